@@ -1,0 +1,16 @@
+package androidx.activity.compose
+
+class a<I> {
+
+    @JvmField
+    var a: androidx.activity.result.c<I>? = null
+
+    /**
+     * Throws IllegalStateException when called before the launcher field is set.
+     */
+    fun a(input: I) {
+        (a
+            ?: error("Launcher has not been initialized"))
+            .a(input)
+    }
+}

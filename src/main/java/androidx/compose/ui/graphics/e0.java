@@ -1,0 +1,5 @@
+package androidx.compose.ui.graphics;
+
+public final class e0 {
+    public static void a() {}
+}

@@ -1,0 +1,17 @@
+package androidx.compose.ui.graphics;
+
+import android.graphics.ColorSpace;
+
+public final class s1 implements androidx.compose.ui.graphics.colorspace.k {
+    public final ColorSpace b;
+
+    public s1(ColorSpace colorSpace) {
+        this.b = colorSpace;
+    }
+
+    @Override
+    public final double b(double value) {
+        // Throws ClassCastException unless the color space is a ColorSpace.Rgb.
+        return ((ColorSpace.Rgb) b).getEotf().applyAsDouble(value);
+    }
+}

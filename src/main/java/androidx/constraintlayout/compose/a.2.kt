@@ -1,0 +1,45 @@
+package androidx.constraintlayout.compose
+
+abstract class a(
+    @JvmField val a: androidx.constraintlayout.core.parser.f,
+    anchorIndex: Int,
+) : s {
+    // Anchor name for the index: 0 is top, 1 is bottom.
+    @JvmField
+    val b: String =
+        when (anchorIndex) {
+            0 -> "top"
+            1 -> "bottom"
+            else -> {
+                // An unknown index is logged and falls back to "top" rather than throwing.
+                androidx.compose.ui.tooling.b.b("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
+                "top"
+            }
+        }
+
+    final override fun a(
+        anchor: f.a,
+        margin: Float,
+        goneMargin: Float,
+    ) {
+        // The target side comes from the anchor's own index, using the same 0/1 mapping as b.
+        val targetName = when (anchor.b) {
+            0 -> "top"
+            1 -> "bottom"
+            else -> {
+                androidx.compose.ui.tooling.b.b("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
+                "top"
+            }
+        }
+        val constraint: androidx.constraintlayout.core.parser.b =
+            androidx.constraintlayout.core.parser.a(CharArray(0))
+        // Entries are appended positionally: target id, target anchor name, margin, gone margin;
+        // anything reading by position depends on this order.
+        constraint.n(androidx.constraintlayout.core.parser.g.n(anchor.a.toString()))
+        constraint.n(androidx.constraintlayout.core.parser.g.n(targetName))
+        constraint.n(androidx.constraintlayout.core.parser.e(margin))
+        constraint.n(androidx.constraintlayout.core.parser.e(goneMargin))
+        // The constraint is stored in a under this side's name.
+        a.J(b, constraint)
+    }
+}

@@ -1,0 +1,47 @@
+package androidx.constraintlayout.compose
+
+abstract class b(
+    @JvmField val a: androidx.constraintlayout.core.parser.f,
+    verticalAnchorIndex: Int,
+) : z {
+    // Anchor name for the index: -2 is start, -1 is end, 0 is left, 1 is right.
+    @JvmField
+    val b: String =
+        when (verticalAnchorIndex) {
+            -2 -> "start"
+            -1 -> "end"
+            0 -> "left"
+            1 -> "right"
+            else -> {
+                // An unknown index is logged and falls back to "start" rather than throwing.
+                androidx.compose.ui.tooling.b.b("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                "start"
+            }
+        }
+
+    final override fun a(
+        anchor: f.b,
+        margin: Float,
+        goneMargin: Float
+    ) {
+        // Uses the same -2/-1/0/1 mapping as b, applied to the target anchor's index.
+        val targetName = when (anchor.b) {
+            -2 -> "start"
+            -1 -> "end"
+            0 -> "left"
+            1 -> "right"
+            else -> {
+                androidx.compose.ui.tooling.b.b("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                "start"
+            }
+        }
+        val constraint: androidx.constraintlayout.core.parser.b =
+            androidx.constraintlayout.core.parser.a(CharArray(0))
+        // Positional entries: target id, target anchor name, margin, gone margin; keep this order.
+        constraint.n(androidx.constraintlayout.core.parser.g.n(anchor.a.toString()))
+        constraint.n(androidx.constraintlayout.core.parser.g.n(targetName))
+        constraint.n(androidx.constraintlayout.core.parser.e(margin))
+        constraint.n(androidx.constraintlayout.core.parser.e(goneMargin))
+        a.J(b, constraint)
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.constraintlayout.compose
+
+/**
+ * anchorName is an index: 0 is top, 1 is bottom, and others are logged and treated as top.
+ */
+class e(cclCode: androidx.constraintlayout.core.parser.f, anchorName: Int) :
+    a(cclCode, anchorName)

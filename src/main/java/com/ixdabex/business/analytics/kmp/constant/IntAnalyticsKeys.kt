@@ -1,0 +1,6 @@
+package com.ixdabex.business.analytics.kmp.constant
+
+/**
+ * Marker with no members beyond keyName; the type alone marks Int keys.
+ */
+interface IntAnalyticsKeys : AnalyticKeys

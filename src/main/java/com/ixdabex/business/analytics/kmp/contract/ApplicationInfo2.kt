@@ -1,0 +1,10 @@
+package com.ixdabex.business.analytics.kmp.contract
+
+/**
+ * Application identity details; versionCode is an Int, not a version string.
+ */
+interface ApplicationInfo2 {
+    val versionCode: Int
+    val appName: String
+    val packageName: String
+}

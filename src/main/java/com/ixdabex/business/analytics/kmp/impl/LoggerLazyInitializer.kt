@@ -1,0 +1,29 @@
+package com.ixdabex.business.analytics.kmp.impl
+
+import com.ixdabex.business.utility.logger.Logger2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazily resolves a Logger2 instance through Koin, using the component's own scope
+ * when it has one and the root scope otherwise.
+ *
+ * @param component The KoinComponent that will provide the Logger2 instance.
+ */
+class LoggerLazyInitializer(
+    private val component: KoinComponent
+) : () -> Logger2 {
+    private val qualifier: Qualifier? = null
+    override fun invoke(): Logger2 {
+        // A component with its own scope resolves from it; any other component uses the root
+        // scope.
+        val scope = if (component is KoinScopeComponent) {
+            component.scope
+        } else {
+            component.getKoin().scopeRegistry.rootScope
+        }
+        // Resolution runs on every invoke, not once, and uses no qualifier.
+        return scope.get(qualifier = qualifier)
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixdabex.business.analytics.kmp.repository
+
+import com.ixdabex.business.analytics.kmp.model.FoxtrotEvent
+import com.ixdabex.business.analytics.kmp.model.FoxtrotIngestionSuccessResponse
+import com.ixdabex.business.network.constant.NetworkAttributeKeys
+import com.ixdabex.business.network.contract.NetworkClientConfiguration
+import com.ixdabex.business.network.utils.safeApiCall
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.vault.kmp.entity.AnalyticsEventEntity
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import java.util.UUID
+
+class FoxtrotAnalyticsNetworkRepository(
+    private val httpClient: HttpClient,
+    private val logger: Logger2,
+    private val networkContract: NetworkClientConfiguration,
+) : AnalyticsRepository {
+
+    private companion object {
+        val TAG = FoxtrotAnalyticsNetworkRepository::class.simpleName.orEmpty()
+    }
+
+    /**
+     * Sends the whole list as one bulk request. Returns true only when the response parses with
+     * success set to true; a null result from safeApiCall counts as failure.
+     */
+    override suspend fun postEventsToRemoteService(analyticsEventEntities: List<AnalyticsEventEntity>): Boolean {
+        logger.logDebug(TAG, "logging to foxtrot \n $analyticsEventEntities")
+        val apiResponse = safeApiCall<FoxtrotIngestionSuccessResponse> {
+            httpClient.post("apis/dp-ingestion-api/ingestion/v1/bulk") {
+                url {
+                    // Only the host is replaced, so the path above resolves against the configured
+                    // host.
+                    host = networkContract.host
+                }
+                setBody(
+                    analyticsEventEntities.map {
+                        // cid and sessionId are new random UUIDs for each event, so events in one
+                        // batch never share a session id.
+                        FoxtrotEvent(
+                            tableName = it.tableName,
+                            cid = UUID.randomUUID().toString(),
+                            eventName = it.eventName,
+                            category = it.category,
+                            timestamp = it.timestamp,
+                            sessionId = UUID.randomUUID().toString(),
+                            store = it.analyticsInfo
+                        )
+                    }
+                )
+                setAttributes {
+                    put(NetworkAttributeKeys.DISABLE_TOKEN, true)
+                }
+            }.body()
+        }
+        return apiResponse?.success == true
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixdabex.business.announcements.kmp.config
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
+
+    private val infoDataStore: AnnouncementInfoDataStore by inject()
+
+    private val logger: Logger2 by inject()
+
+    private val taskManager: TaskManager2 by inject()
+
+    private val json: Json by inject()
+
+    private val webViewDataStore: WebViewDataStore by inject()
+
+    private val announcementKeys = listOf(
+        "announcementInfo"
+    )
+
+    private val webViewConfigKeys = listOf(
+        "webview_config"
+    )
+
+    internal fun init() {
+        // Both collections run one after the other in the same task
+        taskManager.launchDefault {
+            // collect returns only when the upstream flow completes, so the webview collection
+            // below starts only after this one finishes.
+            ChimeraEventBus.latestEvent.filterNotNull()
+                .filter {
+                    it.key in announcementKeys
+                }
+                .collect(
+                    AnnouncementInfoCollector
+                )
+            ChimeraEventBus.latestEvent.filterNotNull()
+                .filter {
+                    it.key in webViewConfigKeys
+                }.collect(
+                    WebViewConfigCollector
+                )
+        }
+    }
+
+
+
+    /**
+     * Persist announcement data and, when it should be loaded from cache and has a URL,
+     * schedule the popup caching task
+     */
+    private suspend fun saveAndCacheAnnouncementPopup(data: AnnouncementInfoData) {
+        infoDataStore.saveAnnouncementInfo(data)
+        // A blank URL never schedules caching, even when shouldLoadWhenCached is set.
+        if (data.shouldLoadWhenCached && data.url.isNotBlank()) {
+            // The popup caching task currently does no work
+            taskManager.launchMain {
+            }
+        }
+    }
+
+    private suspend fun handleReceivedConfig(message: String) {
+        // A message that fails to decode throws here, before the try, so it is not logged and
+        // propagates out of the collector.
+        val receivedData = json.decodeFromString(
+            AnnouncementInfoData.serializer(), message
+        )
+        val cachedData = infoDataStore.getAnnouncementInfo()
+        try {
+            // displayCount is left out of the comparison
+            if(cachedData != null && receivedData.copy(displayCount = 0) == cachedData.copy(displayCount = 0)) {
+                return
+            }
+            saveAndCacheAnnouncementPopup(receivedData)
+        } catch (e: Exception) {
+            logger.logTooling("announcement-chimera-observer", e.message.toString())
+        }
+
+    }
+
+    /**
+     * Helper object to collect announcements only received values
+     */
+    private object AnnouncementInfoCollector : FlowCollector<ChimeraEvent> {
+        override suspend fun emit(value: ChimeraEvent) {
+            handleReceivedConfig(value.value)
+        }
+    }
+
+    private object WebViewConfigCollector : FlowCollector<ChimeraEvent> {
+        override suspend fun emit(value: ChimeraEvent) {
+            // Only a message that decodes as WebViewConfigData is stored. It is re-encoded with
+            // the data store's own Json instance.
+            val deserialize =
+                json.decodeFromString(WebViewConfigData.serializer(), value.value)
+            webViewDataStore.setValue(
+                webViewDataStore.json.encodeToString(WebViewConfigData.serializer(), deserialize),
+                key = WebViewDataStore.webViewConfigKey
+            )
+        }
+
+    }
+}

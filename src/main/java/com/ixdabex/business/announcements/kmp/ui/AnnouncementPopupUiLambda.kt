@@ -1,0 +1,29 @@
+package com.ixdabex.business.announcements.kmp.ui
+
+import androidx.compose.foundation.layout.Y
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.O1
+import androidx.compose.ui.graphics.q0
+import com.ixdabex.business.announcements.kmp.models.AnnouncementPopUpState
+import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
+import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
+import com.ixdabex.business.web.webview.WebViewCallback
+
+public class AnnouncementPopupUiLambda public constructor(
+  private val modifier: Modifier,
+  private val config: AnnouncementPopUpState,
+  private val viewModel: AnnouncementWebViewModel,
+  webViewCallBack: AnnouncementWebViewImpl,
+) {
+  private val webViewCallBack: WebViewCallback = webViewCallBack
+
+  @Composable
+  operator fun invoke() {
+    val config = this.config
+    val width = config.width.toFloat()
+    val popupModifier = androidx.compose.foundation.b.b(Y.g(Y.s(modifier, width), config.height.toFloat()), q0.g_3, O1.a)
+    val webViewCallBack = this.webViewCallBack as AnnouncementWebViewImpl
+    AnnouncementPopUpContent(popupModifier, this.viewModel, webViewCallBack, this.config)
+  }
+}

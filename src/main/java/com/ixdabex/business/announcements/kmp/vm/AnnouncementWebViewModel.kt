@@ -1,0 +1,104 @@
+package com.ixdabex.business.announcements.kmp.vm
+
+import android.app.Application
+import android.webkit.CookieManager
+import androidx.lifecycle.ViewModel
+
+import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
+import com.ixdabex.business.announcements.kmp.config.WebViewConfigData
+import com.ixdabex.business.announcements.kmp.config.WebViewDataStore
+import com.ixdabex.business.framework.base.kmp.util.TrustedDomains
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+
+class AnnouncementWebViewModel(
+    internal val application: Application,
+    private val coreStore: CorePreferenceStore,
+    private val webViewDataStore: WebViewDataStore,
+    private val announcementInfoDataStore: AnnouncementInfoDataStore,
+    internal val taskManager: TaskManager2
+) : ViewModel() {
+
+    /**
+     * Loaded once, synchronously, during construction, blocking the constructing thread. Null
+     * disables every popup path.
+     */
+    internal val announcementInfo = runBlocking(taskManager.defaultScope().coroutineContext) {
+        announcementInfoDataStore.getAnnouncementInfo()
+    }
+
+    /**
+     * Computed once at construction. Later changes need showPopupIfNeeded.
+     */
+    private val _showPopup = MutableStateFlow(shouldShowNow())
+    val showPopup = _showPopup.asStateFlow()
+
+    private val _webViewLoaded = MutableStateFlow(false)
+    val webViewLoaded = _webViewLoaded.asStateFlow()
+
+    fun hidePopup() {
+        _showPopup.update { false }
+    }
+
+    internal fun getWebViewConfig(): WebViewConfigData? =
+        runBlocking(taskManager.defaultScope().coroutineContext) {
+            webViewDataStore.getWebViewData()
+        }
+
+    /**
+     * Checks run in this order: trusted host, signed-in user, usable WebView, then version range
+     * and remaining frequency. The first failure returns false.
+     */
+    private fun shouldShowNow(): Boolean {
+        announcementInfo?.let { announcementInfo ->
+            if (!TrustedDomains.isTrustedUrl(announcementInfo.url, getWebViewConfig()?.whitelistedWebViewHostsList))
+                return false
+
+            if (runBlocking(taskManager.defaultScope().coroutineContext) {
+                    coreStore.getEncryptedUserId()
+                } == null)
+                return false
+
+            // The feature flag alone is not enough. CookieManager.getInstance throws on some
+            // devices, and either failure hides the popup.
+            var webViewAvailable = application.packageManager.hasSystemFeature("android.software.webview")
+            try {
+                CookieManager.getInstance()
+            } catch (exception: Exception) {
+                // handle exceptions thrown for specific cases to filter out devices where webview is not usable
+                webViewAvailable = false
+            }
+            if (!webViewAvailable) {
+                return false
+            }
+
+            val versionCode = application.packageManager.getPackageInfo(application.packageName, 0).versionCode
+            // Both bounds are inclusive: minVersion 10 and maxVersion 12 show on 10, 11 and 12.
+            // Frequency is the construction-time snapshot, so the decrement below never changes it
+            // here.
+            return announcementInfo.minVersion <= versionCode && announcementInfo.maxVersion >= versionCode &&
+                announcementInfo.url.isNotEmpty() && announcementInfo.frequency > 0
+        }
+        return false
+    }
+
+    internal fun showPopupIfNeeded() {
+        announcementInfo?.let {
+            if (shouldShowNow()) {
+                _showPopup.value = true
+                runBlocking(taskManager.defaultScope().coroutineContext) {
+                    // Each shown popup consumes one from the stored frequency.
+                    announcementInfoDataStore.decrementAnnouncementFrequency()
+                }
+            }
+        } ?: run {
+            _showPopup.value = false
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ixdabex.business.announcements.kmp.webview
+
+import android.webkit.WebChromeClient
+
+class AnnouncementWebChromeClient : WebChromeClient()

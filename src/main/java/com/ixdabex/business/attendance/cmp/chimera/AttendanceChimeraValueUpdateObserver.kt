@@ -1,0 +1,47 @@
+package com.ixdabex.business.attendance.cmp.chimera
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+object AttendanceChimeraValueUpdateObserver : KoinComponent {
+
+    private val logger: Logger2 by inject()
+    private val json: Json by inject()
+    private val taskManager by lazy { inject<TaskManager2>() }
+    private val pref by lazy { inject<AttendanceConfigPreferences>() }
+
+    /**
+     * Decoding finishes before any write, so a payload that fails to parse stores none of the
+     * three values.
+     */
+    private suspend fun handleReceivedConfig(configJson: String) {
+        val config = json.decodeFromString<AttendanceChimeraConfig>(configJson)
+
+        pref.value.setValue(config.checkInInterval, AttendanceConfigPreferences.CHECK_IN_POLL_INTERVAL_KEY)
+        pref.value.setValue(config.checkInShiftDuration, AttendanceConfigPreferences.CHECK_IN_SHIFT_DURATION_KEY)
+        pref.value.setValue(config.checkInGeofenceRadius, AttendanceConfigPreferences.CHECK_IN_GEOFENCE_RADIUS_KEY)
+    }
+
+    fun init() {
+        taskManager.value.launchDefault {
+            // Events with any other name are ignored.
+            ChimeraEventBus.events.collect { event ->
+                when (event.name) {
+                    "attendanceConfig" -> {
+                        // Preferences are written before the debug log, so the log entry only
+                        // appears once the config was stored.
+                        handleReceivedConfig(event.payload)
+                        logger.logDebug(
+                            tag = "AttendanceConfigProcessor",
+                            message = event.toString()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixdabex.business.camera.cmp.util
+
+import android.content.Context
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.e0
+import com.ixdabex.business.camera.cmp.models.ImageDetails
+import com.ixdabex.business.camera.cmp.models.ImageState
+import com.ixdabex.business.fileupload.ImageCompressor
+import com.ixdabex.business.fileupload.fastCompression
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import io.github.vinceglb.filekit.core.f
+import java.util.UUID
+
+class CompressAndCaptureCallback(
+    val taskManager: TaskManager2,
+    val onFailure: () -> Unit,
+    val imageCompressor: ImageCompressor,
+    val context: Context,
+    val onSuccess: (ImageDetails) -> Unit
+) : e0.k {
+
+    override fun a(outputFileResults: e0.m) {
+        // The body runs inside taskManager.launchDefault, so onSuccess and onFailure may be called
+        // from a thread other than this callback's.
+        taskManager.launchDefault {
+            val uri = outputFileResults.a
+
+            // A null Uri counts as failure, and no ImageDetails is built.
+            if (uri == null) {
+                onFailure()
+                return@launchDefault
+            }
+
+            // Wrap the saved image's Uri as a platform file
+            val rawFile = f(context, uri)
+
+            // The image is first downsampled to height 1024 and rotated, then compressed with a
+            // limit of 1024 * 1024 = 1,048,576.
+            val compressedFile = imageCompressor.fastCompression(
+                imageCompressor.getPlatformFileWithDownSamplingAndRotation(
+                    file = rawFile,
+                    height = 1024,
+                    reason = "catalog_creation"
+                ),
+                1024 * 1024
+            )
+
+            // A fresh random UUID is made for each capture, so repeated captures never share an
+            // id.
+            val imageDetails = ImageDetails(
+                id = UUID.randomUUID().toString(),
+                file = compressedFile.file,
+                state = ImageState.CAPTURED,
+                imageUri = compressedFile.path
+            )
+
+            onSuccess(imageDetails)
+        }
+    }
+
+    override fun b(e: ImageCaptureException) {
+        onFailure()
+    }
+}

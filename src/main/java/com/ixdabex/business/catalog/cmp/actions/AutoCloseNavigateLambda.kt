@@ -1,0 +1,46 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
+import com.ixdabex.business.catalog.cmp.navigation.CatalogRoutes
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
+
+/**
+ * Mirrors BarcodeItemNavigateLambda but sets the AUTO_CLOSE_CUSTOM_CREATION
+ * flag on a back-stack entry before navigating to the PDP screen.
+ */
+class AutoCloseNavigateLambda(
+    val viewModel: CatalogListingsByBarcodeViewModel,
+    val navController: NavController
+) : Function2<String, CatalogItemRenderData, Unit> {
+    override fun invoke(barcode: String, state: CatalogItemRenderData) {
+        // isCustomCreatedItem is always true here, while BarcodeItemNavigateLambda takes it from
+        // its caller.
+        viewModel.navigateToPdp(
+            barcode = barcode,
+            selectedItem = state,
+            isCustomCreatedItem = true
+        )
+        // The flag is written before q() runs; if l() returns null, no flag is set and navigation
+        // still goes ahead.
+        navController.l()
+            ?.savedStateHandle
+            ?.set("AUTO_CLOSE_CUSTOM_CREATION", true)
+        navController.q()
+
+        // The route and context are built the same way as in BarcodeItemNavigateLambda.
+        val route = CatalogRoutes.PdpV2Screen.buildRoute(
+            pageId = viewModel.getPageId(),
+            context = viewModel.json.encodeToString(
+                PDPV2ContextData.serializer(),
+                PDPV2ContextData(
+                    listingId = state.listingId,
+                    unitId = state.unitId,
+                    barcode = barcode
+                )
+            )
+        )
+        navController.navigate(route)
+    }
+}

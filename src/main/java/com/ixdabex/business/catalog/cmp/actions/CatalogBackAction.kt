@@ -1,0 +1,51 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
+import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
+import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
+
+@Suppress("UNCHECKED_CAST", "LongMethod")
+class CatalogBackAction(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> run {
+            val vm = target as GlobalItemCategoryTreeViewModel
+            val navController = argument as NavController
+            val tracker = vm.analytics.tracker
+            val pageId = vm.pageId
+            // The back click is logged before the NavController call runs.
+            tracker.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
+                AnalyticsEventFactory.analyticsInfo { withOrderId(pageId) }
+            )
+            navController.q()
+            Unit
+        }
+
+        1 -> run {
+            // Passes the bottom sheet context straight to the supplied callback.
+            val block = target as (CatalogCRDetailsBottomSheetContext) -> Unit
+            block(argument as CatalogCRDetailsBottomSheetContext)
+        }
+
+        else -> run {
+            val handler = (target as DisputeDetailsActions)
+                .onDisputeActionPopupDeclined
+            val popupState = argument as MutableState<Pair<Boolean, String?>>
+            // The popup must hold a message. A null message throws before the handler runs, and
+            // the popup then stays open.
+            handler.invoke(popupState.value.second ?: throw NullPointerException())
+            // The popup is hidden and its message cleared only after the handler returns.
+            popupState.value = Pair(false, null)
+        }
+    }
+}

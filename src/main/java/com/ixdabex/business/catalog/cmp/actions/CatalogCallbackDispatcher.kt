@@ -1,0 +1,62 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import androidx.compose.runtime.MutableState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
+import com.ixdabex.business.catalog.cmp.paging.CatalogItemByBarcodeRenderData
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.BarcodeScanState
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
+import com.ixdabex.business.framework.base.kmp.model.FetchState
+import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+
+/** Shared callback; [caseIndex] selects which handler runs against [target]. */
+class CatalogCallbackDispatcher(
+    private val target: Any,
+    private val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                // p1 must be a non-null Long, otherwise the cast throws.
+                val t = p1 as Long
+                with(target as PDPV2ViewModel) {
+                    (uiState.value as? PDPV2UiState.Success)?.let {
+                        uiState.value =
+                            it.copy(
+                                stockDetailsData = it.stockDetailsData.copy(timestamp = t),
+                            )
+                    }
+                    updateSubmitEnabled()
+                }
+            }
+            1 -> {
+                val item = p1 as CatalogItemByBarcodeRenderData?
+                with(target as CatalogListingsByBarcodeViewModel) {
+                    // Item updates are ignored unless the barcode listing screen is active. A null
+                    // item shows Loading.
+                    if (isBarcodeListingScreen.value) {
+                        if (item == null) {
+                            mutableUiState.value = BarcodeScanState.Loading()
+                        } else {
+                            mutableUiState.value = BarcodeScanState.Success(item)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                // This bare cast smart-casts target, so the next line needs no second cast.
+                target as MutableState<FetchState>
+                target.value = p1 as FetchState
+            }
+            3 -> {
+                target as PrinterSettingsViewModel
+                target.invoicePrintEnabled.value = p1 as Boolean
+            }
+            4 -> return kotlin.collections.d.a(target as kotlin.collections.d<*, *>, p1 as Map.Entry<*, *>)
+            else -> return ExceptionsConstructorKt.b(target as (Throwable) -> Throwable?, p1 as Throwable)
+        }
+        // Cases 0 to 3 return Unit. Only cases 4 and above return the called function's result.
+        return Unit
+    }
+}

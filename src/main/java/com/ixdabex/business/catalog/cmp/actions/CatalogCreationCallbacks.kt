@@ -1,0 +1,37 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
+import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
+import io.ktor.client.plugins.b
+import io.ktor.client.request.HttpRequestBuilder
+
+/**
+ * Runs one of several callbacks, chosen by [variant], on the captured [target].
+ */
+class CatalogCreationCallbacks(
+    val target: Any?,
+    val variant: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Variants 0 and 1 return Unit. Any other variant returns whatever b returns for the request
+     * and throwable.
+     */
+    override fun invoke(arg: Any?): Any? =
+        when (variant) {
+            0 -> {
+                val query = arg as String
+                (target as CustomCreationViewModel).onHsnQueryChanged(query)
+                Unit
+            }
+
+            1 -> {
+                // arg must be a non-null Int, and it is stored unchanged as the buy price level.
+                val buyPrice = arg as Int
+                (target as DisputeNoResolutionViewModel).selectedBuyPriceLevel.value = buyPrice
+                Unit
+            }
+
+            else -> b(target as HttpRequestBuilder, arg as Throwable?)
+        }
+}

@@ -1,0 +1,44 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
+import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
+
+@Composable
+fun rememberCatalogListingProductCardActions(
+    baseCatalogProductListingsViewModel: BaseCatalogProductListingsViewModel,
+    navController: NavController,
+): CatalogListingProductCardActions =
+    remember(baseCatalogProductListingsViewModel) {
+        // Keyed only on the view model, so a new navController alone does not rebuild these
+        // actions; the first one stays captured.
+        CatalogListingProductCardActions(
+            navigations =
+                CatalogListingNavigationActions(
+                    baseViewModel = baseCatalogProductListingsViewModel,
+                    navController = navController,
+                ),
+            setItemUpdateFlow = baseCatalogProductListingsViewModel::getItemUpdateFlow,
+            setStockUpdateData = baseCatalogProductListingsViewModel::getItemStockUpdateData,
+        )
+    }
+
+@Composable
+fun rememberHorizontalListWidgetProductCardActions(
+    widgetViewModel: HorizontalListWidgetViewModel,
+    navController: NavController,
+): CatalogListingProductCardActions =
+    remember(widgetViewModel) {
+        // setStockUpdateData is not passed here, so the widget falls back to that parameter's
+        // default.
+        CatalogListingProductCardActions(
+            navigations =
+                CatalogManagementHomeNavigation(
+                    baseViewModel = widgetViewModel,
+                    navController = navController,
+                ),
+            setItemUpdateFlow = widgetViewModel::getItemUpdateFlow,
+        )
+    }

@@ -1,0 +1,73 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.component.analytics.trackBarcodeResolved
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.ScanBarcodeViewModel
+import com.ixdabex.business.cmp.facets.core.models.FacetValueRenderData
+import com.ixdabex.business.cmp.facets.vm.FacetViewModel
+import com.ixdabex.business.designsystem.toast.ToastData
+
+/**
+ * Dispatches on caseId, and each case casts target and arg to its own types, so a mismatched pair
+ * throws ClassCastException.
+ */
+class CatalogMultiAction(
+    val target: Any?, val caseId: Int
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = when (caseId) {
+        2 -> run {
+            // Null values are dropped, and an empty result leaves the view model untouched.
+            val batches = (arg as List<com.google.mlkit.vision.barcode.common.a>).mapNotNull { it.a.b() }
+            if (batches.isNotEmpty()) {
+                val vm = target as ScanBarcodeViewModel
+                // Results that arrive after the in-progress flag is cleared are ignored.
+                if (vm.mutableInProgress.value) {
+                    val batch = batches.size
+                    val barcode = vm.mutableBarcode
+                    val analyticsTracker = vm.analytics.baseTracker
+                    // Exactly one value ends the scan and publishes it. Two or more log
+                    // MULTIPLE_BARCODES_DETECTED and show a toast, without setting a result or
+                    // clearing the flag.
+                    if (batch == 1) {
+                        vm.mutableInProgress.value = false
+                        val regex = batches[0]
+                        vm.mutableResult.value = regex
+                        analyticsTracker.trackBarcodeResolved(
+                            barcodeVal = regex,
+                            screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                            navSrc = barcode.value,
+                        )
+                    } else {
+                        analyticsTracker.trackBarcodeResolved(
+                            errCode = "MULTIPLE_BARCODES_DETECTED",
+                            screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                            navSrc = barcode.value,
+                        )
+
+                        vm.toastManager.show(
+                            ToastData(
+                                message = "Multiple barcodes are detected.",
+                                type = 1,
+                            )
+                        )
+                    }
+                    // Navigates back in both branches, and any exception thrown here is swallowed.
+                    try {
+                        vm.navigationContract.navigateBack()
+                    } catch (
+                        _: Exception
+                    ) {
+                    }
+                }
+            }
+        }
+
+        1 -> (target as PDPV2ScreenActions).onStockAlterationBatchSelected(arg as SellableBatch)
+
+        0 -> (target as PDPV2ViewModel).updateShowProgress(arg as Boolean)
+
+        else -> (target as FacetViewModel).facetValueSelections[(arg as FacetValueRenderData).facetValueId]
+    }
+}

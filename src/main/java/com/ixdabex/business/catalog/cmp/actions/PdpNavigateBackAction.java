@@ -1,0 +1,32 @@
+package com.ixdabex.business.catalog.cmp.actions;
+
+import androidx.navigation.NavController;
+
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back handler for the PDP V2 screen.
+ */
+public final class PdpNavigateBackAction implements Function0 {
+    public final NavController navController;
+    public final PDPV2ViewModel viewModel;
+
+    public PdpNavigateBackAction(NavController navController, PDPV2ViewModel pDPV2ViewModel) {
+        this.viewModel = pDPV2ViewModel;
+        this.navController = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        PDPV2ViewModel pDPV2ViewModel = this.viewModel;
+        // View model work comes before the NavController call, so it runs against this screen's
+        // current state.
+        pDPV2ViewModel.clearState();
+        pDPV2ViewModel.onBackPressed();
+        this.navController.q();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixdabex.business.catalog.cmp.actions;
+
+import androidx.compose.runtime.MutableState;
+
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel;
+
+import io.ktor.util.cio.FileChannelsKt;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 deletes the PDP item and kind 1 sets a state to null. Any other kind needs a File target
+ * and returns that call's result instead of Unit.
+ */
+public final class PdpRefreshAction implements Function0 {
+    public final int kind;
+
+    public final Object target;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((PDPV2ViewModel) this.target).deleteItem();
+                return Unit.INSTANCE;
+            case 1:
+                ((MutableState) this.target).setValue(null);
+                return Unit.INSTANCE;
+            default:
+                return FileChannelsKt.a((File) this.target);
+        }
+    }
+
+    public PdpRefreshAction(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixdabex.business.catalog.cmp.actions
+
+import androidx.navigation.NavArgumentBuilder
+import com.ixdabex.business.orderdata.kmp.di.OrdersSyncDefinition
+import com.ixdabex.business.printer.component.config.PrinterPreferenceStore
+import com.ixdabex.business.printer.cmp.contract.PrinterContract
+import com.ixdabex.business.printer.cmp.contract.PrinterContractStub
+import com.ixdabex.business.printer.cmp.di.PrinterContractFactory
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * The variant picks the behaviour: 0 and 1 act as in DefaultConfigLambda, and any other value
+ * registers the printer definitions.
+ */
+public class PrinterConfigModuleAction(public val variant: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+
+        when (variant) {
+
+            0 -> {
+                p1 as String
+            }
+
+            1 -> {
+                p1 as NavArgumentBuilder
+                p1.defaultValue = ""
+            }
+
+            else -> {
+                p1 as Module
+                // The type argument of this cast is not checked at run time, so a mismatch shows
+                // only when the store is resolved.
+                p1.single<PrinterPreferenceStore>(
+                    definition = OrdersSyncDefinition(1) as Definition<PrinterPreferenceStore>,
+                )
+                // bind makes the same single instance resolvable as PrinterContract too.
+                p1.single<PrinterContractStub>(definition = PrinterContractFactory()) bind PrinterContract::class
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixdabex.business.catalog.cmp.di
+
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CatalogAnalyticsDefinition : Function2<Scope, ParametersHolder, CatalogAnalytics> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder
+    ): CatalogAnalytics {
+        // catalogAnalyticsTracker and catalogAnalyticsTracker2 are distinct types, each resolved
+        // by its own type. Named arguments keep them from being swapped if the constructor order
+        // changes.
+        return CatalogAnalytics(
+            catalogAnalyticsTracker2 = scope.get(),
+            removeImageAnalytics = scope.get(),
+            analyticsHolder = scope.get(),
+            pdpLoadingTracker = scope.get(),
+            catalogAnalyticsTracker = scope.get(),
+            filterAnalytics = scope.get(),
+        )
+    }
+}

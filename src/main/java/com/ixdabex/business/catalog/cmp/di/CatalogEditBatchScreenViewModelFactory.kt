@@ -1,0 +1,35 @@
+package com.ixdabex.business.catalog.cmp.di
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
+import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Same shape as the item-details factory: a capitalised function returning the definition lambda.
+ * Each scope.get call uses the default null qualifier and null parameters, which matches the
+ * explicit (null, null) calls in the class-based factories.
+ */
+@Suppress("FunctionNaming")
+internal fun CatalogEditBatchScreenViewModelFactory(): Function2<Scope, ParametersHolder, CatalogEditBatchScreenViewModel> =
+    { scope, parameters ->
+        CatalogEditBatchScreenViewModel(
+            pdpV2Repository = scope.get<CatalogPdpV2Repository>(),
+            json = scope.get<Json>(),
+            toastNotifier = scope.get<ToastNotifier>(),
+            catalogChimeraPreferenceStore = scope.get<CatalogChimeraPreferenceStore>(),
+            analytics = scope.get<CatalogAnalytics>(),
+            itemUpdateLogRegistry = scope.get<ItemUpdateLogRegistry>(),
+            taskManager = scope.get<TaskManager2>(),
+            treeRepo = scope.get<CategoryTreeRepository2>(),
+            analyticsContract = scope.get<AnalyticsContract>(),
+        )
+    }

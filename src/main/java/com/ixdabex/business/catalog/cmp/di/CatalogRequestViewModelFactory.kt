@@ -1,0 +1,21 @@
+package com.ixdabex.business.catalog.cmp.di
+
+import com.ixdabex.business.catalog.cmp.vm.CatalogHomeViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds CatalogHomeViewModel from four scope bindings.
+ */
+internal class CatalogRequestViewModelFactory : Function2<Scope, ParametersHolder, CatalogHomeViewModel> {
+    /**
+     * Any unbound type throws at creation.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogHomeViewModel(
+        chimeraApi = scope.get(),
+        taskManager = scope.get(),
+        logger = scope.get(),
+        json = scope.get(),
+    )
+
+}

@@ -1,0 +1,17 @@
+package com.ixdabex.business.catalog.cmp.di
+
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CategoryTreeRepositoryDefinition :
+    Function2<Scope, ParametersHolder, CategoryTreeRepository> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CategoryTreeRepository {
+        // The first argument is positional and resolved by its type, while only httpClient is
+        // named. Reordering the constructor changes what the positional lookup asks for.
+        return CategoryTreeRepository(
+            scope.get(),
+            httpClient = scope.get()
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixdabex.business.catalog.cmp.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingSearchScreenSource
+import com.ixdabex.business.catalog.cmp.ui.screen.listings.CatalogListingsSearchAdaptiveScreen
+import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingSearchViewModel
+
+/**
+ * Unlike the custom listing content, the screen source comes from the route's source argument.
+ */
+public class CatalogListingSearchContent(
+    val source: String?,
+    val navController: NavController,
+    val customCatalogListingDetails: String?,
+    val viewModel: CatalogListingSearchViewModel,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        composer: Composer?,
+        changed: Int,
+    ) {
+        // source may be null here when the argument is missing; it is passed to of unchanged.
+        CatalogListingsSearchAdaptiveScreen(
+            screenSource = CatalogListingSearchScreenSource.of(source),
+            navController = navController,
+            customCatalogListingDetails = customCatalogListingDetails,
+            viewModel = viewModel,
+        )
+    }
+}

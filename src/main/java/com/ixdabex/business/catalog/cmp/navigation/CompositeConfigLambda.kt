@@ -1,0 +1,30 @@
+package com.ixdabex.business.catalog.cmp.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import io.ktor.serialization.Configuration
+import io.ktor.serialization.ContentConverter
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptorsKt
+
+// Several lambda bodies share this class; index selects the one that runs.
+class CompositeConfigLambda(val index: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // Each branch casts its input, so a value of the wrong type throws ClassCastException.
+        when (index) {
+            0 -> {
+                value as NavArgumentBuilder
+                // Same empty-string argument default as the EmptyStringArgConfig classes.
+                value.defaultValue = ""
+                return Unit
+            }
+            1 -> {
+                value as ContentConverter
+                return Configuration.DefaultImpls.a(value)
+            }
+            else -> {
+                value as ClassSerialDescriptorBuilder
+                return SerialDescriptorsKt.a(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixdabex.business.catalog.cmp.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.ixdabex.business.application.base.cmp.registry.NavItem
+import com.ixdabex.business.application.base.cmp.util.NavigationScreenResolver
+import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
+import okio.ByteString.Companion.decodeBase64
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Destination for custom listings, which decodes optional screen info before showing the listing
+ * screen.
+ */
+@Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
+class CustomListingDestination(
+  val `$navController`: NavController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+  override fun invoke(
+    p1: AnimatedContentScope,
+    p2: NavBackStackEntry,
+    p3: Composer,
+    p4: Int,
+  ) {
+    if (isTraceInProgress()) {
+      traceEventStart(-792_669_042, p4, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous> (CatalogGraph.kt:584)")
+    }
+
+    // The screen info arrives Base64-encoded; input that fails to decode is ignored
+    val customInfo =
+      p2
+        .arguments
+        ?.getString("customProductListingScreenInfo")
+        ?.takeIf { it.isNotEmpty() }
+        ?.let { base64 ->
+          try {
+            // For example, "aGk=" decodes to "hi". An absent or empty argument and input that does
+            // not decode all leave customInfo null.
+            base64.decodeBase64()?.utf8()
+          } catch (_: Exception) {
+            null
+          }
+        }
+
+    // The view model is taken from Koin with no parameters.
+    val listingViewModel: CatalogListingViewModel =
+      koinViewModel(
+        parameters = null,
+      )
+
+    NavigationScreenResolver(
+      navItem = NavItem.CATALOG,
+      content = rememberComposableLambda(-498_053_342, true, SellerOosListingContent(`$navController`, customInfo, listingViewModel)),
+    )
+
+    if (isTraceInProgress()) {
+      traceEventEnd()
+    }
+  }
+}

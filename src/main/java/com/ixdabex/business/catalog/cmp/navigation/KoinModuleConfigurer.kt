@@ -1,0 +1,53 @@
+package com.ixdabex.business.catalog.cmp.navigation
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavArgumentBuilder
+import com.ixdabex.business.framework.base.kmp.di.FeatureManagerFactory
+import com.ixdabex.business.framework.base.kmp.di.NavigationManagerFactory
+import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
+import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManagerImpl
+import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManager
+import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManagerImpl
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.http.CookieKt
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * Behaviour is picked by variant, and p1 is cast to the type that case expects. A mismatch throws
+ * ClassCastException.
+ */
+class KoinModuleConfigurer(
+    private val variant: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            0 -> {
+                (p1 as NavArgumentBuilder).defaultValue = ""
+                return Unit
+            }
+
+            1 -> {
+                val it = p1 as TextFieldValue
+                return Unit
+            }
+
+            2 -> {
+                val module = p1 as Module
+
+                // Singletons registered under their own type and also bound to their interface
+                module.single<NavigationManagerImpl>(definition = NavigationManagerFactory()) bind NavigationManager::class
+                module.single<FeatureManagerImpl>(
+                    definition = FeatureManagerFactory()
+                ) bind FeatureManager::class
+                return Unit
+            }
+
+            // Variant 3 passes p1 on without casting it.
+            3 -> return HttpClientPlugin.DefaultImpls.a(p1)
+        }
+
+        // Every variant outside 0–3 ends here, and p1 must be a kotlin.text.h or the cast throws.
+        return CookieKt.b(p1 as kotlin.text.h)
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixdabex.business.catalog.cmp.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import com.ixdabex.business.catalog.cmp.actions.CatalogDependencyFactories
+import com.ixdabex.business.cmp.di.CmpDefinitionDispatcher
+import com.ixdabex.business.cmp.di.CmpDefinitionFactory
+import com.ixdabex.business.order.cmp.di.ConfigDaoFactory
+import com.ixdabex.business.order.cmp.di.ServiceDefinitions
+import com.ixdabex.business.order.cmp.di.UtilDaoFactory
+import com.ixdabex.business.order.cmp.di.PreferenceDaoFactory
+import com.ixdabex.business.vault.kmp.di.CoreDatabaseDaoDefinition
+import com.ixdabex.business.vault.kmp.di.CoreDatabaseSecondDaoDefinition
+import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
+import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
+import com.ixdabex.business.vault.kmp.dao.OrderDao
+import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
+import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
+import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
+import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
+import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
+import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
+import org.koin.core.module.Module
+
+/**
+ * Id 0 gives a navigation argument an empty-string default, and id 1 does nothing. Every other id
+ * requires p1 to be a Koin Module and registers the DAO singletons.
+ */
+class VaultDaoModuleLambda(
+  val id: Int,
+) : (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? =
+    when (id) {
+      0 -> {
+        (p1 as NavArgumentBuilder).defaultValue = ""
+        Unit
+      }
+      // Callback that ignores its argument
+      1 -> Unit
+      else -> {
+        val module = p1 as Module
+        // The same factory classes appear in CatalogNavigationLambda. Here a different index
+        // supplies a different type, e.g. PreferenceDaoFactory(0) there and
+        // PreferenceDaoFactory(1) here.
+        module.single<AnalyticsEventDao>(definition = PreferenceDaoFactory(1))
+        module.single<ChimeraKeyValueDao>(definition = CmpDefinitionDispatcher(3))
+        module.single<OrderDao>(definition = ConfigDaoFactory(1))
+        module.single<OrderAnalyticsDao>(definition = CmpDefinitionFactory(2))
+        module.single<InStoreOrderDao>(definition = UtilDaoFactory(1))
+        module.single<OrderImageUploadTaskDao>(definition = CatalogDependencyFactories(3))
+        module.single<OrderCleanupDao>(definition = ServiceDefinitions(1))
+        // These two types use their own definition classes rather than an indexed factory.
+        module.single<CatalogVendorDetailsDao>(definition = CoreDatabaseDaoDefinition())
+        module.single<ShownNotificationDao>(definition = CoreDatabaseSecondDaoDefinition())
+        Unit
+      }
+    }
+}

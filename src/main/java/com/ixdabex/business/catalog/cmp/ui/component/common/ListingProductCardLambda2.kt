@@ -1,0 +1,17 @@
+package com.ixdabex.business.catalog.cmp.ui.component.common
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Single composable lambda instance held by [ComposableSingletonsListingProductCardImageView].
+ */
+internal object ListingProductCardLambda2 {
+  /**
+   * Draws the same as ListingProductCardLambda1, but through a separate shared instance.
+   */
+  val instance: @Composable () -> Unit = @Composable {
+    SpacerComponent(Modifier.fillMaxSize())
+  }
+}

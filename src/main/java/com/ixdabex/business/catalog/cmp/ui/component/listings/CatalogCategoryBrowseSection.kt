@@ -1,0 +1,99 @@
+package com.ixdabex.business.catalog.cmp.ui.component.listings
+
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.Y
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.google.android.gms.measurement.internal.e0
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.application.base.cmp.util.Outcome
+import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardActions
+import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowsePageRenderData
+import com.ixdabex.business.catalog.cmp.ui.component.productcard.CatalogListingProductCard
+import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
+import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
+import com.ixdabex.business.designsystem.theme.SpacingTokens
+import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
+import org.jetbrains.compose.resources.ImageResourcesKt
+import org.jetbrains.compose.resources.StringResourcesKt
+
+@Composable
+fun CatalogCategoryBrowseSection(
+    spacing: Float,
+    source: ScreenAnalytics,
+    baseCatalogProductListingsViewModel: BaseCatalogProductListingsViewModel,
+    actions: CatalogListingProductCardActions,
+    noItemFoundErrorView: @Composable () -> Unit
+) {
+    // collectAsState recomposes this section on each uiState emission. Empty and any unmatched
+    // outcome render nothing, so no loading view comes from here.
+    when (val state = baseCatalogProductListingsViewModel.uiState.collectAsState().value) {
+        is Outcome.Success -> {
+            CatalogCategoryBrowseSuccessSection(spacing, source, state.data, actions)
+        }
+
+        is Outcome.Failure -> {
+            // Only NETWORK_ERROR and INVALID_PARAM show the generic error card. Every other error
+            // type falls to the caller's noItemFoundErrorView, so adding an ErrorType value lands
+            // there unless it is listed here.
+            when (state.error) {
+                ErrorType.NETWORK_ERROR,
+                ErrorType.INVALID_PARAM -> {
+                    PBErrorCard(
+                        ImageResourcesKt.a(e0.z()),
+                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.E()),
+                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.o()),
+                        Y.c_3,
+                    )
+                }
+
+                else -> {
+                    noItemFoundErrorView()
+                }
+            }
+
+        }
+
+        is Outcome.Empty -> {
+        }
+
+        else -> {
+        }
+    }
+}
+
+@Composable
+fun CatalogCategoryBrowseSuccessSection(
+    spacing: Float,
+    source: ScreenAnalytics,
+    browsePageRenderData: BrowsePageRenderData,
+    actions: CatalogListingProductCardActions,
+) {
+    // The render data's paging data is turned into items that the list reads page by page. The
+    // same items are passed straight into infinitePaginatedList.
+    val items = app.cash.paging.compose.a.a(browsePageRenderData.pagingData)
+    infinitePaginatedList(
+        null,
+        items,
+        PaddingKt.a(3, 0.0f, 0.0f),
+        false,
+        SpacingTokens.LocalSpacing.current.baseSpace,
+        null,
+        {
+            // Shimmer card shown through the list's placeholder slot.
+            CatalogListingProductCardShimmer()
+        }
+    ) { item, index ->
+
+        ExpandedSupportPaneMainContentWrapper(spacing) {
+            // Each card is wrapped with the same spacing passed into the section.
+            CatalogListingProductCard(
+                source,
+                item,
+                actions,
+            )
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.ixdabex.business.catalog.cmp.ui.component.listings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.google.android.gms.measurement.internal.e0
+import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
+import com.ixdabex.business.designsystem.component.search.PBSearch
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Two layouts: a search bar when isSearchMode is true, otherwise an app bar with icon actions.
+ * Both route text search to onSearchClicked and barcode search to onBarcodeSearchClicked.
+ */
+@Composable
+fun CatalogListingsAppBar(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String?,
+    onBackButtonClicked: () -> Unit,
+    onSearchClicked: () -> Unit,
+    onBarcodeSearchClicked: () -> Unit,
+    isSearchMode: Boolean = false,
+    searchQuery: String? = null,
+    isCompact: Boolean = true,
+    showDivider: Boolean = true
+) {
+    // The wrapper chooses the compact or expanded layout. Only the expanded search layout draws
+    // the divider; the compact one never does, whatever showDivider says.
+    if (isSearchMode) {
+        AdaptiveViewWrapper(
+            compactView = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(PincodeBusinessThemeV2.colors.color01)
+                ) {
+                    BaseAppBar(
+                        onBackButtonClicked = onBackButtonClicked,
+                        title = title,
+                        subtitle = subtitle,
+                    )
+
+                    // A non-null searchQuery is shown in place of the localized hint, so the bar
+                    // shows the current query without holding editable text.
+                    PBSearch(
+                        hint = searchQuery ?: stringResource(CatalogLazyRegistry.searchHint.value),
+                        isShowBarcode = true,
+                        background = PincodeBusinessThemeV2.colors.color37,
+                        padding = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
+                        onTextfieldClicked = onSearchClicked,
+                        onSearchBarClicked = onBarcodeSearchClicked
+                    )
+                }
+            },
+            expandedView = {
+                Column {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(PincodeBusinessThemeV2.colors.color01)
+                    ) {
+                        BaseAppBar(
+                            onBackButtonClicked = onBackButtonClicked,
+                            title = title,
+                            subtitle = subtitle,
+                            modifier = Modifier.weight(0.7f)
+                        )
+
+                        // The weight goes first in the modifier chain and is only valid inside
+                        // this Row. The bar gets 0.7 and the search gets 0.3, so on a 1000dp row
+                        // that is 700dp and 300dp, with padding taken from the search's share.
+                        PBSearch(
+                            hint = searchQuery ?: stringResource(CatalogLazyRegistry.searchHint.value),
+                            isShowBarcode = true,
+                            background = PincodeBusinessThemeV2.colors.color37,
+                            padding = Modifier.weight(0.3f).padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
+                            onTextfieldClicked = onSearchClicked,
+                            onSearchBarClicked = onBarcodeSearchClicked
+                        )
+                    }
+                    if (showDivider) {
+                        HorizontalDivider(
+                            modifier = Modifier.fillMaxWidth(),
+                            thickness = PincodeBusinessThemeV2.spacing.divider,
+                            color = PincodeBusinessThemeV2.colors.color39
+                        )
+                    }
+                }
+            },
+            null
+        )
+
+
+    } else {
+        Column {
+            // The main icon's click calls onSearchClicked, and the extra action-row icon calls
+            // onBarcodeSearchClicked. Both icons use size 24 and the same tint.
+            BaseAppBar(
+                onBackButtonClicked = onBackButtonClicked,
+                modifier = Modifier,
+                iconTint = PincodeBusinessThemeV2.colors.iconColor,
+                icon = e0.y(),
+                actionRow = {
+                    PBIcon(
+                        painter = painterResource(e0.x()),
+                        modifier = Modifier
+                            .padding(start = PincodeBusinessThemeV2.spacing.iconSpacing)
+                            .clickable { onBarcodeSearchClicked() },
+                        tint = PincodeBusinessThemeV2.colors.iconColor,
+                        size = 24
+                    )
+                },
+                title = title,
+                subtitle = subtitle,
+                onIconClicked = onSearchClicked,
+                iconSize = 24
+            )
+            // Keep this divider's thickness and color the same as the expanded search layout's, so
+            // switching modes leaves the bottom edge unchanged.
+            if (showDivider) {
+                HorizontalDivider(
+                    modifier = Modifier.fillMaxWidth(),
+                    thickness = PincodeBusinessThemeV2.spacing.divider,
+                    color = PincodeBusinessThemeV2.colors.color39
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadioOption
+import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
+
+internal fun LazyListScope.CatalogSearchVendorContentItem(
+    items: List<CatalogVendorDetailsRadioOption>,
+    selectedOptionIndex: MutableState<Int>,
+    selectedOption: MutableState<CatalogVendorDetailsRadioOption?>,
+) {
+    // Highlighting reads only the index. Both states are written together so the index and option
+    // name the same row. A null vendor name shows as empty text.
+    itemsIndexed(items) { index, item ->
+        PBRadioSelection(
+            modifier = Modifier,
+            item = item,
+            text = item.vendorDetails.name ?: "",
+            isSelected = selectedOptionIndex.value == index,
+            onSelected = { option, _ ->
+                selectedOptionIndex.value = index
+                selectedOption.value = option
+            }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
+
+import androidx.compose.runtime.Composable
+import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+
+@Composable
+fun ProductCodesCardContent2(onCodeChange: (String) -> Unit, onClick: RootDismissAction) {
+    // Only the mobile view uses onCodeChange and onClick. The tablet view is a shared lambda that
+    // cannot capture them.
+    AdaptiveViewWrapper(
+        mobileView = {
+            ProductCodeIconContent(onCodeChange, onClick)
+        },
+        tabletView = ProductCodesCardLambdas.subtitleIconLambda,
+        null
+    )
+}

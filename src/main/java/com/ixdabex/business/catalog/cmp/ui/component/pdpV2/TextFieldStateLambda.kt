@@ -1,0 +1,24 @@
+package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
+// Shared lambda body; `kind` selects which variant runs.
+class TextFieldStateLambda(val target: Any, val kind: Int) : (Any?) -> Any {
+    /**
+     * Kind 0 keeps only the plain text, dropping annotations and selection. Any other kind returns
+     * whatever SealedClassSerializer.b returns.
+     */
+    override fun invoke(p1: Any?): Any =
+        if (kind == 0) {
+            (target as MutableState<String>).value = (p1 as TextFieldValue).annotatedString.text
+            Unit
+        } else {
+            SealedClassSerializer.b(
+                target as SealedClassSerializer<*>,
+                p1 as ClassSerialDescriptorBuilder
+            )
+        }
+}

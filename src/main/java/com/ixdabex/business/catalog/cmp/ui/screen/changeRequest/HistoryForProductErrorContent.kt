@@ -1,0 +1,24 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.changeRequest
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ixdabex.business.catalog.cmp.CatalogStringResources
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Error card shown on the change request history screen of a product.
+ */
+@Composable
+internal fun HistoryForProductErrorContent() {
+    // Same image and texts as the browse-all error card. Neither takes a query, unlike the search
+    // error card.
+    PBErrorCard(
+        painterResource(com.google.android.gms.common.internal.b.c()),
+        stringResource(CatalogStringResources.errorTitle.value),
+        stringResource(CatalogStringResources.errorSubtitle.value),
+        Modifier.fillMaxSize(),
+    )
+}

@@ -1,0 +1,68 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
+import com.ixdabex.business.catalog.cmp.vm.creation.CategoryState
+import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsContent
+import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsContentType
+import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsTypeKey
+import kotlin.jvm.functions.Function1
+
+/**
+ * LazyColumn items for the super-category list (kind 0) or for the dispute list (any other kind).
+ */
+class CategoryListLazyLambda(
+    @JvmField val kind: Int,
+    @JvmField val value: Any?,
+    @JvmField val callback: Any?,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // Kind 0 expects a CategoryState.Success and a SelectProductCategoryAdaptiveScreenActions.
+        // Any other kind expects a List and a three-argument function.
+        when (kind) {
+            0 -> {
+                val state = value as CategoryState.Success
+                val viewState = callback as SelectProductCategoryAdaptiveScreenActions
+                val categories = state.superCategoryList
+                (p1 as LazyListScope).apply {
+                    // These are the same rows as CategoryListOrAnalyticsLambda kind 0, but with
+                    // the Secondary content type and key.
+                    items(
+                        count = categories.size,
+                        key = null,
+                        contentType =
+                            SecondarySuperCategoryItemsContentType(
+                                SecondarySuperCategoryItemsTypeKey,
+                                categories,
+                            ),
+                        itemContent =
+                            SecondarySuperCategoryItemsContent(
+                                categories = categories,
+                                viewState = viewState,
+                            ),
+                    )
+                }
+            }
+
+            else -> {
+                // Only the List itself is checked. The types of its elements are not checked here.
+                val items = value as List<*>
+                val viewState = callback as Function3<*, *, *, *>
+                (p1 as LazyListScope).apply {
+                    // With key = null, each row's identity is its index. Reordering disputes
+                    // therefore moves row state to other items.
+                    items(
+                        count = items.size,
+                        key = null,
+                        contentType = DisputeListItemsContentType(DisputeListItemsTypeKey, items),
+                        itemContent =
+                            DisputeListItemsContent(
+                                disputeList = items,
+                                viewState = viewState,
+                            ),
+                    )
+                }
+            }
+        }
+    }
+}

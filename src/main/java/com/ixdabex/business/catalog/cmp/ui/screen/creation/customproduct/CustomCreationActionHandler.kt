@@ -1,0 +1,70 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
+
+import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
+import com.ixdabex.business.catalog.component.analytics.CatalogActionLambda
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
+import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
+import kotlinx.serialization.KSerializer
+
+/**
+ * Behaviour depends on actionKind, and target and argument are cast to the types that kind
+ * expects. A mismatched pairing throws ClassCastException on invoke.
+ */
+class CustomCreationActionHandler(
+    val actionKind: Int,
+    val target: Any?,
+    val argument: Any?,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): Any? = when (actionKind) {
+        // A null category is ignored; otherwise argument must be the screen actions.
+        0 -> {
+            (target as CatalogSubCategoryViewData?)?.let { category ->
+                (argument as SelectProductCategoryAdaptiveScreenActions).onCategorySelected(category)
+            }
+            Unit
+        }
+        1 -> {
+            // Kind 1 rejects a captured image. The reject event is logged before the captured
+            // image is cleared.
+            val manager = target as CatalogImageUploadManager
+            val analyticsSender = manager.analytics.analyticsSender
+            val pageId = manager.pageId
+            val uploadType = manager.uploadType
+            val identifier = uploadType.name
+            analyticsSender.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_REJECTED_CLICKED,
+                AnalyticsEventFactory.create(CatalogActionLambda(0, pageId, identifier)),
+            )
+            // The captured image is cleared even without an image state. Removal, its tracking and
+            // the toast run only when argument has a uuid.
+            manager.updateCapturedImage(null)
+            (argument as ProductDetailsFormImageState?)?.uuid?.let { imageId ->
+                manager.analytics.analyticsSender.trackRemoveImageConfirm(
+                    pageId = manager.pageId,
+                    tag = "IMAGE_CAPTURE_CAMERA_SCREEN",
+                    uploadType = uploadType.name,
+                )
+                val images = manager.images
+                // Ids are compared as strings, and every image with that id is removed.
+                images.value = images.value.filterNot { it.uuid.toString() == imageId.toString() }
+                manager.showToast(0, "Image removed.")
+            }
+            Unit
+        }
+        // Kind 2 reloads the listings before leaving the screen.
+        2 -> {
+            (target as CatalogListingsByBarcodeViewModel).loadListings()
+            (argument as NavController).popBackStack()
+            Unit
+        }
+        else -> (argument as KSerializer<*>).descriptor
+    }
+}

@@ -1,0 +1,391 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.window.core.layout.WindowWidthSizeClass
+import com.ixdabex.business.catalog.cmp.CatalogStrings
+import com.ixdabex.business.catalog.cmp.actions.CustomCreationAdaptiveScreenActions
+import com.ixdabex.business.catalog.cmp.actions.createCustomCreationAdaptiveScreenActions
+import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
+import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
+import com.ixdabex.business.catalog.cmp.navigation.CatalogNavigationRoutes
+import com.ixdabex.business.catalog.cmp.ui.component.changerequest.ChangeHistoryInlineView
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ProductDetailsCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.SkuHeroSection
+import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationUiState
+import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
+import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
+import com.ixdabex.business.designsystem.atom.appbar.PincodeAppBar2
+import com.ixdabex.business.designsystem.atom.dialog.PincodeDeleteDialog
+import com.ixdabex.business.designsystem.scaffold.Styx
+import com.ixdabex.business.designsystem.scaffold.StyxPane
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.designsystem.utils.BackHandlerCmp
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+internal fun CustomCreationAdaptiveScreen(
+    navController: NavController,
+    viewModel: CustomCreationViewModel,
+    source: ProductDetailsFormScreenSource,
+    usecase: CatalogManagementUseCase,
+    productDetailsJsonString: String,
+) {
+    val scrollState = rememberScrollState()
+    val uiState = viewModel.uiState.collectAsState().value
+    val screenState = viewModel.imagePickerScreenView.collectAsState().value
+    val actions: CustomCreationAdaptiveScreenActions = createCustomCreationAdaptiveScreenActions(
+        navController,
+        viewModel,
+    )
+    val productImagesState: List<ProductDetailsFormImageState> =
+        viewModel.productImagesHandler.images.collectAsState().value
+    val stockImagesState: List<ProductDetailsFormImageState> =
+        viewModel.stockImagesHandler.images.collectAsState().value
+    // System back and the app bar back both go through actions.onClose, so they close the screen
+    // the same way.
+    BackHandlerCmp {
+        actions.onClose()
+    }
+    // The key is constant, so initialization runs once when this screen enters composition and not
+    // on each recomposition.
+    LaunchedEffect(true) {
+        viewModel.initialize(source.name, productDetailsJsonString)
+    }
+    // Only the preview and camera states navigate. Since the effect is keyed on screenState, the
+    // same state does not navigate twice unless it changes in between.
+    LaunchedEffect(screenState) {
+        when (screenState) {
+            ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
+                navController.navigate(CatalogNavigationRoutes.PreviewImages.screen.route)
+            }
+
+            ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN -> {
+                navController.navigate(CatalogNavigationRoutes.CameraImageCapture.screen.route)
+            }
+
+            else -> Unit
+        }
+    }
+    LaunchedEffect(uiState) {
+        // Only a non-empty workflow id is handed back. The calling screen must read the same
+        // "CUSTOM_CREATION_WORKFLOW_ID" key from its own saved state, because this screen closes
+        // right after writing it.
+        if (uiState is CustomCreationUiState.WorkflowCreated && uiState.workflowId.isNotEmpty()) {
+            // Hand the created workflow id back to the calling screen before closing
+            navController.previousBackStackEntry?.savedStateHandle
+                ?.set("CUSTOM_CREATION_WORKFLOW_ID", uiState.workflowId)
+            actions.onClose()
+        }
+    }
+    Styx(
+        topBar = {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                PincodeAppBar2(
+                    onBackClick = { actions.onClose() },
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(CatalogStrings.customCreationTitle),
+                )
+
+                // The change history row appears only in Success with a non-null changeRequestId.
+                // A missing status map or message list is passed as empty.
+                if (uiState is CustomCreationUiState.Success) {
+                    uiState.changeRequestId?.let {
+                        ChangeHistoryInlineView(
+                            it,
+                            "CREATE",
+                            Modifier.fillMaxWidth(),
+                            true,
+                            uiState.statusToMessageMap ?: emptyMap(),
+                            uiState.changeRequestStatus,
+                            uiState.changeRequestMessages ?: emptyList(),
+                            false,
+                        )
+                    }
+                }
+                HorizontalDivider(
+                    thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
+                    color = PincodeBusinessThemeV2.colors.divider,
+                )
+            }
+        },
+        bottomBar = {
+            if (uiState is CustomCreationUiState.Success) {
+                CustomCreationAdaptiveBottomView(
+                    source = source,
+                    uiState = uiState,
+                    handle = actions,
+                    productImages = productImagesState,
+                    stockImages = stockImagesState,
+                )
+            }
+        },
+        contentWeight = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.background,
+    ) { weight ->
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+            StyxPane(weight) {
+                if (uiState is CustomCreationUiState.Success) {
+                    CustomCreationAdaptiveSuccessView(
+                        modifier = Modifier,
+                        navController = navController,
+                        uiState = uiState,
+                        actions = actions,
+                        productImages = productImagesState,
+                        stockImages = stockImagesState,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun CustomCreationAdaptiveSuccessView(
+    modifier: Modifier,
+    navController: NavController,
+    uiState: CustomCreationUiState.Success,
+    actions: CustomCreationAdaptiveScreenActions,
+    productImages: List<ProductDetailsFormImageState>,
+    stockImages: List<ProductDetailsFormImageState>,
+) {
+    // The barcode arrives through this back stack entry's saved state, written by another screen.
+    // An empty string, which is also the default, means no barcode is pending.
+    val pdpBarcodeNumber =
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow(
+            "PDP_BARCODE_NUMBER",
+            "",
+        )
+            ?.value ?: ""
+    val sellerCodeNumber =
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow(
+            key = "PDP_SELLER_CODE",
+            initialValue = "",
+        )?.value ?: ""
+    // The key is removed once the code is applied, so returning to this entry or recomposing does
+    // not write the same barcode again. Removal happens only after onProductCodeChange has run.
+    LaunchedEffect(pdpBarcodeNumber) {
+        if (pdpBarcodeNumber.isNotEmpty()) {
+            actions.onProductCodeChange(ProductCodesFields.BARCODE, pdpBarcodeNumber)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>(
+                key = "PDP_BARCODE_NUMBER",
+            )
+        }
+    }
+    // Seller codes are handled the same way as barcodes: apply a non-empty value, then clear the
+    // key so it is used once.
+    LaunchedEffect(sellerCodeNumber) {
+        if (sellerCodeNumber.isNotEmpty()) {
+            actions.onProductCodeChange(ProductCodesFields.SELLER_CODE, sellerCodeNumber)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>(
+                key = "PDP_SELLER_CODE",
+            )
+        }
+    }
+    val barcodeRelatedProductsStateFlow = actions.barcodeRelatedProductsStateFlow.collectAsState().value
+    // This effect is keyed on the collected search state. It runs again only when that state
+    // changes, and only Success triggers navigation. onBarcodeRelatedProductsFound is called
+    // before navigating.
+    LaunchedEffect(barcodeRelatedProductsStateFlow) {
+        when (barcodeRelatedProductsStateFlow) {
+            is SearchState.Success -> {
+                actions.onBarcodeRelatedProductsFound()
+                navController.navigate(
+                    CatalogNavigationRoutes.BarcodeRelatedProducts.createRoute(
+                        "CATALOG_CUSTOM_CREATION_SCREEN",
+                        barcodeRelatedProductsStateFlow.result,
+                    ),
+                )
+            }
+
+            else -> Unit
+        }
+    }
+    // Another screen can set this flag to close this one. After closing, the flag is removed so
+    // the entry does not close again if it is revisited.
+    val autoCloseFromCatalogListingByBarcode =
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow(
+            "AUTO_CLOSE_CUSTOM_CREATION",
+            false,
+        )?.value ?: false
+    LaunchedEffect(autoCloseFromCatalogListingByBarcode) {
+        if (autoCloseFromCatalogListingByBarcode) {
+            actions.onClose()
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
+                key = "AUTO_CLOSE_CUSTOM_CREATION",
+            )
+        }
+    }
+    Column(
+        modifier = modifier.padding(
+            vertical = PincodeBusinessThemeV2.spacing.medium,
+        ),
+        verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
+    ) {
+        SkuHeroSection(
+            Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
+            uiState.productHeaderUiModel,
+            actions.onProductCodeChange,
+            actions.onSellerCodeClick,
+            actions.barcodeRelatedProductsStateFlow,
+            actions.onBarCodeGenerateClick,
+            actions.onBarcodeDisableUpdateValue,
+            actions.onBarCodeGenerateActionClick,
+            actions.onAddValueClick,
+        )
+        ProductDetailsCard(
+            Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
+            uiState.productDetailsCardUIModel,
+            actions.categoryItems,
+            actions.selectedCategoryId,
+            uiState.productDetailsCommonModel,
+            actions.extractDataFromImage,
+            actions.isExtractingDataFromImage,
+            actions.onShowAIVisualToast,
+            actions.cameraActions,
+            productImages,
+            actions.onProductImagesPicked,
+            actions.onProductImageRemoved,
+            actions.onImageSourceSelected,
+            actions.onImagePreviewClick,
+            actions.onImageDeleteClick,
+            actions.cameraCaptureHandler,
+            actions.onImagesReordered,
+            actions.onBrandSave,
+            actions.onChangeVisualsView,
+            actions.onEditUnitTypeClick,
+            actions.onShelfLifeInputKeyboardActions,
+            actions.onAddValueClick,
+        )
+        PriceAndTaxesCard(
+            Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
+            uiState.priceAndTaxesUIModel,
+            actions.onPriceAndTaxesFieldChange,
+        )
+        CatalogStockDetailsCard(
+            Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
+            uiState.stockDetailsUIModel,
+            actions.visualHandles,
+            actions.mrpOnFocus,
+            actions.ptrOnFocus,
+            actions.sellingPriceOnFocus,
+            actions.onTaxRateSelected,
+            actions.initiateExtractionOnDocument,
+            stockImages,
+            remember { {} },
+            actions.initiateAddCategoryWorkflow,
+            actions.onAddCategoryItemSelected,
+            actions.onImageSourceSelected,
+            actions.onImagePreviewClick,
+            actions.onImageDeleteClick,
+            actions.cameraCaptureHandler,
+            actions.onImagesReordered,
+            actions.onEditUnitClick,
+            actions.onUpdateUnitSelectorData,
+            actions.onEditUnitTypeClick,
+            false,
+            actions.onAddValueClick,
+        )
+    }
+}
+
+@Composable
+fun CustomCreationAdaptiveBottomView(
+    source: ProductDetailsFormScreenSource,
+    uiState: CustomCreationUiState.Success,
+    handle: CustomCreationAdaptiveScreenActions,
+    productImages: List<ProductDetailsFormImageState>,
+    stockImages: List<ProductDetailsFormImageState>,
+) {
+    val isSaveEnabled = handle.isSaveEnabled.collectAsState().value
+    var isButtonEnabled by remember { mutableStateOf(false) }
+    var showDeleteConfirmationDialog by remember { mutableStateOf(false) }
+    var isProductImagesAdded by remember { mutableStateOf(false) }
+    var isProductImagesSize by remember { mutableStateOf(0) }
+    var productImagesIndex by remember { mutableStateOf(0) }
+    val isCompact = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass ==
+        WindowWidthSizeClass.COMPACT
+    LaunchedEffect(productImages) {
+        isProductImagesAdded = productImages.isNotEmpty()
+        isProductImagesSize = productImages.size
+        // The index is set to the current image count, which is the next free position: with 3
+        // images it is 3, and with none it is 0.
+        productImagesIndex = productImages.size
+    }
+    var visualsCount by remember { mutableStateOf(0) }
+    var currentVisualsIndex by remember { mutableStateOf(0) }
+    LaunchedEffect(stockImages) {
+        visualsCount = stockImages.size
+        // With 2 stock images, both visualsCount and currentVisualsIndex become 2.
+        currentVisualsIndex = stockImages.size
+    }
+    LaunchedEffect(source, isSaveEnabled, isProductImagesAdded, isProductImagesSize, visualsCount, isCompact) {
+        // Saving needs both the view model's save flag and at least one product image. Stock
+        // images alone never enable the button.
+        isButtonEnabled = isSaveEnabled && isProductImagesAdded
+    }
+    // Both layout slots get the same bottom bar, so its contents do not depend on window width.
+    AdaptiveLayout(
+        {
+            PincodeBottomBar(
+                uiState = uiState,
+                actions = handle,
+                isEnabled = isButtonEnabled,
+                productImagesIndex = productImagesIndex,
+                currentVisualsIndex = currentVisualsIndex,
+                onShowDeleteDialog = {
+                    showDeleteConfirmationDialog = true
+                },
+            )
+        },
+        {
+            PincodeBottomBar(
+                uiState = uiState,
+                actions = handle,
+                isEnabled = isButtonEnabled,
+                productImagesIndex = productImagesIndex,
+                currentVisualsIndex = currentVisualsIndex,
+                onShowDeleteDialog = {
+                    showDeleteConfirmationDialog = true
+                },
+            )
+        },
+        null,
+    )
+    if (showDeleteConfirmationDialog) {
+        // Confirming the dialog closes the screen through onClose. Nothing else is deleted here.
+        PincodeDeleteDialog(
+            title = stringResource(CatalogStrings.customCreationDialogTitle),
+            message = stringResource(CatalogStrings.customCreationDialogMessage),
+            onDismiss = {
+                showDeleteConfirmationDialog = false
+            },
+            onDelete = {
+                handle.onClose()
+                showDeleteConfirmationDialog = false
+            },
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+
+import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
+import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
+
+import io.ktor.client.plugins.observer.DelegatedCall;
+import io.ktor.utils.io.ByteReadChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action selected by mode. target is cast to a different type in each mode, so mode
+ * and target must be paired correctly when the action is built.
+ */
+public final class CustomProductDelegate implements Function0 {
+    public final int mode;
+    public final Object target;
+
+    public CustomProductDelegate(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).onRetryFetchCategoryTree.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                ((PDPV2ScreenActions) this.target).onProductImageClicked.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            case 3:
+                ((NavController) this.target).q();
+                return Unit.INSTANCE;
+            case 4:
+                ((OrderActions) this.target).onAcceptOrderClick.invoke();
+                return Unit.INSTANCE;
+            case 5:
+                ((MutableState) this.target).setValue(null);
+                return Unit.INSTANCE;
+            default:
+                // This is the only branch that returns something other than Unit. The result of
+                // DelegatedCall.a is passed through unchanged.
+                return DelegatedCall.a((ByteReadChannel) this.target);
+        }
+    }
+}

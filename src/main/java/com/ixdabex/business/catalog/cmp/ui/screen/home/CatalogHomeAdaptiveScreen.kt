@@ -1,0 +1,329 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.home
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.catalog.cmp.Res
+import com.ixdabex.business.catalog.cmp.actions.rememberCatalogHomeScreenActions
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.cmp.business_icon_product_change_request
+import com.ixdabex.business.catalog.cmp.catalog_home_fab_header
+import com.ixdabex.business.catalog.cmp.catalog_home_live_card_title
+import com.ixdabex.business.catalog.cmp.catalog_home_oos_card_title
+import com.ixdabex.business.catalog.cmp.catalog_home_title_text_msg
+import com.ixdabex.business.catalog.cmp.cm_product_change_requests
+import com.ixdabex.business.catalog.cmp.cm_product_change_requests_sub_text
+import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcodeCaptureDialogState
+import com.ixdabex.business.catalog.cmp.vm.CatalogHomeScreenViewModel
+import com.ixdabex.business.catalog.cmp.vm.CatalogHomeViewModel
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonV2
+import com.ixdabex.business.designsystem.atom.text.themedText
+import com.ixdabex.business.designsystem.component.card.PBFeatureCard
+import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
+import com.ixdabex.business.designsystem.scaffold.ManagedSupportPaneScaffold
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+import com.ixdabex.business.widgetframework.cmp.ui.WidgetFrameworkView
+import java.util.Locale
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Catalog home screen with a support pane that lists the catalog creation actions.
+ */
+@Composable
+public fun CatalogHomeAdaptiveScreen(
+    navController: NavController,
+    catalogHomeScreenViewModel: CatalogHomeScreenViewModel,
+    widgetFrameworkViewModel: CatalogHomeViewModel
+) {
+    // Reading .value here makes the screen recompose whenever uiState2 emits.
+    val uiState = catalogHomeScreenViewModel.uiState2.collectAsState().value
+    val fabActions = catalogHomeScreenViewModel.fabActions.collectAsState().value
+    // Read in composition so that changes of this flag recompose the screen
+    catalogHomeScreenViewModel.isLoading.collectAsState().value
+
+    val callbacks = rememberCatalogHomeScreenActions(navController, catalogHomeScreenViewModel)
+
+    // Barcode capture state shared by the FAB content and the support pane actions
+    val scanBarcodeState =
+        rememberBarcodeCaptureDialogState(
+            navController = navController,
+            fromScreenName = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
+            scanBarcodeRequestCallback = { callbacks.onScanBarcodeRequested() }
+        )
+
+    // Initialize the widget framework and load the catalog data on first composition
+    LaunchedEffect(true) {
+        // The constant key runs this block once per entry into composition, and recompositions
+        // never restart it. The widget framework is initialized before the catalog load starts.
+        widgetFrameworkViewModel.ensureInitialized()
+        catalogHomeScreenViewModel.loadCatalogData()
+    }
+
+    // The support pane is always requested, at a width ratio of 0.65.
+    ManagedSupportPaneScaffold(
+        modifier = Modifier,
+        topBar = {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                BaseAppBar(
+                    title = stringResource(Res.string.catalog_home_title_text_msg),
+                    onNavigateBack = { callbacks.clearStateAction() }
+                )
+                HorizontalDivider(
+                    modifier = Modifier.fillMaxWidth(),
+                    thickness = PincodeBusinessThemeV2.spacing.stroke,
+                    color = PincodeBusinessThemeV2.colors.color39
+                )
+            }
+        },
+        supportPaneWidthRatio = 0.65f,
+        supportContent = {
+            CatalogHomeDesktopSupportView(
+                actions = fabActions,
+                onActionClicked = { action ->
+                    when (action) {
+                        // Only these three actions are handled here; any other action in
+                        // fabActions renders a button that does nothing when clicked.
+                        PBExpandableFABAction.CATALOG_CREATION_ADD_CUSTOM_PRODUCT ->
+                            callbacks.onAddCustomProductClicked()
+                        PBExpandableFABAction.CATALOG_CREATION_BROWSE_CATALOG ->
+                            callbacks.onBrowseCatalogClicked()
+                        // Scan barcode goes through scanBarcodeState instead of callbacks, so the
+                        // pane button and the compact FAB share one capture dialog state.
+                        PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE ->
+                            scanBarcodeState.onScanBarcodeClicked()
+                        else -> {}
+                    }
+                }
+            )
+        },
+        showSupportPane = true
+    ) { _ ->
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(PincodeBusinessThemeV2.colors.color01)
+        ) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // The arguments are positional, so their order must follow the parameter order of
+                // WidgetFrameworkView. The sections receive the uiState and callbacks read at the
+                // top of this screen.
+                WidgetFrameworkView(
+                    navController,
+                    widgetFrameworkViewModel,
+                    CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    false,
+                    { CatalogHomeFirstSection(uiState, callbacks) },
+                    null,
+                    {},
+                    { CatalogHomeSecondSection(uiState, callbacks) },
+                    { CatalogHomeThirdSection(uiState, callbacks) },
+                    null,
+                    mapOf(
+                        "ICON_TITLE_HORIZONTAL_LIST" to
+                            @Composable {
+                                // This is used for the entry keyed "ICON_TITLE_HORIZONTAL_LIST".
+                                // The key is a plain string, so a misspelling still compiles.
+                                CatalogHomeHorizontalWidget(navController = navController)
+                            }
+                    )
+                )
+            }
+
+            // FAB content for compact layouts
+            AdaptiveViewWrapper(
+                compactContent =
+                    {
+                        CatalogHomeFabContent(
+                            fabActions = fabActions,
+                            callbacks = callbacks,
+                            scanBarcodeState = scanBarcodeState
+                        )
+                    },
+                mediumContent = {},
+                expandedContent = null
+            )
+        }
+    }
+}
+
+/**
+ * Desktop support pane view with catalog management actions
+ */
+@Composable
+public fun CatalogHomeDesktopSupportView(
+    actions: List<PBExpandableFABAction>,
+    onActionClicked: (PBExpandableFABAction) -> Unit
+) {
+    Column(
+        modifier =
+            Modifier.padding(
+                horizontal = PincodeBusinessThemeV2.spacing.paneHorizontal,
+                vertical = PincodeBusinessThemeV2.spacing.itemGap
+            )
+    ) {
+        // Locale.ROOT keeps the uppercasing the same on every device locale; the default locale
+        // would change letters such as "i" in Turkish.
+        themedText(
+            text = stringResource(Res.string.catalog_home_fab_header).uppercase(Locale.ROOT),
+            style = PincodeBusinessThemeV2.typography.paneTitle,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.itemGap))
+        // One full-width button is shown per action, in list order. An empty list leaves only the
+        // header and its spacer.
+        actions.forEach { action ->
+            val contentColor = PincodeBusinessThemeV2.colors.color26
+            PBButtonV2(
+                data =
+                    PBButtonDataV2(
+                        text = action.title,
+                        startIcon = painterResource(action.icon),
+                        type = PBButtonTypeV2.SECONDARY_DEFAULT,
+                        endIconTint = contentColor
+                    ),
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onActionClicked(action) }
+            )
+            // A gap follows every button, including the last, so the pane ends with trailing
+            // space.
+            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.itemGap))
+        }
+    }
+}
+
+/**
+ * Top block of the catalog home screen: the "YOUR PRODUCTS" heading, live and out-of-stock count
+ * cards side by side, and the change requests card below them. The counts arrive as ready-made
+ * strings and are shown as given. The caller's modifier applies only to the outer column.
+ */
+@Composable
+public fun CatalogHomeStaticHomeTopView(
+    modifier: Modifier,
+    liveProductsCount: String,
+    onLiveProductsCardClicked: () -> Unit,
+    oosProductsCount: String,
+    onOOSProductsCardClicked: () -> Unit,
+    onChangeRequestsCardClicked: () -> Unit
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        themedText(
+            text = "YOUR PRODUCTS",
+            style = PincodeBusinessThemeV2.typography.sectionTitle,
+            color = PincodeBusinessThemeV2.colors.color23
+        )
+
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap),
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = PincodeBusinessThemeV2.spacing.sectionGap)
+        ) {
+            // Both cards take weight 1f, so each gets half of the row width left after the itemGap
+            // spacing.
+            CatalogHomeStatisticsCardView(
+                modifier = Modifier.weight(1f),
+                title = stringResource(Res.string.catalog_home_live_card_title).uppercase(Locale.ROOT),
+                count = liveProductsCount,
+                onCardClicked = onLiveProductsCardClicked
+            )
+            // Only this card overrides the count colour, so out-of-stock counts stand out from
+            // live ones.
+            CatalogHomeStatisticsCardView(
+                modifier = Modifier.weight(1f),
+                title = stringResource(Res.string.catalog_home_oos_card_title).uppercase(Locale.ROOT),
+                count = oosProductsCount,
+                color = PincodeBusinessThemeV2.colors.color31,
+                onCardClicked = onOOSProductsCardClicked
+            )
+        }
+        // Product change Requests Card
+        PBFeatureCard(
+            title = stringResource(Res.string.cm_product_change_requests),
+            description = stringResource(Res.string.cm_product_change_requests_sub_text),
+            leadingContent = painterResource(Res.drawable.business_icon_product_change_request),
+            onClick = onChangeRequestsCardClicked,
+            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.itemGap),
+            iconSize = 40,
+            containerColor = PincodeBusinessThemeV2.colors.featureCardContainer,
+            borderColor = PincodeBusinessThemeV2.colors.featureCardBorder
+        )
+    }
+}
+
+/**
+ * Tappable card with a one-line label over a count. The title may be null, and the label is cut to
+ * one line. The count colour defaults to color23.
+ */
+@Composable
+public fun CatalogHomeStatisticsCardView(
+    modifier: Modifier,
+    title: String?,
+    count: String,
+    color: Color = PincodeBusinessThemeV2.colors.color23,
+    onCardClicked: () -> Unit
+) {
+    // fillMaxWidth is added after the caller's modifier, so a weight passed in by a Row still
+    // decides the width.
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
+        colors =
+            CardDefaults.cardColors(
+                containerColor = PincodeBusinessThemeV2.colors.color01
+            ),
+        border = BorderStroke(PincodeBusinessThemeV2.spacing.stroke, PincodeBusinessThemeV2.colors.color37)
+    ) {
+        // clickable comes before padding, so the padded area also takes the click, not just the
+        // text.
+        Column(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .clickable(onClick = { onCardClicked() })
+                    .padding(PincodeBusinessThemeV2.spacing.cardPadding)
+        ) {
+            themedText(
+                text = title,
+                style = PincodeBusinessThemeV2.typography.cardLabel,
+                maxLines = 1,
+                color = PincodeBusinessThemeV2.colors.color24
+            )
+            themedText(
+                text = count,
+                style = PincodeBusinessThemeV2.typography.cardValue,
+                color = color,
+                modifier =
+                    Modifier
+                        .padding(top = PincodeBusinessThemeV2.spacing.textGap)
+            )
+        }
+    }
+}

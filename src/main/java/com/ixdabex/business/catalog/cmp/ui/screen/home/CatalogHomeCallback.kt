@@ -1,0 +1,71 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.home
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+import com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks
+import com.ixdabex.business.catalog.cmp.model.ui.scanbarcode.BarcodeCaptureDialogState
+import com.ixdabex.business.designsystem.atom.tabrow.TabData
+import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
+import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
+import io.ktor.client.plugins.websocket.i
+import io.ktor.client.request.HttpRequestBuilder
+
+/**
+ * Shared one-argument callback. [kind] picks the behaviour:
+ * 0 handles an expandable FAB action, 1 fills analytics info with an order id and status,
+ * 2 forwards a selected tab index, anything else builds a websocket request.
+ */
+class CatalogHomeCallback(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * The function-type casts below only check the raw function class at runtime, so a wrong
+     * parameter type fails later, at the call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Each cast assumes arg, first and second match kind; a mismatch throws
+                // ClassCastException.
+                val action = arg as PBExpandableFABAction
+                val actions = first as CatalogActionCallbacks
+                when (action) {
+                    PBExpandableFABAction.CATALOG_CREATION_ADD_CUSTOM_PRODUCT ->
+                        actions.onAddCustomProduct(action.title)
+                    PBExpandableFABAction.CATALOG_CREATION_BROWSE_CATALOG ->
+                        actions.onBrowseCatalog(action.title)
+                    // second is cast only here, so other actions never require a scan model.
+                    PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE ->
+                        (second as BarcodeCaptureDialogState).onScanBarcode()
+                    else -> Unit
+                }
+                return Unit
+            }
+            1 -> {
+                val builder = arg as AnalyticsInfoBuilder
+                builder.put(StringAnalyticsConstants.orderId, first as String)
+                builder.put(StringAnalyticsConstants.status, second as String)
+                return Unit
+            }
+            2 -> {
+                val selectedTab = arg as TabData
+                // The passed callback gets the index before the screen actions do.
+                val index = selectedTab.index
+                (first as (Int) -> Any?).invoke(index)
+                (second as OrderHomeScreenActions).onTabSelected(index)
+                return Unit
+            }
+            else -> {
+                val request = second as HttpRequestBuilder.() -> Unit
+                val builder = arg as HttpRequestBuilder
+                // Only this branch returns a real result, whatever i yields; the others return
+                // Unit.
+                return i(first as String, request, builder)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.offers
+
+import androidx.compose.runtime.MutableState
+import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
+import com.ixdabex.business.framework.base.kmp.util.rupeesToPaise
+
+class OfferSubmitAction(
+    private val renderData: CatalogItemRenderData,
+    private val onSubmit: PDPSelectAnOfferActions,
+    private val isEnabled: MutableState<Boolean>,
+    private val minAmount: MutableState<Long?>,
+    private val maxAmount: MutableState<Long?>,
+    private val discountPercent: MutableState<String>,
+    private val discountAmount: MutableState<String>,
+    private val minDiscount: MutableState<String>,
+    private val maxDiscount: MutableState<String>,
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing without a listing id or while disabled. Past this check both amount states
+        // must be non-null, or !! throws.
+        if (renderData.listingId != null && isEnabled.value)
+            onSubmit.onCreateOfferClicked.invoke(
+                renderData,
+                minAmount.value!!,
+                maxAmount.value!!,
+                discountPercent.value.toIntOrNull() ?: 0,
+                if (discountAmount.value.isNotEmpty()) {
+                    discountAmount.value.toDouble()
+                } else {
+                    null
+                },
+                if (minDiscount.value.isNotEmpty()) {
+                    (minDiscount.value).rupeesToPaise()
+                } else {
+                    // Empty bounds are sent as null rather than zero. Filled ones go from rupees
+                    // to paise.
+                    null
+                },
+                if (maxDiscount.value.isNotEmpty()) {
+                    (maxDiscount.value).rupeesToPaise()
+                } else {
+                    null
+                },
+            )
+    }
+}

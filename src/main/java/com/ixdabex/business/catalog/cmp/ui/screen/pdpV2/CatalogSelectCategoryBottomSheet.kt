@@ -1,0 +1,306 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
+import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
+import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeCardComponents
+import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultBottomBarForBottomSheetContent
+import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultTopBarForBottomSheetContent
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpFieldChangeHandler
+import com.ixdabex.business.catalog.cmp.ui.screen.listings.CatalogListingSearchClearAction
+import com.ixdabex.business.catalog.cmp.ui.screen.listings.SearchBarActionCallback
+import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
+import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
+import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.textfield.PBTextField
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
+
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun CatalogSelectCategoryBottomSheet(
+    title: String,
+    searchHintText: String,
+    categoryList: List<CategoryItem>,
+    onCategorySelected: (CategoryItem) -> Unit,
+    selectedCategory: CategoryItem?,
+    dismissBottomSheet: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+
+    PlatformBottomSheetWrapper(
+        scope = scope,
+        dismissSheet = dismissBottomSheet,
+        expandedSheetHeight = Modifier.fillMaxHeight(0.7f),
+        collapsedSheetHeight = Modifier.fillMaxHeight(0.95f),
+        useNonModal = false
+    ) {
+        CatalogSelectCategoryBottomSheetContent(
+            title = title,
+            searchHintText = searchHintText,
+            categoryList = categoryList,
+            onCategorySelected = onCategorySelected,
+            selectedCategory = selectedCategory,
+            dismissBottomSheet = dismissBottomSheet
+        )
+    }
+}
+
+@Composable
+fun CatalogSelectCategoryBottomSheetContent(
+    title: String,
+    searchHintText: String,
+    categoryList: List<CategoryItem>,
+    onCategorySelected: (CategoryItem) -> Unit,
+    selectedCategory: CategoryItem?,
+    dismissBottomSheet: () -> Unit
+) {
+
+    val searchText = remember { mutableStateOf("") }
+    // The filter reads only searchText, while the field displays searchFieldValue. A change that
+    // updates one without the other leaves the list and the field out of step.
+    val searchFieldValue = remember { mutableStateOf(TextFieldValue("", TextRange(0, 0))) }
+    // This is remembered without a key, so it holds its first categoryList. The filter effect
+    // keeps it in step when a new list arrives.
+    val visibleList = remember { mutableStateOf<List<CategoryItem>>(categoryList) }
+
+    // This is the pending choice shown in the list. It is null until a row is tapped or the
+    // preselection is applied, and null keeps the confirm button disabled.
+    val selectedCategoryViewData = remember { mutableStateOf<CategoryItem?>(null) }
+
+    // Filter logic
+    LaunchedEffect(key1 = categoryList, key2 = searchText.value) {
+        // Both branches clear the pending choice, so any change to the search text or to
+        // categoryList drops the highlighted row and disables the confirm button. A preselected
+        // category survives only until the user types.
+        if (searchText.value.isEmpty()) {
+            visibleList.value = categoryList
+            selectedCategoryViewData.value = null
+        } else {
+            // This is a case-insensitive substring match on the name. For example, "sh" keeps both
+            // "Shoes" and "Fresh Fish".
+            visibleList.value = categoryList.filter {
+                it.name.contains(searchText.value, ignoreCase = true)
+            }
+            selectedCategoryViewData.value = null
+        }
+    }
+
+    // A constant key runs this once per entry into composition. The incoming selectedCategory is
+    // read a single time, and later changes to that parameter are not picked up here.
+    LaunchedEffect(key1 = true) {
+        selectedCategoryViewData.value = selectedCategory
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            Column(
+                modifier = Modifier
+                    .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+                    .padding(bottom = PincodeBusinessThemeV2.spacing.contentGap)
+            ) {
+                CatalogDefaultTopBarForBottomSheetContent(
+                    title = title,
+                    searchBarActionCallback = remember(dismissBottomSheet) {
+                        // This is rebuilt only when dismissBottomSheet changes. It shares the same
+                        // search state objects as the field below.
+                        SearchBarActionCallback(
+                            dismissBottomSheet,
+                            searchText,
+                            searchFieldValue,
+                            1
+                        )
+                    }
+                )
+                PBTextField(
+                    value = searchFieldValue.value,
+                    onValueChange = remember { PdpFieldChangeHandler(searchText, searchFieldValue) },
+                    modifier = com.google.android.gms.common.internal.b.a(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding)
+                    ),
+                    prefix = { CategoryTitleText(searchHintText) },
+                    suffix = {
+                        SearchClearIcon(
+                            searchFieldValue,
+                            searchText
+                        )
+                    },
+                    leadingIcon = CatalogCategoryComposables.categoryIconComposable,
+                    style = PincodeBusinessThemeV2.typography.input,
+                    singleLine = true
+                )
+            }
+        },
+        bottomBar = {
+            CatalogDefaultBottomBarForBottomSheetContent(
+                buttonText = stringResource(androidx.localbroadcastmanager.content.a.f()),
+                buttonType = if (selectedCategoryViewData.value != null) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                onClick = remember(onCategorySelected) {
+                    // The confirm button hands over whatever selectedCategoryViewData holds when
+                    // tapped. It is only enabled while that value is non-null.
+                    CategorySelectionCallback(
+                        selectedCategoryViewData,
+                        onCategorySelected
+                    )
+                }
+            )
+        },
+        content = { paddingValues ->
+            Box(
+                modifier = Modifier
+                    .padding(paddingValues)
+                    .fillMaxHeight(1f)
+                    .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+            ) {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(
+                        horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding,
+                        vertical = PincodeBusinessThemeV2.spacing.contentGap
+                    ),
+                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap)
+                ) {
+                    items(visibleList.value) { category ->
+                        SelectCategoryItemView(
+                            category = category,
+                            selectedCategory = selectedCategoryViewData.value,
+                            onCategorySelected = remember {
+                                // This is remembered without a key, so every recomposition reuses
+                                // one action. It works across rows because it holds the state
+                                // object rather than a particular category.
+                                SelectCategoryAction(
+                                    selectedCategoryViewData
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun SelectCategoryItemView(
+    category: CategoryItem,
+    selectedCategory: CategoryItem?,
+    onCategorySelected: (CategoryItem) -> Unit
+) {
+    // Rows match by id rather than by instance, so a category object rebuilt with the same id
+    // still shows as selected. The keys recompute this whenever the row's item or the selection
+    // changes.
+    val isSelected = remember(category, selectedCategory) {
+        mutableStateOf(selectedCategory?.id == category.id)
+    }
+
+    val paddingSize = PincodeBusinessThemeV2.spacing.itemGap
+    val imageSize = PincodeBusinessThemeV2.spacing.thumbnailSize
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                if (isSelected.value) PincodeBusinessThemeV2.colors.selectedBackground() else PincodeBusinessThemeV2.colors.background(),
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
+            )
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
+            .border(
+                PincodeBusinessThemeV2.spacing.borderWidth,
+                if (isSelected.value) PincodeBusinessThemeV2.colors.selectedBorder() else PincodeBusinessThemeV2.colors.border(),
+                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
+            )
+            .clickable(
+                onClick = remember(onCategorySelected, category) {
+                    // This is keyed on the callback and the row's category, so each row's click
+                    // always carries its own item even when the filtered list reorders.
+                    CatalogListingSearchClearAction(
+                        1,
+                        onCategorySelected,
+                        category
+                    )
+                }
+            )
+            .padding(paddingSize),
+        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentGap),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Without an image URL the placeholder preview is drawn at the same size. This keeps rows
+        // with and without images aligned.
+        if (category.imageUrl != null) {
+            // Loading and error both show the same preview at imageSize, so the row does not
+            // change size while the image resolves or if it fails.
+            RemoteImage(
+                url = category.imageUrl!!,
+                modifier = Modifier
+                    .size(imageSize)
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.thumbnail)),
+                shimmerMinWidth = imageSize,
+                shimmerMinHeight = imageSize,
+                loadingComposable = {
+                    CategoryTreeCardComponents.SubCategoryImagePreview(
+                        imageSize
+                    )
+                },
+                errorComposable = {
+                    CategoryTreeCardComponents.SubCategoryImagePreview(
+                        imageSize
+                    )
+                },
+                showShimmer = true
+            )
+        } else {
+            CategoryTreeCardComponents.SubCategoryImagePreview(
+                imageSize
+            )
+        }
+        // weight(1f) gives the name all remaining width, which pushes the check icon to the row's
+        // end. Long names wrap to at most two lines.
+        PBText.themedText(
+            text = category.name,
+            style = PincodeBusinessThemeV2.typography.listItem,
+            modifier = Modifier.weight(1f),
+            maxLines = 2,
+            color = PincodeBusinessThemeV2.colors.textPrimary()
+        )
+        PBIcon(
+            imageVector = if (isSelected.value) painterResource(com.google.android.gms.measurement.internal.e0.q()) else painterResource(com.google.android.gms.measurement.internal.e0.s()),
+            iconSize = 20,
+            contentDescription = if (isSelected.value) "checked" else "unchecked",
+            tint = if (isSelected.value) CatalogSheetColors.sheetContentColor() else PincodeBusinessThemeV2.colors.iconTint()
+        )
+    }
+}

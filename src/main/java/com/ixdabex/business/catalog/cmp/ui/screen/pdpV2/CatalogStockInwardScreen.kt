@@ -1,0 +1,152 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import com.ixdabex.business.camera.component.ui.BackPressAction
+import com.ixdabex.business.catalog.cmp.CatalogStringResources
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.ui.screen.changeRequest.ChangeRequestDismissAction
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
+import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
+import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.utils.OnBackHandler
+import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+import org.jetbrains.compose.resources.stringResource
+
+@Suppress("LongMethod")
+@Composable
+fun CatalogStockInwardScreen(
+    source: String,
+    productDetails: String?,
+    viewModel: CatalogStockInwardViewModel,
+    navController: NavController
+) {
+    val scrollContent = rememberScrollState()
+    val action by viewModel.actionStateFlow.collectAsState()
+    val submitEnabled by viewModel.submitEnabledFlow.collectAsState()
+    val priceAndTaxes by viewModel.priceAndTaxesFlow.collectAsState()
+    val stockDetails by viewModel.stockDetailsFlow.collectAsState()
+    val screen by viewModel.screen.collectAsState()
+    val displayMeasurement by viewModel.displayMeasurementFlow.collectAsState()
+    val secondaryImageState by viewModel.secondaryImageUploads.stateFlow.collectAsState()
+    // Held across recompositions and filled by the effect below, starting empty until upload state
+    // arrives.
+    val selectedImages = remember {
+        mutableStateOf<List<ProductDetailsFormImageState>>(emptyList())
+    }
+    val barcodeNumber =
+        navController.h()?.savedStateHandle?.getStateFlow("PDP_BARCODE_NUMBER", "")?.value.orEmpty()
+
+    // Remembered per view model and nav controller, so the back action is rebuilt only when one of
+    // them changes.
+    OnBackHandler(remember(viewModel, navController) { BackPressAction(1, viewModel, navController) })
+
+    // Keyed on a constant, so initialise runs once when the screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(true) { viewModel.initialise(productDetails, source) }
+
+    // Only images with a status other than NOT_SELECTED are passed to the body, re-derived each
+    // time the upload state changes.
+    LaunchedEffect(secondaryImageState) { selectedImages.value = secondaryImageState.filterNot { it.uploadResultStatus == ImageUploadResultStatus.NOT_SELECTED } }
+
+    LaunchedEffect(barcodeNumber) {
+        // An empty string is the default when no scan result is stored, so analytics and the
+        // barcode update only run after a barcode has been entered.
+        if (barcodeNumber.isNotEmpty()) {
+            viewModel.analytics.stockInwardAnalytics.trackScanBarcodeEntered(
+                screenName = CatalogScreen.PDP_STOCK_INWARD_SCREEN.screenName,
+                pageSource = viewModel.pageSource,
+                unitId = viewModel.productDetails.unitId,
+                listingId = viewModel.productDetails.listingId,
+                barcode = barcodeNumber
+            )
+            // The scanned value is pushed into the view model's stock details so the barcode field
+            // shows it.
+            viewModel.updateStockDetail(StockDetailsFields.BARCODE, barcodeNumber)
+            navController.h()?.savedStateHandle?.remove<String>("PDP_SELLER_CODE")
+        }
+    }
+
+    // Opens the camera or image preview route whenever the view model switches screen; any other
+    // value leaves navigation unchanged.
+    LaunchedEffect(screen) {
+        when(screen){
+            ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN ->{
+                navController.navigate(CatalogDeepLinkRoute.StockInwardImageCaptureScreen.CameraRoute)
+            }
+            ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
+                navController.navigate(CatalogDeepLinkRoute.StockInwardImagePreviewScreen.PreviewImagesRoute)
+            }
+            else -> Unit
+        }
+    }
+
+    LaunchedEffect(action) {
+        if (action is Action.Success) {
+            // Reset to Idle before leaving so this effect, which restarts whenever action changes,
+            // cannot act on the same Success twice; on Idle it does nothing.
+            viewModel.mutableActionStateFlow.value = Action.Idle
+            viewModel.resetState()
+            navController.q()
+        }
+    }
+
+    PincodeScaffold(
+        topBar = {
+            BaseAppBar(
+                navigationIcon = remember(viewModel, navController) { ChangeRequestDismissAction(viewModel, navController, 1) },
+                titleString = stringResource(CatalogStringResources.lazyNetworkD1.value),
+                numberOfPdps = displayMeasurement,
+            )
+        },
+        adaptiveLayoutAction =  {
+            AdaptiveViewWrapper(
+                leadingContent = {
+                    StockInwardLeadingContent(submitEnabled, action, viewModel)
+                },
+                trailingContent = {
+                    StockInwardTrailingContent(submitEnabled, action, viewModel)
+                },
+                null
+            )
+        },
+        background = LocalColorPalette.current.getColor01(),
+        scrimmingColor = LocalColorPalette.current.getColor37(),
+        scrimmingAlpha = 0.6f
+    ) {
+        // The column fills the scaffold and scrolls with a state that survives recomposition.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .fillMaxHeight(1f)
+                .verticalScroll(scrollContent),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            ExpandedSupportPaneMainContentWrapper(it) {
+                BodyContent(priceAndTaxes, viewModel, stockDetails, navController, selectedImages)
+            }
+        }
+    }
+}

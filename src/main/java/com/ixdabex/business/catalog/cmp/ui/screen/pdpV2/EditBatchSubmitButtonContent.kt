@@ -1,0 +1,56 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
+import com.ixdabex.business.camera.component.ui.ViewModelActionRouter
+import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonV2
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.network.token.elevationShadow
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Composable object for the edit-batch submit bar. The enabled flag is fixed for each instance, so
+ * changing it needs a new instance.
+ */
+class EditBatchSubmitButtonContent(
+    private val enabled: Boolean,
+    private val viewModel: CatalogEditBatchScreenViewModel,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The background is applied before the shadow and padding, so the padding sits inside the
+        // filled surface.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(PincodeBusinessThemeV2.colors.surface(), RectangleShape)
+                .elevationShadow(PincodeBusinessThemeV2.spacing.shadowElevation)
+                .padding(PincodeBusinessThemeV2.spacing.screenPadding)
+        ) {
+            // Loading is always false here, and only the button type follows enabled. The click
+            // router is remembered per viewModel, so recompositions reuse it until the view model
+            // changes.
+            PBButtonV2(
+                buttonModel = PBButtonDataV2(
+                    text = stringResource(androidx.localbroadcastmanager.content.a.w()),
+                    type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT
+                    else PBButtonTypeV2.PRIMARY_DISABLED,
+                    isLoading = false
+                ),
+                modifier = Modifier.fillMaxWidth().c(),
+                onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) }
+            )
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
+
+import androidx.compose.runtime.MutableState
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.component.analytics.ChannelSerializerLambda
+import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
+import com.ixdabex.business.order.cmp.actions.InStoreOrderDetailsActions
+import io.ktor.http.content.PartData
+import kotlinx.serialization.SerializersCacheKt
+
+/**
+ * Zero-argument callback chosen by caseIndex. Cases 0 to 3 run side effects and return Unit, while
+ * cases 4 and above return the result of the call. Target is cast per case, so a mismatched target
+ * throws.
+ */
+class PdpEventHandler(
+    private val target: Any,
+    private val caseIndex: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                val manager = target as CatalogImageUploadManager
+                // The analytics event is sent before selectPreviewImage is called with null, using
+                // the page and upload type current at that moment.
+                manager.analytics.imageUpload.analyticsSender.sendEvent(
+                    category = PincodeBusinessAnalyticsCategory.CATALOG,
+                    name = PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_SELECTED_CLICKED,
+                    info = AnalyticsEventFactory.create(
+                        ChannelSerializerLambda(
+                            pageId = manager.pageId,
+                            sku = manager.uploadType.name,
+                        )
+                    )
+                )
+                manager.selectPreviewImage(null)
+                return Unit
+            }
+            1 -> {
+                (target as CatalogViewItemDetailsScreenViewModel).updateProduct()
+                return Unit
+            }
+            2 -> {
+                (target as MutableState<Boolean>).value = false
+                return Unit
+            }
+            3 -> {
+                (target as InStoreOrderDetailsActions).onBackPress()
+                return Unit
+            }
+            // Target must be a PartData here. In the else branch it must be a List.
+            4 -> return PartData.b((target as PartData))
+            else -> return SerializersCacheKt.f((target as List<*>))
+        }
+    }
+}

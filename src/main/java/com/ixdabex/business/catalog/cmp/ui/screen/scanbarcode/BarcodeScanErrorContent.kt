@@ -1,0 +1,24 @@
+package com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+class BarcodeScanErrorContent(val barcode: String, val navController: NavController?) {
+  @Composable
+  operator fun invoke() {
+    PBErrorCard(
+      image = painterResource(CatalogRes.drawable.illustration_error),
+      heading = stringResource(CatalogRes.string.error_default_heading),
+      description = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
+      modifier = Modifier.fillMaxSize(),
+      btnText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
+      onBtnClick = ErrorButtonClickAction(navController),
+    )
+  }
+}

@@ -1,0 +1,84 @@
+package com.ixdabex.business.catalog.cmp.vm
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.OrderAnalyticsAction
+import com.ixdabex.business.catalog.component.analytics.OsmosUploadDoneUpdater
+import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
+import com.ixdabex.business.catalog.cmp.model.ui.SuperCategoryTreeState
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Base for catalog pages that share the super-category tree state and catalog analytics.
+ * Subclasses supply pageId, which every event here is tagged with.
+ */
+abstract class BaseCatalogViewModel(
+    private val json: Json,
+    private val analytics: AnalyticsContract,
+    private val taskManager: TaskManager2,
+    private val catalogAnalytics: CatalogAnalytics,
+    private val superCategoryRepository: CategoryTreeRepository2,
+) : BasePageViewModel(analytics) {
+    /**
+     * Writable from outside the class. Observers should collect the read-only uiState instead.
+     */
+    val mutableUiState: MutableStateFlow<SuperCategoryTreeState> =
+        MutableStateFlow(SuperCategoryTreeState.Idle)
+    /**
+     * Starts as Idle, so collectors always get a value before any fetch runs.
+     */
+    val uiState = mutableUiState.asStateFlow()
+
+    fun onBackClicked() =
+        catalogAnalytics.baseTracker.analytics.track(
+            PincodeBusinessAnalyticsCategory.CATALOG,
+            PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
+            AnalyticsEventFactory.create(PageOrderIdInfo(pageId, 0)),
+        )
+
+    /**
+     * The category and load event come from the page's pageAnalytics, so each page reports its own
+     * load.
+     */
+    protected fun trackPageLoad(analyticsInfo: AnalyticsInfoBuilder) =
+        analytics.track(pageAnalytics.category, pageAnalytics.pageLoadEvent, analyticsInfo)
+
+    /**
+     * Read when an event fires, not at construction. It must be ready before any tracking call.
+     */
+    abstract val pageId: String
+
+    protected fun requireSuperCategoryData() {
+        taskManager.defaultScope.launch {
+            mutableUiState.value = SuperCategoryTreeState.Error
+            // Any result other than ApiResult.Success, whatever its kind, takes the else branch.
+            val value = superCategoryRepository.getCategoryTree()
+            if (value is ApiResult.Success) {
+                mutableUiState.value = SuperCategoryTreeState.Success(value.data)
+                catalogAnalytics.baseTracker.analytics.track(
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FETCHED,
+                    AnalyticsEventFactory.create(OrderAnalyticsAction(pageId, 0)),
+                )
+            } else {
+                mutableUiState.value = SuperCategoryTreeState.Loading
+                catalogAnalytics.baseTracker.analytics.track(
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FAILED,
+                    AnalyticsEventFactory.create(OsmosUploadDoneUpdater(pageId, 0)),
+                )
+            }
+        }
+    }
+}

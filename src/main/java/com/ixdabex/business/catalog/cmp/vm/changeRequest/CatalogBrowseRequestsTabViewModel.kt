@@ -1,0 +1,208 @@
+package com.ixdabex.business.catalog.cmp.vm.changeRequest
+
+import androidx.lifecycle.viewModelScope
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.component.analytics.TabIdentifierAnalytics
+import com.ixdabex.business.catalog.component.analytics.TabIdentifierAnalyticsLambda
+import com.ixdabex.business.catalog.component.analytics.PastSalesLoadLambda
+import com.ixdabex.business.catalog.component.analytics.AnalyticsTimingsAction
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
+import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
+import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
+import com.ixdabex.business.catalog.cmp.model.network.CatalogCRItem
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.CustomCreationShareableProductDetails
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogBasicInfoCardData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
+import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * Change-request tab of the catalog browse screen. Loading and listing come from the base class;
+ * this class adds the shareable product JSON and its own analytics events.
+ */
+class CatalogBrowseRequestsTabViewModel(
+    analyticsContract: AnalyticsContract,
+    itemStockUpdateRegistry: ItemStockUpdateRegistry,
+    itemUpdateLogRegistry: ItemUpdateLogRegistry,
+    private val catalogAnalytics: CatalogAnalytics,
+    catalogChimeraPreferenceStore: CatalogChimeraPreferenceStore,
+    catalogUpdateProductRepository: CatalogUpdateProductRepository,
+    crRepository: CatalogCrRepository,
+    listingRepository: CatalogListingRepository,
+    categoryTreeRepository: CategoryTreeRepository2,
+    toastNotifier: ToastNotifier,
+    store: CurrentFulfilmentCentreDataStore,
+    taskManager: TaskManager2,
+    private val json: Json,
+) : BaseCatalogBrowseRequestsViewModel(
+    analyticsContract = analyticsContract,
+    itemStockUpdateRegistry = itemStockUpdateRegistry,
+    itemUpdateLogRegistry = itemUpdateLogRegistry,
+    catalogAnalytics = catalogAnalytics,
+    catalogChimeraPreferenceStore = catalogChimeraPreferenceStore,
+    catalogUpdateProductRepository = catalogUpdateProductRepository,
+    crRepository = crRepository,
+    listingRepository = listingRepository,
+    categoryTreeRepository = categoryTreeRepository,
+    toastNotifier = toastNotifier,
+    store = store,
+    taskManager = taskManager,
+    json = json,
+) {
+    /**
+     * Copied into the shareable JSON as it stands when the JSON is built. It stays an empty map
+     * until something assigns a new one.
+     */
+    private val statusMessageMap: MutableStateFlow<Map<String, StatusToMessageMapMeta>> = MutableStateFlow(HashMap())
+    private val statusTagMap: MutableStateFlow<Map<String, StatusTagMeta>> = MutableStateFlow(HashMap())
+
+    /**
+     * Never fails on missing data. Null text becomes "", and a null price or purchase price is
+     * formatted as 0 paise. A request with no originalRequestDetails still yields a product with
+     * every field blank.
+     */
+    override fun buildShareableProductJson(data: CatalogCRItem): String {
+        // If originalRequestDetails is null, product, inwardBatch and providerItemId are all null,
+        // and every fallback below applies.
+        val product = data.originalRequestDetails?.product
+        val inwardBatch = data.originalRequestDetails?.inwardBatch
+        val providerItemId = data.originalRequestDetails?.providerItemId
+        val firstCategoryId = data.originalRequestDetails?.product?.categoryIds?.firstOrNull()
+
+        val productDetails =
+            CustomCreationShareableProductDetails(
+                productCodes =
+                    CatalogProductCodesCardData(
+                        barcode = inwardBatch?.barcode.orEmpty(),
+                        itemId = providerItemId.orEmpty(),
+                    ),
+                basicInfo =
+                    CatalogBasicInfoCardData(
+                        productName = product?.name.orEmpty(),
+                        measurementTextState = formatMeasurement(product?.measurement),
+                        measurementField = buildMeasurementItem(product?.measurement),
+                        brandName = product?.brand.orEmpty(),
+                        productStyle = product?.productType.orEmpty(),
+                        productDescription = product?.description.orEmpty(),
+                        materialPart1 = product?.attributes?.material.orEmpty(),
+                        colorInfo = product?.attributes?.colorInfo.orEmpty(),
+                        taxDetailsData = product?.taxDetails,
+                        maximumQuantityAllowed = product?.maxQuantity,
+                    ),
+                priceAndTaxes =
+                    CatalogPriceAndTaxesData(
+                        mrpText = formatPaise(product?.price?.price ?: 0, false, false),
+                        d2cTargetSellingPriceText = formatPaise(product?.price?.sellingPrice ?: 0, false, false),
+                    ),
+                stock =
+                    CatalogStockDetailsData(
+                        barcode = inwardBatch?.barcode.orEmpty(),
+                        quantity = inwardBatch?.quantity?.toString().orEmpty(),
+                        purchasePrice = formatPaise(inwardBatch?.purchasePrice ?: 0, false, false),
+                        expiryDateText = "",
+                        expiryDateMillis = inwardBatch?.expiry,
+                        batchNumber = inwardBatch?.batchNumber.orEmpty(),
+                        vendorName = inwardBatch?.vendorDetails?.vendorName.orEmpty(),
+                        vendorGstin = inwardBatch?.vendorDetails?.gstin.orEmpty(),
+                        invoiceNumber = inwardBatch?.invoiceNumber.orEmpty(),
+                    ),
+                itemImages = toImageList(product?.images),
+                binImages = toImageList(inwardBatch?.images),
+                categoryId = product?.categoryIds?.firstOrNull(),
+                status = data.status,
+                errorCodes = data.errors?.map { it.errorCode.orEmpty() },
+                statusMessageMetaDataMap = statusMessageMap.value,
+                statusTagMeta = statusTagMap.value,
+            )
+
+        // Uses the injected Json instance, so its configuration decides the output. The two status
+        // maps are read as snapshots, so later updates do not change a string that was already
+        // built.
+        return json.encodeToString(productDetails)
+    }
+
+    /**
+     * Sends the bottom-sheet CTA event with the browse-requests screen name and a fixed 0 as the
+     * timing value.
+     */
+    override fun trackBottomSheetCtaClicked() {
+        catalogAnalytics.pdpAnalytics.contract.track(
+            category = PincodeBusinessAnalyticsCategory.CATALOG,
+            event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
+            builder =
+                AnalyticsEventFactory
+                    .create(
+                        AnalyticsTimingsAction(
+                            CatalogScreen.CATALOG_BROWSE_REQUESTS_SCREEN.screenName,
+                            0,
+                        ),
+                    ),
+        )
+    }
+
+    /**
+     * Same screen name and fixed 0 as the CTA event, wrapped in PastSalesLoadLambda.
+     */
+    override fun trackItemSelected() {
+        catalogAnalytics.pdpAnalytics.contract.track(
+            category = PincodeBusinessAnalyticsCategory.CATALOG,
+            event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
+            builder =
+                AnalyticsEventFactory
+                    .create(
+                        PastSalesLoadLambda(
+                            CatalogScreen.CATALOG_BROWSE_REQUESTS_SCREEN.screenName,
+                            0,
+                        ),
+                    ),
+        )
+    }
+
+    /**
+     * The loading flag is set before the background load starts, so the UI shows loading first.
+     * Both analytics events fire at once, before the UMO list arrives.
+     */
+    fun invalidateData() {
+        setLoading(true)
+        // Runs on Dispatchers.IO so loadUmoList stays off the main thread. launch returns at once,
+        // so the code below does not wait for the list.
+        viewModelScope.launch(Dispatchers.IO) {
+            val list: List<String> = loadUmoList()
+            umoListFlow.value = list
+        }
+
+        // The tab is identified by selectedTab's displayName as read when this runs. Changing the
+        // tab's display name changes the analytics identifier.
+        sendPageLoad(
+            AnalyticsEventFactory.create(TabIdentifierAnalytics(selectedTab.value.displayName)),
+        )
+        catalogAnalytics.pdpAnalytics.contract.track(
+            category = PincodeBusinessAnalyticsCategory.CATALOG,
+            event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_TAB_SELECTED,
+            builder =
+                AnalyticsEventFactory.create(
+                    TabIdentifierAnalyticsLambda(identifier = selectedTab.value.displayName),
+                ),
+        )
+    }
+}

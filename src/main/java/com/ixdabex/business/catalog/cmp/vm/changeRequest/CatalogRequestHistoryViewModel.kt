@@ -1,0 +1,134 @@
+package com.ixdabex.business.catalog.cmp.vm.changeRequest
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
+import com.ixdabex.business.catalog.cmp.chimera.CatalogRequestTabData
+import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
+import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
+import com.ixdabex.business.catalog.cmp.model.network.SourceFilters
+import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
+import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Request history screen. Tab metadata and status display maps come from the change-requests
+ * config, which loads once when the view model is created. Paging uses the current search query
+ * and the filters of the tab flagged for search.
+ */
+internal class CatalogRequestHistoryViewModel(
+    analyticsContract: AnalyticsContract,
+    stockUpdateRegistry: ItemStockUpdateRegistry,
+    itemUpdateLogRegistry: ItemUpdateLogRegistry,
+    analytics: CatalogAnalytics,
+    chimeraPreferenceStore: CatalogChimeraPreferenceStore,
+    updateProductRepository: CatalogUpdateProductRepository,
+    crRepository: CatalogCrRepository,
+    listingRepository: CatalogListingRepository,
+    categoryTreeRepository: CategoryTreeRepository2,
+    toastNotifier: ToastNotifier,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    taskManager: TaskManager2,
+    json: Json
+) : BaseCatalogBrowseRequestsViewModel(
+    analyticsContract = analyticsContract,
+    stockUpdateRegistry = stockUpdateRegistry,
+    itemUpdateLogRegistry = itemUpdateLogRegistry,
+    analytics = analytics,
+    chimeraPreferenceStore = chimeraPreferenceStore,
+    updateProductRepository = updateProductRepository,
+    crRepository = crRepository,
+    listingRepository = listingRepository,
+    categoryTreeRepository = categoryTreeRepository,
+    toastNotifier = toastNotifier,
+    fulfilmentCentreDataStore = fulfilmentCentreDataStore,
+    taskManager = taskManager,
+    json = json,
+) {
+
+    val catalogAnalytics = analytics
+
+    /**
+     * This is read only when a paging source is created, so a new query takes effect on the next
+     * paging source.
+     */
+    val searchQuery = mutableStateOf("")
+
+    override fun onItemSelected() {
+        // empty
+    }
+
+    override fun onBottomSheetCtaClicked() {
+        // empty
+    }
+
+    /**
+     * Both maps start empty and stay empty if the config or its field is null, so screens must
+     * handle a status key with no entry.
+     */
+    private val mutableStatusToMessageMap = MutableStateFlow<Map<String, StatusToMessageMapMeta>>(HashMap())
+    val statusToMessageMap = mutableStatusToMessageMap.asStateFlow()
+
+    private val mutableStatusTagMeta = MutableStateFlow<Map<String, StatusTagMeta>>(HashMap())
+    val statusTagMeta = mutableStatusTagMeta.asStateFlow()
+
+    /**
+     * This block must stay below the StateFlow declarations above. The coroutine writes to them
+     * and may run before construction finishes, when properties declared later are still null.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            changeRequestsTabMeta.value = getChangeRequestsTabMeta()
+        }
+    }
+
+    /**
+     * A null config or tabData gives an empty tab list. Each map is replaced only when its field
+     * is present.
+     */
+    private suspend fun getChangeRequestsTabMeta(): ArrayList<CatalogRequestTabData> {
+        val chimeraConfig = fetchChangeRequestsConfig()
+        chimeraConfig?.statusToMessageMapping?.let { mutableStatusToMessageMap.value = it }
+        chimeraConfig?.statusTagMeta?.let { mutableStatusTagMeta.value = it }
+        return chimeraConfig?.tabData ?: ArrayList()
+    }
+
+    override fun getPageAnalytics(): ScreenAnalytics {
+        return CatalogScreen.CATALOG_REQUESTS_HISTORY_SCREEN
+    }
+
+    override val pageId: String
+        get() = CatalogScreen.CATALOG_REQUESTS_HISTORY_SCREEN.screenName
+
+    /**
+     * Takes the first tab with useForSearch set. If no tab has it, or that tab has no filters, the
+     * default source filters apply.
+     */
+    override fun createPagingSource(): CatalogCRPagingInitData {
+        val search = searchQuery.value
+        val sourceFilters = requestTabs.value.firstOrNull { it.useForSearch }?.requestMeta?.sourceFilters
+            ?: SourceFilters.defaultFilters()
+        return CatalogCRPagingInitData(
+            crTypes = null,
+            search = search,
+            sourceFilters = sourceFilters,
+        )
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.ixdabex.business.catalog.cmp.vm.listings
+
+import androidx.lifecycle.viewModelScope
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.application.base.cmp.util.Outcome
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.ShownNotificationQuery
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
+import com.ixdabex.business.catalog.cmp.model.internal.CatalogBrowseAllowedProductState
+import com.ixdabex.business.catalog.cmp.model.internal.CatalogUseCase
+import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
+import com.ixdabex.business.catalog.cmp.model.network.type.OwnersType
+import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingSearchScreenSource
+import com.ixdabex.business.catalog.cmp.model.widget.BrowseProductsPageConfig
+import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingInitData
+import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
+import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
+import com.ixdabex.business.cmp.facets.core.models.FacetSelectionsData
+import com.ixdabex.business.cmp.facets.transformation.FacetMapper
+import com.ixdabex.business.cmp.facets.vm.FacetViewModel
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+class CatalogListingSearchViewModel(
+    analyticsContract: AnalyticsContract,
+    itemStockUpdateRegistry: ItemStockUpdateRegistry,
+    itemUpdateLogRegistry: ItemUpdateLogRegistry,
+    private val analytics: CatalogAnalytics,
+    catalogChimeraPreferenceStore: CatalogChimeraPreferenceStore,
+    pagingSource: CatalogItemPagingSource,
+    updateProductRepository: CatalogUpdateProductRepository,
+    catalogListingRepository: CatalogListingRepository,
+    itemSearchRepository: ItemSearchRepository,
+    categoryTreeRepository: CategoryTreeRepository2,
+    toastNotifier: ToastNotifier,
+    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    taskManager: TaskManager2,
+    json: Json,
+) : BaseCatalogProductListingsViewModel(
+    analyticsContract = analyticsContract,
+    itemStockUpdateRegistry = itemStockUpdateRegistry,
+    itemUpdateLogRegistry = itemUpdateLogRegistry,
+    analytics = analytics,
+    catalogChimeraPreferenceStore = catalogChimeraPreferenceStore,
+    pagingSource = pagingSource,
+    updateProductRepository = updateProductRepository,
+    catalogListingRepository = catalogListingRepository,
+    itemSearchRepository = itemSearchRepository,
+    categoryTreeRepository = categoryTreeRepository,
+    toastNotifier = toastNotifier,
+    fulfilmentCentreDataStore = fulfilmentCentreDataStore,
+    taskManager = taskManager,
+    json = json,
+) {
+
+    private val searchQuery = MutableStateFlow("")
+    val searchQueryFlow = searchQuery.asStateFlow()
+
+    private val screenSource =
+        MutableStateFlow(CatalogListingSearchScreenSource.NO_SOURCE)
+    val pageConfig = MutableStateFlow<BrowseProductsPageConfig?>(null)
+
+    /**
+     * Before initialize runs, these come from NO_SOURCE.
+     */
+    override val pageAnalytics: ScreenAnalytics
+        get() = screenSource.value.screen
+
+    override val pageId: String
+        get()= screenSource.value.screen.screenName
+
+    override suspend fun getCatalogProductListingsContext(): ProductListingsContext {
+        val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().unitId
+        val fcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId
+        var owners = pageConfig.value?.context?.owners
+        // Requires pageConfig to be set by initialize first. A null value throws here.
+        val context = pageConfig.value!!.context
+        val mapSelectedFacetsToRequest = FacetMapper.toSelectedFacetMetas(facets)
+        val serviceProviderId = ServiceProviderId(fcId, fcListingId)
+
+        // If owners are null and the catalog use case is the global catalog, add owners as PINCODE
+        if (owners == null && getCatalogUseCase() == CatalogUseCase.GLOBAL_CATALOG) owners = listOf(OwnersType.PINCODE.value)
+        // Copies the config context and overrides only facets, collapse flag, owners and service
+        // provider.
+        return context.copy(
+            selectedFacets = mapSelectedFacetsToRequest,
+            collapseAtSearchListing = getCatalogListingScreenChimeraConfig()?.collapseAtSearchListing,
+            owners = owners,
+            serviceProviderId = serviceProviderId
+        )
+    }
+
+    override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData {
+        return CatalogItemPagingInitData(
+            catalogUseCase = getCatalogUseCase(),
+            browseAllowedProductState = getBrowseAllowedProductState(),
+            productListingsContext = getCatalogProductListingsContext(),
+            searchQuery = searchQuery.value.trim(),
+        )
+    }
+
+    /**
+     * With no page config yet, the global catalog is assumed.
+     */
+    override fun getCatalogUseCase(): CatalogUseCase {
+        val pageConfig = this.pageConfig.value
+
+        if(pageConfig == null) return CatalogUseCase.GLOBAL_CATALOG
+        else return CatalogBrowseAllowedProductState.getCatalogUseCase(getBrowseAllowedProductState())
+    }
+
+    fun getBrowseAllowedProductState(): CatalogBrowseAllowedProductState {
+        val browseAllowedProductState = pageConfig.value?.let {
+            CatalogBrowseAllowedProductState.fromValue(pageConfig.value!!.allowedProductState)
+        }
+        // A missing page config falls back to ALL.
+        return browseAllowedProductState ?: CatalogBrowseAllowedProductState.ALL
+    }
+
+    fun initialize(screenSource: CatalogListingSearchScreenSource, facetViewModel : FacetViewModel, configJsonString: String?) {
+        // Set before sending the page load so pageId and pageAnalytics reflect this source.
+        this.screenSource.value=screenSource
+        sendPageLoad( AnalyticsEventFactory.analyticsEvent(
+            ShownNotificationQuery(
+                currentPage = pageId,
+                searchQuery = this.screenSource.value.name
+            )
+        ))
+        try {
+            if (!configJsonString.isNullOrEmpty()) {
+                // Uses the default Json instance, not the injected one. Malformed JSON throws and
+                // is caught below as a Failure, and no query collection is started.
+                pageConfig.value = Json.decodeFromString(BrowseProductsPageConfig.serializer(), configJsonString)
+                if (pageConfig.value!=null) {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        // Waits until the query has been unchanged for one second. collectLatest
+                        // cancels work for an older query when a newer one arrives.
+                        searchQuery.debounce(1000L).collectLatest { rawSearchQuery ->
+                            val query = rawSearchQuery.trim()
+                            // Queries under two characters after trimming show the empty state, so
+                            // " a " becomes "a" and gives Empty. The initial "" also ends here
+                            // once the debounce window passes.
+                            if (query.isEmpty() || query.length < 2) {
+                                uiState.value = Outcome.Empty
+                            } else {
+                                // Clears earlier facet selections so a new query is never filtered
+                                // by facets picked for the previous one.
+                                facets = FacetSelectionsData()
+                                setInitialiseState(true)
+                                // Launched on viewModelScope rather than inside the collector, so
+                                // a newer query does not cancel facet reinitialisation already
+                                // running for this one.
+                                viewModelScope.launch(Dispatchers.IO) {
+                                    reInitialiseFacets(facetViewModel,this@CatalogListingSearchViewModel,query)
+                                }
+                                analytics.listingAnalytics.trackProductSearch(pageId, this@CatalogListingSearchViewModel.screenSource.value.name,query)
+                            }
+
+                        }
+                    }
+
+                }
+            }else{
+                // A null or empty config string means there is nothing to list, so no search
+                // collection is started.
+                uiState.value = Outcome.Failure(null)
+            }
+        }catch (e:Exception){
+            uiState.value = Outcome.Failure(null)
+        }
+    }
+}

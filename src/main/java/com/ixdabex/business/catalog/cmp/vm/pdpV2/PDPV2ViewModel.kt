@@ -1,0 +1,1277 @@
+package com.ixdabex.business.catalog.cmp.vm.pdpV2
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsDataMapper
+import com.ixdabex.business.application.base.cmp.analytics.AnalyticsScreen
+import com.ixdabex.business.application.base.cmp.contract.BarcodeRemoteLoggerBase
+import com.ixdabex.business.catalog.cmp.actions.updateitem.UpdateItemAction
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.component.analytics.PDPAddItemPageOpenedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPItemDetailsPageOpenedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPSellItemOnlineClickedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPSellableBatchApiCalledEvent
+import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveClickedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveFailedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveSuccessEvent
+import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestClickedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestFailedEvent
+import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestSuccessEvent
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraDataStore
+import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConfig
+import com.ixdabex.business.catalog.cmp.chimera.ProductDiscountOfferInPDPConfig
+import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
+import com.ixdabex.business.catalog.cmp.model.internal.CreateCatalogPayload
+import com.ixdabex.business.catalog.cmp.model.internal.CreateCatalogProduct
+import com.ixdabex.business.catalog.cmp.model.internal.InwardBatch
+import com.ixdabex.business.catalog.cmp.model.network.VendorDetails
+import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequest
+import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequestContext
+import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsResponse
+import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesRequest
+import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesResponse
+import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogUpdateSellableBatchRequest
+import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.CustomProductImage
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
+import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.pdp.PDPBottomSheetUIStateErrorType
+import com.ixdabex.business.catalog.cmp.model.ui.pdp.ProductOffersState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogAlterStockData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogDetailsData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStatusUIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockListCardData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnSearchUIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatchOption
+import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariant
+import com.ixdabex.business.catalog.cmp.repository.CatalogHsnRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
+import com.ixdabex.business.catalog.cmp.repository.ProductDetailsRepository
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationViewType
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2VisibleState
+import com.ixdabex.business.catalog.cmp.util.CatalogItemMapper
+import com.ixdabex.business.catalog.cmp.vm.CatalogBaseViewModel
+import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
+import com.ixdabex.business.catalog.cmp.vm.pdp.PDPVariantManager
+import com.ixdabex.business.catalog.cmp.vm.pdp.ProductOffersManager
+import com.ixdabex.business.designsystem.toast.ToastData
+import com.ixdabex.business.designsystem.toast.ToastManager
+import com.ixdabex.business.framework.base.kmp.action.UIActionState
+import com.ixdabex.business.framework.base.kmp.model.Location
+import com.ixdabex.business.framework.base.kmp.model.PageInfo
+import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
+import com.ixdabex.business.framework.base.kmp.model.catalog.CatalogItemPrice
+import com.ixdabex.business.framework.base.kmp.model.catalog.Status
+import com.ixdabex.business.framework.base.kmp.util.PriceFormatter
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil
+import com.ixdabex.business.network.servertime.ServerTime
+import com.ixdabex.business.network.utils.NetworkResult
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.logger.remote.RemoteLogger
+import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
+import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+class PDPV2ViewModel(
+    private val pdpRepository: ProductDetailsRepository,
+    private val catalogRepository: CatalogRepository,
+    private val variantManager: PDPVariantManager,
+    private val taskManager: TaskManager,
+    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    private val toastManager: ToastManager,
+    private val json: Json,
+    private val chimeraDataStore: CatalogChimeraDataStore,
+    private val analytics: CatalogAnalytics,
+    private val productOffersManager: ProductOffersManager,
+    private val repository: CatalogHsnRepository,
+    private val vendorDetailsDao: CatalogVendorDetailsDao,
+    private val updateItemAction: UpdateItemAction,
+    private val remoteLogger: RemoteLogger,
+    barcodeRemoteLoggerBase: BarcodeRemoteLoggerBase,
+    categoryTreeRepository: CategoryTreeRepository,
+    analyticsContract: AnalyticsContract,
+    imageUploadManager: CatalogImageUploadManager,
+    manageListAndCutoffImageUploadManager: CatalogImageUploadManager
+) :
+    CatalogBaseViewModel(
+        analytics,
+        taskManager,
+        toastManager,
+        barcodeRemoteLoggerBase,
+        imageUploadManager,
+        manageListAndCutoffImageUploadManager,
+        categoryTreeRepository,
+        analyticsContract,
+        json
+    ) {
+    /**
+     * When set, this overrides the context data's unit and listing ids.
+     */
+    var selectedVariant: SelectedVariant? = null
+    var job: Job? = null
+    val hsnSearchQuery = MutableStateFlow("")
+    val barcodeEntered = MutableStateFlow("")
+
+    private val contentState = MutableStateFlow<HsnSearchUIState>(HsnSearchUIState.Idle)
+    val contentStateFlow = contentState.asStateFlow()
+
+    private val uiState = MutableStateFlow<PDPV2UIState>(PDPV2UIState.Loading)
+    val uiStateFlow = uiState.asStateFlow()
+
+    private val visibleState = MutableStateFlow(PDPV2VisibleState.DEFAULT)
+    val visibleStateFlow = visibleState.asStateFlow()
+
+    // Receive context data as argument to PDP
+    private val contextData = mutableStateOf<PDPV2ContextData?>(null)
+
+    // Loading state
+    private val loadingState = MutableStateFlow(false)
+    val loadingStateFlow = loadingState.asStateFlow()
+
+    private val boolState = mutableStateOf(false)
+
+    // Submit button state
+    private val submitEnabledState = MutableStateFlow(false)
+    val submitEnabledStateFlow = submitEnabledState.asStateFlow()
+
+    // Captures where the PDP was called from
+    private val sourceState = mutableStateOf("")
+
+    private var isFirstLoad = true
+
+    private val discountOfferConfigState = MutableStateFlow<ProductDiscountOfferInPDPConfig?>(null)
+    /**
+     * This is the mutable flow itself, so holders of this reference can also write to it.
+     */
+    val discountOfferConfigCopy = discountOfferConfigState
+
+    private val saveInProgressState = MutableStateFlow(false)
+    val saveInProgressStateFlow = saveInProgressState.asStateFlow()
+
+    private val sellerCodeUniquenessState = MutableStateFlow(false)
+    val sellerCodeUniquenessStateFlow = sellerCodeUniquenessState.asStateFlow()
+
+    /**
+     * Kotlin runs property initialisers and init blocks strictly top to bottom, so code started
+     * here must only use properties declared above this block; anything declared further down is
+     * still uninitialised when this block runs.
+     */
+    init {
+        initialise()
+        viewModelScope.launch(Dispatchers.IO) {
+            searchHsn()
+        }
+        viewModelScope.launch {
+            logBarcodeEntered()
+        }
+    }
+
+    /**
+     * Seeded with the built-in reasons until the Chimera list is read.
+     */
+    private val reportOptionsState = MutableStateFlow(reportOptions)
+    val reportOptionsStateFlow = reportOptionsState.asStateFlow()
+
+    init {
+        populateReportOptionsFromChimera()
+    }
+
+    private val mrpNudgeConfigState = MutableStateFlow<CatalogProductActionMrpNudgeConfig?>(null)
+    val mrpNudgeConfigStateFlow = mrpNudgeConfigState.asStateFlow()
+
+    init {
+        // Load mrp nudge config
+        viewModelScope.launch {
+            try {
+                // A missing key or malformed JSON both leave the nudge config null.
+                val config = chimeraDataStore.readString(CatalogChimeraDataStore.MRP_NUDGE_CONFIG)
+                if (config != null) {
+                    mrpNudgeConfigState.value =
+                        json.decodeFromString(CatalogProductActionMrpNudgeConfig.serializer(), config)
+                }
+            } catch (e: Exception) {
+                mrpNudgeConfigState.value = null
+            }
+        }
+    }
+
+    private val sellerCodeState = MutableStateFlow("")
+
+    private val sellerCodeMandatoryState = MutableStateFlow(false)
+    val sellerCodeMandatoryStateFlow = sellerCodeMandatoryState.asStateFlow()
+
+    private val actionState = MutableStateFlow<UIActionState>(UIActionState.Idle)
+    val actionStateFlow = actionState.asStateFlow()
+
+    init {
+        checkIsSellerCodeMandatory()
+        listenToSellerChange()
+        listenToSellerCodeUniquenessState()
+    }
+
+    val vendorDetailsState = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
+
+    private val catalogStatusState = MutableStateFlow<CatalogStatusUIState>(CatalogStatusUIState.Idle)
+    val catalogStatusStateFlow = catalogStatusState.asStateFlow()
+
+    init {
+        taskManager.ioScope().launch {
+            initialiseVendorDetailsList()
+        }
+    }
+
+    companion object {
+
+        val stockEditReasons = listOf(
+            "Stock is Damaged",
+            "Stock is Expired",
+            "Stock transferred to other store"
+        )
+
+        val reportOptions = listOf(
+            "Item quantity is wrong",
+            "Item images are wrong",
+            "Item category is wrong",
+            "Item description is wrong",
+            "My reason is not listed here"
+        )
+
+        /**
+         * Keeps the response order; isLive maps to isSellingStarted.
+         */
+        fun toSellableBatches(sellableBatches: List<CatalogGetAllSellableBatchesResponse>) =
+            ArrayList<SellableBatch>(sellableBatches.size).apply {
+                sellableBatches.forEach {
+                    add(
+                        SellableBatch(
+                            sellableBatchId = it.sellableBatchId,
+                            price = it.price,
+                            sellingPrice = it.sellingPrice,
+                            quantity = it.quantity,
+                            expiry = it.expiry,
+                            isSellingStarted = it.isLive
+                        )
+                    )
+                }
+            }
+    }
+
+    @OptIn(FlowPreview::class)
+    private suspend fun searchHsn() {
+        // Waits for 1 s of no typing. collectLatest cancels a search still in flight when a newer
+        // query arrives. An empty query resets to Idle without calling the repository.
+        hsnSearchQuery.debounce(1000L).collectLatest { query ->
+            contentState.value = if (query.isEmpty()) {
+                HsnSearchUIState.Idle
+            } else {
+                repository.searchHsn(query)
+            }
+        }
+    }
+
+    @OptIn(FlowPreview::class)
+    private suspend fun logBarcodeEntered() {
+        // Logs a barcode only after 1 s without changes; an empty value is skipped.
+        barcodeEntered.debounce(1000L).collectLatest { barcode ->
+            if (barcode.isNotEmpty()) {
+                logBarcode(barcode)
+            }
+        }
+    }
+
+    private fun populateReportOptionsFromChimera() {
+        viewModelScope.launch {
+            try {
+                // A missing key keeps the default reasons, a decode failure restores them, and a
+                // decoded list, even an empty one, replaces them.
+                val reasons = chimeraDataStore.readString(CatalogChimeraDataStore.PRODUCT_REPORT_REASONS)
+                if (reasons != null) {
+                    reportOptionsState.value =
+                        json.decodeFromString(ListSerializer(String.serializer()), reasons)
+                }
+            } catch (e: Exception) {
+                reportOptionsState.value = reportOptions
+            }
+        }
+    }
+
+    private fun checkIsSellerCodeMandatory() {
+        viewModelScope.launch {
+            sellerCodeMandatoryState.value =
+                chimeraDataStore.readBoolean(false, CatalogChimeraDataStore.SELLER_CODE_MANDATORY)
+        }
+    }
+
+    @OptIn(FlowPreview::class)
+    private fun listenToSellerChange() {
+        viewModelScope.launch {
+            // Blank codes are skipped, so actionState keeps its previous result for them. A newer
+            // code cancels a pending check.
+            sellerCodeState.debounce(1000L).collectLatest { sellerCode ->
+                if (sellerCode.isNotBlank()) {
+                    actionState.value = UIActionState.Loading
+                    val isUnique = repository.isSellerCodeUnique(sellerCode)
+                    sellerCodeUniquenessState.value = isUnique
+                    actionState.value = if (isUnique) {
+                        UIActionState.Success(sellerCode)
+                    } else {
+                        UIActionState.Error(null)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun listenToSellerCodeUniquenessState() {
+        viewModelScope.launch {
+            // StateFlow drops values equal to the current one, so this runs only when the flag
+            // actually changes. It clears the rejected seller code from both the screen state and
+            // sellerCodeState, and the blank value is then skipped by the seller code listener.
+            sellerCodeUniquenessState.collectLatest { isUnique ->
+                if (!isUnique && sellerCodeState.value.isNotEmpty()) {
+                    val state = uiState.value
+                    if (state is PDPV2UIState.Success) {
+                        uiState.value = state.copy(
+                            catalogDetails = state.catalogDetails.copy(sellerCode = "")
+                        )
+                    }
+                    sellerCodeState.value = ""
+                }
+            }
+        }
+    }
+
+    private suspend fun initialiseVendorDetailsList() {
+        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+        if (!listingId.isNullOrEmpty()) {
+            // This collect runs as long as the DAO flow stays open, which is why it has its own
+            // coroutine. With no fulfilment centre or an empty listing id, the list stays empty.
+            vendorDetailsDao.observeVendorDetails(listingId).collect {
+                vendorDetailsState.value = it
+            }
+        }
+    }
+
+    private suspend fun updateVendorDetailsDataStore() {
+        val data = uiState.value
+        // Skipped when there is no loaded state, no vendor name or no listing id. Only the first
+        // row that matches the vendor name is used, and an empty GSTIN is stored as null.
+        if (data !is PDPV2UIState.Success || data.stockDetailsData.vendorDetails.isEmpty()) return
+        val vendorName = data.stockDetailsData.vendorDetails
+        val gstIn = data.stockDetailsData.gstIn
+        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+        if (ffcListingId.isNullOrEmpty()) return
+
+        val existing = vendorDetailsDao.getVendorDetails(ffcListingId, vendorName)
+        if (existing.isNotEmpty()) {
+            val entity = existing.first()
+            vendorDetailsDao.insert(
+                entity.copy(
+                    id = 0L,
+                    gstIn = gstIn.ifEmpty { null },
+                    lastUsedAt = ServerTime.getCurrentTimeMillis()
+                )
+            )
+        } else {
+            vendorDetailsDao.insert(
+                CatalogVendorDetailsEntity(
+                    0L,
+                    ffcListingId,
+                    vendorName,
+                    gstIn.ifEmpty { null },
+                    ServerTime.getCurrentTimeMillis(),
+                    0
+                )
+            )
+        }
+    }
+
+    private fun fetchSellableBatches(unitId: String, listingId: String) {
+        viewModelScope.launch {
+            fetchAllSellableBatches(unitId, listingId)
+        }
+    }
+
+    private suspend fun fetchAllSellableBatches(unitId: String, listingId: String) {
+        // The request is made even when the state is not Success, but its result is applied only
+        // if Success is in place when the response returns.
+        val loadingCheckState = uiState.value
+        if (loadingCheckState is PDPV2UIState.Success) {
+            uiState.value = loadingCheckState.copy(stockCardState = UIActionState.Loading)
+        }
+        val request = CatalogGetAllSellableBatchesRequest(listingId, unitId)
+        val response = pdpRepository.getAllSellableBatches(request)
+        if (response is NetworkResult.Success) {
+            val currentState = uiState.value
+            if (currentState is PDPV2UIState.Success) {
+                val listOfSellableBatches = response.data as List<CatalogGetAllSellableBatchesResponse>
+                val stockCardData = CatalogStockListCardData(
+                    listOfSellableBatches = toSellableBatches(listOfSellableBatches)
+                )
+                val stockCardState = UIActionState.Success(stockCardData)
+                val allowFractionalQuantity = currentState.itemData.allowFractionalQuantity
+                val batchOptions = listOfSellableBatches.map {
+                    // Prices of zero or below become null, and the template then prints the word
+                    // null, e.g. "MRP: null ; SP: ₹90".
+                    val mrp = if (it.price > 0) PriceFormatter.format(it.price, true, false) else null
+                    val sellingPrice =
+                        if (it.sellingPrice > 0) PriceFormatter.format(it.sellingPrice, true, false) else null
+                    SellableBatchOption(
+                        "Current stock " + RupeeUtil.formatQuantity(it.quantity.toString()),
+                        "MRP: $mrp ; SP: $sellingPrice",
+                        it.sellableBatchId
+                    )
+                }
+                // Starts in batch selection with no batch chosen and an entered quantity of 0.0.
+                // The edit reasons stay empty until getStockEditReason fills them.
+                uiState.value = currentState.copy(
+                    stockCardState = stockCardState,
+                    alterStockData = CatalogAlterStockData(
+                        CatalogStockAlterationViewType.SELECT_BATCH,
+                        batchOptions,
+                        toSellableBatches(listOfSellableBatches),
+                        0.0,
+                        emptyList(),
+                        null,
+                        null,
+                        null,
+                        allowFractionalQuantity
+                    )
+                )
+                // saveInProgressState ends true if at least one batch is live and false otherwise.
+                // Each live batch copies from updatedState rather than from the latest state, so
+                // when several batches are live, the last one's MRP and selling price win.
+                val updatedState = uiState.value
+                if (updatedState is PDPV2UIState.Success) {
+                    saveInProgressState.value = false
+                    listOfSellableBatches.forEach { batch ->
+                        if (batch.isLive) {
+                            uiState.value = updatedState.copy(
+                                itemData = updatedState.itemData.copy(
+                                    sellingPrice = batch.sellingPrice,
+                                    mrp = batch.price
+                                )
+                            )
+                            saveInProgressState.value = true
+                        }
+                    }
+                }
+                // Launched as its own coroutine, so it reads uiState after the live-batch price
+                // updates above and keeps them.
+                getStockEditReason()
+                analytics.pdpAnalytics.analyticsManager.logEvent(
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
+                    AnalyticsDataMapper.toAnalyticsData(
+                        PDPSellableBatchApiCalledEvent(
+                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            getSource(),
+                            unitId,
+                            listingId,
+                            listOfSellableBatches.size,
+                            true
+                        )
+                    )
+                )
+            }
+        } else {
+            // Every non-Success result, not only Error, is treated as failure and logged with a
+            // batch count of 0.
+            val currentState = uiState.value
+            if (currentState is PDPV2UIState.Success) {
+                uiState.value = currentState.copy(stockCardState = UIActionState.Error(null))
+            }
+            saveInProgressState.value = false
+            analytics.pdpAnalytics.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
+                AnalyticsDataMapper.toAnalyticsData(
+                    PDPSellableBatchApiCalledEvent(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        unitId,
+                        listingId,
+                        0,
+                        false
+                    )
+                )
+            )
+        }
+    }
+
+    private fun getStockEditReason() {
+        viewModelScope.launch {
+            val state = uiState.value
+            if (state is PDPV2UIState.Success) {
+                uiState.value = state.copy(
+                    alterStockData = state.alterStockData?.copy(editReasons = stockEditReasons)
+                )
+            }
+        }
+    }
+
+    private suspend fun getCreateCatalogPayload(): CreateCatalogPayload {
+        val contentState = uiState.value as? PDPV2UIState.Success
+        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().listingId
+        val ffcUnitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().unitId
+        val instrument = getUnitId()
+        val productStatus = Status("ACTIVE")
+        // An empty string is parsed when the state is missing, whereas the inward batch below uses
+        // null for missing values.
+        val priceDetails = CatalogItemPrice(
+            sp = RupeeUtil.parseInt(contentState?.priceAndTaxesData?.sellingPrice ?: ""),
+            mrp = RupeeUtil.parseInt(contentState?.priceAndTaxesData?.mrp ?: "")
+        )
+        val catalogProduct =
+            CreateCatalogProduct(
+                price = priceDetails,
+                status = productStatus,
+                maxOrderQuantity = contentState?.catalogDetails?.mQuantity,
+                taxDetails = contentState?.catalogDetails?.taxDetails
+            )
+        val inwardData = InwardBatch(
+            sp = contentState?.priceAndTaxesData?.sellingPrice?.let { RupeeUtil.parseInt(it) },
+            mrp = contentState?.priceAndTaxesData?.mrp?.let { RupeeUtil.parseInt(it) },
+            quantity = contentState?.stockDetailsData?.stockCount?.let { RupeeUtil.parseDouble(it) },
+            batchNumber = contentState?.stockDetailsData?.batchNo?.ifEmpty { null },
+            barCode = contentState?.stockDetailsData?.barcode?.ifEmpty { null },
+            vendorDetails = VendorDetails(
+                vendorName = contentState?.stockDetailsData?.vendorDetails?.ifEmpty { null },
+                vendorGst = contentState?.stockDetailsData?.gstIn?.ifEmpty { null }
+            ),
+            invoiceNumber = contentState?.stockDetailsData?.invoiceNo?.ifEmpty { null },
+            images = imagePickerManager.images.value
+                .filter { it.uploadStatus == ImageUploadResultStatus.UPLOADED }
+                .mapIndexed { index, item ->
+                    CustomProductImage.toCatalogImage(item, index == 0)
+                },
+            purchasePrice = contentState?.stockDetailsData?.purchasePrice?.takeIf { it.isNotEmpty() }
+                ?.let { RupeeUtil.parseInt(it) }
+        )
+
+        return CreateCatalogPayload(
+            ffcListingId = ffcListingId,
+            ffcUnitId = ffcUnitId,
+            inventorySourceId = instrument,
+            product = catalogProduct,
+            templateId = contentState?.catalogDetails?.sellerCode.takeIf { !it.isNullOrEmpty() },
+            inwardBatch = inwardData
+        )
+    }
+
+    private suspend fun getOfferDetailsIfApplicable(data: CatalogItemRenderData) {
+        // Defaults to enabled when the key is absent; an item with no listing id never fetches
+        // offers.
+        val isDiscountOfferEnabled = chimeraDataStore.readBoolean(
+            true,
+            CatalogChimeraDataStore.PRODUCT_DISCOUNT_OFFER_IN_PDP_ENABLED
+        )
+
+        val listingId = data.listingId
+        if (isDiscountOfferEnabled && !listingId.isNullOrEmpty()) {
+            productOffersManager.fetchOffers(listingId)
+        } else {
+            productOffersManager.offersState.value = ProductOffersState.NotApplicable
+        }
+    }
+
+    /**
+     * Each call reads the current fulfilment centre; its ids and its address location scope the
+     * request.
+     */
+    private suspend fun getProductDetailsRequest(
+        itemIds: List<String>,
+        skipVariantInfo: Boolean
+    ): ProductDetailsRequest {
+        val unitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().unitId
+        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().listingId
+        val location = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().address.location
+        return ProductDetailsRequest(
+            ProductDetailsRequestContext(
+                ServiceProviderId(unitId, listingId),
+                itemIds,
+                null,
+                skipVariantInfo
+            ),
+            true,
+            false,
+            Location(location.latitude, location.longitude),
+            PageInfo(20, "FORWARD", "")
+        )
+    }
+
+    /**
+     * displayMeasurement is split on spaces. "500 g" gives quantity "500" and unit "g", "500"
+     * gives unit "", and with "1.5 kg pack" the third word is dropped.
+     */
+    private fun buildCatalogDetails(data: CatalogItemRenderData) = CatalogDetailsData(
+        sellerCode = data.sellerCode ?: "",
+        taxDetails = data.taxDetails,
+        mQuantity = data.maxOrderQuantity,
+        name = data.name,
+        quantity = data.displayMeasurement?.split(
+            " "
+        )?.getOrNull(0) ?: "",
+        unit = data.displayMeasurement?.split(
+            " "
+        )?.getOrNull(1) ?: "",
+        brand = data.brandName ?: "",
+        salts = data.displayDrugComposition,
+        rxUsage = data.drugBrandMarketer,
+        description = data.description ?: "",
+        material = data.material,
+        colorInfo = data.colorInfo
+    )
+
+    /**
+     * Sends the amount to remove, not the new count. For example, if the selected batch holds 10
+     * and the user enters 7, alterationCount is 3. With no batch selected, the entered count is
+     * sent as is, with an empty batch id, zero prices and an old quantity of 0.0.
+     */
+    private suspend fun updateCurrentSellableBatch(
+        listingId: String,
+        unitId: String,
+        updatedStockCount: String,
+        editReason: String
+    ) {
+        var alterationCount = RupeeUtil.parseDouble(updatedStockCount)
+        var currentQuantity: Double? = null
+        var oldSellableBatchId: String? = null
+        var oldListingPrice: Int? = null
+        var oldSellingPrice: Int? = null
+        val state = uiState.value
+        if (state is PDPV2UIState.Success) {
+            val selectedBatch = state.alterStockData?.selectedSellableBatch
+            currentQuantity = selectedBatch?.quantity
+            if (currentQuantity != null) {
+                alterationCount = currentQuantity - alterationCount
+            }
+            oldSellableBatchId = selectedBatch?.sellableBatchId
+            oldListingPrice = selectedBatch?.price
+            oldSellingPrice = selectedBatch?.sellingPrice
+        }
+        val request = CatalogUpdateSellableBatchRequest(
+            oldSellableBatchId ?: "",
+            listingId,
+            unitId,
+            oldListingPrice ?: 0,
+            oldSellingPrice ?: 0,
+            alterationCount,
+            currentQuantity ?: 0.0,
+            editReason,
+            "STOCK_ALTER"
+        )
+        val response = pdpRepository.updateSellableBatch(request)
+        if (response is NetworkResult.Success) {
+            analytics.pdpAnalytics.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
+                AnalyticsDataMapper.toAnalyticsData(
+                    PDPStockAlterationSaveSuccessEvent(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        getUnitId(),
+                        getListingId(),
+                        request.sellableBatchId,
+                        request.oldQuantity.toString(),
+                        (request.oldQuantity - RupeeUtil.parseDouble(updatedStockCount)).toString(),
+                        updatedStockCount,
+                        editReason
+                    )
+                )
+            )
+            // Reloads without variant info, so the current variant selection is kept.
+            refreshItemInLocalInventory()
+            reloadProductDetails(true)
+            toastManager.show(ToastData("Request submitted. Please check in some time."))
+        } else if (response is NetworkResult.Error) {
+            analytics.pdpAnalytics.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_FAILED,
+                AnalyticsDataMapper.toAnalyticsData(
+                    PDPStockAlterationSaveFailedEvent(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        getUnitId(),
+                        getListingId(),
+                        request.sellableBatchId,
+                        response.error as String? ?: "Something went wrong, please try again.",
+                        request.oldQuantity.toString(),
+                        (request.oldQuantity - RupeeUtil.parseDouble(updatedStockCount)).toString(),
+                        updatedStockCount,
+                        editReason
+                    )
+                )
+            )
+            toastManager.show(
+                ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+            )
+        }
+        // Runs on success, on error and on any other result, so the alteration view always returns
+        // to batch selection with no batch chosen.
+        resetStockAlteration()
+    }
+
+    private fun setSaveInProgressFlag(to: Boolean) {
+        val state = uiState.value
+        if (state is PDPV2UIState.Success) {
+            uiState.value = state.copy(isSaveInProgress = to)
+        }
+    }
+
+    fun alterStock(updatedStockCount: String, editReason: String) {
+        var currentQuantity: Double? = null
+        var sellableBatchId: String? = null
+        val state = uiState.value
+        if (state is PDPV2UIState.Success) {
+            currentQuantity = state.alterStockData?.selectedSellableBatch?.quantity
+            sellableBatchId = state.alterStockData?.selectedSellableBatch?.sellableBatchId
+        }
+        // Same formula as the request: current 10 and entered 7 gives "3.0". With no batch
+        // selected, it is the entered count, and currentQuantity is logged as "null".
+        val alteredCount = currentQuantity?.let {
+            (it - RupeeUtil.parseDouble(updatedStockCount)).toString()
+        } ?: RupeeUtil.parseDouble(updatedStockCount).toString()
+        analytics.pdpAnalytics.analyticsManager.logEvent(
+            PincodeBusinessAnalyticsCategory.CATALOG,
+            PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
+            AnalyticsDataMapper.toAnalyticsData(
+                PDPStockAlterationSaveClickedEvent(
+                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                    getSource(),
+                    getUnitId(),
+                    getListingId(),
+                    sellableBatchId,
+                    currentQuantity.toString(),
+                    alteredCount,
+                    updatedStockCount,
+                    editReason
+                )
+            )
+        )
+        // The click is logged before the update starts; the update itself runs asynchronously.
+        viewModelScope.launch {
+            updateCurrentSellableBatch(
+                getListingId(),
+                getUnitId(),
+                updatedStockCount,
+                editReason
+            )
+        }
+    }
+
+    fun validateInputs() {
+        val state = uiState.value as? PDPV2UIState.Success
+        state?.let {
+            // Validate MRP and SP
+            val mrp =
+                RupeeUtil.parseDouble(
+                    state.priceAndTaxesData.mrp
+                )
+            val sellingPrice =
+                RupeeUtil.parseDouble(
+                    state.priceAndTaxesData.sellingPrice
+                )
+            val stockCount =
+                RupeeUtil.parseDouble(
+                    state.stockDetailsData.stockCount
+                )
+
+            // When the seller code is mandatory, it must be non-empty and the last uniqueness
+            // check must have succeeded. When it is optional, an empty code passes, and otherwise
+            // the last check must have succeeded. actionState holds the most recent check result.
+            val isSellerCodeValid =
+                if (sellerCodeMandatoryState.value) {
+                    state.catalogDetails.sellerCode.isNotEmpty() && actionState.value is UIActionState.Success<*>
+                } else {
+                    state.catalogDetails.sellerCode.isEmpty() || actionState.value is UIActionState.Success<*>
+                }
+            val purchasePrice =
+                RupeeUtil.parseDouble(
+                    state.stockDetailsData.purchasePrice
+                )
+            // Submit is enabled only when MRP > 0, SP > 0, SP ≤ MRP, the stock count is entered
+            // and ≥ 0, the seller code is valid, and the purchase price ≤ MRP. When the state is
+            // not Success, the flag keeps its previous value.
+            submitEnabledState.value =
+                mrp > 0.0 && sellingPrice > 0.0 && mrp >= sellingPrice && state.stockDetailsData.stockCount.isNotEmpty() && stockCount >= 0.0 && isSellerCodeValid && mrp >= purchasePrice
+        }
+    }
+
+    fun validatePurchasePrice() {
+        // The return inside update is a non-local return from this function (update is inline), so
+        // a non-Success state is left untouched. An error shows only when both values are positive
+        // and MRP < purchase price: MRP 100 with purchase 120 shows it, while purchase 0 does not.
+        uiState.update { currentState ->
+            val uiState = currentState as? PDPV2UIState.Success ?: return
+            val mrp = RupeeUtil.parseDouble(
+                uiState.priceAndTaxesData.mrp
+            )
+            val purchasePrice = RupeeUtil.parseDouble(
+                uiState.stockDetailsData.purchasePrice
+            )
+            val isMRPValid =
+                if (mrp <= 0.0 || purchasePrice <= 0.0) {
+                    true
+                } else {
+                    !(mrp < purchasePrice)
+                }
+            uiState.copy(
+                stockDetailsData = uiState.stockDetailsData.copy(
+                    isPurchasePriceErrorShown = !isMRPValid
+                )
+            )
+        }
+    }
+
+    /**
+     * Does not clear contextData, sourceState, vendor details, the report options, the Chimera
+     * configs or loadingState.
+     */
+    fun resetState() {
+        isFirstLoad = true
+        uiState.value = PDPV2UIState.Loading
+
+        submitEnabledState.value = false
+        contentState.value = HsnSearchUIState.Idle
+        hsnSearchQuery.value = ""
+        sellerCodeState.value = ""
+        selectedVariant = null
+        saveInProgressState.value = false
+        sellerCodeUniquenessState.value = false
+        this.setVisibleStateImagePicker(
+            ImagePickerScreenView.DEFAULT_SCREEN
+        )
+        visibleState.value = PDPV2VisibleState.DEFAULT
+        variantManager.productDetails = null
+        variantManager.variantGroups = null
+        variantManager.selectedVariant = null
+        variantManager.selectedAttributes.clear()
+        variantManager.autoSelectedVariant = null
+        variantManager.variantState.value = null
+        productOffersManager.offersState.value = ProductOffersState.NotApplicable
+        resetImagePicker()
+    }
+
+    fun resetStockAlteration() {
+        // The return inside update is non-local, so nothing changes unless the state is Success.
+        // Only the view type and the selected batch are reset; the batch list and reasons are
+        // kept.
+        uiState.update { currentState ->
+            val uiState = currentState as? PDPV2UIState.Success ?: return
+            uiState.copy(
+                alterStockData = uiState.alterStockData?.copy(
+                    type = CatalogStockAlterationViewType.SELECT_BATCH,
+                    selectedSellableBatch = null
+                )
+            )
+        }
+    }
+
+    fun getContextData(): PDPV2ContextData? = contextData.value
+
+    fun getListingId(): String {
+        // Precedence is the selected variant, then the context data, then an empty string.
+        return selectedVariant?.listingId ?: getContextData()?.listingId ?: ""
+    }
+
+    /**
+     * Returns an empty string until the product details have loaded.
+     */
+    fun getSerializedItemData(): String {
+        val data = uiState.value as? PDPV2UIState.Success
+        return data?.let {
+            json.encodeToString(
+                CatalogItemRenderData.serializer(),
+                it.itemData
+            )
+        } ?: ""
+    }
+
+    fun getProductDetailsForBrowse(
+        unitId: String,
+        skipVariantInfo: Boolean
+    ) {
+        taskManager.ioScope().launch {
+            val response = pdpRepository.getProductDetails(
+                getProductDetailsRequest(
+                    itemIds = listOf(unitId),
+                    skipVariantInfo = skipVariantInfo
+                )
+            )
+
+            // Only NetworkResult.Error moves to the error state. Any other non-success result
+            // leaves the current state (usually Loading) in place, but loadingState is still
+            // cleared below.
+            if (response !is NetworkResult.Success) {
+                if (response is NetworkResult.Error) {
+                    uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
+                    analytics.pageErrorAnalytics.logPageError(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        unitId,
+                        getListingId(),
+                        "UNABLE_TO_FETCH_DATA"
+                    )
+                }
+            } else {
+                try {
+                    val fetchedProductDetails = response.data as ProductDetailsResponse
+
+                    // When listing details are present, the item is already listed and is edited,
+                    // and its sellable batches are loaded. Otherwise the item comes from unit
+                    // details and is added as a new product.
+                    val itemData = if (fetchedProductDetails.listingDetails != null) {
+                        CatalogItemMapper.fromListingDetails(fetchedProductDetails.listingDetails!!)
+                    } else {
+                        CatalogItemMapper.fromUnitDetails(fetchedProductDetails.unitDetails)
+                    }
+
+                    val currentContextData = getContextData()
+                    val useCase = if (fetchedProductDetails.listingDetails != null) {
+                        val listingId = fetchedProductDetails.listingDetails?.listingId ?: ""
+                        val fetchedUnitId = fetchedProductDetails.listingDetails?.unitId ?: ""
+                        // This batch fetch starts before the Success state below is assigned. Its
+                        // Loading write is skipped if Success is not in place yet, and its result
+                        // is applied only if Success is in place when the response arrives.
+                        fetchSellableBatches(fetchedUnitId, listingId)
+                        analytics.pdpAnalytics.analyticsManager.logEvent(
+                            PincodeBusinessAnalyticsCategory.CATALOG,
+                            PincodeBusinessAnalyticsEvent.PDP_ITEM_DETAILS_PAGE_OPENED,
+                            AnalyticsDataMapper.toAnalyticsData(
+                                PDPItemDetailsPageOpenedEvent(
+                                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                                    getSource(),
+                                    itemData.unitId,
+                                    itemData.listingId
+                                )
+                            )
+                        )
+                        CatalogManagementUseCase.EDIT_PRODUCT
+                    } else {
+                        analytics.pdpAnalytics.analyticsManager.logEvent(
+                            PincodeBusinessAnalyticsCategory.CATALOG,
+                            PincodeBusinessAnalyticsEvent.PDP_ADD_ITEM_PAGE_OPENED,
+                            AnalyticsDataMapper.toAnalyticsData(
+                                PDPAddItemPageOpenedEvent(
+                                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                                    getSource(),
+                                    itemData.unitId,
+                                    itemData.listingId
+                                )
+                            )
+                        )
+                        CatalogManagementUseCase.ADD_PRODUCT
+                    }
+
+                    val barcodeContextData = getContextData()
+                    // The barcode from the context is reused only when the fetched unit is the one
+                    // the screen was opened for and the item is not already in the seller catalog.
+                    val barcode =
+                        if (itemData.unitId != barcodeContextData?.unitId || itemData.isInSellerCatalog) {
+                            ""
+                        } else {
+                            barcodeContextData?.barcode ?: ""
+                        }
+                    val stockDetailsData = CatalogStockDetailsData(
+                        barcode = barcode,
+                        addStock = vendorDetailsState.value.isEmpty()
+                    )
+                    val catalogDetails = buildCatalogDetails(itemData)
+                    val mrp = if (itemData.mrp > 0) PriceFormatter.format(itemData.mrp, false, false) else null
+                    val sellingPrice = if (itemData.sellingPrice > 0) {
+                        PriceFormatter.format(itemData.sellingPrice, false, false)
+                    } else {
+                        null
+                    }
+                    val priceAndTaxesData = CatalogPriceAndTaxesData(
+                        mrp = mrp ?: "",
+                        sellingPrice = sellingPrice ?: ""
+                    )
+                    // stockCardState starts as Loading and is replaced when the sellable batches
+                    // arrive.
+                    uiState.value = PDPV2UIState.Success(
+                        priceAndTaxesData,
+                        stockDetailsData,
+                        catalogDetails,
+                        UIActionState.Loading,
+                        null,
+                        false,
+                        itemData,
+                        currentContextData,
+                        useCase,
+                        null,
+                        null,
+                        0
+                    )
+
+                    if (!skipVariantInfo) {
+                        // The callback updates selectedVariant, which then takes precedence in
+                        // getUnitId and getListingId.
+                        variantManager.populateVariants(fetchedProductDetails) { variant ->
+                            selectedVariant = variant
+                        }
+                    } else {
+                        variantManager.populateWithoutVariantInfo(fetchedProductDetails)
+                    }
+
+                    // Fetch super category data
+                    readSuperCategoryData()
+
+                    getOfferDetailsIfApplicable(itemData)
+                } catch (e: Exception) {
+                    uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
+                    remoteLogger.logException(e)
+                    analytics.pageErrorAnalytics.logPageError(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        unitId,
+                        getListingId(),
+                        "FETCHED_DATA_IS_INVALID"
+                    )
+                }
+            }
+
+            loadingState.value = false
+        }
+    }
+
+    private fun readSuperCategoryData() {
+        taskManager.ioScope().launch {
+            repository.readSuperCategoryData(getUnitId())
+        }
+    }
+
+    fun getSource(): String = sourceState.value
+
+    fun getUnitId(): String =
+        selectedVariant?.unitId ?: getContextData()?.unitId ?: ""
+
+    fun refreshItemInLocalInventory() {
+        (uiState.value as? PDPV2UIState.Success)?.let {
+            updateItemAction(it.itemData.id)
+        }
+    }
+
+    /**
+     * An empty name, or a missing listing id, does nothing. An existing vendor with the same name
+     * is selected instead of a duplicate being inserted; otherwise the new row is read back by its
+     * id and selected if it is found.
+     */
+    fun onAddVendorClicked(vendorName: String) {
+        if (vendorName.isNotEmpty()) {
+            taskManager.ioScope().launch {
+                val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+                if (listingId.isNullOrEmpty()) return@launch
+                val existing = vendorDetailsDao.getVendorDetails(listingId, vendorName)
+                if (existing.isNotEmpty()) {
+                    onVendorSelected(existing.first())
+                    return@launch
+                }
+                val id = vendorDetailsDao.insert(
+                    CatalogVendorDetailsEntity(
+                        0L,
+                        listingId,
+                        vendorName,
+                        null,
+                        ServerTime.getCurrentTimeMillis(),
+                        0
+                    )
+                )
+                val entity = vendorDetailsDao.getVendorDetailsById(id)
+                if (entity != null) {
+                    onVendorSelected(entity)
+                }
+            }
+        }
+    }
+
+    /**
+     * isStopSelling true sends INACTIVE and false sends ACTIVE.
+     */
+    fun onStopSellingSubmitRequestClicked(isStopSelling: Boolean) {
+        val statusPurpose = if (!isStopSelling) "ACTIVE" else "INACTIVE"
+        analytics.pdpAnalytics.analyticsManager.logEvent(
+            PincodeBusinessAnalyticsCategory.CATALOG,
+            PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_CLICKED,
+            AnalyticsDataMapper.toAnalyticsData(
+                PDPSellItemOnlineClickedEvent(
+                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                    getSource(),
+                    getUnitId(),
+                    getListingId(),
+                    statusPurpose
+                )
+            )
+        )
+        if (uiStateFlow.value is PDPV2UIState.Success) {
+            // The state is captured before launching, so the item id used comes from this moment.
+            val content = uiStateFlow.value as PDPV2UIState.Success
+            taskManager.ioScope().launch {
+                val response = catalogRepository.updateInventoryStatus(
+                    content.itemData.id,
+                    Status(if (isStopSelling) "INACTIVE" else "ACTIVE")
+                )
+                if (response is NetworkResult.Error) {
+                    toastManager.show(
+                        ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+                    )
+                } else {
+                    refreshItemInLocalInventory()
+                    // Reloads with variant info, unlike the reload after a stock change.
+                    reloadProductDetails(false)
+                }
+            }
+        }
+    }
+
+    fun onSubmitButtonClicked() {
+        val content = uiState.value as? PDPV2UIState.Success
+        content?.let {
+            analytics.pdpAnalytics.analyticsManager.logEvent(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_CTA_CLICKED,
+                AnalyticsDataMapper.toAnalyticsData(
+                    PDPSubmitRequestClickedEvent(
+                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        getSource(),
+                        getUnitId(),
+                        RupeeUtil.parseInt(it.priceAndTaxesData.mrp),
+                        RupeeUtil.parseInt(it.priceAndTaxesData.sellingPrice),
+                        it.stockDetailsData.barcode,
+                        it.stockDetailsData.stockCount,
+                        RupeeUtil.parseInt(it.stockDetailsData.purchasePrice),
+                        it.stockDetailsData.expiryDate.toString(),
+                        it.stockDetailsData.batchNo,
+                        it.stockDetailsData.vendorDetails,
+                        it.stockDetailsData.gstIn,
+                        it.stockDetailsData.invoiceNo,
+                        it.catalogDetails.sellerCode,
+                        it.catalogDetails.taxDetails?.hsn ?: "",
+                        it.catalogDetails.mQuantity
+                    )
+                )
+            )
+        }
+
+        // Launched even when the state is not Success; in that case the payload is built from
+        // empty or null fields. The save flag is raised only around the network call.
+        taskManager.ioScope().launch {
+            setSaveInProgressFlag(
+                to = true
+            )
+            val requestPayload = getCreateCatalogPayload()
+            val response = catalogRepository.createCatalog(requestPayload)
+            setSaveInProgressFlag(
+                to = false
+            )
+
+            if (response is NetworkResult.Success) {
+                analytics.pdpAnalytics.analyticsManager.logEvent(
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
+                    AnalyticsDataMapper.toAnalyticsData(
+                        PDPSubmitRequestSuccessEvent(
+                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            getSource(),
+                            getUnitId()
+                        )
+                    )
+                )
+                refreshItemInLocalInventory()
+                // Must run before cleanupOnApiResponse, because it reads the Success state and
+                // resetState replaces that state with Loading.
+                updateVendorDetailsDataStore()
+                submitEnabledState.value = false
+                contentState.value = HsnSearchUIState.Idle
+                hsnSearchQuery.value = ""
+                sellerCodeState.value = ""
+                this@PDPV2ViewModel.setVisibleStateImagePicker(
+                    ImagePickerScreenView.DEFAULT_SCREEN
+                )
+                visibleState.value = PDPV2VisibleState.DEFAULT
+                resetImagePicker()
+                // resetState runs in a separate coroutine, so the toast below may show before the
+                // screen state is cleared.
+                cleanupOnApiResponse()
+                toastManager.show(ToastData("Request submitted. Please check in some time."))
+            } else if (response is NetworkResult.Error) {
+                val message = response.error as String? ?: "Something went wrong, please try again."
+                analytics.pdpAnalytics.analyticsManager.logEvent(
+                    PincodeBusinessAnalyticsCategory.CATALOG,
+                    PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_FAILED,
+                    AnalyticsDataMapper.toAnalyticsData(
+                        PDPSubmitRequestFailedEvent(
+                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            getSource(),
+                            getUnitId(),
+                            message
+                        )
+                    )
+                )
+                toastManager.show(
+                    ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+                )
+            }
+        }
+    }
+
+    private fun cleanupOnApiResponse() {
+        taskManager.defaultScope().launch {
+            resetState()
+        }
+    }
+
+    fun onVendorSelected(vendorDetails: CatalogVendorDetailsEntity) {
+        uiState.update { currentState ->
+            val ui = currentState as? PDPV2UIState.Success ?: return
+            val stockData = ui.stockDetailsData
+            ui.copy(
+                stockDetailsData = stockData.copy(
+                    vendorDetails = vendorDetails.vendorName,
+                    gstIn = vendorDetails.gstIn ?: stockData.gstIn
+                )
+            )
+        }
+    }
+
+    fun reloadProductDetails(skipVariantInfo: Boolean) {
+        // The state goes to Loading first so the screen clears while the fetch runs; the unit id
+        // follows getUnitId precedence.
+        uiState.value = PDPV2UIState.Loading
+        getProductDetailsForBrowse(
+            unitId = getUnitId(),
+            skipVariantInfo = skipVariantInfo
+        )
+    }
+
+    fun setVisibleState(state: PDPV2VisibleState) {
+        visibleState.value = state
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsScreen = CatalogScreen.PDP_V2_SCREEN
+
+    override fun getScreenName(): String = CatalogScreen.PDP_V2_SCREEN.getScreenName()
+}

@@ -1,0 +1,53 @@
+package com.ixdabex.business.catalog.cmp.vm.scanbarcode
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.application.base.cmp.contract.SoundPlayer
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.json.Json
+
+/**
+ * Scanner screen that returns a result. Its analytics screen and page id never change.
+ */
+class ScanBarcodeAndGetResultViewModel(
+    json: Json,
+    analyticsContract: AnalyticsContract,
+    categoryTreeRepository: CategoryTreeRepository2,
+    taskManager: TaskManager2,
+    private val analytics: CatalogAnalytics,
+    private val toastManager: ToastNotifier,
+    private val navigationContract: SoundPlayer,
+    private val remoteLogger: RemoteErrorReporter,
+) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
+
+    /**
+     * Starts true, so scanning is allowed as soon as the screen opens.
+     */
+    private val _scanEnabled = MutableStateFlow(true)
+    val scanEnabled: StateFlow<Boolean> = _scanEnabled.asStateFlow()
+
+    /**
+     * Empty until a barcode has been read.
+     */
+    private val _barcode = MutableStateFlow("")
+    val barcode: StateFlow<String> = _barcode.asStateFlow()
+
+    private val _code = MutableStateFlow("")
+
+    override fun getPageAnalytics(): ScreenAnalytics {
+        return CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN
+    }
+
+    override fun getPageId(): String {
+        return CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN.screenName
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixdabex.business.catalog.component.analytics
+
+import androidx.compose.runtime.MutableState
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+import io.ktor.client.plugins.api.MonitoringEvent
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
+// Shared callback that picks its behaviour from [branch]; [target] holds the captured value.
+class CatalogDispatchLambda(
+    val target: Any,
+    val branch: Int
+) : Function1<Any, Any> {
+
+    /**
+     * The casts on target and value must match branch. A mismatched pair throws ClassCastException
+     * when the callback runs, not when it is constructed.
+     */
+    override fun invoke(value: Any): Any {
+        // Any branch other than 0, 1 or 2 falls through to the serializer case.
+        return when (branch) {
+            2 -> MonitoringEvent.a(value, target as Function1<Any?, Unit>)
+            1 -> {
+                (target as MutableState<String>).value = value as String
+                // Returns Unit so that every branch yields a value for the Any result.
+                Unit
+            }
+            0 -> {
+                (value as AnalyticsInfoBuilder).putString(StringAnalyticsConstants.pageId, target as String)
+                Unit
+            }
+            else -> SealedClassSerializer.a(
+                target as SealedClassSerializer<*>,
+                value as ClassSerialDescriptorBuilder
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixdabex.business.catalog.component.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+
+/**
+ * Adds page, source, unit and listing ids to an analytics builder. All four are required here,
+ * unlike BarcodeAnalytics, where both product ids may be null.
+ */
+class ProductListingAnalytics(
+    val pageId: String,
+    val source: String,
+    val productUnitId: String,
+    val productListingId: String
+) : Function1<AnalyticsInfoBuilder, Unit> {
+    override fun invoke(analyticsInfoBuilder: AnalyticsInfoBuilder) {
+        analyticsInfoBuilder.putString(StringAnalyticsConstants.pageId, pageId)
+        analyticsInfoBuilder.putString(StringAnalyticsConstants.source, source)
+        analyticsInfoBuilder.putString(StringAnalyticsConstants.productUnitId, productUnitId)
+        analyticsInfoBuilder.putString(StringAnalyticsConstants.productListingId, productListingId)
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixdabex.business.catalog.component.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+
+/**
+ * Public, unlike most builders here. It writes the same four string keys, in the same order, as
+ * ProductListingAnalytics3.
+ */
+class ProductListingVisitAnalytics(
+    private val pageId: String,
+    private val source: String,
+    private val productUnitId: String,
+    private val productListingId: String,
+) : (AnalyticsInfoBuilder) -> Unit {
+    override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
+        analyticsInfo.putString(StringAnalyticsConstants.pageId, pageId)
+        analyticsInfo.putString(StringAnalyticsConstants.source, source)
+        analyticsInfo.putString(StringAnalyticsConstants.productUnitId, productUnitId)
+        analyticsInfo.putString(StringAnalyticsConstants.productListingId, productListingId)
+    }
+}

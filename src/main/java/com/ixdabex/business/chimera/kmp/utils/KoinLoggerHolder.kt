@@ -1,0 +1,11 @@
+package com.ixdabex.business.chimera.kmp.utils
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class KoinLoggerHolder : KoinComponent {
+    /**
+     * Resolved from Koin on first access, not when the holder is built.
+     */
+    val logger by inject<Logger>()
+}

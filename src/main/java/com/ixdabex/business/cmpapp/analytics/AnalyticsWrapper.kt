@@ -1,0 +1,10 @@
+package com.ixdabex.business.cmpapp.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+
+/**
+ * Wraps an AnalyticsContract; callers reach it through contract.
+ */
+class AnalyticsWrapper(
+    val contract: AnalyticsContract,
+)

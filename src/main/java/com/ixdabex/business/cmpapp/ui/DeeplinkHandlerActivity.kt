@@ -1,0 +1,79 @@
+package com.ixdabex.business.cmpapp.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.asLiveData
+import com.ixdabex.business.catalog.cmp.CatalogVendorResources
+import com.ixdabex.business.cmpapp.vm.DeeplinkHandlerActivityVM
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Activity to handle deeplink urls.
+ * Reads the fulfillmentCenterId query parameter and loads it, otherwise opens [MainActivity].
+ */
+class DeeplinkHandlerActivity : AppCompatActivity() {
+    private val catalogResourcesLazy = lazy(CatalogVendorResources(3))
+    private val logger: Logger2 = LoggerInjector().loggerLazy.value
+    private val taskManager: TaskManager2 = TaskManagerInjector().taskManagerLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Maps each query key to its value, or "" when it has none; with no URI the map is empty.
+        val queryParams =
+            intent.data
+                ?.let { uri ->
+                    uri.queryParameterNames?.let { keys ->
+                        keys.associateWith { key -> uri.getQueryParameter(key) ?: "" }
+                    }
+                } ?: mutableMapOf()
+
+        val fcId = queryParams["fulfillmentCenterId"]
+
+        setContent { DeeplinkHandlerComposables() }
+
+        // Opens MainActivity right away while this flag is off
+        if (!com.airbnb.lottie.network.b.b) {
+            startActivity(createMainIntent())
+            // finish() does not return, so the view model and observer below are still set up.
+            finish()
+        }
+
+        val vm = getViewModel<DeeplinkHandlerActivityVM>()
+
+        // Dispatches only after loading has ended and an active delivery exists; otherwise this
+        // screen stays.
+        vm.loadState.asLiveData().observe(this) { loadState ->
+            if (loadState.hasActiveDelivery && loadState.loading.not()) {
+                ActivityDispatchHelper.dispatchActivity(this, loadState.deeplinkState, loadState.vendor)
+                finish()
+            }
+        }
+
+        // A blank id counts as missing and opens MainActivity; the !! holds because null is
+        // excluded here.
+        if (fcId.isNullOrBlank().not()) {
+            taskManager.launchDefault { vm.loadFulfillmentCenter(fcId = fcId!!) }
+        } else {
+            taskManager.launchMain {
+                startActivity(createMainIntent())
+                finish()
+            }
+        }
+        logger.logDebug("DeeplinkHandlerActivity", "fcId : $fcId")
+    }
+
+    /**
+     * Carries the original deeplink URI to MainActivity; assigning flags replaces any others with
+     * NEW_TASK only.
+     */
+    fun createMainIntent(): Intent {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.data = this.intent.data
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        return intent
+    }
+}

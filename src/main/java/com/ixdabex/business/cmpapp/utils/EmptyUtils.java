@@ -1,0 +1,4 @@
+package com.ixdabex.business.cmpapp.utils;
+
+public final class EmptyUtils {
+}

@@ -1,0 +1,13 @@
+package com.ixdabex.business.cmpapp.vm
+
+class PrepareAppDataBlock(val vm: DeeplinkHandlerActivityVM, val incomingBeId: String) {
+
+    /**
+     * Registers this device using the encrypted user id together with incomingBeId.
+     */
+    suspend operator fun invoke() {
+        val encryptedUserId = vm.userIdProvider.getEncryptedUserId()
+        vm.nohaClient.registerDevice(encryptedUserId, incomingBeId)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ixdabex.business.compose
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Extension wrapper; the result of b() is returned unchanged.
+ */
+suspend fun DrawerState.openDrawer() = b()

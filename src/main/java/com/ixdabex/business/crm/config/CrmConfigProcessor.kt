@@ -1,0 +1,47 @@
+package com.ixdabex.business.crm.config
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.crm.model.config.CrmConfigData
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+
+import kotlinx.serialization.json.Json
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
+
+object CrmConfigProcessor: KoinComponent {
+  private val logger: Logger2 by lazy { get() }
+  private val json: Json by lazy { get() }
+  private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
+  private val preferenceStore: Lazy<CrmPreferenceDataStore> by lazy { inject<CrmPreferenceDataStore>() }
+  private val acceptedSources: List<String> = listOf("crmConfig")
+
+  fun init() {
+    taskManager.value.launchDefault {
+      // Null events are dropped, and only sources listed in acceptedSources reach the handler.
+      // Other event-bus traffic is ignored.
+      ChimeraEventBus.eventFlow.filterNotNull().filter {acceptedSources.contains(it.source)}.collect {
+        // Logging runs after handling. A payload that fails to decode throws out of collect, skips
+        // the log and ends this collection.
+        handleReceivedConfig(it.payload)
+        logger.logDebug("CrmConfigProcessor", it.toString())
+      }
+    }
+  }
+
+  suspend fun handleReceivedConfig(configJson: String) {
+    val configData = json.decodeFromString<CrmConfigData>(configJson)
+    // Each config field is written separately, one key per value.
+    with(preferenceStore.value) {
+      setValue(configData.isNextDayDeliveryFlowEnabled, CrmPreferenceDataStore.nextDayDeliveryFlowEnabledKey)
+      setValue(configData.isFullScreenIntentFlowEnabled, CrmPreferenceDataStore.fullScreenIntentFlowEnabledKey)
+      setValue(configData.silentPNWindowConfig.startOfDayOffset, CrmPreferenceDataStore.silentPnStartOffsetKey)
+      setValue(configData.silentPNWindowConfig.endOfDayOffset, CrmPreferenceDataStore.silentPnEndOffsetKey)
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.ixdabex.business.crm.contract
+
+import android.content.Context
+import com.valdano.crm.contract.EventSink
+import com.ixdabex.business.utility.logger.AppLogger
+
+class FCMDataListenerImpl(
+    private val logger: AppLogger
+) : EventSink {
+
+    /**
+     * The payload is only logged at debug level and is not processed further. A null payload logs
+     * as "null".
+     */
+    override fun send(context: Context, payload: Map<String, String?>?) {
+        logger.logDebug("FCMDataListenerImpl", "onFCMMessageReceived $payload")
+    }
+}

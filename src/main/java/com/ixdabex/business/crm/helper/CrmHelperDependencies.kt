@@ -1,0 +1,18 @@
+package com.ixdabex.business.crm.helper
+
+import android.content.Context
+import com.google.gson.h
+import com.valdano.crm.api.CRMCore
+import com.ixdabex.business.crm.channel.pushnotification.core.NotificationSender
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+
+/**
+ * crmCore and gson lack val, so instances do not keep them as properties.
+ */
+class CrmHelperDependencies(
+    crmCore: CRMCore,
+    gson: h,
+    val context: Context,
+    val pushNotificationCore: NotificationSender,
+    val taskManager: TaskManager2,
+)

@@ -1,0 +1,16 @@
+package com.ixdabex.business.crm.legacy.bullhorn.contract
+
+import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
+import java.util.HashMap
+
+/**
+ * Analytics tracker that ignores every event.
+ */
+internal class NoOpAnalyticsTracker : AnalyticsTracker {
+    /**
+     * Any argument may be null; nothing is read, so every call has no effect.
+     */
+    override fun logEvent(category: String?, action: String?, parameters: HashMap<String?, Any?>?) {
+        // Events are intentionally ignored
+    }
+}

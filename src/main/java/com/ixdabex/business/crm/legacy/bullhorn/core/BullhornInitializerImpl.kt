@@ -1,0 +1,124 @@
+package com.ixdabex.business.crm.legacy.bullhorn.core
+
+import android.content.Context
+import com.google.android.gms.internal.measurement.F2
+import com.valdano.appandroid.bullhorn.anchor.AnchorRegistry
+import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
+import com.valdano.appandroid.bullhorn.injection.component.BullhornComponentFactory
+import com.valdano.bullhorn.api.contract.BullhornDependencies
+import com.valdano.bullhorn.api.contract.BullhornEntityType
+import com.valdano.bullhorn.api.core.BullhornCore
+import com.valdano.bullhorn.api.core.BullhornEndpoints
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigProvider
+import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
+import com.valdano.ncore.api.anchor.Anchors
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Initializes the Bullhorn module once.
+ *
+ * This class:
+ * 1. Registers the contract implementation with BullhornCore
+ * 2. Wires the Bullhorn API providers from the injection component
+ * 3. Registers the Bullhorn anchor
+ * 4. Configures Bullhorn endpoints for the entity type
+ *
+ */
+class BullhornInitializerImpl(
+    private val context: Context,
+    private val contractImpl: BullhornDependencies,
+) : BullhornInitializer {
+
+    /**
+     * Per-instance guard; a separate BullhornInitializerImpl has its own flag.
+     */
+    private val initialized = AtomicBoolean(false)
+
+    override fun initialize() {
+        // Returns at once once a previous call has finished the whole sequence.
+        if (initialized.get()) {
+            return
+        }
+
+        val startTime = System.currentTimeMillis()
+
+        // Register the contract
+        BullhornCore.getInstance()
+        // Assigned unconditionally, so this instance's contract overwrites any earlier one even
+        // when core setup below is skipped.
+        F2.a = contractImpl
+
+        val bullhornCore = BullhornCore.getInstance()
+
+        // The component and providers are built before the core check, so they are created on this
+        // instance's first call even if the core is already set up.
+        val bullhornConfig = BullhornComponentFactory.createComponent(context)
+
+        val bullhornApiProviders = BullhornApiProviders().apply {
+            messageProviderApiContract = dagger.internal.a.a(bullhornConfig.registrationContract)
+            syncPollingProvider = dagger.internal.a.a(bullhornConfig.registrarHandle)
+            bullhornSyncApiContract = dagger.internal.a.a(bullhornConfig.coreContract)
+            changePublisherProvider = dagger.internal.a.a(bullhornConfig.publisherHandle)
+            graphicsProvider = dagger.internal.a.a(bullhornConfig.lifecycleHandle)
+            topicApiContract = dagger.internal.a.a(bullhornConfig.configContract)
+            noOpContractProvider = dagger.internal.a.a(bullhornConfig.preferencesStore)
+        }
+
+        // Initialize BullhornCore if not already done
+        if (!bullhornCore.initialized.get()) {
+            F2.a = contractImpl
+            // Set before the remaining steps, so if a later step throws, the core stays marked
+            // initialized and this block will not run again.
+            bullhornCore.initialized.set(true)
+
+            BullhornConfigProvider.getInstance(context)
+
+            val configProvider = BullhornConfigProvider.getInstance(context)
+
+            // Attach BullhornApi
+            bullhornCore.bullhornApi = bullhornApiProviders
+            contractImpl.getPointerUtil()
+
+            val anchorRegistry = AnchorRegistry()
+            // Anchors.registries is shared; the add happens under Anchors.lock so it cannot
+            // interleave with other code holding that lock.
+            synchronized(Anchors.lock) {
+                Anchors.registries.add(anchorRegistry)
+            }
+
+            // Configure endpoints for the entity type
+            val entityType = BullhornEntityType.USER
+            when (entityType) {
+                BullhornEntityType.USER -> {
+                    // With this base, syncUrl and messageSyncUrl both become
+                    // "apis/bullhorn/common/sync/v1" and topicSyncUrl becomes
+                    // "apis/bullhorn/common/topics/sync/v1".
+                    BullhornEndpoints.basePath = "apis/bullhorn/common"
+                    BullhornEndpoints.syncUrl = BullhornEndpoints.basePath + "/sync/v1"
+                    BullhornEndpoints.topicSyncUrl = BullhornEndpoints.basePath + "/topics/sync/v1"
+                    BullhornEndpoints.messageSyncUrl = BullhornEndpoints.basePath + "/sync/v1"
+                    BullhornEndpoints.restoreUrl = BullhornEndpoints.basePath + "/restore/v1"
+                    BullhornEndpoints.pathParamKey = ""
+                    BullhornEndpoints.subsystemTypes = arrayOf(SubsystemType.P2P, SubsystemType.MERCHANT)
+                }
+                BullhornEntityType.MERCHANT -> {
+                    BullhornEndpoints.basePath = "apis/bullhorn"
+                    BullhornEndpoints.syncUrl = BullhornEndpoints.basePath + "/merchants/sync/v2/{merchantUserId}"
+                    BullhornEndpoints.topicSyncUrl =
+                        BullhornEndpoints.basePath + "/merchants/topics/sync/v2/{merchantUserId}"
+                    BullhornEndpoints.messageSyncUrl =
+                        BullhornEndpoints.basePath + "/merchants/sync/v2/{merchantUserId}"
+                    BullhornEndpoints.restoreUrl = BullhornEndpoints.basePath + "/merchants/restore/v2/{merchantUserId}"
+                    BullhornEndpoints.pathParamKey = "merchantUserId"
+                    BullhornEndpoints.usesPathParam = true
+                    BullhornEndpoints.subsystemTypes = emptyArray()
+                    SubsystemType.Companion
+                }
+                else -> {}
+            }
+        }
+        // Reached only if setup does not throw; a failed attempt leaves this false, so the next
+        // call runs the sequence again.
+        initialized.set(true)
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixdabex.business.designsystem.atom.dialog;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback for PBActionConfirmDialogV2, the variant that takes a text style and two
+ * button labels.
+ */
+public final class DialogTextRecomposer implements Function2 {
+    public final String $confirmText;
+    public final String $dismissText;
+    public final androidx.compose.ui.window.c $properties;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
+    public final int $$changed;
+    public final int $$changed1;
+    public final androidx.compose.ui.text.a $style;
+    public final String $message;
+    public final String $title;
+
+    public DialogTextRecomposer(String title, String message, androidx.compose.ui.text.a style, String confirmText, String dismissText, androidx.compose.ui.window.c properties, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
+        this.$title = title;
+        this.$message = message;
+        this.$style = style;
+        this.$confirmText = confirmText;
+        this.$dismissText = dismissText;
+        this.$properties = properties;
+        this.$onConfirm = onConfirm;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // The four Strings are positional, in the order title, message, confirm, dismiss, so a
+        // reorder compiles silently. Only the first mask gets the force bit, and the second is
+        // passed unchanged.
+        PBActionConfirmDialogKt.PBActionConfirmDialogV2(this.$title, this.$message, this.$style, this.$confirmText, this.$dismissText, this.$properties, this.$onConfirm, this.$onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixdabex.business.designsystem.atom.dialog
+
+import androidx.compose.material3.SheetState
+
+suspend fun hideBottomSheetAndDismiss(
+    bottomSheetState: SheetState,
+    onDismissRequest: () -> Unit
+) {
+    // onDismissRequest runs only after b() returns; if b() throws, it never runs.
+    bottomSheetState.b()
+    onDismissRequest()
+}

@@ -1,0 +1,10 @@
+package com.ixdabex.business.designsystem.atom.dialog
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Same body as showBottomSheet, so it also needs a coroutine scope.
+ */
+suspend fun showBottomSheetAlternate(bottomSheetState: SheetState){
+    bottomSheetState.b()
+}

@@ -1,0 +1,47 @@
+package com.ixdabex.business.designsystem.atom.textInputField;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.j;
+import androidx.compose.ui.focus.s;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that adjusts focus and may then run the caller's click callback.
+ */
+public final class FocusClickAction implements Function0 {
+
+    public final MutableState $focusedState;
+    public final s $focusManager;
+    public final j $focusRequester;
+    public final boolean $requestFocusOnClick;
+    public final Function0 $onClick;
+
+    public FocusClickAction(
+            MutableState focusedState, s focusManager, j focusRequester, boolean requestFocusOnClick, Function0 onClick) {
+        this.$focusedState = focusedState;
+        this.$focusManager = focusManager;
+        this.$focusRequester = focusRequester;
+        this.$requestFocusOnClick = requestFocusOnClick;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The focus state is read at click time, and exactly one of the two focus calls runs,
+        // chosen by that state.
+        if (((Boolean) this.$focusedState.getValue()).booleanValue()) {
+            this.$focusRequester.o(false);
+        } else {
+            this.$focusManager.b();
+        }
+        // onClick runs only when requestFocusOnClick is true, and o(false) is called after it.
+        // When the field was already focused, o(false) therefore runs twice.
+        if (this.$requestFocusOnClick) {
+            this.$onClick.invoke();
+            this.$focusRequester.o(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

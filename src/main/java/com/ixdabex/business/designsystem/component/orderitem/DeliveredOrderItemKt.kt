@@ -1,0 +1,43 @@
+package com.ixdabex.business.designsystem.component.orderitem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+
+@Composable
+fun DeliveredOrderItem(
+    item: OrderItem.Delivered,
+    modifier: Modifier,
+    timestamp: Long,
+    onClick: (OrderItem.Delivered) -> Unit
+) {
+    AdaptiveViewWrapper(
+        androidView = {
+            AdaptiveOrderItemView(
+                orderItem = item,
+                orderId = item.orderId,
+                amount = item.amount,
+                itemCount = item.itemCount,
+                deliveryType = item.deliveryType,
+                placedAt = item.deliveredAt,
+                modifier = Modifier,
+                timestamp = timestamp,
+                onClick = { onClick(item) },
+            )
+        },
+        iosView = {
+            AdaptiveOrderItemView(
+                orderItem = item,
+                orderId = item.orderId,
+                amount = item.amount,
+                itemCount = item.itemCount,
+                deliveryType = item.deliveryType,
+                placedAt = item.deliveredAt,
+                modifier = Modifier,
+                timestamp = timestamp,
+                onClick = { onClick(item) }
+            )
+        },
+        null
+    )
+}

@@ -1,0 +1,29 @@
+package com.ixdabex.business.designsystem.component.orderitem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+
+/**
+ * Return to origin order item — displays return order details
+ * (order ID, amount, items, delivery partner).
+ */
+@Composable
+fun ReturnToOriginOrderItem(
+    item: OrderItem.ReturnToOrigin,
+    modifier: Modifier = Modifier,
+    quantity: Long,
+    onItemClick: (OrderItem.ReturnToOrigin) -> Unit,
+) {
+    // Mobile renders the Top content and desktop renders the Bottom content. onItemClick receives
+    // the ReturnToOrigin item itself.
+    AdaptiveViewWrapper(
+        mobileContent = {
+            ReturnToOriginOrderItemTopContent(item, Modifier, quantity, onItemClick)
+
+        },
+        desktopContent = {
+            ReturnToOriginOrderItemBottomContent(item, Modifier, quantity, onItemClick)
+        },
+        null)
+}

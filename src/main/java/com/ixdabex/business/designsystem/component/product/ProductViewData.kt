@@ -1,0 +1,14 @@
+package com.ixdabex.business.designsystem.component.product
+
+/**
+ * The three quantity fields are independent; nothing here keeps them consistent with each other.
+ */
+data class ProductViewData(
+    val baseProductData: BaseProductData,
+    val originalOrderQuantity: Int,
+    val modifiedOrderQuantity: Int,
+    val modifiedOrderQuantityServer: Int,
+    val isItemPicked: Boolean,
+    val isOrderDeclined: Boolean,
+    val isPrescriptionItem: Boolean
+)

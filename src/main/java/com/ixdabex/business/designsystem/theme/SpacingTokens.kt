@@ -1,0 +1,41 @@
+package com.ixdabex.business.designsystem.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object SpacingTokens {
+    const val baseSpace = BaseSize.dp
+
+    /**
+     * Both resolve to baseSpace, 4f, at compile time.
+     */
+    const val mediumSpace = baseSpace
+    const val largeSpace = mediumSpace
+
+    val LocalSpacing = staticCompositionLocalOf { createDefaultSpacing() }
+
+    /**
+     * Every value is a multiple of baseSpace except nospace, which stays a fixed 1f. For example,
+     * xSmall is 2f, medium 8f, threeXlarge 296f and threStx 320f.
+     */
+    fun createDefaultSpacing() = Spacing(
+        nospace = 1f,
+        xxSmall = baseSpace * 0f,
+        xSmall = baseSpace * 0.5f,
+        smaller = baseSpace * 1f,
+        small = baseSpace * 1.5f,
+        medium = baseSpace * 2f,
+        large = baseSpace * 3f,
+        largeMedium = baseSpace * 4f,
+        xLarge = baseSpace * 5f,
+        xxmLarge = baseSpace * 8f,
+        xxLarge = baseSpace * 10f,
+        xLargeXl = baseSpace * 12f,
+        xtraLarge = baseSpace * 16f,
+        xxtraLarge = baseSpace * 20f,
+        xxiLarge = baseSpace * 24f,
+        xxxtraLarge = baseSpace * 32f,
+        xxxxtraLarge = baseSpace * 40f,
+                threeXlarge = baseSpace * 74f,
+        threStx = baseSpace * 80f
+    )
+}

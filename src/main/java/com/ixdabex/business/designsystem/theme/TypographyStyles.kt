@@ -1,0 +1,124 @@
+package com.ixdabex.business.designsystem.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Line heights follow fixed pairs with font size: 15sp uses 24sp (a ratio of 1.6), 13sp uses 20sp
+ * and 12sp uses 16sp. All sizes are in sp, so they scale with the user's font size setting.
+ */
+internal object TypographyStyles {
+
+    val titleExtraLarge = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 27.sp,
+        lineHeight = 40.sp
+    )
+
+    val displayExtraLarge = TextStyle(
+        fontWeight = FontWeight.w,
+        fontSize = 19.sp,
+        lineHeight = 28.sp
+    )
+
+    val displayHuge = TextStyle(
+        fontWeight = FontWeight.w,
+        fontSize = 38.sp,
+        lineHeight = 44.sp
+    )
+
+    val displayLarge = TextStyle(
+        fontWeight = FontWeight.v,
+        fontSize = 13.sp,
+        lineHeight = 20.sp,
+    )
+
+    val displayMedium = TextStyle(
+        fontWeight = FontWeight.v,
+        fontSize = 15.sp,
+        lineHeight = 24.sp
+    )
+
+    val displaySmall = TextStyle(
+        fontWeight = FontWeight.v,
+        fontSize = 24.sp,
+        lineHeight = 32.sp
+    )
+
+    val headlineMedium = TextStyle(
+        fontWeight = FontWeight.t,
+        fontSize = 15.sp,
+        lineHeight = 24.sp
+    )
+
+    val headlineSmall = TextStyle(
+        fontWeight = FontWeight.s_2,
+        fontSize = 15.sp,
+        lineHeight = 24.sp
+    )
+
+    val headlineExtraSmall = TextStyle(
+        fontWeight = FontWeight.s_2,
+        fontSize = 9.sp,
+        lineHeight = 12.sp
+    )
+
+    val bodyLarge = TextStyle(
+        fontWeight = FontWeight.u,
+        fontSize = 15.sp,
+        lineHeight = 24.sp
+    )
+
+    val bodyMedium = TextStyle(
+        fontWeight = FontWeight.u,
+        fontSize = 13.sp,
+        lineHeight = 20.sp
+    )
+
+    val bodySmall = TextStyle(
+        fontWeight = FontWeight.u,
+        fontSize = 12.sp,
+        lineHeight = 16.sp
+    )
+
+    val bodyExtraSmall = TextStyle(
+        fontWeight = FontWeight.u,
+        fontSize = 10.sp,
+        lineHeight = 14.sp
+    )
+
+    val labelLarge = TextStyle(
+        fontWeight = FontWeight.t,
+        fontSize = 13.sp,
+        lineHeight = 20.sp
+    )
+
+    val titleLarge = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 15.sp,
+        lineHeight = 24.sp
+    )
+
+    val titleMedium = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 13.sp,
+        lineHeight = 20.sp
+    )
+
+    val titleSmall = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 12.sp,
+        lineHeight = 16.sp
+    )
+
+    /**
+     * Same font size as bodyExtraSmall but with a 16sp line height instead of 14sp, so swapping
+     * one for the other changes layout height.
+     */
+    val titleExtraSmall = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 10.sp,
+        lineHeight = 16.sp
+    )
+}

@@ -1,0 +1,12 @@
+package com.ixdabex.business.dev.playground.di
+
+import com.ixdabex.business.dev.playground.datastore.PlaygroundPreferenceStore
+
+import org.koin.dsl.module
+
+object PlaygroundDataStoreModule {
+    val module = module {
+        // One shared instance, so every consumer sees the same preference values.
+        single { PlaygroundPreferenceStore() }
+    }
+}

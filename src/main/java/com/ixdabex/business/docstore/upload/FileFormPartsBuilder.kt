@@ -1,0 +1,33 @@
+package com.ixdabex.business.docstore.upload
+
+import io.github.vinceglb.filekit.core.PlatformFile
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+
+class FileFormPartsBuilder(
+    private val fileBytes: ByteArray,
+    private val fileInfo: String,
+    private val file: PlatformFile
+) : (FormBuilder) -> Unit {
+    override fun invoke(builder: FormBuilder) {
+        // The file part's header carries the file name exactly as file.name returns it.
+        val headers = HeadersBuilder().apply {
+            append(
+                HttpHeaders.ContentDisposition, "filename=${file.name}"
+            )
+        }.build()
+
+        builder.append(
+            key = "file",
+            value = fileBytes,
+            headers = headers
+        )
+
+        // The JSON-encoded FileInfo is sent as a plain text part after the file bytes.
+        builder.append(
+            key = "fileInfo",
+            value = fileInfo
+        )
+    }
+}

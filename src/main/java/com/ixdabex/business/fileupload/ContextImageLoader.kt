@@ -1,0 +1,39 @@
+package com.ixdabex.business.fileupload
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.I
+import io.sentry.instrumentation.file.h
+import java.io.File
+import java.io.FileInputStream
+
+class ContextImageLoader(val context: Any) : ImageLoader2 {
+
+    override fun loadBitmap(filePath: String): I? {
+        if (filePath.isNotEmpty() && context is Context) {
+            return try {
+                // A path containing a slash is decoded as given; a bare name is looked up in the
+                // app's files directory.
+                if (filePath.contains("/")) {
+                    // A failed decode returns null into the non-null Bitmap, which throws and ends
+                    // in the catch below.
+                    val bitmap: Bitmap = BitmapFactory.decodeFile(filePath)
+                    I(bitmap)
+                } else {
+                    val file = File(context.filesDir, filePath)
+                    if (file.exists()) {
+                        val bitmap: Bitmap = BitmapFactory.decodeStream(h.a.a(file, FileInputStream(file)))
+                        I(bitmap)
+                    } else {
+                        null
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixdabex.business.fileupload
+
+import androidx.compose.ui.graphics.I
+
+interface ImageLoader2 {
+    /**
+     * Null signals that the path yielded no image.
+     */
+    fun loadBitmap(filePath: String): I?
+}

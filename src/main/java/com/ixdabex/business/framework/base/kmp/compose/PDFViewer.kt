@@ -1,0 +1,67 @@
+package com.ixdabex.business.framework.base.kmp.compose
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.ixdabex.business.framework.base.kmp.model.FetchState
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import java.io.InputStream
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.koin.compose.LocalKoinApplication
+
+@Composable
+fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
+    val taskManager = LocalKoinApplication.current.get<TaskManager2>()
+    val logger = LocalKoinApplication.current.get<Logger2>()
+    val localContext = LocalContext.current
+
+    AndroidView(
+        factory = { context -> PDFView(context) },
+        modifier = Modifier.fillMaxSize(),
+        update = { pdfView ->
+            taskManager.launchOnIo {
+                // A non-HTTPS URL fails the cast and lands in the catch, so it is reported as
+                // Error like a network failure.
+                val inputStream: InputStream? = try {
+                    val connection = URL(pdfUrl).openConnection() as HttpsURLConnection
+                    // Each limit is 5000 ms, for connecting and for each read, so a stalled server
+                    // fails in seconds.
+                    connection.connectTimeout = 5000
+                    connection.readTimeout = 5000
+                    connection.requestMethod = "GET"
+                    connection.connect()
+                    // Only status 200 yields a stream; any other code, other 2xx included, takes
+                    // the null branch and reports Error.
+                    if (connection.responseCode == 200) connection.inputStream else null
+                } catch (e: Exception) {
+                    val message = e.message ?: e.toString()
+                    onLoadingStateChange(FetchState.Error)
+                    logger.error("PDF Viewer", "Error fetching PDF: $message")
+                    null
+                }
+                // The stream is opened on the IO task and handed to the main task. PDFView reads
+                // it from there.
+                if (inputStream != null) {
+                    // Rendering has to happen on the main thread
+                    taskManager.launchOnMain {
+                        // Failures while parsing or rendering reach the caller through onError as
+                        // FetchState.Error.
+                        pdfView.fromStream(inputStream)
+                            .scrollHandle(DefaultScrollHandle(localContext))
+                            .onError { onLoadingStateChange(FetchState.Error) }
+                            .load()
+                    }
+                } else {
+                    onLoadingStateChange(FetchState.Error)
+                    logger.error("PDF Viewer", "InputStream is null or invalid.")
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,20 @@
+package com.ixdabex.business.framework.base.kmp.di
+
+import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
+import com.ixdabex.business.utility.taskmanager.TaskManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each call builds a new BarcodeInputHelper and ignores the supplied parameters; resolution fails
+ * without an unqualified TaskManager.
+ */
+class BarcodeInputHelperFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): Any? =
+        BarcodeInputHelper(
+            taskManager = scope.get<TaskManager>(qualifier = null, parameters = null),
+        )
+}

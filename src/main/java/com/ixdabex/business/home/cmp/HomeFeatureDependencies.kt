@@ -1,0 +1,259 @@
+package com.ixdabex.business.home.cmp
+
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceFactory
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceInitializer
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProvider
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceSupplier
+import com.ixdabex.business.application.base.cmp.BaseResourceEntries
+import com.ixdabex.business.application.base.cmp.BaseResourceFactory
+import com.ixdabex.business.application.base.cmp.BaseResourceInitializer
+import com.ixdabex.business.application.base.cmp.BaseResourceLoader
+import com.ixdabex.business.application.base.cmp.BaseResourceProvider
+import com.ixdabex.business.application.base.cmp.BaseResourceSupplier
+import com.ixdabex.business.application.base.cmp.ComposeStringResources
+import com.ixdabex.business.application.base.cmp.OrderStringResources
+import com.ixdabex.business.application.base.cmp.SharedResourceEntries
+import com.ixdabex.business.application.base.cmp.SharedResourceProvider
+import com.ixdabex.business.application.base.cmp.SharedResourceSupplier
+import com.ixdabex.business.application.base.cmp.StaffStringResources
+import com.ixdabex.business.application.base.cmp.navigation.NavigationResourceSupplier
+import com.ixdabex.business.application.base.cmp.util.permission.PermissionResourceSupplier
+import com.ixdabex.business.attendance.cmp.chimera.AttendanceChimeraDefaultResources
+import com.ixdabex.business.attendance.cmp.chimera.AttendanceChimeraMainResources
+import com.ixdabex.business.catalog.cmp.CatalogActionResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogAlterationResources
+import com.ixdabex.business.catalog.cmp.CatalogAnnouncementStringProvider
+import com.ixdabex.business.catalog.cmp.CatalogChimeraDrawableResources
+import com.ixdabex.business.catalog.cmp.CatalogChimeraPerspectiveAwareResourcesSupplier
+import com.ixdabex.business.catalog.cmp.CatalogDefaultResources
+import com.ixdabex.business.catalog.cmp.CatalogDenyResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogEditResources
+import com.ixdabex.business.catalog.cmp.CatalogEmptyStateResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogFacetsResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogIconsProvider
+import com.ixdabex.business.catalog.cmp.CatalogLazyResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogListingResources
+import com.ixdabex.business.catalog.cmp.CatalogMiscResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogMiscResources
+import com.ixdabex.business.catalog.cmp.CatalogMixedResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogOrderResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogOrderResources
+import com.ixdabex.business.catalog.cmp.CatalogPdpResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogPdpResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogPerspectiveBasedResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogPlaceholderResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogPreviewResources
+import com.ixdabex.business.catalog.cmp.CatalogPriceResources
+import com.ixdabex.business.catalog.cmp.CatalogPricingResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogPrimaryResourceInitializer
+import com.ixdabex.business.catalog.cmp.CatalogQuinaryResourceInitializer
+import com.ixdabex.business.catalog.cmp.CatalogRefreshResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogRequestResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogRequestResources
+import com.ixdabex.business.catalog.cmp.CatalogResourceLookup
+import com.ixdabex.business.catalog.cmp.CatalogRupeeResources
+import com.ixdabex.business.catalog.cmp.CatalogScanResources
+import com.ixdabex.business.catalog.cmp.CatalogStoreSwitchResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogStringResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogStringResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogStringsProvider
+import com.ixdabex.business.catalog.cmp.CatalogTertiaryResourceInitializer
+import com.ixdabex.business.catalog.cmp.CatalogUnitResourceSupplier
+import com.ixdabex.business.catalog.cmp.CategoryResourceSupplier
+import com.ixdabex.business.catalog.cmp.ComposeResourceSupplier
+import com.ixdabex.business.catalog.cmp.MessageResourceSupplier
+import com.ixdabex.business.catalog.cmp.PrinterResourceSupplier
+import com.ixdabex.business.catalog.cmp.ResourceEntryProvider
+import com.ixdabex.business.catalog.cmp.StoreResourceProvider
+import com.ixdabex.business.catalog.cmp.StoreSwitchHandlerResourceFactory
+import com.ixdabex.business.catalog.cmp.StoreSyncResourceFactory
+
+// Lazy holders; each initializer runs only on first access.
+internal object HomeFeatureDependencies {
+
+    /**
+     * Each field is a Lazy holder, not a delegated property. Readers go through .value and can
+     * call isInitialized() without forcing the initializer.
+     */
+    private val coilKtorDependency = lazy(coil3.network.ktor3.f(4))
+
+    /**
+     * Only the invocation is deferred here. Every initializer object below is constructed when
+     * this object initializes, in declaration order, even if its value is never read.
+     */
+    private val catalogDrawableResourceSupplier = lazy(CatalogDrawableResourceSupplier(4))
+
+    private val catalogDrawableResourceFactory = lazy(CatalogDrawableResourceFactory(6))
+
+    private val catalogPerspectiveBasedResourceFactory = lazy(CatalogPerspectiveBasedResourceFactory(5))
+
+    /**
+     * The number passed to each constructor is fixed at declaration and handed over once. It
+     * cannot differ between reads of the holder.
+     */
+    private val composeStringResources = lazy(ComposeStringResources(7))
+
+    private val catalogStoreSwitchResourceFactory = lazy(CatalogStoreSwitchResourceFactory(4))
+
+    private val catalogRefreshResourceProvider = lazy(CatalogRefreshResourceProvider(4))
+
+    private val categoryResourceSupplier = lazy(CategoryResourceSupplier(4))
+
+    private val attendanceChimeraDefaultResources = lazy(AttendanceChimeraDefaultResources(4))
+
+    private val attendanceChimeraMainResources = lazy(AttendanceChimeraMainResources(4))
+
+    private val catalogUnitResourceSupplier = lazy(CatalogUnitResourceSupplier(4))
+
+    private val catalogFacetsResourceProvider = lazy(CatalogFacetsResourceProvider(5))
+
+    private val catalogOrderResources = lazy(CatalogOrderResources(5))
+
+    private val orderStringResources = lazy(OrderStringResources(6))
+
+    private val catalogRequestResources = lazy(CatalogRequestResources(4))
+
+    private val catalogAlterationResources = lazy(CatalogAlterationResources(5))
+
+    private val catalogActionResourceSupplier = lazy(CatalogActionResourceSupplier(3))
+
+    private val catalogAnnouncementStringProvider = lazy(CatalogAnnouncementStringProvider(3))
+
+    private val storeResourceProvider = lazy(StoreResourceProvider(4))
+
+    private val catalogRupeeResources = lazy(CatalogRupeeResources(3))
+
+    private val catalogStringResourceFactory = lazy(CatalogStringResourceFactory(3))
+
+    private val catalogChimeraPerspectiveAwareResourcesSupplier =
+        lazy(CatalogChimeraPerspectiveAwareResourcesSupplier(4))
+
+    private val catalogChimeraDrawableResources = lazy(CatalogChimeraDrawableResources(4))
+
+    private val catalogEditResources = lazy(CatalogEditResources(3))
+
+    private val catalogPdpResourceProvider = lazy(CatalogPdpResourceProvider(5))
+
+    /**
+     * These two holders wrap classes from coil3.util. They follow the same rule as the app's own
+     * resources: built eagerly, invoked on first read.
+     */
+    private val coilUtilDependency = lazy(coil3.util.c(6))
+
+    private val coilUtilExtraDependency = lazy(coil3.util.d(4))
+
+    private val composeResourceSupplier = lazy(ComposeResourceSupplier(3))
+
+    private val catalogPlaceholderResourceSupplier = lazy(CatalogPlaceholderResourceSupplier(4))
+
+    private val catalogIconsProvider = lazy(CatalogIconsProvider(6))
+
+    private val catalogPdpResourceSupplier = lazy(CatalogPdpResourceSupplier(7))
+
+    private val catalogDefaultResources = lazy(CatalogDefaultResources(6))
+
+    /**
+     * With the default synchronized mode, concurrent first reads wait on the holder's lock. Only
+     * one thread runs the initializer, and the others receive its result.
+     */
+    private val announcementResourceProvider = lazy(AnnouncementResourceProvider(7))
+
+    private val announcementResourceSupplier = lazy(AnnouncementResourceSupplier(6))
+
+    private val announcementResourceFactory = lazy(AnnouncementResourceFactory(6))
+
+    /**
+     * If an initializer throws, the exception reaches the reader and the holder stays
+     * uninitialized. The next .value runs the initializer again.
+     */
+    private val announcementResourceInitializer = lazy(AnnouncementResourceInitializer(7))
+
+    private val catalogEmptyStateResourceSupplier = lazy(CatalogEmptyStateResourceSupplier(6))
+
+    private val catalogDrawableResourceProvider = lazy(CatalogDrawableResourceProvider(6))
+
+    private val catalogRequestResourceSupplier = lazy(CatalogRequestResourceSupplier(5))
+
+    private val catalogPriceResources = lazy(CatalogPriceResources(5))
+
+    private val messageResourceSupplier = lazy(MessageResourceSupplier(5))
+
+    private val catalogMiscResources = lazy(CatalogMiscResources(5))
+
+    private val catalogMiscResourceSupplier = lazy(CatalogMiscResourceSupplier(5))
+
+    private val catalogStringsProvider = lazy(CatalogStringsProvider(6))
+
+    private val catalogStringResourceSupplier = lazy(CatalogStringResourceSupplier(6))
+
+    private val catalogListingResources = lazy(CatalogListingResources(7))
+
+    private val catalogOrderResourceSupplier = lazy(CatalogOrderResourceSupplier(5))
+
+    private val catalogPreviewResources = lazy(CatalogPreviewResources(5))
+
+    private val staffStringResources = lazy(StaffStringResources(7))
+
+    /**
+     * Once computed, a holder returns the same instance on every later read for as long as this
+     * object exists.
+     */
+    private val baseResourceEntries = lazy(BaseResourceEntries(7))
+
+    private val baseResourceProvider = lazy(BaseResourceProvider(8))
+
+    private val baseResourceSupplier = lazy(BaseResourceSupplier(7))
+
+    private val baseResourceFactory = lazy(BaseResourceFactory(7))
+
+    private val baseResourceInitializer = lazy(BaseResourceInitializer(6))
+
+    private val baseResourceLoader = lazy(BaseResourceLoader(6))
+
+    private val sharedResourceEntries = lazy(SharedResourceEntries(7))
+
+    private val sharedResourceProvider = lazy(SharedResourceProvider(6))
+
+    private val sharedResourceSupplier = lazy(SharedResourceSupplier(6))
+
+    private val catalogPrimaryResourceInitializer = lazy(CatalogPrimaryResourceInitializer(5))
+
+    private val catalogDenyResourceProvider = lazy(CatalogDenyResourceProvider(4))
+
+    private val catalogQuinaryResourceInitializer = lazy(CatalogQuinaryResourceInitializer(5))
+
+    /**
+     * Reordering these declarations changes only the order in which the initializer objects are
+     * constructed. It does not change when any value is computed.
+     */
+    private val navigationResourceSupplier = lazy(NavigationResourceSupplier(5))
+
+    private val printerResourceSupplier = lazy(PrinterResourceSupplier(5))
+
+    private val catalogScanResources = lazy(CatalogScanResources(5))
+
+    private val catalogPricingResourceSupplier = lazy(CatalogPricingResourceSupplier(4))
+
+    private val catalogMixedResourceFactory = lazy(CatalogMixedResourceFactory(5))
+
+    private val permissionResourceSupplier = lazy(PermissionResourceSupplier(4))
+
+    private val resourceEntryProvider = lazy(ResourceEntryProvider(3))
+
+    private val catalogTertiaryResourceInitializer = lazy(CatalogTertiaryResourceInitializer(4))
+
+    private val catalogResourceLookup = lazy(CatalogResourceLookup(4))
+
+    private val catalogLazyResourceFactory = lazy(CatalogLazyResourceFactory(4))
+
+    private val storeSwitchHandlerResourceFactory = lazy(StoreSwitchHandlerResourceFactory(5))
+
+    /**
+     * Adding a holder adds one more initializer object constructed whenever this object
+     * initializes.
+     */
+    private val storeSyncResourceFactory = lazy(StoreSyncResourceFactory(4))
+}

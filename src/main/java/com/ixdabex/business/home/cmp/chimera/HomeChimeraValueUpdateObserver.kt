@@ -1,0 +1,54 @@
+package com.ixdabex.business.home.cmp.chimera
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Persists "homeConfig" event payloads; each init call starts another collector.
+ */
+object HomeChimeraValueUpdateObserver : KoinComponent {
+
+    private val logger: Logger2 by inject()
+    private val json: Json by inject()
+    /**
+     * Resolved on first use, not when the object loads.
+     */
+    private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
+    private val preferenceStore: Lazy<HomeConfigPreferenceStore> by lazy { inject<HomeConfigPreferenceStore>() }
+
+    fun init() {
+        taskManager.value.launchDefault {
+            ChimeraEventBus.events.collect { event ->
+                if (event.name == "homeConfig") {
+                    handleReceivedConfig(event.payload)
+                    // Logged only after the payload has been stored.
+                    logger.logDebug("HomeConfigProcessor", event.toString())
+                }
+            }
+        }
+    }
+
+    private suspend fun handleReceivedConfig(payload: String) {
+        // A decode failure throws out of collect and ends collection.
+        val homeConfig = json.decodeFromString<HomeChimeraConfig>(payload)
+        val serializedHomeAnalyticsConfig = json.encodeToString(homeConfig.homeAnalyticsConfig)
+        // Writes are separate, so a later failure leaves earlier keys updated.
+        preferenceStore.value.setValue(
+            serializedHomeAnalyticsConfig,
+            HomeConfigPreferenceStore.homeAnalyticsConfigKey
+        )
+        val serializedStoreCloseReasons = json.encodeToString(homeConfig.storeCloseReasonsConfig)
+        preferenceStore.value.setValue(
+            serializedStoreCloseReasons,
+            HomeConfigPreferenceStore.storeCloseReasonsConfigKey
+        )
+        preferenceStore.value.setValue(
+            homeConfig.orderImageUploadFlowType,
+            HomeConfigPreferenceStore.orderImageUploadFlowTypeKey
+        )
+    }
+}

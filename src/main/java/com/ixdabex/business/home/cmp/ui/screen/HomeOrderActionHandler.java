@@ -1,0 +1,81 @@
+package com.ixdabex.business.home.cmp.ui.screen;
+
+import androidx.navigation.NavController;
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory;
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent;
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
+import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel;
+import com.ixdabex.business.catalog.component.analytics.InStoreSalesAnalyticsLambda;
+import com.ixdabex.business.home.cmp.analytics.AnalyticsContextHolder;
+import com.ixdabex.business.home.cmp.analytics.RequestAttributeLambda;
+import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel;
+import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics;
+import com.ixdabex.business.order.cmp.contract.OrderScreenContract;
+import com.ixdabex.business.order.cmp.vm.instore.InStoreOrdersHomeViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each constructor fixes kind, so value2's runtime type always matches its branch: a
+ * HomeScreenViewModel for kind 0 and an InStoreOrdersHomeViewModel for kind 1.
+ */
+public final class HomeOrderActionHandler implements Function0 {
+    // 0: pending order modal "view order", 1: in-store orders search
+    public final int $kind;
+    public final OrderScreenContract $value;
+    public final NavController $navController;
+    public final BasePageViewModel $value2;
+
+    public HomeOrderActionHandler(OrderScreenContract orderScreenContract, NavController navController, HomeScreenViewModel homeScreenViewModel) {
+        this.$kind = 0;
+        this.$value = orderScreenContract;
+        this.$navController = navController;
+        this.$value2 = homeScreenViewModel;
+    }
+
+    public HomeOrderActionHandler(InStoreOrdersHomeViewModel inStoreOrdersHomeViewModel, OrderScreenContract orderScreenContract, NavController navController) {
+        this.$kind = 1;
+        this.$value2 = inStoreOrdersHomeViewModel;
+        this.$value = orderScreenContract;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$kind) {
+            case 0: {
+                // Navigation to the orders list happens first. The next-day order nudge is
+                // dismissed next, and the click is logged last.
+                this.$value.navigator(this.$navController).openOrdersList(0, 0);
+                HomeScreenViewModel homeScreenViewModel = (HomeScreenViewModel) this.$value2;
+                homeScreenViewModel.dismissNextDayOrderNudge();
+                AnalyticsContextHolder homeAnalytics = homeScreenViewModel.analytics;
+                homeAnalytics.getClass();
+                PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.HOME;
+                PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_VIEW_ORDER_CLICKED;
+                AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new RequestAttributeLambda(0));
+                homeAnalytics.analyticsManager.logEvent(category, event, info);
+                return Unit.INSTANCE;
+            }
+            // This branch logs the search click before opening order search, which is the reverse
+            // of the order used by kind 0.
+            default: {
+                InStoreOrdersHomeViewModel inStoreOrdersHomeViewModel = (InStoreOrdersHomeViewModel) this.$value2;
+                // These getClass() calls only force null checks on the view model and its
+                // analytics field.
+                inStoreOrdersHomeViewModel.getClass();
+                InStoreOrderAnalytics inStoreAnalytics = inStoreOrdersHomeViewModel.analytics;
+                inStoreAnalytics.getClass();
+                PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER;
+                PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.SEARCH_CLICK;
+                AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new InStoreSalesAnalyticsLambda());
+                inStoreAnalytics.analyticsManager.logEvent(category, event, info);
+                this.$value.navigator(this.$navController).openOrderSearch();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixdabex.business.home.compose.ui.component
+
+import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A function object that starts drawer content two in the given scope.
+ */
+class NavigationDrawerActionTwo(
+    val scope: CoroutineScope,
+    val actions: HomeDrawerActions,
+) : () -> Unit {
+    /**
+     * Returns at once; the launched work ends if the scope is cancelled.
+     */
+    override fun invoke() {
+        scope.launch {
+            homeScreenNavigationDrawerContentTwo(actions = actions)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixdabex.business.network
+
+import io.ktor.client.plugins.logging.Logger
+
+class NetworkLogger : Logger {
+    /**
+     * Ktor's Logging plugin hands every message here. All of them go through logLongMessage.
+     */
+    override fun log(message: String) {
+        logLongMessage(message)
+    }
+}

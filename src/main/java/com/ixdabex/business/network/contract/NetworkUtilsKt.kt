@@ -1,0 +1,18 @@
+package com.ixdabex.business.network.contract
+
+import org.koin.core.parameter.ParametersHolder
+
+internal fun AutoCloseable?.closeFinally(cause: Throwable?) = when {
+    this == null -> {}
+    cause == null -> close()
+    else ->
+        try {
+            close()
+        } catch (closeException: Throwable) {
+            com.google.android.gms.internal.mlkit_vision_barcode.T.a(cause, closeException)
+        }
+}
+
+internal fun emptyParameters(): ParametersHolder {
+    return ParametersHolder()
+}

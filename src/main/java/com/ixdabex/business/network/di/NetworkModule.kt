@@ -1,0 +1,54 @@
+package com.ixdabex.business.network.di
+
+import com.ixdabex.business.network.datastore.NetworkDataStore
+import com.ixdabex.business.network.servertime.ServerTimeRepository
+import com.ixdabex.business.network.token.BorderModifier
+import com.ixdabex.business.network.token.OlympusTokenRefresher
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import io.ktor.client.HttpClient
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+object NetworkModule {
+    /**
+     * Each definition is a Koin single: it is created on first request and then shared by every
+     * caller.
+     */
+    val module: Module = module {
+        single(definition = TokenManagerDefinition())
+        single(definition = TokenProviderDefinition())
+        single(definition = ServerTimeDefinition())
+    }
+
+    class TokenManagerDefinition : Function2<Scope, ParametersHolder, OlympusTokenRefresher> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): OlympusTokenRefresher {
+            // This is the shared HttpClient singleton, so the token refresher and the server time
+            // repository use one client instance.
+            val client = scope.get<HttpClient>()
+            val logger = scope.get<Logger2>()
+            return OlympusTokenRefresher(client, logger)
+        }
+    }
+
+    class TokenProviderDefinition : Function2<Scope, ParametersHolder, BorderModifier> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): BorderModifier {
+            val preference = scope.get<CorePreferenceStore>()
+            return BorderModifier()
+        }
+    }
+
+    class ServerTimeDefinition : Function2<Scope, ParametersHolder, ServerTimeRepository> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): ServerTimeRepository {
+            val client = scope.get<HttpClient>()
+            val dataStore = scope.get<NetworkDataStore>()
+            val taskManager = scope.get<CoroutineTaskManager>()
+            // Koin throws on the first request for this repository if HttpClient, NetworkDataStore
+            // or CoroutineTaskManager is not bound.
+            return ServerTimeRepository(client, dataStore, taskManager)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixdabex.business.network.utils
+
+import com.ixdabex.business.network.NetworkLogger2
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ServerResponseException
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * Returns null both when block returns null and when it throws, so a null result alone can't tell
+ * success from failure.
+ */
+suspend fun <T : Any> safeApiCall(
+    onError: ((Exception) -> Unit)? = null,
+    block: suspend () -> T?
+): T? {
+    return try {
+        block()
+    } catch (e: ClientRequestException) {
+        // 4xx errors
+        NetworkLogger2.logLongMessage("Client error: ${e.response.status}")
+        onError?.invoke(e)
+        null
+    } catch (e: ServerResponseException) {
+        // 5xx errors
+        NetworkLogger2.logLongMessage("Server error: ${e.response.status}")
+        onError?.invoke(e)
+        null
+    } catch (e: RedirectResponseException) {
+        // 3xx errors
+        NetworkLogger2.logLongMessage("Redirect error: ${e.response.status}")
+        onError?.invoke(e)
+        null
+    } catch (e: TimeoutCancellationException) {
+        // This branch must stay above the general Exception catch, since a timeout is also an
+        // Exception.
+        NetworkLogger2.logLongMessage("Request timed out: ${e.message}")
+        onError?.invoke(e)
+        null
+    } catch (e: Exception) {
+        // CancellationException and other errors
+        NetworkLogger2.logLongMessage("Unexpected error: ${e.message}")
+        null
+    }
+}

@@ -1,0 +1,288 @@
+package com.ixdabex.business.order.cmp.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.cmp.actions.CreationCancelAction
+import com.ixdabex.business.catalog.cmp.actions.OrderDetailsAction
+import com.ixdabex.business.catalog.component.analytics.OrderAnalyticsAction
+import com.ixdabex.business.catalog.cmp.ui.bottomsheet.BottomSheetActionLambda
+import com.ixdabex.business.catalog.cmp.ui.screen.listings.MultiActionCallback
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpViewModelAction
+import com.ixdabex.business.home.compose.ui.component.ActionRunner
+import com.ixdabex.business.home.compose.ui.component.OrderImageDismissAction
+import com.ixdabex.business.order.cmp.analytics.ChimeraKeyValueQuery
+import com.ixdabex.business.order.cmp.analytics.DeliveryPageAnalytics
+import com.ixdabex.business.order.cmp.analytics.ItemQuantityAnalytics
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics2
+import com.ixdabex.business.order.cmp.analytics.QuantityChangeAnalytics
+import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
+import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
+import com.ixdabex.business.orderdata.kmp.type.OrderAction
+import com.ixdabex.business.orderdata.kmp.type.OrderState
+import com.ixdabex.business.vault.kmp.model.order.FulfillmentState
+
+/**
+ * Builds the action bundle for the order details screen. Most entries forward to the view model,
+ * and several only log an analytics event.
+ */
+@Composable
+fun rememberOrderDetailsActions(
+    orderDetailsScreenViewModel: OrderDetailsScreenViewModel,
+    controller: NavController?,
+    orderDetailsData: OrderDetailsViewData,
+    showInvoiceNoEditBS: () -> Unit,
+): OrderDetailsActions {
+    // Only the view model and orderDetailsData are keys. The controller and showInvoiceNoEditBS
+    // seen on the first composition stay captured until one of these keys changes.
+    return remember(
+        orderDetailsScreenViewModel,
+        orderDetailsData
+    ) {
+        OrderDetailsActions(
+            onOrderActionClick = { order, action ->
+                orderDetailsScreenViewModel.onOrderActionClick(order, action)
+            },
+            onOrderActionClickWithLogistics = { order, action, name, number, onLogisticsActionCompleted ->
+                orderDetailsScreenViewModel.onOrderActionClick(
+                    order,
+                    action,
+                    name,
+                    number,
+                    onLogisticsActionCompleted,
+                )
+            },
+            onSelectLogistics = PdpViewModelAction(controller, 2),
+            onCheckChange = { id, isChecked, order ->
+                val curSelectedItemIds = orderDetailsScreenViewModel.selectedItemIds
+                if (isChecked) {
+                    // Logs the pack-items event only when an item is checked. Unchecking adds no
+                    // event.
+                    val deliveryTypeLabel = order.deliveryType.toString()
+                    val analytics = orderDetailsScreenViewModel.orderAnalytics2
+                    analytics.analytics.track(
+                        category = PincodeBusinessAnalyticsCategory.ORDER,
+                        event = PincodeBusinessAnalyticsEvent.PACK_ITEMS_CLICKED,
+                        properties = AnalyticsEventFactory.build(
+                            payload = DeliveryPageAnalytics(
+                                orderId = order.orderId,
+                                deliveryType = deliveryTypeLabel
+                            )
+                        )
+                    )
+                    // Assigns a new collection instead of changing the old one in place, so
+                    // anything observing selectedItemIds sees the update.
+                    curSelectedItemIds.value = curSelectedItemIds.value.plus(id)
+                } else {
+                    // Removing an id that isn't selected leaves the selection unchanged.
+                    curSelectedItemIds.value = curSelectedItemIds.value.minus(id)
+                }
+            },
+            onEditClick = { itemId, quantity ->
+                orderDetailsScreenViewModel.orderAnalytics2.trackEditClicked(
+                    quantity = quantity,
+                    orderId = orderDetailsScreenViewModel.orderId,
+                    itemId = itemId,
+                    source = "L2_ORDER_DETAILS",
+                    returnReason = "EDIT"
+                )
+            },
+            onClickModify = { itemId, preCount, quantity, isClick, orderState ->
+                orderDetailsScreenViewModel.apply {
+                    // Drops any earlier pair for this item before adding the new one. The list
+                    // keeps at most one count per item, holding the latest quantity at the end.
+                    // For example, [(a,2),(b,1)] with (a,0) becomes [(b,1),(a,0)].
+                    selectedItemCounts.value =
+                        selectedItemCounts.value.filterNot { it.first == itemId }
+                            .plus(Pair(itemId, quantity))
+
+                    // isClick marks a reset. The stored count is still replaced above, the reset
+                    // is logged with the previous count, and the item is taken out of the selected
+                    // ids.
+                    if (isClick) {
+                        // A null orderState is logged as an empty return reason.
+                        orderAnalytics.trackResetClicked(
+                            quantity = preCount,
+                            orderId = orderId,
+                            itemId = itemId,
+                            source = "L2_ORDER_DETAILS",
+                            returnReason = orderState?.label ?: ""
+                        )
+                        // Deselects the item even if it was never selected. Removing a missing id
+                        // changes nothing.
+                        selectedItemIds.value = selectedItemIds.value.minus(itemId)
+                    } else {
+                        // A quantity of 0 is reported as the item being unavailable, with preCount
+                        // as its available quantity.
+                        if (quantity == 0) {
+                            orderAnalytics.analytics.track(
+                                category = PincodeBusinessAnalyticsCategory.ORDER,
+                                event = PincodeBusinessAnalyticsEvent.ITEM_UNAVAILABLE_CLICKED,
+                                properties = AnalyticsEventFactory.build(
+                                    payload = ItemQuantityAnalytics(
+                                        orderId = orderId,
+                                        itemId = itemId,
+                                        availableQuantity = preCount
+                                    )
+                                )
+                            )
+                        } else {
+                            // Any nonzero quantity is reported as a confirmed change carrying both
+                            // the modified and the available quantity.
+                            orderAnalytics.analytics.track(
+                                category = PincodeBusinessAnalyticsCategory.ORDER,
+                                event = PincodeBusinessAnalyticsEvent.CONFIRM_CLICKED,
+                                properties = AnalyticsEventFactory.build(
+                                    payload = QuantityChangeAnalytics(
+                                        orderId = orderId,
+                                        itemId = itemId,
+                                        modifiedQuantity = quantity,
+                                        availableQuantity = preCount
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            },
+            onUnableToDeliverCLick = {
+                val orderStatus =
+                    (orderDetailsScreenViewModel.uiState.value as? OrderDetailsState.Success)
+                        ?.orderDetailsData?.orderState?.label
+                        ?: OrderState.SHIPPING.label
+                orderDetailsScreenViewModel.orderAnalytics2.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = PincodeBusinessAnalyticsEvent.UNABLE_TO_DELIVER_CLICKED,
+                    properties = AnalyticsEventFactory.build(
+                        payload = OrderStatusAnalytics2(
+                            orderId = orderDetailsScreenViewModel.orderId,
+                            orderStatus = orderStatus
+                        )
+                    )
+                )
+            },
+            onCallClick = { isCustomer, phoneNumber ->
+                val orderStatus =
+                    (orderDetailsScreenViewModel.uiState.value as? OrderDetailsState.Success)
+                        ?.orderDetailsData?.orderState?.label
+                        ?: OrderState.SHIPPING.label
+                val payloadData = ChimeraKeyValueQuery(
+                    clickAction = 0,
+                    orderId = orderDetailsScreenViewModel.orderId,
+                    state = orderStatus
+                )
+                orderDetailsScreenViewModel.orderAnalytics2.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = if (isCustomer) {
+                        // Picks the event from isCustomer, and the call is placed only after
+                        // tracking. The status falls back to the SHIPPING label whenever the UI
+                        // state is not Success.
+                        PincodeBusinessAnalyticsEvent.CALL_CUSTOMER_CTA_CLICK
+                    } else {
+                        PincodeBusinessAnalyticsEvent.CALL_DELIVERY_AGENT_CTA_CLICK
+                    },
+                    properties = AnalyticsEventFactory.build(
+                        payload = payloadData
+                    )
+                )
+                orderDetailsScreenViewModel.appNavigationContract.call(
+                    phoneNumber
+                )
+            },
+            onOutForDeliveryAction = OutForDeliveryAction(orderDetailsScreenViewModel),
+            onOutForPickupAction = CreationCancelAction(
+                orderDetailsScreenViewModel,
+                3
+            ),
+            onMarkPackedAction = {
+                val hasModifiedItems = it.itemList.any { item -> item.modifiedOrderQuantity != 0 }
+                if (orderDetailsScreenViewModel.isScreenVisibleFlow.value &&
+                    hasModifiedItems
+                ) {
+                    // While the screen is visible and at least one item has a nonzero
+                    // modifiedOrderQuantity, this only starts a refresh and does not mark the
+                    // order packed.
+                    orderDetailsScreenViewModel.setRefreshing(true)
+                } else {
+                    // Runs when no item has a modified quantity or when the screen isn't visible,
+                    // and sends MARK_PACKED straight away.
+                    orderDetailsScreenViewModel.onOrderActionClick(
+                        order = it,
+                        orderAction = OrderAction.MARK_PACKED,
+                    )
+                }
+            },
+            orderDetailsAction = OrderDetailsAction(orderDetailsScreenViewModel, 2),
+            screenAction = OrderAnalyticsAction(orderDetailsScreenViewModel, 2),
+
+            trackOpenPrescription = {
+                orderDetailsScreenViewModel.orderAnalytics2
+                    .analytics.track(
+                        category = PincodeBusinessAnalyticsCategory.ORDER,
+                        event = PincodeBusinessAnalyticsEvent.ORDER_PRESCRIPTION_OPENED,
+                        properties = AnalyticsEventFactory.build(
+                            MultiActionCallback(it, 1)
+                        )
+                    )
+            },
+            logLogisticsSearchInitiationConfirmedEvent = { orderId, amount ->
+                val placementType =
+                    orderDetailsScreenViewModel.logisticsPlacementType
+                orderDetailsScreenViewModel.orderAnalytics.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED,
+                    properties = AnalyticsEventFactory.build(
+                        payload = LogisticsStateAnalytics(
+                            orderId = orderId,
+                            type = placementType?.name,
+                            amount = amount,
+                            vendorId = 0
+                        )
+                    )
+                )
+            },
+            logLogisticsSearchInitiationCancelledEvent = { orderId, amount ->
+                val placementType =
+                    orderDetailsScreenViewModel.logisticsPlacementType
+                orderDetailsScreenViewModel.orderAnalytics.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED,
+                    properties = AnalyticsEventFactory.build(
+                        payload = LogisticsStateAnalyticsLambda(
+                            orderId = orderId,
+                            type = placementType?.name,
+                            amount = amount
+                        )
+                    )
+                )
+            },
+            logLogisticsSearchpopupLoadedEvent = { orderId, amount ->
+                orderDetailsScreenViewModel.logLogisticsPlacementPopUpShown(orderId, amount)
+            },
+            bottomSheetAction = BottomSheetActionLambda(2, orderDetailsScreenViewModel, orderDetailsData),
+            imageDismissAction = OrderImageDismissAction(1, orderDetailsScreenViewModel, orderDetailsData),
+            insertOrderImageAction = InsertAllAction(0, orderDetailsScreenViewModel, controller),
+            addOrEditInvoiceAction = ActionRunner(showInvoiceNoEditBS, 1),
+            deleteInvoice = DeleteInvoiceAction(orderDetailsScreenViewModel, 0),
+            onRetryImageUpload = { orderDetailsScreenViewModel.retryUploads() },
+            openPrescriptionPdf = { pdfUrl, navigationContract ->
+                orderDetailsScreenViewModel.onPdfClick(pdfUrl, navigationContract)
+            },
+            onDeleteImage = { imageId ->
+                val deliveryTaskId = ImageUploadRepository.TaskIdBuilder.buildTaskId(
+                    orderId = orderDetailsScreenViewModel.orderId,
+                    itemId = imageId,
+                    orderState = FulfillmentState.DELIVERED
+                )
+                orderDetailsScreenViewModel.orderDetailsRepository.removeUploads(deliveryTaskId)
+            },
+        )
+    }
+}

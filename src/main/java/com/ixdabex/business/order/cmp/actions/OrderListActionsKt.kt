@@ -1,0 +1,96 @@
+package com.ixdabex.business.order.cmp.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.asPincodeInfo
+import com.ixdabex.business.catalog.component.analytics.OrderIdClickAnalytics
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem
+import com.ixdabex.business.order.cmp.analytics.ViewReasonPopUpClickAnalytics
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
+import com.ixdabex.business.order.cmp.vm.BaseOrderViewModel
+import com.ixdabex.business.orderdata.kmp.type.OrderStatus
+
+/**
+ * Builds the list callbacks for one view model. The pop-up states and analyticsSource are
+ * optional. Without a logistics state, accepting such an order shows no pop-up and does not
+ * accept.
+ */
+@Composable
+fun rememberOrderListActions(
+    viewModel: BaseOrderViewModel,
+    controller: NavController,
+    lateOrderPopUpState: MutableState<Pair<Boolean, OrderItem.Created?>>? = null,
+    logisticsPopUpState: MutableState<Pair<Boolean, OrderItem.Created?>>? = null,
+    analyticsSource: String? = null,
+): OrderListActions {
+    // Keyed on viewModel alone. A different controller, pop-up state or analyticsSource passed on
+    // a later recomposition is ignored until the view model changes.
+    return remember(viewModel) {
+        // Accept never checks for late orders here, since checkLateOrder is false. Reject first
+        // tracks the reason pop-up click with the Rejected status value, then opens the reject
+        // reason screen with the id put into the route.
+        OrderListActions(
+            onOrderItemClick = OrderItemClickAction(viewModel, controller),
+            onAcceptOrderClick = AcceptOrderClickAction(
+                checkLateOrder = false,
+                viewModel = viewModel,
+                analyticsSource = analyticsSource,
+                logisticsPopUpState = logisticsPopUpState,
+                lateOrderPopUpState = lateOrderPopUpState,
+            ),
+            onRejectOrderClick = {
+                viewModel.orderAnalytics.trackOrderFulfilmentAction(
+                    PincodeBusinessAnalyticsEvent.REASON_POPUP_CLICKED,
+                    it.orderId,
+                    viewModel.orderSource,
+                    ViewReasonPopUpClickAnalytics(OrderStatus.Rejected.value),
+                )
+                val orderId = it.orderId
+                controller.navigate(
+                    OrderRoute.RejectReason.rejectReasonScreen.replace(
+                        "{orderId}",
+                        orderId,
+                    ),
+                )
+            },
+            onPackOrderClick = {
+                viewModel.onPackOrderClick(it)
+            },
+            onCallClick = {
+                viewModel.onCallClick(it)
+            },
+            viewLocationOnMapClick = { lat, lng ->
+                viewModel.onDirectionsClick(lat, lng)
+            },
+            acceptOrder = {
+                viewModel.acceptOrder(it)
+            },
+            logNextDayOrderPopUpSelected = { orderId, isChecked ->
+                viewModel.logNextDayOrderPopUpSelected(
+                    orderId,
+                    isChecked,
+                )
+            },
+            onOrderIdClicked = { orderId ->
+                viewModel.orderAnalytics.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
+                    infoMap = OrderIdClickAnalytics(orderId = orderId).asPincodeInfo(),
+                )
+            },
+            onLogisticsPlacementPopUpShown = { orderId, placementType ->
+                viewModel.onLogisticsPlacementPopUpShown(orderId, placementType)
+            },
+            onLogisticsPlacementInitiationConfirmed = { orderId, placementType ->
+                viewModel.onLogisticsPlacementInitiationConfirmed(orderId, placementType)
+            },
+            onLogisticsPlacementInitiationCancelled = { orderId, placementType ->
+                viewModel.onLogisticsPlacementInitiationCancelled(orderId, placementType)
+            },
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixdabex.business.order.cmp.actions
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.application.base.cmp.contract.LocationTracker
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
+import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
+import com.ixdabex.business.order.cmp.config.OrderConfigStore
+import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.OrderActionRepository
+import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
+import com.ixdabex.business.order.cmp.vm.ImagesFullScreenViewModel
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
+import com.ixdabex.business.printer.contract.cmp.PrinterContract
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+
+// Koin "viewModel" definition
+private val orderScreenViewModelFactory: Definition<ImagesFullScreenViewModel> = {
+    ImagesFullScreenViewModel(
+        taskManager2 = get<TaskManager2>(),
+        orderRepo = get<OrderActionRepository>(),
+        orderRepository = get<OrderRepository2>(),
+        networkChecker = get<ToastNotifier>(),
+        fulfillmentCenterDataStore = get<CurrentFulfilmentCentreDataStore>(),
+        orderAnalyticsTracker = get<OrderAnalyticsTracker>(),
+        orderActionCallback = get<OrderActionCallback>(),
+        syncLifecycle = get<SyncLifecycle>(named("ORDERS")),
+        pincodeAnalytics = get<AnalyticsContract>(),
+        orderConfigRepository = get<OrderConfigStore>(),
+        orderSyncRunner = get<OrderSyncRunner>(),
+        locationTracker = get<LocationTracker>(),
+        json = get<Json>(),
+        modifyOrderUtil = get<ModifyOrderUtil>(),
+        printerUtil = get<PrinterContract>(),
+        oldImageUploadRepository = get<ImageUploadOldRepository>(),
+        imageUploadRepository = get<ImageUploadRepository2>(),
+    )
+}

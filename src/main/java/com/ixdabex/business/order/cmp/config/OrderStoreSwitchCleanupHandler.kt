@@ -1,0 +1,46 @@
+package com.ixdabex.business.order.cmp.config
+
+import com.ixdabex.business.order.cmp.preference.OrderReSyncPreferenceStore
+import com.ixdabex.business.orderdata.kmp.impl.sync.SyncSourceProvider
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+object OrderStoreSwitchCleanupHandler : KoinComponent {
+
+    private val taskManager: TaskManager2 by inject()
+    private val configStore: OrderConfigStore by inject()
+    private val reSyncPreferenceStore: OrderReSyncPreferenceStore by inject()
+    private val syncService: SyncSourceProvider by inject()
+
+    /**
+     * Each call launches another collector, so call this once or every deselect is handled more
+     * than once.
+     */
+    fun init() {
+        taskManager.launchDefault {
+            StoreSwitchSession.events.collect { event ->
+                handleStoreSwitchEvent(event)
+            }
+        }
+    }
+
+    /**
+     * On store deselect clears the order config store, the order preference store and the sync source.
+     */
+    private suspend fun handleStoreSwitchEvent(event: String) {
+        // Only "STORE_DESELECT" clears anything, so the next store does not read the previous
+        // store's config, re-sync state or sync source. "STORE_SELECT" and unknown events do
+        // nothing.
+        when (event) {
+            "STORE_DESELECT" -> {
+                // The clears run in order, so if one throws the later ones do not run.
+                configStore.clearData()
+                reSyncPreferenceStore.clearData()
+                syncService.source.clear()
+            }
+            "STORE_SELECT" -> Unit
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixdabex.business.order.cmp.di
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
+import com.ixdabex.business.camera.cmp.contract.CameraContract
+import com.ixdabex.business.designsystem.toast.ToastPublisher
+import com.ixdabex.business.fileupload.ImageCompressor
+import com.ixdabex.business.fileupload.Uploader
+import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
+import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
+import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This screen pulls camera, device-intent, compression and upload contracts, so it can only be
+ * built where all of them are bound. Each call builds a fresh ViewModel, but the repository and
+ * the tracker are the shared singles from OrderKoinModule.
+ */
+internal class DisputeNoResolutionViewModelDefinition : Function2<Scope, ParametersHolder, DisputeNoResolutionViewModel> {
+
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): DisputeNoResolutionViewModel = DisputeNoResolutionViewModel(
+        repository = p1.get<DisputesRepository>(),
+        taskManager = p1.get<TaskManager2>(),
+        toastPublisher = p1.get<ToastPublisher>(),
+        uploader = p1.get<Uploader>(),
+        dataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
+        disputeAnalyticsTracker = p1.get<DisputeAnalyticsTracker>(),
+        cameraContract = p1.get<CameraContract>(),
+        deviceIntentContract = p1.get<DeviceIntentHandler>(),
+        imageCompressor = p1.get<ImageCompressor>(),
+        analytics = p1.get<AnalyticsContract>()
+    )
+}

@@ -1,0 +1,43 @@
+package com.ixdabex.business.order.cmp.di
+
+import com.ixdabex.business.fileupload.ImageLoader2
+import com.ixdabex.business.fileupload.Uploader
+import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
+import com.ixdabex.business.order.cmp.util.ListConverter
+import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
+import com.ixdabex.business.camera.cmp.contract.CameraContract
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs ten bindings, including OrderImageUploadTaskDao and OrderAnalyticsTracker. The tracker is
+ * the single from OrderKoinModule, so upload events go through the same instance as other order
+ * analytics.
+ */
+internal class ImageUploadRepositoryDefinition : Function2<Scope, ParametersHolder, ImageUploadRepository> {
+
+    /**
+     * Built once as a single, so the camera contract and the DAO captured here are kept for the
+     * whole Koin application.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ImageUploadRepository = ImageUploadRepository(
+        uploader = p1.get<Uploader>(),
+        orderActionHandler = p1.get<OrderActionHandler>(),
+        taskManager = p1.get<TaskManager2>(),
+        orderAnalyticsTracker = p1.get<OrderAnalyticsTracker>(),
+        orderImageUploadTaskDao = p1.get<OrderImageUploadTaskDao>(),
+        currentFulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
+        listConverter = p1.get<ListConverter>(),
+        cameraContract = p1.get<CameraContract>(),
+        logger2 = p1.get<Logger2>(),
+        imageLoader2 = p1.get<ImageLoader2>()
+    )
+}

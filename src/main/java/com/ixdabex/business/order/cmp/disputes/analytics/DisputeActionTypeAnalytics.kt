@@ -1,0 +1,25 @@
+package com.ixdabex.business.order.cmp.disputes.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+
+/**
+ * Analytics for dispute action events that carry only disputeId, orderId, and actionType.
+ */
+class DisputeActionTypeAnalytics(
+    private val disputeId: String,
+    private val orderId: String,
+    private val actionType: String,
+) : (AnalyticsInfoBuilder) -> Unit {
+    /**
+     * This writes the same three keys as DisputeActionAnalytics. Each value passes through
+     * unchanged, so an empty string is still recorded under its key.
+     */
+    override fun invoke(builder: AnalyticsInfoBuilder) {
+        with(builder) {
+            addString(StringAnalyticsConstants.disputeId, disputeId)
+            addString(StringAnalyticsConstants.orderId, orderId)
+            addString(StringAnalyticsConstants.actionType, actionType)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixdabex.business.order.cmp.disputes.config
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.order.cmp.disputes.model.config.DisputeConfig
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+internal object DisputeChimeraValueUpdateObserver : KoinComponent {
+
+    /**
+     * The outer lazy defers building the inner one, and the inner one resolves TaskManager2 from
+     * Koin only on first use. Nothing is looked up before init runs.
+     */
+    private val taskManagerLazy: Lazy<Lazy<TaskManager2>> = lazy { lazy(TaskManagerProvider(this)) }
+    private val preferenceStoreLazy: Lazy<Lazy<DisputeConfigPreferences>> =
+        lazy { lazy(DisputeConfigStoreProvider(this)) }
+
+    fun init() {
+        // Each call to init launches another collector.
+        taskManagerLazy.value.value.launchDefault {
+            ChimeraEventBus.events.collect { event ->
+                if (event.key == "disputeConfig") {
+                    storeData(event.payload)
+                }
+            }
+        }
+    }
+
+    private suspend fun storeData(payload: String) {
+        // Extra payload fields are ignored. Malformed JSON or a missing field throws out of
+        // collect, which ends this collection.
+        val disputeConfig: DisputeConfig = Json { ignoreUnknownKeys = true }.decodeFromString(payload)
+        preferenceStoreLazy.value.value.setValue(
+            payload = Json.encodeToString(disputeConfig.disputeRejectRefundReasonsV2),
+            preferencesKey = DisputeConfigPreferences.rejectRefundReasonsV2Key
+        )
+
+        // This is a separate write from the one above. If this one fails, the reasons are already
+        // updated while the type info stays old.
+        preferenceStoreLazy.value.value.setValue(
+            payload = Json.encodeToString(disputeConfig.disputeTypeInfo),
+            preferencesKey = DisputeConfigPreferences.disputeTypeInfoKey
+        )
+    }
+
+    private class TaskManagerProvider(private val component: KoinComponent) : () -> TaskManager2 {
+        /**
+         * This object is not a KoinScopeComponent, so this resolves from the global Koin.
+         */
+        override fun invoke(): TaskManager2 =
+            if (component is KoinScopeComponent) component.scope.get() else component.getKoin().get()
+    }
+
+    private class DisputeConfigStoreProvider(
+        private val component: KoinComponent
+    ) : () -> DisputeConfigPreferences {
+        override fun invoke(): DisputeConfigPreferences =
+            if (component is KoinScopeComponent) component.scope.get() else component.getKoin().get()
+    }
+}

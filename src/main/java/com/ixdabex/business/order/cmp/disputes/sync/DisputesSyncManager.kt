@@ -1,0 +1,61 @@
+package com.ixdabex.business.order.cmp.disputes.sync
+
+import com.ixdabex.business.framework.base.kmp.util.delayUntilTrue
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
+import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
+import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+
+internal class DisputesSyncManager(
+    private val oneTimeSyncProvider: DisputeOneTimeSyncProvider,
+    private val deltaSyncProvider: DisputeDeltaSyncProvider,
+    private val taskManager: TaskManager2,
+    private val syncPointersDataStore: SyncPointersDataStore,
+    private val cleanupProvider: SyncRunner,
+    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore
+) : SyncTrigger {
+
+    // Keeps track of whether a sync run is in progress
+    private val syncGuard = androidx.compose.foundation.gestures.snapping.c()
+
+    override suspend fun startSync() {
+        cleanupProvider.clearAllData()
+    }
+
+    override fun cancelSync() {
+        syncGuard.f(false)
+    }
+
+    override suspend fun triggerSync() {
+        if (syncGuard.b()) return
+        syncGuard.f(true)
+        val fCId = fulfilmentCentreDataStore
+            .getCurrentFulfilmentCentreDetailsSafely()
+            ?.id ?: return
+
+        // one-time sync
+        taskManager.launchDefault {
+            val isCompleted =
+                syncPointersDataStore.isOneTimeSyncCompleted(fCId)
+            // The one-time sync is skipped for a centre already recorded as complete, so repeat
+            // triggers only run deltas.
+            if (!isCompleted) {
+                oneTimeSyncProvider.runSync()
+            }
+        }
+
+        // delta sync
+        taskManager.launchDefault {
+            // Blocks this task until the one-time sync for this same centre id is recorded as
+            // complete.
+            delayUntilTrue(500) {
+                syncPointersDataStore.isOneTimeSyncCompleted(fCId)
+            }
+            deltaSyncProvider.runSync()
+            // This is reached only after the delta run returns, and it pairs with
+            // syncGuard.f(true) above.
+            syncGuard.f(false)
+        }
+    }
+}

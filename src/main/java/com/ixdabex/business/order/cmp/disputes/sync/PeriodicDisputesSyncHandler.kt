@@ -1,0 +1,34 @@
+package com.ixdabex.business.order.cmp.disputes.sync
+
+import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
+import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlin.time.Duration.Companion.seconds
+
+internal class PeriodicDisputesSyncHandler(
+    private val syncManager: SyncTrigger,
+    private val syncTaskManager: TaskManager2
+) : PeriodicSyncHandler(syncTaskManager) {
+
+    /**
+     * Ten seconds between periodic triggers, which is 10_000 ms.
+     */
+    override fun getIntervalMillis(): Long = 10.seconds.inWholeMilliseconds
+
+    override fun pauseSync() {
+        TODO("Not yet implemented")
+    }
+
+    override fun resumeSync() {
+        TODO("Not yet implemented")
+    }
+
+
+    override fun performSync() {
+        // Each tick launches triggerSync in its own task, and overlapping runs are left to the
+        // sync manager's guard.
+        syncTaskManager.launchDefault {
+            syncManager.triggerSync()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixdabex.business.order.cmp.disputes.ui.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+
+/**
+ * The error image uses the same size and inset as sellerImagePlaceholder, so a failed load keeps
+ * the layout.
+ */
+internal val sellerImageFallback: @Composable () -> Unit = {
+    ItemImagePreview(
+        Modifier
+            .size(PincodeBusinessThemeV2.spacing.huge)
+            .padding(PincodeBusinessThemeV2.spacing.smPlus)
+    )
+}

@@ -1,0 +1,29 @@
+package com.ixdabex.business.order.cmp.disputes.ui.component;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Invoking always runs the wrapped action exactly once, whatever the variant.
+ */
+public final class TertiaryActionDispatch implements Function0 {
+    public final int variant;
+    public final Function0 action;
+
+    public TertiaryActionDispatch(int variant, Function0 action) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

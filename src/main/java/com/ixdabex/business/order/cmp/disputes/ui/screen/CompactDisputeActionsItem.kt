@@ -1,0 +1,29 @@
+package com.ixdabex.business.order.cmp.disputes.ui.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
+import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
+import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeResolutionLogView
+
+internal class CompactDisputeActionsItem(
+    private val details: DisputeDetailsDisplayData,
+    private val actions: DisputeDetailsActions,
+    private val onNoResolutionConfirm: (Pair<Boolean, DisputeNoResolutionType?>) -> Unit
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        DisputeResolutionLogView(modifier = null, details = details.disputeResolutionLogDetails) {
+            // AGREE_PARTIALLY and DISAGREE only raise the confirmation dialog through
+            // onNoResolutionConfirm(true to it). Every other type goes straight to
+            // disputeResolutionAction.
+            when (it) {
+                DisputeNoResolutionType.AGREE_PARTIALLY,
+                DisputeNoResolutionType.DISAGREE -> onNoResolutionConfirm(true to it)
+                else -> actions.disputeResolutionAction(it)
+            }
+        }
+    }
+
+}

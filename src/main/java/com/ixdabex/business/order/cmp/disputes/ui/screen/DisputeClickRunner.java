@@ -1,0 +1,35 @@
+package com.ixdabex.business.order.cmp.disputes.ui.screen;
+
+import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolutionFlowActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action 0 expects DisputeNoResolutionFlowActions and invokes back press. Every other action
+ * expects OrderActions and triggers delivery photo submission.
+ */
+public final class DisputeClickRunner
+implements Function0 {
+    public final int action;
+    public final Object target;
+
+    public DisputeClickRunner(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            default: {
+                ((OrderActions)this.target).onDeliveryPhotoSubmission.invoke();
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        ((DisputeNoResolutionFlowActions)this.target).onBackPress.invoke();
+        return Unit.INSTANCE;
+    }
+}

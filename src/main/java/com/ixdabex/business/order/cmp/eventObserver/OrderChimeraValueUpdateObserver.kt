@@ -1,0 +1,99 @@
+package com.ixdabex.business.order.cmp.eventObserver
+
+import com.ixdabex.business.order.cmp.config.OrderConfigStore
+import com.ixdabex.business.order.cmp.model.config.OrderConfigData
+import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigUpdateObserver
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+
+/**
+ * Copies the order config published under tStore keys into OrderConfigStore, one preference per
+ * field, so readers use the store instead of parsing tStore JSON.
+ */
+internal object OrderChimeraValueUpdateObserver : KoinComponent {
+    /**
+     * Resolved on first use, so Koin must be started before init() runs.
+     */
+    private val logger: Logger2 by lazy { getKoin().get() }
+    private val json: Json by lazy { getKoin().get() }
+    private val taskManager: TaskManager2 by lazy { getKoin().get() }
+    private val preferences: OrderConfigStore by lazy { getKoin().get() }
+
+    // tStore keys of the order configs
+    private val configKeys: List<String> = listOf(
+        "orderConfig"
+    )
+
+    fun init() {
+        // Returns at once because collection runs in a launched coroutine. Each call starts
+        // another collector.
+        taskManager.launchDefault {
+            TStoreConfigUpdateObserver.tStoreConfigEvents
+                .filter {
+                    configKeys.contains(it.key)
+                }
+                .collectLatest { event ->
+                    logger.info("OC>>>> Received event for8888 tStore key->${event.key}")
+                    handleReceivedConfig(event.value)
+                }
+        }
+    }
+
+    private suspend fun handleReceivedConfig(jsonString: String) {
+        // Decoding comes before any write, so a malformed payload leaves the store untouched. Its
+        // exception is not caught here and ends collection.
+        val orderConfigData = json.decodeFromString<OrderConfigData>(jsonString)
+        preferences.setValue(orderConfigData.isImageCaptureFlowEnabled, OrderConfigStore.isImageCaptureFlowEnabledPref)
+        preferences.setValue(orderConfigData.ordersReSyncCoolOffPeriod, OrderConfigStore.ordersReSyncCoolOffPeriodPref)
+        preferences.setValue(orderConfigData.isNextDayDeliveryFlowEnabled, OrderConfigStore.isNextDayDeliveryFlowEnabledPref)
+        preferences.setValue(
+            orderConfigData.nextDayDeliveryOrderConfig.timeBeforeStoreOpenInMin,
+            OrderConfigStore.nextDayDeliveryOrderConfigPref,
+        )
+        // Nested values are stored as JSON strings, so readers must decode them with a compatible
+        // Json instance.
+        preferences.setValue(
+            json.encodeToString(orderConfigData.declineReasonsConfig.uiTextMapping),
+            OrderConfigStore.declineReasonsUITextPref,
+        )
+        preferences.setValue(orderConfigData.pastOrdersSyncWindowInDays, OrderConfigStore.pastOrdersSyncWindowPref)
+
+        // Persist order timer thresholds as JSON to preferences
+        preferences.setValue(
+            json.encodeToString(orderConfigData.orderTimerThresholds.thresholds),
+            OrderConfigStore.orderTimerThresholdsPref,
+        )
+        preferences.setValue(orderConfigData.orderTimerThresholds.showTimer, OrderConfigStore.showOrderTimerPref)
+
+        preferences.setValue(
+            json.encodeToString(orderConfigData.orderInstructionsConfig),
+            OrderConfigStore.orderInstructionsConfigPref,
+        )
+        preferences.setValue(
+            orderConfigData.isOrderInstructionsEnable,
+            OrderConfigStore.isOrderInstructionsEnablePref,
+        )
+        preferences.setValue(
+            orderConfigData.orderImageUploadFlowType,
+            OrderConfigStore.orderImageUploadFlowTypePref,
+        )
+        preferences.setValue(
+            orderConfigData.orderBackgroundSyncConfig.isEnabled,
+            OrderConfigStore.isBackgroundOrderSyncEnabledPref,
+        )
+        preferences.setValue(
+            orderConfigData.orderBackgroundSyncConfig.startOffset,
+            OrderConfigStore.backgroundOrderSyncStartOffsetPref,
+        )
+        preferences.setValue(
+            orderConfigData.orderBackgroundSyncConfig.endOffset,
+            OrderConfigStore.backgroundOrderSyncEndOffsetPref,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixdabex.business.order.cmp.eventObserver
+
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * Resolves through Koin on each call; the caller's lazy caches the result.
+ */
+class TaskManagerInitializer(
+    private val component: KoinComponent
+): () -> TaskManager2 {
+    override fun invoke(): TaskManager2 {
+        return component.get()
+    }
+}

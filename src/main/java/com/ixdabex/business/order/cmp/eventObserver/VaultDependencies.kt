@@ -1,0 +1,25 @@
+package com.ixdabex.business.order.cmp.eventObserver
+
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
+import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
+import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
+import com.ixdabex.business.vault.kmp.dao.OrderDao
+import org.koin.core.component.KoinComponent
+
+/**
+ * Lazily resolved DI dependencies.
+ */
+internal object VaultDependencies : KoinComponent {
+    /**
+     * Each lookup happens on first access, so this object can be referenced before Koin starts.
+     * Reading any property before the modules are loaded throws.
+     */
+    val logger: Logger2 by lazy { getKoin().get() }
+    val taskManager: TaskManager2 by lazy { getKoin().get() }
+    val orderAnalyticsDao: OrderAnalyticsDao by lazy { getKoin().get() }
+    val inStoreOrderDao: InStoreOrderDao by lazy { getKoin().get() }
+    val orderDao: OrderDao by lazy { getKoin().get() }
+    val orderCleanupDao: OrderCleanupDao by lazy { getKoin().get() }
+}

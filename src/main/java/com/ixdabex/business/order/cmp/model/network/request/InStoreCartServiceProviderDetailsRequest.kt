@@ -1,0 +1,12 @@
+package com.ixdabex.business.order.cmp.model.network.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nested as serviceProviderDetailRequest; both ids are required, with no defaults.
+ */
+@Serializable
+internal data class InStoreCartServiceProviderDetailsRequest(
+    val listingId: String,
+    val unitId: String
+)

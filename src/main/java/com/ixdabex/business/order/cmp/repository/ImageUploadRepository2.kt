@@ -1,0 +1,34 @@
+package com.ixdabex.business.order.cmp.repository
+
+import com.ixdabex.business.camera.cmp.models.ImageDetails
+import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.vault.kmp.model.order.FulfillmentState
+import kotlinx.coroutines.flow.Flow
+
+interface ImageUploadRepository2 {
+
+    suspend fun getUploadResult(uniqueId: String): ApiResult<*, *>
+
+    fun getPendingImageUploads(orderId: String): Flow<*>
+
+    fun clearUploads()
+
+    fun cancelUploads()
+
+    /**
+     * The caller supplies uniqueId, which the other methods take to look up, check or remove the
+     * same batch.
+     */
+    fun queueImageUploads(
+        images: List<ImageDetails>,
+        orderId: String,
+        fulfillmentId: String,
+        state: FulfillmentState,
+        uniqueId: String
+    )
+
+    fun removeUploads(uniqueId: String)
+
+    suspend fun checkUploadStatus(uniqueId: String, forceFetch: Boolean)
+
+}

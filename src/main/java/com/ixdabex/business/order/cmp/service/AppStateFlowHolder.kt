@@ -1,0 +1,16 @@
+package com.ixdabex.business.order.cmp.service
+
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class AppStateFlowHolder(private val taskManager: TaskManager2) {
+
+    private val mutableStateFlow = MutableSharedFlow<Boolean>()
+
+    /**
+     * A read-only view, so collectors outside this class cannot emit into it.
+     */
+    val stateFlow = mutableStateFlow.asSharedFlow()
+
+}

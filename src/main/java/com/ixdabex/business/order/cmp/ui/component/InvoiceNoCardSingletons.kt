@@ -1,0 +1,11 @@
+package com.ixdabex.business.order.cmp.ui.component
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Each lambda is built once and shared. Its key matches the one passed to traceEventStart in the
+ * class it wraps.
+ */
+val invoiceNoCardIconLambda: ComposableLambda = composableLambdaInstance(73752497, false, InvoiceNoCardLambda1.Companion.instance)
+val invoiceNoCardEmptyLambda: ComposableLambda = composableLambdaInstance(358888400, false, InvoiceNoCardLambda2.Companion.instance)

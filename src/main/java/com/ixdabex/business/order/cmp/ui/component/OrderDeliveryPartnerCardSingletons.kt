@@ -1,0 +1,9 @@
+package com.ixdabex.business.order.cmp.ui.component
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Built once and shared. The key matches traceEventStart in OrderDeliveryPartnerCardLambda1.
+ */
+val orderDeliveryPartnerIconLambda: ComposableLambda = composableLambdaInstance(460998460, false, OrderDeliveryPartnerCardLambda1.Companion.instance)

@@ -1,0 +1,23 @@
+package com.ixdabex.business.order.cmp.ui.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.q0
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
+import com.ixdabex.business.designsystem.components.DesignSystemDrawables
+import org.jetbrains.compose.resources.painterResource
+
+/**
+ * One shared lambda instance, so every caller gets the same object rather than a new one.
+ */
+internal object OrderDetailsCustomerDetailsCardSingletons {
+    val `lambda-1`: @Composable () -> Unit = {
+            PBIcon(
+
+                painter = painterResource(DesignSystemDrawables.deliveryPersonImage.value),
+                imageLabel = "delivery person image preview",
+                tint = q0.h,
+                size = 36
+            )
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdabex.business.order.cmp.ui.component.instore
+
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
+import com.ixdabex.business.storedata.cmp.di.CurrentFulfilmentCentreDataStoreDefinition
+import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreLevelFeatureGatesDataDefinition
+import io.ktor.client.plugins.sse.BuildersKt
+import io.ktor.client.request.HttpRequestBuilder
+import org.koin.core.module.Module
+
+/**
+ * One-argument callback whose behaviour is selected by [kind].
+ */
+class OneArgumentAction(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(argument: Any?): Any? {
+        // Kind 0 returns the argument unchanged. Kinds other than 0 and 1 require an
+        // HttpRequestBuilder.
+        return when (kind) {
+            0 -> argument as String
+            1 -> {
+                // The cast throws ClassCastException if kind 1 is invoked with anything but a Koin
+                // Module.
+                val module = argument as Module
+                // Registers the fulfilment centre stores as singletons
+                module.single<CurrentFulfilmentCentreDataStore>(
+                    definition = CurrentFulfilmentCentreDataStoreDefinition()
+                )
+                // Each single registration yields one shared instance per module for that type.
+                module.single<FulfilmentCentreLevelFeatureGatesData>(
+                    definition = FulfilmentCentreLevelFeatureGatesDataDefinition()
+                )
+                Unit
+            }
+            else -> BuildersKt.f(argument as HttpRequestBuilder)
+        }
+    }
+}

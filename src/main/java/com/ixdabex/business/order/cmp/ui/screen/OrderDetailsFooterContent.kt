@@ -1,0 +1,71 @@
+package com.ixdabex.business.order.cmp.ui.screen
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.B1
+import androidx.compose.foundation.layout.padding
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.actions.CatalogStateAction
+import com.ixdabex.business.designsystem.component.product.ProductViewData
+import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+
+@Composable
+internal fun OrderDetailsFooterContent(
+    orderDetails: OrderDetailsViewData,
+    actions: OrderDetailsActions,
+    isEditable: Boolean,
+    showFooter: Boolean,
+    isReadOnly: Boolean,
+    isLoading: Boolean,
+    navController: NavController,
+    padding: PaddingValues,
+    theme: B1,
+    selectedItem: MutableState<ProductViewData?>,
+    showSheet: MutableState<Boolean>
+) {
+
+    // Keyed on nothing, so this lambda is created once and keeps writing to the selectedItem and
+    // showSheet instances seen on first composition. The item is stored before the sheet is
+    // opened.
+    val productSelected = remember {
+        { item: ProductViewData, _: Int ->
+            selectedItem.value = item
+            showSheet.value = true
+        }
+    }
+    // Rebuilt only when navController or orderDetails changes, so navigation uses the current
+    // order.
+    val onSeeMore = remember(navController, orderDetails) {
+        NavigateToOrderDetailsAction(
+            navController, orderDetails
+        )
+    }
+    // Recreated only when actions changes.
+    val onEditClick = remember(actions) {
+        CatalogStateAction(actions, 2)
+    }
+
+    NonCompactOrderDetailsSuccessScreen(
+        orderDetails = orderDetails,
+        actions = actions,
+        isEditable = isEditable,
+        showFooter = showFooter,
+        isReadOnly = isReadOnly,
+        isLoading = isLoading,
+        onProductSelected = productSelected,
+        onSeeMore = onSeeMore,
+        onEditClick = onEditClick,
+        modifier = Modifier.padding(padding),
+        onOrderFileClick = remember(actions, orderDetails, navController) {
+            // Keyed on all three captured values so the handler never holds an outdated order or
+            // controller.
+            OrderFileClickHandler(actions, orderDetails, navController)
+        },
+        theme = theme,
+        onRetryUpload = actions.onRetryUpload
+    )
+}

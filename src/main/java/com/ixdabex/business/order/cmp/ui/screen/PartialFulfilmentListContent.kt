@@ -1,0 +1,145 @@
+package com.ixdabex.business.order.cmp.ui.screen
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.ixdabex.business.designsystem.component.product.ProductViewData
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.ui.component.CancelCountHeader
+import com.ixdabex.business.order.cmp.ui.component.OtherItemsCountHeader
+import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedItemCancelItemContent
+import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedViewLambdas
+import com.ixdabex.business.order.cmp.ui.component.ProductCancelItemContent
+
+/**
+ * Builds the partial fulfilment list: an optional order header, prescription items, then other
+ * items, each item followed by a separator, and a footer at the end.
+ */
+class PartialFulfilmentListContent(
+    val showHeader: Boolean,
+    val items: List<ProductViewData>,
+    val cancelActions: List<ProductViewData>,
+    val onCancelClick: (List<ProductViewData>) -> Unit,
+    val onResetClick: (ProductViewData) -> Unit,
+    val onGetNewItemCount: (ProductViewData) -> Unit,
+    val selectable: Boolean,
+    val orderDetails: OrderDetailsViewData,
+    val onItemAction: (Any?, Any?) -> Unit,
+    val showFooter: Boolean,
+    val onRetry: () -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        if (showHeader) {
+            // The header top item always comes just before the order header, and both appear only
+            // when showHeader is true.
+            scope.item(content = PartialFulfilmentScreenLambdas.headerTopItem)
+            scope.item(
+                content = composableLambdaInstance(
+                    -2079973071,
+                    true,
+                    PartialFulfilmentOrderHeader(orderDetails, onItemAction)
+                )
+            )
+        }
+        scope.item(content = PartialFulfilmentScreenLambdas.listTopItem)
+        val items = this.items
+        val cancelActions = this.cancelActions
+        val onCancelClick = this.onCancelClick
+        val onResetClick = this.onResetClick
+        val onGetNewItemCount = this.onGetNewItemCount
+        val prescriptionItems = items.filter { it.isPrescriptionItem }
+        val nonPrescriptionItems = items.filter { it.isPrescriptionItem.not() }
+        // The first prescription item, or null when there are none. It decides whether the
+        // prescription count header is shown, and it is also passed to the other-items header.
+        val prescriptionItem = items.find { it.isPrescriptionItem }
+        val prescriptionItemCount = prescriptionItems.size
+        val nonPrescriptionItemCount = nonPrescriptionItems.size
+
+        // An item counts with its updated quantity, or with its original quantity when that is zero
+        val prescriptionItemQuantity = prescriptionItems.sumOf {
+            var count = it.updatedQuantity
+            // The condition reduces to count == 0, so isQuantityUpdated never changes the result.
+            // For example, items with (updated 0, quantity 3) and (updated 2, quantity 5) sum to 3
+            // + 2 = 5.
+            if ((!it.isQuantityUpdated || count == 0) && count == 0) {
+                count = it.quantity
+            }
+            count
+        }
+        val nonPrescriptionItemQuantity = nonPrescriptionItems.sumOf {
+            var count = it.updatedQuantity
+            if ((!it.isQuantityUpdated || count == 0) && count == 0) {
+                count = it.quantity
+            }
+            count
+        }
+
+        // The prescription count header is skipped when there are no prescription items.
+        if (prescriptionItem != null) {
+            scope.item(
+                content = composableLambdaInstance(
+                    -2046911100,
+                    true,
+                    CancelCountHeader(prescriptionItemCount, prescriptionItemQuantity)
+                )
+            )
+        }
+        prescriptionItems.forEach {
+            scope.item(
+                content = composableLambdaInstance(
+                    -1607805322,
+                    true,
+                    PrescriptionCategorisedItemCancelItemContent(
+                        it,
+                        onCancelClick,
+                        onResetClick,
+                        cancelActions,
+                        onGetNewItemCount,
+                        selectable
+                    )
+                )
+            )
+            // A separator follows every prescription item, including the last one.
+            scope.item(content = PrescriptionCategorisedViewLambdas.prescriptionItemSeparator)
+        }
+        // The other-items header is always added, even when nonPrescriptionItems is empty.
+        scope.item(
+            content = composableLambdaInstance(
+                -537581251,
+                true,
+                OtherItemsCountHeader(
+                    nonPrescriptionItems,
+                    prescriptionItem,
+                    nonPrescriptionItemCount,
+                    nonPrescriptionItemQuantity
+                )
+            )
+        )
+
+        nonPrescriptionItems.forEach {
+            scope.item(
+                content = composableLambdaInstance(
+                    -565059617,
+                    true,
+                    ProductCancelItemContent(
+                        it,
+                        onCancelClick,
+                        onResetClick,
+                        cancelActions,
+                        onGetNewItemCount,
+                        selectable
+                    )
+                )
+            )
+            scope.item(content = PrescriptionCategorisedViewLambdas.otherItemSeparator)
+        }
+        // The footer item is always added; showFooter is passed in so the footer decides what to
+        // show.
+        scope.item(
+            content = composableLambdaInstance(
+                -2042727018,
+                true,
+                PartialFulfilmentFooter(showFooter, onRetry)
+            )
+        )
+    }
+}

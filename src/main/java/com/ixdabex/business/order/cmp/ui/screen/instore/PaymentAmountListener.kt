@@ -1,0 +1,56 @@
+package com.ixdabex.business.order.cmp.ui.screen.instore
+
+import androidx.compose.runtime.MutableState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
+import com.ixdabex.business.order.cmp.model.ui.instore.toPaymentModeType
+import com.ixdabex.business.order.cmp.util.roundToTwoDecimals
+import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
+
+/**
+ * Applies a typed cash amount to the payment step. Example with totalAmount 250: amount 300 gives
+ * change 50, complete, nothing pending; amount 200 gives change 0, pending, incomplete; amount 250
+ * gives change 0 and complete.
+ */
+class PaymentAmountListener(
+    private val viewModel: InStoreCreateNewOrderViewModel,
+) : (Double) -> Unit {
+    override fun invoke(amount: Double) {
+        val mutableState = viewModel.mutableState
+        // Only a screen in the payment step takes a collected cash amount
+        if (mutableState.value.uiState is InStoreCreateNewOrderUIState.OrderPaymentState) {
+            // The comparisons below use the unrounded amount, while collectedCash stores the
+            // rounded value.
+            val current = mutableState.value.uiState as InStoreCreateNewOrderUIState.OrderPaymentState
+            mutableState.value =
+                mutableState.value.copy(
+                    uiState =
+                        current.copy(
+                            paymentMode =
+                                InStorePaymentMode.CashMode(
+                                    collectedCash = amount.roundToTwoDecimals(),
+                                    toReturnCash = if (amount > mutableState.value.totalAmount) (amount - mutableState.value.totalAmount).roundToTwoDecimals() else 0.0,
+                                ),
+                            hasPendingAmount = amount < mutableState.value.totalAmount,
+                            isPaymentComplete = amount >= mutableState.value.totalAmount,
+                        ),
+                )
+            // Read back after the write, so analytics reports exactly the stored values.
+            val state = mutableState.value.uiState as InStoreCreateNewOrderUIState.OrderPaymentState
+            viewModel.orderAnalytics.choosePaymentMethod(
+                paymentType = state.paymentMode.toPaymentModeType().type,
+                orderId = state.orderId,
+                ctName = (state.paymentMode as? InStorePaymentMode.CashMode)?.collectedCash?.toString(),
+                toReturn = (state.paymentMode as? InStorePaymentMode.CashMode)?.toReturnCash?.toString(),
+            )
+        }
+    }
+}
+
+class BooleanStateSetter(
+    private val state: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        state.value = value
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixdabex.business.order.cmp.ui.screen.instore
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SearchTextChangeHandler(
+    private val scope: CoroutineScope,
+    private val textState: MutableState<TextFieldValue>,
+    private val barcodeInputHelper: BarcodeInputHelper?,
+    private val debounceMillis: Int?,
+    private val onSearch: (String, Boolean) -> Unit,
+    private val searchActive: MutableState<Boolean>,
+) : (TextFieldValue) -> Unit {
+    override fun invoke(value: TextFieldValue) {
+        // The field updates before the coroutine starts. The search reads textState, so it sees
+        // later edits as well.
+        textState.value = value
+        // A separate coroutine is launched for every change.
+        scope.launch {
+            searchTextChange(
+                barcodeInputHelper,
+                debounceMillis,
+                textState,
+                onSearch,
+                searchActive,
+            )
+        }
+    }
+}

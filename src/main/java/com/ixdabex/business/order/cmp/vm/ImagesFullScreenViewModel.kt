@@ -1,0 +1,70 @@
+package com.ixdabex.business.order.cmp.vm
+
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.application.base.cmp.contract.LocationTracker
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
+import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
+import com.ixdabex.business.order.cmp.analytics.OrderScreen
+import com.ixdabex.business.order.cmp.config.OrderConfigStore
+import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.OrderActionRepository
+import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
+import com.ixdabex.business.printer.contract.cmp.PrinterContract
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
+import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+
+/**
+ * Full-screen image view for an order. All behaviour comes from BaseOrderDetailsScreenViewModel.
+ * This class only passes its dependencies through and sets the two analytics overrides below.
+ */
+class ImagesFullScreenViewModel(
+    taskManager: TaskManager2,
+    orderActionRepository: OrderActionRepository,
+    orderRepository: OrderRepository2,
+    toastManager: ToastNotifier,
+    currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    private val imagesAnalytics: OrderAnalyticsTracker,
+    orderActionCallback: OrderActionCallback,
+    syncLifecycle: SyncLifecycle,
+    pincodeAnalyticsContract: AnalyticsContract,
+    orderConfig: OrderConfigStore,
+    syncRunner: OrderSyncRunner,
+    locationTracker: LocationTracker,
+    json: Json,
+    modifyOrderUtil: ModifyOrderUtil,
+    printerContract: PrinterContract,
+    imageUploadOldRepository: ImageUploadOldRepository,
+    imageUploadRepository: ImageUploadRepository2,
+) : BaseOrderDetailsScreenViewModel(
+        taskManager = taskManager,
+        orderActionRepository = orderActionRepository,
+        orderRepository = orderRepository,
+        toastManager = toastManager,
+        currentFulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
+        orderAnalyticsTracker = imagesAnalytics,
+        orderActionCallback = orderActionCallback,
+        syncLifecycle = syncLifecycle,
+        pincodeAnalyticsContract = pincodeAnalyticsContract,
+        locationTracker = locationTracker,
+        orderConfig = orderConfig,
+        syncRunner = syncRunner,
+        modifyOrderUtil = modifyOrderUtil,
+        json = json,
+        printerContract = printerContract,
+        imageUploadOldRepository = imageUploadOldRepository,
+        imageUploadRepository = imageUploadRepository,
+    ) {
+    // Returns false so that shouldTrackPage reports no page tracking for this screen.
+    // pageAnalytics below still names the screen as IMAGES_FULL_SCREEN.
+    override val shouldTrackPage: Boolean
+        get() = false
+    override val pageAnalytics: ScreenAnalytics
+        get() = OrderScreen.IMAGES_FULL_SCREEN
+}

@@ -1,0 +1,11 @@
+package com.ixdabex.business.orderdata.kmp.contract.sync
+
+import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
+
+interface OrderSyncManagerProvider {
+    /**
+     * Typed as SyncTrigger, so consumers see only the trigger contract and not the manager's
+     * concrete type.
+     */
+    val syncManager: SyncTrigger
+}

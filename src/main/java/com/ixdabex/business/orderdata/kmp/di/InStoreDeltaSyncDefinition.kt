@@ -1,0 +1,1 @@
+package com.ixdabex.business.orderdata.kmp.di

@@ -1,0 +1,62 @@
+package com.ixdabex.business.orderdata.kmp.di
+
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersDeltaSyncProvider
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersMissingEntitySyncProvider
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersOneTimeSyncProvider
+import io.ktor.http.URLBuilder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * All three in-store providers resolve the "INSTORE_ORDERS" data source and pointer store, so they
+ * share sync progress through that binding.
+ */
+val InStoreOneTimeSyncDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersOneTimeSyncProvider> = { scope, _ ->
+    AllInStoreOrdersOneTimeSyncProvider(
+        taskManager = scope.get(),
+        inStoreOrderDao = scope.get(),
+        fulfilmentCentreDataStore = scope.get(),
+        corePreferenceStore = scope.get(),
+        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
+        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
+        analytics = scope.get(),
+        logger = scope.get(),
+        remoteErrorReporter = scope.get(),
+    )
+}
+/**
+ * Unlike the one-time and delta providers, this one gets no remoteErrorReporter.
+ */
+val InStoreMissingEntityDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersMissingEntitySyncProvider> = { scope, _ ->
+    AllInStoreOrdersMissingEntitySyncProvider(
+        taskManager = scope.get(),
+        inStoreOrderDao = scope.get(),
+        fulfilmentCentreDataStore = scope.get(),
+        corePreferenceStore = scope.get(),
+        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
+        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
+        analytics = scope.get(),
+        logger = scope.get(),
+    )
+}
+val InStoreDeltaSyncDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersDeltaSyncProvider> = { scope, _ ->
+    AllInStoreOrdersDeltaSyncProvider(
+        taskManager = scope.get(),
+        inStoreOrderDao = scope.get(),
+        fulfilmentCentreDataStore = scope.get(),
+        corePreferenceStore = scope.get(),
+        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
+        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
+        analytics = scope.get(),
+        logger = scope.get(),
+        remoteErrorReporter = scope.get(),
+    )
+}
+/**
+ * Adds the same unitType=STORE_CATEGORY parameter as OrdersRequestDefinition. It appends to the
+ * receiver, so a repeated call duplicates the parameter.
+ */
+val InStoreOrdersRequestDefinition: URLBuilder.(URLBuilder) -> Unit = {
+    parameters.append("unitType", "STORE_CATEGORY")
+}

@@ -1,0 +1,38 @@
+package com.ixdabex.business.orderdata.kmp.di
+
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersDeltaSyncProvider
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersMissingEntitySyncProvider
+import com.ixdabex.business.orderdata.kmp.impl.sync.AllInStoreOrdersOneTimeSyncProvider
+import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
+import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
+import com.ixdabex.business.tstoresync.kmp.impl.AllUnitsSyncManager
+import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the in-store orders sync manager. The pointer store and the runner both resolve with the
+ * INSTORE_ORDERS qualifier, so the pointers and the runner come from the same named bindings.
+ */
+fun SyncManagerDefinition(scope: Scope, params: ParametersHolder) = AllUnitsSyncManager(
+    taskManager = scope.get(),
+    oneTimeSyncCondition = scope.get<AllInStoreOrdersOneTimeSyncProvider>(),
+    deltaSyncCondition = scope.get<AllInStoreOrdersDeltaSyncProvider>(),
+    syncDataStore = scope.get<SyncPointersDataStore>(qualifier = named("INSTORE_ORDERS")),
+    syncRunner = scope.get<SyncRunner>(qualifier = named("INSTORE_ORDERS")),
+    orderSyncMissingEntityCondition = scope.get<AllInStoreOrdersMissingEntitySyncProvider>(),
+    config = scope.get(),
+    logger = scope.get(),
+    fulfilmentCentreDataStore = scope.get(),
+)
+
+/**
+ * The HTTP client and the fulfilment centre store are resolved without a qualifier, so they come
+ * from the default bindings.
+ */
+fun SyncRunnerDefinition(scope: Scope, params: ParametersHolder) =
+    TStoreNetworkDataSource(
+        kpHttpClient = scope.get(),
+        currentFulfilmentCentreDataStore = scope.get(),
+    )

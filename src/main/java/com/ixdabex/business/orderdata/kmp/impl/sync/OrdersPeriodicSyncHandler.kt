@@ -1,0 +1,37 @@
+package com.ixdabex.business.orderdata.kmp.impl.sync
+
+import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+
+/**
+ * Runs the orders request handler on each tick. Ticks are 5000 ms apart by default and 1000 ms in
+ * fast mode.
+ */
+class OrdersPeriodicSyncHandler internal constructor(
+    private val requestHandler: OrdersSyncRequestHandler,
+    private val taskManager: TaskManager2,
+): PeriodicSyncHandler(taskManager) {
+    /**
+     * Starts in slow mode (5000 ms) until fastInterval is called.
+     */
+    private var intervalMillis: Long = 5000L
+        set(value) {
+            field = value
+        }
+
+    override fun fastInterval() {
+        intervalMillis = 1000L
+    }
+
+    override fun slowInterval() {
+        intervalMillis = 5000L
+    }
+
+    override fun getIntervalMillis(): Long {
+        return intervalMillis
+    }
+
+    override fun performSync() {
+        requestHandler.run()
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixdabex.business.orderdata.kmp.impl.sync
+
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncManagerProvider
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.pincode.core.kmm.preference.AppLevelPreferenceStore
+import kotlinx.datetime.Clock
+
+class OrdersSyncRequestHandler constructor(
+    private val taskManager: TaskManager2,
+    private val syncProviderFactory: OrderSyncManagerProvider,
+    private val preferences: AppLevelPreferenceStore,
+    private val logger: Logger2
+) : OrderSyncRunner {
+
+    /**
+     * Returns at once. Cleanup and sync both run on a background task.
+     */
+    override fun syncAllOrders() {
+        logger.logDebug(TAG, "syncAllOrders called at ${Clock.System.now().toEpochMilliseconds()}")
+        taskManager.launchDefault {
+            val wasCleanupDone = preferences.readValueOrDefault(
+                default = false,
+                prefKey = AppLevelPreferenceStore.orderCleanupDone
+            )
+
+            // The flag is set only after runCleanup returns, so a cleanup that throws runs again
+            // on the next call. Once set, cleanup is skipped on every later call.
+            if (!wasCleanupDone) {
+                syncProviderFactory.getSyncManager().runCleanup()
+                preferences.setValue(
+                    value = true,
+                    prefKey = AppLevelPreferenceStore.orderCleanupDone
+                )
+            }
+
+            // Sync always starts after the cleanup step, whether or not cleanup ran this time.
+            syncProviderFactory.getSyncManager().startSync()
+
+        }
+    }
+
+    companion object {
+        private val TAG = OrdersSyncRequestHandler::class.simpleName ?: ""
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixdabex.business.orderdata.kmp.impl.sync
+
+import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
+import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+
+/**
+ * A periodic sync handler for pay bill orders that runs sync operations every 5 seconds.
+ *
+ * @param syncProvider The provider responsible for handling the actual sync operations
+ */
+class PeriodicPayBillSyncHandler(private val syncProvider: SyncTrigger,  private val taskManager: TaskManager2) : PeriodicSyncHandler(taskManager) {
+
+    /**
+     * Ticks every 5 seconds (5_000 ms).
+     */
+    override fun getIntervalMillis(): Long = 5_000L
+
+    /**
+     * Launches startSync and returns without waiting for it to finish.
+     */
+    override fun onSyncRequest() {
+        taskManager.launchDefault {
+            syncProvider.startSync()
+        }
+    }
+
+    override fun pauseSync() {
+        TODO("Not yet implemented")
+    }
+
+    override fun resumeSync() {
+        TODO("Not yet implemented")
+    }
+}

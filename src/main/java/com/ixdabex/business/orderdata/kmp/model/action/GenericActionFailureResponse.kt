@@ -1,0 +1,5 @@
+package com.ixdabex.business.orderdata.kmp.model.action
+
+data class GenericActionFailureResponse (
+    override val code: String?
+): BaseActionFailureResponse()

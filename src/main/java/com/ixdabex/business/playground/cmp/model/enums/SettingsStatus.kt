@@ -1,0 +1,33 @@
+package com.ixdabex.business.playground.cmp.model.enums
+
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
+import com.ixdabex.business.playground.cmp.ScreenDependencies
+import org.jetbrains.compose.resources.StringResource
+
+sealed class SettingsStatus(val title: StringResource, val color: Long) {
+    /**
+     * The title is read when this object is first initialized, which triggers that lazy
+     * initializer.
+     */
+    data object Loading : SettingsStatus(
+        title = ScreenDependencies.lazyDependencyFour.value,
+        color = ExtendedColorPalette.loadingStatusColor
+    )
+
+    /**
+     * Equality covers all three stability flags, so differing flags give distinct states.
+     */
+    data class ReviewSettings(
+        val isNetworkStable: Boolean,
+        val isVolumeLevelStable: Boolean,
+        val isBatteryLevelStable: Boolean
+    ) : SettingsStatus(
+        title = ScreenDependencies.lazyDependencyFourteen.value,
+        color = ExtendedColorPalette.reviewStatusColor
+    )
+
+    data object OptimalSettings : SettingsStatus(
+        title = ScreenDependencies.lazyDependencyFifteen.value,
+        color = ExtendedColorPalette.optimalStatusColor
+    )
+}

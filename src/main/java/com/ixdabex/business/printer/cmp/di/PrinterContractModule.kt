@@ -1,0 +1,13 @@
+package com.ixdabex.business.printer.cmp.di
+
+import com.ixdabex.business.printer.cmp.contract.PrinterContract
+import com.ixdabex.business.printer.cmp.contract.PrinterContractStub
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object PrinterContractModule {
+    val module: Module = module {
+        // Every PrinterContract request gets this one stub instance while the Koin context lives.
+        single<PrinterContract> { PrinterContractStub() }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdabex.business.printer.component.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+
+/**
+ * Implements (AnalyticsInfoBuilder) -> Unit, so an instance can be passed wherever a builder
+ * lambda is expected. All nine fields are nullable and forwarded as they are.
+ */
+class PrinterAnalyticsInfo(
+    private val printerName: String?,
+    private val printReceiptSize: String?,
+    private val storeName: String?,
+    private val storeAddress: String?,
+    private val phoneNumber: String?,
+    private val gstIn: String?,
+    private val supportNumber: String?,
+    private val supportEmail: String?,
+    private val footerNote: String?,
+) : (AnalyticsInfoBuilder) -> Unit {
+    /**
+     * Always adds all nine keys in this fixed order, including null values. Any filtering of nulls
+     * is left to the builder's add().
+     */
+    override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
+        with(analyticsInfo) {
+            add(StringAnalyticsConstants.printerName, printerName)
+            add(StringAnalyticsConstants.printReceiptSize, printReceiptSize)
+            add(StringAnalyticsConstants.storeName, storeName)
+            add(StringAnalyticsConstants.storeAddress, storeAddress)
+            add(StringAnalyticsConstants.phoneNumber, phoneNumber)
+            add(StringAnalyticsConstants.gstIn, gstIn)
+            add(StringAnalyticsConstants.supportNumber, supportNumber)
+            add(StringAnalyticsConstants.supportEmail, supportEmail)
+            add(StringAnalyticsConstants.footerNote, footerNote)
+        }
+    }
+}

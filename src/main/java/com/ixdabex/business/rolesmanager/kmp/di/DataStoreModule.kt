@@ -1,0 +1,12 @@
+package com.ixdabex.business.rolesmanager.kmp.di
+
+import com.ixdabex.business.rolesmanager.kmp.datastore.AllUserPermissionDataStore
+
+object DataStoreModule {
+    val module = org.koin.dsl.module {
+        // One instance per Koin container, so every consumer shares the same store object.
+        single {
+            AllUserPermissionDataStore()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixdabex.business.staffmanagement.cmp.model.internal
+
+/**
+ * Pairs a permission's display text with whether the staff member has it.
+ */
+internal data class PermissionState(
+    val permissionText : String,
+    val hasAccess : Boolean,
+)

@@ -1,0 +1,71 @@
+package com.ixdabex.business.staffmanagement.cmp.ui.screen
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
+import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle
+import com.ixdabex.business.designsystem.components.ServiceRegistry
+import com.ixdabex.business.designsystem.theme.Dimens2
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
+import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.painterResource
+import org.lornelio.cmp_staff_management.generated.resources.StaffManagementLazyResources
+
+/**
+ * Reusable title, subtitle, icon and list-header slots for the manage-staff screen.
+ */
+object ManageStaffComposables {
+    @Composable
+    fun TitleTextContent() {
+        PBText.text(text = stringResource(StaffManagementLazyResources.manageStaffTitle.value),
+            style = PBTextStyle.LegendStyle.instance,
+            color = ExtendedColorPalette.textPrimary
+        )
+    }
+
+    @Composable
+    fun SubtitleTextContent() {
+        PBText.text(
+            text = stringResource(StaffManagementLazyResources.manageStaffSubtitle.value),
+            style = PBTextStyle.LegendStyle.instance,
+            color = ExtendedColorPalette.textSecondary
+        )
+    }
+
+    @Composable
+    fun IconContent() {
+        // Passes Color.Unspecified as the tint rather than a palette colour.
+        PBIcon.icon(
+            painterResource(ServiceRegistry.staffScreenIcon.value),
+            tint = Color.Unspecified
+        )
+    }
+
+    /**
+     * Declared on LazyItemScope, so it can only be called from inside a lazy list item.
+     */
+    @Composable
+    fun LazyItemScope.ListHeaderContent() {
+        PBText.text(
+            text = stringResource(StaffManagementLazyResources.staffListHeader.value),
+            style = PBTextStyle.LabelStyle.instance,
+            color = ExtendedColorPalette.textPrimary
+        )
+        // Adds a gap under the header text before the first list entry.
+        Spacer(modifier = Modifier.height(Dimens2.spacingMedium))
+    }
+
+    /**
+     * These lambdas are created once when the object initialises, so every caller receives the
+     * same instances.
+     */
+    val titleLambda:@Composable () ->Unit = { TitleTextContent() }
+    val subtitleLambda: @Composable (() -> Unit) = { SubtitleTextContent() }
+    val iconLambda: @Composable (() -> Unit) = { IconContent() }
+    val headerLambda: @Composable (LazyItemScope.() -> Unit) = { ListHeaderContent() }
+}

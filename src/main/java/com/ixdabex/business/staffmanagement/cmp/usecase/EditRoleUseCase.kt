@@ -1,0 +1,21 @@
+package com.ixdabex.business.staffmanagement.cmp.usecase
+
+import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.staffmanagement.cmp.model.network.EditRoleRequest
+import com.ixdabex.business.staffmanagement.cmp.repository.StaffManagementRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class EditRoleUseCase(
+    private val repository: StaffManagementRepository
+) {
+    /**
+     * Cold flow: each collection emits Loading, then the single updateRole result. Nothing runs
+     * until it is collected.
+     */
+    operator fun invoke(request: EditRoleRequest): Flow<ApiResult<Boolean, String>> = flow {
+        emit(ApiResult.Loading)
+        val result = repository.updateRole(request)
+        emit(result)
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixdabex.business.storeonboarding.cmp.di
+
+import android.content.Context
+import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition lambda. It ignores params and builds a new OnboardingDataStore from the Context,
+ * TaskManager2 and Json resolved in the given scope.
+ */
+class OnboardingDataStoreFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return OnboardingDataStore(
+            scope.get<Context>(),
+            scope.get<TaskManager2>(),
+            scope.get<Json>()
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixdabex.business.storeonboarding.cmp.di
+
+import android.app.Application
+import com.ixdabex.business.framework.base.kmp.atlas.PlaceDetailsSource
+import com.ixdabex.business.storeonboarding.cmp.MapSDKInitializer
+import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
+import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
+import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object OnboardingModule2 {
+    // The module's definitions are registered by the declaration block
+    val module: Module = Module(false).apply {
+        // Runs inside the object's initializer, so every definition is registered before module is
+        // first read.
+        OnboardingModuleDeclaration(0).invoke(this)
+    }
+
+    /**
+     * Each invoke resolves all seven dependencies from the given scope. If any of them has no
+     * definition, Koin throws when this view model is requested, not when the module loads.
+     */
+    class FCAddressScreenStepViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+        override fun invoke(scope: Scope, params: ParametersHolder): Any {
+            return FCAddressScreenStepViewModel(
+                scope.get<PlaceDetailsSource>(),
+                scope.get<TaskManager2>(),
+                scope.get<Application>(),
+                scope.get<OnboardingDataStore>(),
+                scope.get<OnboardingAnalytics>(),
+                scope.get<Logger2>(),
+                scope.get<MapSDKInitializer>()
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.ixdabex.business.storeonboarding.cmp.imageupload.vm
+
+import androidx.lifecycle.ViewModel
+import com.ixdabex.business.designsystem.toast.ToastPublisher
+import com.ixdabex.business.fileupload.ImageCompressor
+import com.ixdabex.business.fileupload.Uploader
+import com.ixdabex.business.fileupload.enum_.ImageCompressionUseCase
+import com.ixdabex.business.fileupload.enum_.UploadInitType
+import com.ixdabex.business.fileupload.model.FileUploadData
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.UploadState
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import io.github.vinceglb.filekit.core.PlatformFile
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class AddImageViewModel(
+    private val taskManager: TaskManager2,
+    private val uploader: Uploader,
+    private val imageCompressor: ImageCompressor,
+    val toastPublisher: ToastPublisher
+) : ViewModel() {
+
+    private val mutableImageState = MutableStateFlow<ImageState?>(value = null)
+    val imageState: StateFlow<ImageState?> = mutableImageState.asStateFlow()
+
+    /**
+     * UploadResultHandler writes this from each upload callback.
+     */
+    val mutableUploadState = MutableStateFlow<UploadState<ImageState>>(UploadState.Idle)
+    val uploadState = mutableUploadState
+
+    fun compressAndUploadImage(
+        platformFile: PlatformFile
+    ) {
+        taskManager.launchDefault {
+            val compressedImage = imageCompressor.compress(
+                platformFile,
+                0,
+                1024,
+                1024,
+                ImageCompressionUseCase.GENERAL
+            )
+            // This must be set before the upload starts. On success, UploadResultHandler copies it
+            // through !!, so a null value there would throw. Each call replaces it with a new
+            // uuid.
+            mutableImageState.value = ImageState(
+                selectedImage = compressedImage.file
+            )
+            // The handler gets this view model so results land in mutableUploadState. Each upload
+            // is sent with a new random id string.
+            uploader.uploadToDocStore(
+                uploadInitType = UploadInitType.ARK,
+                fileUploadData = arrayListOf(
+                    FileUploadData(
+                        compressedImage.file,
+                        null,
+                        UUID.randomUUID().toString()
+                    )
+                ),
+                localFilepath = "",
+                resultHandler = UploadResultHandler(this@AddImageViewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixdabex.business.storeonboarding.cmp.repository
+
+import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.storeonboarding.cmp.model.network.request.CreateFCRequest
+
+/**
+ * Both calls suspend and return their outcome as an ApiResult.
+ */
+interface OnboardingRepository {
+
+    suspend fun fetchKycDetails(): ApiResult
+
+    suspend fun submitFcRequest(createFcRequest: CreateFCRequest): ApiResult
+}

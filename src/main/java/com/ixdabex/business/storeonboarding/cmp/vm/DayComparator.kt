@@ -1,0 +1,20 @@
+package com.ixdabex.business.storeonboarding.cmp.vm
+
+import androidx.constraintlayout.compose.g
+
+import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimingsDaySlotItem
+
+import java.util.Comparator
+
+// Orders day items by their day number.
+internal class DayComparator<T> : Comparator<TimingsDaySlotItem> {
+    /**
+     * Only dayNum decides the order; slot lists and names are ignored.
+     */
+    override fun compare(
+        thisDay: TimingsDaySlotItem,
+        nextDay: TimingsDaySlotItem,
+    ): Int {
+        return g.a(thisDay.dayNum, nextDay.dayNum)
+    }
+}

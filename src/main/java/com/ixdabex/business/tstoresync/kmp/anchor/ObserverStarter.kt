@@ -1,0 +1,14 @@
+package com.ixdabex.business.tstoresync.kmp.anchor
+
+import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
+
+object ObserverStarter {
+    /**
+     * Every call launches one more collector. collect keeps suspending while the flow is active.
+     */
+    fun start() {
+        AnchorDependencies.taskManager.value.launchDefault {
+            UserSessionEvents.stateChanges.collect(UserLoginStateCollector.instance)
+        }
+    }
+}

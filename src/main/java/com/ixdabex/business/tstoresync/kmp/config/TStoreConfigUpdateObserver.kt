@@ -1,0 +1,39 @@
+package com.ixdabex.business.tstoresync.kmp.config
+
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
+import com.ixdabex.business.utility.logger.Logger
+import com.ixdabex.business.utility.taskmanager.TaskManager
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+object TStoreConfigUpdateObserver: KoinComponent{
+
+    private val logger: Logger by inject()
+    private val json: Json by inject()
+    /**
+     * inject already returns a Lazy, so these fields hold a nested Lazy and are read through
+     * .value.
+     */
+    private val taskManager by lazy { inject<TaskManager>() }
+    private val preferenceStore by lazy { inject<TStoreConfigPreferences>()}
+
+    // Config keys whose updates are persisted by this observer
+    private val configKeys = listOf("tStoreConfig")
+
+    fun init(){
+        taskManager.value.launchDefault {
+            ChimeraEventBus.events.filterNotNull().filter {
+                configKeys.contains(it.key)
+            }.collect {
+                // A payload that fails to decode throws inside collect, which ends the collection,
+                // so later config updates are not persisted.
+                val data = json.decodeFromString<TStoreConfigData>(it.value)
+                preferenceStore.value.setValue(data.missingEntitySyncFrequency, TStoreConfigPreferences.missingEntitySyncFrequencyKey)
+                logger.logDebug("TStoreConfigUpdateObserver", it.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixdabex.business.utility.logger
+
+import android.util.Log
+
+class AndroidLogger : Logger2 {
+    override fun logDebug(tag: String, message: String) {
+        // Messages go to Logcat at debug level through Log.d.
+        Log.d(tag, message)
+    }
+
+    override fun logTooling(tag: String?, message: String) {
+        androidx.compose.ui.tooling.b.b(tag, message)
+    }
+}

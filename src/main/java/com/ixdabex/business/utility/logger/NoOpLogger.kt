@@ -1,0 +1,10 @@
+package com.ixdabex.business.utility.logger
+
+/**
+ * Discards every message, so callers can log unconditionally without producing output.
+ */
+class NoOpLogger : Logger2 {
+    override fun logDebug(tag: String, message: String) {}
+
+    override fun logTooling(tag: String?, message: String) {}
+}

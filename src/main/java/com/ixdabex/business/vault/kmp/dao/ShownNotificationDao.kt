@@ -1,0 +1,21 @@
+package com.ixdabex.business.vault.kmp.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.ixdabex.business.vault.kmp.entity.ShownNotificationEntity
+
+@Dao
+interface ShownNotificationDao {
+
+    /**
+     * Ids with no row are absent from the result; a duplicated id still returns its row once.
+     */
+    @Query("SELECT * FROM shown_notifications WHERE id IN (:ids)")
+    suspend fun findByIds(ids: List<Long>): List<ShownNotificationEntity>
+
+    @Query("DELETE FROM shown_notifications WHERE id IN (:ids)")
+    suspend fun deleteByIds(ids: List<Long>)
+
+    @Query("DELETE FROM shown_notifications WHERE created_at < :cutoffTimestamp")
+    suspend fun deleteOlderThan(cutoffTimestamp: Long)
+}

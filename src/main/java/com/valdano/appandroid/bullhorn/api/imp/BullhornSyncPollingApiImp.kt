@@ -1,0 +1,19 @@
+package com.valdano.appandroid.bullhorn.api.imp
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.appandroid.bullhorn.datasource.sync.poll.BullhornPollManager
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.utility.logger.Logger2
+
+/**
+ * The constructor parameters are not stored, so they are usable only during construction.
+ */
+class BullhornSyncPollingApiImp(
+    pollManager: BullhornPollManager,
+    configStore: BullhornConfigStore,
+) {
+
+    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+
+}

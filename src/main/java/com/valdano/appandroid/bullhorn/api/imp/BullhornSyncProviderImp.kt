@@ -1,0 +1,37 @@
+package com.valdano.appandroid.bullhorn.api.imp
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
+import com.valdano.appandroid.bullhorn.datasource.sync.syncManager.BullhornSyncManager
+import com.valdano.bullhorn.api.contract.ErrorCallback
+import com.valdano.bullhorn.api.contract.MessageCallback
+import com.valdano.bullhorn.api.contract.SyncCallback
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.utility.logger.Logger2
+
+/**
+ * Only bullhornContract and analyticsTracker are kept as properties. The other constructor
+ * arguments are not retained.
+ */
+class BullhornSyncProviderImp(
+    syncManager: BullhornSyncManager,
+    coreConfig: BullhornConfigStore,
+    topicProvider: TopicProviderImp,
+    private val bullhornContract: SyncCallback,
+    private val analyticsTracker: AnalyticsTracker,
+) : MessageCallback {
+
+    /**
+     * This starts as null until assigned from outside, so readers must handle the unset case.
+     */
+    var topicApi: ErrorCallback? = null
+
+    /**
+     * The logger is built on first use, with this class's simple name as the third argument.
+     */
+    private val logger: Logger2 by lazy {
+        g.b(this, BullhornLogger::class, BullhornSyncProviderImp::class.java.simpleName)
+    }
+
+}

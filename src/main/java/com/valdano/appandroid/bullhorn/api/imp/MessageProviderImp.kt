@@ -1,0 +1,20 @@
+package com.valdano.appandroid.bullhorn.api.imp
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.appandroid.bullhorn.repository.MessageRepository
+import com.valdano.bullhorn.api.contract.TopicCallback
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.utility.logger.Logger2
+
+/**
+ * Neither constructor argument is stored, so neither is reachable from the instance after
+ * construction.
+ */
+class MessageProviderImp(
+    repository: MessageRepository,
+    configStore: BullhornConfigStore,
+) : TopicCallback {
+
+    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+}

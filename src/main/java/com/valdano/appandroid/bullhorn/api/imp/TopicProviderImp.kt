@@ -1,0 +1,16 @@
+package com.valdano.appandroid.bullhorn.api.imp
+
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.appandroid.bullhorn.repository.TopicRepository
+import com.valdano.bullhorn.api.contract.ErrorCallback
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.utility.logger.Logger2
+
+/**
+ * topicRepository is a plain parameter and is not kept on the instance.
+ */
+class TopicProviderImp(topicRepository: TopicRepository) : ErrorCallback {
+
+    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+
+}

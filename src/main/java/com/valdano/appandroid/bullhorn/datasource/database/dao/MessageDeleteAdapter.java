@@ -1,0 +1,20 @@
+package com.valdano.appandroid.bullhorn.datasource.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.valdano.bullhorn.api.datasource.database.entities.MessageEntity;
+
+/**
+ * Matches on `_id` alone, so only the entity's row id decides which message row is removed.
+ */
+@SuppressWarnings("unchecked")
+public final class MessageDeleteAdapter extends androidx.room.d<MessageEntity> {
+    public MessageDeleteAdapter(RoomDatabase __db) {
+        super(__db, 0);
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM `message` WHERE `_id` = ?";
+    }
+}

@@ -1,0 +1,24 @@
+package com.valdano.appandroid.bullhorn.datasource.sync.poll
+
+import android.content.Context
+import androidx.camera.camera2.internal.compat.quirk.g
+import com.google.gson.Gson
+import com.valdano.appandroid.bullhorn.repository.TopicRepository
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.utility.logger.Logger2
+
+class BullhornPollManager(
+        context: Context,
+        repository: TopicRepository?,
+        coreConfig: BullhornConfigStore,
+        gson: Gson?
+) {
+    /**
+     * This holds a Lazy, not a Logger2; logger.value builds the logger once, on first access, with
+     * no tag.
+     */
+    val logger = lazy<Logger2> { g.b(this, BullhornLogger::class, null) }
+
+
+}

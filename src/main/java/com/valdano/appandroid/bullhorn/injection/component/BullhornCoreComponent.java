@@ -1,0 +1,30 @@
+package com.valdano.appandroid.bullhorn.injection.component;
+
+import com.google.gson.h;
+import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher;
+import com.valdano.appandroid.bullhorn.repository.MessageRepository;
+import com.valdano.appandroid.bullhorn.repository.TopicRepository;
+import com.valdano.bullhorn.api.contract.BullhornCoreContract;
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
+
+import javax.inject.Provider;
+
+/**
+ * Plain holder of public, non-final fields that anyone can reassign. Each field must be set before
+ * it is read, or calling get() on it throws NullPointerException.
+ */
+public final class BullhornCoreComponent {
+  public androidx.datastore.core.handlers.a handler;
+
+  public Provider<h> gson;
+
+  public Provider<BullhornChangePublisher> changePublisher;
+
+  public Provider<BullhornCoreContract> registrationContract;
+
+  public Provider<BullhornConfigStore> coreConfig;
+
+  public Provider<TopicRepository> topicRepository;
+
+  public Provider<MessageRepository> messageRepository;
+}

@@ -1,0 +1,30 @@
+package com.valdano.appandroid.bullhorn.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
+
+import javax.inject.Provider;
+
+/**
+ * Config comes from the singleton module that the holder's context resolves to.
+ */
+public final class CoreConfigProvider implements Provider {
+  public final ApplicationContextHolder singletonModule;
+
+  public CoreConfigProvider(ApplicationContextHolder singletonModule) {
+    this.singletonModule = singletonModule;
+  }
+
+  @Override
+  public final Object get() {
+    ApplicationContextHolder singletonModule = this.singletonModule;
+    // A null holder throws NullPointerException here, before the module lookup.
+    singletonModule.getClass();
+    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
+    BullhornSingletonModule bullhornSingletonModule =
+            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+    BullhornConfigStore coreConfig = bullhornSingletonModule.getCoreConfig();
+    i0.a(coreConfig);
+    return coreConfig;
+  }
+}

@@ -1,0 +1,36 @@
+package com.valdano.appandroid.bullhorn.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations;
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact;
+import com.valdano.appandroid.bullhorn.messageCourier.queue.UploadMessageQueue;
+
+import javax.inject.Provider;
+
+/**
+ * The queue is looked up by the module's context rather than the holder's context, so it follows
+ * whichever module getInstance returns.
+ */
+public final class UploadMessageQueueProvider implements Provider {
+  public final ApplicationContextHolder singletonModule;
+
+  public UploadMessageQueueProvider(ApplicationContextHolder singletonModule) {
+    this.singletonModule = singletonModule;
+  }
+
+  @Override
+  public final Object get() {
+    ApplicationContextHolder singletonModule = this.singletonModule;
+    // Fails with NullPointerException on a null holder.
+    singletonModule.getClass();
+    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
+    BullhornSingletonModule bullhornSingletonModule =
+            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+    // A null module stops here, before the queue is requested.
+    bullhornSingletonModule.getClass();
+    MessageQueueContact<PublishedOperations> uploadMessageQueue =
+            UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.context);
+    i0.a(uploadMessageQueue);
+    return uploadMessageQueue;
+  }
+}

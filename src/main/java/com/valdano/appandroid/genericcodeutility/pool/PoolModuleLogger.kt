@@ -1,0 +1,18 @@
+package com.valdano.appandroid.genericcodeutility.pool
+
+import com.valdano.utility.logger.ModuleLogger
+
+/**
+ * PoolModuleLogger : POOL module logger
+ */
+
+class PoolModuleLogger : ModuleLogger() {
+    /**
+     * Log lines from the pool classes carry the POOL_MODULE tag.
+     */
+    override fun getModuleTag(): String {
+        return tag
+    }
+
+    private val tag : String = "POOL_MODULE"
+}

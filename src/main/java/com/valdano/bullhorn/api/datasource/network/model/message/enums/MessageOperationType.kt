@@ -1,0 +1,27 @@
+package com.valdano.bullhorn.api.datasource.network.model.message.enums
+
+enum class MessageOperationType(var value: String) {
+    CREATE(CREATE_TEXT),
+    UPDATE(UPDATE_TEXT),
+    DELETE(DELETE_TEXT),
+    UNKNOWN(UNKNOWN_TEXT);
+
+    companion object {
+        const val CREATE_TEXT = "CREATE"
+        const val UPDATE_TEXT = "UPDATE"
+        const val DELETE_TEXT = "DELETE"
+        const val UNKNOWN_TEXT = "UNKNOWN"
+        /**
+         * Matches the exact, case-sensitive text. Null or any unlisted string, including lowercase
+         * "create", maps to UNKNOWN instead of throwing.
+         */
+        fun from(value: String?): MessageOperationType {
+            values().forEach { messageOperationType ->
+                if (messageOperationType.value == value) {
+                    return messageOperationType
+                }
+            }
+            return UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valdano.bullhorn.api.datasource.network.model.message.enums
+
+enum class SubsystemType(var value: String) {
+    P2P(P2P_TEXT),
+    MERCHANT(MERCHANT_TEXT),
+    ZENCAST(ZENCAST_TEXT),
+    ZENCAST_STOCKBROKING(ZENCAST_STOCKBROKING_TEXT),
+    ZENCAST_BUSINESS(ZENCAST_BUSINESS_TEXT),
+    CORE(CORE_TEXT),
+    IDENTITY(IDENTITY_TEXT),
+    APP_INSTRUCTION(APP_INSTRUCTION_TEXT),
+    UNKNOWN(UNKNOWN_TEXT);
+
+    companion object {
+        const val P2P_TEXT = "P2P"
+        /**
+         * MERCHANT's wire text is "P2M", not its name, so from("MERCHANT") returns UNKNOWN. Parse
+         * with from() rather than valueOf().
+         */
+        const val MERCHANT_TEXT = "P2M"
+        const val ZENCAST_TEXT = "ZENCAST"
+        const val ZENCAST_STOCKBROKING_TEXT = "ZENCAST_STOCKBROKING"
+        const val ZENCAST_BUSINESS_TEXT = "ZENCAST_BUSINESS"
+        const val CORE_TEXT = "CORE"
+        const val IDENTITY_TEXT = "IDENTITY"
+        const val APP_INSTRUCTION_TEXT = "APP_INSTRUCTION"
+        const val UNKNOWN_TEXT = "UNKNOWN"
+        /**
+         * Scans all nine entries in order. Null or unmatched text yields UNKNOWN.
+         */
+        fun from(value: String?): SubsystemType {
+            values().forEach { subsystemType ->
+                if (subsystemType.value == value) {
+                    return subsystemType
+                }
+            }
+            return UNKNOWN
+        }
+    }
+}

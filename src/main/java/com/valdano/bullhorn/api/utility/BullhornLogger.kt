@@ -1,0 +1,14 @@
+package com.valdano.bullhorn.api.utility
+
+import com.valdano.utility.logger.ModuleLogger
+
+class BullhornLogger : ModuleLogger() {
+
+    val tag = "BULLHORN-AAR"
+    /**
+     * The tag is the same fixed string for every instance.
+     */
+    override fun getModuleTag(): String {
+        return tag
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdano.crm.core.anchor.callbacks.appinstruction
+
+import com.google.gson.h
+import com.valdano.crm.contract.DrawerNotifier
+import com.valdano.crm.core.killswitch.KillSwitchDependencies
+import com.valdano.crm.db.dao.NotificationDrawerPlacementDao
+import com.valdano.crm.db.dao.PlacementQueryDao
+
+/**
+ * Only contract is stored as a property; the other arguments are plain constructor parameters and
+ * are not retained.
+ */
+class AppInstructionHandler(
+    gson: h,
+    val contract: DrawerNotifier,
+    killSwitchDependencies: KillSwitchDependencies,
+    drawerPlacementDao: NotificationDrawerPlacementDao,
+    placementQueryDao: PlacementQueryDao,
+)

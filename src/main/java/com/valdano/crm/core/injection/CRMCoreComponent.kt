@@ -1,0 +1,58 @@
+package com.valdano.crm.core.injection
+
+import android.content.Context
+import com.google.android.gms.measurement.internal.c0
+import com.valdano.crm.core.anchor.callbacks.FcmRegistrationHelperProvider
+import com.valdano.crm.core.anchor.callbacks.UserStateCallbacks
+import com.valdano.crm.core.anchor.callbacks.appinstruction.AppInstructionHandler
+import com.valdano.crm.core.datasource.bullhorn.BullhornSyncManager2
+import com.valdano.crm.core.datasource.config.CRMNotificationsConfigProcessor
+import com.valdano.crm.core.datasource.fcm.PhonePeFirebaseMessagingService
+import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationHelper
+import com.valdano.crm.core.impl.ConnectionPoolCleaner
+import com.valdano.crm.core.impl.ContractHolder
+import com.valdano.crm.core.impl.PlacementStateRecorder
+import com.valdano.crm.core.injection.module.CrmModule
+import com.valdano.crm.core.processor.CrmProcessorContext
+import com.valdano.kotlin.extension.lock.SingletonHolder
+import dagger.Component
+
+@Component(modules = [CrmModule::class])
+internal interface CRMCoreComponent {
+    fun injectFcmService(fcmServiceInstance: PhonePeFirebaseMessagingService)
+
+    fun getConfigStore(): CRMNotificationsConfigProcessor
+
+    fun getConnectionPool(): ConnectionPoolCleaner
+
+    fun getAnchorCallbackRegistry(): UserStateCallbacks
+
+    fun getEventLogger(): c0
+
+    fun getAppInstructionCallbacks(): AppInstructionHandler
+
+    /**
+     * Fills the members of an instance created outside the graph; nothing is returned.
+     */
+    fun injectBullhornSource(bullhornSyncManager: BullhornSyncManager2)
+
+    fun getAnchorCallbacks(): FcmRegistrationHelperProvider
+
+    fun getFcmRegistrationHelper(): FcmRegistrationHelper
+
+    fun getProcessor(): CrmProcessorContext
+
+    fun getPlacementStateRecorder(): PlacementStateRecorder
+
+    fun getContractHolder(): ContractHolder
+
+    class Initializer {
+        /**
+         * Only applicationContext reaches CrmModule, so the graph never keeps the Activity or
+         * Service context that a caller passes in.
+         */
+        companion object : SingletonHolder<CRMCoreComponent, Context>(
+            { context -> DaggerCRMCoreComponent.builder().crmModule(CrmModule(context.applicationContext)).build() }
+        )
+    }
+}

@@ -1,0 +1,521 @@
+package com.valdano.crm.core.injection;
+
+import android.content.Context;
+
+import androidx.compose.animation.core.a0;
+import androidx.compose.animation.core.b0;
+
+import com.airbnb.lottie.model.animatable.e;
+import com.google.android.gms.measurement.internal.c0;
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
+import com.valdano.appandroid.bullhorn.api.BullhornApiProviders;
+import com.valdano.crm.contract.DrawerNotifier;
+import com.valdano.crm.contract.NetworkApi;
+import com.valdano.crm.core.CrmAnalyticsFactory;
+import com.valdano.crm.core.CrmCoreFactory;
+import com.valdano.crm.core.DrawerNotificationAnalytics;
+import com.valdano.crm.core.TemplateSupportResolver;
+import com.valdano.crm.core.anchor.callbacks.FcmRegistrationHelperProvider;
+import com.valdano.crm.core.anchor.callbacks.UserStateCallbacks;
+import com.valdano.crm.core.anchor.callbacks.appinstruction.AppInstructionHandler;
+import com.valdano.crm.core.datasource.bullhorn.BullhornSyncManager2;
+import com.valdano.crm.core.datasource.config.CRMConfigProvider;
+import com.valdano.crm.core.datasource.config.CRMNotificationsConfigProcessor;
+import com.valdano.crm.core.datasource.db.CRMDBCleanupHelper;
+import com.valdano.crm.core.datasource.fcm.PhonePeFirebaseMessagingService;
+import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationHelper;
+import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationHelperFactory;
+import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationManager;
+import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationProvider;
+import com.valdano.crm.core.datasource.silentsync.ZencastSilentPnConsumer;
+import com.valdano.crm.core.datasource.silentsync.ZencastSilentPnConsumerFactory;
+import com.valdano.crm.core.dismissal.DismissalMutex;
+import com.valdano.crm.core.impl.ConnectionPoolCleaner;
+import com.valdano.crm.core.impl.ContractHolder;
+import com.valdano.crm.core.impl.PlacementStateRecorder;
+import com.valdano.crm.core.injection.module.AnalyticsProvider;
+import com.valdano.crm.core.injection.module.CacheDaoProvider;
+import com.valdano.crm.core.injection.module.ConfigDaoProvider;
+import com.valdano.crm.core.injection.module.ContextProvider;
+import com.valdano.crm.core.injection.module.ContractProvider;
+import com.valdano.crm.core.injection.module.CrmCoreProvider;
+import com.valdano.crm.core.injection.module.CrmModule;
+import com.valdano.crm.core.injection.module.GsonProvider;
+import com.valdano.crm.core.injection.module.ItemDaoProvider;
+import com.valdano.crm.core.injection.module.NullProvider;
+import com.valdano.crm.core.injection.module.RateLimitDaoProvider;
+import com.valdano.crm.core.injection.module.SettingsDaoProvider;
+import com.valdano.crm.core.injection.module.SyncDaoProvider;
+import com.valdano.crm.core.injection.module.ZencastDaoProvider;
+import com.valdano.crm.core.killswitch.KillSwitchDependencies;
+import com.valdano.crm.core.killswitch.KillSwitchFactory;
+import com.valdano.crm.core.model.PlacementScope;
+import com.valdano.crm.core.placement.PlacementDependencies;
+import com.valdano.crm.core.placement.PlacementHandlerProvider;
+import com.valdano.crm.core.placement.drawer.TenantCallbackHelper;
+import com.valdano.crm.core.placement.drawer.TenantCallbackHelperProvider;
+import com.valdano.crm.core.placement.drawer.ratelimit.EligibilityHandlerProvider;
+import com.valdano.crm.core.placement.drawer.ratelimit.PNEligibilityHandler;
+import com.valdano.crm.core.placement.drawer.ratelimit.PNRateLimitHelper;
+import com.valdano.crm.core.placement.drawer.ratelimit.RateLimitHelperProvider;
+import com.valdano.crm.core.processor.CrmProcessorContext;
+import com.valdano.crm.core.processor.ZencastDataHandlerProvider;
+import com.valdano.crm.core.processor.ZencastDataProcessor;
+import com.valdano.crm.core.processor.handlers.ZencastDataDBHandler;
+import com.valdano.crm.core.processor.handlers.ZencastDataDBHandlerFactory;
+import com.valdano.crm.core.processor.handlers.ZencastDataPlacementHandler;
+import com.valdano.crm.core.processor.handlers.ZencastDataSyncHandler;
+import com.valdano.crm.core.processor.handlers.ZencastDataSyncHandlerFactory;
+import com.valdano.crm.core.serialize.db.InboxSerializer;
+import com.valdano.crm.core.serialize.db.MessageSerializer;
+import com.valdano.crm.core.serialize.db.MessageSerializerFactory;
+import com.valdano.crm.core.serialize.db.PlacementSerializer;
+import com.valdano.crm.core.serialize.db.PlacementSerializerFactory;
+import com.valdano.crm.core.serialize.db.TopicSerializer;
+import com.valdano.crm.core.serialize.db.TopicSerializerFactory;
+import com.valdano.crm.db.dao.DaoBaseMarker;
+import com.valdano.crm.db.dao.DaoClearHelper;
+import com.valdano.crm.db.dao.DropPlacementDao;
+import com.valdano.crm.db.dao.InboxPlacementDao;
+import com.valdano.crm.db.dao.MessageDao;
+import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
+import com.valdano.crm.db.dao.PlacementDaoBase;
+import com.valdano.crm.db.dao.PlacementQueryDao;
+import com.valdano.crm.db.dao.SyncQueueDao;
+import com.valdano.crm.db.dao.SyncWorkBase;
+import com.valdano.kotlin.extension.lock.SingletonHolder;
+import com.ixdabex.business.crm.contract.CRMInfoProviderImpl;
+
+/**
+ * Wires the CRM object graph from one CrmModule. Providers built in the constructor are kept as
+ * fields and shared by every injection from this component; the accessor methods instead build
+ * fresh objects on each call.
+ */
+public final class DaggerCrmComponent implements CoreComponent {
+    public final CrmModule appModule;
+    public final AnalyticsProvider dataModule;
+    public final FcmRegistrationHelperFactory registrationManager;
+    public final GsonProvider serializerModule;
+    public final ZencastDataHandlerProvider messageProcessor;
+    public final CrmCoreProvider jobModule;
+    public final ConfigDaoProvider lifecycleModule;
+    public final NullProvider taskModule;
+    public final SettingsDaoProvider tenantModule;
+
+    /**
+     * Each local provider is built only after every provider it takes as an argument, so moving a
+     * line above its inputs breaks compilation.
+     */
+    public DaggerCrmComponent(CrmModule appModule) {
+        this.appModule = appModule;
+        ContextProvider contextProvider = new ContextProvider(appModule);
+        com.google.firebase.crashlytics.internal.settings.g configProvider = new com.google.firebase.crashlytics.internal.settings.g(appModule);
+        this.dataModule = new AnalyticsProvider(appModule);
+        ContractProvider contractProvider = new ContractProvider(appModule);
+        this.tenantModule = new SettingsDaoProvider(appModule);
+        RateLimitDaoProvider rateLimitDaoProvider = new RateLimitDaoProvider(appModule);
+        FcmRegistrationProvider fcmRegistrationProvider = new FcmRegistrationProvider(contextProvider, this.tenantModule, contractProvider, rateLimitDaoProvider);
+        // This factory is the single source of the registration helper used by anchorCallbacks and
+        // injectFcmService. fcmRegistrationHelper() and userState() build their own helpers and do
+        // not go through it.
+        this.registrationManager = new FcmRegistrationHelperFactory(contextProvider, configProvider, this.dataModule, contractProvider, fcmRegistrationProvider);
+        this.serializerModule = new GsonProvider(appModule);
+        ItemDaoProvider itemDaoProvider = new ItemDaoProvider(appModule);
+        TopicSerializerFactory topicSerializerFactory = new TopicSerializerFactory(this.serializerModule);
+        MessageSerializerFactory messageSerializerFactory = new MessageSerializerFactory(this.serializerModule);
+        androidx.work.impl.utils.m inboxSerializerProvider = new androidx.work.impl.utils.m(this.serializerModule);
+        PlacementSerializerFactory placementSerializerFactory = new PlacementSerializerFactory(this.serializerModule);
+        // The four serializer providers go in topic, message, inbox, placement order, the same
+        // order ZencastDataDBHandler takes in createProcessorHandlers.
+        ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.serializerModule, itemDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.dataModule);
+        CacheDaoProvider cacheDaoProvider = new CacheDaoProvider(appModule);
+        a0 drawerDaoProvider = new a0(appModule);
+        KillSwitchFactory killSwitchFactory = new KillSwitchFactory(cacheDaoProvider, itemDaoProvider, drawerDaoProvider, contextProvider, this.dataModule);
+        e placementQueryDaoProvider = new e(appModule);
+        b0 drawerNotifierProvider = new b0(appModule);
+        ZencastSilentPnConsumerFactory silentPnConsumerFactory = new ZencastSilentPnConsumerFactory(this.serializerModule, killSwitchFactory, drawerDaoProvider, placementQueryDaoProvider, drawerNotifierProvider);
+        ZencastDataSyncHandlerFactory zencastDataSyncHandlerFactory = new ZencastDataSyncHandlerFactory(contextProvider, this.serializerModule, silentPnConsumerFactory, drawerNotifierProvider);
+        com.google.android.gms.common.api.internal.A inboxPlacementDaoProvider = new com.google.android.gms.common.api.internal.A(appModule);
+        CrmCoreFactory crmCoreFactory = new CrmCoreFactory(contextProvider, this.serializerModule);
+        ZencastDaoProvider zencastDaoProvider = new ZencastDaoProvider(appModule);
+        SyncDaoProvider syncDaoProvider = new SyncDaoProvider(appModule);
+        RateLimitHelperProvider rateLimitHelperProvider = new RateLimitHelperProvider(configProvider, contractProvider);
+        CrmAnalyticsFactory crmAnalyticsFactory = new CrmAnalyticsFactory(this.dataModule);
+        TenantCallbackHelperProvider tenantCallbackHelperProvider = new TenantCallbackHelperProvider(contextProvider);
+        // Built before the placement handler provider, which takes it as its thirteenth argument.
+        EligibilityHandlerProvider eligibilityHandlerProvider = new EligibilityHandlerProvider(configProvider, this.serializerModule, placementQueryDaoProvider, rateLimitHelperProvider, crmAnalyticsFactory, contractProvider, tenantCallbackHelperProvider);
+        // Takes fifteen providers positionally; several share a type (three config or contract
+        // lookups, two DAO providers), so a swapped argument can still compile.
+        PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.serializerModule, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, zencastDaoProvider, syncDaoProvider, rateLimitHelperProvider, this.dataModule, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
+        com.airbnb.lottie.network.c placementHandlerFactory = new com.airbnb.lottie.network.c(placementHandlerProvider);
+        // Handler factories go in db, sync, placement order, matching the ZencastDataProcessor
+        // built in createProcessorHandlers.
+        this.messageProcessor = new ZencastDataHandlerProvider(zencastDataDBHandlerFactory, zencastDataSyncHandlerFactory, placementHandlerFactory);
+        // These last three fields are read only by injectFcmService.
+        this.jobModule = new CrmCoreProvider(appModule);
+        this.lifecycleModule = new ConfigDaoProvider(appModule);
+        this.taskModule = new NullProvider(appModule);
+    }
+
+    /**
+     * Returns a new handler per call; nothing is cached.
+     */
+    public final PNEligibilityHandler createEligibilityHandler() {
+        CrmModule crmModule = this.appModule;
+        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        // A second config lookup, used only by the rate limit helper.
+        CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        NetworkApi contract = ContractProvider.provideContract(crmModule);
+        // createProcessorHandlers also builds its own PNRateLimitHelper, so a processor built
+        // there holds two distinct helper instances: this one inside the eligibility handler and
+        // its own.
+        PNRateLimitHelper rateLimitHelper = new PNRateLimitHelper(configProvider2, contract);
+        // Despite the method name, this is a DrawerNotificationAnalytics wrapping the analytics
+        // tracker.
+        DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        Context context = crmModule.context;
+        i0.a(context);
+        TenantCallbackHelper tenantCallbackHelper = new TenantCallbackHelper(context);
+        return new PNEligibilityHandler(configProvider, gson, placementQueryDao, rateLimitHelper, notificationAnalytics, networkApi, tenantCallbackHelper);
+    }
+
+    @Override
+    public final CRMNotificationsConfigProcessor configStore() {
+        return new CRMNotificationsConfigProcessor(com.google.firebase.crashlytics.internal.settings.g.b(this.appModule));
+    }
+
+    @Override
+    public final FcmRegistrationHelperProvider anchorCallbacks() {
+        createEligibilityHandler();
+        CrmModule crmModule = this.appModule;
+        b0.a(crmModule);
+        i0.a(crmModule.contracts.getNetworkApi());
+        a0.a(crmModule);
+        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        ContractProvider.provideContract(crmModule);
+        createCrmConfig();
+        GsonProvider.provideGson(crmModule);
+        initDismissalHandling();
+        initDismissalHandling();
+        FcmRegistrationHelperProvider helperProvider = new FcmRegistrationHelperProvider();
+        // Shares registrationManager with injectFcmService, so both see the same factory instance.
+        helperProvider.fcmRegistrationHelper = dagger.internal.a.a(this.registrationManager);
+        return helperProvider;
+    }
+
+    @Override
+    public final FcmRegistrationHelper fcmRegistrationHelper() {
+        CrmModule crmModule = this.appModule;
+        Context context = crmModule.context;
+        i0.a(context);
+        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker);
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        Context context2 = crmModule.context;
+        i0.a(context2);
+        // The manager takes both the primary and the fallback info provider; it is given the
+        // primary second and the fallback fourth, around the network contract.
+        CRMInfoProviderImpl primaryProvider = crmModule.contracts.getInfoProviders().primaryProvider();
+        NetworkApi networkApi2 = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi2);
+        CRMInfoProviderImpl fallbackProvider = crmModule.contracts.getInfoProviders().fallbackProvider();
+        FcmRegistrationManager fcmRegistrationManager = new FcmRegistrationManager(context2, primaryProvider, networkApi2, fallbackProvider);
+        return new FcmRegistrationHelper(context, configProvider, analyticsTracker, networkApi, fcmRegistrationManager);
+    }
+
+    @Override
+    public final ContractHolder contractHolder() {
+        CrmModule crmModule = this.appModule;
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        i0.a(daoClearHelper);
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        i0.a(dropPlacementDao);
+        PlacementDaoBase placementDaoBase = crmModule.contracts.getDatabase().getPlacementDaoBase();
+        i0.a(placementDaoBase);
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        return new ContractHolder(gson, daoClearHelper, dropPlacementDao, placementDaoBase, networkApi);
+    }
+
+    @Override
+    public final void injectFcmService(PhonePeFirebaseMessagingService msgService) {
+        msgService.analyticsContract = dagger.internal.a.a(this.dataModule);
+        msgService.gson = dagger.internal.a.a(this.serializerModule);
+        msgService.zencastDataProcessorApi = dagger.internal.a.a(this.messageProcessor);
+        msgService.fcmRegistrationHelper = dagger.internal.a.a(this.registrationManager);
+        // Field names and provider names do not line up by kind: appInfoProvider gets
+        // CrmCoreProvider, userInfoProvider gets SettingsDaoProvider, fcmDataListener gets
+        // ConfigDaoProvider. This pairing is the wiring, so keep it when renaming either side.
+        msgService.appInfoProvider = dagger.internal.a.a(this.jobModule);
+        msgService.userInfoProvider = dagger.internal.a.a(this.tenantModule);
+        msgService.fcmDataListener = dagger.internal.a.a(this.lifecycleModule);
+        msgService.fcmTokenRefreshListener = dagger.internal.a.a(this.taskModule);
+    }
+
+    @Override
+    public final AppInstructionHandler appInstructionCallbacks() {
+        CrmModule crmModule = this.appModule;
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
+        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        i0.a(syncQueueDao);
+        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        NotificationDrawerPlacementDao drawerDao2 = a0.a(crmModule);
+        Context context = crmModule.context;
+        i0.a(context);
+        AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker);
+        // Argument order is sync queue, message DAO, drawer DAO, context, tracker;
+        // createProcessorHandlers builds the same dependencies in the same order.
+        KillSwitchDependencies killSwitchDependencies = new KillSwitchDependencies(syncQueueDao, messageDao, drawerDao2, context, analyticsTracker);
+        DrawerNotifier drawerNotifier = crmModule.contracts.getDrawerNotifier();
+        i0.a(drawerNotifier);
+        return new AppInstructionHandler(gson, drawerNotifier, killSwitchDependencies, drawerDao, placementQueryDao);
+    }
+
+    /**
+     * Each call builds a new analytics wrapper and a new cleanup helper and returns neither;
+     * anchorCallbacks calls this twice in a row.
+     */
+    public final void initDismissalHandling() {
+        Object mutex = DismissalMutex.mutex;
+        CrmModule crmModule = this.appModule;
+        i0.a(crmModule.context);
+        GsonProvider.provideGson(crmModule);
+        e.e(crmModule);
+        i0.a(crmModule.contracts.getNetworkApi());
+        i0.a(crmModule.contracts.getDrawerNotifier());
+        createCrmConfig();
+        createDbCleanupHelper();
+    }
+
+    /**
+     * Returns a new DrawerNotificationAnalytics on every call, so callers never share one.
+     */
+    public final DrawerNotificationAnalytics createCrmConfig() {
+        return new DrawerNotificationAnalytics(AnalyticsProvider.provideAnalytics(this.appModule));
+    }
+
+    @Override
+    public final void injectBullhornSource(BullhornSyncManager2 bullhornSyncDataSource) {
+        CrmModule crmModule = this.appModule;
+        i0.a(crmModule.context);
+        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        BullhornApiProviders bullhornApiProviders = crmModule.bullhornApi;
+        // The three Bullhorn contracts are read from bullhornApi, not from contracts.
+        bullhornApiProviders.getBullhornSyncApiContract();
+        bullhornApiProviders.getMessageProviderApiContract();
+        bullhornApiProviders.getTopicApiContract();
+        i0.a(crmModule.context);
+        GsonProvider.provideGson(crmModule);
+        createProcessorHandlers();
+        i0.a(crmModule.contracts.getAnalyticsTracker());
+        i0.a(crmModule.contracts.getDatabase().getSyncWorkBase());
+        GsonProvider.provideGson(crmModule);
+        GsonProvider.provideGson(crmModule);
+        AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker);
+        bullhornSyncDataSource.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public final ConnectionPoolCleaner connectionPool() {
+        CrmModule crmModule = this.appModule;
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        // Both sync manager arguments come from separate getInstance calls with the same context.
+        // They fill the second and the last constructor positions.
+        SingletonHolder singletonHolder = BullhornSyncManager2.singletonHolder;
+        Context context = crmModule.context;
+        BullhornSyncManager2 bullhornSyncManager = (BullhornSyncManager2) singletonHolder.getInstance(context);
+        i0.a(bullhornSyncManager);
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        i0.a(daoClearHelper);
+        DaoBaseMarker daoBaseMarker = crmModule.contracts.getDatabase().getDaoBaseMarker();
+        i0.a(daoBaseMarker);
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        i0.a(inboxPlacementDao);
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        BullhornSyncManager2 bullhornSyncManager2 = (BullhornSyncManager2) singletonHolder.getInstance(context);
+        i0.a(bullhornSyncManager2);
+        return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, daoBaseMarker, inboxPlacementDao, networkApi, configProvider, bullhornSyncManager2);
+    }
+
+    /**
+     * Builds a new cleanup helper with fourteen dependencies per call; userState and
+     * initDismissalHandling each trigger one.
+     */
+    public final CRMDBCleanupHelper createDbCleanupHelper() {
+        CrmModule crmModule = this.appModule;
+        Context context = crmModule.context;
+        i0.a(context);
+        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        i0.a(daoClearHelper);
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        i0.a(dropPlacementDao);
+        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        i0.a(inboxPlacementDao);
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        i0.a(syncQueueDao);
+        SyncWorkBase syncWorkBase = crmModule.contracts.getDatabase().getSyncWorkBase();
+        i0.a(syncWorkBase);
+        Context context2 = crmModule.context;
+        i0.a(context2);
+        com.google.gson.h gson2 = GsonProvider.provideGson(crmModule);
+        TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context2, gson2);
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
+        return new CRMDBCleanupHelper(context, configProvider, daoClearHelper, gson, messageDao, drawerDao, dropPlacementDao, placementQueryDao, inboxPlacementDao, syncQueueDao, syncWorkBase, templateSupportResolver, networkApi, notificationAnalytics);
+    }
+
+    @Override
+    public final PlacementStateRecorder placementStateRecorder() {
+        // The placement state DAO is the only dependency; a new recorder is built per call.
+        return new PlacementStateRecorder(this.appModule.contracts.getDatabase().getPlacementStateDao());
+    }
+
+    @Override
+    public final c0 eventLogger() {
+        CrmModule crmModule = this.appModule;
+        i0.a(crmModule.context);
+        createProcessorHandlers();
+        ContractProvider.provideContract(crmModule);
+        ItemDaoProvider.provideItemDao(crmModule);
+        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        kotlin.collections.l.K(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
+        ContractProvider.provideContract(crmModule);
+        createProcessorHandlers();
+        ContractProvider.provideContract(crmModule);
+        ItemDaoProvider.provideItemDao(crmModule);
+        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        kotlin.collections.l.K(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
+        ContractProvider.provideContract(crmModule);
+        ItemDaoProvider.provideItemDao(crmModule);
+        ItemDaoProvider.provideItemDao(crmModule);
+        i0.a(crmModule.contracts.getDatabase().getDaoBaseMarker());
+        i0.a(crmModule.contracts.getDatabase().getPlacementDaoBase());
+        i0.a(crmModule.contracts.getNetworkApi());
+        return new c0();
+    }
+
+    /**
+     * Builds the full processor from scratch on every call: a DB handler, a sync handler and a
+     * placement handler. processor() and injectBullhornSource each trigger a complete rebuild.
+     */
+    public final ZencastDataProcessor createProcessorHandlers() {
+        CrmModule crmModule = this.appModule;
+        Context context = crmModule.context;
+        i0.a(context);
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        com.google.gson.h gson2 = GsonProvider.provideGson(crmModule);
+        // Each serializer gets its own Gson lookup from GsonProvider.
+        TopicSerializer topicSerializer = new TopicSerializer(gson2);
+        com.google.gson.h gson3 = GsonProvider.provideGson(crmModule);
+        MessageSerializer messageSerializer = new MessageSerializer(gson3);
+        com.google.gson.h gson4 = GsonProvider.provideGson(crmModule);
+        InboxSerializer inboxSerializer = new InboxSerializer(gson4);
+        com.google.gson.h gson5 = GsonProvider.provideGson(crmModule);
+        PlacementSerializer placementSerializer = new PlacementSerializer(gson5);
+        NetworkApi networkApi = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi);
+        AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker);
+        ZencastDataDBHandler dbHandler = new ZencastDataDBHandler(context, gson, messageDao, topicSerializer, messageSerializer, inboxSerializer, placementSerializer, networkApi, analyticsTracker);
+        Context context2 = crmModule.context;
+        i0.a(context2);
+        com.google.gson.h gson6 = GsonProvider.provideGson(crmModule);
+        com.google.gson.h gson7 = GsonProvider.provideGson(crmModule);
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        i0.a(syncQueueDao);
+        MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
+        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
+        Context context3 = crmModule.context;
+        i0.a(context3);
+        AnalyticsTracker analyticsTracker2 = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker2);
+        // Same argument order as in appInstructionCallbacks.
+        KillSwitchDependencies killSwitchDependencies = new KillSwitchDependencies(syncQueueDao, messageDao2, drawerDao, context3, analyticsTracker2);
+        NotificationDrawerPlacementDao drawerDao2 = a0.a(crmModule);
+        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        DrawerNotifier drawerNotifier = crmModule.contracts.getDrawerNotifier();
+        i0.a(drawerNotifier);
+        // The silent push consumer is built before the sync handler because the handler takes it
+        // as its third argument.
+        ZencastSilentPnConsumer silentPnConsumer = new ZencastSilentPnConsumer(gson7, drawerNotifier, killSwitchDependencies, drawerDao2, placementQueryDao);
+        DrawerNotifier drawerNotifier2 = crmModule.contracts.getDrawerNotifier();
+        i0.a(drawerNotifier2);
+        ZencastDataSyncHandler syncHandler = new ZencastDataSyncHandler(context2, gson6, silentPnConsumer, drawerNotifier2);
+        Object placementMutex = PlacementDependencies.placementMutex;
+        i0.a(context2);
+        com.google.gson.h gson8 = GsonProvider.provideGson(crmModule);
+        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        i0.a(inboxPlacementDao);
+        Context context4 = crmModule.context;
+        i0.a(context4);
+        com.google.gson.h gson9 = GsonProvider.provideGson(crmModule);
+        // A separate resolver from the one in createDbCleanupHelper; each path builds its own.
+        TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context4, gson9);
+        NotificationDrawerPlacementDao drawerDao3 = a0.a(crmModule);
+        PlacementQueryDao placementQueryDao2 = e.e(crmModule);
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        i0.a(dropPlacementDao);
+        PlacementDaoBase placementDaoBase = crmModule.contracts.getDatabase().getPlacementDaoBase();
+        i0.a(placementDaoBase);
+        CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        NetworkApi contract = ContractProvider.provideContract(crmModule);
+        PNRateLimitHelper rateLimitHelper = new PNRateLimitHelper(configProvider2, contract);
+        AnalyticsTracker analyticsTracker3 = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker3);
+        DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
+        PNEligibilityHandler eligibilityHandler = createEligibilityHandler();
+        NetworkApi networkApi2 = crmModule.contracts.getNetworkApi();
+        i0.a(networkApi2);
+        DrawerNotifier drawerNotifier3 = crmModule.contracts.getDrawerNotifier();
+        i0.a(drawerNotifier3);
+        // Fifteen positional arguments with repeated types (two config providers, two network
+        // contracts, several DAOs); keep this order in step with the PlacementDependencies
+        // constructor.
+        PlacementDependencies placementDependencies = new PlacementDependencies(context2, gson8, configProvider, inboxPlacementDao, templateSupportResolver, drawerDao3, placementQueryDao2, dropPlacementDao, placementDaoBase, rateLimitHelper, analyticsTracker3, notificationAnalytics, eligibilityHandler, networkApi2, drawerNotifier3);
+        ZencastDataPlacementHandler placementHandler = new ZencastDataPlacementHandler(placementDependencies);
+        return new ZencastDataProcessor(dbHandler, syncHandler, placementHandler);
+    }
+
+    @Override
+    public final CrmProcessorContext processor() {
+        CrmModule crmModule = this.appModule;
+        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
+        i0.a(analyticsTracker);
+        // Uses the secondary info provider, not the primary or the fallback used for FCM
+        // registration.
+        CRMInfoProviderImpl secondaryProvider = crmModule.contracts.getInfoProviders().secondaryProvider();
+        // Each call builds a whole new processor graph.
+        ZencastDataProcessor zencastDataProcessor = createProcessorHandlers();
+        return new CrmProcessorContext(gson, analyticsTracker, secondaryProvider, zencastDataProcessor);
+    }
+
+    @Override
+    public final UserStateCallbacks userState() {
+        // Both helpers are newly built here, not the shared registrationManager instance used by
+        // the FCM service.
+        return new UserStateCallbacks(fcmRegistrationHelper(), createDbCleanupHelper());
+    }
+}

@@ -1,0 +1,38 @@
+package com.valdano.crm.core.injection.module
+
+import android.content.Context
+import com.google.gson.Gson
+import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
+import com.valdano.crm.contract.AppComponents
+import com.valdano.crm.core.CrmRegistry
+import com.valdano.crm.core.serialize.gson.CrmGsonProvider
+import dagger.Module
+import dagger.Provides
+
+@Module
+internal class CrmModule(private val context: Context) {
+
+    /**
+     * These registry values are read once, when the module is constructed. CrmRegistry must be set
+     * up before the component is built, and later changes to the registry are not seen.
+     */
+    private val crmContracts: AppComponents = CrmRegistry.crmContracts
+
+    private val bullhornApi: BullhornApiProviders = CrmRegistry.bullhornCore.bullhornSubsystemAPIProvider
+
+    @Provides
+    fun provideContracts(): AppComponents {
+        return crmContracts
+    }
+
+    @Provides
+    fun provideGson(): Gson {
+        return CrmGsonProvider.getInstance().gson
+    }
+
+    @Provides
+    fun provideBullhorn(): BullhornApiProviders {
+        return bullhornApi
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.valdano.crm.core.injection.module;
+
+import javax.inject.Provider;
+
+public final class RateLimitDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public RateLimitDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Comes from the core handler contract, not the database; fetched anew on each get().
+        return module.contracts.getCoreHandlerContract().getRateLimitDao();
+    }
+}

@@ -1,0 +1,17 @@
+package com.valdano.crm.core.injection.module;
+
+import javax.inject.Provider;
+
+public final class SettingsDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public SettingsDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Taken from the core handler contract each call; no result is cached here.
+        return module.contracts.getCoreHandlerContract().getSettingsDao();
+    }
+}

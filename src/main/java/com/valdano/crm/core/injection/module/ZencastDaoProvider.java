@@ -1,0 +1,22 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.crm.db.dao.DropPlacementDao;
+
+import javax.inject.Provider;
+
+public final class ZencastDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public ZencastDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Fetched from the database on every get(); the provider holds no instance of its own.
+        DropPlacementDao dao = module.contracts.getDatabase().getDropPlacementDao();
+        i0.a(dao);
+        return dao;
+    }
+}

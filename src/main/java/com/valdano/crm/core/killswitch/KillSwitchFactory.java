@@ -1,0 +1,55 @@
+package com.valdano.crm.core.killswitch;
+
+import android.content.Context;
+
+import androidx.compose.animation.core.a0;
+
+import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
+import com.valdano.crm.core.injection.module.AnalyticsProvider;
+import com.valdano.crm.core.injection.module.CacheDaoProvider;
+import com.valdano.crm.core.injection.module.ContextProvider;
+import com.valdano.crm.core.injection.module.ItemDaoProvider;
+import com.valdano.crm.db.dao.MessageDao;
+import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
+import com.valdano.crm.db.dao.SyncQueueDao;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh KillSwitchDependencies on every get(); scoping, if any, belongs to whoever wraps
+ * this provider.
+ */
+public final class KillSwitchFactory implements Provider {
+    public final Provider<SyncQueueDao> cacheDaoProvider;
+    public final Provider<MessageDao> itemDaoProvider;
+    public final Provider<NotificationDrawerPlacementDao> settingsDaoProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
+
+    /**
+     * Constructor parameters are raw providers; the typed fields are only checked when get() casts
+     * each result.
+     */
+    public KillSwitchFactory(CacheDaoProvider cacheDaoProvider, ItemDaoProvider itemDaoProvider,
+                             a0 settingsDaoProvider, ContextProvider contextProvider,
+                             AnalyticsProvider analyticsProvider) {
+        this.cacheDaoProvider = cacheDaoProvider;
+        this.itemDaoProvider = itemDaoProvider;
+        this.settingsDaoProvider = settingsDaoProvider;
+        this.contextProvider = contextProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Arguments are evaluated left to right, so a failing provider stops the later ones from
+        // being called.
+        return new KillSwitchDependencies(
+                cacheDaoProvider.get(),
+                itemDaoProvider.get(),
+                settingsDaoProvider.get(),
+                contextProvider.get(),
+                analyticsProvider.get()
+        );
+    }
+}

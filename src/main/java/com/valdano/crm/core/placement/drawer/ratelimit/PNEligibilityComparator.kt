@@ -1,0 +1,24 @@
+package com.valdano.crm.core.placement.drawer.ratelimit
+
+import com.valdano.crm.core.model.NotificationIntentType
+import com.valdano.crm.db.view.NotificationDrawerMessageView
+import java.util.Comparator
+
+class PNEligibilityComparator(private val eligibilityHandler: PNEligibilityHandler) :
+    Comparator<NotificationDrawerMessageView> {
+
+    // Same intent type: order by priority; otherwise informational messages sort after the rest.
+    override fun compare(o1: NotificationDrawerMessageView, o2: NotificationDrawerMessageView): Int {
+        // Meta is parsed on every comparison, so a sort parses each message's meta many times.
+        val o1IntentType = eligibilityHandler.parseMessageMeta(o1.meta).intentType
+        val o2IntentType = eligibilityHandler.parseMessageMeta(o2.meta).intentType
+        return if (o1IntentType == o2IntentType) {
+            (o1.placement.priority - o2.placement.priority).toInt()
+        } else {
+            when (o1IntentType) {
+                NotificationIntentType.INFORMATIONAL.name -> 1
+                else -> -1
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdano.crm.core.serialize.db
+
+import com.google.gson.Gson
+
+/**
+ * Holds one Gson instance and adds no behaviour of its own.
+ */
+internal class DbGsonHolderE constructor(val gson: Gson)

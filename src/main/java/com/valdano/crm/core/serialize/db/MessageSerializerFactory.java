@@ -1,0 +1,20 @@
+package com.valdano.crm.core.serialize.db;
+
+import com.google.gson.h;
+import com.valdano.crm.core.injection.module.GsonProvider;
+
+import javax.inject.Provider;
+
+public final class MessageSerializerFactory implements Provider {
+    public final Provider<h> gsonProvider;
+
+    public MessageSerializerFactory(GsonProvider gsonProvider) {
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new MessageSerializer; nothing is cached here.
+        return new MessageSerializer(this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdano.crm.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.valdano.crm.db.entity.NotificationDrawerPlacement;
+
+/**
+ * Matches on message_id, so every drawer placement for that message is deleted, not just one.
+ */
+public final class DrawerPlacementDeleteAdapter extends androidx.room.d<NotificationDrawerPlacement> {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String c() {
+        return "DELETE FROM `notif_drawer_placement` WHERE `message_id` = ?";
+    }
+
+    public DrawerPlacementDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,20 @@
+package com.valdano.crm.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.valdano.crm.db.entity.InboxPlacement;
+
+/**
+ * Deletes one inbox placement row chosen by `_id` alone. No other field of the entity affects
+ * which row goes.
+ */
+public final class InboxPlacementDeleteAdapter extends androidx.room.d<InboxPlacement> {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String c() {
+        return "DELETE FROM `notif_inbox_placement` WHERE `_id` = ?";
+    }
+
+    public InboxPlacementDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdano.crm.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.valdano.crm.db.entity.CRMKillswitch;
+
+/**
+ * Rows are matched by campaign_id, so every row sharing the entity's campaign_id is deleted.
+ */
+public final class KillswitchDeleteAdapter extends androidx.room.d<CRMKillswitch> {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String c() {
+        return "DELETE FROM `crm_killswitch` WHERE `campaign_id` = ?";
+    }
+
+    public KillswitchDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valdano.crm.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.valdano.crm.db.entity.TopicSyncPointer;
+
+public final class TopicSyncPointerUpdateAdapter extends androidx.room.d<TopicSyncPointer> {
+    @Override
+    public String c() {
+        // topic_id is both set and matched. OR ABORT makes a constraint clash fail and undo this
+        // statement.
+        return "UPDATE OR ABORT `crm_topic_pointers` SET `topic_id` = ?,`oldest_message_pointer` = ?,`newest_message_pointer` = ?,`sync_state` = ? WHERE `topic_id` = ?";
+    }
+
+    public TopicSyncPointerUpdateAdapter(RoomDatabase __db) {
+        super(__db);
+    }
+}

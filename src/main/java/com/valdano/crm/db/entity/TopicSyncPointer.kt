@@ -1,0 +1,6 @@
+package com.valdano.crm.db.entity
+
+import androidx.annotation.Keep
+
+@Keep
+class TopicSyncPointer

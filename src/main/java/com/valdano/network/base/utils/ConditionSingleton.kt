@@ -1,0 +1,45 @@
+package com.valdano.network.base.utils
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object ConditionSingleton {
+    class ConditionSingletonHolder : LockHolder() {
+
+        /**
+         * @return The [ConditionSingleton] instance.
+         *
+         * While [ConditionSingleton] is not initialized, the caller waits on the holder's condition;
+         * interrupts during the wait are ignored and the wait resumes.
+         */
+        fun awaitInstance(): ConditionSingleton {
+            // The unlocked check skips locking once initialized is true. The check is repeated
+            // under the lock.
+            if (!initialized.get()) {
+                lock.lock()
+                try {
+                    if (!initialized.get()) {
+                        while (true) {
+                            try {
+                                while (true) {
+                                    condition.await()
+                                }
+                            } catch (e: InterruptedException) {
+                            }
+                        }
+                    }
+                } finally {
+                    // Runs on every exit from the block, so the lock is released even when the
+                    // wait ends by exception.
+                    lock.unlock()
+                }
+            }
+            return ConditionSingleton
+        }
+    }
+
+    val lockHolder = ConditionSingletonHolder()
+
+    // Boolean value to indicate if [ConditionSingleton] has been initialized.
+    // This solely exists as a means to avoid locking if the [ConditionSingleton] instance has been initialized already.
+    private val initialized = AtomicBoolean(false)
+}

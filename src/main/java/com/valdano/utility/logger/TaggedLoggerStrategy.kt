@@ -1,0 +1,23 @@
+package com.valdano.utility.logger
+
+import android.util.Log
+
+internal class TaggedLoggerStrategy(className: String, moduleTag: String) : LoggerStrategy {
+
+    /**
+     * For example, moduleTag "NET" and className "Api" give "[NET]Api".
+     */
+    private val tag: String = "[" + moduleTag + "]" + className
+
+    override fun logInfo(message: String) {
+        androidx.compose.ui.tooling.b.b(tag, message)
+    }
+
+    override fun logDebug(message: String) {
+        Log.d(tag, message)
+    }
+
+    override fun logError(message: String?, exception: Exception?) {
+        androidx.compose.ui.tooling.b.c(tag, message, exception)
+    }
+}
