@@ -1,0 +1,461 @@
+/*
+ * Stub server: a stand-in for every backend the app talks to, for the start command and the tests.
+ * One HTTP server on loopback (port 0 picks a free port, read it from [StubServer.port]); its state
+ * lives in memory, seeded from stubs/server/seed.json, and every answer is computed from that state.
+ * Login is a plain sign-in stand-in: an OTP is issued per phone number, logged, readable through
+ * [StubServer.otpFor], and only that OTP is accepted. POST /stub/orders adds an incoming order.
+ * Point the app at it with NetworkHostOverride (scheme "http", host "127.0.0.1", port [StubServer.port]).
+ */
+package stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+
+class StubServer(seed: String = defaultSeed()) {
+
+    private class Call(val method: String, val query: Map<String, List<String>>, val body: JsonElement, val path: List<String>)
+    private class Reply(val status: Int, val body: JsonElement)
+    private class Route(val method: String, val path: Regex, val handle: (Call) -> Reply)
+
+    private class Order(
+        val id: String, val createdAt: Long, var state: String, var fulfilment: String, val buyer: JsonObject,
+        val totalItems: Double, val totalPrice: Int, var updatedAt: Long, var version: Int = 1,
+        var acceptedAt: Long? = null, var packedAt: Long? = null, var deliveredAt: Long? = null, var invoiceId: String? = null,
+    )
+
+    private class Product(
+        val unitId: String, val listingId: String, var name: String, var brand: String?, var measurement: String?,
+        var mrp: Int, var price: Int, var stock: Int, var active: Boolean, val barcode: String?, val categories: List<String>,
+        var updatedAt: Long, var version: Int = 1,
+    )
+
+    private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, val total: Double, var state: String, val phone: String?)
+    private class Dispute(
+        val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
+        val expectedAt: Long?, var updatedAt: Long,
+    )
+
+    private val json = Json { ignoreUnknownKeys = true }
+    private val seedJson = json.parseToJsonElement(seed).jsonObject
+    private val user = seedJson.o("user")
+    private val business = seedJson.o("business")
+    private var store = seedJson.o("store")
+    private val chimera = seedJson.o("chimera")
+    private val otps = HashMap<String, String>()          // phone -> otp
+    private val loginTokens = HashMap<String, String>()   // initiate token -> phone
+    private var clock = 0L
+    private var counter = 0
+    private val orders = LinkedHashMap<String, Order>()
+    private val products = ArrayList<Product>()
+    private val inStore = LinkedHashMap<String, InStoreOrder>()
+    private val disputes = LinkedHashMap<String, Dispute>()
+    private val requestLog = ArrayList<String>()
+    private var server: HttpServer? = null
+
+    init {
+        val now = System.currentTimeMillis()
+        fun ago(o: JsonObject) = now - (o.l("ageMinutes") ?: 0L) * 60_000
+        seedJson.a("orders").forEach { e ->
+            val o = e.jsonObject
+            val created = ago(o)
+            val state = o.s("orderState")!!
+            orders[o.s("orderId")!!] = Order(
+                o.s("orderId")!!, created, state, o.s("fulfilmentState")!!, o.o("buyer"),
+                o.d("totalItems") ?: 1.0, o.l("totalPrice")!!.toInt(), created,
+                acceptedAt = created.takeIf { state != "SERVICE_PROVIDER_CONFIRMED" },
+            )
+        }
+        seedJson.a("products").forEach { e ->
+            val p = e.jsonObject
+            products += Product(
+                p.s("unitId")!!, p.s("listingId")!!, p.s("name")!!, p.s("brand"), p.s("displayMeasurement"),
+                p.l("mrp")!!.toInt(), p.l("sellingPrice")!!.toInt(), p.l("stock")!!.toInt(), true, p.s("barcode"),
+                p.a("categoryIds").map { it.str() }, now - 3_600_000,
+            )
+        }
+        seedJson.a("inStoreOrders").forEach { e ->
+            val o = e.jsonObject
+            inStore[o.s("orderId")!!] = InStoreOrder(o.s("orderId")!!, ago(o), ago(o), o.d("totalAmount")!!, o.s("state")!!, o.s("phoneNumber"))
+        }
+        seedJson.a("disputes").forEach { e ->
+            val o = e.jsonObject
+            val raised = ago(o)
+            disputes[o.s("issueId")!!] = Dispute(
+                o.s("issueId")!!, o.s("orderId")!!, o.s("issueType")!!, o.s("issueState")!!, o.s("issueStatus"), raised,
+                o.l("resolutionHours")?.let { raised + it * 3_600_000 }, raised,
+            )
+        }
+    }
+
+    // ---- public face for the start command and tests ----
+
+    val port: Int get() = server!!.address.port
+    val requests: List<String> get() = synchronized(this) { requestLog.toList() }
+
+    fun start(port: Int = 0): StubServer = apply {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).also {
+            it.createContext("/") { ex -> serve(ex) }
+            it.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
+            it.start()
+        }
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** The OTP issued for [phone] by the last login initiate, or null. */
+    fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
+
+    /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
+    fun addIncomingOrder(buyerName: String = "Walk-in Buyer", totalPrice: Int = 10000, totalItems: Double = 1.0): String =
+        synchronized(this) {
+            val id = "OD" + (5000 + ++counter)
+            val t = tick()
+            orders[id] = Order(
+                id, t, "SERVICE_PROVIDER_CONFIRMED", "SERVICEABLE",
+                obj("name" to buyerName, "phoneNumber" to "9000000199", "address" to "Near the stub", "city" to "Bengaluru", "houseNo" to "1"),
+                totalItems, totalPrice, t,
+            )
+            id
+        }
+
+    fun orderState(orderId: String): Pair<String, String>? = synchronized(this) { orders[orderId]?.let { it.state to it.fulfilment } }
+
+    fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
+
+    // ---- routing table ----
+
+    private val routes = listOf(
+        Route("POST", Regex("apis/olympusim/olympus/im/v1/auth/login/initiate"), ::loginInitiate),
+        Route("POST", Regex("apis/olympusim/olympus/im/v1/auth/login"), ::loginSubmit),
+        Route("POST", Regex("apis/olympusim/olympus/im/v1/auth/refresh")) { ok(tokenJson(withUser = false)) },
+        Route("PUT", Regex("apis/olympusim/olympus/im/v1/sessions/organisations/([^/]+)")) { ok(tokenJson(withUser = true)) },
+        Route("GET", Regex("apis/noah/v1/users/business")) {
+            envelope(obj("userBusinessInfos" to listOf(obj("userId" to user.s("userId"), "businessId" to business.s("businessId"),
+                "orgId" to business.s("orgId"), "businessName" to business.s("businessName")))))
+        },
+        Route("GET", Regex("apis/noah/v1/business/fulfillmentcenter")) {
+            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to listOf(store.s("id"))))
+        },
+        Route("GET", Regex("apis/noah/v1/store/owners")) { envelope(obj("users" to listOf(obj("name" to user.s("name"), "userId" to user.s("userId"))))) },
+        Route("POST", Regex("apis/retriever-seller/page/v1/fcBeFetch")) { envelope(obj("businessId" to business.s("businessId"))) },
+        Route("GET", Regex("apis/(shopping-yeti/v1/seller/provider/listing|dukaan/v1/seller/provider/profile)/details")) { c ->
+            val ids = c.query["ids"].orEmpty()
+            ok(obj("success" to true, "data" to listOf(store).filter { ids.isEmpty() || it.s("id") in ids }))
+        },
+        Route("POST", Regex("apis/shopping-yeti/v1/seller/provider/listing/attribute"), ::storeStatus),
+        Route("GET", Regex("apis/noah/v1/app/business/user/role/permissions")) { permissions("business") },
+        Route("GET", Regex("apis/noah/v1/app/business/store/user/role/permissions")) { permissions("store") },
+        Route("GET", Regex("apis/users/system/v1/epoch")) { ok(obj("success" to true, "data" to obj("epoch" to System.currentTimeMillis()))) },
+        Route("POST", Regex("apis/chimera/pz/olympus/v1/PincodeBusiness/evaluate/bulk"), ::chimeraEvaluate),
+        Route("POST", Regex("apis/shopping-tstore/seller/v2/units/changes"), ::unitChanges),
+        Route("POST", Regex("apis/shopping-tstore/seller/v1/multi-index/units/changes"), ::unitChanges),
+        Route("POST", Regex("apis/osmos/v1/seller/order/update"), ::orderUpdate),
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
+        Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
+        Route("POST", Regex("apis/ark/v2/shopping/product"), ::createProduct),
+        Route("PATCH", Regex("apis/ark/v1/shopping/product"), ::updateProducts),
+        Route("POST", Regex("stub/orders")) { c ->
+            val b = c.body as? JsonObject ?: JsonObject(emptyMap())
+            ok(obj("orderId" to addIncomingOrder(b.s("buyerName") ?: "Walk-in Buyer", b.l("totalPrice")?.toInt() ?: 10000)))
+        },
+        Route("GET", Regex("stub/otp")) { c -> ok(obj("otp" to otps[c.query["phone"]?.firstOrNull()])) },
+    )
+
+    private fun serve(ex: HttpExchange) {
+        val reply = try {
+            val path = ex.requestURI.rawPath.trimStart('/')
+            val query = parseQuery(ex.requestURI.rawQuery)
+            val text = ex.requestBody.readBytes().decodeToString()
+            val body = if (text.isBlank()) JsonNull else json.parseToJsonElement(text)
+            synchronized(this) {
+                requestLog += "${ex.requestMethod} /$path"
+                val route = routes.firstOrNull { it.method == ex.requestMethod && it.path.matches(path) }
+                if (route == null) {
+                    System.err.println("stub-server: no stub for ${ex.requestMethod} /$path")
+                    Reply(404, obj("success" to false, "code" to "NOT_FOUND", "message" to "no stub for ${ex.requestMethod} /$path"))
+                } else {
+                    route.handle(Call(ex.requestMethod, query, body, route.path.matchEntire(path)!!.groupValues.drop(1)))
+                }
+            }
+        } catch (e: Exception) {
+            Reply(500, obj("success" to false, "code" to "STUB_ERROR", "message" to (e.message ?: e.toString())))
+        }
+        val bytes = reply.body.toString().encodeToByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(reply.status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    // ---- shell: login, session, business, store, roles, config ----
+
+    private fun loginInitiate(c: Call): Reply {
+        val phone = c.body.jsonObject.s("endpoint") ?: return fail(400, "PHONE_MISSING", "Phone number missing")
+        val otp = (100000 + java.util.Random().nextInt(900000)).toString()
+        val token = "init-" + UUID.randomUUID()
+        otps[phone] = otp
+        loginTokens[token] = phone
+        System.err.println("stub-server: OTP for $phone is $otp")
+        return ok(obj("token" to token, "expiry" to System.currentTimeMillis() / 1000 + 600))
+    }
+
+    private fun loginSubmit(c: Call): Reply {
+        val b = c.body.jsonObject
+        val phone = loginTokens[b.s("token")]
+        if (phone == null || b.s("endpoint") != phone || otps[phone] != b.s("otp")) {
+            return Reply(400, obj("code" to "INVALID_OTP", "errorCode" to "INVALID_OTP", "message" to "Incorrect OTP",
+                "context" to obj("message" to "Incorrect OTP"), "success" to false, "error" to "INVALID_OTP"))
+        }
+        loginTokens.remove(b.s("token"))
+        otps.remove(phone)
+        return ok(tokenJson(withUser = true))
+    }
+
+    private fun tokenJson(withUser: Boolean): JsonObject {
+        val now = System.currentTimeMillis() / 1000
+        val token = "tok-" + UUID.randomUUID()
+        val base = obj("token" to token, "encryptedToken" to "enc-$token", "refreshToken" to "ref-" + UUID.randomUUID(),
+            "issuedAt" to now, "expiresAt" to now + 86_400, "sessionExpiresAt" to now + 30 * 86_400)
+        return if (!withUser) base else JsonObject(base + obj("userId" to user.s("userId"), "clientId" to "stub-client", "success" to true, "newUser" to false))
+    }
+
+    private fun storeStatus(c: Call): Reply {
+        val b = c.body.jsonObject
+        val attrs = store.o("attributes").toMutableMap()
+        if (b.s("operationType") == "DELETE") attrs.remove("orderAcceptanceStatus")
+        else attrs["orderAcceptanceStatus"] = b["value"] as? JsonObject ?: obj("status" to "CLOSED")
+        store = JsonObject(store + ("attributes" to JsonObject(attrs)))
+        return envelope(JsonPrimitive("OK"))
+    }
+
+    private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,
+        "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }))
+
+    /** Each known key evaluates to one flat node: a VALUE root holding the whole config as a JSON value. */
+    private fun chimeraEvaluate(c: Call): Reply {
+        val keys = c.body.jsonObject.a("keyCrisp").map { it.jsonObject.s("key")!! }
+        val evaluations = keys.filter { it in chimera }.map { key ->
+            obj("root" to key, "rootCrisp" to "stub-${chimera[key].hashCode()}", "version" to 1,
+                "flatNodes" to obj(key to obj("flatNode" to obj("type" to "VALUE", "value" to obj("valueType" to "JSON", "value" to chimera[key])))))
+        }
+        return ok(obj("evaluations" to evaluations, "unevaluated" to emptyList<Any>()))
+    }
+
+    // ---- orders, in-store orders and disputes: the units/changes feed ----
+
+    private fun orderView(o: Order) = listOf(
+        obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "orderState" to o.state,
+            "quotations" to obj("totalItems" to o.totalItems, "totalPrice" to o.totalPrice),
+            "buyerFulfilmentDetails" to JsonObject(o.buyer + ("location" to (o.buyer["location"] ?: obj("latitude" to 12.97, "longitude" to 77.6)))),
+            "orderVersion" to o.version, "updatedAt" to o.updatedAt, "prescriptionRequired" to false,
+            "orderConfirmedAt" to o.createdAt, "orderAcceptedAt" to o.acceptedAt),
+        obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
+            "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "fulfilmentType" to "STORE",
+            "promisedDeliveryTime" to o.createdAt + 3_600_000, "updatedAt" to o.updatedAt,
+            "orderPackedAt" to o.packedAt, "orderDeliveredAt" to o.deliveredAt),
+    )
+
+    private fun disputeView(d: Dispute) = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "orderId" to d.orderId, "issueType" to d.type,
+        "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to d.state,
+        "expectedResolutionAt" to d.expectedAt))
+
+    private fun inStoreView(o: InStoreOrder) = listOf(obj("type" to "IN_STORE_CONSUMER_ORDER", "orderId" to o.id, "createdAt" to o.createdAt,
+        "updatedAt" to o.updatedAt, "totalAmount" to o.total, "state" to o.state, "phoneNumber" to o.phone))
+
+    /**
+     * In-store orders come from the multi-index path; on the other path the view id picks the unit
+     * kind: one naming a dispute or issue gets disputes, one naming a pay bill gets nothing, any
+     * other gets online orders. ASC pages forward from fromTimestamp (exclusive), DESC backward
+     * (inclusive); nextPage is the offset of the next page.
+     */
+    private fun unitChanges(c: Call): Reply {
+        val q = { k: String -> c.query[k]?.firstOrNull() }
+        if (q("metaId") != store.s("id")) return Reply(200, obj("code" to 200, "success" to true, "response" to page(emptyList(), 0, 100)))
+        val view = q("viewId").orEmpty().lowercase()
+        val units: List<Triple<String, Pair<Long, Long>, List<JsonObject>>> = when {
+            q("streamType") == "INSTORE_ORDERS" -> inStore.values.map { Triple(it.id, it.createdAt to it.updatedAt, inStoreView(it)) }
+            "dispute" in view || "issue" in view -> disputes.values.map { Triple(it.id, it.raisedAt to it.updatedAt, disputeView(it)) }
+            "pay" in view -> emptyList()
+            else -> orders.values.map { Triple(it.id, it.createdAt to it.updatedAt, orderView(it)) }
+        }
+        val from = q("fromTimestamp")?.toLongOrNull()
+        val desc = q("sortOrder") == "DESC"
+        val picked = units
+            .filter { from == null || if (desc) it.second.second <= from else it.second.second > from }
+            .sortedBy { if (desc) -it.second.second else it.second.second }
+            .map { (id, times, v) -> obj("unitId" to id, "createdAt" to times.first, "updatedAt" to times.second, "view" to v) }
+        val size = q("size")?.toIntOrNull() ?: 100
+        return ok(obj("code" to 200, "success" to true, "response" to page(picked, q("nextPage")?.toIntOrNull() ?: 0, size)))
+    }
+
+    private fun page(all: List<JsonObject>, offset: Int, size: Int): JsonObject {
+        val part = all.drop(offset).take(size)
+        return obj("size" to part.size, "nextPage" to (offset + size).takeIf { it < all.size }?.toString(), "changes" to part)
+    }
+
+    private fun orderUpdate(c: Call): Reply {
+        val b = c.body.jsonObject
+        val o = orders[c.query["orderId"]?.firstOrNull() ?: b.s("orderId")] ?: return fail(400, "ORDER_NOT_FOUND", "No such order")
+        val now = tick()
+        b.a("actions").forEach { e ->
+            val a = e.jsonObject
+            when (a.s("type")) {
+                "ORDER_STATE_UPDATE" -> when (val s = a.s("orderState")!!) {
+                    "ACCEPTED", "SERVICE_PROVIDER_ACCEPTED" -> { o.state = "SERVICE_PROVIDER_ACCEPTED"; o.fulfilment = "PENDING"; o.acceptedAt = now }
+                    "DECLINED", "REJECTED", "CANCELLED", "SERVICE_PROVIDER_CANCELLED" -> { o.state = "SERVICE_PROVIDER_CANCELLED"; o.fulfilment = "CANCELLED" }
+                    else -> o.state = s
+                }
+                "ORDER_FULFILMENT_STATE_UPDATE" -> when (val f = a.s("fulfilmentState")) {
+                    "PACKING" -> { o.state = "IN_PROGRESS"; o.fulfilment = "PACKING" }
+                    "PACKED" -> { o.state = "IN_PROGRESS"; o.fulfilment = "PACKED"; o.packedAt = now }
+                    "SHIPPING", "SHIPPED", "OUT_FOR_DELIVERY" -> { o.state = "IN_PROGRESS"; o.fulfilment = "OUT_FOR_DELIVERY" }
+                    "DELIVERED" -> { o.state = "COMPLETED"; o.fulfilment = "DELIVERED"; o.deliveredAt = now }
+                    null -> Unit
+                    else -> o.fulfilment = f
+                }
+                "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = a.o("clientOrderInfo").s("sellerInvoiceId")
+                else -> Unit // ITEM_UNIT_UPDATE and ORDER_FULFILMENT_IMAGE_UPDATE only bump the version
+            }
+        }
+        o.version++
+        o.updatedAt = now
+        return ok(obj("success" to true))
+    }
+
+    // ---- catalog ----
+
+    private fun item(p: Product) = obj("unitId" to p.unitId, "listingId" to p.listingId, "name" to p.name, "images" to emptyList<Any>(),
+        "brand" to p.brand, "displayMeasurement" to p.measurement, "originalPrice" to obj("value" to p.mrp, "retailValue" to p.mrp),
+        "sellerPrice" to obj("value" to p.price, "retailValue" to p.mrp), "maxQuantity" to p.stock, "inStock" to (p.stock > 0),
+        "isActive" to p.active, "updatedAt" to p.updatedAt, "version" to p.version.toString(), "barcode" to p.barcode,
+        "inventory" to obj("available" to (p.stock > 0), "count" to p.stock, "type" to "COUNT"))
+
+    /** Filters from an ItemBrowseRequest: query text, categories, identifiers, out-of-stock and status filters. */
+    private fun browse(req: JsonObject): List<Product> {
+        val ctx = req.o("context")
+        val text = req["query"].let { (it as? JsonObject)?.s("text") }?.lowercase()
+        val cats = ctx.a("categories").map { it.str() }
+        val ids = ctx.a("identifiers").map { it.str() }
+        val statuses = ctx.a("statuses").map { it.str().uppercase() }
+        val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || statuses.any { "OUT_OF_STOCK" in it || it == "OOS" }
+        return products.filter { p ->
+            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode) &&
+                (cats.isEmpty() || cats.any { it in p.categories }) &&
+                (ids.isEmpty() || p.barcode in ids || p.listingId in ids || p.unitId in ids) &&
+                (!oosOnly || p.stock == 0) && (ctx.b("excludeOos") != true || p.stock > 0)
+        }
+    }
+
+    private fun itemCounts(c: Call): Reply {
+        val all = browse(c.body.jsonObject)
+        return ok(obj("success" to true, "errorCode" to 0, "response" to obj("counts" to listOf(all.count { it.stock > 0 }, all.count { it.stock == 0 }))))
+    }
+
+    private fun sellerListings(c: Call): Reply {
+        val req = c.body.jsonObject
+        val all = browse(req).sortedByDescending { it.updatedAt }
+        val pageInfo = req.o("pageInfo")
+        val offset = pageInfo.s("reference")?.toIntOrNull() ?: 0
+        val size = pageInfo.l("size")?.toInt() ?: 20
+        val next = (offset + size).takeIf { it < all.size }
+        return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "seller", "entries" to all.drop(offset).take(size).map(::item),
+            "nextPage" to next?.toString(), "totalCount" to all.size, "hasNextPage" to (next != null), "hasPreviousPage" to (offset > 0)))))
+    }
+
+    private fun globalListings(c: Call): Reply {
+        val text = (c.body.jsonObject["query"] as? JsonObject)?.s("text")?.lowercase()
+        val units = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isNullOrBlank() || text in it.s("name")!!.lowercase() }
+        return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "global", "hasNextPage" to false,
+            "entries" to obj("listingSummaries" to emptyList<Any>(), "unitSummaries" to units.map {
+                obj("unitId" to it.s("unitId"), "name" to it.s("name"), "brand" to it.s("brand"), "displayMeasurement" to it.s("displayMeasurement"),
+                    "images" to emptyList<Any>(), "price" to obj("value" to it.l("mrp"), "retailValue" to it.l("mrp")))
+            })))))
+    }
+
+    private fun createProduct(c: Call): Reply {
+        val b = c.body.jsonObject
+        val prod = b.o("product")
+        val name = prod.s("name") ?: return ok(obj("success" to false, "errorCode" to 400, "errorMessage" to "Product name missing"))
+        val n = ++counter
+        val price = prod.o("price")
+        val batch = b["inwardBatch"] as? JsonObject
+        val mrp = (price.l("price") ?: batch?.l("mrp") ?: 0L).toInt()
+        val stock = (b["inventory"] as? JsonObject)?.l("count") ?: batch?.d("quantity")?.toLong() ?: 0L
+        val p = Product(b.s("unitId") ?: "PU-N$n", "PL-N$n", name, prod.s("brand"), null, mrp,
+            (price.l("sellingPrice") ?: batch?.l("sellingPrice") ?: mrp.toLong()).toInt(), stock.toInt(), true,
+            prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode"),
+            prod.a("categoryIds").map { it.str() }, tick())
+        products += p
+        return ok(obj("success" to true, "response" to obj("ingestId" to "ING-${p.listingId}")))
+    }
+
+    private fun updateProducts(c: Call): Reply {
+        val done = c.body.let { it as? JsonArray ?: JsonArray(emptyList()) }.mapNotNull { e ->
+            val u = e.jsonObject
+            val p = products.find { it.listingId == u.s("listingId") || it.unitId == u.s("unitId") } ?: return@mapNotNull null
+            (u["inventory"] as? JsonObject)?.let { inv -> inv.l("count")?.let { p.stock = it.toInt() } ?: inv.b("available")?.let { if (!it) p.stock = 0 } }
+            (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() } }
+            (u["status"] as? JsonObject)?.s("externalStatus")?.let { p.active = it.uppercase() == "ACTIVE" }
+            u.l("maxQuantity")?.let { p.stock = it.toInt() }
+            p.version++
+            p.updatedAt = tick()
+            obj("unitId" to p.unitId, "listingId" to p.listingId)
+        }
+        return ok(obj("success" to true, "response" to obj("transactionId" to "TX-" + UUID.randomUUID(), "itemUpdateDetails" to done)))
+    }
+
+    // ---- small helpers ----
+
+    private fun tick(): Long = maxOf(System.currentTimeMillis(), clock + 1).also { clock = it }
+    private fun ok(body: JsonElement) = Reply(200, body)
+    private fun envelope(response: JsonElement) = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200, "response" to response))
+    private fun fail(status: Int, code: String, message: String) =
+        Reply(status, obj("success" to false, "code" to code, "errorCode" to code, "message" to message))
+
+    private fun parseQuery(raw: String?): Map<String, List<String>> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
+        .map { it.split('=', limit = 2) }
+        .groupBy({ URLDecoder.decode(it[0], "UTF-8") }, { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") })
+
+    companion object {
+        /** stubs/server/seed.json from the working directory (the project root), else from the class path. */
+        fun defaultSeed(): String = File("stubs/server/seed.json").takeIf { it.isFile }?.readText()
+            ?: StubServer::class.java.getResource("/seed.json")!!.readText()
+
+        private fun j(v: Any?): JsonElement = when (v) {
+            null -> JsonNull
+            is JsonElement -> v
+            is String -> JsonPrimitive(v)
+            is Number -> JsonPrimitive(v)
+            is Boolean -> JsonPrimitive(v)
+            is Map<*, *> -> JsonObject(v.entries.associate { it.key.toString() to j(it.value) })
+            is Iterable<*> -> JsonArray(v.map(::j))
+            else -> error("not JSON: $v")
+        }
+
+        private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject(pairs.associate { it.first to j(it.second) })
+        private fun JsonObject.o(k: String) = this[k] as? JsonObject ?: JsonObject(emptyMap())
+        private fun JsonObject.a(k: String) = this[k] as? JsonArray ?: JsonArray(emptyList())
+        private fun JsonObject.s(k: String) = (this[k] as? JsonPrimitive)?.contentOrNull
+        private fun JsonObject.l(k: String) = s(k)?.toDoubleOrNull()?.toLong()
+        private fun JsonObject.d(k: String) = s(k)?.toDoubleOrNull()
+        private fun JsonObject.b(k: String) = s(k)?.toBooleanStrictOrNull()
+        private fun JsonElement.str() = (this as JsonPrimitive).content
+    }
+}
