@@ -1,0 +1,12 @@
+package com.ixdabex.business.network.contract
+
+/**
+ * When [host] is set, every request of the shared client goes to [scheme]://[host]:[port] instead of
+ * the host the calling code names (port 0 = the scheme's default). Unset by default; the start
+ * command and tests set it to reach the stub server.
+ */
+object NetworkHostOverride {
+    @Volatile var scheme: String = "http"
+    @Volatile var host: String? = null
+    @Volatile var port: Int = 0
+}
