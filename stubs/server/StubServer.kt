@@ -35,6 +35,7 @@ class StubServer(seed: String = defaultSeed()) {
         val id: String, val createdAt: Long, var state: String, var fulfilment: String, val buyer: JsonObject,
         val totalItems: Double, val totalPrice: Int, var updatedAt: Long, var version: Int = 1,
         var acceptedAt: Long? = null, var packedAt: Long? = null, var deliveredAt: Long? = null, var invoiceId: String? = null,
+        val items: MutableMap<String, Pair<String, Int>> = LinkedHashMap(), // itemId -> (listingId, units)
     )
 
     private class Product(
@@ -77,7 +78,7 @@ class StubServer(seed: String = defaultSeed()) {
                 o.s("orderId")!!, created, state, o.s("fulfilmentState")!!, o.o("buyer"),
                 o.d("totalItems") ?: 1.0, o.l("totalPrice")!!.toInt(), created,
                 acceptedAt = created.takeIf { state != "SERVICE_PROVIDER_CONFIRMED" },
-            )
+            ).apply { o.a("items").forEachIndexed { i, it -> items["$id-I$i"] = it.jsonObject.s("listingId")!! to it.jsonObject.l("units")!!.toInt() } }
         }
         seedJson.a("products").forEach { e ->
             val p = e.jsonObject
@@ -131,7 +132,7 @@ class StubServer(seed: String = defaultSeed()) {
                 id, t, "SERVICE_PROVIDER_CONFIRMED", "SERVICEABLE",
                 obj("name" to buyerName, "phoneNumber" to "9000000199", "address" to "Near the stub", "city" to "Bengaluru", "houseNo" to "1"),
                 totalItems, totalPrice, t,
-            )
+            ).apply { products.firstOrNull()?.let { items["$id-I0"] = it.listingId to totalItems.toInt() } }
             id
         }
 
@@ -167,6 +168,7 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/shopping-tstore/seller/v2/units/changes"), ::unitChanges),
         Route("POST", Regex("apis/shopping-tstore/seller/v1/multi-index/units/changes"), ::unitChanges),
         Route("POST", Regex("apis/osmos/v1/seller/order/update"), ::orderUpdate),
+        Route("GET", Regex("apis/shopping-tstore/seller/v2/units/([^/]+)"), ::orderDetails),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
@@ -176,7 +178,7 @@ class StubServer(seed: String = defaultSeed()) {
             val b = c.body as? JsonObject ?: JsonObject(emptyMap())
             ok(obj("orderId" to addIncomingOrder(b.s("buyerName") ?: "Walk-in Buyer", b.l("totalPrice")?.toInt() ?: 10000)))
         },
-        Route("GET", Regex("stub/otp")) { c -> ok(obj("otp" to otps[c.query["phone"]?.firstOrNull()])) },
+        Route("GET", Regex("stub/otp")) { c -> ok(obj("otp" to c.query["phone"]?.firstOrNull()?.let { otps[it] })) },
     )
 
     private fun serve(ex: HttpExchange) {
@@ -330,13 +332,35 @@ class StubServer(seed: String = defaultSeed()) {
                     null -> Unit
                     else -> o.fulfilment = f
                 }
-                "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = a.o("clientOrderInfo").s("sellerInvoiceId")
-                else -> Unit // ITEM_UNIT_UPDATE and ORDER_FULFILMENT_IMAGE_UPDATE only bump the version
+                "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> o.items[i]?.let { o.items[i] = it.first to (a.s("itemUnits")?.toIntOrNull() ?: it.second) } }
+                "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = (a["clientOrderInfo"] as? JsonObject)?.s("sellerInvoiceId")
+                else -> Unit // ORDER_FULFILMENT_IMAGE_UPDATE only bumps the version
             }
+            Unit
         }
         o.version++
         o.updatedAt = now
         return ok(obj("success" to true))
+    }
+
+    /** One order's detail view: the order with its quotation, one view per item, and the store fulfilment. */
+    private fun orderDetails(c: Call): Reply {
+        val o = orders[c.path[0]] ?: return fail(404, "NOT_FOUND", "No such unit")
+        val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
+        val view = listOf(
+            obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "buyerFulfilmentDetails" to orderView(o)[0]["buyerFulfilmentDetails"],
+                "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to false,
+                "clientOrderInfo" to obj("sellerInvoiceId" to o.invoiceId),
+                "quotations" to listOf(obj("type" to "ORDER", "totalPrice" to o.totalPrice, "breakUp" to lines.map { (id, p, n) ->
+                    obj("type" to "ITEM", "itemId" to id, "serviceProviderItemId" to p?.listingId, "itemUnits" to n, "price" to (p?.price ?: 0) * n, "title" to p?.name)
+                }))),
+        ) + lines.map { (id, p, n) ->
+            obj("type" to "SELLER_ORDER_ITEM", "itemId" to id, "unitId" to p?.unitId, "listingId" to p?.listingId, "itemUnits" to n, "originalItemUnits" to n,
+                "name" to p?.name, "price" to p?.mrp, "sellingPrice" to p?.price, "totalPrice" to (p?.price ?: 0) * n,
+                "displayMeasurement" to p?.measurement, "images" to emptyList<Any>())
+        } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
+            "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt)
+        return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view))
     }
 
     // ---- catalog ----
