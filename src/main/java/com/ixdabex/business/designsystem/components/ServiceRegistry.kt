@@ -270,4 +270,48 @@ object ServiceRegistry {
      * process.
      */
     val catalogTertiaryResourceInitializer = lazy(CatalogTertiaryResourceInitializer(3))
+    // compose-resources.py: begin (generated)
+    val accessDeniedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "accessDeniedIcon") }
+    val addIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "addIcon") }
+    val backIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "backIcon") }
+    val battery = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "battery") }
+    val businessEntityImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "businessEntityImage") }
+    val callIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "callIcon") }
+    val catalogSuggestionBackground = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "catalogSuggestionBackground") }
+    val checkboxChecked = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "checkboxChecked") }
+    val checkboxUnchecked = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "checkboxUnchecked") }
+    val closeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "closeIcon") }
+    val defaultStatusIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "defaultStatusIcon")
+    val deliveryPersonImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "deliveryPersonImage") }
+    val dropdownIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "dropdownIcon")
+    val editIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "editIcon") }
+    val errorIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "errorIcon") }
+    val filterIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "filterIcon") }
+    val headerActionIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "headerActionIcon") }
+    val helpIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "helpIcon") }
+    val heroImage = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "heroImage")
+    val ic_add_white = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "ic_add_white") }
+    val iconResource = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "iconResource") }
+    val lottieResource = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "lottieResource") }
+    val notificationIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "notificationIcon") }
+    val offerInProgressIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "offerInProgressIcon")
+    val ownerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "ownerIcon") }
+    val placeholderImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "placeholderImage") }
+    val productPlaceholderIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "productPlaceholderIcon") }
+    val radioUnselected = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "radioUnselected") }
+    val removeImageIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "removeImageIcon")
+    val screenBackground = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "screenBackground") }
+    val selectedIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "selectedIcon")
+    val sellOnlineImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "sellOnlineImage") }
+    val shareIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "shareIcon") }
+    val staffScreenIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "staffScreenIcon") }
+    val statusIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "statusIcon") }
+    val toastArrowIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "toastArrowIcon")
+    val uncheckedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "uncheckedIcon") }
+    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "unselectedIcon") }
+    val uploadIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "uploadIcon")
+    val uploadedStatusIcon = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "uploadedStatusIcon")
+    val viewOnMapsIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "viewOnMapsIcon") }
+    val warningIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.designsystem.components.generated.resources", "warningIcon") }
+    // compose-resources.py: end
 }

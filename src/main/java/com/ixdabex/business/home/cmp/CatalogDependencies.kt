@@ -61,4 +61,9 @@ internal object CatalogDependencies {
     private val catalogDependency12 = lazy(CatalogStockReduceResourceSupplier(3))
 
     private val catalogDependency22 = lazy(CatalogStockResources(4))
+    // compose-resources.py: begin (generated)
+    val catalogCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "catalogCardIcon") }
+    val disputesCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "disputesCardIcon") }
+    val storeImage = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "storeImage")
+    // compose-resources.py: end
 }

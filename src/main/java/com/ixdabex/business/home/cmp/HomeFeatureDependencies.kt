@@ -256,4 +256,37 @@ internal object HomeFeatureDependencies {
      * initializes.
      */
     private val storeSyncResourceFactory = lazy(StoreSyncResourceFactory(4))
+    // compose-resources.py: begin (generated)
+    val analyticsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "analyticsTitle", 54, 42) }
+    val catalogCardSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "catalogCardSubtitle", 286, 55) }
+    val catalogCardTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "catalogCardTitle", 342, 48) }
+    val confirmButtonText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "confirmButtonText", 447, 53) }
+    val disputesCardSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "disputesCardSubtitle", 537, 60) }
+    val disputesCardTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "disputesCardTitle", 598, 53) }
+    val error = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "error", 652, 21) }
+    val featureDependency39 = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "featureDependency39", 902, 55) }
+    val selectBusinessTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "selectBusinessTitle", 2052, 55) }
+    val storeCloseReasonTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeCloseReasonTitle", 2108, 61) }
+    val storeCountMultiple = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeCountMultiple", 2170, 62)
+    val storeCountSingle = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeCountSingle", 2233, 56)
+    val storeOnboarding_riseUp = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeOnboarding_riseUp", 2290, 62) }
+    val storeSelectionButtonText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeSelectionButtonText", 2353, 68)
+    val storeTimings_24Hrs = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_24Hrs", 2472, 54) }
+    val storeTimings_closed = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_closed", 2527, 55) }
+    val storeTimings_friday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_friday", 2583, 55) }
+    val storeTimings_monday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_monday", 2639, 55) }
+    val storeTimings_saturday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_saturday", 2695, 61) }
+    val storeTimings_slots = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_slots", 2757, 58) }
+    val storeTimings_sunday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_sunday", 2816, 55) }
+    val storeTimings_thursday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_thursday", 2872, 61) }
+    val storeTimings_title = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_title", 2934, 54) }
+    val storeTimings_tuesday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_tuesday", 2989, 56) }
+    val storeTimings_wednesday = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "storeTimings_wednesday", 3046, 62) }
+    val tellUsReasonPlaceholder = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tellUsReasonPlaceholder", 3109, 67) }
+    val tvCountryText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tvCountryText", 3177, 41) }
+    val tvDetailsLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tvDetailsLabel", 3219, 46) }
+    val tvRangeText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tvRangeText", 3266, 43) }
+    val tvSelectShopText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tvSelectShopText", 3310, 52) }
+    val tvServiceLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.home.cmp.generated.resources", "tvServiceLabel", 3363, 46) }
+    // compose-resources.py: end
 }

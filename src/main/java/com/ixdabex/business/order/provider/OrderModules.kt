@@ -109,4 +109,12 @@ object OrderModules {
      * reads does.
      */
     val imageLoaderModule = lazy(coil3.util.c(7))
+    // compose-resources.py: begin (generated)
+    val customerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "customerIcon") }
+    val emptyOrdersImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "emptyOrdersImage") }
+    val historyTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "historyTabIcon") }
+    val ordersTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "ordersTabIcon") }
+    val selectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "selectedIcon") }
+    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "unselectedIcon") }
+    // compose-resources.py: end
 }

@@ -24,4 +24,9 @@ object LazyDependencies {
     val lazyDependencyFive = lazy(o(8))
 
     val lazyDependencySix = lazy(CatalogMixedResources(6))
+    // compose-resources.py: begin (generated)
+    val batteryIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "batteryIcon") }
+    val networkIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "networkIcon") }
+    val volumeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "volumeIcon") }
+    // compose-resources.py: end
 }

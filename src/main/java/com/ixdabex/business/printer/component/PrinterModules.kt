@@ -111,4 +111,33 @@ object PrinterModules {
     val entrySupplierA = lazy(ResourceEntrySupplierA(11))
     val entrySupplierC = lazy(ResourceEntrySupplierC(12))
     val entrySupplierD = lazy(ResourceEntrySupplierD(13))
+    // compose-resources.py: begin (generated)
+    val amountColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "amountColumn", 10, 40) }
+    val closingMessage = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "closingMessage", 51, 42) }
+    val customerNameLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "customerNameLabel", 94, 57) }
+    val dateTimeLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "dateTimeLabel", 152, 49) }
+    val detailText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "detailText", 202, 34)
+    val discountLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "discountLabel", 237, 41) }
+    val footerText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "footerText", 279, 34)
+    val footerValueText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "footerValueText", 314, 47)
+    val gstInLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "gstInLabel", 362, 42) }
+    val headerText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "headerText", 405, 34)
+    val invoiceNumberLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "invoiceNumberLabel", 440, 62) }
+    val itemCountLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "itemCountLabel", 503, 50) }
+    val itemNameColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "itemNameColumn", 554, 46) }
+    val itemTotalLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "itemTotalLabel", 601, 46) }
+    val mrpColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "mrpColumn", 648, 33) }
+    val orderIdLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "orderIdLabel", 682, 48) }
+    val otpLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "otpLabel", 731, 36) }
+    val paymentModeLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "paymentModeLabel", 768, 48) }
+    val plainText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "plainText", 817, 33)
+    val quantityColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "quantityColumn", 851, 42) }
+    val roundOffLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "roundOffLabel", 935, 41) }
+    val sellingPriceColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "sellingPriceColumn", 977, 54) }
+    val subtitleText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "subtitleText", 1032, 40)
+    val subtotalLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "subtotalLabel", 1073, 41) }
+    val supportContactLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "supportContactLabel", 1115, 71) }
+    val totalQtyLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "totalQtyLabel", 1187, 49) }
+    val valueText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.printer.component.generated.resources", "valueText", 1237, 33)
+    // compose-resources.py: end
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.component.orderitem
 
-import org.jetbrains.compose.resources.u
+import org.jetbrains.compose.resources.StringResource as u
 
 /**
  * uniqueKey is plain concatenation with no separator, so orderId "A1" with state "CREATED" gives

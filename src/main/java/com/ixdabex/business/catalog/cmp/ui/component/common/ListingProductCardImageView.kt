@@ -145,7 +145,7 @@ fun ListingProductCardImageView(
         // over the rounded top-left corner.
         if (isSelected) {
             PBIcon(
-                painter = painterResource(ServiceRegistry.selectedIcon.value),
+                painter = painterResource(ServiceRegistry.selectedIcon),
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .offset(

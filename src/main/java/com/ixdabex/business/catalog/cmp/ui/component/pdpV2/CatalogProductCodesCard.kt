@@ -108,7 +108,7 @@ internal fun CatalogProductCodesCard(
                         .fillMaxWidth()
                         .wrapContentHeight(Alignment.Top)
                 ),
-                title = stringResource(CatalogLazyRegistry.barcodeLabel),
+                title = stringResource(CatalogLazyRegistry.barcodeLabel.value),
                 titleTextLambda = ProductCodesCardLambdas.titleTextLambda,
                 bottomBar = {
                     ProductCodesCardContent(

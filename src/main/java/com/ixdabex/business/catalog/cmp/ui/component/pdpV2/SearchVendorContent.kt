@@ -74,7 +74,7 @@ class SearchVendorContent(
             androidx.compose.animation.d.c(compositeHash, p1, compositeHash, setCompositeKeyHash)
         }
         updater.set(materializedModifier, ComposeUiNode.SetModifier)
-        val titleResource = CatalogLazyRegistry.searchVendorTitle.value as org.jetbrains.compose.resources.u
+        val titleResource = CatalogLazyRegistry.searchVendorTitle.value as org.jetbrains.compose.resources.StringResource
         val title = StringResourcesKt.d(titleResource, p1, 0)
         // The clear action is keyed on onClear only. A new onClear rebuilds it; a new textState
         // alone does not.

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.disputes.model.display
 
 import androidx.compose.runtime.Stable
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState
-import org.jetbrains.compose.resources.u
+import org.jetbrains.compose.resources.StringResource as u
 
 /**
  * placedAt and deliveryDate are Strings, while resolutionExpiryTime stays a Long; its unit is not

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.model.display
 
-import org.jetbrains.compose.resources.u
+import org.jetbrains.compose.resources.StringResource as u
 
 /**
  * Data class containing display data for dispute view logs

@@ -457,7 +457,7 @@ internal fun UploadEvidenceSection(
         if (uploadedImages.isNotEmpty()){
             Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.medium))
             PBText(
-                text = stringResource(LazyServiceRegistry.uploadedImagesTitle),
+                text = stringResource(LazyServiceRegistry.uploadedImagesTitle.value),
                 style = PincodeBusinessThemeV2.typography.bodySmall,
                 color = PincodeBusinessThemeV2.colors.textSecondary
             )

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.model.ui.instore
 
 import com.ixdabex.business.order.provider.LazyServiceRegistry
-import org.jetbrains.compose.resources.u
+import org.jetbrains.compose.resources.StringResource as u
 
 /**
  * Payment mode options available for IN_STORE orders.

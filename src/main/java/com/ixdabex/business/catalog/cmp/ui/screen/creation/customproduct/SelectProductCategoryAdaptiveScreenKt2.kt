@@ -62,8 +62,8 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                 // this screen through superCategoryState.
                 PBErrorCard(
                     image = painterResource(e0.z()),
-                    title = stringResource(CatalogStringResources.errorTitle),
-                    subtitle = stringResource(CatalogStringResources.errorSubtitle),
+                    title = stringResource(CatalogStringResources.errorTitle.value),
+                    subtitle = stringResource(CatalogStringResources.errorSubtitle.value),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(

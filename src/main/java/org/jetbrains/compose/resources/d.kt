@@ -1,0 +1,4 @@
+package org.jetbrains.compose.resources
+
+/** Optimizer-named form of [FontResource]. */
+typealias d = FontResource
