@@ -10,7 +10,7 @@ lazy registries such as `CatalogLazyRegistry.x.value`, and the optimizer-named g
   - src/main/assets/composeResources/<dir>/drawable/<name>.png: a 24x24 solid-colour placeholder per drawable.
 Run from the repository root:  python3 tools/compose-resources.py   (re-running replaces what it wrote).
 """
-import base64, hashlib, os, re, struct, zlib
+import base64, hashlib, os, re, shutil, struct, zlib
 from collections import defaultdict
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -88,6 +88,8 @@ def enclosing_call(text, pos):
                     j += 1
                 if re.match(r"\s*,?\s*\)", text[j - 2:j + 1]) and text[i + 1:j].rstrip().endswith(","):
                     count -= 1  # trailing comma
+                if re.search(r"Kt\s*\.\s*\w+\s*$", text[max(0, i - 80):i]):
+                    count -= 2  # a file-facade call, as the decompiler wrote it: (..., composer, changed flags)
                 named = re.findall(r"(?:^|,)\s*(\w+)\s*=(?!=)", text[i + 1:j])
                 count -= sum(1 for a in named if a in ("modifier", "composer"))
                 return m.group(1), arg, count
@@ -171,7 +173,7 @@ def scan():
                 if parens:
                     add(m, fqn, GETTERS[fqn], name, False, False, True)
                 continue
-            if not h[0].isupper():
+            if not h[0].isupper() or fqn.endswith(".R"):
                 continue
             src = declared.get(fqn)
             if src is None:
@@ -205,8 +207,19 @@ def res_dir(pkg):
     return pkg if pkg.endswith(".generated.resources") else pkg + ".generated.resources"
 
 
+def clean():
+    """Drop what an earlier run wrote: the assets tree and the generated Kotlin files."""
+    shutil.rmtree(ASSETS, ignore_errors=True)
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            p = os.path.join(d, f)
+            if f.endswith(".kt") and open(p, encoding="utf-8", errors="replace").read().startswith(GENERATED):
+                os.remove(p)
+
+
 def main():
     uses, declared = scan()
+    clean()
     members = defaultdict(dict)  # holder fqn -> name -> info
     for u in uses:
         info = members[u.fqn].setdefault((u.kind if u.nested else None, u.name), {

@@ -22,14 +22,14 @@ val AppRes.string.product_name: StringResource by lazy { stringRes(D, "product_n
 val AppRes.string.product_type: StringResource by lazy { stringRes(D, "product_type", 8714, 36) }
 val AppRes.string.remove_image: StringResource by lazy { stringRes(D, "remove_image", 9198, 36) }
 val AppRes.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9235, 64) }
-val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 10745, 43) }
-val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 10789, 71) }
-val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 10912, 55) }
-val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 10968, 83) }
-val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11052, 57) }
-val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11110, 85) }
-val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 12969, 36) }
-val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13060, 42) }
-val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13244, 28) }
+val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 10733, 43) }
+val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 10777, 71) }
+val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 10900, 55) }
+val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 10956, 83) }
+val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11040, 57) }
+val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11098, 85) }
+val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 12957, 36) }
+val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13048, 42) }
+val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13232, 28) }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

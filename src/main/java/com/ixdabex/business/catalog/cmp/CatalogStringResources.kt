@@ -18,12 +18,12 @@ object CatalogStringResources {
     val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8246, 55)
     val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9008, 53)
     val retry: StringResource = stringRes(D, "retry", 9351, 21)
-    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 9534, 72) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12170, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12272, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13006, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13103, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13177, 66)
+    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 9534, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12158, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12260, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 12994, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13091, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13165, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

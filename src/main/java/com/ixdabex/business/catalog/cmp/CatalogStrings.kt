@@ -37,16 +37,16 @@ object CatalogStrings {
     val quantityLabel: StringResource = stringRes(D, "quantityLabel", 8851, 41)
     val recentlyUpdatedLabel: StringResource = stringRes(D, "recentlyUpdatedLabel", 8947, 60)
     val scanBarcodeLabel: Lazy<StringResource> = lazy { stringRes(D, "scanBarcodeLabel", 9430, 48) }
-    val selectAmount: StringResource = stringRes(D, "selectAmount", 10461, 40)
-    val selectPercentText: StringResource = stringRes(D, "selectPercentText", 10557, 53)
-    val selectSellingPriceText: StringResource = stringRes(D, "selectSellingPriceText", 10611, 66)
-    val stockAlterationTitle: Lazy<StringResource> = lazy { stringRes(D, "stockAlterationTitle", 12109, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12170, 47) }
-    val stockEditReasonTitle: Lazy<StringResource> = lazy { stringRes(D, "stockEditReasonTitle", 12326, 60) }
-    val stockInwardHistoryItemTitle: Lazy<StringResource> = lazy { stringRes(D, "stockInwardHistoryItemTitle", 12387, 79) }
-    val updateText: StringResource = stringRes(D, "updateText", 13328, 34)
-    val variantsAndBatchesLabel: StringResource = stringRes(D, "variantsAndBatchesLabel", 13437, 67)
-    val variantsLabel: StringResource = stringRes(D, "variantsLabel", 13505, 41)
+    val selectAmount: StringResource = stringRes(D, "selectAmount", 10449, 40)
+    val selectPercentText: StringResource = stringRes(D, "selectPercentText", 10545, 53)
+    val selectSellingPriceText: StringResource = stringRes(D, "selectSellingPriceText", 10599, 66)
+    val stockAlterationTitle: Lazy<StringResource> = lazy { stringRes(D, "stockAlterationTitle", 12097, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12158, 47) }
+    val stockEditReasonTitle: Lazy<StringResource> = lazy { stringRes(D, "stockEditReasonTitle", 12314, 60) }
+    val stockInwardHistoryItemTitle: Lazy<StringResource> = lazy { stringRes(D, "stockInwardHistoryItemTitle", 12375, 79) }
+    val updateText: StringResource = stringRes(D, "updateText", 13316, 34)
+    val variantsAndBatchesLabel: StringResource = stringRes(D, "variantsAndBatchesLabel", 13425, 67)
+    val variantsLabel: StringResource = stringRes(D, "variantsLabel", 13493, 41)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -10,8 +10,8 @@ object LazyLocalKey {
     val offerHeading: StringResource = stringRes(D, "offerHeading", 7324, 44)
     val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7369, 60)
     val offersLabel: StringResource = stringRes(D, "offersLabel", 7695, 35)
-    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11312, 47)
-    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13273, 54)
+    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11300, 47)
+    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13261, 54)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"
