@@ -352,10 +352,10 @@ def insert_block(path, holder, d, out, offsets):
     while depth:
         depth += {"{": 1, "}": -1}.get(text[i], 0); i += 1
     close = text.rfind("\n", 0, i - 1) + 1
-    block = ["    " + BEGIN]
+    block = ["    " + BEGIN, '    private const val RES_DIR = "%s"' % d]
     for kind in sorted(out):
         for name, key, info in out[kind]:
-            v = value(kind, d, key, offsets, True)
+            v = value(kind, d, key, offsets, True).replace('"%s"' % d, "RES_DIR", 1)
             if info["getter"]:
                 block.append("    fun %s() = %s" % (name, v))
             elif info["lazy"] and info["lazy"] >= info["plain"]:

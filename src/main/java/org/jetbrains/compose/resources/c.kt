@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package org.jetbrains.compose.resources
 
 /** Optimizer-named builder of a [DrawableResource]: `c("drawable:key", items)`. */

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package org.jetbrains.compose.resources
 
 /** Optimizer-named builder of a [StringResource]: `u(items, "string:key", "key")`. */

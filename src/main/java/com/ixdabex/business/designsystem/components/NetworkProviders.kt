@@ -154,20 +154,21 @@ object NetworkProviders {
      */
     val catalogResourceLookupB = lazy(CatalogResourceLookupB(3))
     // compose-resources.py: begin (generated)
-    val accessDeniedButton = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "accessDeniedButton", 10, 54) }
-    val accessDeniedSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "accessDeniedSubtitle", 65, 60) }
-    val accessDeniedTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "accessDeniedTitle", 126, 53) }
-    val cartImageTitle = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "cartImageTitle", 336, 46)
-    val itemId = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "itemId", 751, 26)
-    val itemsNotFound = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "itemsNotFound", 778, 41)
-    val notAvailableText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "notAvailableText", 884, 48) }
-    val notificationActionText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "notificationActionText", 933, 62) }
-    val partnerNameFormat = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "partnerNameFormat", 1507, 57) }
-    val picked = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "picked", 1565, 22)
-    val priceLabel = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "priceLabel", 1646, 34)
-    val quantity = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "quantity", 1681, 28)
-    val quantityDisplayLabel = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "quantityDisplayLabel", 1710, 60)
-    val unitQuantity = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "unitQuantity", 1814, 40)
-    val unitsQuantity = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.designsystem.components.generated.resources", "unitsQuantity", 1855, 41)
+    private const val RES_DIR = "com.ixdabex.business.designsystem.components.generated.resources"
+    val accessDeniedButton = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "accessDeniedButton", 10, 54) }
+    val accessDeniedSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "accessDeniedSubtitle", 65, 60) }
+    val accessDeniedTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "accessDeniedTitle", 126, 53) }
+    val cartImageTitle = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "cartImageTitle", 336, 46)
+    val itemId = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemId", 751, 26)
+    val itemsNotFound = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemsNotFound", 778, 41)
+    val notAvailableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notAvailableText", 884, 48) }
+    val notificationActionText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notificationActionText", 933, 62) }
+    val partnerNameFormat = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "partnerNameFormat", 1507, 57) }
+    val picked = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "picked", 1565, 22)
+    val priceLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "priceLabel", 1646, 34)
+    val quantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantity", 1681, 28)
+    val quantityDisplayLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantityDisplayLabel", 1710, 60)
+    val unitQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitQuantity", 1814, 40)
+    val unitsQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitsQuantity", 1855, 41)
     // compose-resources.py: end
 }

@@ -62,8 +62,9 @@ internal object CatalogDependencies {
 
     private val catalogDependency22 = lazy(CatalogStockResources(4))
     // compose-resources.py: begin (generated)
-    val catalogCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "catalogCardIcon") }
-    val disputesCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "disputesCardIcon") }
-    val storeImage = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.home.cmp.generated.resources", "storeImage")
+    private const val RES_DIR = "com.ixdabex.business.home.cmp.generated.resources"
+    val catalogCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "catalogCardIcon") }
+    val disputesCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "disputesCardIcon") }
+    val storeImage = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "storeImage")
     // compose-resources.py: end
 }

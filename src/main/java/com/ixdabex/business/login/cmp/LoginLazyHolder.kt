@@ -36,16 +36,17 @@ object LoginLazyHolder {
         val attendanceMainResources = lazy(AttendanceChimeraMainResources(5))
         val attendanceDefaultResources = lazy(AttendanceChimeraDefaultResources(5))
     // compose-resources.py: begin (generated)
-    val submitOtpImage = com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.login.cmp.generated.resources", "submitOtpImage")
-    val catalogLazyM = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "catalogLazyM", 10, 40)
-    val catalogLazyN = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "catalogLazyN", 51, 40)
-    val catalogLazyW = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "catalogLazyW", 92, 40)
-    val enterOtpText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "enterOtpText", 133, 40)
-    val phoneNumberTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "phoneNumberTitle", 174, 48) }
-    val resendOtpClickHereText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "resendOtpClickHereText", 223, 66)
-    val resendOtpInSText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "resendOtpInSText", 290, 52)
-    val resendOtpText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "resendOtpText", 343, 41)
-    val submitOtpButtonText = com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "submitOtpButtonText", 385, 59)
-    val submitOtpTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.login.cmp.generated.resources", "submitOtpTitle", 445, 46) }
+    private const val RES_DIR = "com.ixdabex.business.login.cmp.generated.resources"
+    val submitOtpImage = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "submitOtpImage")
+    val catalogLazyM = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogLazyM", 10, 40)
+    val catalogLazyN = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogLazyN", 51, 40)
+    val catalogLazyW = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogLazyW", 92, 40)
+    val enterOtpText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "enterOtpText", 133, 40)
+    val phoneNumberTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "phoneNumberTitle", 174, 48) }
+    val resendOtpClickHereText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "resendOtpClickHereText", 223, 66)
+    val resendOtpInSText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "resendOtpInSText", 290, 52)
+    val resendOtpText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "resendOtpText", 343, 41)
+    val submitOtpButtonText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "submitOtpButtonText", 385, 59)
+    val submitOtpTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "submitOtpTitle", 445, 46) }
     // compose-resources.py: end
 }

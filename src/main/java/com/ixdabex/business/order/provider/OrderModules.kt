@@ -110,11 +110,12 @@ object OrderModules {
      */
     val imageLoaderModule = lazy(coil3.util.c(7))
     // compose-resources.py: begin (generated)
-    val customerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "customerIcon") }
-    val emptyOrdersImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "emptyOrdersImage") }
-    val historyTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "historyTabIcon") }
-    val ordersTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "ordersTabIcon") }
-    val selectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "selectedIcon") }
-    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.order.provider.generated.resources", "unselectedIcon") }
+    private const val RES_DIR = "com.ixdabex.business.order.provider.generated.resources"
+    val customerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "customerIcon") }
+    val emptyOrdersImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "emptyOrdersImage") }
+    val historyTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "historyTabIcon") }
+    val ordersTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "ordersTabIcon") }
+    val selectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "selectedIcon") }
+    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "unselectedIcon") }
     // compose-resources.py: end
 }

@@ -25,8 +25,9 @@ object LazyDependencies {
 
     val lazyDependencySix = lazy(CatalogMixedResources(6))
     // compose-resources.py: begin (generated)
-    val batteryIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "batteryIcon") }
-    val networkIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "networkIcon") }
-    val volumeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "volumeIcon") }
+    private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
+    val batteryIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryIcon") }
+    val networkIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "networkIcon") }
+    val volumeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "volumeIcon") }
     // compose-resources.py: end
 }

@@ -69,11 +69,12 @@ object ScreenDependencies {
     val lazyDependencyTwentyFour = lazy(CatalogMixedResourceSupplier(6))
     val lazyDependencyTwentyFive = lazy(CatalogReasonResourceSupplier(6))
     // compose-resources.py: begin (generated)
-    val batteryStableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "batteryStableText") }
-    val batteryUnstableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes("com.ixdabex.business.playground.cmp.generated.resources", "batteryUnstableText") }
-    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.playground.cmp.generated.resources", "networkStableText", 235, 53) }
-    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.playground.cmp.generated.resources", "networkUnstableText", 289, 55) }
-    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.playground.cmp.generated.resources", "volumeStableText", 787, 48) }
-    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes("com.ixdabex.business.playground.cmp.generated.resources", "volumeUnstableText", 836, 54) }
+    private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
+    val batteryStableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryStableText") }
+    val batteryUnstableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryUnstableText") }
+    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkStableText", 235, 53) }
+    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkUnstableText", 289, 55) }
+    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeStableText", 787, 48) }
+    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeUnstableText", 836, 54) }
     // compose-resources.py: end
 }
