@@ -8,28 +8,28 @@ object AppRes {
     object string
 }
 
-val AppRes.string.base_quantity: StringResource by lazy { stringRes(D, "base_quantity", 827, 41) }
-val AppRes.string.basic_info: StringResource by lazy { stringRes(D, "basic_info", 916, 34) }
-val AppRes.string.brands: StringResource by lazy { stringRes(D, "brands", 1029, 22) }
-val AppRes.string.category: StringResource by lazy { stringRes(D, "category", 2653, 28) }
-val AppRes.string.hsn: StringResource by lazy { stringRes(D, "hsn", 4533, 15) }
-val AppRes.string.master_product_material: StringResource by lazy { stringRes(D, "master_product_material", 6219, 63) }
-val AppRes.string.moq: StringResource by lazy { stringRes(D, "moq", 6283, 15) }
-val AppRes.string.product_color_info: StringResource by lazy { stringRes(D, "product_color_info", 8360, 50) }
-val AppRes.string.product_description: StringResource by lazy { stringRes(D, "product_description", 8411, 55) }
-val AppRes.string.product_images: StringResource by lazy { stringRes(D, "product_images", 8511, 42) }
-val AppRes.string.product_name: StringResource by lazy { stringRes(D, "product_name", 8554, 36) }
-val AppRes.string.product_type: StringResource by lazy { stringRes(D, "product_type", 8714, 36) }
-val AppRes.string.remove_image: StringResource by lazy { stringRes(D, "remove_image", 9198, 36) }
-val AppRes.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9235, 64) }
-val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 10733, 43) }
-val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 10777, 71) }
-val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 10900, 55) }
-val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 10956, 83) }
-val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11040, 57) }
-val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11098, 85) }
-val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 12957, 36) }
-val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13048, 42) }
-val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13232, 28) }
+val AppRes.string.base_quantity: StringResource by lazy { stringRes(D, "base_quantity", 970, 41) }
+val AppRes.string.basic_info: StringResource by lazy { stringRes(D, "basic_info", 1059, 34) }
+val AppRes.string.brands: StringResource by lazy { stringRes(D, "brands", 1172, 22) }
+val AppRes.string.category: StringResource by lazy { stringRes(D, "category", 2796, 28) }
+val AppRes.string.hsn: StringResource by lazy { stringRes(D, "hsn", 4676, 15) }
+val AppRes.string.master_product_material: StringResource by lazy { stringRes(D, "master_product_material", 6362, 63) }
+val AppRes.string.moq: StringResource by lazy { stringRes(D, "moq", 6426, 15) }
+val AppRes.string.product_color_info: StringResource by lazy { stringRes(D, "product_color_info", 8503, 50) }
+val AppRes.string.product_description: StringResource by lazy { stringRes(D, "product_description", 8554, 55) }
+val AppRes.string.product_images: StringResource by lazy { stringRes(D, "product_images", 8654, 42) }
+val AppRes.string.product_name: StringResource by lazy { stringRes(D, "product_name", 8697, 36) }
+val AppRes.string.product_type: StringResource by lazy { stringRes(D, "product_type", 8857, 36) }
+val AppRes.string.remove_image: StringResource by lazy { stringRes(D, "remove_image", 9341, 36) }
+val AppRes.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9378, 64) }
+val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 10876, 43) }
+val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 10920, 71) }
+val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 11043, 55) }
+val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 11099, 83) }
+val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11183, 57) }
+val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11241, 85) }
+val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 13100, 36) }
+val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13191, 42) }
+val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13375, 28) }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

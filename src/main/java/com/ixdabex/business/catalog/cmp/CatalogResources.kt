@@ -5,12 +5,12 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object CatalogResources {
-    val applyEditText: Lazy<StringResource> = lazy { stringRes(D, "applyEditText", 361, 41) }
-    val keepOriginalDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogMessage", 4799, 73) }
-    val keepOriginalDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogTitle", 4873, 67) }
-    val keepOriginalText: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalText", 4941, 48) }
-    val removeImageDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogMessage", 9062, 68) }
-    val removeImageDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogTitle", 9131, 66) }
+    val applyEditText: Lazy<StringResource> = lazy { stringRes(D, "applyEditText", 504, 41) }
+    val keepOriginalDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogMessage", 4942, 73) }
+    val keepOriginalDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogTitle", 5016, 67) }
+    val keepOriginalText: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalText", 5084, 48) }
+    val removeImageDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogMessage", 9205, 68) }
+    val removeImageDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogTitle", 9274, 66) }
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -5,25 +5,25 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object CatalogStringResources {
-    val barcodeFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "barcodeFieldLabel", 604, 53) }
-    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 3541, 60) }
-    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 3710, 53) }
-    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 3825, 41) }
-    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 3867, 34) }
-    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4241, 60)
-    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4302, 53)
-    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5280, 45) }
-    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 5666, 41) }
-    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 7947, 68) }
-    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8246, 55)
-    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9008, 53)
-    val retry: StringResource = stringRes(D, "retry", 9351, 21)
-    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 9534, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12158, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12260, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 12994, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13091, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13165, 66)
+    val barcodeFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "barcodeFieldLabel", 747, 53) }
+    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 3684, 60) }
+    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 3853, 53) }
+    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 3968, 41) }
+    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4010, 34) }
+    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4384, 60)
+    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4445, 53)
+    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5423, 45) }
+    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 5809, 41) }
+    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8090, 68) }
+    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8389, 55)
+    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9151, 53)
+    val retry: StringResource = stringRes(D, "retry", 9494, 21)
+    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 9677, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12301, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12403, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13137, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13234, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13308, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -5,13 +5,13 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object LazyLocalKey {
-    val activeOfferLabel: StringResource = stringRes(D, "activeOfferLabel", 10, 48)
-    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 6846, 47)
-    val offerHeading: StringResource = stringRes(D, "offerHeading", 7324, 44)
-    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7369, 60)
-    val offersLabel: StringResource = stringRes(D, "offersLabel", 7695, 35)
-    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11300, 47)
-    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13261, 54)
+    val activeOfferLabel: StringResource = stringRes(D, "activeOfferLabel", 153, 48)
+    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 6989, 47)
+    val offerHeading: StringResource = stringRes(D, "offerHeading", 7467, 44)
+    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7512, 60)
+    val offersLabel: StringResource = stringRes(D, "offersLabel", 7838, 35)
+    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11443, 47)
+    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13404, 54)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"
