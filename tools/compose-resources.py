@@ -26,6 +26,7 @@ FLAT_NAME = re.compile(r"(Res|Strings|StringResources|Resources|LazyResources|Im
 # objects named like optimizer output whose members are resource getters (no jar holds these classes)
 GETTERS = {"com.google.android.gms.measurement.internal.e0": "drawable",
            "androidx.localbroadcastmanager.content.a": "string"}
+TEXT_NAME = re.compile(r"(Text|Title|Message|Label|Subtitle|Desc|Description|Hint|Heading)$")
 STRING_FUNS = {"stringResource", "getString"}
 PLURAL_FUNS = {"pluralStringResource", "getPluralString"}
 DRAWABLE_FUNS = {"painterResource", "imageResource", "vectorResource", "a"}
@@ -92,7 +93,19 @@ def enclosing_call(text, pos):
                     count -= 2  # a file-facade call, as the decompiler wrote it: (..., composer, changed flags)
                 named = re.findall(r"(?:^|,)\s*(\w+)\s*=(?!=)", text[i + 1:j])
                 count -= sum(1 for a in named if a in ("modifier", "composer"))
-                return m.group(1), arg, count
+                start = i + 1
+                k, d2 = pos - 1, 0
+                while k > i:  # start of the argument holding pos
+                    if text[k] in ")]}":
+                        d2 += 1
+                    elif text[k] in "([{":
+                        d2 -= 1
+                    elif text[k] == "," and d2 == 0:
+                        start = k + 1
+                        break
+                    k -= 1
+                nm = re.match(r"\s*(\w+)\s*=(?!=)", text[start:pos])
+                return m.group(1), (nm.group(1) if nm else arg), count
             depth -= 1
         elif c == "," and depth == 0:
             arg += 1
@@ -106,6 +119,7 @@ class Use:
         self.call, self.nargs, self.nested, self.getter = call, nargs, nested, getter
         self.bare = False  # a nested accessor used from another package without importing it
         self.imported = False
+        self.ptype = None  # declared type of the parameter the accessor is passed to
 
 
 def scan():
@@ -124,6 +138,17 @@ def scan():
                 for m in re.finditer(r"^(?:[ \t]*(?:public|internal|private|final|data|sealed|abstract|open)\s+)*"
                                      r"(?:object|class|interface|enum class)\s+(\w+)", t, re.M):
                     declared.setdefault(pk + "." + m.group(1), p)
+    params = {}  # function or class name -> {index or name: type} of its parameters, when unambiguous
+    for p, raw in files:
+        if p.endswith(".kt"):
+            for m in re.finditer(r"\b(?:fun|class)\s+(?:<[^>]*>\s*)?(\w+)\s*\(([^()]*(?:\([^()]*\)[^()]*)*)\)", raw):
+                ps = {}
+                for idx, a in enumerate(re.split(r",(?![^<]*>)", m.group(2))):
+                    pm = re.match(r"\s*(?:@\w+\s+)*(?:(?:val|var|private|internal|override)\s+)*(\w+)\s*:\s*([\w.<>?, ]+)", a)
+                    if pm:
+                        ps[idx] = ps[pm.group(1)] = pm.group(2).strip()
+                params[m.group(1)] = None if m.group(1) in params else ps
+    params = {k: v for k, v in params.items() if v}
     uses, in_context = [], set()
     ctx = re.compile(r"\b(?:stringResource|painterResource|pluralStringResource|getString|imageResource|vectorResource)"
                      r"\(\s*(?:resource\s*=\s*)?([A-Z]\w*)\.[a-z_]")
@@ -157,6 +182,8 @@ def scan():
                 elif fn in PLURAL_FUNS:
                     nargs = count - 2
             uses.append(Use(fqn, kind, name, lazy, call[0] if call and call[1] == 0 else None, nargs, nested, getter))
+            if call and call[1] != 0 or call and call[0] not in STRING_FUNS | PLURAL_FUNS | DRAWABLE_FUNS:
+                uses[-1].ptype = params.get(call[0], {}).get(call[1])
 
         for m in NESTED.finditer(t):
             h = m.group(1)
@@ -242,6 +269,11 @@ def main():
             info["kinds"].add("plurals")
         if u.nargs is not None:
             info["nargs"].append(max(u.nargs, 0))
+        pt = re.sub(r"[?\s]", "", u.ptype or "")
+        if re.search(r"(^|\.)(u|StringResource)$", pt):
+            info["kinds"].add("string")
+        elif re.search(r"(^|\.)DrawableResource$", pt):
+            info["kinds"].add("drawable")
         info["lazy" if u.lazy else "plain"] += 1
     # one .cvr per package directory
     cvr = defaultdict(dict)  # dir -> key -> text
@@ -252,7 +284,8 @@ def main():
         out = defaultdict(list)
         for (nk, name), info in sorted(mem.items(), key=lambda kv: kv[0][1]):
             kind = nk or (sorted(info["kinds"])[0] if len(info["kinds"]) == 1 else
-                          ("drawable" if "drawable" in info["kinds"] or DRAWABLE_NAME.search(name) else "string"))
+                          ("drawable" if "drawable" in info["kinds"] or DRAWABLE_NAME.search(name)
+                           and not TEXT_NAME.search(name) else "string"))
             nargs = min(info["nargs"]) if info["nargs"] else 0
             key = holder + "_" + name if fqn in GETTERS else name
             if kind in ("string", "plurals"):

@@ -6,31 +6,31 @@ import org.jetbrains.compose.resources.StringResource
 
 object OrderStrings {
     val allOrdersTitle: StringResource = stringRes(D, "allOrdersTitle", 741, 46)
-    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 4964, 60)
-    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5025, 62) }
-    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5143, 48) }
-    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5192, 78) }
-    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 5271, 71) }
-    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 5343, 78) }
-    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 9430, 47)
-    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 10445, 48)
-    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11079, 22) }
-    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 11434, 82)
-    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 11517, 88)
-    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 11606, 35) }
-    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 12583, 74) }
-    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 12658, 53) }
-    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 12835, 41)
-    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 13571, 57) }
-    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 14447, 54) }
-    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 14502, 56) }
-    val searchHint: StringResource = stringRes(D, "searchHint", 14559, 34)
-    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 14594, 49) }
+    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5022, 60)
+    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5083, 62) }
+    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5201, 48) }
+    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5250, 78) }
+    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 5329, 71) }
+    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 5401, 78) }
+    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 9488, 47)
+    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 10503, 48)
+    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11137, 22) }
+    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 11492, 82)
+    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 11575, 88)
+    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 11664, 35) }
+    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 12641, 74) }
+    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 12716, 53) }
+    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 12893, 41)
+    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 13629, 57) }
+    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 14505, 54) }
+    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 14560, 56) }
+    val searchHint: StringResource = stringRes(D, "searchHint", 14617, 34)
+    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 14652, 49) }
     val searchResultsCount: Lazy<StringResource> = lazy { stringRes(D, "OrderStrings_searchResultsCount", 10, 79) }
-    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15112, 55) }
-    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 15547, 70) }
-    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16058, 54)
-    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16113, 60)
+    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15170, 55) }
+    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 15605, 70) }
+    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16116, 54)
+    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16171, 60)
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

@@ -70,11 +70,11 @@ object ScreenDependencies {
     val lazyDependencyTwentyFive = lazy(CatalogReasonResourceSupplier(6))
     // compose-resources.py: begin (generated)
     private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
-    val batteryStableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryStableText") }
-    val batteryUnstableText = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryUnstableText") }
-    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkStableText", 235, 53) }
-    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkUnstableText", 289, 55) }
-    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeStableText", 787, 48) }
-    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeUnstableText", 836, 54) }
+    val batteryStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "batteryStableText", 10, 53) }
+    val batteryUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "batteryUnstableText", 64, 55) }
+    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkStableText", 345, 53) }
+    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkUnstableText", 399, 55) }
+    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeStableText", 897, 48) }
+    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeUnstableText", 946, 54) }
     // compose-resources.py: end
 }
