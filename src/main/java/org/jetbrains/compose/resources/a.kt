@@ -1,8 +1,8 @@
 package org.jetbrains.compose.resources
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 
-/** Optimizer-named form of [vectorResource]. */
+/** Optimizer-named form of [painterResource]: its callers hand the result on as a Painter. */
 @Composable
-fun a(resource: DrawableResource): ImageVector = vectorResource(resource)
+fun a(resource: DrawableResource): Painter = painterResource(resource)
