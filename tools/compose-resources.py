@@ -8,6 +8,11 @@ lazy registries such as `CatalogLazyRegistry.x.value`, and the optimizer-named g
   - src/main/assets/composeResources/<dir>/values/strings.commonMain.cvr: each string's text is its accessor name
     in words plus a %N$s placeholder per argument every caller passes;
   - src/main/assets/composeResources/<dir>/drawable/<name>.png: a 24x24 solid-colour placeholder per drawable.
+Accessors on nested kinds (`Res.string.x`) are written as the Gradle plugin writes them, an extension property each
+that callers import; one that a caller reaches without that import becomes a member of the kind object. Flat holders
+get members (`Lazy<...>` where callers read `.value`, functions where they call `x()`); a holder object that exists
+already gets its members in a marked block. The kind comes from the call (stringResource, painterResource, ...), the
+declared type of the parameter it is passed to, or else the name. Nothing is read by the build: it ships the output.
 Run from the repository root:  python3 tools/compose-resources.py   (re-running replaces what it wrote).
 """
 import base64, hashlib, os, re, shutil, struct, zlib
