@@ -270,4 +270,49 @@ object ServiceRegistry {
      * process.
      */
     val catalogTertiaryResourceInitializer = lazy(CatalogTertiaryResourceInitializer(3))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.designsystem.components.generated.resources"
+    val accessDeniedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "accessDeniedIcon") }
+    val addIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "addIcon") }
+    val backIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "backIcon") }
+    val battery = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "battery") }
+    val businessEntityImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "businessEntityImage") }
+    val callIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "callIcon") }
+    val catalogSuggestionBackground = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "catalogSuggestionBackground") }
+    val checkboxChecked = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "checkboxChecked") }
+    val checkboxUnchecked = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "checkboxUnchecked") }
+    val closeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "closeIcon") }
+    val defaultStatusIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "defaultStatusIcon")
+    val deliveryPersonImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "deliveryPersonImage") }
+    val dropdownIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "dropdownIcon")
+    val editIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "editIcon") }
+    val errorIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "errorIcon") }
+    val filterIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "filterIcon") }
+    val headerActionIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "headerActionIcon") }
+    val helpIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "helpIcon") }
+    val heroImage = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "heroImage")
+    val ic_add_white = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "ic_add_white") }
+    val iconResource = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "iconResource") }
+    val lottieResource = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "lottieResource") }
+    val notificationIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "notificationIcon") }
+    val offerInProgressIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "offerInProgressIcon")
+    val ownerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "ownerIcon") }
+    val placeholderImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "placeholderImage") }
+    val productPlaceholderIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "productPlaceholderIcon") }
+    val radioUnselected = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "radioUnselected") }
+    val removeImageIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "removeImageIcon")
+    val screenBackground = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "screenBackground") }
+    val selectedIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "selectedIcon")
+    val sellOnlineImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "sellOnlineImage") }
+    val shareIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "shareIcon") }
+    val staffScreenIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "staffScreenIcon") }
+    val statusIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "statusIcon") }
+    val toastArrowIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "toastArrowIcon")
+    val uncheckedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "uncheckedIcon") }
+    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "unselectedIcon") }
+    val uploadIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "uploadIcon")
+    val uploadedStatusIcon = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "uploadedStatusIcon")
+    val viewOnMapsIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "viewOnMapsIcon") }
+    val warningIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "warningIcon") }
+    // compose-resources.py: end
 }

@@ -61,4 +61,10 @@ internal object CatalogDependencies {
     private val catalogDependency12 = lazy(CatalogStockReduceResourceSupplier(3))
 
     private val catalogDependency22 = lazy(CatalogStockResources(4))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.home.cmp.generated.resources"
+    val catalogCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "catalogCardIcon") }
+    val disputesCardIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "disputesCardIcon") }
+    val storeImage = com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "storeImage")
+    // compose-resources.py: end
 }

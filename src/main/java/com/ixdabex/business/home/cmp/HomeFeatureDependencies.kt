@@ -256,4 +256,38 @@ internal object HomeFeatureDependencies {
      * initializes.
      */
     private val storeSyncResourceFactory = lazy(StoreSyncResourceFactory(4))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.home.cmp.generated.resources"
+    val analyticsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "analyticsTitle", 54, 42) }
+    val catalogCardSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogCardSubtitle", 286, 55) }
+    val catalogCardTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogCardTitle", 342, 48) }
+    val confirmButtonText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "confirmButtonText", 447, 53) }
+    val disputesCardSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "disputesCardSubtitle", 537, 60) }
+    val disputesCardTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "disputesCardTitle", 598, 53) }
+    val error = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "error", 652, 21) }
+    val featureDependency39 = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "featureDependency39", 902, 55) }
+    val selectBusinessTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "selectBusinessTitle", 2052, 55) }
+    val storeCloseReasonTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeCloseReasonTitle", 2108, 61) }
+    val storeCountMultiple = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeCountMultiple", 2170, 62)
+    val storeCountSingle = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeCountSingle", 2233, 56)
+    val storeOnboarding_riseUp = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeOnboarding_riseUp", 2290, 62) }
+    val storeSelectionButtonText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeSelectionButtonText", 2353, 68)
+    val storeTimings_24Hrs = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_24Hrs", 2472, 54) }
+    val storeTimings_closed = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_closed", 2527, 55) }
+    val storeTimings_friday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_friday", 2583, 55) }
+    val storeTimings_monday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_monday", 2639, 55) }
+    val storeTimings_saturday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_saturday", 2695, 61) }
+    val storeTimings_slots = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_slots", 2757, 58) }
+    val storeTimings_sunday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_sunday", 2816, 55) }
+    val storeTimings_thursday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_thursday", 2872, 61) }
+    val storeTimings_title = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_title", 2934, 54) }
+    val storeTimings_tuesday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_tuesday", 2989, 56) }
+    val storeTimings_wednesday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_wednesday", 3046, 62) }
+    val tellUsReasonPlaceholder = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tellUsReasonPlaceholder", 3109, 67) }
+    val tvCountryText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvCountryText", 3177, 41) }
+    val tvDetailsLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvDetailsLabel", 3219, 46) }
+    val tvRangeText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvRangeText", 3266, 43) }
+    val tvSelectShopText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvSelectShopText", 3310, 52) }
+    val tvServiceLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvServiceLabel", 3363, 46) }
+    // compose-resources.py: end
 }

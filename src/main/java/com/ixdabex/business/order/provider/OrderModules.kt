@@ -109,4 +109,13 @@ object OrderModules {
      * reads does.
      */
     val imageLoaderModule = lazy(coil3.util.c(7))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.order.provider.generated.resources"
+    val customerIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "customerIcon") }
+    val emptyOrdersImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "emptyOrdersImage") }
+    val historyTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "historyTabIcon") }
+    val ordersTabIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "ordersTabIcon") }
+    val selectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "selectedIcon") }
+    val unselectedIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "unselectedIcon") }
+    // compose-resources.py: end
 }

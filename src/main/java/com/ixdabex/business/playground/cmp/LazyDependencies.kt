@@ -24,4 +24,10 @@ object LazyDependencies {
     val lazyDependencyFive = lazy(o(8))
 
     val lazyDependencySix = lazy(CatalogMixedResources(6))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
+    val batteryIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryIcon") }
+    val networkIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "networkIcon") }
+    val volumeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "volumeIcon") }
+    // compose-resources.py: end
 }

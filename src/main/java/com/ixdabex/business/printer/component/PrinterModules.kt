@@ -111,4 +111,34 @@ object PrinterModules {
     val entrySupplierA = lazy(ResourceEntrySupplierA(11))
     val entrySupplierC = lazy(ResourceEntrySupplierC(12))
     val entrySupplierD = lazy(ResourceEntrySupplierD(13))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.printer.component.generated.resources"
+    val amountColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "amountColumn", 10, 40) }
+    val closingMessage = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "closingMessage", 51, 42) }
+    val customerNameLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "customerNameLabel", 94, 57) }
+    val dateTimeLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "dateTimeLabel", 152, 49) }
+    val detailText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "detailText", 202, 34)
+    val discountLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "discountLabel", 237, 41) }
+    val footerText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "footerText", 279, 34)
+    val footerValueText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "footerValueText", 314, 47)
+    val gstInLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "gstInLabel", 362, 42) }
+    val headerText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "headerText", 405, 34)
+    val invoiceNumberLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "invoiceNumberLabel", 440, 62) }
+    val itemCountLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemCountLabel", 503, 50) }
+    val itemNameColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemNameColumn", 554, 46) }
+    val itemTotalLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemTotalLabel", 601, 46) }
+    val mrpColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "mrpColumn", 648, 33) }
+    val orderIdLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "orderIdLabel", 682, 48) }
+    val otpLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "otpLabel", 731, 36) }
+    val paymentModeLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "paymentModeLabel", 768, 48) }
+    val plainText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "plainText", 817, 33)
+    val quantityColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantityColumn", 851, 42) }
+    val roundOffLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "roundOffLabel", 935, 41) }
+    val sellingPriceColumn = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "sellingPriceColumn", 977, 54) }
+    val subtitleText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "subtitleText", 1032, 40)
+    val subtotalLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "subtotalLabel", 1073, 41) }
+    val supportContactLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "supportContactLabel", 1115, 71) }
+    val totalQtyLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "totalQtyLabel", 1187, 49) }
+    val valueText = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "valueText", 1237, 33)
+    // compose-resources.py: end
 }
