@@ -3,8 +3,8 @@ package com.ixdabex.business.cmpapp.analytics
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 
 /**
- * Wraps an AnalyticsContract; callers reach it through contract.
+ * Wraps an AnalyticsContract; callers reach it through eventLogger.
  */
 class AnalyticsWrapper(
-    val contract: AnalyticsContract,
+    val eventLogger: AnalyticsContract,
 )

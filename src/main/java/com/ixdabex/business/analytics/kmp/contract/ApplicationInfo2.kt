@@ -1,10 +1,10 @@
 package com.ixdabex.business.analytics.kmp.contract
 
 /**
- * Application identity details; versionCode is an Int, not a version string.
+ * Application identity details and the signed-in user; versionCode is an Int, not a version string.
  */
 interface ApplicationInfo2 {
     val versionCode: Int
     val appName: String
-    val packageName: String
+    fun getUserId(): String?
 }

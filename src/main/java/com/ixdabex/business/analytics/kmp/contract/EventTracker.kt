@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.kmp.constant.AnalyticsCategory
 
 interface EventTracker {
     /**
-     * Star-projected HashMap accepts any key and value types but requires HashMap, not Map.
+     * Takes any String-keyed map; null values are dropped before the event is stored.
      */
-    fun trackEvent(category: AnalyticsCategory, event: AnalyticEvents, params: HashMap<*, *>)
+    fun trackEvent(category: AnalyticsCategory, event: AnalyticEvents, params: Map<String, Any?>)
 }

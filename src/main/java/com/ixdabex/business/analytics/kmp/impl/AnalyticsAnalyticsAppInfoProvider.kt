@@ -20,5 +20,5 @@ class AnalyticsAnalyticsAppInfoProvider(
         get() = deviceInformation.appName
 
     // Blocks the caller until the session yields the user id.
-    override fun getUserId(): String = runBlocking { session.getUserId() }
+    override fun getUserId(): String? = runBlocking { session.getUserId() }
 }

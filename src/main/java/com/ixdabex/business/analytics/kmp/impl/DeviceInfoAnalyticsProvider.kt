@@ -12,42 +12,42 @@ class DeviceInfoAnalyticsProvider(
         get() = deviceInformation.deviceModel
     override val osVersion: String
         get() = deviceInformation.osVersion
-    override val locale: String
+    override val deviceLanguage: String
         get() = deviceInformation.locale
 
-    override suspend fun getDeviceIdentifier(): String = deviceIdentifier.generateDeviceId()
+    override suspend fun deviceId(): String = deviceIdentifier.generateDeviceId()
 
-    override val carrierName: String
+    override val currentNetwork: String
         get() = deviceInformation.carrierName
-    override val networkType: String
+    override val mobileDataType: String
         get() = deviceInformation.networkType
     /**
      * Fixed value, independent of device information.
      */
-    override val platform: String
+    override val osName: String
         get() = "Android"
     /**
-     * Always reports "0.0", the string form of 0.0, not a measured level.
+     * Always reports "0.0", the string form of 0.0, not a measured position.
      */
-    override val batteryLevel: String
+    override val latitude: String
         get() = 0.0.toString()
 
-    override val simOperator: String?
+    override val clientProcessId: String?
         get() = null
 
     /**
      * Truncates both dimensions toward zero and joins them with an uppercase X, e.g. 1080.0 by
      * 2400.0 gives "1080X2400".
      */
-    override val screenResolution: String
+    override val deviceResolution: String
         get() = deviceInformation.screenResolution.let { "${it.first.toInt()}X${it.second.toInt()}" }
 
     /**
-     * Always "0.0", like battery level, not read from the device.
+     * Always "0.0", like latitude, not read from the device.
      */
-    override val screenDensity: String
+    override val longitude: String
         get() = 0.0.toString()
 
-    override val brand: String
+    override val deviceManufacturer: String
         get() = deviceInformation.brand
 }

@@ -12,8 +12,7 @@ import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
 import com.ixdabex.business.vault.kmp.entity.AnalyticsEventEntity
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -42,14 +41,14 @@ class KMPAnalyticsManager(
                     // snapshot never interleaves with those writes.
                     val snapshotEvents: List<AnalyticsEventEntity> = mutex.withLock {
                         val currentTime: Long =
-                            Instant.now().toEpochMilliseconds()
-                        eventDao.deleteProcessedBefore(currentTime)
+                            Clock.System.now().toEpochMilliseconds()
+                        eventDao.getUnProcessedEvents(20, currentTime)
                     }
                     // Only a full batch of 20 claimed events is posted; anything else is released again.
                     if (snapshotEvents.size != 20) {
                         handleAnalyticsFailure(snapshotEvents)
                     } else {
-                        // The network call runs outside the lock, so sendEvent inserts are not
+                        // The network call runs outside the lock, so trackEvent inserts are not
                         // blocked while the request is in flight.
                         val requestSuccess = repository.postEventsToRemoteService(snapshotEvents)
                         // On failure the rows are kept and handed to handleAnalyticsFailure rather
@@ -60,7 +59,7 @@ class KMPAnalyticsManager(
                             mutex.withLock {
                                 // Only the posted ids are removed, so events inserted during the
                                 // request stay in the table.
-                                eventDao.deleteEventsByIds(snapshotEvents.map { it.id })
+                                eventDao.deleteEventsByIds(ArrayList(snapshotEvents.map { it.id }))
                             }
                         }
                     }
@@ -69,28 +68,28 @@ class KMPAnalyticsManager(
         }
     }
 
-    override fun sendEvent(
+    override fun trackEvent(
         category: AnalyticsCategory,
         event: AnalyticEvents,
-        eventData: HashMap<String, Any?>,
+        eventData: Map<String, Any?>,
     ) {
         val tableName = "pincode_business_app"
-        // sendEvent returns at once; the insert runs later on the task manager.
+        // trackEvent returns at once; the insert runs later on the task manager.
         taskManager.launchDefault {
             mutex.withLock {
                 val currentTime: Long =
-                    Instant.now().toEpochMilliseconds()
+                    Clock.System.now().toEpochMilliseconds()
                 val categoryName = category.categoryName
                 val eventName = event.eventName
                 val dimensions = addStaticDimensions(eventData, category)
                 eventDao.insertEvent(
                     AnalyticsEventEntity(
                         tableName = tableName,
-                        categoryName = categoryName,
+                        category = categoryName,
                         eventName = eventName,
                         timestamp = currentTime,
-                        processingStartTime = currentTime,
-                        eventData = dimensions
+                        processAfter = currentTime,
+                        analyticsInfo = dimensions
                     )
                 )
             }
@@ -99,22 +98,14 @@ class KMPAnalyticsManager(
 
     private suspend fun handleAnalyticsFailure(snapshotEvents: List<AnalyticsEventEntity>) {
         mutex.withLock {
-            val currentTime: Instant = Instant.now()
-            // The reset start time is 30 seconds before now, e.g. now = 1_000_000 ms gives 970_000
-            // ms.
-            val pastTime =
-                currentTime.minus(30, DateTimeUnit.SECOND).toEpochMilliseconds()
-            val updatedEvents = snapshotEvents.map {
-                it.copy(isProcessing = false, processingStartTime = pastTime)
-            }
-            eventDao.resetProcessing(updatedEvents)
+            eventDao.resetProcessing(ArrayList(snapshotEvents.map { it.id }))
         }
     }
 
     private suspend fun addStaticDimensions(
         eventData: Map<String, Any?>,
         category: AnalyticsCategory,
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         // Static attributes go in first, so a non-null caller value with the same key replaces
         // them; null caller values are dropped.
         return addStaticAttributes().apply {
@@ -127,7 +118,7 @@ class KMPAnalyticsManager(
         }
     }
 
-    private suspend fun addStaticAttributes(): HashMap<String, Any?> = hashMapOf(
+    private suspend fun addStaticAttributes(): HashMap<String, Any> = hashMapOf(
         "deviceId" to deviceInfo.deviceId(),
         "osName" to deviceInfo.osName,
         "deviceManufacturer" to deviceInfo.deviceManufacturer,
@@ -136,7 +127,7 @@ class KMPAnalyticsManager(
         "versionCode" to appInfo.versionCode,
         "osVersion" to deviceInfo.osVersion,
         "currentNetwork" to deviceInfo.currentNetwork,
-        "userId" to (appInfo.packageName ?: ""),
+        "userId" to (appInfo.getUserId() ?: ""),
         "deviceLanguage" to deviceInfo.deviceLanguage,
         "mobileDataType" to deviceInfo.mobileDataType,
         "latitude" to deviceInfo.latitude,

@@ -13,10 +13,10 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import java.util.UUID
 
-class FoxtrotAnalyticsNetworkRepository(
+internal class FoxtrotAnalyticsNetworkRepository(
     private val httpClient: HttpClient,
     private val logger: Logger2,
-    private val networkContract: NetworkClientConfiguration,
+    @JvmField val networkContract: NetworkClientConfiguration,
 ) : AnalyticsRepository {
 
     private companion object {
@@ -38,21 +38,21 @@ class FoxtrotAnalyticsNetworkRepository(
                 }
                 setBody(
                     analyticsEventEntities.map {
-                        // cid and sessionId are new random UUIDs for each event, so events in one
-                        // batch never share a session id.
+                        // id and groupingKey are new random UUIDs for each event, so events in one
+                        // batch never share a grouping key.
                         FoxtrotEvent(
-                            tableName = it.tableName,
-                            cid = UUID.randomUUID().toString(),
-                            eventName = it.eventName,
+                            app = it.tableName,
+                            id = UUID.randomUUID().toString(),
+                            eventType = it.eventName,
                             category = it.category,
-                            timestamp = it.timestamp,
-                            sessionId = UUID.randomUUID().toString(),
-                            store = it.analyticsInfo
+                            time = it.timestamp,
+                            groupingKey = UUID.randomUUID().toString(),
+                            eventData = it.analyticsInfo
                         )
                     }
                 )
                 setAttributes {
-                    put(NetworkAttributeKeys.DISABLE_TOKEN, true)
+                    put(NetworkAttributeKeys.disableTokenKey, true)
                 }
             }.body()
         }

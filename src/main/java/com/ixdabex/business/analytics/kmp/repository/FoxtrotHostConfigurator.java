@@ -19,7 +19,7 @@ public final class FoxtrotHostConfigurator implements Function2 {
     @Override
     public final Object invoke(Object urlBuilder, Object additionalHolders) {
         URLBuilder builder = (URLBuilder) urlBuilder;
-        builder.setHost(this.repository.networkContract.host);
+        builder.setHost(this.repository.networkContract.getHost());
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ interface AnalyticsContract {
      */
     fun clearIds()
     fun setWindowId(windowId: String?)
-    fun trackEvent(
+    fun track(
         category: PincodeBusinessAnalyticsCategory,
         event: PincodeBusinessAnalyticsEvent,
-        metaInfo: AnalyticsInfoBuilder
+        properties: AnalyticsInfoBuilder
     )
 }

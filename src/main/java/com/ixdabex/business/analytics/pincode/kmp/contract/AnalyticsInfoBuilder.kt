@@ -24,6 +24,12 @@ class AnalyticsInfoBuilder {
         attributes[key.keyName] = value
     }
 
+    fun put(key: BooleanAnalyticsKeys, value: Boolean?) = putBoolean(key, value)
+
+    fun put(key: IntAnalyticsKeys, value: Int?) = putInt(key, value)
+
+    fun put(key: StringAnalyticsKeys, value: String?) = putString(key, value)
+
     /**
      * The add* methods only delegate to put*, with identical overwrite and null handling.
      */

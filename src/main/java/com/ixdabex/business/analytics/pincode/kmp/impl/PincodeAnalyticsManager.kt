@@ -24,10 +24,10 @@ class PincodeAnalyticsManager(
     /**
      * Before sending, the caller's builder is changed in place by adding the id attributes.
      */
-    override fun trackEvent(
+    override fun track(
         category: PincodeBusinessAnalyticsCategory,
         event: PincodeBusinessAnalyticsEvent,
-        metaInfo: AnalyticsInfoBuilder
+        properties: AnalyticsInfoBuilder
     ) {
         // Crashlytics and Sentry get this line in every build, including debug builds where
         // nothing is sent.
@@ -39,13 +39,13 @@ class PincodeAnalyticsManager(
 
         // Debug builds only log the attributes; ids are not added and the tracker is never called.
         if (AppVariant.buildType == BuildType.DEBUG) {
-            val maskedArgs = metaInfo.attributes
+            val maskedArgs = properties.attributes
             val maskedEvent = "${category.name}[${event.name}] | $maskedArgs"
             logger.logDebug("KMPAnalyticsManager:: Skipping event in debug mode for", maskedEvent)
         } else {
             // The ids are added last, so they overwrite caller values with the same key names. A
             // null id stores null, and that key is then left out.
-            metaInfo.apply {
+            properties.apply {
                 addString(StringAnalyticsConstants.unitId, unitId)
                 addString(StringAnalyticsConstants.listingId, listingId)
                 addString(StringAnalyticsConstants.sessionId, sessionId)

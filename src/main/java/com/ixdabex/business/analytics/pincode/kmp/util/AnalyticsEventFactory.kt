@@ -5,13 +5,14 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 object AnalyticsEventFactory {
     init {
         // Builds a sample info once when the factory is loaded; the result is not kept.
-        analyticsInfo(AnalyticsInfoConfigurer)
+        create(AnalyticsInfoConfigurer)
     }
 
     /**
      * Each call makes a new builder, so events never share attributes.
      */
-    fun analyticsInfo(build: AnalyticsInfoBuilder.() -> Unit): AnalyticsInfoBuilder {
+    @JvmStatic
+    fun create(build: AnalyticsInfoBuilder.() -> Unit): AnalyticsInfoBuilder {
         return AnalyticsInfoBuilder().apply(build)
     }
 }
