@@ -9,9 +9,9 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
  * Logs one APP/ROOTVIEW_LOADED event with a freshly built info builder; every call logs again.
  */
 internal suspend fun logRootViewLoaded(analyticsManager: AnalyticsContract) {
-    analyticsManager.trackEvent(
+    analyticsManager.track(
         category = PincodeBusinessAnalyticsCategory.APP,
-        eventType = PincodeBusinessAnalyticsEvent.ROOTVIEW_LOADED,
-        analyticsInfoBuilder = AnalyticsInfoBuilder()
+        event = PincodeBusinessAnalyticsEvent.ROOTVIEW_LOADED,
+        properties = AnalyticsInfoBuilder()
     )
 }

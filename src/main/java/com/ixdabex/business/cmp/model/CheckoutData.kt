@@ -12,6 +12,6 @@ data class CheckoutData(
      */
     constructor(checkoutReason: CheckOutReason) : this(
         checkoutReason,
-        AnalyticsEventFactory.buildMeta {},
+        AnalyticsEventFactory.create {},
     )
 }

@@ -268,7 +268,7 @@ class RootComposeViewViewModel(
         homeAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.HOME,
             event = PincodeBusinessAnalyticsEvent.SIDE_MENU_CLICKED,
-            eventInfo = AnalyticsEventFactory.create(data = CatalogVendorQuery(vendorValue = itemTitle))
+            properties = AnalyticsEventFactory.create(data = CatalogVendorQuery(vendorValue = itemTitle))
         )
     }
 
@@ -291,7 +291,7 @@ class RootComposeViewViewModel(
             storeSwitchAnalytics.contract.track(
                 category = PincodeBusinessAnalyticsCategory.STORE_SWITCH,
                 event = PincodeBusinessAnalyticsEvent.STORE_SWITCHER_DROPDOWN_BUTTON_CLICKED,
-                eventInfo = AnalyticsEventFactory.create(data = eventParameters)
+                properties = AnalyticsEventFactory.create(data = eventParameters)
             )
         }
         // This is set straight after the analytics task is handed to the task manager, whatever

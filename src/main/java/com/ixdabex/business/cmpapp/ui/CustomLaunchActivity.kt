@@ -72,10 +72,10 @@ class CustomLaunchActivity : AppCompatActivity() {
             }
         val hasDrawOverAppsPermission = Settings.canDrawOverlays(applicationContext)
 
-        analytics.creator.trackEvent(
+        analytics.creator.track(
             category = PincodeBusinessAnalyticsCategory.APP,
             event = PincodeBusinessAnalyticsEvent.APP_LOADED,
-            infoBuilder =
+            properties =
                 AnalyticsInfoBuilder().apply {
                     put(BooleanAnalyticsConstants.areNotificationsEnabled, areNotificationsEnabled)
                     put(BooleanAnalyticsConstants.hasDrawOverAppsPermission, hasDrawOverAppsPermission)

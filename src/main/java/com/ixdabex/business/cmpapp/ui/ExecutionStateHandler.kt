@@ -45,7 +45,7 @@ class ExecutionStateHandler(private val target: Any, private val kind: Int) : Fu
                         loadError.currentFcId?.let { info.put(StringAnalyticsConstants.currentFcId, it) }
                         loadError.incomingBeId?.let { info.put(StringAnalyticsConstants.incomingBeId, it) }
                         loadError.incomingFcId?.let { info.put(StringAnalyticsConstants.incomingFcId, it) }
-                        analytics.eventLogger.logEvent(
+                        analytics.eventLogger.track(
                             PincodeBusinessAnalyticsCategory.CRM,
                             PincodeBusinessAnalyticsEvent.DEEPLINK_REDIRECTION_ERROR,
                             info
@@ -57,7 +57,7 @@ class ExecutionStateHandler(private val target: Any, private val kind: Int) : Fu
             }
             else -> {
                 val info = argument as AnalyticsInfoBuilder
-                info.set(StringAnalyticsConstants.errorMessage, target as String)
+                info.putString(StringAnalyticsConstants.errorMessage, target as String)
             }
         }
     }

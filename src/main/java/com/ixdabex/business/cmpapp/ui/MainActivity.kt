@@ -54,7 +54,7 @@ class MainActivity : ComponentActivity() {
         super.onPause()
         // The session id is cleared before the pause event is logged.
         analyticsContract.setSessionId(null)
-        analyticsContract.logEvent(
+        analyticsContract.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.WINDOW_PAUSED,
             AnalyticsInfoBuilder(),
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
         // Each resume starts a fresh random session id, set before the resume event so that event
         // carries it.
         analyticsContract.setSessionId(Uuid.random().toString())
-        analyticsContract.logEvent(
+        analyticsContract.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.WINDOW_RESUMED,
             AnalyticsInfoBuilder(),

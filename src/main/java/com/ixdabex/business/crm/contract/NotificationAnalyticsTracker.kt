@@ -59,6 +59,6 @@ class NotificationAnalyticsTracker(
         }
         // The params are built even for unknown events, but they are sent only when eventType
         // resolved.
-        eventType?.let { analyticsContract.sendEvent(crmAnalyticsCategory, it, analyticsInfoBuilder) }
+        eventType?.let { analyticsContract.track(crmAnalyticsCategory, it, analyticsInfoBuilder) }
     }
 }

@@ -3,7 +3,7 @@ package com.ixdabex.business.login.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
-import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
@@ -27,7 +27,7 @@ public class MultiActionLambda(
                 (captured as MutableState<TextFieldValue>).value = newValue
             }
             1 -> {
-                val info = arg as AnalyticsInfo
+                val info = arg as AnalyticsInfoBuilder
                 info.putString(StringAnalyticsConstants.orderId, captured as String)
             }
             2 -> {

@@ -88,7 +88,7 @@ fun PhoneNumberScreen(
             LoginViewModel.LoginScreenState.OTP_SEND_SUCCESS -> {
                 navController.navigate("login/otp")
                 val tracker = loginViewModel.tracker
-                tracker.analyticsManager.logEvent(
+                tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.LOGIN,
                     PincodeBusinessAnalyticsEvent.LOGIN_OTP_PAGE_LOAD,
                     AnalyticsEventFactory.create { }

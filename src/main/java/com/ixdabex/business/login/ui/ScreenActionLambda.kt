@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.vm.BaseViewModel
 import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics
@@ -35,9 +35,9 @@ public class ScreenActionLambda(
                 val tracker = orderViewModel.orderAnalyticsTracker
                 val category = PincodeBusinessAnalyticsCategory.ORDER
                 val event = PincodeBusinessAnalyticsEvent.ORDER_PERMISSION_DIALOG_CANCEL
-                val info = analyticsInfo(OrderStatusAnalytics(orderId, orderStatus))
+                val info = AnalyticsEventFactory.create(OrderStatusAnalytics(orderId, orderStatus))
                 // The event is logged before the dialog flag is cleared.
-                tracker.analytics.logEvent(category, event, info)
+                tracker.analytics.track(category, event, info)
                 (captured as MutableState<Boolean>).value = false
             }
         }

@@ -98,10 +98,10 @@ public class AttendanceManager(
                 eventLong = locationData.longitude,
             ),
         )
-        attendanceAnalytics.analyticsContract.trackEvent(
+        attendanceAnalytics.analyticsContract.track(
             category = category,
-            analyticsEvent = event,
-            info = analyticsInfo,
+            event = event,
+            properties = analyticsInfo,
         )
     }
 
@@ -122,7 +122,7 @@ public class AttendanceManager(
                 StringAnalyticsConstants.checkoutReason,
                 checkOutReason.name,
             )
-            attendanceAnalytics.analyticsContract.trackEvent(
+            attendanceAnalytics.analyticsContract.track(
                 category,
                 event,
                 additionalData,

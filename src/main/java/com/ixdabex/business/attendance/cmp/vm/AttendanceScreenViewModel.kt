@@ -79,10 +79,10 @@ internal class AttendanceScreenViewModel(
                         // state.
                         return@launch
                     } else {
-                        analyticsContractHolder.analyticsContract.logEvent(
+                        analyticsContractHolder.analyticsContract.track(
                             PincodeBusinessAnalyticsCategory.ATTENDANCE,
                             PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
-                            AnalyticsEventFactory.toAnalyticsInfo(
+                            AnalyticsEventFactory.create(
                                 MultiEventAnalytics(
                                     offset = dist.toInt(),
                                     fulfilmentCentreId = fc?.id,

@@ -65,7 +65,7 @@ class UploadActionHandler(
                 )
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
-                tracker.eventLogger.logEvent(
+                tracker.eventLogger.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_EDIT_SCREEN_HISTORY_ICON_CLICKED,
                     analyticsInfo

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ListingAnalytics
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
@@ -24,10 +24,10 @@ public class AddStockClickAction(
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
         // Analytics takes its source from the view model, while the route uses the constructor's
         // source; the two may differ.
-        catalogAnalytics.analyticsManager.logEvent(
+        catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_ADD_STOCK_CLICKED,
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 ListingAnalytics(
                     screenName,
                     viewModel.getSource(),

@@ -22,10 +22,10 @@ class CatalogBackAction(
             val tracker = vm.analytics.tracker
             val pageId = vm.pageId
             // The back click is logged before the NavController call runs.
-            tracker.analyticsManager.logEvent(
+            tracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
-                AnalyticsEventFactory.analyticsInfo { withOrderId(pageId) }
+                AnalyticsEventFactory.create { withOrderId(pageId) }
             )
             navController.q()
             Unit

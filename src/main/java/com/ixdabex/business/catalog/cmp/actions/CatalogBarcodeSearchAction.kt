@@ -29,10 +29,10 @@ class CatalogBarcodeSearchAction(
                 val pageId = vm.pageId
                 // The click is logged before navigating, with the page id passed through the order
                 // id field.
-                tracker.analyticsManager.logEvent(
+                tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                    AnalyticsEventFactory.analyticsInfo { withOrderId(pageId) }
+                    AnalyticsEventFactory.create { withOrderId(pageId) }
                 )
                 val route =
                     CatalogDeepLinkRoute.BarcodeScanScreen.buildRoute(

@@ -22,10 +22,10 @@ class CatalogCallbackAction(private val index: Int, private val arg0: Any, priva
             0 -> {
                 (arg0 as CatalogHomeScreenViewModel).catalogAnalytics.trackerAnalytics.run {
                     val screenName = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName
-                    val payload = AnalyticsEventFactory.createPayload(ScreenNameAttributes(screenName, 1))
+                    val payload = AnalyticsEventFactory.create(ScreenNameAttributes(screenName, 1))
                     // The click is tracked before navigating, so it is recorded even if navigation
                     // throws.
-                    analyticsManager.trackEvent(
+                    analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_VIEW_REQUESTS_CLICKED,
                         payload,

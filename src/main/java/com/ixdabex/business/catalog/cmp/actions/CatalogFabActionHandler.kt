@@ -45,8 +45,8 @@ class CatalogFabActionHandler(
                 // The click is tracked even when the already selected variant is tapped again.
                 pdpLoadingTracker.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
-                    eventName = PincodeBusinessAnalyticsEvent.PDP_VARIANT_CLICKED,
-                    analyticsInfoBuilder =
+                    event = PincodeBusinessAnalyticsEvent.PDP_VARIANT_CLICKED,
+                    properties =
                         AnalyticsEventFactory.create(
                             ProductUnitAnalyticsInfo2(
                                 pageIdentifier = screenName,

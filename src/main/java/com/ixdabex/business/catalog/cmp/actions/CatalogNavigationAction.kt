@@ -33,10 +33,10 @@ class CatalogNavigationAction(
             val pageId = vm.pageId
             // The click is logged before navigating, with the page id passed through the order id
             // field.
-            tracker.analyticsManager.logEvent(
+            tracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                AnalyticsEventFactory.analyticsInfo { withOrderId(pageId) }
+                AnalyticsEventFactory.create { withOrderId(pageId) }
             )
             // The search screen gets its config as a JSON string in the route. It is titled "Live
             // products", limited to live product statuses and to products already added.

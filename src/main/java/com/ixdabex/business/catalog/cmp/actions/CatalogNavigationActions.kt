@@ -57,7 +57,7 @@ class CatalogNavigationActions(
                         listingId = vm.listingId
                     )
                 )
-                actionAnalytics.tracker.logEvent(
+                actionAnalytics.tracker.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_PRESSED,
                     payload

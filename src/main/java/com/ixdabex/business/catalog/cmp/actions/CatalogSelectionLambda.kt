@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.SubCategorySelectedInfo
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
@@ -40,7 +40,7 @@ class CatalogSelectionLambda(
             tracker.analyticsTracker.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SELECT_PRODUCT_CATEGORY_SCREEN_SUB_CATEGORY_SELECTED,
-                analyticsInfo(SubCategorySelectedInfo(screenName, item.id, item.name)),
+                AnalyticsEventFactory.create(SubCategorySelectedInfo(screenName, item.id, item.name)),
             )
             viewModel.selectSubCategory(item)
             // Search is shown only after the selection is applied.

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
@@ -31,7 +31,7 @@ class CategoryTreeActionLambda(
             tracker.analyticsTracker.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                analyticsInfo(CatalogActionLambda(pageId, 1)),
+                AnalyticsEventFactory.create(CatalogActionLambda(pageId, 1)),
             )
             // The scan route takes the category tree screen's name as its source argument.
             val route = CatalogDeepLinkRoute.ScanBarcodeScreen.createRoute(CatalogScreen.GLOBAL_CATALOG_CATEGORY_TREE_SCREEN.screenName)

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.loaderProperties
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.camera.component.ui.CameraActionHandler
 import com.ixdabex.business.camera.component.ui.CustomCreationAction
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
@@ -246,11 +246,11 @@ fun rememberCustomCreationAdaptiveScreenAction(
     // Sends a CATALOG_FIELD_CLICKED event tagged with the creation source and the given field
     // name.
     val logCatalogFieldClicked: (String) -> Unit = { fieldName ->
-        viewModel.analytics.catalogAnalytics.analyticsManager.trackEvent(
+        viewModel.analytics.catalogAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_FIELD_CLICKED,
-            properties = loaderProperties(
-                loader = com.ixdabex.business.catalog.component.analytics.CustomCreationOrderLoader(viewModel.source,fieldName)
+            properties = AnalyticsEventFactory.create(
+                com.ixdabex.business.catalog.component.analytics.CustomCreationOrderLoader(viewModel.source,fieldName)
             )
         )
     }

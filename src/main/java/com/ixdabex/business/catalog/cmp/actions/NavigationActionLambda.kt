@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
 import com.ixdabex.business.catalog.cmp.model.widget.BrowseProductsPageConfig
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
@@ -35,7 +35,7 @@ class NavigationActionLambda(
                 tracker.analyticsTracker.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                    analyticsInfo(coil3.compose.internal.b(pageId, 1)),
+                    AnalyticsEventFactory.create(coil3.compose.internal.b(pageId, 1)),
                 )
                 val serializer: KSerializer<BrowseProductsPageConfig> = BrowseProductsPageConfig.serializer()
                 // The config is encoded to JSON with the view model's json and travels inside the

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsPayloadBuilder
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.CatalogDismissAction
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ListingHsnAnalytics
@@ -31,10 +31,10 @@ fun rememberPDPV2Actions(
     val onHsnValueChanged: (CatalogHsnRadioOption) -> Unit = remember(pdpV2ViewModel) {
         { hsnData ->
             (pdpV2ViewModel.uiState.value as? PDPV2UiState.Success)?.let { s ->
-                pdpV2ViewModel.analytics.pdpAnalytics.analyticsManager.logEvent(
+                pdpV2ViewModel.analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_HSN_BOTTOM_SHEET_CTA_CLICKED,
-                    AnalyticsPayloadBuilder.build(
+                    AnalyticsEventFactory.create(
                         ListingHsnAnalytics(
                             CatalogScreen.PDP_V2_SCREEN.screenName,
                             pdpV2ViewModel.source,

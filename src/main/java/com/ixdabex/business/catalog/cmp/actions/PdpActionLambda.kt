@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.actions
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
-import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 
@@ -17,8 +17,8 @@ class PdpActionLambda(@JvmField val target: Any, @JvmField val kind: Int) : Func
             }
 
             1 -> {
-                // This changes the AnalyticsInfo it was given, in place.
-                val params = p1 as AnalyticsInfo
+                // This changes the AnalyticsInfoBuilder it was given, in place.
+                val params = p1 as AnalyticsInfoBuilder
                 params.put(StringAnalyticsConstants.source, this.target as String)
             }
 

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CampaignSelectionAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.network.offers.GetAllProductOffersDiscountedPrice
@@ -31,10 +31,10 @@ internal class PdpActiveOfferClickAction(
         // Logging comes first, so the event is recorded even if serialization or navigation below
         // throws.
         viewModel.analytics.catalogTracker.apply {
-            analyticsManager.logEvent(
+            analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_ACTIVE_OFFER_CLICKED,
-                analyticsInfo(
+                AnalyticsEventFactory.create(
                     CampaignSelectionAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         data.unitId,

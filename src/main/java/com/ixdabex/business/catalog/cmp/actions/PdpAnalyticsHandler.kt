@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ProductUnitListingAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
@@ -27,10 +27,10 @@ internal class PdpAnalyticsHandler(private val pdpvm: PDPV2ViewModel) : (Boolean
         val source = pdpvm.getSource()
         val unitId = pdpvm.getUnitId()
         val listingId = pdpvm.getListingId()
-        pdpAnalytics.analyticsManager.sendEvent(
+        pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_CLICKED,
-            analyticsInfo(ProductUnitListingAnalyticsInfo(pageId, source, unitId, listingId)),
+            AnalyticsEventFactory.create(ProductUnitListingAnalyticsInfo(pageId, source, unitId, listingId)),
         )
     }
 }

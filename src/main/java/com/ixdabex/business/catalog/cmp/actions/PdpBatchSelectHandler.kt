@@ -38,8 +38,8 @@ class PdpBatchSelectHandler(
                 // the screen is not in Success.
                 batchIdSelectTracker.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
-                    eventName = PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SELECT_SELLABLE_BATCH,
-                    analyticsInfoBuilder =
+                    event = PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SELECT_SELLABLE_BATCH,
+                    properties =
                         AnalyticsEventFactory.create(
                             SellableBatchAnalytics(
                                 pageIdentifier = screenName,

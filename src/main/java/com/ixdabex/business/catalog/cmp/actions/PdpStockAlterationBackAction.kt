@@ -19,10 +19,10 @@ class PdpStockAlterationBackAction(private val receiver: Any, private val index:
         when (index) {
             0 -> (receiver as PDPV2ViewModel).run {
                 val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
-                val payload = AnalyticsEventFactory.createPayload(
+                val payload = AnalyticsEventFactory.create(
                     PdpStockAlterationAttributes(screenName, source, unitId, listingId, 0),
                 )
-                catalogAnalytics.stockAlterationAnalytics.analyticsManager.trackEvent(
+                catalogAnalytics.stockAlterationAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_BACK_ICON_CLICKED,
                     payload,

@@ -19,10 +19,10 @@ class PdpStockAlterationCtaAction(private val receiver: Any, private val index: 
             // Only the event is tracked. UI state is left unchanged, unlike the back action.
             0 -> (receiver as PDPV2ViewModel).run {
                 val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
-                val payload = AnalyticsEventFactory.createPayload(
+                val payload = AnalyticsEventFactory.create(
                     PdpStockAlterationCtaAttributes(screenName, source, unitId, listingId),
                 )
-                catalogAnalytics.stockAlterationAnalytics.analyticsManager.trackEvent(
+                catalogAnalytics.stockAlterationAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_CTA_CLICKED,
                     payload,

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ProductAnalyticsLambda
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
@@ -23,10 +23,10 @@ public class SellableBatchClickAction(
     override fun invoke(sellableBatch: SellableBatch) {
         val catalogAnalytics = viewModel.analytics.catalogAnalytics
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
-        catalogAnalytics.analyticsManager.logEvent(
+        catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_CLICKED,
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 ProductAnalyticsLambda(
                     screenName,
                     viewModel.getSource(),

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ProductListingVisitAnalytics
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
@@ -21,10 +21,10 @@ public class ShowHistoryNavigationAction(
         val tracker = viewModel.analytics.pdpLoadingTracker
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
         val source = viewModel.getSource()
-        tracker.analyticsManager.logEvent(
+        tracker.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_SHOW_HISTORY_CLICKED,
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 ProductListingVisitAnalytics(
                     screenName,
                     source,

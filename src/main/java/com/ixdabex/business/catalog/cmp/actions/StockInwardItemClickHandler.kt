@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.InwardItemClickedAnalyticsBlock
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogFetchInwardBatchListData
 import com.ixdabex.business.catalog.cmp.navigation.CatalogScreen
@@ -30,10 +30,10 @@ class StockInwardItemClickHandler(
     val batchId = inward.batchId
     // The event is sent before any state change, using the view model's current product details
     // and the tapped inward's batch ids.
-    analytics.analyticsManager.sendEvent(
+    analytics.analyticsManager.track(
       PincodeBusinessAnalyticsCategory.CATALOG,
       PincodeBusinessAnalyticsEvent.PDP_STOCK_INWARD_ITEM_CLICKED,
-      analyticsInfo(InwardItemClickedAnalyticsBlock(pageId, source, unitId, listingId, sellableBatchId, batchId))
+      AnalyticsEventFactory.create(InwardItemClickedAnalyticsBlock(pageId, source, unitId, listingId, sellableBatchId, batchId))
     )
     // This is set before navigating so the destination finds the tapped inward in
     // selectedBatchFlow.

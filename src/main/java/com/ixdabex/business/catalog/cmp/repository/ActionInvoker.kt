@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.repository
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsPayload
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.order.cmp.analytics.PhoneNumberAnalyticsLambda
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
@@ -36,8 +36,8 @@ class ActionInvoker(
                 val analytics = viewModel.inStoreOrderAnalytics
                 val category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER
                 val event = PincodeBusinessAnalyticsEvent.EDIT_CUSTOMER_DETAILS_CLICKED
-                val payload = buildAnalyticsPayload(PhoneNumberAnalyticsLambda(phoneNumber, 0))
-                analytics.analyticsManager.sendEvent(category, event, payload)
+                val payload = AnalyticsEventFactory.create(PhoneNumberAnalyticsLambda(phoneNumber, 0))
+                analytics.analyticsManager.track(category, event, payload)
             }
         }
     }

@@ -82,7 +82,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_CAMERA_PERMISSION_ASKED,
-            payload = AnalyticsEventFactory.create(CameraPermissionAskedParams(pageId, 0)),
+            properties = AnalyticsEventFactory.create(CameraPermissionAskedParams(pageId, 0)),
         )
     }
     fun trackCameraPermissionResult(permissionGranted: Boolean) {
@@ -90,7 +90,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_CAMERA_PERMISSION_RESULT,
-            payload = AnalyticsEventFactory.create(CameraPermissionResultParams(pageId, permissionGranted)),
+            properties = AnalyticsEventFactory.create(CameraPermissionResultParams(pageId, permissionGranted)),
         )
     }
     fun trackGalleryPermissionAsked() {
@@ -98,7 +98,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_GALLERY_PERMISSION_ASKED,
-            payload = AnalyticsEventFactory.create(GalleryPermissionAskedParams(pageId, 0)),
+            properties = AnalyticsEventFactory.create(GalleryPermissionAskedParams(pageId, 0)),
         )
     }
     fun trackGalleryPermissionResult(permissionGranted: Boolean) {
@@ -106,7 +106,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_GALLERY_PERMISSION_RESULT,
-            payload = AnalyticsEventFactory.create(GalleryPermissionResultParams(pageId, permissionGranted)),
+            properties = AnalyticsEventFactory.create(GalleryPermissionResultParams(pageId, permissionGranted)),
         )
     }
     /**
@@ -117,7 +117,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_IMAGE_SELECTION_OPTION_CLICKED,
-            payload = AnalyticsEventFactory.create(ImageSelectionOptionParams(pageId, selectedOption)),
+            properties = AnalyticsEventFactory.create(ImageSelectionOptionParams(pageId, selectedOption)),
         )
     }
 

@@ -215,7 +215,7 @@ class CatalogHomeScreenViewModel(
         catalogAnalytics.analytics.baseTracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_ADDITION_SELECTED,
-            info = AnalyticsEventFactory.create(ActionTypeAnalyticsInfo(additionType))
+            properties = AnalyticsEventFactory.create(ActionTypeAnalyticsInfo(additionType))
         )
     }
 }

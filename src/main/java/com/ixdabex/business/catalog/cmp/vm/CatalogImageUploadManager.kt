@@ -73,10 +73,10 @@ class CatalogImageUploadManager(
     }
 
     fun onImagesSelectedFromGallery(images: List<PlatformFile>) {
-        analytics.removeImageAnalytics.analyticsSender.send(
+        analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.GALLERY_IMAGES_SELECTED,
-            params = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 ImageCountIdentifierAnalytics(
                     pageId = pageId,
                     count = images.size,
@@ -124,10 +124,10 @@ class CatalogImageUploadManager(
             }
         }
         val images = imagesState.value.filter { it.uploadResultStatus == ImageUploadResultStatus.IDLE }
-        analytics.removeImageAnalytics.analyticsSender.send(
+        analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_UPLOAD_IMAGES_CLICKED,
-            params = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 ImageCountAnalytics(
                     pageId = pageId,
                     count = images.size,
@@ -144,10 +144,10 @@ class CatalogImageUploadManager(
 
     fun retryFailedUploads() {
         val images = imagesState.value.filter { it.uploadResultStatus == ImageUploadResultStatus.FAILED }
-        analytics.removeImageAnalytics.analyticsSender.send(
+        analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECTED_IMAGES_UPLOAD_RETRY_CLICKED,
-            params = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 ImageCountAnalyticsInfo(
                     pageId = pageId, count = images.size, source = type.name
                 )
@@ -272,10 +272,10 @@ class CatalogImageUploadManager(
                 // sent with count 1 and a type-1 toast is shown.
                 val failedUploads = imagesState.value.filter { it.uploadResultStatus == ImageUploadResultStatus.FAILED }
                 if (failedUploads.isNotEmpty()) {
-                    analytics.removeImageAnalytics.analyticsSender.send(
+                    analytics.removeImageAnalytics.analyticsSender.track(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_UPLOADED_FAILED,
-                        params = AnalyticsEventFactory.create(
+                        properties = AnalyticsEventFactory.create(
                             ImageCountDetailAnalytics(
                                 pageId = pageId,
                                 count = failedUploads.size,
@@ -287,10 +287,10 @@ class CatalogImageUploadManager(
                 } else {
                     // On success, CategoryClickAnalytics is reused with pageId as categoryName and
                     // a fixed rank of 0.
-                    analytics.removeImageAnalytics.analyticsSender.send(
+                    analytics.removeImageAnalytics.analyticsSender.track(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_UPLOADED_SUCCESS,
-                        params = AnalyticsEventFactory.create(
+                        properties = AnalyticsEventFactory.create(
                             CategoryClickAnalytics(
                                 categoryRank = 0,
                                 categoryName = pageId,

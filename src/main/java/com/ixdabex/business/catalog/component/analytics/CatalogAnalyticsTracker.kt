@@ -18,12 +18,12 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
          */
         @JvmStatic
         fun productUnitInfo(pageId: String, source: String, productListingId: String?, productUnitId: String): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.getAnalyticsEventInfo(ProductUnitInfo(pageId, source, productUnitId, productListingId))
+            return AnalyticsEventFactory.create(ProductUnitInfo(pageId, source, productUnitId, productListingId))
         }
 
         @JvmStatic
         fun productListingInfo(pageId: String, source: String, productListingId: String?, productUnitId: String?): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.getAnalyticsEventInfo(ProductListingInfo(pageId, source, productUnitId, productListingId))
+            return AnalyticsEventFactory.create(ProductListingInfo(pageId, source, productUnitId, productListingId))
         }
 
         /**
@@ -32,7 +32,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
          */
         @JvmStatic
         fun sellableBatchInfo(pageId: String, source: String, productListingId: String?, productUnitId: String, sellableBatchId: String): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.getAnalyticsEventInfo(SellableBatchInfo(pageId, source, productUnitId, productListingId, sellableBatchId))
+            return AnalyticsEventFactory.create(SellableBatchInfo(pageId, source, productUnitId, productListingId, sellableBatchId))
         }
     }
 
@@ -44,7 +44,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_SUCCESS,
-            AnalyticsEventFactory.getAnalyticsEventInfo(CarouselClickAction(pageId, source, productUnitId, productListingId, barcode, 0))
+            AnalyticsEventFactory.create(CarouselClickAction(pageId, source, productUnitId, productListingId, barcode, 0))
         )
     }
 
@@ -52,7 +52,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_BARCODE_SUCCESS,
-            AnalyticsEventFactory.getAnalyticsEventInfo(BarcodeAnalytics(pageId, source, productUnitId, productListingId, barcode))
+            AnalyticsEventFactory.create(BarcodeAnalytics(pageId, source, productUnitId, productListingId, barcode))
         )
     }
 
@@ -60,7 +60,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_BARCODE_ENTERED,
-            AnalyticsEventFactory.getAnalyticsEventInfo(ScanBarcodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
+            AnalyticsEventFactory.create(ScanBarcodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
         )
     }
 
@@ -72,7 +72,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_BARCODE_PRESSED,
-            AnalyticsEventFactory.getAnalyticsEventInfo(ScanBarcodePressedAnalytics(pageId, source, productUnitId, productListingId))
+            AnalyticsEventFactory.create(ScanBarcodePressedAnalytics(pageId, source, productUnitId, productListingId))
         )
     }
 
@@ -80,7 +80,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_ENTERED,
-            AnalyticsEventFactory.getAnalyticsEventInfo(SellerCodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
+            AnalyticsEventFactory.create(SellerCodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
         )
     }
 
@@ -91,7 +91,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_PERFORMED,
-            AnalyticsEventFactory.getAnalyticsEventInfo(HsnSearchAnalytics(pageId, source, productUnitId, productListingId, query))
+            AnalyticsEventFactory.create(HsnSearchAnalytics(pageId, source, productUnitId, productListingId, query))
         )
     }
 }

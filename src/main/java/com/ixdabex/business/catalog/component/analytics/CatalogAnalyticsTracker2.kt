@@ -19,10 +19,10 @@ internal class CatalogAnalyticsTracker2(private val tracker: AnalyticsContract) 
      * @param query The search query entered by the user.
      */
     fun trackProductSearch(pageId: String, source: String, query: String) {
-        tracker.trackEvent(
+        tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_SEARCH_PERFORMED,
-            info = AnalyticsEventFactory.analyticsInfo(SearchQueryAnalytics(pageId, source, query))
+            properties = AnalyticsEventFactory.create(SearchQueryAnalytics(pageId, source, query))
         )
     }
 
@@ -42,10 +42,10 @@ internal class CatalogAnalyticsTracker2(private val tracker: AnalyticsContract) 
         // ean and errorType default to null, so a caller passes whichever applies.
         // BarcodeScanHandler takes them after pageId and source, not in this method's parameter
         // order.
-        tracker.trackEvent(
+        tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.BARCODE_RESOLVED,
-            info = AnalyticsEventFactory.analyticsInfo(BarcodeScanHandler(pageId,source, ean,errorType ))
+            properties = AnalyticsEventFactory.create(BarcodeScanHandler(pageId,source, ean,errorType ))
         )
     }
 

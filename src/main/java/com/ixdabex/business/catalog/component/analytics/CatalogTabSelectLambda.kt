@@ -78,11 +78,11 @@ class CatalogTabSelectLambda private constructor(
                             null
                         }
                     val catalogAnalytics = viewModel.analytics
-                    viewModel.sendPageLoad(AnalyticsEventFactory.analyticsInfo(TabErrorAnalytics(cachedStatus, error)))
-                    catalogAnalytics.listingAnalytics.tracker.logEvent(
+                    viewModel.sendPageLoad(AnalyticsEventFactory.create(TabErrorAnalytics(cachedStatus, error)))
+                    catalogAnalytics.listingAnalytics.tracker.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.SELLER_CATALOG_PRODUCT_LISTING_STATUS_TAB_SELECTED,
-                        AnalyticsEventFactory.analyticsInfo(TabSelectAnalytics(nextStatus.status))
+                        AnalyticsEventFactory.create(TabSelectAnalytics(nextStatus.status))
                     )
                 }
             }

@@ -34,10 +34,10 @@ class OrderAnalyticsAction(
                 vm.orderDisplayHelper.handleOrderIdClick(orderId)
                 // The click is handled first and then logged as ORDER_ID_CLICKED. The event info
                 // is built from the same order id.
-                vm.orderAnalytics2.analytics.logEvent(
+                vm.orderAnalytics2.analytics.track(
                     PincodeBusinessAnalyticsCategory.ORDER,
                     PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
-                    AnalyticsEventFactory.analyticsInfo(MultiActionLambda(orderId, 1))
+                    AnalyticsEventFactory.create(MultiActionLambda(orderId, 1))
                 )
             }
         }

@@ -36,10 +36,10 @@ class OrderFulfilmentAnalytics(
 
                 // The event is logged before navigate is called, so it is recorded before the
                 // screen changes.
-                orderAnalytics.analytics.logEvent(
+                orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.ORDER_CANNOT_FULFIL_CLICKED,
-                    info = AnalyticsEventFactory.analyticsInfo {
+                    properties = AnalyticsEventFactory.create {
                         putString(StringAnalyticsConstants.orderId, order.orderId)
                         putString(StringAnalyticsConstants.source, orderSource)
                     }

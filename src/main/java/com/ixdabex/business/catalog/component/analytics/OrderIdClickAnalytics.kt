@@ -30,10 +30,10 @@ class OrderIdClickAnalytics(
 
                 // The event is logged after the click is handled, so an exception in
                 // handleOrderIdClick skips the event.
-                target.orderAnalytics.analytics.logEvent(
+                target.orderAnalytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.ORDER,
                     PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
-                    AnalyticsEventFactory.analyticsInfo {
+                    AnalyticsEventFactory.create {
                         putString(StringAnalyticsConstants.orderId, orderId)
                     },
                 )

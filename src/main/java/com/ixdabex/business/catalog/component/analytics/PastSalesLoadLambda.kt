@@ -38,8 +38,8 @@ class PastSalesLoadLambda(
                 val toLength = owner.mutableSearchResults.value.size
                 val category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER
                 val event = PincodeBusinessAnalyticsEvent.PAST_SALES_PAGE_LOAD
-                val dataObject = AnalyticsEventFactory.analyticsInfo(PastSalesCountAnalyticsLambda(toLength))
-                owner.analytics.analytics.logEvent(category, event, dataObject)
+                val dataObject = AnalyticsEventFactory.create(PastSalesCountAnalyticsLambda(toLength))
+                owner.analytics.analytics.track(category, event, dataObject)
             }
             Unit
         }

@@ -18,10 +18,10 @@ internal class PdpLoadingTracker(private val tracker: AnalyticsContract) {
         productListingId: String?,
         reason: String?,
     ) {
-        tracker.trackEvent(
+        tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_PAGE_LOADING_FAILED,
-            AnalyticsEventFactory.analyticsInfo(PdpLoadingFailedAnalytics(pageId, source, productUnitId, productListingId, reason))
+            AnalyticsEventFactory.create(PdpLoadingFailedAnalytics(pageId, source, productUnitId, productListingId, reason))
         )
     }
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 
 /**
  * Builder block for a price-details event. The instance itself is the (AnalyticsInfoBuilder) ->
- * Unit lambda, so it can be handed directly to AnalyticsEventFactory.analyticsInfo.
+ * Unit lambda, so it can be handed directly to AnalyticsEventFactory.create.
  */
 internal class PriceDetailsAnalytics(
     private val pageId: String,

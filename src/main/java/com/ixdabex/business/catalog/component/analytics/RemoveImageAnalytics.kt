@@ -14,10 +14,10 @@ class RemoveImageAnalytics(
      * CameraCallback built from the three ids and a constant 1.
      */
     fun trackRemoveImageConfirm(pageId: String, source: String, identifier: String) {
-        analyticsSender.logEvent(
+        analyticsSender.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.REMOVE_SELECTED_IMAGE_CONFIRM_CLICKED,
-            AnalyticsEventFactory.analyticsInfo(CameraCallback(pageId, source, identifier, 1))
+            AnalyticsEventFactory.create(CameraCallback(pageId, source, identifier, 1))
         )
     }
 }

@@ -41,7 +41,7 @@ class NetworkAnalyticsTracker(private val logger: AnalyticsContract) : NetworkEv
                 }
                 is Long -> {
                     LongAnalyticsConstants.values().find{it.keyName==k}?.let {
-                        builder.values.put(it.keyName, v)
+                        builder.attributes.put(it.keyName, v)
                     }
                 }
                 is Int -> {
@@ -53,7 +53,7 @@ class NetworkAnalyticsTracker(private val logger: AnalyticsContract) : NetworkEv
         }
         // An unrecognised event name logs nothing, although its parameters were still collected.
         event?.let {
-            logger.trackEvent(PincodeBusinessAnalyticsCategory.NETWORK, it, builder)
+            logger.track(PincodeBusinessAnalyticsCategory.NETWORK, it, builder)
         }
     }
 

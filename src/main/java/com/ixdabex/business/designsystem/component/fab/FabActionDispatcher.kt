@@ -4,7 +4,7 @@ import androidx.camera.core.e0
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PickedImageHandler
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
@@ -42,7 +42,7 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 			val actionType = noResolutionType.name
 			val tracker = vm.analytics
 			val event = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_ACTION_POPUP_DECLINED
-			val info = analyticsInfo(PickedImageHandler(disputeId, orderId, actionType, 1))
+			val info = AnalyticsEventFactory.create(PickedImageHandler(disputeId, orderId, actionType, 1))
 			tracker.analyticsManager.track(DisputeAnalyticsTracker.SCREEN_NAME, event, info)
 			Unit
 		}

@@ -16,8 +16,8 @@ class AnalyticsOrFilePathFunction(
     override fun invoke(input: Any?): Any? = when (kind) {
         // The empty let discards the builder, so these branches return Unit.
         0 -> (input as AnalyticsInfoBuilder).put(StringAnalyticsConstants.bid, value).let { }
-        1 -> (input as AnalyticsInfoBuilder).set(StringAnalyticsConstants.orderId, value).let { }
-        2 -> (input as AnalyticsInfoBuilder).set(StringAnalyticsConstants.orderData, value).let { }
+        1 -> (input as AnalyticsInfoBuilder).putString(StringAnalyticsConstants.orderId, value).let { }
+        2 -> (input as AnalyticsInfoBuilder).putString(StringAnalyticsConstants.orderData, value).let { }
         else -> {
             // Resolves the data store file path inside the app's files directory
             checkNotNull(input) { "You must provide context for Android" }

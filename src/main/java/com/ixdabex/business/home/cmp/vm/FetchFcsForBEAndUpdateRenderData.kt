@@ -3,7 +3,7 @@ package com.ixdabex.business.home.cmp.vm
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.home.cmp.model.SelectFCRenderData
 import com.ixdabex.business.home.cmp.model.SelectBEItemRenderData
 import com.ixdabex.business.home.compose.ui.component.FromSheetSource
@@ -90,10 +90,10 @@ private fun StoreSelectionBottomSheetViewModel.trackOutletSheetLoaded(
     fcId: String?,
     openedFrom: FromSheetSource
 ) {
-    analyticsTracker.trackEvent(
+    analyticsTracker.track(
         PincodeBusinessAnalyticsCategory.STORE_SWITCH,
         PincodeBusinessAnalyticsEvent.OUTLET_BOTTOM_SHEET_LOADED,
-        analyticsInfo {
+        AnalyticsEventFactory.create {
             put(StringAnalyticsConstants.organisationId, organisationId)
             put(StringAnalyticsConstants.fulfilmentCenterId, fcId)
             put(StringAnalyticsConstants.openedFrom, openedFrom.name)

@@ -229,7 +229,7 @@ class FulfilmentCentreSettingsViewModel(
                     analyticsTracker.contract.track(
                         category = PincodeBusinessAnalyticsCategory.STORE_SETTINGS,
                         event = PincodeBusinessAnalyticsEvent.STORE_SETTING_PAGE_LOAD,
-                        info = AnalyticsInfoBuilder()
+                        properties = AnalyticsInfoBuilder()
                     )
                 }
             }

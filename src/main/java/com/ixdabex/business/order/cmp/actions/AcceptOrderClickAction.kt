@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.actions
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.asPincodeInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.order.cmp.analytics.LogisticsSourceAnalytics
@@ -35,7 +35,7 @@ class AcceptOrderClickAction(
             viewModel.orderAnalytics.analytics.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.LATE_ORDER_ACCEPTANCE_POP_UP_LOADED,
-                OrderIdTrackingLambda(orderId = orderId).asPincodeInfo(),
+                AnalyticsEventFactory.create(OrderIdTrackingLambda(orderId = orderId)),
             )
         } else if (orderItem.showLogisticsPlacement == true) {
             // Null when the view model has no placement type. The event is then sent with no
@@ -44,11 +44,11 @@ class AcceptOrderClickAction(
             viewModel.orderAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.ORDER,
                 event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED,
-                infoMap = LogisticsSourceAnalytics(
+                properties = AnalyticsEventFactory.create(LogisticsSourceAnalytics(
                     orderId = orderId,
                     source = bookingEventStage,
                     analyticsSource = analyticsSource,
-                ).asPincodeInfo(),
+                )),
             )
             logisticsPopUpState?.value = true to orderItem
         } else {

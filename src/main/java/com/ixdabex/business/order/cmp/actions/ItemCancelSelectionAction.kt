@@ -73,7 +73,7 @@ internal class ItemCancelSelectionAction(
                         it.baseProductData.unitId,
                         it.baseProductData.title
                     )
-                    viewModel.orderAnalytics.analytics.trackEvent(
+                    viewModel.orderAnalytics.analytics.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.CATALOG_EDIT_BOTTOM_SHEET_LOADED,
                         AnalyticsEventFactory.create(event)

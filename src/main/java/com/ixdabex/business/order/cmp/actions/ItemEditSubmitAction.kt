@@ -35,7 +35,7 @@ class ItemEditSubmitAction(
             item?.price?.price,
             item?.price?.sellingPrice
         )
-        viewModel.orderAnalytics.analytics.trackEvent(
+        viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.CATALOG_EDIT_BOTTOM_SHEET_SUBMIT_CLICKED,
             AnalyticsEventFactory.create(event)

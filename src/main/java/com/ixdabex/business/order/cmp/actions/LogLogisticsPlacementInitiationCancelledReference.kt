@@ -36,7 +36,7 @@ internal class LogLogisticsPlacementInitiationCancelledReference(
             // This uses the same argument order as the confirmed event, but
             // LogisticsStateAnalyticsLambda takes no trailing number. Both strings may be null.
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsStateAnalyticsLambda(p1, placementType, p2))
-            orderAnalytics.analyticsManager.logEvent(category, event, info)
+            orderAnalytics.analyticsManager.track(category, event, info)
         }
     }
 }

@@ -36,7 +36,7 @@ internal class LogLogisticsPlacementInitiationConfirmedReference(
             // The placement type sits between the two strings. The trailing 0 is always passed,
             // and only this confirmed event carries it.
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsStateAnalytics(p1, placementType, p2, 0))
-            orderAnalytics.analyticsManager.logEvent(category, event, info)
+            orderAnalytics.analyticsManager.track(category, event, info)
         }
     }
 }

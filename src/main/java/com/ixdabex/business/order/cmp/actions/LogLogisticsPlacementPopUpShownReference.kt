@@ -35,7 +35,7 @@ internal class LogLogisticsPlacementPopUpShownReference(
             // The popup-loaded event uses LogisticsSourceAnalytics with the placement type between
             // p1 and p2, always under the ORDER category.
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsSourceAnalytics(p1, placementType, p2))
-            orderAnalytics.analyticsManager.logEvent(category, event, info)
+            orderAnalytics.analyticsManager.track(category, event, info)
         }
     }
 }

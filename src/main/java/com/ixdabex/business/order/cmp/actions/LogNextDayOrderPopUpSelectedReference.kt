@@ -37,7 +37,7 @@ internal class LogNextDayOrderPopUpSelectedReference(
             // The nullable string and the flag go into OrderAcceptedAnalytics in call order. The
             // event is always logged under the ORDER category, even when p1 is null.
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(OrderAcceptedAnalytics(p1, p2))
-            orderAnalytics.analyticsManager.logEvent(category, event, info)
+            orderAnalytics.analyticsManager.track(category, event, info)
         }
     }
 }

@@ -70,7 +70,7 @@ fun rememberOrderDetailsActions(
                     analytics.analytics.track(
                         category = PincodeBusinessAnalyticsCategory.ORDER,
                         event = PincodeBusinessAnalyticsEvent.PACK_ITEMS_CLICKED,
-                        properties = AnalyticsEventFactory.build(
+                        properties = AnalyticsEventFactory.create(
                             payload = DeliveryPageAnalytics(
                                 orderId = order.orderId,
                                 deliveryType = deliveryTypeLabel
@@ -125,7 +125,7 @@ fun rememberOrderDetailsActions(
                             orderAnalytics.analytics.track(
                                 category = PincodeBusinessAnalyticsCategory.ORDER,
                                 event = PincodeBusinessAnalyticsEvent.ITEM_UNAVAILABLE_CLICKED,
-                                properties = AnalyticsEventFactory.build(
+                                properties = AnalyticsEventFactory.create(
                                     payload = ItemQuantityAnalytics(
                                         orderId = orderId,
                                         itemId = itemId,
@@ -139,7 +139,7 @@ fun rememberOrderDetailsActions(
                             orderAnalytics.analytics.track(
                                 category = PincodeBusinessAnalyticsCategory.ORDER,
                                 event = PincodeBusinessAnalyticsEvent.CONFIRM_CLICKED,
-                                properties = AnalyticsEventFactory.build(
+                                properties = AnalyticsEventFactory.create(
                                     payload = QuantityChangeAnalytics(
                                         orderId = orderId,
                                         itemId = itemId,
@@ -160,7 +160,7 @@ fun rememberOrderDetailsActions(
                 orderDetailsScreenViewModel.orderAnalytics2.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.UNABLE_TO_DELIVER_CLICKED,
-                    properties = AnalyticsEventFactory.build(
+                    properties = AnalyticsEventFactory.create(
                         payload = OrderStatusAnalytics2(
                             orderId = orderDetailsScreenViewModel.orderId,
                             orderStatus = orderStatus
@@ -188,7 +188,7 @@ fun rememberOrderDetailsActions(
                     } else {
                         PincodeBusinessAnalyticsEvent.CALL_DELIVERY_AGENT_CTA_CLICK
                     },
-                    properties = AnalyticsEventFactory.build(
+                    properties = AnalyticsEventFactory.create(
                         payload = payloadData
                     )
                 )
@@ -227,7 +227,7 @@ fun rememberOrderDetailsActions(
                     .analytics.track(
                         category = PincodeBusinessAnalyticsCategory.ORDER,
                         event = PincodeBusinessAnalyticsEvent.ORDER_PRESCRIPTION_OPENED,
-                        properties = AnalyticsEventFactory.build(
+                        properties = AnalyticsEventFactory.create(
                             MultiActionCallback(it, 1)
                         )
                     )
@@ -238,7 +238,7 @@ fun rememberOrderDetailsActions(
                 orderDetailsScreenViewModel.orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED,
-                    properties = AnalyticsEventFactory.build(
+                    properties = AnalyticsEventFactory.create(
                         payload = LogisticsStateAnalytics(
                             orderId = orderId,
                             type = placementType?.name,
@@ -254,7 +254,7 @@ fun rememberOrderDetailsActions(
                 orderDetailsScreenViewModel.orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED,
-                    properties = AnalyticsEventFactory.build(
+                    properties = AnalyticsEventFactory.create(
                         payload = LogisticsStateAnalyticsLambda(
                             orderId = orderId,
                             type = placementType?.name,

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.asPincodeInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.cmp.analytics.ItemsAmountDistanceAnalytics
 import com.ixdabex.business.order.cmp.vm.BaseOrderViewModel
@@ -16,13 +16,13 @@ class OrderItemClickAction(private val viewModel: BaseOrderViewModel, private va
         viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.SHORT_ORDER_CARD_CLICKED,
-            ItemsAmountDistanceAnalytics(
+            AnalyticsEventFactory.create(ItemsAmountDistanceAnalytics(
                 orderId = orderItemData.orderId,
                 orderSource = viewModel.orderSource,
                 itemCount = orderItemData.itemCount,
                 totalAmount = orderItemData.amount,
                 distance = orderItemData.distance,
-            ).asPincodeInfo(),
+            )),
         )
         // No else branch, so this when must list every subtype. Adding a new OrderItem subtype
         // stops compiling until it is handled here.

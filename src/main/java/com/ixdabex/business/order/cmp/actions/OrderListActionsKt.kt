@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.asPincodeInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.OrderIdClickAnalytics
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.cmp.analytics.ViewReasonPopUpClickAnalytics
@@ -79,7 +79,7 @@ fun rememberOrderListActions(
                 viewModel.orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
-                    infoMap = OrderIdClickAnalytics(orderId = orderId).asPincodeInfo(),
+                    properties = AnalyticsEventFactory.create(OrderIdClickAnalytics(orderId = orderId)),
                 )
             },
             onLogisticsPlacementPopUpShown = { orderId, placementType ->

@@ -23,7 +23,7 @@ internal class OutForDeliveryAction(
         // Log the "view map" click with the order id and its current status
         val orderAnalytics = viewModel.orderAnalytics2
         val payload = AnalyticsEventFactory.create(InStoreOrdersQuery(orderId, orderStatus))
-        orderAnalytics.analyticsManager.logEvent(
+        orderAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.VIEW_MAP_CLICKED,
             payload

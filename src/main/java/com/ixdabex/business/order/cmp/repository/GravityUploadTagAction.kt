@@ -38,7 +38,7 @@ internal class GravityUploadTagAction(
         repository.analytics.analytics.track(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_REQUEST_RECEIVED,
             category = PincodeBusinessAnalyticsCategory.ORDER,
-            attribute = AnalyticsEventFactory.create {
+            properties = AnalyticsEventFactory.create {
                 put("orderId", orderId)
                 put("source", "FILE_UPLOAD_START")
             },

@@ -64,7 +64,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_RETRY_FAILED_TASKS_REQUEST_RECEIVED,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    attribute = AnalyticsEventFactory.create { },
+                    properties = AnalyticsEventFactory.create { },
                 )
                 // Without a current fulfilment centre nothing is retried and no failure event is
                 // sent.
@@ -81,7 +81,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_RETRY_FAILED_TASKS_REQUEST_FAILED,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    attribute = AnalyticsEventFactory.create { put("exception", message) },
+                    properties = AnalyticsEventFactory.create { put("exception", message) },
                 )
             }
         }
@@ -110,7 +110,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_UPLOAD_SILENT_RETRY_ATTEMPT,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    attribute = AnalyticsEventFactory.create { put("orderId", orderId) },
+                    properties = AnalyticsEventFactory.create { put("orderId", orderId) },
                 )
                 // The job is registered under the task id so that uploadImages for the same id can
                 // cancel it.
@@ -126,7 +126,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_SILENT_RETRY_ATTEMPT,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    attribute = AnalyticsEventFactory.create { put("orderId", orderId) },
+                    properties = AnalyticsEventFactory.create { put("orderId", orderId) },
                 )
                 val tagJob = taskManager.defaultScope().launch {
                     if (task.fulfilmentState == "PACKED") {
@@ -175,7 +175,7 @@ internal class ImageUploadRepository(
         analytics.analytics.track(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_REQUEST_RECEIVED,
             category = PincodeBusinessAnalyticsCategory.ORDER,
-            attribute = AnalyticsEventFactory.create {
+            properties = AnalyticsEventFactory.create {
                 put("orderId", orderId)
                 put("source", "OSMOS_UPDATE_DONE")
             },
@@ -234,7 +234,7 @@ internal class ImageUploadRepository(
             analytics.analytics.track(
                 event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_UPLOAD_TASK_CREATED,
                 category = PincodeBusinessAnalyticsCategory.ORDER,
-                attribute = AnalyticsEventFactory.create { put("orderId", orderId) },
+                properties = AnalyticsEventFactory.create { put("orderId", orderId) },
             )
 
             // These ids match ImageData.fileId, which is how upload responses are matched back to
@@ -339,7 +339,7 @@ internal class ImageUploadRepository(
         analytics.analytics.track(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_ATTEMPT,
             category = PincodeBusinessAnalyticsCategory.ORDER,
-            attribute = AnalyticsEventFactory.create { put("orderId", uploadTask.orderId) },
+            properties = AnalyticsEventFactory.create { put("orderId", uploadTask.orderId) },
         )
 
         uploadTaskDao.deleteTask(taskId)

@@ -136,7 +136,7 @@ internal class OrderForegroundService : Service() {
         analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_STARTED,
-            AnalyticsEventFactory.buildAnalyticsInfo { },
+            AnalyticsEventFactory.create { },
         )
     }
 
@@ -150,7 +150,7 @@ internal class OrderForegroundService : Service() {
         analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_TIMEOUT,
-            AnalyticsEventFactory.buildAnalyticsInfo { },
+            AnalyticsEventFactory.create { },
         )
     }
 
@@ -179,7 +179,7 @@ internal class OrderForegroundService : Service() {
         analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_STOPPED,
-            AnalyticsEventFactory.buildAnalyticsInfo { },
+            AnalyticsEventFactory.create { },
         )
     }
 

@@ -370,7 +370,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         orderAnalytics.analytics.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED,
-            data = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 data = LogisticsSourceAnalytics(
                     orderId = orderId,
                     logisticsType = logisticsType,
@@ -426,7 +426,7 @@ abstract class BaseOrderDetailsScreenViewModel(
                 orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.ORDER_PRINTER_ICON_CLICKED,
-                    data = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         OrderImageUploadTaskLookupLambda(
                             orderId = orderId,
                             fetchFromOrderState = 0,
@@ -492,7 +492,7 @@ abstract class BaseOrderDetailsScreenViewModel(
                                 orderAnalytics.analytics.track(
                                     category = PincodeBusinessAnalyticsCategory.ORDER,
                                     event = PincodeBusinessAnalyticsEvent.ORDER_DECLINED_SUCCESS,
-                                    data = AnalyticsEventFactory.create(
+                                    properties = AnalyticsEventFactory.create(
                                         OrderAnalyticsInfo(
                                             orderId = orderId,
                                             reason = reason,

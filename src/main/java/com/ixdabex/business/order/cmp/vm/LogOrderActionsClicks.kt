@@ -58,10 +58,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                         deliveryMode = orderViewData.deliveryType.toString(),
                         isUnableToDeliver = 1,
                     )
-                    orderAnalytics.analyticsManager.sendEvent(
+                    orderAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.UNABLE_TO_DELIVER_CONFIRM_CLICKED,
-                        AnalyticsEventFactory.build(multiEventAnalytics),
+                        AnalyticsEventFactory.create(multiEventAnalytics),
                     )
                 }
 
@@ -72,10 +72,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                         declineRemarks = reason,
                         deliveryMode = orderViewData.deliveryType.toString(),
                     )
-                    orderAnalytics.analyticsManager.sendEvent(
+                    orderAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.ORDER_DECLINE_CLICKED,
-                        AnalyticsEventFactory.build(declineDetailsAnalytics),
+                        AnalyticsEventFactory.create(declineDetailsAnalytics),
                     )
                 }
             }
@@ -104,10 +104,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                 remainingTimeSec = timerResult?.first,
                 remainingTimeMillis = timerResult?.second,
             )
-            orderAnalytics.analyticsManager.sendEvent(
+            orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_PACKED_CONTINUE_CLICKED,
-                AnalyticsEventFactory.build(imageTimerAnalytics),
+                AnalyticsEventFactory.create(imageTimerAnalytics),
             )
         }
 
@@ -123,10 +123,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                 discountPercent = orderViewData.analyticsData.discount,
                 deliveryMode = orderViewData.deliveryType.toString(),
             )
-            orderAnalytics.analyticsManager.sendEvent(
+            orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.DELIVER_NOW_CLICKED,
-                AnalyticsEventFactory.build(orderSummaryAnalytics),
+                AnalyticsEventFactory.create(orderSummaryAnalytics),
             )
         }
 
@@ -150,10 +150,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                 remainingTimeSec = timerResult?.first,
                 remainingTimeMillis = timerResult?.second,
             )
-            orderAnalytics.analyticsManager.sendEvent(
+            orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_DELIVERED_CLICK,
-                AnalyticsEventFactory.build(orderDeliveredInfoCardAnalytics),
+                AnalyticsEventFactory.create(orderDeliveredInfoCardAnalytics),
             )
         }
 

@@ -126,7 +126,7 @@ class OrderCameraScreenViewModel(
             orderAnalyticsTracker.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.ORDER,
                 event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_CONTINUE_CLICKED,
-                infoDTO = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     OrderStatusSourceAnalytics(
                         orderId = orderId,
                         status = orderStatus,
@@ -150,7 +150,7 @@ class OrderCameraScreenViewModel(
         orderAnalyticsTracker.analytics.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_CLICKED,
-            infoDTO = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 OrderStatusPairAnalytics(
                     orderId = currentOrderId, status
                 )

@@ -60,7 +60,7 @@ internal class OrderDetailsFlowCollector(private val model: BaseOrderDetailsScre
                 imageUrls = it.orderDetailsData.uploadedImages.joinToString(separator = ",", transform = UploadedImageUrlMapper()),
             )
             // promisedDelivery is true only for a known time that falls after the end of today.
-            model.sendPageLoad(AnalyticsEventFactory.build(orderDetailsAnalytics))
+            model.sendPageLoad(AnalyticsEventFactory.create(orderDetailsAnalytics))
         }
     }
 }

@@ -138,8 +138,8 @@ class OrderDetailsScreenViewModel(
             // Copied into a local because inside the builder lambda the name orderId resolves to
             // the builder's own property.
             val currentOrderId = orderId
-            val properties = AnalyticsEventFactory.build { this.orderId = currentOrderId }
-            orderAnalytics.analyticsContract.logEvent(
+            val properties = AnalyticsEventFactory.create { this.orderId = currentOrderId }
+            orderAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_IMAGE_RETRY_UPLOAD_CLICKED,
                 properties

@@ -340,7 +340,7 @@ internal class OrderHomeScreenViewModel(
             }
 
             L.d("Orders are being synced", 0, 1, 2, toastManager)
-            analytics.analyticsContract.trackEvent(
+            analytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDERS_RE_SYNC_CONFIRM_CLICKED,
                 AnalyticsEventFactory.create(EmptyAnalyticsLambda(0))

@@ -108,7 +108,7 @@ class PartialFulfilmentScreenViewModel(
             acceptOrder(orderDetailsData, OrderAction.ACCEPT, onSuccess = onSuccess::invoke)
         } else {
             val analyticsData = AnalyticsEventFactory.create(PdpActionHandler(orderId))
-            orderAnalytics.analyticsContract.logEvent(
+            orderAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_FULFIL_PARTIALLY_CLICKED,
                 analyticsData

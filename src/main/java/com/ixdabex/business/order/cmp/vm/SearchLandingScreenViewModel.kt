@@ -112,7 +112,7 @@ class SearchLandingScreenViewModel(
                         )
                     // Sent once for each query that passes the length check, before results
                     // arrive. It is still sent if a newer query cancels that search.
-                    analytics.analyticsContract.sendEvent(
+                    analytics.analyticsContract.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.ORDER_SEARCH_RESULT,
                         callbackValues,

@@ -67,7 +67,7 @@ internal class InStoreOrderSyncAnalytics(
         tracker.track(
             category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event = PincodeBusinessAnalyticsEvent.IN_STORE_MISSING_ORDERS_SYNC_SUCCESSFUL,
-            mapOfValue = mapOfValue,
+            properties = mapOfValue,
         )
     }
 
@@ -93,7 +93,7 @@ internal class InStoreOrderSyncAnalytics(
         tracker.track(
             category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event = PincodeBusinessAnalyticsEvent.IN_STORE_ORDERS_SYNC_SUCCESSFUL,
-            mapOfValue = mapOfValue,
+            properties = mapOfValue,
         )
     }
 }

@@ -62,7 +62,7 @@ internal class OrderSyncAnalytics(
         tracker.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.MISSING_ORDERS_SYNC_SUCCESSFUL,
-            mapOfValue = mapOfValue,
+            properties = mapOfValue,
         )
     }
 
@@ -88,7 +88,7 @@ internal class OrderSyncAnalytics(
         tracker.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.ORDERS_SYNC_SUCCESSFUL,
-            mapOfValue = mapOfValue,
+            properties = mapOfValue,
         )
     }
 }

@@ -84,7 +84,7 @@ internal fun TStoreChangeItem.toOrderEntity(
         orderSyncAnalytics.tracker.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.INSUFFICIENT_ORDER_DATA,
-            data = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 OrderIdAlternateAnalytics(orderId = unitId)
             )
         )

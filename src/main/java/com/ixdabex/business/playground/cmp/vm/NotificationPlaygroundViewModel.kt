@@ -336,7 +336,7 @@ internal class NotificationPlaygroundViewModel(
           playgroundAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.PLAYGROUND,
             event = PincodeBusinessAnalyticsEvent.NOTIFICATION_NOT_SHOWING,
-            props = AnalyticsInfoBuilder()
+            properties = AnalyticsInfoBuilder()
               .apply {
                 put(IntAnalyticsConstants.notificationVolumeLevel, notificationVolume)
                 put(IntAnalyticsConstants.mediaVolumeLevel, mediaVolume)

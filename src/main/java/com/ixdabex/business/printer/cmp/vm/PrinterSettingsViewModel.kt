@@ -198,10 +198,10 @@ class PrinterSettingsViewModel(
         val currentSupportPhone = supportPhone.value
         val currentSupportEmail = _supportEmail.value
         val currentFooterNote = _footerNote.value
-        printerAnalytics.analyticsManager.sendEvent(
+        printerAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.STORE_SETTINGS,
             PincodeBusinessAnalyticsEvent.PRINTER_SETTINGS_SAVE_CHANGES_CLICKED,
-            AnalyticsEventFactory.build {
+            AnalyticsEventFactory.create {
                 put("printerName", currentPrinterName)
                 put("printReceiptSize", currentReceiptSize)
                 put("storeName", currentStoreName)
@@ -256,10 +256,10 @@ class PrinterSettingsViewModel(
     fun onTestPrinterClick() {
         val currentPrinterName = _printerName.value
         // Only the printer name selected at the time of the click is sent with this event.
-        printerAnalytics.analyticsManager.sendEvent(
+        printerAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.STORE_SETTINGS,
             PincodeBusinessAnalyticsEvent.TEST_PRINTER_CLICKED,
-            AnalyticsEventFactory.build {
+            AnalyticsEventFactory.create {
                 put("printerName", currentPrinterName)
             }
         )

@@ -20,19 +20,19 @@ class PrinterAnalyticsInfo(
 ) : (AnalyticsInfoBuilder) -> Unit {
     /**
      * Always adds all nine keys in this fixed order, including null values. Any filtering of nulls
-     * is left to the builder's add().
+     * is left to the builder's addString().
      */
     override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
         with(analyticsInfo) {
-            add(StringAnalyticsConstants.printerName, printerName)
-            add(StringAnalyticsConstants.printReceiptSize, printReceiptSize)
-            add(StringAnalyticsConstants.storeName, storeName)
-            add(StringAnalyticsConstants.storeAddress, storeAddress)
-            add(StringAnalyticsConstants.phoneNumber, phoneNumber)
-            add(StringAnalyticsConstants.gstIn, gstIn)
-            add(StringAnalyticsConstants.supportNumber, supportNumber)
-            add(StringAnalyticsConstants.supportEmail, supportEmail)
-            add(StringAnalyticsConstants.footerNote, footerNote)
+            addString(StringAnalyticsConstants.printerName, printerName)
+            addString(StringAnalyticsConstants.printReceiptSize, printReceiptSize)
+            addString(StringAnalyticsConstants.storeName, storeName)
+            addString(StringAnalyticsConstants.storeAddress, storeAddress)
+            addString(StringAnalyticsConstants.phoneNumber, phoneNumber)
+            addString(StringAnalyticsConstants.gstIn, gstIn)
+            addString(StringAnalyticsConstants.supportNumber, supportNumber)
+            addString(StringAnalyticsConstants.supportEmail, supportEmail)
+            addString(StringAnalyticsConstants.footerNote, footerNote)
         }
     }
 }

@@ -90,8 +90,8 @@ class ProfileViewModel(
         // above.
         val category = PincodeBusinessAnalyticsCategory.PROFILE
         val event = PincodeBusinessAnalyticsEvent.LOGOUT_CLICKED
-        val analyticsInfo = AnalyticsEventFactory.buildAnalyticsInfo(NavConfigurer(4))
-        analyticsTracker.analyticsContract.sendEvent(category, event, analyticsInfo)
+        val analyticsInfo = AnalyticsEventFactory.create(NavConfigurer(4))
+        analyticsTracker.analyticsContract.track(category, event, analyticsInfo)
     }
 
     fun toggleNotificationSwitch(isOn: Boolean) {

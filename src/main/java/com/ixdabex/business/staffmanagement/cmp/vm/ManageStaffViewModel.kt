@@ -76,7 +76,7 @@ internal class ManageStaffViewModel(
                 // The page-load event is sent once per emitted result, not once per fetchData
                 // call.
                 sendPageLoad(
-                    AnalyticsEventFactory.build { contract ->
+                    AnalyticsEventFactory.create { contract ->
                         contract.updateProperty("staff_action", staffAction)
                     }
                 )
@@ -131,13 +131,13 @@ internal class ManageStaffViewModel(
             }.launchIn(taskManager.defaultScope())
 
             // Tracked as soon as the request is launched, without waiting for its result.
-            val eventData = AnalyticsEventFactory.build { contract ->
+            val eventData = AnalyticsEventFactory.create { contract ->
                 contract.updateProperty("user_name", staff.userName)
                 contract.updateProperty("phone_number", staff.phoneNumber)
                 contract.updateProperty("initial_roles", initialRoleKeys)
                 contract.updateProperty("final_roles", newRoles)
             }
-            staffAnalytics.analyticsContract.trackEvent(
+            staffAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                 PincodeBusinessAnalyticsEvent.SAVE_CHANGES_BUTTON_CLICKED,
                 eventData
@@ -155,12 +155,12 @@ internal class ManageStaffViewModel(
                 toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
             }
             if (it is ApiResult.Success) {
-                val successData = AnalyticsEventFactory.build { contract ->
+                val successData = AnalyticsEventFactory.create { contract ->
                     contract.updateProperty("user_name", userName)
                     contract.updateProperty("phone_number", phoneNumber)
                     contract.updateProperty("roles", role)
                 }
-                staffAnalytics.analyticsContract.trackEvent(
+                staffAnalytics.analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                     PincodeBusinessAnalyticsEvent.STAFF_ADDED_SUCCESSFULLY,
                     successData
@@ -170,12 +170,12 @@ internal class ManageStaffViewModel(
         }.launchIn(taskManager.defaultScope())
 
         // Runs right after launching, so it does not depend on the request's outcome.
-        val eventData = AnalyticsEventFactory.build { contract ->
+        val eventData = AnalyticsEventFactory.create { contract ->
             contract.updateProperty("user_name", userName)
             contract.updateProperty("phone_number", phoneNumber)
             contract.updateProperty("roles", role)
         }
-        staffAnalytics.analyticsContract.trackEvent(
+        staffAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.ADD_STAFF_BUTTON_CLICKED,
             eventData
@@ -197,12 +197,12 @@ internal class ManageStaffViewModel(
             .launchIn(taskManager.defaultScope())
 
         // Roles come from the staff record as passed in, not from the server response.
-        val eventData = AnalyticsEventFactory.build { contract ->
+        val eventData = AnalyticsEventFactory.create { contract ->
             contract.updateProperty("user_name", staff.userName)
             contract.updateProperty("phone_number", staff.phoneNumber)
             contract.updateProperty("roles", staff.roleKeys)
         }
-        staffAnalytics.analyticsContract.trackEvent(
+        staffAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.REMOVE_STAFF_BUTTON_CLICKED,
             eventData

@@ -9,10 +9,10 @@ import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
 class StaffChangeAnalytics(private val staff: Staff, private val roles: Set<StaffRole>,
                            private val newRoles: Set<StaffRole>) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
-        analyticsInfo.add(StringAnalyticsConstants.staffName, staff.name)
+        analyticsInfo.addString(StringAnalyticsConstants.staffName, staff.name)
         // Both role sets are joined with a bare comma, so two transformed roles read as "x,y". An
         // empty set still records the key, with an empty string.
-        analyticsInfo.add(StringAnalyticsConstants.staffRole, roles.joinToString(",", transform = StringIdentityLambda(1)))
-        analyticsInfo.add(StringAnalyticsConstants.staffNewRole, newRoles.joinToString(",", transform = StringPassThroughLambda(1)))
+        analyticsInfo.addString(StringAnalyticsConstants.staffRole, roles.joinToString(",", transform = StringIdentityLambda(1)))
+        analyticsInfo.addString(StringAnalyticsConstants.staffNewRole, newRoles.joinToString(",", transform = StringPassThroughLambda(1)))
     }
 }

@@ -7,10 +7,10 @@ import com.ixdabex.business.catalog.cmp.actions.ResponseObserverLambda
 class StaffContactAnalytics(private val name: String, private val phoneNumber: String,
                             private val roles: List<StaffRole>) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
-        analyticsInfo.add(StringAnalyticsConstants.staffName, name)
-        analyticsInfo.add(StringAnalyticsConstants.phoneNumber, phoneNumber)
+        analyticsInfo.addString(StringAnalyticsConstants.staffName, name)
+        analyticsInfo.addString(StringAnalyticsConstants.phoneNumber, phoneNumber)
         // Roles are joined with a bare comma. An empty list still records the key, with an empty
         // string, and list order and duplicates carry through unchanged.
-        analyticsInfo.add(StringAnalyticsConstants.staffRole, roles.joinToString(",", transform = ResponseObserverLambda(1)))
+        analyticsInfo.addString(StringAnalyticsConstants.staffRole, roles.joinToString(",", transform = ResponseObserverLambda(1)))
     }
 }

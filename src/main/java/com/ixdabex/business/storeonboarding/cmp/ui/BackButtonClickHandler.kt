@@ -17,7 +17,7 @@ class BackButtonClickHandler(
                 .analyticsInfo(FulfilmentSettingsHandler(viewModel, 3))
         // Logged before goToPreviousStep, so the event is sent before the view model moves to
         // another step.
-        viewModel.analytics.analyticsManager.logEvent(
+        viewModel.analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.FC_CREATION,
             PincodeBusinessAnalyticsEvent.ONBOARDING_BACK_BUTTON_CLICKED,
             analyticsInfo,

@@ -68,7 +68,7 @@ class BasicDetailStepViewModel(
                 onboardingAnalytics.analyticsTracker.track(
                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                     event = PincodeBusinessAnalyticsEvent.ONBOARDING_BASIC_DETAIL_PAGE_LOADED,
-                    params = initialAnalyticsInfo
+                    properties = initialAnalyticsInfo
                 )
             } else {
                 // Any non-success result ends in Failure. Saved step data is then not shown.

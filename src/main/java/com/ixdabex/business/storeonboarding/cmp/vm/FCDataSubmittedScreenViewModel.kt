@@ -65,7 +65,7 @@ class FCDataSubmittedScreenViewModel(
                                 onboardingAnalytics.analyticsTracker.track(
                                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                                     event = PincodeBusinessAnalyticsEvent.REGISTRATION_SUCCESSFUL,
-                                    params = initialAnalyticsInfo
+                                    properties = initialAnalyticsInfo
                                 )
                                 // This cancels the running loop. It stops at the next delay rather
                                 // than at once.

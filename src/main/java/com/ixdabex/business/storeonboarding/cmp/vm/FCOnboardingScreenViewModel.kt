@@ -151,7 +151,7 @@ public class FCOnboardingScreenViewModel(
                     put("formId", draftId)
                     put("createFcRequest", requestPayload.toString())
                 }
-                analytics.contract.send(
+                analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.FC_CREATION,
                     PincodeBusinessAnalyticsEvent.ONBOARDING_CREATE_CATALOG_CLICKED,
                     builder

@@ -132,7 +132,7 @@ class FCServiceabilityViewModel(
             analytics.tracker.track(
                 category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                 event = PincodeBusinessAnalyticsEvent.ONBOARDING_SERVICEABLITY_PAGE_LOADED,
-                analyticsInfo = initialAnalyticsInfo,
+                properties = initialAnalyticsInfo,
             )
         }
     }

@@ -52,7 +52,7 @@ class FCSettlementDetailsViewModel(
                 analytics.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                     event = PincodeBusinessAnalyticsEvent.ONBOARDING_SETTLEMENT_PAGE_LOADED,
-                    analyticsInfo = initialAnalyticsInfo,
+                    properties = initialAnalyticsInfo,
                 )
             } catch (e: Exception) {
                 // Failures are only printed, and the fields keep whatever was set before the

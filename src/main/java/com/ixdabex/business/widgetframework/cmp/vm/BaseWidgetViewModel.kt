@@ -31,10 +31,10 @@ abstract class BaseWidgetViewModel(
      * Uses the widget id from the last successful bind; before any bind it is empty.
      */
     fun trackWidgetItemClick(category: PincodeBusinessAnalyticsCategory, widgetItemId: String, pageId: String) {
-        analyticsHolder.analytics.trackEvent(
+        analyticsHolder.analytics.track(
             category = category,
             event = PincodeBusinessAnalyticsEvent.WIDGET_ITEM_CLICKED,
-            analyticsInfo = AnalyticsEventFactory.build(
+            properties = AnalyticsEventFactory.create(
                 WidgetItemAnalytics(
                     widgetId = widgetId,
                     widgetItemId = widgetItemId,

@@ -25,7 +25,7 @@ abstract class BasePageViewModel(
         pageLoadSent = true
 
         // Consumes the stored parent page id; the built info is not sent
-        AnalyticsEventFactory.analyticsInfo(
+        AnalyticsEventFactory.create(
             AnalyticsInfoLambda(this@BasePageViewModel)
         )
         analyticsManager.sendEvent(
@@ -43,7 +43,7 @@ abstract class BasePageViewModel(
     companion object {
         fun sendDefaultPageLoad(viewModel: BasePageViewModel) {
             // Goes through the same once-only and tracking checks, with an empty info builder.
-            viewModel.sendPageLoad(AnalyticsEventFactory.analyticsInfo { })
+            viewModel.sendPageLoad(AnalyticsEventFactory.create { })
         }
     }
 }

@@ -24,7 +24,7 @@ import com.google.accompanist.permissions.shouldShowRationale
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.toAnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentContract
 import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationService
 import com.ixdabex.business.attendance.cmp.model.AttendanceState
@@ -120,10 +120,10 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         is AttendanceState.Done -> {
             // Done is logged as a CHECK_IN_CLICK with the GPS_NOT_AVAILABLE reason, matching the
             // gps_not_available dialog text below.
-            viewModel.analyticsTracker.analyticsManager.trackEvent(
+            viewModel.analyticsTracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ATTENDANCE,
                 PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
-                toAnalyticsInfo(MultiEventAnalytics(null, null, null, null, "GPS_NOT_AVAILABLE"))
+                AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "GPS_NOT_AVAILABLE"))
             )
             // The retry button fetches again without resetting first, so the view model moves
             // straight from Done to whatever the new attempt yields.
@@ -139,10 +139,10 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         is AttendanceState.Failed -> {
             // Failed is logged with the LOCATION_PERMISSION_NOT_AVAILABLE reason, matching the
             // permission dialog below.
-            viewModel.analyticsTracker.analyticsManager.trackEvent(
+            viewModel.analyticsTracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ATTENDANCE,
                 PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
-                toAnalyticsInfo(MultiEventAnalytics(null, null, null, null, "LOCATION_PERMISSION_NOT_AVAILABLE"))
+                AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "LOCATION_PERMISSION_NOT_AVAILABLE"))
             )
             showLocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.location_permission_not_available),
                 buttonText = stringResource(Res.string.location_dialog_action),

@@ -30,7 +30,7 @@ internal class OutForDeliveryAction(
                 val vm = viewModel as AttendanceScreenViewModel
                 // The click is tracked before the settings screen is started, so it is recorded
                 // even if startActivity throws.
-                vm.analyticsTracker.analyticsContract.trackEvent(
+                vm.analyticsTracker.analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.ATTENDANCE,
                     PincodeBusinessAnalyticsEvent.ENABLE_LOCATION_CLICK,
                     AnalyticsEventFactory.create(AnalyticsConfigurer(0)),

@@ -34,7 +34,7 @@ internal class RetryLocationAction(
                 val vm = viewModel as AttendanceScreenViewModel
                 // The retry click is tracked on every invoke, before the permission check,
                 // whichever branch follows.
-                vm.analyticsTracker.analyticsContract.trackEvent(
+                vm.analyticsTracker.analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.ATTENDANCE,
                     PincodeBusinessAnalyticsEvent.TRY_AGAIN_LOCATION_CLICK,
                     AnalyticsEventFactory.create(AnalyticsBlankConfigurer(0)),

@@ -49,7 +49,7 @@ class AnalyticsEventCollector(
                     builder.putString(StringAnalyticsConstants.facetSelections, selectionsStr)
                 }
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CONFIRM_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CONFIRM_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CATEGORY_CLICKED -> {
@@ -62,7 +62,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CATEGORY_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CATEGORY_CLICKED, builder)
             }
 
             AnalyticsEventType.QUICK_FILTER_CLICKED -> {
@@ -90,7 +90,7 @@ class AnalyticsEventCollector(
                     builder.putString(StringAnalyticsConstants.unitId, null)
                     builder.putInt(IntAnalyticsConstants.index, data.index)
                     builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                    analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_DESELECTED, builder)
+                    analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_DESELECTED, builder)
                 }
             }
 
@@ -129,7 +129,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CLEAR_ALL_CLEAR_CLICKED -> {
@@ -138,7 +138,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLEAR_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLEAR_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CLEAR_ALL_CANCEL_CLICKED -> {
@@ -147,7 +147,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CANCEL_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CANCEL_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CLOSE_CLICKED -> {
@@ -156,7 +156,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CLOSE_DISCARD_CLICKED -> {
@@ -165,7 +165,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_DISCARD_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_DISCARD_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_CLOSE_APPLY_CLICKED -> {
@@ -174,7 +174,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_APPLY_CLICKED, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_APPLY_CLICKED, builder)
             }
 
             AnalyticsEventType.FILTER_NO_RESULT -> {
@@ -188,7 +188,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_NO_RESULT, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_NO_RESULT, builder)
             }
 
             // The error event reads no payload from the event data.
@@ -198,7 +198,7 @@ class AnalyticsEventCollector(
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
                 builder.putString(StringAnalyticsConstants.categoryId, categoryId)
-                analyticsManager.logEvent(category, PincodeBusinessAnalyticsEvent.FILTER_ERROR, builder)
+                analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_ERROR, builder)
             }
         }
     }

@@ -59,7 +59,7 @@ public final class BottomSheetActionLambda implements Function0 {
                 // Fails with NullPointerException before any event is tracked if the view model
                 // holds no tracker.
                 orderAnalyticsTracker.getClass();
-                orderAnalyticsTracker.analytics.trackEvent(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_LOADED, AnalyticsEventFactory.create(new OrderIdAnalyticsAction(orderId, 0)));
+                orderAnalyticsTracker.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_LOADED, AnalyticsEventFactory.create(new OrderIdAnalyticsAction(orderId, 0)));
                 return Unit.INSTANCE;
             // Any variant other than 0, 1 or 2 lands here and passes argument on as the selected
             // item.

@@ -45,10 +45,10 @@ class ComponentClickAction(
                 val pageId = CatalogScreen.CATALOG_BROWSE_REQUESTS_SCREEN.screenName
                 // The event is logged before navigating, with the browse requests screen as page
                 // id.
-                catalogAnalytics.analyticsClient.logEvent(
+                catalogAnalytics.analyticsClient.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
-                    AnalyticsEventFactory.build(PageIdOrStateSetter(pageId, 0)),
+                    AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0)),
                 )
                 navController.navigate(CatalogDeepLinkRoute.SearchRequestsScreen.searchRequestsScreen.route)
             }

@@ -88,10 +88,10 @@ abstract class BaseCategoryTreeViewModel(
     ) {
         // getPageId() tags the click with the subclass's screen, so the same subcategory click is
         // reported separately for each tree.
-        analytics.pdpAnalytics.analyticsManager.trackEvent(
+        analytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CATEGORY_TREE_SUBCATEGORY_CLICKED,
-            data = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 CategoryInfoAnalytics(
                     getPageId(),
                     categoryId,

@@ -80,7 +80,7 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
             analytics.pdpAnalytics.analyticsSender.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.GLOBAL_CATALOG_CATEGORY_TREE_PAGE_LOADED,
-                payload = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     CategoryCountAnalyticsInfo(categoryCount, subCategoryCount)
                 ),
             )
@@ -88,7 +88,7 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
             analytics.pdpAnalytics.analyticsSender.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.SELLER_CATALOG_CATEGORY_TREE_PAGE_LOADED,
-                payload = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     CategoryCountsAnalytics(categoryCount, subCategoryCount)
                 ),
             )

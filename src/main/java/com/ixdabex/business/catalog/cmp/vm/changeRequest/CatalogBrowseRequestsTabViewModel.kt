@@ -149,7 +149,7 @@ class CatalogBrowseRequestsTabViewModel(
         catalogAnalytics.pdpAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
-            builder =
+            properties =
                 AnalyticsEventFactory
                     .create(
                         AnalyticsTimingsAction(
@@ -167,7 +167,7 @@ class CatalogBrowseRequestsTabViewModel(
         catalogAnalytics.pdpAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
-            builder =
+            properties =
                 AnalyticsEventFactory
                     .create(
                         PastSalesLoadLambda(
@@ -199,7 +199,7 @@ class CatalogBrowseRequestsTabViewModel(
         catalogAnalytics.pdpAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_TAB_SELECTED,
-            builder =
+            properties =
                 AnalyticsEventFactory.create(
                     TabIdentifierAnalyticsLambda(identifier = selectedTab.value.displayName),
                 ),

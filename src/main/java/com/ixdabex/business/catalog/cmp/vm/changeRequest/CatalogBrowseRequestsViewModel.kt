@@ -156,7 +156,7 @@ class CatalogBrowseRequestsViewModel(
             // event.
             selectedTab.value = tabs.value.first()
             sendAnalytics(
-                AnalyticsEventFactory.build(TabIdentifierAnalytics(fetchedTabs.first().displayName)),
+                AnalyticsEventFactory.create(TabIdentifierAnalytics(fetchedTabs.first().displayName)),
             )
         }
     }

@@ -181,7 +181,7 @@ internal class CatalogSearchRequestsViewModel(
     override fun onBottomSheetCtaClicked() {
         val screenName = pageId
         val analyticsInfo = AnalyticsEventFactory.create { put("pageId", screenName) }
-        catalogAnalytics.changeRequestAnalytics.analyticsContract.logEvent(
+        catalogAnalytics.changeRequestAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
             analyticsInfo
@@ -191,7 +191,7 @@ internal class CatalogSearchRequestsViewModel(
     override fun onItemSelected() {
         val screenName = pageId
         val analyticsInfo = AnalyticsEventFactory.create { put("pageId", screenName) }
-        catalogAnalytics.changeRequestAnalytics.analyticsContract.logEvent(
+        catalogAnalytics.changeRequestAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
             analyticsInfo

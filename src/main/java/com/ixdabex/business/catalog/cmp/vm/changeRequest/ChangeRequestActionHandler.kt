@@ -46,10 +46,10 @@ class ChangeRequestActionHandler(
                         val tracker = viewModel.catalogAnalytics.eventTracker
                         val pageId = viewModel.pageId
                         val searchText = viewModel.searchState.query ?: ""
-                        tracker.analytics.logEvent(
+                        tracker.analytics.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_SEARCH_NO_RESULT,
-                            AnalyticsEventFactory.build(SearchQueryAnalytics(0, pageId, searchText)),
+                            AnalyticsEventFactory.create(SearchQueryAnalytics(0, pageId, searchText)),
                         )
                     }
                     state.value = Outcome.Error(ErrorType.NO_ITEMS)

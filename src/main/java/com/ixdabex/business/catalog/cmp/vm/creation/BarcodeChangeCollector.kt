@@ -8,10 +8,10 @@ import com.ixdabex.business.catalog.component.analytics.CustomCreationScreenAnal
 internal class BarcodeChangeCollector(private val viewModel: CustomCreationViewModel) {
     suspend operator fun invoke(value: String) {
         // Logged before the length check, so entries too short to search are also recorded.
-        viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.send(
+        viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.BARCODE_ENTERED,
-            value = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 CustomCreationScreenAnalytics(
                     source = viewModel.getSource(),
                     barcode = value,

@@ -20,7 +20,7 @@ internal class SellerCodeChangeHandler(
         val source = model.getSource()
         // Every debounced value is reported to analytics before branching, including an empty
         // code.
-        catalogAnalytics.analyticsSender.sendEvent(
+        catalogAnalytics.analyticsSender.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.SELLER_CODE_ENTERED,
             AnalyticsEventFactory.create(

@@ -33,10 +33,10 @@ internal class SellerCodeUniquenessCheck(
                 }
                 // Sent after the state is set. success=true means the lookup completed, and
                 // isUnique says whether a conflict was found.
-                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.send(
+                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CUSTOM_CREATION_SELLER_CODE_RESOLVED,
-                    value = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         CustomCreationValidationAnalytics(
                             source = viewModel.getSource(),
                             sellerCode = sellerCode,
@@ -53,10 +53,10 @@ internal class SellerCodeUniquenessCheck(
                 viewModel.actionState.value = Action2.Failure(
                     message = "Failed to check uniqueness of Seller Code, Please try entering again.",
                 )
-                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.send(
+                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CUSTOM_CREATION_SELLER_CODE_RESOLVED,
-                    value = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         CustomCreationValidationAnalytics(
                             source = viewModel.getSource(),
                             sellerCode = sellerCode,

@@ -136,7 +136,7 @@ class CatalogListingSearchViewModel(
     fun initialize(screenSource: CatalogListingSearchScreenSource, facetViewModel : FacetViewModel, configJsonString: String?) {
         // Set before sending the page load so pageId and pageAnalytics reflect this source.
         this.screenSource.value=screenSource
-        sendPageLoad( AnalyticsEventFactory.analyticsEvent(
+        sendPageLoad( AnalyticsEventFactory.create(
             ShownNotificationQuery(
                 currentPage = pageId,
                 searchQuery = this.screenSource.value.name

@@ -75,7 +75,7 @@ class PDPOfferDetailsViewModel(
                     analytics.listingAnalytics.tracker.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
-                        AnalyticsEventFactory.build(
+                        AnalyticsEventFactory.create(
                             CampaignSuccessAnalyticsInfo(
                                 screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                                 source = source.value,
@@ -100,7 +100,7 @@ class PDPOfferDetailsViewModel(
                     analytics.listingAnalytics.tracker.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
-                        AnalyticsEventFactory.build(
+                        AnalyticsEventFactory.create(
                             CampaignSuccessAnalyticsInfo(
                                 screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                                 source = source.value,

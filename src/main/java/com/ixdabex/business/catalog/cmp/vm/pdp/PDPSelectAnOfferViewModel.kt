@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.analytics.pincode.kmp.util.toAnalyticsMap
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
@@ -157,10 +157,10 @@ class PDPSelectAnOfferViewModel(
                 listingId = catalogItemData.value?.listingId,
                 identifier = schemeType.name,
             )
-        analytics.listingAnalytics.tracker.trackAnalytics(
+        analytics.listingAnalytics.tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_SCHEME_TYPE_CLICKED,
-            properties = identifierAnalytics.toAnalyticsMap(),
+            properties = AnalyticsEventFactory.create(identifierAnalytics),
         )
     }
 
@@ -174,11 +174,11 @@ class PDPSelectAnOfferViewModel(
         discount: Int?,
         fixedFinalPrice: Int?,
     ) {
-        analytics.listingAnalytics.tracker.trackAnalytics(
+        analytics.listingAnalytics.tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_CREATE_OFFER_CLICKED,
             properties =
-                PriceDetailsAnalytics(
+                AnalyticsEventFactory.create(PriceDetailsAnalytics(
                     previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
                     source = source.value,
                     unitId = data.unitId,
@@ -190,7 +190,7 @@ class PDPSelectAnOfferViewModel(
                     quantity = quantity,
                     startTime = startTime,
                     endTime = endTime,
-                ).toAnalyticsMap(),
+                )),
         )
 
         // With no listingId, no request is sent and createSchemeState is left alone. The click
@@ -216,11 +216,11 @@ class PDPSelectAnOfferViewModel(
                     "Something went wrong, please try again.".showToast(toastManager = toastManager)
                 }
                 // This event fires for both outcomes, and isSuccess tells them apart.
-                analytics.listingAnalytics.tracker.trackAnalytics(
+                analytics.listingAnalytics.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_CREATED,
                     properties =
-                        PriceSuccessAnalytics(
+                        AnalyticsEventFactory.create(PriceSuccessAnalytics(
                             previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
                             source = source.value,
                             unitId = data.unitId,
@@ -233,7 +233,7 @@ class PDPSelectAnOfferViewModel(
                             startTime = startTime,
                             endTime = endTime,
                             isSuccess = isSuccess,
-                        ).toAnalyticsMap(),
+                        )),
                 )
             }
         }

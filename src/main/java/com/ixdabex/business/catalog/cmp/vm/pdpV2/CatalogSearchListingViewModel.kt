@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsPayload
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
@@ -135,10 +135,10 @@ class CatalogSearchListingViewModel constructor(
         // added later.
         when (request) {
             is ApiResult.Success -> {
-                catalogAnalytics.pdpAnalytics.analyticsManager.logEvent(
+                catalogAnalytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
-                    buildAnalyticsPayload(
+                    AnalyticsEventFactory.create(
                         PdpSaveChangesSuccessEventData(
                             CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                             source,
@@ -161,10 +161,10 @@ class CatalogSearchListingViewModel constructor(
             }
 
             else -> {
-                catalogAnalytics.pdpAnalytics.analyticsManager.logEvent(
+                catalogAnalytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
-                    buildAnalyticsPayload(
+                    AnalyticsEventFactory.create(
                         PdpSaveChangesFailedEventData(
                             CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                             source,
@@ -187,10 +187,10 @@ class CatalogSearchListingViewModel constructor(
      * payload data. The log is written before the request starts.
      */
     fun linkProduct() {
-        catalogAnalytics.pdpAnalytics.analyticsManager.logEvent(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
-            buildAnalyticsPayload(
+            AnalyticsEventFactory.create(
                 PdpLinkProductClickedEventData(
                     CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                     source,
@@ -208,10 +208,10 @@ class CatalogSearchListingViewModel constructor(
     }
 
     fun trackSaveChangesClicked() {
-        catalogAnalytics.pdpAnalytics.analyticsManager.logEvent(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
-            buildAnalyticsPayload(
+            AnalyticsEventFactory.create(
                 PdpSaveChangesClickedEventData(
                     CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                     source,

@@ -162,7 +162,7 @@ internal class CatalogSellItemOnlineViewModel(
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.analyticsContract.sendEvent(
+        pdpAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
@@ -194,7 +194,7 @@ internal class CatalogSellItemOnlineViewModel(
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.analyticsContract.sendEvent(
+            pdpAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
@@ -216,7 +216,7 @@ internal class CatalogSellItemOnlineViewModel(
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.analyticsContract.sendEvent(
+            pdpAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
@@ -248,7 +248,7 @@ internal class CatalogSellItemOnlineViewModel(
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.analyticsContract.sendEvent(
+        pdpAnalytics.analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.analytics.pincode.kmp.util.asMap
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
@@ -286,7 +286,7 @@ internal class CatalogStockInwardHistoryViewModel(
                 // Analytics records the raw form values whether or not they changed. MRP and
                 // purchase price are converted even when empty.
                 analyticsTracker.actionAnalytics.tracker.track(
-                    category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_SUCCESS, data = InwardBatchAnalytics(
+                    category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_SUCCESS, properties = AnalyticsEventFactory.create(InwardBatchAnalytics(
                         screenName = pageId,
                         source = sourceScreen,
                         unitID = productDetails.unitId,
@@ -305,7 +305,7 @@ internal class CatalogStockInwardHistoryViewModel(
                         newGstin = stockDetailsFlow.value.gstIn,
                         newInvoiceNo = stockDetailsFlow.value.invoiceNo,
 
-                    ).asMap()
+                    ))
                 )
 
                 // Order matters here: the vendor cache write is suspended and finishes before
@@ -324,7 +324,7 @@ internal class CatalogStockInwardHistoryViewModel(
             is ApiResult.Error -> {
 
                 analyticsTracker.actionAnalytics.tracker.track(
-                    category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_FAILED, data = InwardBatchDetailAnalytics(
+                    category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_FAILED, properties = AnalyticsEventFactory.create(InwardBatchDetailAnalytics(
                         screenName = pageId,
                         source = sourceScreen,
                         unitID = productDetails.unitId,
@@ -343,7 +343,7 @@ internal class CatalogStockInwardHistoryViewModel(
                         newGstin = stockDetailsFlow.value.gstIn,
                         newInvoiceNo = stockDetailsFlow.value.invoiceNo,
 
-                        ).asMap()
+                        ))
                 )
 
                 updateActionFlow.value = Action.Failure()
@@ -399,7 +399,7 @@ internal class CatalogStockInwardHistoryViewModel(
         analyticsTracker.actionAnalytics.tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_CLICKED,
-            data = StockEntryAnalyticsInfo(
+            properties = AnalyticsEventFactory.create(StockEntryAnalyticsInfo(
                 screenName = pageId,
                 source = sourceScreen,
                 unitID = productDetails.unitId,
@@ -417,7 +417,7 @@ internal class CatalogStockInwardHistoryViewModel(
                 newVendorDetails = stockDetailsFlow.value.vendorDetails,
                 newGstin = stockDetailsFlow.value.gstIn,
                 newInvoiceNo = stockDetailsFlow.value.invoiceNo,
-            ).asMap()
+            ))
         )
         viewModelScope.launch {
             // Idle marks the request as in flight until updateInwardBatch sets Success or Failure.

@@ -41,10 +41,10 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         is ApiResult.Success -> {
             // The last two values are the old and new status. With isSellingOnline true they are
             // "INACTIVE" then "ACTIVE".
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_SUCCESS,
-                AnalyticsEventFactory.toEventData(
+                AnalyticsEventFactory.create(
                     PageStatusFinalInfo(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         source,
@@ -74,10 +74,10 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         }
 
         else -> {
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_FAILED,
-                AnalyticsEventFactory.toEventData(
+                AnalyticsEventFactory.create(
                     AnalyticsPageStatusInfo(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         source,

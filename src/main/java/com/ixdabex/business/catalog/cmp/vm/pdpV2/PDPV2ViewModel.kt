@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsDataMapper
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.AnalyticsScreen
 import com.ixdabex.business.application.base.cmp.contract.BarcodeRemoteLoggerBase
 import com.ixdabex.business.catalog.cmp.actions.updateitem.UpdateItemAction
@@ -481,10 +481,10 @@ class PDPV2ViewModel(
                 // Launched as its own coroutine, so it reads uiState after the live-batch price
                 // updates above and keeps them.
                 getStockEditReason()
-                analytics.pdpAnalytics.analyticsManager.logEvent(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
-                    AnalyticsDataMapper.toAnalyticsData(
+                    AnalyticsEventFactory.create(
                         PDPSellableBatchApiCalledEvent(
                             CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                             getSource(),
@@ -504,10 +504,10 @@ class PDPV2ViewModel(
                 uiState.value = currentState.copy(stockCardState = UIActionState.Error(null))
             }
             saveInProgressState.value = false
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
-                AnalyticsDataMapper.toAnalyticsData(
+                AnalyticsEventFactory.create(
                     PDPSellableBatchApiCalledEvent(
                         CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                         getSource(),
@@ -685,10 +685,10 @@ class PDPV2ViewModel(
         )
         val response = pdpRepository.updateSellableBatch(request)
         if (response is NetworkResult.Success) {
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
-                AnalyticsDataMapper.toAnalyticsData(
+                AnalyticsEventFactory.create(
                     PDPStockAlterationSaveSuccessEvent(
                         CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                         getSource(),
@@ -707,10 +707,10 @@ class PDPV2ViewModel(
             reloadProductDetails(true)
             toastManager.show(ToastData("Request submitted. Please check in some time."))
         } else if (response is NetworkResult.Error) {
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_FAILED,
-                AnalyticsDataMapper.toAnalyticsData(
+                AnalyticsEventFactory.create(
                     PDPStockAlterationSaveFailedEvent(
                         CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                         getSource(),
@@ -754,10 +754,10 @@ class PDPV2ViewModel(
         val alteredCount = currentQuantity?.let {
             (it - RupeeUtil.parseDouble(updatedStockCount)).toString()
         } ?: RupeeUtil.parseDouble(updatedStockCount).toString()
-        analytics.pdpAnalytics.analyticsManager.logEvent(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
-            AnalyticsDataMapper.toAnalyticsData(
+            AnalyticsEventFactory.create(
                 PDPStockAlterationSaveClickedEvent(
                     CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                     getSource(),
@@ -957,10 +957,10 @@ class PDPV2ViewModel(
                         // Loading write is skipped if Success is not in place yet, and its result
                         // is applied only if Success is in place when the response arrives.
                         fetchSellableBatches(fetchedUnitId, listingId)
-                        analytics.pdpAnalytics.analyticsManager.logEvent(
+                        analytics.pdpAnalytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ITEM_DETAILS_PAGE_OPENED,
-                            AnalyticsDataMapper.toAnalyticsData(
+                            AnalyticsEventFactory.create(
                                 PDPItemDetailsPageOpenedEvent(
                                     CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                                     getSource(),
@@ -971,10 +971,10 @@ class PDPV2ViewModel(
                         )
                         CatalogManagementUseCase.EDIT_PRODUCT
                     } else {
-                        analytics.pdpAnalytics.analyticsManager.logEvent(
+                        analytics.pdpAnalytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ADD_ITEM_PAGE_OPENED,
-                            AnalyticsDataMapper.toAnalyticsData(
+                            AnalyticsEventFactory.create(
                                 PDPAddItemPageOpenedEvent(
                                     CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                                     getSource(),
@@ -1113,10 +1113,10 @@ class PDPV2ViewModel(
      */
     fun onStopSellingSubmitRequestClicked(isStopSelling: Boolean) {
         val statusPurpose = if (!isStopSelling) "ACTIVE" else "INACTIVE"
-        analytics.pdpAnalytics.analyticsManager.logEvent(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_CLICKED,
-            AnalyticsDataMapper.toAnalyticsData(
+            AnalyticsEventFactory.create(
                 PDPSellItemOnlineClickedEvent(
                     CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                     getSource(),
@@ -1150,10 +1150,10 @@ class PDPV2ViewModel(
     fun onSubmitButtonClicked() {
         val content = uiState.value as? PDPV2UIState.Success
         content?.let {
-            analytics.pdpAnalytics.analyticsManager.logEvent(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_CTA_CLICKED,
-                AnalyticsDataMapper.toAnalyticsData(
+                AnalyticsEventFactory.create(
                     PDPSubmitRequestClickedEvent(
                         CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                         getSource(),
@@ -1189,10 +1189,10 @@ class PDPV2ViewModel(
             )
 
             if (response is NetworkResult.Success) {
-                analytics.pdpAnalytics.analyticsManager.logEvent(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
-                    AnalyticsDataMapper.toAnalyticsData(
+                    AnalyticsEventFactory.create(
                         PDPSubmitRequestSuccessEvent(
                             CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                             getSource(),
@@ -1219,10 +1219,10 @@ class PDPV2ViewModel(
                 toastManager.show(ToastData("Request submitted. Please check in some time."))
             } else if (response is NetworkResult.Error) {
                 val message = response.error as String? ?: "Something went wrong, please try again."
-                analytics.pdpAnalytics.analyticsManager.logEvent(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_FAILED,
-                    AnalyticsDataMapper.toAnalyticsData(
+                    AnalyticsEventFactory.create(
                         PDPSubmitRequestFailedEvent(
                             CatalogScreen.PDP_V2_SCREEN.getScreenName(),
                             getSource(),

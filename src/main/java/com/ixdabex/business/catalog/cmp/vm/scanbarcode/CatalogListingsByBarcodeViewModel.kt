@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.component.analytics.BarcodeAnalytics3
 import com.ixdabex.business.catalog.component.analytics.BarcodeSelectionAnalytics
@@ -74,7 +74,7 @@ class CatalogListingsByBarcodeViewModel(
         _isBarcodeListingScreen.value = isBarcodeListingsScreen
         loadListingsAndGCProducts()
         sendPageLoad(
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 BarcodeAnalytics3(
                     pageId = getPageId(),
                     source = source,
@@ -154,10 +154,10 @@ class CatalogListingsByBarcodeViewModel(
      * one stored by the last scan.
      */
     fun navigateToCustomCreation(barcode: String, isBarcodeListingScreen: Boolean) {
-        analytics.catalogEvents.analyticsManager.sendEvent(
+        analytics.catalogEvents.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_LISTINGS_BY_BARCODE_NAVIGATE_TO_CUSTOM_CREATION,
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 BarcodeSelectionAnalytics(
                     pageId = getPageId(),
                     source = _source.value,
@@ -172,10 +172,10 @@ class CatalogListingsByBarcodeViewModel(
      * Only sends an analytics event. It uses unitId and listingId from the chosen item.
      */
     fun navigateToPdp(barcode: String, data: CatalogItemRenderData, listings: Boolean) {
-        analytics.catalogEvents.analyticsManager.sendEvent(
+        analytics.catalogEvents.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_LISTINGS_BY_BARCODE_NAVIGATE_TO_PDP,
-            analyticsInfo(
+            AnalyticsEventFactory.create(
                 BarcodeSelectionAnalyticsInfo(
                     pageId = getPageId(),
                     source = _source.value,

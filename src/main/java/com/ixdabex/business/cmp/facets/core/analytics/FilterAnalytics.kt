@@ -31,7 +31,7 @@ class FilterAnalytics(private val logger: AnalyticsContract) {
         builder.putInt(IntAnalyticsConstants.index, index)
         builder.putString(StringAnalyticsConstants.categoryId, categoryId)
 
-        logger.trackEvent(analyticsCategory, PincodeBusinessAnalyticsEvent.FILTER_CLICKED, builder)
+        logger.track(analyticsCategory, PincodeBusinessAnalyticsEvent.FILTER_CLICKED, builder)
     }
 
 }

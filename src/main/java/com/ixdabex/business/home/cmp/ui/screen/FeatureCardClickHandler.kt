@@ -3,7 +3,7 @@ package com.ixdabex.business.home.cmp.ui.screen
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
 import com.ixdabex.business.fileupload.di.FileUploadModuleInit
 import com.ixdabex.business.home.cmp.analytics.ChimeraKeyValueQuery
@@ -27,19 +27,19 @@ internal class FeatureCardClickHandler(
         // one that logs no event, and unlisted types do nothing.
         when (card.navigationType) {
             FeatureCardNavigationType.CATALOG -> {
-                viewModel.analytics.analyticsManager.logEvent(
+                viewModel.analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_MANAGE_CLICKED,
-                    analyticsInfo(ChimeraKeyValueQuery()),
+                    AnalyticsEventFactory.create(ChimeraKeyValueQuery()),
                 )
                 viewModel.pageInfo.value = viewModel.pageAnalytics.screenName
                 catalogContract.navigateToCatalog(navController)
             }
             FeatureCardNavigationType.PROMOTION -> {
-                viewModel.analytics.analyticsManager.logEvent(
+                viewModel.analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.PROMOTION,
                     PincodeBusinessAnalyticsEvent.PROMOTION_ENTRY_CARD_CLICKED,
-                    analyticsInfo(FileUploadModuleInit(1)),
+                    AnalyticsEventFactory.create(FileUploadModuleInit(1)),
                 )
                 // Promotion logs and records page info but starts no navigation here.
                 viewModel.pageInfo.value = viewModel.pageAnalytics.screenName

@@ -126,7 +126,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
     // nothing.
     LaunchedEffect(nudgeModalVisible) {
         if (nudgeModalVisible) {
-            homeScreenViewModel.analytics.analyticsManager.sendEvent(
+            homeScreenViewModel.analytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.HOME,
                 PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_LOADED,
                 AnalyticsEventFactory.create(HttpClientConfigLambda(1))

@@ -3,7 +3,7 @@ package com.ixdabex.business.home.cmp.ui.screen
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogMultiActionLambda
 import com.ixdabex.business.home.cmp.model.ui.AnalyticsUiModel
 import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel
@@ -20,10 +20,10 @@ internal class HomeAnalyticsCardHandler(
         val title = analyticsUiModel.title
         val value = analyticsUiModel.value
         selectedState.value = analyticsUiModel
-        viewModel.analytics.analyticsManager.logEvent(
+        viewModel.analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.HOME,
             PincodeBusinessAnalyticsEvent.HOME_PAGE_ANALYTICS_CARD_CLICKED,
-            analyticsInfo(CatalogMultiActionLambda(1, title, value)),
+            AnalyticsEventFactory.create(CatalogMultiActionLambda(1, title, value)),
         )
     }
 }

@@ -57,7 +57,7 @@ public final class HomeOrderActionHandler implements Function0 {
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.HOME;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_VIEW_ORDER_CLICKED;
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new RequestAttributeLambda(0));
-                homeAnalytics.analyticsManager.logEvent(category, event, info);
+                homeAnalytics.analyticsManager.track(category, event, info);
                 return Unit.INSTANCE;
             }
             // This branch logs the search click before opening order search, which is the reverse
@@ -72,7 +72,7 @@ public final class HomeOrderActionHandler implements Function0 {
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.SEARCH_CLICK;
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new InStoreSalesAnalyticsLambda());
-                inStoreAnalytics.analyticsManager.logEvent(category, event, info);
+                inStoreAnalytics.analyticsManager.track(category, event, info);
                 this.$value.navigator(this.$navController).openOrderSearch();
                 return Unit.INSTANCE;
             }

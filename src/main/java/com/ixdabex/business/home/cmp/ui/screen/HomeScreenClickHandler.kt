@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.home.cmp.analytics.IndexAnalytics
 import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel
 import com.ixdabex.business.order.cmp.contract.OrderScreenContract
@@ -32,10 +32,10 @@ internal class HomeScreenClickHandler(
             0 -> {
                 val index = input as Int
                 val viewModel = first as HomeScreenViewModel
-                viewModel.analytics.analyticsManager.logEvent(
+                viewModel.analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.HOME_PAGE_ORDER_STATUS_CLICKED,
-                    analyticsInfo(IndexAnalytics(index)),
+                    AnalyticsEventFactory.create(IndexAnalytics(index)),
                 )
                 // Set before navigating, so page info names this screen when the order route
                 // opens.

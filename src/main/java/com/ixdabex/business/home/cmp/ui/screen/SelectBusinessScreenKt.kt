@@ -153,7 +153,7 @@ fun SelectBusinessScreenContent(
                                             }
                                             storeOnboardingContract.track(
                                                 PincodeBusinessAnalyticsCategory.STORE_SWITCH,
-                                                PincodeBusinessAnalyticsEvent.BUSINESS_SELECTED,
+                                                PincodeBusinessAnalyticsEvent.BUSINESS_ENTITY_SELECTED,
                                                 event
                                             )
                                             // Navigation happens after the event is tracked, in

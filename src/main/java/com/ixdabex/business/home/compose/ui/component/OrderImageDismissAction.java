@@ -48,7 +48,7 @@ public final class OrderImageDismissAction implements Function0 {
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_DISMISSED;
                 // The order id is handed to the info builder so the event carries it.
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new ScreenActionDispatcher(orderId, 1));
-                orderAnalytics.analyticsManager.logEvent(category, event, info);
+                orderAnalytics.analyticsManager.track(category, event, info);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class SheetActionHandler implements Function0 {
                 orderAnalyticsTracker.getClass();
                 // The event is logged before the controller call below, so it is already recorded
                 // if that call throws.
-                orderAnalyticsTracker.analytics.logEvent(
+                orderAnalyticsTracker.analytics.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_DISMISSED,
                         AnalyticsEventFactory.create(new ScreenActionDispatcher((String) this.action, 1)));

@@ -36,7 +36,7 @@ class DisputeAnalyticsTracker(
         analytics.track(
             category,
             event,
-            AnalyticsEventFactory.build(
+            AnalyticsEventFactory.create(
                 DisputeStatusAnalytics(disputeId, orderId, status)
             )
         )

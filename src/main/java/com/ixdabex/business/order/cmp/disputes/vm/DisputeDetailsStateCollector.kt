@@ -26,7 +26,7 @@ internal class DisputeDetailsStateCollector(
             is ApiResult.Error -> {
                 // No details exist on failure, so issue type and logs are sent as null with
                 // isSuccess false.
-                viewModel.analytics.analyticsManager.trackEvent(
+                viewModel.analytics.analyticsManager.track(
                     category = DisputeAnalyticsTracker.category,
                     event = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_LONG_CARD_LOADED,
                     properties = AnalyticsEventFactory.create(
@@ -60,7 +60,7 @@ internal class DisputeDetailsStateCollector(
                     ""
                 }
 
-                viewModel.analytics.analyticsManager.trackEvent(
+                viewModel.analytics.analyticsManager.track(
                     category = DisputeAnalyticsTracker.category,
                     event = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_LONG_CARD_LOADED,
                     properties = AnalyticsEventFactory.create(

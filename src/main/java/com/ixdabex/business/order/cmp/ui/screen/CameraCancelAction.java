@@ -49,7 +49,7 @@ public final class CameraCancelAction implements Function0 {
                 placementType, "ORDER_CAMERA"));
         // The event is logged first. The dialog state is then reset to false before q is called on
         // the controller, so the flag already reads false when that call runs.
-        tracker.analyticsManager.logEvent(category, event, info);
+        tracker.analyticsManager.track(category, event, info);
         Boolean hidden = Boolean.FALSE;
         dialogState.setValue(hidden);
         navController.q();

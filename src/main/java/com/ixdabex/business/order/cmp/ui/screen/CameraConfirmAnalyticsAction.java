@@ -45,7 +45,7 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId,
                 placementType, "ORDER_CAMERA", 0));
-        tracker.analyticsManager.logEvent(category, event, info);
+        tracker.analyticsManager.track(category, event, info);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsData
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
@@ -32,10 +32,10 @@ class InvoiceNumberSubmitHandler(
             viewModel.orderItemChange(it.orderDetailsData, OrderAction.UPDATE_INVOICE_NUMBER)
         }
         showDialog.value = false
-        viewModel.orderAnalytics.tracker.trackEvent(
+        viewModel.orderAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_CONTINUE_CLICKED,
-            buildAnalyticsData {
+            AnalyticsEventFactory.create {
                 put("orderId", orderId)
                 put("invoiceNumber", invoiceNumber)
             }

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsData
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 
 /**
@@ -17,10 +17,10 @@ class InvoicePopupOpenHandler(
 ) : () -> Unit {
     override fun invoke() {
         showDialog.value = true
-        viewModel.orderAnalytics.tracker.trackEvent(
+        viewModel.orderAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_POPUP_LOADED,
-            buildAnalyticsData {
+            AnalyticsEventFactory.create {
                 put("orderId", orderId)
             }
         )

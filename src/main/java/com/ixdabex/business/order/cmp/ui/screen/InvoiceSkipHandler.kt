@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsData
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,10 +23,10 @@ class InvoiceSkipHandler(
     private val sheetState: SheetState
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.orderAnalytics.tracker.trackEvent(
+        viewModel.orderAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_SKIPPED,
-            buildAnalyticsData {
+            AnalyticsEventFactory.create {
                 put("orderId", orderId)
             }
         )

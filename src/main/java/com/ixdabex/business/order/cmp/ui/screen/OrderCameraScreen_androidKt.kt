@@ -58,10 +58,10 @@ fun OrderCameraScreen(
         // The event is logged with the order id held by the view model before this screen's id is applied.
         val currentOrderId = viewModel.orderId
         val orderStatus = viewModel.getOrderStatus()
-        viewModel.orderAnalytics.analyticsLogger.logEvent(
+        viewModel.orderAnalytics.analyticsLogger.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.ORDER_CAMERA_OPENED,
-            AnalyticsEventFactory.buildEventData {
+            AnalyticsEventFactory.create {
                 initOrderWorkFlowStepEventData(currentOrderId, orderStatus)
             }
         )

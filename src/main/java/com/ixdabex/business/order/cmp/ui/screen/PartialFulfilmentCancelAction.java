@@ -49,7 +49,7 @@ public final class PartialFulfilmentCancelAction implements Function0 {
                 placementType, source));
         // Order is log the cancellation, reset the dialog state to false, then call onDismiss. The
         // dismiss handler therefore runs with the state already false.
-        tracker.analyticsManager.logEvent(category, event, info);
+        tracker.analyticsManager.track(category, event, info);
         Boolean hidden = Boolean.FALSE;
         this.dialogState.setValue(hidden);
         onDismiss.invoke();

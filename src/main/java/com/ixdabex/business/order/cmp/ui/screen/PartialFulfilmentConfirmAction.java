@@ -54,7 +54,7 @@ public final class PartialFulfilmentConfirmAction implements Function0 {
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         // Every confirmation from this screen passes the fixed 0.
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId, placementType, source, 0));
-        tracker.analytics.logEvent(category, event, info);
+        tracker.analytics.track(category, event, info);
         return Unit.INSTANCE;
     }
 }

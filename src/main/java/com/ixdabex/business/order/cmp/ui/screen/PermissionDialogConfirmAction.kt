@@ -17,7 +17,7 @@ private class PermissionDialogConfirmAction(
         val analytics = viewModel.orderAnalytics2
         // Logs the confirm event with the order id and status read above, before the dialog is
         // hidden and the screen closed.
-        analytics.analyticsManager.logEvent(
+        analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.ORDER_PERMISSION_DIALOG_CONFIRM,
             AnalyticsEventFactory.create(OrderStatusUpdateAnalytics(orderId, orderStatus))

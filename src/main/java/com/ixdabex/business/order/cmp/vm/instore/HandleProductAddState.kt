@@ -85,7 +85,7 @@ internal fun InStoreCreateNewOrderViewModel.handleProductAddState(state: Product
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event =
                 PincodeBusinessAnalyticsEvent.IN_STORE_CUSTOM_PRODUCT_CREATION_TIMEOUT,
-                eventInfo = AnalyticsEventFactory.create {},
+                properties = AnalyticsEventFactory.create {},
             )
             toastEmitter.show(
                 ToastData("Failed to add custom product, please try again!", 1, 0),

@@ -150,7 +150,7 @@ class InStoreCreateNewOrderViewModel(
         inStoreAnalytics.analytics.track(
             category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event = PincodeBusinessAnalyticsEvent.PRINT_INVOICE_CLICKED,
-            factory = AnalyticsEventFactory.create(
+            properties = AnalyticsEventFactory.create(
                 PdpActionLambda(
                     "IN_STORE_ORDER_COMPLETED",
                     1
@@ -307,7 +307,7 @@ class InStoreCreateNewOrderViewModel(
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.DISCOUNT_CLICKED,
-                    factory = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         DiscountClickedAnalyticsLambda(discount, 0)
                     )
                 )
@@ -321,7 +321,7 @@ class InStoreCreateNewOrderViewModel(
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.CUSTOMER_DETAILS_CLICKED,
-                    factory = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         CustomerDetailsAnalyticsLambda(action.bizName ?: "", 1)
                     )
                 )
@@ -375,7 +375,7 @@ class InStoreCreateNewOrderViewModel(
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.QUANTITY_CHANGE_CART,
-                    factory = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         QuantityChangeCartAnalyticsLambda(0, action.weight.toString(), unitId)
                     )
                 )
@@ -419,7 +419,7 @@ class InStoreCreateNewOrderViewModel(
                     inStoreAnalytics.analytics.track(
                         category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         event = PincodeBusinessAnalyticsEvent.RATE_CHANGE_CART,
-                        factory = AnalyticsEventFactory.create(
+                        properties = AnalyticsEventFactory.create(
                             RateChangeCartAnalyticsLambda(action.newRate.toString(), 0, unitId)
                         )
                     )
@@ -461,7 +461,7 @@ class InStoreCreateNewOrderViewModel(
                     inStoreAnalytics.analytics.track(
                         category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         event = PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_CONFIRM_FAILURE,
-                        factory = AnalyticsEventFactory.create(
+                        properties = AnalyticsEventFactory.create(
                             InStoreOrderConfirmFailureAnalyticsLambda(orderId, 0)
                         )
                     )
@@ -485,7 +485,7 @@ class InStoreCreateNewOrderViewModel(
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.COMPLETE_PAYMENT_CLICKED,
-                    factory = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         CompletePaymentClickedAnalyticsLambda(
                             discount,
                             cartTotal,
@@ -535,7 +535,7 @@ class InStoreCreateNewOrderViewModel(
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_CREATE_FAILURE,
-                    factory = AnalyticsEventFactory.create(
+                    properties = AnalyticsEventFactory.create(
                         InStoreOrderCreateFailureAnalyticsLambda(checkoutId)
                     )
                 )
@@ -558,7 +558,7 @@ class InStoreCreateNewOrderViewModel(
             inStoreAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event = PincodeBusinessAnalyticsEvent.CONTINUE_TO_PAY_CLICKED,
-                factory = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     ContinueToPayClickedAnalyticsLambda(
                         discount,
                         totalPrice,
@@ -649,7 +649,7 @@ class InStoreCreateNewOrderViewModel(
             inStoreAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event = PincodeBusinessAnalyticsEvent.VIEW_ALL_SELLABLE_BATCHES,
-                factory = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     SearchedProductId(
                         searchQuery,
                         unitId,

@@ -165,7 +165,7 @@ class InStoreOrderDetailsViewModel(
         // The click is logged whether or not a printer was connected.
         val event =
             PincodeBusinessAnalyticsEvent.PRINT_INVOICE_CLICKED
-        analytics.analyticsManager.logEvent(
+        analytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event,
             AnalyticsEventFactory.create(PdpActionLambda("IN_STORE_ORDER_DETAILS", 1)),
@@ -211,7 +211,7 @@ class InStoreOrderDetailsViewModel(
 
                 val itemsJson = json.encodeToString(ListSerializer(ProductData.serializer()), products)
                 val screenName = OrderScreen.INSTORE_ORDER_DETAILS.screenName
-                analytics.analyticsManager.logEvent(
+                analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     PincodeBusinessAnalyticsEvent.INSTORE_ORDER_DETAILS_PAGE_LOAD,
                     AnalyticsEventFactory.create(
@@ -252,7 +252,7 @@ class InStoreOrderDetailsViewModel(
 
             else -> {
                 val screenName = OrderScreen.INSTORE_ORDER_DETAILS.screenName
-                analytics.analyticsManager.logEvent(
+                analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     PincodeBusinessAnalyticsEvent.INSTORE_ORDER_DETAILS_PAGE_LOAD,
                     AnalyticsEventFactory.create(
@@ -355,7 +355,7 @@ class InStoreOrderDetailsViewModel(
                                         newBillAmount = lastActivityLog.paidToCustomer,
                                     ),
                             )
-                        analytics.analyticsManager.logEvent(
+                        analytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                             PincodeBusinessAnalyticsEvent.RETURN_MODIFIED_PROCEED_CLICK,
                             AnalyticsEventFactory.create(
@@ -374,7 +374,7 @@ class InStoreOrderDetailsViewModel(
                 else -> {
                     // A failed return call is logged for analytics and the loader is cleared. No
                     // toast is shown on this path.
-                    analytics.analyticsManager.logEvent(
+                    analytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_RETURN_FAILURE,
                         AnalyticsEventFactory.create(

@@ -51,10 +51,10 @@ internal class InStoreOrderSearchViewModel(
                         // event is logged for every emission, failures included.
                         val orderIds = it?.map { order -> order.orderId }
                             ?.joinToString(",") { orderId -> orderId.toString() } ?: ""
-                        analytics.analyticsContract.logEvent(
+                        analytics.analyticsContract.track(
                             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                             PincodeBusinessAnalyticsEvent.IN_STORE_ORDERS_SEARCH_RESULT,
-                            AnalyticsEventFactory.buildPayload(CategoryListOrAnalyticsLambda(1, orderIds, query))
+                            AnalyticsEventFactory.create(CategoryListOrAnalyticsLambda(1, orderIds, query))
                         )
                     }
                 }

@@ -25,7 +25,7 @@ class PagingErrorHandler(
             PagingErrorType.NETWORK_CALL_FAILURE -> InStoreProductSearchState.SearchError
         }
         // Logged as an empty search result for every error type.
-        viewModel.analytics.analytics.trackEvent(
+        viewModel.analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.EMPTY_SEARCH_RESULT,
             AnalyticsEventFactory.create(ItemSelectionLambda(query))

@@ -81,7 +81,7 @@ internal suspend fun InStoreCreateNewOrderViewModel.submitOrderItemsUpdate(
         analytics.analytics.track(
             category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event = PincodeBusinessAnalyticsEvent.IN_STORE_CHECKOUT_INIT_FAILURE,
-            eventInfo = AnalyticsEventFactory.create {},
+            properties = AnalyticsEventFactory.create {},
         )
         toastEmitter.show(ToastData("Failed to update the changes, please try again!", 1, 0))
         _uiState.value =

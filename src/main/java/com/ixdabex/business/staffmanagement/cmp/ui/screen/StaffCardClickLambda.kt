@@ -25,11 +25,11 @@ internal class StaffCardClickLambda(
         when (isDisabled) {
             true -> Unit
             false -> {
-                val payload = AnalyticsEventFactory.buildPayload(PhoneNumberAnalyticsLambda(staff, 3))
-                viewModel.staffAnalytics.analyticsManager.trackEvent(
+                val payload = AnalyticsEventFactory.create(PhoneNumberAnalyticsLambda(staff, 3))
+                viewModel.staffAnalytics.analyticsManager.track(
                     category = PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                     event = PincodeBusinessAnalyticsEvent.STAFF_CARD_CLICKED,
-                    payload = payload,
+                    properties = payload,
                 )
                 // This must run before navigate, because afterwards currentBackStackEntry is the
                 // form's own entry. Encoding through the StaffAction serializer marks the value as

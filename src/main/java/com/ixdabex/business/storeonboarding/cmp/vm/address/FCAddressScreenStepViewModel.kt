@@ -102,7 +102,7 @@ class FCAddressScreenStepViewModel(
                 placeFetchState.value = ApiResult.Success(renderData)
             }
 
-            onboardingAnalytics.analyticsManager.logEvent(
+            onboardingAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.FC_CREATION,
                 PincodeBusinessAnalyticsEvent.ONBOARDING_ADDRESS_PAGE_LOADED,
                 initialAnalyticsInfo,
@@ -159,7 +159,7 @@ class FCAddressScreenStepViewModel(
                 pageId,
             )
         }
-        onboardingAnalytics.analyticsManager.logEvent(
+        onboardingAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.FC_CREATION,
             PincodeBusinessAnalyticsEvent.USE_CURRENT_LOCATION_CLICKED,
             analytics,

@@ -128,10 +128,10 @@ class CatalogListSectionLambda(
 
                 // Logging runs before the route is built, so if logEvent throws, navigation does
                 // not happen.
-                viewModel.analytics.analytics.logEvent(
+                viewModel.analytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     PincodeBusinessAnalyticsEvent.ADD_NEW_STORE_SALE,
-                    AnalyticsEventFactory.buildInfo(SwitchLambda(source, 1))
+                    AnalyticsEventFactory.create(SwitchLambda(source, 1))
                 )
                 val navigator = second as OrderScreenContract
                 val navController = third as NavController

@@ -51,11 +51,11 @@ class PdpActionHandler(
             }
             2 -> {
                 (second as String).let { orderId ->
-                    (p1 as AnalyticsInfoBuilder).putField(
+                    (p1 as AnalyticsInfoBuilder).putString(
                         StringAnalyticsConstants.pageId, first as String,
                     )
                     // p1 is already smart-cast to AnalyticsInfoBuilder by the cast two lines up.
-                    p1.putField(StringAnalyticsConstants.orderId, orderId)
+                    p1.putString(StringAnalyticsConstants.orderId, orderId)
                 }
             }
             else -> {

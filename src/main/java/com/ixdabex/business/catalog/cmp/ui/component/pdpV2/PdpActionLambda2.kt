@@ -49,7 +49,7 @@ class PdpActionLambda2(
                 viewModel.analyticsTracker.analytics.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.TOGGLE_TURN_ON_CLICKED,
-                    AnalyticsEventFactory.build(AnalyticsDispatchLambda(0)),
+                    AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
                 )
                 // pageInfo is assigned before navigate runs, so it holds this screen's name at the
                 // moment of navigation.
@@ -60,7 +60,7 @@ class PdpActionLambda2(
                 (first as DisputeListScreenViewModel).analyticsTracker.analytics.track(
                     DisputeAnalyticsTracker.CATEGORY,
                     PincodeBusinessAnalyticsEvent.DISPUTE_SEARCH_BAR_CLICKED,
-                    AnalyticsEventFactory.build(SerializationConfigLambda(3)),
+                    AnalyticsEventFactory.create(SerializationConfigLambda(3)),
                 )
                 (second as NavController).navigate(OrderRoute.DisputeSearchLanding.disputeSearchLanding.route)
             }

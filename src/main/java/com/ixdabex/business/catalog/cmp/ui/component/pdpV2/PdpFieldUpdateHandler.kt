@@ -42,8 +42,8 @@ class PdpFieldUpdateHandler(
                 // (AnalyticsInfoBuilder) -> Unit
                 val builder = p1 as AnalyticsInfoBuilder
                 // Both values are cast to String, so a non-string argument fails here.
-                builder.putField(StringAnalyticsConstants.orderId, first as String)
-                builder.putField(StringAnalyticsConstants.status, second as String)
+                builder.putString(StringAnalyticsConstants.orderId, first as String)
+                builder.putString(StringAnalyticsConstants.status, second as String)
             }
         }
     }

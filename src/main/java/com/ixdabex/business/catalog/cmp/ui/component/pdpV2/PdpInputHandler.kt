@@ -55,8 +55,8 @@ class PdpInputHandler(
                 val builder = p1 as AnalyticsInfoBuilder
                 // first is written as bid and second as fcId, so swapping the constructor
                 // arguments swaps the fields.
-                builder.addField(StringAnalyticsConstants.bid, first as String)
-                builder.addField(StringAnalyticsConstants.fcId, second as String)
+                builder.putString(StringAnalyticsConstants.bid, first as String)
+                builder.putString(StringAnalyticsConstants.fcId, second as String)
             }
         }
     }

@@ -36,7 +36,7 @@ internal class PdpTextInputListener(
             vm.analytics16.catalogAnalytics.tracker.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.SUBMIT_BARCODE_MANUALLY,
-                AnalyticsEventFactory.analyticsInfo(EanAnalytics(vm.getPageId(), vm.source.value, barcode)),
+                AnalyticsEventFactory.create(EanAnalytics(vm.getPageId(), vm.source.value, barcode)),
             )
             state.value = false
             vm.mutableBarcode.value = barcode

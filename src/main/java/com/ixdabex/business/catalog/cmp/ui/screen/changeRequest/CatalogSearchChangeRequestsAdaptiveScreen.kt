@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.toAnalyticsData
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.rememberCatalogCRProductCardActions
 import com.ixdabex.business.catalog.component.analytics.CatalogPageAnalyticsData
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
@@ -73,7 +73,7 @@ fun CatalogSearchChangeRequestsAdaptiveScreen(
             changeRequestAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_LOADED,
-                toAnalyticsData(CatalogPageAnalyticsData(pageId))
+                AnalyticsEventFactory.create(CatalogPageAnalyticsData(pageId))
             )
         }
         // Runs on every selection change, so clearing the selection or picking an item without a

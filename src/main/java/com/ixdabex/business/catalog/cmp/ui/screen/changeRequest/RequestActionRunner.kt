@@ -45,7 +45,7 @@ class RequestActionRunner(private val target: Any, private val kind: Int) : () -
                 val event = PincodeBusinessAnalyticsEvent.DONE_CLICKED
                 // Tracking runs after onDoneClicked returns, so an exception there skips the
                 // DONE_CLICKED event.
-                val info = AnalyticsEventFactory.build(AnalyticsInfoBlock(1))
+                val info = AnalyticsEventFactory.create(AnalyticsInfoBlock(1))
                 analytics.tracker.track(category, event, info)
                 Unit
             }

@@ -48,10 +48,10 @@ internal class CatalogHomeActionHandler(
 
                 with(vm) {
                     // The tracked message is the barcode text as it stands at click time.
-                    analytics.catalogAnalytics.tracker.trackEvent(
+                    analytics.catalogAnalytics.tracker.track(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.ENTER_BARCODE_MANUALLY_CTA_CLICKED,
-                        analyticsInfo = AnalyticsEventFactory.buildAnalyticsInfo(
+                        properties = AnalyticsEventFactory.create(
                             PageViewAnalytics2(
                                 screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
                                 message = mutableBarcode.value

@@ -28,7 +28,7 @@ class ListingCallback(
                 val vm = subject as CatalogListingViewModel
                 val tracker = vm.analytics.searchAnalytics
                 val pageId = vm.pageId
-                tracker.analyticsManager.logEvent(
+                tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
                     AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),

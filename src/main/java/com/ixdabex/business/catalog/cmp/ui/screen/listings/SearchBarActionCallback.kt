@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.CatalogRemovalAction
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
@@ -32,10 +32,10 @@ internal class SearchBarActionCallback(
                 val viewModel = primary as SellerCatalogProductListingsTabViewModel
                 val catalogAnalytics = viewModel.analytics.catalogAnalytics
                 val pageId = viewModel.pageId
-                catalogAnalytics.analyticsManager.logEvent(
+                catalogAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                    analyticsInfo(CatalogRemovalAction(pageId, 1)),
+                    AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),
                 )
                 (secondary as NavController).navigate(
                     CatalogDeepLinkRoute.BarcodeScanScreen.buildRoute(

@@ -25,18 +25,18 @@ class SearchClickAction(
         if (showSearchBar) {
             val catalogAnalytics = viewModel.analytics.catalog
             val pageId = viewModel.pageId
-            catalogAnalytics.analyticsManager.sendEvent(
+            catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                AnalyticsEventFactory.build { it.put(StringAnalyticsConstants.pageId, pageId) },
+                AnalyticsEventFactory.create { it.put(StringAnalyticsConstants.pageId, pageId) },
             )
         } else {
             val catalogAnalytics = viewModel.analytics.catalog
             val pageId = viewModel.pageId
-            catalogAnalytics.analyticsManager.sendEvent(
+            catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
-                AnalyticsEventFactory.build { it.put(StringAnalyticsConstants.pageId, pageId) },
+                AnalyticsEventFactory.create { it.put(StringAnalyticsConstants.pageId, pageId) },
             )
         }
         // A null query only logs the click and does not navigate. An empty query still opens the

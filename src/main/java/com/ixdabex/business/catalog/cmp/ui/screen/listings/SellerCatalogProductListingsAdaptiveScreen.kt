@@ -54,7 +54,7 @@ fun SellerCatalogProductListingsAdaptiveScreen(
             // The tab status is stored with a null second field before the tab-selected event is
             // logged.
             viewModel.updateAnalyticsData(AnalyticsEventFactory.create(TabErrorAnalytics(tab.status, null)))
-            analytics.listingAnalytics.analyticsManager.logEvent(
+            analytics.listingAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.SELLER_CATALOG_PRODUCT_LISTING_STATUS_TAB_SELECTED,
                 AnalyticsEventFactory.create(TabSelectAnalytics(tab.status)),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.snapping.h
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.PageIdOrStateSetter
 import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
@@ -24,10 +24,10 @@ internal class SellerListingsNavigationAction(
     override fun invoke() {
         val catalogAnalytics = viewModel.analytics.catalogAnalytics
         val pageId = viewModel.pageId
-        catalogAnalytics.analyticsManager.logEvent(
+        catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
-            analyticsInfo(PageIdOrStateSetter(pageId, 0)),
+            AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0)),
         )
         // The page config is sent inside the route as JSON, encoded with the view model's json
         // instance. The receiver must decode it with the same BrowseProductsPageConfig serializer.

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CampaignAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.vm.pdp.OfferDetailsState
@@ -22,10 +22,10 @@ class DeleteOfferClickHandler(
 
         // Tracking runs before the dialog flag is set, so the tap is recorded even if the dialog
         // is later dismissed.
-        viewModel.analytics.pdpLoadingTracker.tracker.trackEvent(
+        viewModel.analytics.pdpLoadingTracker.tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.OFFER_DETAILS_DELETE_OFFER_CLICKED,
-            infoBuilder = analyticsInfo(
+            properties = AnalyticsEventFactory.create(
                 CampaignAnalyticsInfo(
                     screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                     source = viewModel.source.value,

@@ -64,8 +64,8 @@ public final class OfferActionDispatcher2 implements Function0 {
                 inStoreOrderAnalytics.getClass();
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.EDIT_DISCOUNT;
-                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.build(new AnalyticsValueBuilder(s, 1));
-                inStoreOrderAnalytics.tracker.logEvent(category, event, analyticsInfo);
+                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new AnalyticsValueBuilder(s, 1));
+                inStoreOrderAnalytics.tracker.track(category, event, analyticsInfo);
                 return unit;
         }
     }

@@ -18,8 +18,8 @@ internal class ApplyImageEditsAction(
         val uuid = imageState.uuid
         // The click is logged before any state is checked, so the event is sent even when the
         // edits cannot be applied.
-        imageUploadManager.analytics.catalogEvents.analyticsSender.sendEvent(
-            component = PincodeBusinessAnalyticsCategory.CATALOG,
+        imageUploadManager.analytics.catalogEvents.analyticsSender.track(
+            category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_APPLY_EDITS_CLICKED,
             properties = AnalyticsEventFactory.create(
                 IdentifierAnalytics(

@@ -104,7 +104,7 @@ fun CatalogPdpV2Screen(
             // A missing context or unitId is sent as an empty string rather than skipping the
             // request.
             viewModel.getProductDetailsForBrowse(contextData?.unitId ?: "", false)
-            viewModel.trackPageLoad(AnalyticsEventFactory.buildEvent(DefaultConfigLambda(1)))
+            viewModel.trackPageLoad(AnalyticsEventFactory.create(DefaultConfigLambda(1)))
         } else {
             // Only a product already loaded for editing is refreshed; other use cases keep their
             // current state.

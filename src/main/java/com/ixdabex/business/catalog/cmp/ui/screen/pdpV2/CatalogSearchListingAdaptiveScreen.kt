@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
-import com.ixdabex.business.analytics.pincode.kmp.util.toAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.Res
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ProductListingAnalytics
@@ -96,12 +96,12 @@ fun CatalogSearchListingAdaptiveScreen(
             val listingId = viewModel.productDetails.listingId ?: ""
             val unitId = viewModel.productDetails.unitId
             viewModel.sendPageLoad(
-                ProductListingAnalytics(
+                AnalyticsEventFactory.create(ProductListingAnalytics(
                     screenName,
                     source,
                     unitId,
                     listingId,
-                ).toAnalyticsEvent(),
+                )),
             )
         }
     }

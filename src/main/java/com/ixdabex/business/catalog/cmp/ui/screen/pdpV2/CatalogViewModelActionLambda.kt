@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsInfoLambda
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
@@ -32,10 +32,10 @@ internal class CatalogViewModelActionLambda(
                 val identifier = vm.uploadType.name
                 // The event is sent before the state update, so it is logged even when no image
                 // matches the uuid.
-                tracker.analytics.sendEvent(
+                tracker.analytics.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_KEEP_ORIGINAL_CLICKED,
-                    analyticsInfo(CatalogAnalyticsInfoLambda(0, pageId, identifier)),
+                    AnalyticsEventFactory.create(CatalogAnalyticsInfoLambda(0, pageId, identifier)),
                 )
                 vm.imagesState.value =
                     vm.imagesState.value.map { eachItem ->

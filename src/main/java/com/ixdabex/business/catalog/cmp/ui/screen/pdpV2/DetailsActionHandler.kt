@@ -30,7 +30,7 @@ class DetailsActionHandler(
             vm.analyticsHelper.catalogAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.PDP_HSN_BOTTOM_SHEET_CTA_CLICKED,
-                info = AnalyticsEventFactory.create(
+                properties = AnalyticsEventFactory.create(
                     ListingHsnAnalytics(
                         screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         pdpSource = vm.source,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.analytics.pincode.kmp.util.analyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
 import com.ixdabex.business.designsystem.component.fab.expandableFabAnimationDuration
@@ -54,10 +54,10 @@ internal class DisputeActionLambda(
                 val disputeId = vm.disputeId.orEmpty()
                 val orderId = vm.orderId.orEmpty()
                 val action = actionType.name
-                tracker.analytics.sendEvent(
+                tracker.analytics.track(
                     DisputeAnalyticsTracker.category,
                     PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_ACTION_CLICKED,
-                    analyticsInfo(DisputeActionTypeAnalytics(disputeId, orderId, action)),
+                    AnalyticsEventFactory.create(DisputeActionTypeAnalytics(disputeId, orderId, action)),
                 )
             }
         }

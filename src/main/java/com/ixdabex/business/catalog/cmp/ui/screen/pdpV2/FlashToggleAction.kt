@@ -18,7 +18,7 @@ internal fun CatalogImageUploadManager.onFlashToggled(flashState: MutableState<B
     val isFlashOn = flashState.value
     val catalogAnalytics = analytics.catalogAnalytics
     val identifier = uploadSource.name
-    catalogAnalytics.analyticsManager.logEvent(
+    catalogAnalytics.analyticsManager.track(
         PincodeBusinessAnalyticsCategory.CATALOG,
         PincodeBusinessAnalyticsEvent.CAMERA_FLASH_BUTTON_CLICKED,
         AnalyticsEventFactory.create(FlashModeAnalytics(pageId, identifier, isFlashOn)),

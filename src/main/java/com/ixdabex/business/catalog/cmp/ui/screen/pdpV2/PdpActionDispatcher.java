@@ -50,10 +50,10 @@ public final class PdpActionDispatcher implements Function0 {
                 ManageStaffViewModel manageStaffViewModel = (ManageStaffViewModel) this.target;
                 // The event info is built before analytics is dereferenced, so a null analytics
                 // fails only after this allocation.
-                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.build(new SseRequestLambda(1));
+                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new SseRequestLambda(1));
                 StaffAnalytics staffAnalytics = manageStaffViewModel.analytics;
                 staffAnalytics.getClass();
-                staffAnalytics.tracker.logEvent(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.CONTACTS_ICON_CLICKED, analyticsInfo);
+                staffAnalytics.tracker.track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.CONTACTS_ICON_CLICKED, analyticsInfo);
                 return unit;
         }
     }

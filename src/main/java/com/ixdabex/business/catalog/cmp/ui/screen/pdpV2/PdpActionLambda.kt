@@ -34,10 +34,10 @@ class PdpActionLambda(
         val event = PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_CLICKED
         // The event carries the details-screen page id together with the view model's source,
         // unitId and listingId.
-        val analyticsData = AnalyticsEventFactory.buildAnalyticsData(
+        val analyticsData = AnalyticsEventFactory.create(
           ProductUnitListingAnalyticsInfo(pageId, vm.source, vm.unitId, vm.listingId)
         )
-        catalogAnalytics.eventLogger.logEvent(category, event, analyticsData)
+        catalogAnalytics.eventLogger.track(category, event, analyticsData)
       }
 
       else -> {

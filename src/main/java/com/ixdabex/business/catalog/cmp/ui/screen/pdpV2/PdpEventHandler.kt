@@ -26,10 +26,10 @@ class PdpEventHandler(
                 val manager = target as CatalogImageUploadManager
                 // The analytics event is sent before selectPreviewImage is called with null, using
                 // the page and upload type current at that moment.
-                manager.analytics.imageUpload.analyticsSender.sendEvent(
+                manager.analytics.imageUpload.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
-                    name = PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_SELECTED_CLICKED,
-                    info = AnalyticsEventFactory.create(
+                    event = PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_SELECTED_CLICKED,
+                    properties = AnalyticsEventFactory.create(
                         ChannelSerializerLambda(
                             pageId = manager.pageId,
                             sku = manager.uploadType.name,

@@ -45,7 +45,7 @@ public final class PdpHomeActionDispatcher implements Function0 {
                 AnalyticsContextHolder analyticsContextHolder = homeScreenViewModel.analytics;
                 analyticsContextHolder.getClass();
                 // Logged under the HOME category with an empty info payload.
-                analyticsContextHolder.contract.logEvent(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.build(new EmptyAnalyticsInfo()));
+                analyticsContextHolder.contract.track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
                 return unit;
             case 3:
                 ((OrderActions) this.target).onOrderPackedClick.invoke();

@@ -52,10 +52,10 @@ private class PdpSellerCodeAction(
                 // The event is sent before navigating. Its page id is the same screen name that
                 // the scanner route receives.
                 catalogAnalytics.analyticsManager
-                    .sendEvent(
+                    .track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_PRESSED,
-                        AnalyticsEventFactory.productEvent(
+                        AnalyticsEventFactory.create(
                             ProductListingAnalytics(
                                 pageId,
                                 source,

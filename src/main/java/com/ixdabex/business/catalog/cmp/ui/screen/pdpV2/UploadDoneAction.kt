@@ -17,7 +17,7 @@ internal fun CatalogImageUploadManager.onCameraNextClicked(navController: NavCon
     // The event carries pageId, with the upload source name as its identifier.
     val catalogAnalytics = analytics.catalogAnalytics
     val identifier = uploadSource.name
-    catalogAnalytics.analyticsManager.logEvent(
+    catalogAnalytics.analyticsManager.track(
         PincodeBusinessAnalyticsCategory.CATALOG,
         PincodeBusinessAnalyticsEvent.CAMERA_NEXT_BUTTON_CLICKED,
         AnalyticsEventFactory.create(SellerCodeLambda(0, pageId, identifier)),

@@ -54,7 +54,7 @@ public final class BarcodeScreenClickAction implements Function0 {
                     AnalyticsInfoBuilder infoBuilder = AnalyticsEventFactory.create(new InputCheckLambda(1));
                     // The event is tracked before the app navigates to the notification playground
                     // route.
-                    analytics.contract.trackEvent(category, event, infoBuilder);
+                    analytics.contract.track(category, event, infoBuilder);
                     NavController.p((NavController) argument, "playground/notification", null, 6);
                     return Unit.INSTANCE;
                 }

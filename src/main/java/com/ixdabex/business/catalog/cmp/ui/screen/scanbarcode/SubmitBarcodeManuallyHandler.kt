@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.toMap
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.EanAnalytics
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
@@ -24,10 +24,10 @@ class SubmitBarcodeManuallyHandler(
     val source = viewModel.source.value
     // Tracked before closing and navigating. The event records the scan screen name, current
     // source value and the entered barcode.
-    catalogAnalytics.analyticsManager.trackEvent(
+    catalogAnalytics.analyticsManager.track(
       category = PincodeBusinessAnalyticsCategory.CATALOG,
       event = PincodeBusinessAnalyticsEvent.SUBMIT_BARCODE_MANUALLY,
-      properties = EanAnalytics(screenName, source, barcode).toMap(),
+      properties = AnalyticsEventFactory.create(EanAnalytics(screenName, source, barcode)),
     )
     // Without this the dialog state stays true.
     showBarcodeEntryDialog.value = false

@@ -28,7 +28,7 @@ class ClickActionHandler(
                 val event = PincodeBusinessAnalyticsEvent.LOCATION_SEARCH_CLICKED
                 // The click event is tracked before navigating and reuses the view model's initial
                 // analytics properties.
-                viewModel.onboardingAnalytics.analyticsManager.trackEvent(category, event, analyticsProperties)
+                viewModel.onboardingAnalytics.analyticsManager.track(category, event, analyticsProperties)
                 (argument as NavController).navigate("onboarding/fc_creation_address_search")
             }
         }

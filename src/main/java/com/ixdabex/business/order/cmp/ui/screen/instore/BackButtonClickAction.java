@@ -40,7 +40,7 @@ public final class BackButtonClickAction implements Function0 {
         inStoreOrderAnalytics.getClass();
         // Tracked on every press, before any branch, including presses that leave the screen at
         // once.
-        inStoreOrderAnalytics.analytics.trackEvent(PincodeBusinessAnalyticsCategory.IN_STORE_ORDER, PincodeBusinessAnalyticsEvent.BACK_BUTTON_CLICKED, AnalyticsEventFactory.create(new AnnouncementPopUpActions(orderId, 2)));
+        inStoreOrderAnalytics.analytics.track(PincodeBusinessAnalyticsCategory.IN_STORE_ORDER, PincodeBusinessAnalyticsEvent.BACK_BUTTON_CLICKED, AnalyticsEventFactory.create(new AnnouncementPopUpActions(orderId, 2)));
         StateFlow stateFlow = inStoreCreateNewOrderViewModel.stateFlow;
         // Nothing entered yet: leave the screen directly
         if (((InStoreCreateNewOrderState) stateFlow.getValue()).items.isEmpty()) {

@@ -22,11 +22,11 @@ class AddressSelectionCompleteAction(
         // A missing place still sends its fields: the coordinates become the text "null" and the
         // city is null.
         viewModel.initialAnalyticsInfo.run {
-            addString(StringAnalyticsConstants.long, data.place?.latitude.toString())
+            addString(StringAnalyticsConstants.lat, data.place?.latitude.toString())
 
             addString(StringAnalyticsConstants.long, data.place?.longitude.toString())
 
-            addString(StringAnalyticsConstants.long, data.place?.city)
+            addString(StringAnalyticsConstants.city, data.place?.city)
 
             addBoolean(
                 BooleanAnalyticsConstants.addressSelected,

@@ -50,7 +50,7 @@ import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.commonviews.cmp.map.LocationPickerMap
 import com.ixdabex.business.commonviews.cmp.map.model.MapMarkerInfo
 import com.ixdabex.business.designsystem.atom.button.PBButton
@@ -207,7 +207,7 @@ private fun AddressSelectionContent(
             // granted before the screen opened is not counted.
             if (permissionAsked) {
                 val analyticsInfo = model.initialAnalyticsInfo
-                model.onboardingAnalytics.analyticsManager.trackEvent(
+                model.onboardingAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.FC_CREATION,
                     PincodeBusinessAnalyticsEvent.LOCATION_PERMISSION_GRANTED,
                     analyticsInfo,
@@ -343,7 +343,7 @@ private fun AddressSelectionContent(
 @Composable
 internal fun AddressSelectionView(
     controller: NavController,
-    analyticsInfo: AnalyticsInfo,
+    analyticsInfo: AnalyticsInfoBuilder,
     onDataSubmit: (FCOnboardingStepSubmittedData?) -> Unit,
     onBackPressed: () -> Unit,
 ) {

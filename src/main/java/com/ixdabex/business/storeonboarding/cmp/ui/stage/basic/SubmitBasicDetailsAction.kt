@@ -34,9 +34,9 @@ class SubmitBasicDetailsAction(
 
             // These properties are added to the view model's shared initialAnalyticsInfo object,
             // then that same object is tracked.
-            viewModel.initialAnalyticsInfo.addProperty(StringAnalyticsConstants.storeName, storeName)
-            viewModel.initialAnalyticsInfo.addProperty(StringAnalyticsConstants.storeType, storeCategory)
-            viewModel.initialAnalyticsInfo.addProperty(StringAnalyticsConstants.pageId, "BASIC_DETAILS")
+            viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.storeName, storeName)
+            viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.storeType, storeCategory)
+            viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.pageId, "BASIC_DETAILS")
             viewModel.analyticsTracker.trackEvent(viewModel.initialAnalyticsInfo)
 
             val s = FCOnboardingStepSubmittedData.BasicInfoStepData(

@@ -38,7 +38,7 @@ class CustomCreationActionHandler(
             val pageId = manager.pageId
             val uploadType = manager.uploadType
             val identifier = uploadType.name
-            analyticsSender.analyticsManager.logEvent(
+            analyticsSender.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_REJECTED_CLICKED,
                 AnalyticsEventFactory.create(CatalogActionLambda(0, pageId, identifier)),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
-import com.ixdabex.business.analytics.pincode.kmp.util.buildAnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
 import com.ixdabex.business.catalog.component.analytics.CatalogUiLambda
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
@@ -32,7 +32,7 @@ internal class CustomProductCreationCallback(
                 vm.analytics.catalogAnalytics.tracker.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.EDIT_BARCODE_ICON_CLICKED,
-                    buildAnalyticsInfo(CatalogUiLambda(0, vm.pageId, vm.source.value)),
+                    AnalyticsEventFactory.create(CatalogUiLambda(0, vm.pageId, vm.source.value)),
                 )
                 (extra as MutableState<Boolean>).value = true
             }
@@ -43,7 +43,7 @@ internal class CustomProductCreationCallback(
                 vm.analytics.tracker.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.TOGGLE_TURN_ON_CLICKED,
-                    buildAnalyticsInfo(AnalyticsDispatchLambda(0)),
+                    AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
                 )
                 // Set before navigate, so it holds the current screen name when navigation starts.
                 vm.featureFlagCache.pageName = vm.pageAnalytics.screenName

@@ -41,7 +41,7 @@ public final class CustomProductSearchAction implements Function0 {
                 orderHomeScreenViewModel.analytics.getClass();
                 // The click is tracked before navigating, so the event is sent even if navigation
                 // fails.
-                orderHomeScreenViewModel.analytics.analytics.trackEvent(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.ORDER_SEARCH_CLICKED, AnalyticsEventFactory.create(new AnalyticsDispatchLambda(2)));
+                orderHomeScreenViewModel.analytics.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.ORDER_SEARCH_CLICKED, AnalyticsEventFactory.create(new AnalyticsDispatchLambda(2)));
                 NavController.p((NavController) this.state, "order/search_landing", null, 6);
                 return Unit.INSTANCE;
         }

@@ -200,7 +200,7 @@ fun AddressSearchScreen(
         if (suggestions.isNotEmpty()) {
             stepViewModel?.let { viewModel ->
                 val analyticsInfo = viewModel.initialAnalyticsInfo
-                viewModel.onboardingAnalytics.analyticsManager.logEvent(
+                viewModel.onboardingAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.FC_CREATION,
                     PincodeBusinessAnalyticsEvent.LOCATION_SEARCH_RESULT_LOADED,
                     analyticsInfo
