@@ -44,7 +44,7 @@ import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.profile.contract.ProfileComponentProvider
 import com.ixdabex.business.staffmanagement.cmp.contract.StaffNavigator
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
-import com.ixdabex.business.storeonboarding.cmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_shared.generated.resources.Res

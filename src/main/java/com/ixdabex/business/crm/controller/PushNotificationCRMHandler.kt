@@ -83,7 +83,7 @@ class PushNotificationCRMHandler(
                     AnalyticsInfoBuilder().apply {
                         putString(StringAnalyticsConstants.campaignId, campaignId)
                         putString(StringAnalyticsConstants.orderId, orderId)
-                        properties[LongAnalyticsConstants.timeDelta.keyName] = timeDelta
+                        attributes[LongAnalyticsConstants.timeDelta.keyName] = timeDelta
                     }
                 )
                 // True makes the caller drop the notification and report it as failed.

@@ -9,10 +9,11 @@ object AnalyticsEventFactory {
     }
 
     /**
-     * Each call makes a new builder, so events never share attributes.
+     * Each call makes a new builder, so events never share attributes. The block's result is
+     * ignored, so the shared (Any?) -> Any? callback classes can fill a builder too.
      */
     @JvmStatic
-    fun create(build: AnalyticsInfoBuilder.() -> Unit): AnalyticsInfoBuilder {
-        return AnalyticsInfoBuilder().apply(build)
+    fun create(build: AnalyticsInfoBuilder.() -> Any?): AnalyticsInfoBuilder {
+        return AnalyticsInfoBuilder().apply { build() }
     }
 }

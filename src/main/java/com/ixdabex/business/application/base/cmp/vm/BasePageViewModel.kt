@@ -28,7 +28,7 @@ abstract class BasePageViewModel(
         AnalyticsEventFactory.create(
             AnalyticsInfoLambda(this@BasePageViewModel)
         )
-        analyticsManager.sendEvent(
+        analyticsManager.track(
             getPageAnalytics().category,
             getPageAnalytics().pageLoadEvent,
             analyticsInfo,

@@ -26,7 +26,7 @@ import com.ixdabex.business.home.compose.ui.component.FromSheetSource
 import com.ixdabex.business.home.compose.ui.component.SelectStoreBottomSheet
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.storeonboarding.cmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import org.jetbrains.compose.resources.stringResource
 
 /**

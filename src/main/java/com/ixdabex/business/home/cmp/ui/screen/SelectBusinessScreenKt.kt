@@ -31,7 +31,7 @@ import com.ixdabex.business.home.compose.ui.component.SelectBusinessShimmer
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 import com.ixdabex.business.home.contract.cmp.HomeNavigator
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.storeonboarding.cmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import org.koin.compose.viewmodel.koinViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
