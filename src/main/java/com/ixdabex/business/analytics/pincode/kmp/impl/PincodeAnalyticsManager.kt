@@ -7,14 +7,14 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.utility.logger.Logger
+import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.BuildType
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 
 class PincodeAnalyticsManager(
-    private val logger: Logger, private val kmpTracker: EventTracker
+    private val logger: Logger2, private val kmpTracker: EventTracker
 ) : AnalyticsContract {
     private var unitId: String? = null
     private var listingId: String? = null
@@ -24,10 +24,10 @@ class PincodeAnalyticsManager(
     /**
      * Before sending, the caller's builder is changed in place by adding the id attributes.
      */
-    override fun trackEvent(
+    override fun track(
         category: PincodeBusinessAnalyticsCategory,
         event: PincodeBusinessAnalyticsEvent,
-        metaInfo: AnalyticsInfoBuilder
+        properties: AnalyticsInfoBuilder
     ) {
         // Crashlytics and Sentry get this line in every build, including debug builds where
         // nothing is sent.
@@ -39,13 +39,13 @@ class PincodeAnalyticsManager(
 
         // Debug builds only log the attributes; ids are not added and the tracker is never called.
         if (AppVariant.buildType == BuildType.DEBUG) {
-            val maskedArgs = metaInfo.attributes
+            val maskedArgs = properties.attributes
             val maskedEvent = "${category.name}[${event.name}] | $maskedArgs"
             logger.logDebug("KMPAnalyticsManager:: Skipping event in debug mode for", maskedEvent)
         } else {
             // The ids are added last, so they overwrite caller values with the same key names. A
             // null id stores null, and that key is then left out.
-            metaInfo.apply {
+            properties.apply {
                 addString(StringAnalyticsConstants.unitId, unitId)
                 addString(StringAnalyticsConstants.listingId, listingId)
                 addString(StringAnalyticsConstants.sessionId, sessionId)

@@ -5,13 +5,15 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 object AnalyticsEventFactory {
     init {
         // Builds a sample info once when the factory is loaded; the result is not kept.
-        analyticsInfo(AnalyticsInfoConfigurer)
+        create(AnalyticsInfoConfigurer)
     }
 
     /**
-     * Each call makes a new builder, so events never share attributes.
+     * Each call makes a new builder, so events never share attributes. The block's result is
+     * ignored, so the shared (Any?) -> Any? callback classes can fill a builder too.
      */
-    fun analyticsInfo(build: AnalyticsInfoBuilder.() -> Unit): AnalyticsInfoBuilder {
-        return AnalyticsInfoBuilder().apply(build)
+    @JvmStatic
+    fun create(build: AnalyticsInfoBuilder.() -> Any?): AnalyticsInfoBuilder {
+        return AnalyticsInfoBuilder().apply { build() }
     }
 }
