@@ -34,7 +34,7 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
         taskManager.launchDefault {
             // A SharedFlow collection never completes, so this coroutine lives as long as its
             // scope. Events are handled one at a time, and a slow handler delays the next event.
-            StoreSwitchSession.sharedFlow.collect { handleStoreSwitchEvent(it) }
+            StoreSwitchSession.events.collect { handleStoreSwitchEvent(it) }
         }
     }
 

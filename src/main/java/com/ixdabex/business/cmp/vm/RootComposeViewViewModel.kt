@@ -310,7 +310,7 @@ class RootComposeViewViewModel(
             // Deselect the store from data layer
             fulfilmentCentreRepository.clearSelectedFulfilmentCentreDetails()
             // Broadcast the store deselection
-            StoreSwitchSession.emitEvent("STORE_DESELECT")
+            StoreSwitchSession.emit("STORE_DESELECT")
             // Execute the callback for navigation
             onSuccess.invoke()
         }

@@ -113,7 +113,7 @@ object AndroidAppLevelEventObserver : KoinComponent {
         taskManager.launchDefault {
             // The keys are refreshed after every event, including STORE_ events that have no
             // handling of their own.
-            StoreSwitchSession.sharedEvents.collect {
+            StoreSwitchSession.events.collect {
                 handleStoreSwitchEvent(it)
                 initFirebaseCustomParams()
             }

@@ -2,7 +2,7 @@ package com.ixdabex.business.login.handler
 
 import com.ixdabex.business.storedata.cmp.model.response.UserTokenResponse
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
-import com.ixdabex.pincode.core.kmm.CorePreferenceStore.ConfigKeys
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
 import com.ixdabex.pincode.core.kmm.session.UserStateChangeData
 
@@ -23,10 +23,10 @@ class PostLoginHandler(
         tokenStore.setAuthToken(response.encryptedToken)
         // The token is kept in both forms: encrypted through setAuthToken, plain under
         // AUTH_TOKEN_DECRYPTED.
-        tokenStore.setValue(response.token, ConfigKeys.AUTH_TOKEN_DECRYPTED)
+        tokenStore.setValue(response.token, CoreConfigKeys.authTokenDecryptedKey)
         tokenStore.setRefreshToken(response.refreshToken)
         tokenStore.setTokenExpiry(response.expiresAt)
-        tokenStore.setValue(response.userId, ConfigKeys.ENCRYPTED_USER_ID)
+        tokenStore.setValue(response.userId, CoreConfigKeys.encryptedUserIdKey)
         tokenStore.setTokenValid(true)
         // Login state 1 matches the state carried by the event emitted below.
         tokenStore.setLoginState(1)
@@ -45,11 +45,11 @@ class PostLoginHandler(
         // Replaces tokens and stores the phone number only; login state is left unchanged and no
         // session event is emitted.
         tokenStore.setAuthToken(response.encryptedToken)
-        tokenStore.setValue(response.token, ConfigKeys.AUTH_TOKEN_DECRYPTED)
+        tokenStore.setValue(response.token, CoreConfigKeys.authTokenDecryptedKey)
         tokenStore.setRefreshToken(response.refreshToken)
         tokenStore.setTokenExpiry(response.expiresAt)
-        tokenStore.setValue(phoneNumber, ConfigKeys.PHONE_NUMBER)
-        tokenStore.setValue(response.userId, ConfigKeys.ENCRYPTED_USER_ID)
+        tokenStore.setValue(phoneNumber, CoreConfigKeys.phoneNumberKey)
+        tokenStore.setValue(response.userId, CoreConfigKeys.encryptedUserIdKey)
         tokenStore.setTokenValid(true)
     }
 }

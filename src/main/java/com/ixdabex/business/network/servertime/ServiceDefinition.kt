@@ -17,11 +17,11 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 
 /**
- * Only the host changes; the argument is ignored and AppVariant.current is read each time the
+ * Only the host changes; the argument is ignored and AppVariant.environment is read each time the
  * block runs.
  */
 val serverTimeUrlConfig: URLBuilder.(URLBuilder) -> Unit = {
-    host = if (AppVariant.current == Environment.STAGE) {
+    host = if (AppVariant.environment == Environment.STAGE) {
         "api-testing.payments.example"
     } else {
         "api.payments.example"

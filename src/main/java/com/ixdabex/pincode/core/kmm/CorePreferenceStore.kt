@@ -15,8 +15,8 @@ import com.ixdabex.pincode.core.kmm.preference.PreferenceName
 class CorePreferenceStore(pref: Any? = null) :
     AbstractPreferenceDataStore(PreferenceName.CORE_CONFIG.value, pref) {
 
-    suspend fun setAuthToken(authToken: String) = setValue(authToken, CoreConfigKeys.authTokenKey)
-    suspend fun setRefreshToken(refreshToken: String) =
+    suspend fun setAuthToken(authToken: String?) = setValue(authToken, CoreConfigKeys.authTokenKey)
+    suspend fun setRefreshToken(refreshToken: String?) =
         setValue(refreshToken, CoreConfigKeys.refreshTokenKey)
 
     /**

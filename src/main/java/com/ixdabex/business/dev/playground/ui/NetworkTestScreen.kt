@@ -45,7 +45,7 @@ fun NetworkTestScreen(
     // variant the production host. It holds no scheme and is passed on as the domain.
     var baseUrl by remember {
         mutableStateOf(
-            if (AppVariant == Environment.STAGE)
+            if (AppVariant.environment == Environment.STAGE)
                 "api-testing.shop.example"
             else
                 "api.shop.example",

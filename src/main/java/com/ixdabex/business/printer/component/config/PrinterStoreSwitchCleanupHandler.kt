@@ -21,7 +21,7 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
         // Each call launches a separate collection, and each one clears data on a deselect event.
         taskManagerLazy.value.launchDefault(
             block = {
-                StoreSwitchSession.storeSwitchFlow.collect {
+                StoreSwitchSession.events.collect {
                     // Events are matched by exact string. STORE_SELECT and any other value leave
                     // stored settings untouched.
                     when {

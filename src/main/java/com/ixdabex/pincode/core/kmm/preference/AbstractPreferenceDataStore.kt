@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-abstract class AbstractPreferenceDataStore(prefName: String, val defaultValue: Any?) {
+abstract class AbstractPreferenceDataStore(prefName: String, val defaultValue: Any? = null) {
     /**
      * Built on first getDataStore call, and the default synchronized lazy makes concurrent first
      * calls share one store.
@@ -73,7 +73,7 @@ abstract class AbstractPreferenceDataStore(prefName: String, val defaultValue: A
     /**
      * Read failures and a missing key both yield defaultValue.
      */
-    fun <T> getAsyncOrDefault(key: Preferences.Key<T>, defaultValue: T): Flow<T?> {
+    fun <T> getAsyncOrDefault(key: Preferences.Key<T>, defaultValue: T): Flow<T> {
         return getDataStore().data
             .catch { emit(emptyPreferences()) }
             .map { preferences ->

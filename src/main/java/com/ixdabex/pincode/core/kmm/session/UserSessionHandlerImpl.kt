@@ -1,10 +1,10 @@
 package com.ixdabex.pincode.core.kmm.session
 
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
-import com.ixdabex.pincode.core.kmm.CorePreferenceStore.Keys.AUTH_TOKEN
-import com.ixdabex.pincode.core.kmm.CorePreferenceStore.Keys.CURRENT_FC_ID
-import com.ixdabex.pincode.core.kmm.CorePreferenceStore.Keys.IS_BE_PRESENT
-import com.ixdabex.pincode.core.kmm.CorePreferenceStore.Keys.LOGIN_STATE
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys.authTokenKey as AUTH_TOKEN
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys.currentFcIdKey as CURRENT_FC_ID
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys.isBePresentKey as IS_BE_PRESENT
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys.loginStateKey as LOGIN_STATE
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 

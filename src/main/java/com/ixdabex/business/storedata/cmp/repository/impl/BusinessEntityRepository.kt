@@ -112,10 +112,10 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         businessEntityId: String
     ) {
         sessionStore.setAuthToken(userTokenResponse.encryptedToken)
-        sessionStore.putValue(userTokenResponse.token, CorePreferenceStore.Keys.TOKEN)
+        sessionStore.setValue(userTokenResponse.token, CorePreferenceStore.CoreConfigKeys.authTokenDecryptedKey)
         sessionStore.setRefreshToken(userTokenResponse.refreshToken)
-        sessionStore.setTokenExpiryTime(userTokenResponse.expiresAt)
-        sessionStore.putValue(businessEntityId, CorePreferenceStore.Keys.ORGANIZATION_ID)
+        sessionStore.setTokenExpiry(userTokenResponse.expiresAt)
+        sessionStore.setValue(businessEntityId, CorePreferenceStore.CoreConfigKeys.organizationIdKey)
 
         // When a business token is applied, update user status to valid
         sessionStore.setTokenValid(true)
@@ -139,6 +139,6 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         // stores an empty set.
         val ids = response.response.users.map { it.userId }.toSet()
 
-        sessionStore.putValue(ids, CorePreferenceStore.Keys.ORGANIZATION_OWNER_IDS)
+        sessionStore.setValue(ids, CorePreferenceStore.CoreConfigKeys.organizationOwnerIdsKey)
     }
 }

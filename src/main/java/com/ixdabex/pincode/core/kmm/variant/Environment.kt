@@ -1,0 +1,6 @@
+package com.ixdabex.pincode.core.kmm.variant
+
+enum class Environment {
+    STAGE,
+    PRODUCTION
+}
