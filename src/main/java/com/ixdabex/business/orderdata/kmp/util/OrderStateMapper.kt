@@ -152,32 +152,32 @@ internal object OrderStateMapper {
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.SHIPPED
+                            deliveryFulfillmentState = FulfillmentState.SHIPPED
                         ),
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.OUT_FOR_DELIVERY
+                            deliveryFulfillmentState = FulfillmentState.OUT_FOR_DELIVERY
                         ),
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.ORDER_PICKED_UP
+                            deliveryFulfillmentState = FulfillmentState.ORDER_PICKED_UP
                         ),
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.ARRIVED_CUSTOMER_DOORSTEP
+                            deliveryFulfillmentState = FulfillmentState.ARRIVED_CUSTOMER_DOORSTEP
                         ),
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.IN_TRANSIT
+                            deliveryFulfillmentState = FulfillmentState.IN_TRANSIT
                         ),
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.AT_DESTINATION_HUB
+                            deliveryFulfillmentState = FulfillmentState.AT_DESTINATION_HUB
                         )
                     )
                 }
@@ -225,7 +225,7 @@ internal object OrderStateMapper {
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.DELIVERED
+                            deliveryFulfillmentState = FulfillmentState.DELIVERED
                         )
                     )
                 }
@@ -267,7 +267,7 @@ internal object OrderStateMapper {
                         OrdersFilter(
                             fcId = fcId,
                             orderState = VaultOrderState.IN_PROGRESS,
-                            secondFulfillmentState = FulfillmentState.CLIENT_CONSUMER_CANCELLED
+                            deliveryFulfillmentState = FulfillmentState.CLIENT_CONSUMER_CANCELLED
                         )
                     )
                 }
