@@ -55,7 +55,7 @@ class BackgroundNotificationHandler(
 
     // mark pn as shown
     val time = ServerTime.getCurrentServerTime()
-    shownNotificationDao.deleteByIds(orderIdsToShowNotification.map { ShownNotificationEntity(it.orderId, time)
+    shownNotificationDao.insertAll(orderIdsToShowNotification.map { ShownNotificationEntity(it.orderId, time)
     })
   }
 }

@@ -7,13 +7,12 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.ixdabex.business.order.cmp.analytics.ChimeraKeyValueQuery
 import com.ixdabex.business.vault.kmp.entity.ChimeraKeyValue
 
 public class ChimeraKeyValueDaoImpl(
   private val database: RoomDatabase,
 ) : ChimeraKeyValueDao {
-  private val __insertAdapterOfChimeraKeyValue: EntityInsertAdapter<ChimeraKeyValue> = object :
+  val insertionAdapter: EntityInsertAdapter<ChimeraKeyValue> = object :
       EntityInsertAdapter<ChimeraKeyValue>() {
     // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing. keyId is
     // bound as given, with no nullif.
@@ -63,8 +62,21 @@ public class ChimeraKeyValueDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _statement: (SQLiteConnection) -> List<ChimeraKeyValue> =
-        ChimeraKeyValueQuery(_sql, 1, keyIds)
+    val _statement: (SQLiteConnection) -> List<ChimeraKeyValue> = { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        keyIds.forEachIndexed { _index, _keyId -> _stmt.bindText(_index + 1, _keyId) }
+        val _result: MutableList<ChimeraKeyValue> = ArrayList()
+        while (_stmt.step()) {
+          _result.add(ChimeraKeyValue(
+            keyId = _stmt.getText(getColumnIndexOrThrow(_stmt, "keyId")),
+            response = _stmt.getText(getColumnIndexOrThrow(_stmt, "response")),
+            crisp = _stmt.getText(getColumnIndexOrThrow(_stmt, "crisp")),
+            version = _stmt.getLong(getColumnIndexOrThrow(_stmt, "version")).toInt(),
+          ))
+        }
+        _result
+      }
+    }
     // Runs the query read-only with no transaction of its own.
     return performSuspending(database, true, false, _statement)
   }
@@ -86,7 +98,7 @@ public class ChimeraKeyValueDaoImpl(
 
   public override suspend fun insertChimeraKeyValues(values: List<ChimeraKeyValue>) {
     performSuspending(database, false, true) { _connection ->
-      __insertAdapterOfChimeraKeyValue.insert(_connection, values)
+      insertionAdapter.insert(_connection, values)
     }
   }
 }

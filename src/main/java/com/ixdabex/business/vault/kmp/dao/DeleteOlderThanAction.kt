@@ -5,12 +5,12 @@ package com.ixdabex.business.vault.kmp.dao
  */
 class DeleteOlderThanAction(
     private val cutoffTimestamp: Long
-) : Function1<androidx.sqlite.b, Unit> {
-    override fun invoke(connection: androidx.sqlite.b) {
-        val _stmt: androidx.sqlite.d = connection.a("DELETE FROM shown_notifications WHERE created_at < ?")
+) : Function1<androidx.sqlite.SQLiteConnection, Unit> {
+    override fun invoke(connection: androidx.sqlite.SQLiteConnection) {
+        val _stmt: androidx.sqlite.SQLiteStatement = connection.prepare("DELETE FROM shown_notifications WHERE created_at < ?")
         try {
-            _stmt.q(1, cutoffTimestamp)
-            _stmt.z()
+            _stmt.bindLong(1, cutoffTimestamp)
+            _stmt.step()
         } finally {
             _stmt.close()
         }

@@ -11,10 +11,10 @@ import com.ixdabex.business.vault.kmp.model.order.DisputeFilter
 import kotlinx.coroutines.flow.Flow
 
 /**
- * DAO for the disputes table. buildDisputesQuery and buildSearchQuery put filter values straight
+ * DAO for the disputes table. buildOrderIdsQuery and buildPlaceholderQuery put filter values straight
  * into the SQL text instead of binding them, which is why they go through escapeLiteral.
  */
-class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
+class DisputeDaoImpl(val db: RoomDatabase) : OrderAnalyticsDao {
     private val insertAdapter = DisputeInsertAdapter()
 
     /**
@@ -22,7 +22,7 @@ class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
      * of it is. Rows whose key already exists are replaced, as DisputeInsertAdapter's INSERT OR
      * REPLACE does.
      */
-    public override suspend fun upsertAll(disputes: ArrayList<DisputeEntity>): Unit {
+    public override suspend fun deleteAnalyticsByIds(disputes: List<DisputeEntity>): Unit {
         performSuspending(db, false, true) { _connection ->
             this.insertAdapter.insert(_connection, disputes)
         }
@@ -33,7 +33,7 @@ class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
      * query should read only that table, because changes to any other table will not trigger a new
      * emission.
      */
-    public override fun observeDisputes(query: RoomRawQuery): Flow<List<DisputeEntity>> {
+    public override fun observePendingAnalytics(query: RoomRawQuery): Flow<List<DisputeEntity>> {
         val _sql: String = query.sql
         return createFlow(db, false, arrayOf("disputes")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -61,7 +61,7 @@ class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
      * filters give SELECT … WHERE dispute_state = "A" AND fc_id = "F1" UNION SELECT … ORDER BY
      * updated_at ASC. An empty list returns only " ORDER BY updated_at ASC".
      */
-    public override fun buildDisputesQuery(conditions: List<DisputeFilter>): String {
+    public override fun buildOrderIdsQuery(conditions: List<DisputeFilter>): String {
         val _builder: StringBuilder = StringBuilder()
         var _idx: Int = 0
         for (item in conditions) {
@@ -79,11 +79,11 @@ class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
     }
 
     /**
-     * Same shape as buildDisputesQuery, with an added substring match on id or order_id. A search
+     * Same shape as buildOrderIdsQuery, with an added substring match on id or order_id. A search
      * for 12 matches the ids A12 and 120.
      */
-    public override fun buildSearchQuery(
-        conditions: ArrayList<DisputeFilter>,
+    public override fun buildPlaceholderQuery(
+        conditions: List<DisputeFilter>,
         searchQuery: String,
     ): String {
         // Double quotes are doubled so the search text stays inside its quoted literal
@@ -116,7 +116,7 @@ class DisputeDaoImpl(val db: RoomDatabase) : DisputeDao {
     /**
      * Removes every dispute in one transaction on a writable connection.
      */
-    public override suspend fun deleteAll(): Unit {
+    public override suspend fun fetchPendingAnalytics(): Unit {
         performSuspending(db, false, true) { _connection ->
             val _sql: String = "DELETE FROM disputes"
             // A single step runs the DELETE, which returns no rows.

@@ -11,7 +11,7 @@ import com.ixdabex.business.vault.kmp.entity.DisputeEntity
 class DisputeInsertAdapter : EntityInsertAdapter<DisputeEntity>() {
     /**
      * OR REPLACE deletes any row that clashes on a unique key and inserts the new one, so
-     * upsertAll overwrites existing rows rather than failing.
+     * deleteAnalyticsByIds (the batch upsert) overwrites existing rows rather than failing.
      */
     protected override fun createQuery(): String =
             "INSERT OR REPLACE INTO `disputes` (`id`,`fc_id`,`be_id`,`updated_at`,`created_at`,`issue_type`,`issue_status`,`issue_raised_at`,`issue_state`,`expected_resolution_time`,`order_id`,`resolution_action_type`,`resolution_action_status`,`resolution_provider_type`,`global_issue_id`,`issue_operation_type`,`dispute_state`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

@@ -1,13 +1,14 @@
 package com.ixdabex.business.vault.kmp.dao
 
-import com.ixdabex.business.vault.kmp.entity.OrderEntity
+import com.ixdabex.business.vault.kmp.entity.PayBillOrderEntity
 
 /**
- * Exposes only wiping the orders table and bulk-inserting orders.
+ * Access to the pay_bill table (getPayBillDao): deleteOrders upserts a batch of pay-bill orders,
+ * deleteAll wipes the table.
  */
 interface OrderCleanupDao {
 
-    suspend fun clearOrders()
+    suspend fun deleteOrders(orderIds: List<PayBillOrderEntity>)
 
-    suspend fun insertOrders(orders: ArrayList<OrderEntity>)
+    suspend fun deleteAll()
 }

@@ -7,50 +7,51 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.RoomRawQuery
 import com.ixdabex.business.vault.kmp.entity.OrderEntity
+import com.ixdabex.business.vault.kmp.model.order.OrdersFilter
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface OrderDao {
     @Query("DELETE FROM orders")
-    suspend fun deleteAllOrders()
+    suspend fun clearOrders()
 
     /**
      * Room cannot read table names from raw SQL, so observedEntities is what makes this Flow query
      * again when the orders table changes.
      */
     @RawQuery(observedEntities = [OrderEntity::class])
-    fun observeOrdersRaw(query: RoomRawQuery): Flow<List<OrderEntity>>
+    fun observeOrders(query: RoomRawQuery): Flow<List<OrderEntity>>
 
-    @Query("SELECT * FROM ORDERS WHERE fc_id=:fcId AND order_state IN (:orderState)")
-    fun observeOrdersByFc(fcId: String, orderState: String): Flow<List<OrderEntity>>
+    @Query("SELECT COUNT(*) from orders WHERE fc_id = :fcId and order_state = :orderState")
+    fun observeOrdersByFc(fcId: String, orderState: String): Flow<Int>
 
-    @Query("SELECT * FROM orders WHERE id IN (:ids) AND order_state = :state")
-    suspend fun updateOrderStates(ids: ArrayList<String>, state: String): List<OrderEntity>
+    @Query("SELECT * FROM orders WHERE id IN (:ids) AND fc_id = :fcId")
+    suspend fun updateOrderStates(ids: List<String>, fcId: String): List<OrderEntity>
 
     /**
      * REPLACE deletes and rewrites any row sharing a primary key, so inserting an order that
      * already exists overwrites it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrders(orders: ArrayList<OrderEntity>)
+    suspend fun insertOrders(orders: List<OrderEntity>)
 
-    @Query("SELECT * FROM ORDERS where id = :id AND fc_id = :fcId")
-    fun observeOrder(id: String, fcId: String): Flow<OrderEntity?>
+    @Query("SELECT * FROM ORDERS where id = :orderId AND fc_id = :fulfilmentCentreId")
+    fun observeOrder(orderId: String, fulfilmentCentreId: String?): Flow<OrderEntity?>
 
     /**
      * UNION drops rows that match on both id and customer name, and ORDER BY sorts the merged
-     * result. A null promisedDeliveryTime turns off the time filter.
+     * result. A null timestamp turns off the time filter.
      */
     @Query(
-        "SELECT * FROM orders WHERE id LIKE :searchText AND fc_id = :fcId AND (:promisedDeliveryTime is NULL OR promised_delivery_time < :promisedDeliveryTime) " +
+        "SELECT * FROM orders WHERE id LIKE :query AND fc_id = :fulfillmentCentreId AND (:timestamp is NULL OR promised_delivery_time < :timestamp) " +
             "UNION " +
-            "SELECT * FROM orders WHERE customer_name LIKE :searchText AND fc_id = :fcId AND (:promisedDeliveryTime is NULL OR promised_delivery_time < :promisedDeliveryTime) " +
+            "SELECT * FROM orders WHERE customer_name LIKE :query AND fc_id = :fulfillmentCentreId AND (:timestamp is NULL OR promised_delivery_time < :timestamp) " +
             "ORDER BY updated_at ASC",
     )
     fun observeOrdersSearch(
-        searchText: String,
-        fcId: String,
-        promisedDeliveryTime: Long?,
+        query: String,
+        fulfillmentCentreId: String,
+        timestamp: Long?,
     ): Flow<List<OrderEntity>>
 
     @Query("SELECT * FROM ORDERS where id = :id AND fc_id = :fcId")
@@ -61,12 +62,12 @@ interface OrderDao {
 
     /** Builds the SQL text for a filtered orders query. */
     fun buildOrdersQuery(
-        ids: ArrayList<String>,
-        fromTime: Long?,
-        toTime: Long?,
-        ascending: Boolean,
+        filterStates: ArrayList<OrdersFilter>,
+        minThreshold: Long?,
+        maxThreshold: Long?,
+        sortByDeliveryTime: Boolean,
         limit: Int?,
-        offset: Long?,
-        count: Boolean,
+        updatedBefore: Long?,
+        descending: Boolean,
     ): String
 }

@@ -1,19 +1,15 @@
 package com.ixdabex.business.vault.kmp.dao
 
-import androidx.compose.ui.graphics.d2
-import androidx.constraintlayout.compose.g
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
-import androidx.room.util.f
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.ixdabex.business.catalog.component.analytics.CatalogUiLambda
-import com.ixdabex.business.catalog.component.analytics.CustomCreationOrderLoader
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpInputValidator
 import com.ixdabex.business.compose.ImageLoaderOrOrdersCleaner
-import com.ixdabex.business.commonviews.cmp.map.MapViewFactory
-import com.ixdabex.business.order.cmp.ui.screen.OrderDbLookup
 import com.ixdabex.business.vault.kmp.entity.OrderEntity
 import com.ixdabex.business.vault.kmp.model.order.OrderDBData
 import com.ixdabex.business.vault.kmp.model.order.OrdersFilter
@@ -89,22 +85,28 @@ class OrderDaoImpl(
         }
     }
 
-    override suspend fun insertOrders(orders: ArrayList<OrderEntity>) {
+    override suspend fun insertOrders(orders: List<OrderEntity>) {
         // Runs writable and inside a transaction, so the whole batch of orders is written in one
         // transaction.
-        performSuspending(__db, false, true, CatalogUiLambda(5, this, orders))
+        performSuspending(__db, false, true) { insertionAdapter.insert(it, orders) }
     }
 
     override fun observeOrders(query: RoomRawQuery): Flow<List<OrderEntity>> {
-        return g.c(__db, arrayOf("orders"), RawOrderQuery(query.a, query, this))
+        return createFlow(__db, false, arrayOf("orders"), RawOrderQuery(query.sql, query, this))
     }
 
-    override fun observeOrdersByFc(fcId: String, state: String): Flow<List<OrderEntity>> {
-        return g.c(__db, arrayOf("orders"), PdpInputValidator(2, fcId, state))
+    override fun observeOrdersByFc(fcId: String, state: String): Flow<Int> {
+        return createFlow(__db, false, arrayOf("orders")) { connection ->
+            connection.prepare("SELECT COUNT(*) from orders WHERE fc_id = ? and order_state = ?").use { statement ->
+                statement.bindText(1, fcId)
+                statement.bindText(2, state)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            }
+        }
     }
 
-    override fun observeOrder(orderId: String, fcId: String): Flow<OrderEntity?> {
-        return g.c(__db, arrayOf("orders"), OrderDbLookup(orderId, fcId, this, 1))
+    override fun observeOrder(orderId: String, fcId: String?): Flow<OrderEntity?> {
+        return createFlow(__db, false, arrayOf("orders")) { readOrderById(it, orderId, fcId) }
     }
 
     override fun observeOrdersSearch(
@@ -112,17 +114,25 @@ class OrderDaoImpl(
         fcId: String,
         promisedDeliveryTime: Long?
     ): Flow<List<OrderEntity>> {
-        return g.c(__db, arrayOf("orders"), OrderSearchQuery(query, fcId, promisedDeliveryTime, this))
+        return createFlow(__db, false, arrayOf("orders"), OrderSearchQuery(query, fcId, promisedDeliveryTime, this))
     }
 
-    override suspend fun getOrderById(orderId: String, fcId: String): OrderEntity {
+    override suspend fun getOrderById(orderId: String, fcId: String): OrderEntity? {
         // Read-only and outside a transaction.
-        return performSuspending(__db, true, false, CustomCreationOrderLoader(orderId, fcId, this))
+        return performSuspending(__db, true, false) { readOrderById(it, orderId, fcId) }
     }
 
-    override suspend fun updateOrderStates(ids: ArrayList<String>, fcId: String): List<OrderEntity> {
-        val sb = androidx.compose.material3.w.b("SELECT * FROM orders WHERE id IN (")
-        d2.c(sb, ids.size)
+    // The single order with this id in this fc, or null.
+    private fun readOrderById(connection: SQLiteConnection, orderId: String, fcId: String?): OrderEntity? =
+        connection.prepare("SELECT * FROM ORDERS where id = ? AND fc_id = ?").use { statement ->
+            statement.bindText(1, orderId)
+            if (fcId == null) statement.bindNull(2) else statement.bindText(2, fcId)
+            if (statement.step()) readOrderEntity(statement) else null
+        }
+
+    override suspend fun updateOrderStates(ids: List<String>, fcId: String): List<OrderEntity> {
+        val sb = StringBuilder("SELECT * FROM orders WHERE id IN (")
+        appendPlaceholders(sb, ids.size)
         // The fc_id placeholder comes after the id list, so its bind position depends on ids.size.
         sb.append(") AND fc_id = ")
         sb.append("?")
@@ -135,7 +145,7 @@ class OrderDaoImpl(
     }
 
     override suspend fun getOrdersRaw(query: RoomRawQuery): List<OrderEntity> {
-        return performSuspending(__db, true, false, MapViewFactory(query.a, query, this, 1))
+        return performSuspending(__db, true, false, RawOrderQuery(query.sql, query, this))
     }
 
     override fun buildOrdersQuery(
@@ -203,56 +213,56 @@ class OrderDaoImpl(
     fun readOrderEntity(statement: SQLiteStatement): OrderEntity {
         // Columns are looked up by name, so the result may have any column order. A name that is
         // absent gives -1.
-        val nameIndex = f.a(statement, "id")
-        val fcIndex = f.a(statement, "fc_id")
-        val beIndex = f.a(statement, "be_id")
-        val stateIndex = f.a(statement, "order_state")
-        val fulfillmentIdx = f.a(statement, "fulfillment_state")
-        val tspFulfillmentIdx = f.a(statement, "tsp_fulfillment_state")
-        val updatedAtIdx = f.a(statement, "updated_at")
-        val createdAtIdx = f.a(statement, "created_at")
-        val customerNameIdx = f.a(statement, "customer_name")
-        val dataIdx = f.a(statement, "data")
-        val deliveryFulfillmentStateIdx = f.a(statement, "delivery_fulfillment_state")
-        val promisedDeliveryTimeIdx = f.a(statement, "promised_delivery_time")
+        val nameIndex = getColumnIndex(statement, "id")
+        val fcIndex = getColumnIndex(statement, "fc_id")
+        val beIndex = getColumnIndex(statement, "be_id")
+        val stateIndex = getColumnIndex(statement, "order_state")
+        val fulfillmentIdx = getColumnIndex(statement, "fulfillment_state")
+        val tspFulfillmentIdx = getColumnIndex(statement, "tsp_fulfillment_state")
+        val updatedAtIdx = getColumnIndex(statement, "updated_at")
+        val createdAtIdx = getColumnIndex(statement, "created_at")
+        val customerNameIdx = getColumnIndex(statement, "customer_name")
+        val dataIdx = getColumnIndex(statement, "data")
+        val deliveryFulfillmentStateIdx = getColumnIndex(statement, "delivery_fulfillment_state")
+        val promisedDeliveryTimeIdx = getColumnIndex(statement, "promised_delivery_time")
 
         // id, fc_id, be_id, order_state and customer_name must be in the result, otherwise reading
         // the row throws.
         if (nameIndex == -1) {
             throw IllegalStateException("Missing value for a NON-NULL column 'id', found NULL value instead.".toString())
         }
-        val id = statement.y(nameIndex)
+        val id = statement.getText(nameIndex)
         if (fcIndex == -1) {
             throw IllegalStateException("Missing value for a NON-NULL column 'fc_id', found NULL value instead.".toString())
         }
-        val fulfillmentCentreId = statement.y(fcIndex)
+        val fulfillmentCentreId = statement.getText(fcIndex)
         if (beIndex == -1) {
             throw IllegalStateException("Missing value for a NON-NULL column 'be_id', found NULL value instead.".toString())
         }
-        val businessEntityId = statement.y(beIndex)
+        val businessEntityId = statement.getText(beIndex)
         if (stateIndex == -1) {
             throw IllegalStateException("Missing value for a NON-NULL column 'order_state', found NULL value instead.".toString())
         }
-        val orderState = statement.y(stateIndex)
+        val orderState = statement.getText(stateIndex)
         
         // Optional text columns become null when the column is absent or the value is SQL NULL.
-        val fulfillmentState = if (fulfillmentIdx == -1 || statement.isNull(fulfillmentIdx)) null else statement.y(fulfillmentIdx)
-        val tspFulfillmentState = if (tspFulfillmentIdx == -1 || statement.isNull(tspFulfillmentIdx)) null else statement.y(tspFulfillmentIdx)
+        val fulfillmentState = if (fulfillmentIdx == -1 || statement.isNull(fulfillmentIdx)) null else statement.getText(fulfillmentIdx)
+        val tspFulfillmentState = if (tspFulfillmentIdx == -1 || statement.isNull(tspFulfillmentIdx)) null else statement.getText(tspFulfillmentIdx)
         // Missing timestamp columns fall back to 0 instead of throwing.
         val updatedAt = if (updatedAtIdx == -1) 0L else statement.getLong(updatedAtIdx)
         val createdAt = if (createdAtIdx == -1) 0L else statement.getLong(createdAtIdx)
         if (customerNameIdx == -1) {
             throw IllegalStateException("Missing value for a NON-NULL column 'customer_name', found NULL value instead.".toString())
         }
-        val customerName = statement.y(customerNameIdx)
+        val customerName = statement.getText(customerNameIdx)
         // When the column exists, the converter gets the raw text, or null for SQL NULL. When the
         // column is absent, data is null and the converter is not called.
         val data = if (dataIdx == -1) {
             null
         } else {
-            orderDataConverter.decodeOrderDBData(if (statement.isNull(dataIdx)) null else statement.y(dataIdx))
+            orderDataConverter.decodeOrderDBData(if (statement.isNull(dataIdx)) null else statement.getText(dataIdx))
         }
-        val deliveryFulfillmentState = if (deliveryFulfillmentStateIdx == -1 || statement.isNull(deliveryFulfillmentStateIdx)) null else statement.y(deliveryFulfillmentStateIdx)
+        val deliveryFulfillmentState = if (deliveryFulfillmentStateIdx == -1 || statement.isNull(deliveryFulfillmentStateIdx)) null else statement.getText(deliveryFulfillmentStateIdx)
         val promisedDeliveryTime = if (promisedDeliveryTimeIdx == -1) {
             null
         } else {

@@ -9,7 +9,7 @@ import com.ixdabex.business.vault.kmp.typeconvertor.OrderDBDataConverter
 // Fetches orders for a list of ids
 internal class OrderIdsQuery(
     private val sql: String,
-    private val ids: ArrayList<String>,
+    private val ids: List<String>,
     private val idCount: Int,
     private val promisedDeliveryTime: String,
     private val dao: OrderDaoImpl,
@@ -58,7 +58,7 @@ internal class OrderIdsQuery(
                 // data is decoded from its text form, and a null column passes null to the
                 // converter.
                 val rawData = if (stmt.isNull(dataColumn)) null else stmt.getText(dataColumn)
-                val data: OrderDBData? = with(dao.orderDataConverter) { OrderDBDataConverter.decodeOrderDBData(rawData) }
+                val data: OrderDBData? = dao.orderDataConverter.decodeOrderDBData(rawData)
                 val deliveryFulfillmentState =
                     if (stmt.isNull(deliveryFulfillmentStateColumn)) null else stmt.getText(deliveryFulfillmentStateColumn)
                 val promisedDelivery: Long? =

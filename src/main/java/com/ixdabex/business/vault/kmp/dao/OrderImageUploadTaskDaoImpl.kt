@@ -4,17 +4,10 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil3.compose.e
-import com.ixdabex.business.camera.cmp.contract.CallbackAdapter
-import com.ixdabex.business.catalog.component.analytics.OsmosUploadDoneUpdater
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogActionHandler
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpActionLambda
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesActionHandler
-import com.ixdabex.business.catalog.cmp.ui.screen.offers.OfferSwitchAction
-import com.ixdabex.business.catalog.cmp.ui.screen.offers.OrderImageUploadTaskLoader
-import com.ixdabex.business.order.cmp.analytics.OrderImageUploadTaskLookupLambda
 import com.ixdabex.business.vault.kmp.entity.OrderImageUploadTaskEntity
 import com.ixdabex.business.vault.kmp.model.order.ImageData
 import com.ixdabex.business.vault.kmp.typeconvertor.ImageListConverter
@@ -60,13 +53,13 @@ internal class OrderImageUploadTaskDaoImpl(
      * Writes run with read-only off and inside a transaction.
      */
     public override suspend fun insertTask(entity: OrderImageUploadTaskEntity): Unit =
-        performSuspending(database, false, true, PriceAndTaxesActionHandler(1, this, entity))
+        performSuspending(database, false, true) { insertAdapter.insert(it, entity) }
 
     /**
      * Reads run read-only and outside a transaction.
      */
     public override suspend fun getTasksByOrderId(orderId: String): List<OrderImageUploadTaskEntity> =
-        performSuspending(database, true, false, OfferSwitchAction(2, orderId, this))
+        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where fc_id = ?", orderId) }
 
     public override fun observeTasksByOrderId(orderId: String): Flow<List<OrderImageUploadTaskEntity>> {
         val _tmpDatabase: RoomDatabase = database
@@ -75,17 +68,16 @@ internal class OrderImageUploadTaskDaoImpl(
             _tmpDatabase,
             false,
             arrayOf("orderImageUploadTasks"),
-            PdpActionLambda(3, orderId, this),
-        )
+        ) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ?", orderId) }
     }
 
     public override suspend fun getTasksByState(state: String): List<OrderImageUploadTaskEntity> =
-        performSuspending(database, true, false, OrderImageUploadTaskLoader(1, state, this))
+        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ?", state) }
 
     public override suspend fun updateTaskStatus(
         id: String,
         status: String,
-    ): Unit = performSuspending(database, false, true, CatalogActionHandler(3, id, status))
+    ): Unit = performSuspending(database, false, true) { write(it, "UPDATE orderImageUploadTasks set task_status = ? where id = ?", status, id) }
 
     public override suspend fun updateImages(
         id: String,
@@ -93,12 +85,12 @@ internal class OrderImageUploadTaskDaoImpl(
     ): Unit = performSuspending(database, false, true, UpdateImagesUpdate(images, id))
 
     public override suspend fun deleteByOrderId(orderId: String): Unit =
-        performSuspending(database, false, true, OsmosUploadDoneUpdater(orderId, 1))
+        performSuspending(database, false, true) { write(it, "UPDATE orderImageUploadTasks set is_osmos_update_done = 1 where id = ?", orderId) }
 
     public override suspend fun getTaskById(id: String): OrderImageUploadTaskEntity? =
-        performSuspending(database, true, false, OrderImageUploadTaskLookupLambda(id, 1, this))
+        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where id = ?", id).firstOrNull() }
 
-    public override suspend fun deleteByIds(ids: List<String>): Unit {
+    public override suspend fun markUploadFailed(ids: List<String>): Unit {
         val _stringBuilder: StringBuilder = StringBuilder()
         // The first placeholder holds the new status, so the list placeholders start at index 2.
         // For example, three ids give "in (?,?,?)" and four arguments in all.
@@ -112,7 +104,38 @@ internal class OrderImageUploadTaskDaoImpl(
         performSuspending(database, false, true, MarkUploadFailedUpdate(_sql, ids))
     }
 
-    public override suspend fun markUploaded(id: String): Unit = performSuspending(database, false, true, CallbackAdapter(id, 3))
+    public override suspend fun markUploaded(id: String): Unit = performSuspending(database, false, true) { write(it, "UPDATE orderImageUploadTasks set task_status = 'UPLOADED' where id = ?", id) }
 
-    public override suspend fun deleteTask(id: String): Unit = performSuspending(database, false, true, e(id, 5))
+    public override suspend fun deleteTask(id: String): Unit = performSuspending(database, false, true) { write(it, "DELETE FROM orderImageUploadTasks where id = ?", id) }
+
+    // Runs one write statement with the given text arguments bound in order.
+    private fun write(connection: SQLiteConnection, sql: String, vararg args: String) {
+        connection.prepare(sql).use { statement ->
+            args.forEachIndexed { index, arg -> statement.bindText(index + 1, arg) }
+            statement.step()
+        }
+    }
+
+    // Reads every task row the query returns; its one argument is bound as text.
+    private fun readTasks(connection: SQLiteConnection, sql: String, arg: String): List<OrderImageUploadTaskEntity> =
+        connection.prepare(sql).use { statement ->
+            statement.bindText(1, arg)
+            val result = mutableListOf<OrderImageUploadTaskEntity>()
+            while (statement.step()) {
+                result.add(
+                    OrderImageUploadTaskEntity(
+                        id = statement.getText(getColumnIndexOrThrow(statement, "id")),
+                        orderId = statement.getText(getColumnIndexOrThrow(statement, "order_id")),
+                        fulfilmentState = statement.getText(getColumnIndexOrThrow(statement, "fulfilment_state")),
+                        images = typeConverter.decodeImageList(statement.getText(getColumnIndexOrThrow(statement, "images"))),
+                        fcId = statement.getText(getColumnIndexOrThrow(statement, "fc_id")),
+                        fulfilmentId = statement.getText(getColumnIndexOrThrow(statement, "fulfilment_id")),
+                        isOsmosUpdateDone = statement.getLong(getColumnIndexOrThrow(statement, "is_osmos_update_done")) != 0L,
+                        tagTryAttemptCount = statement.getLong(getColumnIndexOrThrow(statement, "tag_try_attempt_count")).toInt(),
+                        status = statement.getText(getColumnIndexOrThrow(statement, "task_status")),
+                    )
+                )
+            }
+            result
+        }
 }

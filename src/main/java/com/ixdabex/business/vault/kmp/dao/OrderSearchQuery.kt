@@ -118,7 +118,7 @@ internal class OrderSearchQuery(
                     _tmp = _stmt.getText(_columnIndexOfData)
                 }
                 // The raw data text, which may be null, is handed to the converter to decode.
-                val _tmp_1: OrderDBData? = with(dao.orderDataConverter) { OrderDBDataConverter.decodeOrderDBData(_tmp) }
+                val _tmp_1: OrderDBData? = dao.orderDataConverter.decodeOrderDBData(_tmp)
                 _tmpData = _tmp_1
                 val _tmpDeliveryFulfillmentState: String?
                 if (_stmt.isNull(_columnIndexOfDeliveryFulfillmentState)) {

@@ -1,8 +1,8 @@
 package com.ixdabex.business.vault.kmp.dao
 
 import androidx.room.RoomDatabase
-import com.ixdabex.business.catalog.cmp.navigation.CatalogNavLambda
-import com.ixdabex.business.order.cmp.actions.InsertAllAction
+import androidx.room.util.performSuspending
+import com.ixdabex.business.vault.kmp.entity.PayBillOrderEntity
 
 class PayBillOrderDaoImpl(
     val database: RoomDatabase
@@ -14,21 +14,19 @@ class PayBillOrderDaoImpl(
      * Both deletions use the same database call with identical flags; only the action object
      * differs.
      */
-    override suspend fun deleteOrders(orderIds: ArrayList<String>) {
-        androidx.room.util.b.d(
+    override suspend fun deleteOrders(orderIds: List<PayBillOrderEntity>) {
+        performSuspending(
             database,
             false,
             true,
-            InsertAllAction(1, this, orderIds)
-        )
+        ) { insertAdapter.insert(it, orderIds) }
     }
 
     override suspend fun deleteAll() {
-        androidx.room.util.b.d(
+        performSuspending(
             database,
             false,
             true,
-            CatalogNavLambda(4)
-        )
+        ) { it.prepare("DELETE FROM pay_bill").use { statement -> statement.step() } }
     }
 }

@@ -1,7 +1,6 @@
 package com.ixdabex.business.vault.kmp.dao
 
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.f
 
 internal class UnprocessedCountQueryAction(
     private val queryType: Int
@@ -10,13 +9,13 @@ internal class UnprocessedCountQueryAction(
         when (queryType) {
             // Counts analytics events that are not being processed yet.
             0 -> {
-                val _connection = arg1 as androidx.sqlite.b
+                val _connection = arg1 as androidx.sqlite.SQLiteConnection
                 val _sql = "SELECT COUNT(*) FROM analyticsEvent WHERE isProcessing = 0"
-                val _stmt = _connection.a(_sql)
+                val _stmt = _connection.prepare(_sql)
                 try {
-                    // If z() reports false the count is 0; toInt() wraps counts above
+                    // If step() reports false the count is 0; toInt() wraps counts above
                     // Int.MAX_VALUE.
-                    return if (_stmt.z()) {
+                    return if (_stmt.step()) {
                         _stmt.getLong(0).toInt()
                     } else {
                         0
@@ -28,7 +27,7 @@ internal class UnprocessedCountQueryAction(
             else -> {
                 // Any queryType other than 0 expects an HttpRequestBuilder; any other argument
                 // type throws ClassCastException.
-                return (arg1 as HttpRequestBuilder).f()
+                return (arg1 as HttpRequestBuilder).build()
             }
         }
     }

@@ -10,23 +10,23 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
-import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao_Impl
+import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDaoImpl
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
-import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao_Impl
+import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDaoImpl
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
-import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao_Impl
+import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDaoImpl
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
-import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao_Impl
+import com.ixdabex.business.vault.kmp.dao.InStoreOrderDaoImpl
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
-import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao_Impl
+import com.ixdabex.business.vault.kmp.dao.DisputeDaoImpl
 import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
-import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao_Impl
+import com.ixdabex.business.vault.kmp.dao.PayBillOrderDaoImpl
 import com.ixdabex.business.vault.kmp.dao.OrderDao
-import com.ixdabex.business.vault.kmp.dao.OrderDao_Impl
+import com.ixdabex.business.vault.kmp.dao.OrderDaoImpl
 import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
-import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao_Impl
+import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDaoImpl
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
-import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao_Impl
+import com.ixdabex.business.vault.kmp.dao.ShownNotificationDaoImpl
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "REDUNDANT_PROJECTION")
@@ -36,39 +36,39 @@ internal class CoreDatabase_Impl : CoreDatabase() {
    * synchronized by default, so concurrent first calls still receive a single instance.
    */
   private val _analyticsEventDao: Lazy<AnalyticsEventDao> = lazy {
-    AnalyticsEventDao_Impl(this)
+    AnalyticsEventDaoImpl(this)
   }
 
   private val _chimeraKeyValueDao: Lazy<ChimeraKeyValueDao> = lazy {
-    ChimeraKeyValueDao_Impl(this)
+    ChimeraKeyValueDaoImpl(this)
   }
 
   private val _orderDao: Lazy<OrderDao> = lazy {
-    OrderDao_Impl(this)
+    OrderDaoImpl(this)
   }
 
   private val _instoreOrderDao: Lazy<InStoreOrderDao> = lazy {
-    InStoreOrderDao_Impl(this)
+    InStoreOrderDaoImpl(this)
   }
 
   private val _payBillDao: Lazy<OrderCleanupDao> = lazy {
-    OrderCleanupDao_Impl(this)
+    PayBillOrderDaoImpl(this)
   }
 
   private val _disputeDao: Lazy<OrderAnalyticsDao> = lazy {
-    OrderAnalyticsDao_Impl(this)
+    DisputeDaoImpl(this)
   }
 
   private val _orderImageUploadTaskDao: Lazy<OrderImageUploadTaskDao> = lazy {
-    OrderImageUploadTaskDao_Impl(this)
+    OrderImageUploadTaskDaoImpl(this)
   }
 
   private val _catalogVendorDetailsDao: Lazy<CatalogVendorDetailsDao> = lazy {
-    CatalogVendorDetailsDao_Impl(this)
+    CatalogVendorDetailsDaoImpl(this)
   }
 
   private val _shownNotificationDao: Lazy<ShownNotificationDao> = lazy {
-    ShownNotificationDao_Impl(this)
+    ShownNotificationDaoImpl(this)
   }
 
   override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
