@@ -1,13 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import com.ixdabex.business.catalog.cmp.actions.CatalogDependencyFactories
-import com.ixdabex.business.cmp.di.CmpDefinitionDispatcher
-import com.ixdabex.business.cmp.di.CmpDefinitionFactory
-import com.ixdabex.business.order.cmp.di.ConfigDaoFactory
-import com.ixdabex.business.order.cmp.di.ServiceDefinitions
-import com.ixdabex.business.order.cmp.di.UtilDaoFactory
-import com.ixdabex.business.order.cmp.di.PreferenceDaoFactory
+import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import com.ixdabex.business.vault.kmp.di.CoreDatabaseDaoDefinition
 import com.ixdabex.business.vault.kmp.di.CoreDatabaseSecondDaoDefinition
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
@@ -41,13 +35,13 @@ class VaultDaoModuleLambda(
         // The same factory classes appear in CatalogNavigationLambda. Here a different index
         // supplies a different type, e.g. PreferenceDaoFactory(0) there and
         // PreferenceDaoFactory(1) here.
-        module.single<AnalyticsEventDao>(definition = PreferenceDaoFactory(1))
-        module.single<ChimeraKeyValueDao>(definition = CmpDefinitionDispatcher(3))
-        module.single<OrderDao>(definition = ConfigDaoFactory(1))
-        module.single<OrderAnalyticsDao>(definition = CmpDefinitionFactory(2))
-        module.single<InStoreOrderDao>(definition = UtilDaoFactory(1))
-        module.single<OrderImageUploadTaskDao>(definition = CatalogDependencyFactories(3))
-        module.single<OrderCleanupDao>(definition = ServiceDefinitions(1))
+        module.single<AnalyticsEventDao> { get<CoreDatabase>().getAnalyticsEventDao() }
+        module.single<ChimeraKeyValueDao> { get<CoreDatabase>().getChimeraKeyValueDao() }
+        module.single<OrderDao> { get<CoreDatabase>().getOrderDao() }
+        module.single<OrderAnalyticsDao> { get<CoreDatabase>().getDisputeDao() }
+        module.single<InStoreOrderDao> { get<CoreDatabase>().getInStoreOrderDao() }
+        module.single<OrderImageUploadTaskDao> { get<CoreDatabase>().getOrderImageUploadTaskDao() }
+        module.single<OrderCleanupDao> { get<CoreDatabase>().getPayBillDao() }
         // These two types use their own definition classes rather than an indexed factory.
         module.single<CatalogVendorDetailsDao>(definition = CoreDatabaseDaoDefinition())
         module.single<ShownNotificationDao>(definition = CoreDatabaseSecondDaoDefinition())

@@ -3,7 +3,7 @@ package com.ixdabex.business.vault.kmp.di
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import org.koin.core.parameter.ParametersHolder
 
-internal object CoreDatabaseDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> Any {
+internal class CoreDatabaseDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> Any {
     /**
      * Resolves the shared CoreDatabase and returns its catalog vendor DAO; parameters are ignored.
      */

@@ -9,6 +9,6 @@ public object CoreDatabaseKoinModule {
     public val module: Module =
         module {
             // single keeps one CoreDatabase per Koin container, shared by every DAO definition.
-            single<CoreDatabase>(definition = CoreDatabaseFactory(1))
+            single<CoreDatabase>(definition = CoreDatabaseFactory())
         }
 }

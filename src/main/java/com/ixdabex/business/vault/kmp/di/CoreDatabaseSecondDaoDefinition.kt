@@ -3,7 +3,7 @@ package com.ixdabex.business.vault.kmp.di
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import org.koin.core.parameter.ParametersHolder
 
-internal object CoreDatabaseSecondDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> Any {
+internal class CoreDatabaseSecondDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> Any {
     /**
      * Same pattern, returning the shown-notification DAO; the ParametersHolder is ignored.
      */

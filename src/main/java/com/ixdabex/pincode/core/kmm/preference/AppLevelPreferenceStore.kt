@@ -2,7 +2,8 @@ package com.ixdabex.pincode.core.kmm.preference
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.e
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * One app-wide store named by APP_LEVEL_STORE; context is passed to the base class unchanged.
@@ -19,14 +20,14 @@ class AppLevelPreferenceStore(
         val orderCleanupDone = booleanPreferencesKey("IS_ORDER_CLEANUP_DONE")
         val notificationsEnabled = booleanPreferencesKey("isNotificationsEnabled")
 
-        private val weeklySilentDesktopNotificationPeriod = e.c("desktopSilentNotificationsPeriod")
+        private val weeklySilentDesktopNotificationPeriod = longPreferencesKey("desktopSilentNotificationsPeriod")
         val drawOverOtherAppsPermissionAsked: Preferences.Key<Boolean> =
             booleanPreferencesKey("IS_DRAW_OVER_OTHER_APPS_PERMISSION_ASKED")
 
 
         // Multistore upgrade keys
-        private val previousUserIdKey = e.d("PREVIOUS_USER_ID")
-        private val previousOrganizationIdKey = e.d("PREVIOUS_ORGANIZATION_ID")
+        private val previousUserIdKey = stringPreferencesKey("PREVIOUS_USER_ID")
+        private val previousOrganizationIdKey = stringPreferencesKey("PREVIOUS_ORGANIZATION_ID")
         private val isMultistoreUpgradeHandlingCompletedKey = booleanPreferencesKey("IS_MULTISTORE_UPGRADE_HANDLING_COMPLETED")
     }
 }

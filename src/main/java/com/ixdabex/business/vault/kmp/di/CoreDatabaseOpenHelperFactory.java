@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper;
 
 // Wraps the framework SQLite helper with Sentry's instrumented helper
-public final class SentrySQLiteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
+public final class CoreDatabaseOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // Every Configuration field goes to the framework helper unchanged. The Sentry wrapper
