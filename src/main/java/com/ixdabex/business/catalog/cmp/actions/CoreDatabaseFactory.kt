@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that builds the single Room database from the scope's Context.
  */
-class CoreDatabaseFactory : (Scope, ParametersHolder) -> CoreDatabase {
+internal class CoreDatabaseFactory : (Scope, ParametersHolder) -> CoreDatabase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CoreDatabase {
         val context = scope.get<Context>()
         val applicationContext = context.applicationContext

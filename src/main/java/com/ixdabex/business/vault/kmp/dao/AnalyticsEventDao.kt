@@ -13,49 +13,33 @@ interface AnalyticsEventDao {
     /**
      * Room re-emits this count whenever analyticsEvent changes.
      */
-    @Query("SELECT COUNT(*) FROM analyticsEvent WHERE isProcessing = 0")
+    @Query("SELECT COUNT(*) FROM analyticsEvent")
     fun observeEvents(): Flow<Int>
 
+    @Query("SELECT * FROM analyticsEvent WHERE isProcessing = 0 and processAfter <= :processBefore ORDER BY timestamp ASC LIMIT :limit")
+    suspend fun getUnProcessedEvents(limit: Int, processBefore: Long): List<AnalyticsEventEntity>
 
     /**
-     * Oldest first; count caps the batch, and in SQLite a negative count removes the cap.
+     * An id of 0 lets SQLite assign one; an existing id is replaced.
      */
-    @Query("SELECT * FROM analyticsEvent WHERE isProcessing = 0 ORDER BY timeStamp ASC LIMIT :count")
-    suspend fun fetchUnProcessedEvents(count: Int, timeStamp: Long): List<AnalyticsEventEntity>
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertEvent(analyticsEvent: AnalyticsEventEntity)
+    suspend fun insertEvent(event: AnalyticsEventEntity)
 
-
-    // Reads a batch of unprocessed events and marks them as processing in the same transaction.
+    /**
+     * The next batch: up to 20 unprocessed events due by processBefore, read in one transaction.
+     */
     @Transaction
-    suspend fun getUnProcessedEvents(count: Int, timeStamp: Long): List<AnalyticsEventEntity> {
-        val unProcessedList: List<AnalyticsEventEntity> = fetchUnProcessedEvents(count, timeStamp)
-        // With no pending events, markAsProcessing still runs with an empty id list.
-        val ids: List<Long> = unProcessedList.map { it.id }
-        val idsArray = ArrayList(ids)
-        markAsProcessing(idsArray)
-        return unProcessedList
-    }
-
+    suspend fun deleteProcessedBefore(processBefore: Long): List<AnalyticsEventEntity>
 
     @Query("UPDATE analyticsEvent SET isProcessing = 1 WHERE id IN (:ids)")
-    suspend fun markAsProcessing(ids: ArrayList<Long>)
-
+    suspend fun markAsProcessing(ids: List<Long>)
 
     /**
-     * Returns events to the pending set so a later fetch picks them up again.
+     * Writes the events back as given (replacing by id), e.g. with isProcessing cleared.
      */
-    @Query("UPDATE analyticsEvent SET isProcessing = 0 WHERE id IN (:ids)")
-    suspend fun resetProcessing(ids: ArrayList<Long>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun resetProcessing(events: List<AnalyticsEventEntity>)
 
     @Query("DELETE FROM analyticsEvent WHERE id IN (:ids)")
-    suspend fun deleteEventsByIds(ids: ArrayList<Long>)
-
-    /**
-     * Removes every event older than processBefore, whether or not isProcessing is set.
-     */
-    @Query("DELETE FROM analyticsEvent WHERE timeStamp < :processBefore")
-    suspend fun deleteProcessedBefore(processBefore: Long)
-
+    suspend fun deleteEventsByIds(ids: List<Long>)
 }

@@ -67,7 +67,7 @@ class AnalyticsEventDaoImpl(
             __insertAdapterOfAnalyticsEventEntity.insert(_connection, event)
         }
 
-    override fun observeEvents(): Flow<Any> {
+    override fun observeEvents(): Flow<Int> {
         val _sql = "SELECT COUNT(*) FROM analyticsEvent"
         // createFlow reruns the count whenever analyticsEvent changes and emits the current number
         // of rows.
@@ -105,7 +105,7 @@ class AnalyticsEventDaoImpl(
     }
 
     // Reads a batch of at most 20 unprocessed events inside a transaction.
-    override suspend fun getUnProcessedEventBatch(processBefore: Long): List<AnalyticsEventEntity> =
+    override suspend fun deleteProcessedBefore(processBefore: Long): List<AnalyticsEventEntity> =
         performInTransactionSuspending(database) {
             getUnProcessedEvents(20, processBefore)
         }
@@ -153,7 +153,7 @@ class AnalyticsEventDaoImpl(
      * The whole list is inserted in one transaction, with the same id-0 and replace rules as
      * insertEvent.
      */
-    override suspend fun insertEvents(events: List<AnalyticsEventEntity>) {
+    override suspend fun resetProcessing(events: List<AnalyticsEventEntity>) {
         performSuspending(database, false, true) { _connection ->
             __insertAdapterOfAnalyticsEventEntity.insert(_connection, events)
         }

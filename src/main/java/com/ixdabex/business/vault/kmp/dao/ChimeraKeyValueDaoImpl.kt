@@ -43,7 +43,7 @@ public class ChimeraKeyValueDaoImpl(
             keyId = _stmt.getText(_columnIndexOfKeyId),
             response = _stmt.getText(_columnIndexOfResponse),
             crisp = _stmt.getText(_columnIndexOfCrisp),
-            version = _stmt.getLong(_columnIndexOfVersion).toInt(),
+            version = _stmt.getLong(_columnIndexOfVersion),
           )
         } else {
           null
@@ -71,7 +71,7 @@ public class ChimeraKeyValueDaoImpl(
             keyId = _stmt.getText(getColumnIndexOrThrow(_stmt, "keyId")),
             response = _stmt.getText(getColumnIndexOrThrow(_stmt, "response")),
             crisp = _stmt.getText(getColumnIndexOrThrow(_stmt, "crisp")),
-            version = _stmt.getLong(getColumnIndexOrThrow(_stmt, "version")).toInt(),
+            version = _stmt.getLong(getColumnIndexOrThrow(_stmt, "version")),
           ))
         }
         _result

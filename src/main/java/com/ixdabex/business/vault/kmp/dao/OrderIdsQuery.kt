@@ -66,8 +66,8 @@ internal class OrderIdsQuery(
                 orders.add(
                     OrderEntity(
                         id = id,
-                        fcId = fcId,
-                        beId = beId,
+                        fulfilmentCentreId = fcId,
+                        businessEntityId = beId,
                         orderState = orderState,
                         fulfillmentState = fulfillmentState,
                         tspFulfillmentState = tspFulfillmentState,

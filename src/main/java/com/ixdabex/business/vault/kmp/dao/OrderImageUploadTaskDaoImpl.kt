@@ -12,7 +12,7 @@ import com.ixdabex.business.vault.kmp.entity.OrderImageUploadTaskEntity
 import com.ixdabex.business.vault.kmp.model.order.ImageData
 import com.ixdabex.business.vault.kmp.typeconvertor.ImageListConverter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 internal class OrderImageUploadTaskDaoImpl(
@@ -36,7 +36,7 @@ internal class OrderImageUploadTaskDaoImpl(
                 // The image list is stored as one JSON array string in the images column.
                 val _tmpListJson: String =
                     with(typeConverter) {
-                        Json.encodeToString(serializer = ArrayListSerializer(ImageData.serializer()), value = entity.images)
+                        Json.encodeToString(serializer = ListSerializer(ImageData.serializer()), value = entity.images)
                     }
                 statement.bindText(4, _tmpListJson)
                 statement.bindText(5, entity.fcId)

@@ -135,8 +135,8 @@ internal class OrderSearchQuery(
                 _item =
                     OrderEntity(
                         id = _tmpId,
-                        fcId = _tmpFcId,
-                        beId = _tmpBeId,
+                        fulfilmentCentreId = _tmpFcId,
+                        businessEntityId = _tmpBeId,
                         orderState = _tmpOrderState,
                         fulfillmentState = _tmpFulfillmentState,
                         tspFulfillmentState = _tmpTspFulfillmentState,

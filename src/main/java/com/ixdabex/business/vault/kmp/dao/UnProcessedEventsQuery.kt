@@ -58,7 +58,7 @@ class UnProcessedEventsQuery(
                 _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
                 val _tmpProcessAfter: Long
                 _tmpProcessAfter = _stmt.getLong(_columnIndexOfProcessAfter)
-                val _tmpAnalyticsInfo: Map<String, Any?>
+                val _tmpAnalyticsInfo: Map<String, Any>
                 val _tmp_1: String?
                 _tmp_1 = _stmt.getText(_columnIndexOfAnalyticsInfo)
                 // A NULL analyticsInfo column becomes an empty map, so callers never see a null
