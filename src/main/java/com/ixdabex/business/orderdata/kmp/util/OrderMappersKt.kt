@@ -96,15 +96,15 @@ internal fun TStoreChangeItem.toOrderEntity(
 
     return OrderEntity(
         id = unitId,
-        fcId = fcId,
-        beId = beId,
+        fulfilmentCentreId = fcId,
+        businessEntityId = beId,
         orderState = orderState,
-        deliveryFulfilmentState = deliveryFulfillmentState,
-        selfDeliveryFulfillmentState = selfEntity?.fulfilmentState,
-        viewUpdatedAt = updatedAt,
-        viewCreatedAt = createdAt,
-        buyerName = sellerOrderEntity.buyerFulfilmentDetails.name,
-        orderDBData = OrderDBData(
+        fulfillmentState = deliveryFulfillmentState,
+        deliveryFulfillmentState = selfEntity?.fulfilmentState,
+        updatedAt = updatedAt,
+        createdAt = createdAt,
+        customerName = sellerOrderEntity.buyerFulfilmentDetails.name,
+        data = OrderDBData(
             id = unitId,
             createdAt = createdAt,
             updatedAt = getUpdatedAt(this),
@@ -147,7 +147,7 @@ internal fun TStoreChangeItem.toOrderEntity(
             orderPackedAt = packedAt
         ),
         tspFulfillmentState = tspEntity?.fulfilmentState,
-        selfPromisedDeliveryTime = promisedDeliveryTime
+        promisedDeliveryTime = promisedDeliveryTime
     )
 }
 
@@ -233,12 +233,12 @@ internal fun TStoreChangeItem.toPayBillOrderEntity(
 
                 return PayBillOrderEntity(
                     id = it,
-                    fcId = fcId,
-                    beId = beId,
-                    status = orderDetails.state ?: "",
-                    viewUpdatedAt = updatedAt,
-                    orderTotalAmount = (orderDetails.totalAmount ?: 0).formatPaiseDefault(4, false),
-                    originalTotalQuotedAmount = (orderDetails.originalQuotation?.totalPrice
+                    fulfilmentCentreId = fcId,
+                    businessEntityId = beId,
+                    orderState = orderDetails.state ?: "",
+                    updatedAt = updatedAt,
+                    totalAmount = (orderDetails.totalAmount ?: 0).formatPaiseDefault(4, false),
+                    refundedAmount = (orderDetails.originalQuotation?.totalPrice
                         ?: 0).formatPaiseDefault(4, true)
                 )
             }
