@@ -26,7 +26,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadTaskRepository
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 as OrderRepository
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType

@@ -3,7 +3,7 @@ package com.ixdabex.business.orderdata.kmp.impl.repository
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitErrorResponse
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitResponse
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitSuccessResponse
@@ -21,9 +21,9 @@ internal class OrderDetailsRepository(
     private val httpClient: HttpClient,
     private val orderDataSource: OrderDataGateway,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-) : OrderRepository {
+) : OrderRepository2 {
 
-    override suspend fun getTemporarySecureUrls(
+    override suspend fun requestSecureDownloadUrl(
         orderId: String
     ): ApiResult<SecureUrlDownloadInitSuccessResponse, SecureUrlDownloadInitErrorResponse> {
         // Filled only through the callback given to safeApiCall. If that callback never runs, this

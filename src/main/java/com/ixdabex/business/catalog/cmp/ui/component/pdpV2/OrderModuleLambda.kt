@@ -8,22 +8,22 @@ import com.ixdabex.business.attendance.cmp.di.SyncHandlerDefinitions
 import com.ixdabex.business.orderdata.kmp.analytics.InStoreOrderSyncAnalytics
 import com.ixdabex.business.orderdata.kmp.analytics.OrderSyncAnalytics
 import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
-import com.ixdabex.business.orderdata.kmp.contract.handler.CaptureInvoiceNumberHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.handler.ImageTagToOrderStateHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.handler.IncomingOrderHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.handler.NewOrderHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.CaptureInvoiceNumberHandler as CaptureInvoiceNumberHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.ImageTagToOrderStateHandler as ImageTagToOrderStateHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.IncomingOrderHandler as IncomingOrderHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.NewOrderActions as NewOrderHandlerContract
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
-import com.ixdabex.business.orderdata.kmp.contract.handler.PackedOrderHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.handler.PackingOrderHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.handler.ShippingOrderHandlerContract
-import com.ixdabex.business.orderdata.kmp.contract.provider.FilteredOrdersProviderContract
-import com.ixdabex.business.orderdata.kmp.contract.provider.OrderDetailsApiProviderContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.PackedOrderActions as PackedOrderHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.PackingOrderActions as PackingOrderHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.handler.ShippingOrderActions as ShippingOrderHandlerContract
+import com.ixdabex.business.orderdata.kmp.contract.provider.OrderListProvider as FilteredOrdersProviderContract
+import com.ixdabex.business.orderdata.kmp.contract.provider.OrderDetailsProviderContract as OrderDetailsApiProviderContract
 import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersProviders
-import com.ixdabex.business.orderdata.kmp.contract.provider.RefreshOrdersProviderContract
+import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersCountProvider as RefreshOrdersProviderContract
 import com.ixdabex.business.orderdata.kmp.contract.provider.SearchOrdersProviderContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncManagerProvider
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
-import com.ixdabex.business.orderdata.kmp.contract.sync.SyncSourceAdapterContract
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncSource as SyncSourceAdapterContract
 import com.ixdabex.business.orderdata.kmp.di.AllUnitsSyncManagerDefinition
 import com.ixdabex.business.orderdata.kmp.di.AllUnitsSyncManagerFactory
 import com.ixdabex.business.orderdata.kmp.di.CleanupProviderDefinition

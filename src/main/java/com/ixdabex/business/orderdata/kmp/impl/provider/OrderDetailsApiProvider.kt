@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /* ================= ORDER DETAILS ================= */
-internal class OrderDetailsProvider(private val httpClient: HttpClient) : OrderDetailsProviderContract {
+class OrderDetailsApiProvider(private val httpClient: HttpClient) : OrderDetailsProviderContract {
 
     fun getOrderDetailsFromAPI(
         orderId: String,
