@@ -25,12 +25,12 @@ fun TStoreChangeItem.toInStoreOrderEntity(
     // states fall through to the report below.
     if (entity != null && InStoreOrderState.entries.any { it.toString() == entity.state }) {
         return InStoreOrderEntity(
-            orderId = entity.orderId,
-            orderCreatedTime = entity.createdAt,
-            fcId = fcId,
-            beId = beId,
-            orderAmount = entity.totalAmount,
-            customerPhoneNumber = entity.phoneNumber,
+            id = entity.orderId,
+            createdAt = entity.createdAt,
+            fulfilmentCentreId = fcId,
+            businessEntityId = beId,
+            amount = entity.totalAmount,
+            mobileNumber = entity.phoneNumber,
         )
     }
     // With no entity, the event carries an empty order id.

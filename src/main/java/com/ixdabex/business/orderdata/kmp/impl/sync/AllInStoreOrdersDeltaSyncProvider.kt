@@ -2,7 +2,7 @@ package com.ixdabex.business.orderdata.kmp.impl.sync
 
 import com.ixdabex.business.orderdata.kmp.analytics.InStoreOrderSyncAnalytics
 import com.ixdabex.business.orderdata.kmp.impl.ServiceConfig
-import com.ixdabex.business.orderdata.kmp.util.InStoreOrderConverter
+import com.ixdabex.business.orderdata.kmp.util.toInStoreOrderEntity
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncType
@@ -54,8 +54,7 @@ class AllInStoreOrdersDeltaSyncProvider(
         val validInStoreOrders = changes.mapNotNull {
             // The sync's centre and business ids and the analytics instance are passed to the
             // converter for every change.
-            InStoreOrderConverter.toInStoreOrderEntity(
-                it,
+            it.toInStoreOrderEntity(
                 inStoreOrderSyncAnalytics,
                 fulfilmentCentreId,
                 businessEntityId

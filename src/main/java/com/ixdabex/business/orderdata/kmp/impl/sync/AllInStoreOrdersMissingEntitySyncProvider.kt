@@ -2,7 +2,7 @@ package com.ixdabex.business.orderdata.kmp.impl.sync
 
 import com.ixdabex.business.orderdata.kmp.analytics.InStoreOrderSyncAnalytics
 import com.ixdabex.business.orderdata.kmp.impl.ServiceConfig
-import com.ixdabex.business.orderdata.kmp.util.InStoreOrderConverter
+import com.ixdabex.business.orderdata.kmp.util.toInStoreOrderEntity
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncType
@@ -48,8 +48,7 @@ class AllInStoreOrdersMissingEntitySyncProvider(
         tStoreSuccessfulSyncData: TStoreSuccessfulSyncData
     ) {
         val inStoreOrderToInsert = changes.mapNotNull {
-            InStoreOrderConverter.toInStoreOrderEntity(
-                it,
+            it.toInStoreOrderEntity(
                 inStoreOrderSyncAnalytics,
                 fulfilmentCentreId,
                 businessEntityId
