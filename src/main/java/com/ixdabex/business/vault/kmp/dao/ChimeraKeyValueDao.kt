@@ -15,5 +15,5 @@ interface ChimeraKeyValueDao {
     /**
      * Inserts all values in one transaction, and conflicting rows are replaced.
      */
-    suspend fun insertChimeraKeyValues(values: List<ChimeraKeyValue>)
+    suspend fun deleteChimeraKeyValues(values: List<ChimeraKeyValue>)
 }

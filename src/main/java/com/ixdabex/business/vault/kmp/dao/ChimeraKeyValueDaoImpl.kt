@@ -96,7 +96,7 @@ public class ChimeraKeyValueDaoImpl(
     }
   }
 
-  public override suspend fun insertChimeraKeyValues(values: List<ChimeraKeyValue>) {
+  public override suspend fun deleteChimeraKeyValues(values: List<ChimeraKeyValue>) {
     performSuspending(database, false, true) { _connection ->
       insertionAdapter.insert(_connection, values)
     }

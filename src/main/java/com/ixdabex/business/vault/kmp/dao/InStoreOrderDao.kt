@@ -16,7 +16,7 @@ interface InStoreOrderDao {
     public fun observeInStoreOrders(startTime: Long?, endTime: Long?): Flow<List<InStoreOrderEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public suspend fun insertAll(orders: ArrayList<InStoreOrderEntity>)
+    public suspend fun insertAll(orders: List<InStoreOrderEntity>)
 
     @Query(
             "DELETE FROM instore_orders"

@@ -48,7 +48,7 @@ class InStoreOrderDaoImpl(val db: RoomDatabase) : InStoreOrderDao {
     /**
      * The batch is stored in one transaction, and rows with an existing key are replaced.
      */
-    public override suspend fun insertAll(orders: ArrayList<InStoreOrderEntity>): Unit {
+    public override suspend fun insertAll(orders: List<InStoreOrderEntity>): Unit {
         performSuspending(db, false, true) { _connection ->
             this.insertAdapter.insert(_connection, orders)
         }

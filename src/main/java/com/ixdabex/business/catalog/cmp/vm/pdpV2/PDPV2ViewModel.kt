@@ -387,7 +387,7 @@ class PDPV2ViewModel(
         val existing = vendorDetailsDao.getVendorDetails(ffcListingId, vendorName)
         if (existing.isNotEmpty()) {
             val entity = existing.first()
-            vendorDetailsDao.insert(
+            vendorDetailsDao.insertVendorDetails(
                 entity.copy(
                     id = 0L,
                     gstIn = gstIn.ifEmpty { null },
@@ -395,7 +395,7 @@ class PDPV2ViewModel(
                 )
             )
         } else {
-            vendorDetailsDao.insert(
+            vendorDetailsDao.insertVendorDetails(
                 CatalogVendorDetailsEntity(
                     0L,
                     ffcListingId,
@@ -1090,7 +1090,7 @@ class PDPV2ViewModel(
                     onVendorSelected(existing.first())
                     return@launch
                 }
-                val id = vendorDetailsDao.insert(
+                val id = vendorDetailsDao.insertVendorDetails(
                     CatalogVendorDetailsEntity(
                         0L,
                         listingId,
