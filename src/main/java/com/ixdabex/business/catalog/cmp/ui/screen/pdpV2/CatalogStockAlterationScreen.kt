@@ -20,6 +20,30 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.network.token.topShadow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.actions.rememberPDPV2Actions
+import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockAlterationData
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.PdpV2Event
+import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
+import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
+import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.framework.base.kmp.compose.ContentWithBottomBar
+import com.ixdabex.business.catalog.cmp.CatalogStrings
 
 @Composable
 fun CatalogStockAlterationScreenContent(
@@ -58,5 +82,161 @@ fun CatalogStockAlterationScreenContent(
                 )
             }
         )
+    }
+}
+
+@Composable
+fun CatalogStockAlterationScreen(
+    navController: NavController?,
+    viewModel: PDPV2ViewModel,
+) {
+    val pdpUiState by viewModel.uiStateFlow.collectAsState()
+    // This is kept as a MutableState holder rather than a delegate, so children receive the holder
+    // and read the current item from it. It is always written together with selectedIndex.
+    val selectedSellableRadioItem = remember { mutableStateOf<RadioItem?>(null) }
+    // -1 matches no list index, so no option shows as selected until the user picks one.
+    var selectedIndex by remember { mutableStateOf(-1) }
+    var showBottomSheet by remember { mutableStateOf(false) }
+
+    val actions = rememberPDPV2Actions(
+        navController = navController,
+        pdpV2ViewModel = viewModel,
+        screenName = CatalogScreen.PDP_V2_SCREEN.screenName,
+    )
+
+    // The cast is needed because a delegated property cannot be smart-cast. On Error or Loading
+    // the function returns before the scaffold, so nothing from this screen is drawn until the
+    // state becomes Success.
+    val successState = when (pdpUiState) {
+        is PDPV2UiState.Success -> pdpUiState as PDPV2UiState.Success
+        is PDPV2UiState.Error -> return
+        PDPV2UiState.Loading -> return
+    }
+
+    // The sheet shows only while the flag is set and the data is non-null. If the data is null,
+    // the flag stays true but nothing is drawn.
+    if (showBottomSheet) {
+        val sheetData = successState.catalogStockAlterationData
+        if (sheetData != null) {
+            // Every callback clears showBottomSheet after its action so the sheet closes. Dismiss
+            // and cancel trigger different actions: batch select and back.
+            CatalogStockAlterationBottomSheet(
+                catalogStockAlterationData = sheetData,
+                onDismiss = {
+                    actions.onBatchSelect()
+                    showBottomSheet = false
+                },
+                onCancel = {
+                    actions.onBackClick()
+                    showBottomSheet = false
+                },
+                onEvent = { event -> actions.onEvent(event) },
+                onConfirmSelect = { batch, quantity ->
+                    actions.onConfirmStockAlteration(batch, quantity, navController)
+                    showBottomSheet = false
+                },
+            )
+        }
+    }
+
+    val colorPalette = LocalColorPalette.current
+    val backgroundColor = colorPalette.color01
+    val contentColor = colorPalette.color03
+
+    ExpandedSupportPaneScaffold(
+        topBar = {
+            BaseAppBar(
+                onBack = {
+                    viewModel.dispatch(
+                        PdpV2Event.ClearSelectedVariant(
+                            navController = navController
+                        )
+                    )
+                },
+                title = stringResource(CatalogStrings.catalogStockAlterationTitle),
+            )
+        },
+        content = {
+            ContentWithBottomBar(
+                content = {
+                    StockAlterationContent(
+                        successState = successState,
+                        actions = actions,
+                        selectedIndex = selectedIndex,
+                        selectedSellableRadioItem = selectedSellableRadioItem
+                    )
+                },
+                bottomBar = {
+                    StockAlterationBottomBar(
+                        successState = successState,
+                        actions = actions,
+                        selectedSellableRadioItem = selectedSellableRadioItem,
+                        selectedIndex = selectedIndex,
+                        onProceed = { showBottomSheet = true },
+                    )
+                },
+            )
+        },
+        backgroundColor = backgroundColor,
+        mainPaneWeight = 0.6f,
+        contentColor = contentColor,
+        supportPane = { padding ->
+            val batchData = successState.catalogStockAlterationData
+            if (batchData != null) {
+                // The support pane stays empty while catalogStockAlterationData is null. A pick
+                // updates both the item and its index in one step.
+                SelectSellableBatchContent(
+                    padding = padding,
+                    catalogStockAlterationData = batchData,
+                    selectedIndex = selectedIndex,
+                    onOptionSelected = { item, index ->
+                        selectedSellableRadioItem.value = item
+                        selectedIndex = index
+                    },
+                )
+            }
+        },
+    )
+}
+
+@Composable
+fun SelectSellableBatchContent(
+    padding: Float,
+    catalogStockAlterationData: CatalogStockAlterationData,
+    selectedIndex: Int,
+    onOptionSelected: (RadioItem, Int) -> Unit,
+) {
+    // The outer column scrolls, so a long batch list stays reachable.
+    Column(
+        modifier = Modifier
+            .background(LocalColorPalette.current.color01)
+            .fillMaxWidth()
+            .padding(
+                horizontal = LocalSpacing.current.baseSpace
+            )
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ExpandedSupportPaneMainContentWrapper(padding) {
+            Column( modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Every entry in sellableBatchRadioList must be a CatalogRadioOption, or the cast
+                // for subText throws. The reported index comes from forEachIndexed, and the one
+                // PBRadioSelection passes back is ignored.
+                catalogStockAlterationData.sellableBatchRadioList.forEachIndexed { index, item ->
+                    PBRadioSelection(
+                        modifier = Modifier
+                            .padding(top = LocalSpacing.current.baseSpace)
+                            .padding(bottom = LocalSpacing.current.largeSpace),
+                        item = item,
+                        subTitle = (item as CatalogRadioOption).subText,
+                        isSelected = selectedIndex == index,
+                        onOptionSelected = { selectedItem, _ -> onOptionSelected(selectedItem, index) })
+                }
+            }
+        }
     }
 }

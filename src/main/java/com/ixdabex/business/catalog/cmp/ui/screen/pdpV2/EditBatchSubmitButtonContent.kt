@@ -2,11 +2,14 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
@@ -29,28 +32,37 @@ class EditBatchSubmitButtonContent(
 
     @Composable
     override fun invoke() {
-        // The background is applied before the shadow and padding, so the padding sits inside the
-        // filled surface.
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(PincodeBusinessThemeV2.colors.surface(), RectangleShape)
-                .elevationShadow(PincodeBusinessThemeV2.spacing.shadowElevation)
-                .padding(PincodeBusinessThemeV2.spacing.screenPadding)
-        ) {
-            // Loading is always false here, and only the button type follows enabled. The click
-            // router is remembered per viewModel, so recompositions reuse it until the view model
-            // changes.
-            PBButtonV2(
-                buttonModel = PBButtonDataV2(
-                    text = stringResource(androidx.localbroadcastmanager.content.a.w()),
-                    type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT
-                    else PBButtonTypeV2.PRIMARY_DISABLED,
-                    isLoading = false
-                ),
-                modifier = Modifier.fillMaxWidth().c(),
-                onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) }
+        // Bottom bar of the edit batch screen: a divider above the end-aligned submit button
+        Column {
+            HorizontalDivider(
+                modifier = Modifier.fillMaxWidth(),
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
+                color = PincodeBusinessThemeV2.colors.divider,
             )
+            // The background is applied before the shadow and padding, so the padding sits inside the
+            // filled surface.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(PincodeBusinessThemeV2.colors.surface(), RectangleShape)
+                    .elevationShadow(PincodeBusinessThemeV2.spacing.shadowElevation)
+                    .padding(PincodeBusinessThemeV2.spacing.screenPadding),
+                contentAlignment = Alignment.CenterEnd,
+            ) {
+                // Loading is always false here, and only the button type follows enabled. The click
+                // router is remembered per viewModel, so recompositions reuse it until the view model
+                // changes.
+                PBButtonV2(
+                    buttonModel = PBButtonDataV2(
+                        text = stringResource(androidx.localbroadcastmanager.content.a.w()),
+                        type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT
+                        else PBButtonTypeV2.PRIMARY_DISABLED,
+                        isLoading = false
+                    ),
+                    modifier = Modifier.fillMaxWidth().c(),
+                    onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) }
+                )
+            }
         }
     }
 }
