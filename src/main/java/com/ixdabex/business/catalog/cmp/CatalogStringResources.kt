@@ -6,24 +6,24 @@ import org.jetbrains.compose.resources.StringResource
 
 object CatalogStringResources {
     val barcodeFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "barcodeFieldLabel", 747, 53) }
-    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 3684, 60) }
-    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 3853, 53) }
-    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 3968, 41) }
-    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4010, 34) }
-    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4384, 60)
-    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4445, 53)
-    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5423, 45) }
-    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 5809, 41) }
-    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8090, 68) }
-    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8389, 55)
-    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9151, 53)
-    val retry: StringResource = stringRes(D, "retry", 9494, 21)
-    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 9677, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12301, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12403, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13137, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13234, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13308, 66)
+    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 4105, 60) }
+    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 4274, 53) }
+    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 4389, 41) }
+    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4431, 34) }
+    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4805, 60)
+    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4866, 53)
+    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5844, 45) }
+    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 6230, 41) }
+    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8511, 68) }
+    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8810, 55)
+    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9572, 53)
+    val retry: StringResource = stringRes(D, "retry", 9915, 21)
+    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10098, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12722, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12824, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13558, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13655, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13729, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

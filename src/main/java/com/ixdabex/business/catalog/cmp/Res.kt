@@ -14,6 +14,10 @@ object Res {
 val Res.drawable.business_icon_product_change_request: DrawableResource by lazy { drawableRes(D, "business_icon_product_change_request") }
 val Res.drawable.calendar_ico: DrawableResource by lazy { drawableRes(D, "calendar_ico") }
 val Res.drawable.ic_close: DrawableResource by lazy { drawableRes(D, "ic_close") }
+val Res.drawable.ic_offer_flat_off: DrawableResource by lazy { drawableRes(D, "ic_offer_flat_off") }
+val Res.drawable.ic_offer_flat_price: DrawableResource by lazy { drawableRes(D, "ic_offer_flat_price") }
+val Res.drawable.ic_offer_percent_off: DrawableResource by lazy { drawableRes(D, "ic_offer_percent_off") }
+val Res.drawable.ic_offer_unsupported: DrawableResource by lazy { drawableRes(D, "ic_offer_unsupported") }
 val Res.drawable.ic_search: DrawableResource by lazy { drawableRes(D, "ic_search") }
 val Res.drawable.ic_win_plain: DrawableResource by lazy { drawableRes(D, "ic_win_plain") }
 val Res.drawable.info: DrawableResource by lazy { drawableRes(D, "info") }
@@ -22,52 +26,60 @@ val Res.string.add_product: StringResource by lazy { stringRes(D, "add_product",
 val Res.string.app_base_n3: StringResource by lazy { stringRes(D, "app_base_n3", 468, 35) }
 val Res.string.barcode: StringResource by lazy { stringRes(D, "barcode", 664, 27) }
 val Res.string.batch_number: StringResource by lazy { stringRes(D, "batch_number", 1094, 36) }
-val Res.string.catalog_cr_create_product_request: StringResource by lazy { stringRes(D, "catalog_cr_create_product_request", 1635, 85) }
-val Res.string.catalog_cr_cta_edit_cr: StringResource by lazy { stringRes(D, "catalog_cr_cta_edit_cr", 1721, 62) }
-val Res.string.catalog_cr_cto_rectify: StringResource by lazy { stringRes(D, "catalog_cr_cto_rectify", 1784, 62) }
-val Res.string.catalog_cr_edit_product_request: StringResource by lazy { stringRes(D, "catalog_cr_edit_product_request", 1847, 83) }
-val Res.string.catalog_home_fab_header: StringResource by lazy { stringRes(D, "catalog_home_fab_header", 1931, 63) }
-val Res.string.catalog_home_live_card_title: StringResource by lazy { stringRes(D, "catalog_home_live_card_title", 1995, 76) }
-val Res.string.catalog_home_oos_card_title: StringResource by lazy { stringRes(D, "catalog_home_oos_card_title", 2072, 71) }
-val Res.string.catalog_home_title_text_msg: StringResource by lazy { stringRes(D, "catalog_home_title_text_msg", 2144, 71) }
-val Res.string.catalog_stock_alteration_item_title: StringResource by lazy { stringRes(D, "catalog_stock_alteration_item_title", 2704, 91) }
-val Res.string.cm_product_change_requests: StringResource by lazy { stringRes(D, "cm_product_change_requests", 2867, 70) }
-val Res.string.cm_product_change_requests_sub_text: StringResource by lazy { stringRes(D, "cm_product_change_requests_sub_text", 2938, 91) }
-val Res.string.confirm: StringResource by lazy { stringRes(D, "confirm", 3030, 27) }
-val Res.string.create_offer: StringResource by lazy { stringRes(D, "create_offer", 3189, 36) }
-val Res.string.expiry_date: StringResource by lazy { stringRes(D, "expiry_date", 4217, 35) }
-val Res.string.failed_images_count: StringResource by lazy { stringRes(D, "failed_images_count", 4282, 59) }
-val Res.string.gstin: StringResource by lazy { stringRes(D, "gstin", 4654, 21) }
-val Res.string.invoice_number: StringResource by lazy { stringRes(D, "invoice_number", 4899, 42) }
-val Res.string.listings_empty_title: StringResource by lazy { stringRes(D, "listings_empty_title", 6210, 56) }
-val Res.string.net_amount: StringResource by lazy { stringRes(D, "net_amount", 6519, 34) }
-val Res.string.net_amount_hint: StringResource by lazy { stringRes(D, "net_amount_hint", 6554, 43) }
-val Res.string.pending_images_count: StringResource by lazy { stringRes(D, "pending_images_count", 7976, 64) }
-val Res.string.product_details: StringResource by lazy { stringRes(D, "product_details", 8610, 43) }
-val Res.string.purchase_price: StringResource by lazy { stringRes(D, "purchase_price", 8894, 42) }
-val Res.string.purchase_price_error: StringResource by lazy { stringRes(D, "purchase_price_error", 8937, 56) }
-val Res.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9378, 64) }
-val Res.string.remove_image_title: StringResource by lazy { stringRes(D, "remove_image_title", 9443, 50) }
-val Res.string.rfd_suggest_category: StringResource by lazy { stringRes(D, "rfd_suggest_category", 9516, 56) }
-val Res.string.search_listing_confirmation_message: StringResource by lazy { stringRes(D, "search_listing_confirmation_message", 10052, 91) }
-val Res.string.search_listing_confirmation_title: StringResource by lazy { stringRes(D, "search_listing_confirmation_title", 10144, 85) }
-val Res.string.search_listing_placeholder: StringResource by lazy { stringRes(D, "search_listing_placeholder", 10230, 70) }
-val Res.string.search_product_hint: StringResource by lazy { stringRes(D, "search_product_hint", 10301, 55) }
-val Res.string.search_sub_category: StringResource by lazy { stringRes(D, "search_sub_category", 10357, 55) }
-val Res.string.search_sub_category_error_subtitle: StringResource by lazy { stringRes(D, "search_sub_category_error_subtitle", 10413, 94) }
-val Res.string.search_sub_category_error_title: StringResource by lazy { stringRes(D, "search_sub_category_error_title", 10508, 83) }
-val Res.string.select_category: StringResource by lazy { stringRes(D, "select_category", 10876, 43) }
-val Res.string.select_image_title: StringResource by lazy { stringRes(D, "select_image_title", 10992, 50) }
-val Res.string.sell_item_online_dialog_message: StringResource by lazy { stringRes(D, "sell_item_online_dialog_message", 11491, 83) }
-val Res.string.sell_item_online_dialog_title: StringResource by lazy { stringRes(D, "sell_item_online_dialog_title", 11575, 77) }
-val Res.string.sell_item_online_subtitle: StringResource by lazy { stringRes(D, "sell_item_online_subtitle", 11653, 69) }
-val Res.string.sell_item_online_title: StringResource by lazy { stringRes(D, "sell_item_online_title", 11723, 62) }
-val Res.string.stock_alteration_message: StringResource by lazy { stringRes(D, "stock_alteration_message", 12843, 64) }
-val Res.string.stock_alteration_title: StringResource by lazy { stringRes(D, "stock_alteration_title", 12908, 62) }
-val Res.string.stock_count: StringResource by lazy { stringRes(D, "stock_count", 12971, 35) }
-val Res.string.stock_details_title: StringResource by lazy { stringRes(D, "stock_details_title", 13007, 55) }
-val Res.string.stock_images: StringResource by lazy { stringRes(D, "stock_images", 13063, 36) }
-val Res.string.uploaded_images_count: StringResource by lazy { stringRes(D, "uploaded_images_count", 13494, 73) }
-val Res.string.vendor_details: StringResource by lazy { stringRes(D, "vendor_details", 13732, 42) }
+val Res.string.buy_n_at_flat_x_subtitle: StringResource by lazy { stringRes(D, "buy_n_at_flat_x_subtitle", 1305, 64) }
+val Res.string.buy_n_at_flat_x_title: StringResource by lazy { stringRes(D, "buy_n_at_flat_x_title", 1370, 57) }
+val Res.string.buy_n_flat_x_off_subtitle: StringResource by lazy { stringRes(D, "buy_n_flat_x_off_subtitle", 1428, 69) }
+val Res.string.buy_n_flat_x_off_title: StringResource by lazy { stringRes(D, "buy_n_flat_x_off_title", 1498, 62) }
+val Res.string.buy_n_flat_x_percent_off_subtitle: StringResource by lazy { stringRes(D, "buy_n_flat_x_percent_off_subtitle", 1561, 85) }
+val Res.string.buy_n_flat_x_percent_off_title: StringResource by lazy { stringRes(D, "buy_n_flat_x_percent_off_title", 1647, 78) }
+val Res.string.catalog_cr_create_product_request: StringResource by lazy { stringRes(D, "catalog_cr_create_product_request", 2056, 85) }
+val Res.string.catalog_cr_cta_edit_cr: StringResource by lazy { stringRes(D, "catalog_cr_cta_edit_cr", 2142, 62) }
+val Res.string.catalog_cr_cto_rectify: StringResource by lazy { stringRes(D, "catalog_cr_cto_rectify", 2205, 62) }
+val Res.string.catalog_cr_edit_product_request: StringResource by lazy { stringRes(D, "catalog_cr_edit_product_request", 2268, 83) }
+val Res.string.catalog_home_fab_header: StringResource by lazy { stringRes(D, "catalog_home_fab_header", 2352, 63) }
+val Res.string.catalog_home_live_card_title: StringResource by lazy { stringRes(D, "catalog_home_live_card_title", 2416, 76) }
+val Res.string.catalog_home_oos_card_title: StringResource by lazy { stringRes(D, "catalog_home_oos_card_title", 2493, 71) }
+val Res.string.catalog_home_title_text_msg: StringResource by lazy { stringRes(D, "catalog_home_title_text_msg", 2565, 71) }
+val Res.string.catalog_stock_alteration_item_title: StringResource by lazy { stringRes(D, "catalog_stock_alteration_item_title", 3125, 91) }
+val Res.string.cm_product_change_requests: StringResource by lazy { stringRes(D, "cm_product_change_requests", 3288, 70) }
+val Res.string.cm_product_change_requests_sub_text: StringResource by lazy { stringRes(D, "cm_product_change_requests_sub_text", 3359, 91) }
+val Res.string.confirm: StringResource by lazy { stringRes(D, "confirm", 3451, 27) }
+val Res.string.create_offer: StringResource by lazy { stringRes(D, "create_offer", 3610, 36) }
+val Res.string.expiry_date: StringResource by lazy { stringRes(D, "expiry_date", 4638, 35) }
+val Res.string.failed_images_count: StringResource by lazy { stringRes(D, "failed_images_count", 4703, 59) }
+val Res.string.gstin: StringResource by lazy { stringRes(D, "gstin", 5075, 21) }
+val Res.string.invoice_number: StringResource by lazy { stringRes(D, "invoice_number", 5320, 42) }
+val Res.string.listings_empty_title: StringResource by lazy { stringRes(D, "listings_empty_title", 6631, 56) }
+val Res.string.net_amount: StringResource by lazy { stringRes(D, "net_amount", 6940, 34) }
+val Res.string.net_amount_hint: StringResource by lazy { stringRes(D, "net_amount_hint", 6975, 43) }
+val Res.string.pending_images_count: StringResource by lazy { stringRes(D, "pending_images_count", 8397, 64) }
+val Res.string.product_details: StringResource by lazy { stringRes(D, "product_details", 9031, 43) }
+val Res.string.purchase_price: StringResource by lazy { stringRes(D, "purchase_price", 9315, 42) }
+val Res.string.purchase_price_error: StringResource by lazy { stringRes(D, "purchase_price_error", 9358, 56) }
+val Res.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9799, 64) }
+val Res.string.remove_image_title: StringResource by lazy { stringRes(D, "remove_image_title", 9864, 50) }
+val Res.string.rfd_suggest_category: StringResource by lazy { stringRes(D, "rfd_suggest_category", 9937, 56) }
+val Res.string.search_listing_confirmation_message: StringResource by lazy { stringRes(D, "search_listing_confirmation_message", 10473, 91) }
+val Res.string.search_listing_confirmation_title: StringResource by lazy { stringRes(D, "search_listing_confirmation_title", 10565, 85) }
+val Res.string.search_listing_placeholder: StringResource by lazy { stringRes(D, "search_listing_placeholder", 10651, 70) }
+val Res.string.search_product_hint: StringResource by lazy { stringRes(D, "search_product_hint", 10722, 55) }
+val Res.string.search_sub_category: StringResource by lazy { stringRes(D, "search_sub_category", 10778, 55) }
+val Res.string.search_sub_category_error_subtitle: StringResource by lazy { stringRes(D, "search_sub_category_error_subtitle", 10834, 94) }
+val Res.string.search_sub_category_error_title: StringResource by lazy { stringRes(D, "search_sub_category_error_title", 10929, 83) }
+val Res.string.select_category: StringResource by lazy { stringRes(D, "select_category", 11297, 43) }
+val Res.string.select_image_title: StringResource by lazy { stringRes(D, "select_image_title", 11413, 50) }
+val Res.string.sell_item_online_dialog_message: StringResource by lazy { stringRes(D, "sell_item_online_dialog_message", 11912, 83) }
+val Res.string.sell_item_online_dialog_title: StringResource by lazy { stringRes(D, "sell_item_online_dialog_title", 11996, 77) }
+val Res.string.sell_item_online_subtitle: StringResource by lazy { stringRes(D, "sell_item_online_subtitle", 12074, 69) }
+val Res.string.sell_item_online_title: StringResource by lazy { stringRes(D, "sell_item_online_title", 12144, 62) }
+val Res.string.stock_alteration_message: StringResource by lazy { stringRes(D, "stock_alteration_message", 13264, 64) }
+val Res.string.stock_alteration_title: StringResource by lazy { stringRes(D, "stock_alteration_title", 13329, 62) }
+val Res.string.stock_count: StringResource by lazy { stringRes(D, "stock_count", 13392, 35) }
+val Res.string.stock_details_title: StringResource by lazy { stringRes(D, "stock_details_title", 13428, 55) }
+val Res.string.stock_images: StringResource by lazy { stringRes(D, "stock_images", 13484, 36) }
+val Res.string.unsupported_offer_subtitle: StringResource by lazy { stringRes(D, "unsupported_offer_subtitle", 13825, 70) }
+val Res.string.unsupported_offer_title: StringResource by lazy { stringRes(D, "unsupported_offer_title", 13896, 63) }
+val Res.string.uploaded_images_count: StringResource by lazy { stringRes(D, "uploaded_images_count", 14050, 73) }
+val Res.string.vendor_details: StringResource by lazy { stringRes(D, "vendor_details", 14288, 42) }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

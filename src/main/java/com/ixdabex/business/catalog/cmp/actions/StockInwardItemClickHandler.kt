@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.InwardItemClickedAnalyticsBlock
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogFetchInwardBatchListData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogScreen
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
 import okio.ByteString.Companion.encodeUtf8
 
@@ -38,7 +38,7 @@ class StockInwardItemClickHandler(
     // This is set before navigating so the destination finds the tapped inward in
     // selectedBatchFlow.
     viewModel.selectedBatchFlow.value = inward
-    val screen = CatalogScreen.stockInwardHistoryItem
+    val screen = CatalogDeepLinkRoute.StockInwardHistoryItemScreen.stockInwardHistoryItemScreen
     // Placeholder of the productDetails argument in the route template
     val placeholder = androidx.compose.foundation.text.o.f("productDetails")
     // An empty payload is not encoded, so the placeholder is replaced with an empty string.

@@ -21,7 +21,7 @@ public class CatalogListingSearchContent(
     ) {
         // source may be null here when the argument is missing; it is passed to of unchanged.
         CatalogListingsSearchAdaptiveScreen(
-            screenSource = CatalogListingSearchScreenSource.of(source),
+            screenSource = CatalogListingSearchScreenSource.fromName(source),
             navController = navController,
             customCatalogListingDetails = customCatalogListingDetails,
             viewModel = viewModel,

@@ -17,7 +17,7 @@ class CatalogSearchScreenContent(
     operator fun invoke() {
         // The key is mapped inside the composable, so each recomposition maps sourceKey again; the
         // class keeps only the raw string and passes it on.
-        val catalogSearchScreenSource = CatalogListingSearchScreenSource.fromValue(sourceKey)
+        val catalogSearchScreenSource = CatalogListingSearchScreenSource.fromName(sourceKey)
         CatalogListingsSearchAdaptiveScreen(
             catalogSearchScreenSource = catalogSearchScreenSource,
             navController = navController,

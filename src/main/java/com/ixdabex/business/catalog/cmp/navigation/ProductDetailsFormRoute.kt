@@ -35,9 +35,9 @@ class ProductDetailsFormRoute(private val navController: NavController) {
         // Extract source and useCase from navigation args
         val sourceString = entry.arguments?.getString("source")
         // Arguments may be absent, so a null string is passed through to fromString.
-        val source = ProductDetailsFormScreenSource.fromString(sourceString)
+        val source = ProductDetailsFormScreenSource.fromName(sourceString)
         val useCaseString = entry.arguments?.getString("useCase")
-        val useCase = CatalogManagementUseCase.fromString(useCaseString)
+        val useCase = CatalogManagementUseCase.fromName(useCaseString)
         
         NavigationScreenResolver(NavItem.CATALOG) {
             CustomCreationScreenContent(navController, viewModel, source, useCase)

@@ -20,7 +20,7 @@ internal class SearchListingContent(
     @Composable
     override fun invoke() {
 
-        val sourceParam = CatalogListingSearchScreenSource.fromKey(source)
+        val sourceParam = CatalogListingSearchScreenSource.fromName(source)
 
         CatalogListingsSearchAdaptiveScreen(
             source = sourceParam,

@@ -122,12 +122,12 @@ class CatalogListingSearchViewModel(
         val pageConfig = this.pageConfig.value
 
         if(pageConfig == null) return CatalogUseCase.GLOBAL_CATALOG
-        else return CatalogBrowseAllowedProductState.getCatalogUseCase(getBrowseAllowedProductState())
+        else return CatalogBrowseAllowedProductState.toCatalogUseCase(getBrowseAllowedProductState())
     }
 
     fun getBrowseAllowedProductState(): CatalogBrowseAllowedProductState {
         val browseAllowedProductState = pageConfig.value?.let {
-            CatalogBrowseAllowedProductState.fromValue(pageConfig.value!!.allowedProductState)
+            CatalogBrowseAllowedProductState.fromName(pageConfig.value!!.allowedProductState)
         }
         // A missing page config falls back to ALL.
         return browseAllowedProductState ?: CatalogBrowseAllowedProductState.ALL

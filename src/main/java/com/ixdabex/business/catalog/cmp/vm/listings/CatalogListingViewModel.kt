@@ -142,7 +142,7 @@ class CatalogListingViewModel(
         get() = if (browseConfig.value == null) {
             CatalogBrowseAllowedProductState.ALL
         } else {
-            CatalogBrowseAllowedProductState.fromAllowedProductState(
+            CatalogBrowseAllowedProductState.fromName(
                 browseConfig.value!!.allowedProductState,
             )
         }

@@ -169,10 +169,10 @@ class HorizontalListWidgetViewModel(
                     // results fetched after this point.
                     shownListingIds.clear()
                     val allowedState =
-                        CatalogBrowseAllowedProductState.parse(data.allowedProductState)
+                        CatalogBrowseAllowedProductState.fromName(data.allowedProductState)
 
                     val useCase =
-                        CatalogBrowseAllowedProductState.useCaseFor(allowedState)
+                        CatalogBrowseAllowedProductState.toCatalogUseCase(allowedState)
                     // The seller catalog is searched with searchItems. Every other use case goes
                     // through filterItems as GLOBAL_CATALOG.
                     if (useCase == CatalogUseCase.SELLER_CATALOG) {

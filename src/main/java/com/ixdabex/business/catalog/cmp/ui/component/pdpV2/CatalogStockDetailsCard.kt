@@ -463,7 +463,7 @@ fun CatalogStockDetailsCard(
             value = gstInFieldValue,
             onValueChange = {
                 gstInFieldValue = it
-                onStockDetailsFieldsChanged(StockDetailsFields.GST_IN, it.text)
+                onStockDetailsFieldsChanged(StockDetailsFields.GSTIN, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             label = stringResource(Res.string.gstin),

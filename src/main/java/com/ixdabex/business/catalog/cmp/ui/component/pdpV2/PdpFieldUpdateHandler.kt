@@ -36,7 +36,7 @@ class PdpFieldUpdateHandler(
                 val state = second as MutableState<TextFieldValue>
                 state.value = updated
                 val callback = first as Function2<StockDetailsFields, String, Unit>
-                callback(StockDetailsFields.EXPIRY, updated.text)
+                callback(StockDetailsFields.EXPIRY_DATE, updated.text)
             }
             else -> {
                 // (AnalyticsInfoBuilder) -> Unit

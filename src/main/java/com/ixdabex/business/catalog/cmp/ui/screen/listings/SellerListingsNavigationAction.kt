@@ -44,7 +44,7 @@ internal class SellerListingsNavigationAction(
                                     null,
                                     productListingsContext = ProductListingsContext(
                                         categoryIds = h.d(subCategoryId),
-                                        productStatuses = CatalogProductStatus.Companion.liveProductStatuses(),
+                                        productStatuses = CatalogProductStatus.liveProductStatuses(),
                                     ),
                                     viewModeName = "ONLY_ADDED_PRODUCTS",
                                 ),

@@ -1,0 +1,3 @@
+package com.ixdabex.business.catalog.cmp.chimera
+
+enum class CatalogCreationUOMItemType { WEIGHT, EACH, DIMENSION }

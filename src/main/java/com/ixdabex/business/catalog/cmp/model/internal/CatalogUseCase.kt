@@ -1,0 +1,3 @@
+package com.ixdabex.business.catalog.cmp.model.internal
+
+enum class CatalogUseCase { SELLER_CATALOG, GLOBAL_CATALOG }

@@ -1,0 +1,3 @@
+package com.ixdabex.business.catalog.cmp.model.network.type
+
+enum class OwnersType(val value: String) { PINCODE("PINCODE") }

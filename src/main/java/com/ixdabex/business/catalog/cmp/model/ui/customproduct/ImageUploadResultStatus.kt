@@ -1,0 +1,3 @@
+package com.ixdabex.business.catalog.cmp.model.ui.customproduct
+
+enum class ImageUploadResultStatus { NOT_SELECTED, IDLE, UPLOADING, UPLOADED, FAILED }

@@ -1,0 +1,3 @@
+package com.ixdabex.business.catalog.cmp.paging
+
+enum class PagingErrorType { NETWORK_CALL_FAILURE, NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS, NO_ITEMS }
