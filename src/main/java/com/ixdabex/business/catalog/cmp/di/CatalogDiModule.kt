@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.di
 
+import com.ixdabex.business.catalog.cmp.actions.CatalogDispatchFunction
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsTabViewModel
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingSearchViewModel
@@ -145,5 +146,9 @@ object CatalogDiModule {
                 json = get()
             )
         }
+
+        // The catalog's singletons, repositories, paging sources and view model factories; they
+        // are declared after the view models above, so the same types resolve to these.
+        CatalogDispatchFunction(1)(this)
     }
 }

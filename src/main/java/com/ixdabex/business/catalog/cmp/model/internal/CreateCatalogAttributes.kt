@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding accepts input that omits any attribute.
  */
 @Serializable
-internal data class CreateCatalogAttributes(
+data class CreateCatalogAttributes(
     val model: String? = null,
     val packaging: String? = null,
     val bundling: String? = null,

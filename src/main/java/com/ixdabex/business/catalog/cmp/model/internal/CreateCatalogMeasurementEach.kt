@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become serialized keys, so renaming one changes the payload.
  */
 @Serializable
-internal data class CreateCatalogMeasurementEach(
+data class CreateCatalogMeasurementEach(
     val eachUnit: String,
     val count: Int,
 )

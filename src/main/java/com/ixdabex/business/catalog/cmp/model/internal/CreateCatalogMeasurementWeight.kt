@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Net and gross weight are both measured in weightUnit.
  */
 @Serializable
-internal data class CreateCatalogMeasurementWeight(
+data class CreateCatalogMeasurementWeight(
     val weightUnit: String,
     val netWeight: Double,
     val grossWeight: Double,

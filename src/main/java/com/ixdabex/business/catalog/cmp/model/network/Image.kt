@@ -10,5 +10,8 @@ data class Image(
     val image: String? = null,
     val primary: Boolean? = null,
     val imageHash: String? = null,
-    val imageTag: String? = null
+    val imageTag: String? = null,
+    val defaultImage: Boolean? = null,
+    val imageLink: String? = null,
+    val status: String? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
-suspend fun SelectProductCategoryScreenViewModel.listenToSearchQuery() {
+suspend fun SelectProductCategoryViewModel.listenToSearchQuery() {
     // Waits for 1000 ms without a new query before acting, and collectLatest cancels work for an
     // older query once a newer one arrives.
     searchQueryFlow.debounce(1000).collectLatest { query ->
@@ -33,7 +33,7 @@ suspend fun SelectProductCategoryScreenViewModel.listenToSearchQuery() {
     }
 }
 
-suspend fun SelectProductCategoryScreenViewModel.updateCategoryTreeState() {
+suspend fun SelectProductCategoryViewModel.updateCategoryTreeState() {
     // Returns at once if the tree is already loaded. Otherwise it suspends for as long as uiState
     // keeps emitting.
     if (superCategoryState.value is CategoryState.Success) return

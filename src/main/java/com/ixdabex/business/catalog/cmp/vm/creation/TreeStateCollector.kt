@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Mirrors each tree state into the view model's superCategoryState.
  */
 class TreeStateCollector(
-    private val viewModel: SelectProductCategoryScreenViewModel
+    private val viewModel: SelectProductCategoryViewModel
 ) : FlowCollector<SuperCategoryTreeState> {
     override suspend fun emit(state: SuperCategoryTreeState) {
         when (state) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is non-null; name, count and subCategories may be null.
  */
 @Serializable
-internal data class Category(
+data class Category(
     val id: String,
     val name: String?,
     val count: Int?,

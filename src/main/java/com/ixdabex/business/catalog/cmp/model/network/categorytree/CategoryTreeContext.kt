@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so all three must be present to decode.
  */
 @Serializable
-internal data class CategoryTreeContext(
+data class CategoryTreeContext(
     val location: Location,
     val sourceFilter: RequestSourceFilters,
     val appContext: AppContext

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * listingId, unitId and name must be present to decode; other fields become null when absent.
  */
 @Serializable
-internal data class CatalogListingsByBarcodeResponseEntry(
+data class CatalogListingsByBarcodeResponseEntry(
     val listingId: String,
     val unitId: String,
     val name: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing paging flags decode as a next page existing, no previous page.
  */
 @Serializable
-internal data class CatalogUnitsByBarcodeResponseItems(
+data class CatalogUnitsByBarcodeResponseItems(
     val pageId: String,
     val entries: List<CatalogUnitsByBarcodeResponseEntry>,
     val totalCount: Int,

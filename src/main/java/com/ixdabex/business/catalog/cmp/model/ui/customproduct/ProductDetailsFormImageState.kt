@@ -1,17 +1,17 @@
 package com.ixdabex.business.catalog.cmp.model.ui.customproduct
 
 import com.ixdabex.business.catalog.cmp.model.network.Image
-import io.github.vinceglb.filekit.core.f
+import io.github.vinceglb.filekit.core.PlatformFile
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 @OptIn(ExperimentalUuidApi::class)
 data class ProductDetailsFormImageState(
     val uuid: Uuid,
-    val selectedImage: f?,
+    val selectedImage: PlatformFile?,
     val processingIsInProgress: Boolean,
-    val processedImage: f?,
-    val finalImage: f?,
+    val processedImage: PlatformFile?,
+    val finalImage: PlatformFile?,
     val docRefId: String?,
     val imageSource: ImageSelectionSource,
     val remoteImage: Image?,
@@ -22,9 +22,9 @@ data class ProductDetailsFormImageState(
      * equal; processedImage and docRefId start null.
      */
     constructor(
-        selectedImage: f?,
+        selectedImage: PlatformFile?,
         processingIsInProgress: Boolean = false,
-        finalImage: f?,
+        finalImage: PlatformFile?,
         imageSource: ImageSelectionSource,
         remoteImage: Image? = null,
         uploadResultStatus: ImageUploadResultStatus = ImageUploadResultStatus.NOT_SELECTED

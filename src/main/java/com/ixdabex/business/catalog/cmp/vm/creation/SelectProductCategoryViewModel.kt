@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
-class SelectProductCategoryScreenViewModel(
+class SelectProductCategoryViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
