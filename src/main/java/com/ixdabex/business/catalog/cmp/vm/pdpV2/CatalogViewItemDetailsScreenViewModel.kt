@@ -109,7 +109,7 @@ class CatalogViewItemDetailsScreenViewModel(
                     if (it.isEmpty()) mutableSellerCodeUniqueness.value = Action2.Cancelled
                     else {
                         analytics.actionAnalytics.trackSellerCodeEntered(
-                            CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                            CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                             source,
                             productDetails.unitId,
                             productDetails.listingId,
@@ -145,7 +145,7 @@ class CatalogViewItemDetailsScreenViewModel(
                         return@collectLatest
                     }
                     analytics.actionAnalytics.trackSearchHsn(
-                        CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         source,
                         productDetails.unitId,
                         productDetails.listingId,
@@ -259,7 +259,7 @@ class CatalogViewItemDetailsScreenViewModel(
         analytics.actionAnalytics.run {
             trackPageLoad(
                 productUnitInfo(
-                    CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                    CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                     source,
                     listingId,
                     unitId
@@ -292,7 +292,7 @@ class CatalogViewItemDetailsScreenViewModel(
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
                 MaxOrderQuantityAnalyticsInfo(
-                    screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                    screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                     source = source,
                     unitId = unitId,
                     listingId = listingId,
@@ -333,7 +333,7 @@ class CatalogViewItemDetailsScreenViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
                     ProductSellerAnalyticsLambda(
-                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         source = source,
                         unitId = unitId,
                         listingId = listingId,
@@ -352,7 +352,7 @@ class CatalogViewItemDetailsScreenViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
                     ProductListingAnalyticsInfo(
-                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName(),
+                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         source = source,
                         unitId = unitId,
                         listingId = listingId,
@@ -393,5 +393,5 @@ class CatalogViewItemDetailsScreenViewModel(
         return CatalogScreen.PDP_VIEW_DETAILS_SCREEN
     }
 
-    override fun getPageId() = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.getScreenName()
+    override fun getPageId() = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName
 }

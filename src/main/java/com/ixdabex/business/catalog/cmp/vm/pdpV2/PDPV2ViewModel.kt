@@ -486,7 +486,7 @@ class PDPV2ViewModel(
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                     AnalyticsEventFactory.create(
                         PDPSellableBatchApiCalledEvent(
-                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
                             unitId,
                             listingId,
@@ -509,7 +509,7 @@ class PDPV2ViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                 AnalyticsEventFactory.create(
                     PDPSellableBatchApiCalledEvent(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
                         listingId,
@@ -690,7 +690,7 @@ class PDPV2ViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
                     PDPStockAlterationSaveSuccessEvent(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
                         getListingId(),
@@ -712,7 +712,7 @@ class PDPV2ViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
                     PDPStockAlterationSaveFailedEvent(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
                         getListingId(),
@@ -759,7 +759,7 @@ class PDPV2ViewModel(
             PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
                 PDPStockAlterationSaveClickedEvent(
-                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                    CatalogScreen.PDP_V2_SCREEN.screenName,
                     getSource(),
                     getUnitId(),
                     getListingId(),
@@ -929,7 +929,7 @@ class PDPV2ViewModel(
                 if (response is NetworkResult.Error) {
                     uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
                     analytics.pageErrorAnalytics.logPageError(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
                         getListingId(),
@@ -962,7 +962,7 @@ class PDPV2ViewModel(
                             PincodeBusinessAnalyticsEvent.PDP_ITEM_DETAILS_PAGE_OPENED,
                             AnalyticsEventFactory.create(
                                 PDPItemDetailsPageOpenedEvent(
-                                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                                    CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
                                     itemData.unitId,
                                     itemData.listingId
@@ -976,7 +976,7 @@ class PDPV2ViewModel(
                             PincodeBusinessAnalyticsEvent.PDP_ADD_ITEM_PAGE_OPENED,
                             AnalyticsEventFactory.create(
                                 PDPAddItemPageOpenedEvent(
-                                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                                    CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
                                     itemData.unitId,
                                     itemData.listingId
@@ -1045,7 +1045,7 @@ class PDPV2ViewModel(
                     uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
                     remoteLogger.logException(e)
                     analytics.pageErrorAnalytics.logPageError(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
                         getListingId(),
@@ -1118,7 +1118,7 @@ class PDPV2ViewModel(
             PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_CLICKED,
             AnalyticsEventFactory.create(
                 PDPSellItemOnlineClickedEvent(
-                    CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                    CatalogScreen.PDP_V2_SCREEN.screenName,
                     getSource(),
                     getUnitId(),
                     getListingId(),
@@ -1155,7 +1155,7 @@ class PDPV2ViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_CTA_CLICKED,
                 AnalyticsEventFactory.create(
                     PDPSubmitRequestClickedEvent(
-                        CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                        CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
                         RupeeUtil.parseInt(it.priceAndTaxesData.mrp),
@@ -1194,7 +1194,7 @@ class PDPV2ViewModel(
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
                     AnalyticsEventFactory.create(
                         PDPSubmitRequestSuccessEvent(
-                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
                             getUnitId()
                         )
@@ -1224,7 +1224,7 @@ class PDPV2ViewModel(
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_FAILED,
                     AnalyticsEventFactory.create(
                         PDPSubmitRequestFailedEvent(
-                            CatalogScreen.PDP_V2_SCREEN.getScreenName(),
+                            CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
                             getUnitId(),
                             message
@@ -1273,5 +1273,5 @@ class PDPV2ViewModel(
 
     override fun getAnalyticsScreen(): AnalyticsScreen = CatalogScreen.PDP_V2_SCREEN
 
-    override fun getScreenName(): String = CatalogScreen.PDP_V2_SCREEN.getScreenName()
+    override fun getScreenName(): String = CatalogScreen.PDP_V2_SCREEN.screenName
 }

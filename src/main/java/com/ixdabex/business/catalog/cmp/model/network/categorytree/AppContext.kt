@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default on data, so decoding fails when the field is missing.
  */
 @Serializable
-internal data class AppContext(
+data class AppContext(
     val data: Data
 )
