@@ -9,7 +9,7 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
  * Keeps per-uuid sync state: a start pointer and a completion flag, each under its own key
  * suffixed with the uuid.
  */
-class SyncPointersDataStore(context: Any?, prefName: String) : AbstractPreferenceDataStore(prefName, context){
+class SyncPointersDataStore(context: Any?, preferenceName: String) : AbstractPreferenceDataStore(preferenceName, context){
 
     /**
      * The first call stores the current server time. Later calls return that same value until the
@@ -18,10 +18,9 @@ class SyncPointersDataStore(context: Any?, prefName: String) : AbstractPreferenc
     suspend fun getOneTimeSyncStartPointer(uuid: String) : Long {
         val kmpKey = longPreferencesKey("ONE_TIME_SYNC_START_${uuid}")
 
-        val pointer = AbstractPreferenceDataStore.readValueOrDefault(
-            this@SyncPointersDataStore,
+        val pointer = readValueOrDefault(
             defaultValue = -1L,
-            kmpKey = kmpKey
+            key = kmpKey
         )
 
         // -1 means no pointer has been stored yet; the current server time becomes the pointer
@@ -30,7 +29,7 @@ class SyncPointersDataStore(context: Any?, prefName: String) : AbstractPreferenc
         val serverTime = ServerTime.getCurrentServerTime()
         setValue(
             value = serverTime,
-            kmpKey = longPreferencesKey("ONE_TIME_SYNC_START_${uuid}")
+            key = longPreferencesKey("ONE_TIME_SYNC_START_${uuid}")
         )
 
         return serverTime
@@ -41,10 +40,9 @@ class SyncPointersDataStore(context: Any?, prefName: String) : AbstractPreferenc
      */
     suspend fun isOneTimeSyncCompleted(uuid: String) : Boolean {
         val kmpKey = booleanPreferencesKey("IS_ONE_TIME_SYNC_COMPLETED_${uuid}")
-        val isOneTimeSyncCompleted = AbstractPreferenceDataStore.readValueOrDefault(
-            this@SyncPointersDataStore,
+        val isOneTimeSyncCompleted = readValueOrDefault(
             defaultValue = false,
-            kmpKey = kmpKey
+            key = kmpKey
         )
         return isOneTimeSyncCompleted
     }
@@ -52,7 +50,7 @@ class SyncPointersDataStore(context: Any?, prefName: String) : AbstractPreferenc
     suspend fun markOneTimeSyncCompleted(uuid: String) {
         setValue(
             value = true,
-            kmpKey = booleanPreferencesKey("IS_ONE_TIME_SYNC_COMPLETED_${uuid}")
+            key = booleanPreferencesKey("IS_ONE_TIME_SYNC_COMPLETED_${uuid}")
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.tstoresync.kmp.anchor
 
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
+import kotlinx.coroutines.flow.filterNotNull
 
 object ObserverStarter {
     /**
@@ -8,7 +9,7 @@ object ObserverStarter {
      */
     fun start() {
         AnchorDependencies.taskManager.value.launchDefault {
-            UserSessionEvents.stateChanges.collect(UserLoginStateCollector.instance)
+            UserSessionEvents.stateChanges.filterNotNull().collect(UserLoginStateCollector.instance)
         }
     }
 }

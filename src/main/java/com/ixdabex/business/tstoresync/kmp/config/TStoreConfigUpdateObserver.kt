@@ -1,8 +1,8 @@
 package com.ixdabex.business.tstoresync.kmp.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
-import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.json.Json
@@ -11,13 +11,13 @@ import org.koin.core.component.inject
 
 object TStoreConfigUpdateObserver: KoinComponent{
 
-    private val logger: Logger by inject()
+    private val logger: Logger2 by inject()
     private val json: Json by inject()
     /**
      * inject already returns a Lazy, so these fields hold a nested Lazy and are read through
      * .value.
      */
-    private val taskManager by lazy { inject<TaskManager>() }
+    private val taskManager by lazy { inject<TaskManager2>() }
     private val preferenceStore by lazy { inject<TStoreConfigPreferences>()}
 
     // Config keys whose updates are persisted by this observer
@@ -26,11 +26,11 @@ object TStoreConfigUpdateObserver: KoinComponent{
     fun init(){
         taskManager.value.launchDefault {
             ChimeraEventBus.events.filterNotNull().filter {
-                configKeys.contains(it.key)
+                configKeys.contains(it.configKey)
             }.collect {
                 // A payload that fails to decode throws inside collect, which ends the collection,
                 // so later config updates are not persisted.
-                val data = json.decodeFromString<TStoreConfigData>(it.value)
+                val data = json.decodeFromString<TStoreConfigData>(it.rawConfig)
                 preferenceStore.value.setValue(data.missingEntitySyncFrequency, TStoreConfigPreferences.missingEntitySyncFrequencyKey)
                 logger.logDebug("TStoreConfigUpdateObserver", it.toString())
             }

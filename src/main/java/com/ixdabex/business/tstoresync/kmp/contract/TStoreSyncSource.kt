@@ -6,7 +6,7 @@ import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
  * Source of changes for one fulfilment centre and channel, fetched after lastSyncTime.
  */
 interface TStoreSyncSource {
-    suspend fun fetchChanges(
+    suspend fun onSuccessfulSync(
         lastSyncTime: Long,
         chunk: List<TStoreChangeItem>,
         fulfillmentCenterId: String,

@@ -57,7 +57,7 @@ internal class AllUnitsSyncManager(
 
         scope.launchDefault {
             // Quick sync runs once per store; once it is recorded, this job does nothing.
-            if(pointersDataStore.isOneTimeSyncCompleted(storeId = fulfilmentCentreId)) return@launchDefault
+            if(pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId)) return@launchDefault
 
             // The flag is released here only when the quick sync reports that it cannot run.
             if (!quickSyncCondition.canSync()) {
@@ -68,7 +68,7 @@ internal class AllUnitsSyncManager(
             // Polls every 500 ms until the one-time sync is recorded, so delayed work never runs
             // before it.
             delayUntilTrue(500L) {
-                pointersDataStore.isOneTimeSyncCompleted(storeId = fulfilmentCentreId)
+                pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId)
             }
 
             // The result is ignored; the call is made for the sync it performs.

@@ -24,7 +24,7 @@ internal abstract class TStoreDeltaSyncProvider(
         private val LOG_TAG = TStoreDeltaSyncProvider::class.simpleName.orEmpty()
     }
 
-    override suspend fun sync(): Boolean =
+    override suspend fun canSync(): Boolean =
         runSync()
 
     private suspend fun runSync(): Boolean {
@@ -60,11 +60,11 @@ internal abstract class TStoreDeltaSyncProvider(
 
             // The stored timestamp only filters the first page; later pages follow the page token
             val tstoreViewResponse = networkDataSource.getTStoreViewResponse(
-                batchSize = batchSize(),
-                sync = syncName(),
-                filterUpdatedAtFromMillis = if (nextPage.isNullOrEmpty()) lastSyncedTimeStamp else null,
-                pageToken = nextPage.orEmpty(),
-                syncType = syncType(),
+                viewVersion = getBatchSize(),
+                viewId = getSyncName(),
+                fromTimestamp = if (nextPage.isNullOrEmpty()) lastSyncedTimeStamp else null,
+                nextPage = nextPage.orEmpty(),
+                syncType = getSyncType(),
             )
 
             if (tstoreViewResponse is ApiResult.Success) {
@@ -75,11 +75,11 @@ internal abstract class TStoreDeltaSyncProvider(
                 if (resp.changes.isNotEmpty()) {
                     val nextpage = resp.nextPage
                     val hasMoreTasks = !nextpage.isNullOrEmpty()
-                    // Becomes the next filter start. It is saved only after fetchChanges returns,
+                    // Becomes the next filter start. It is saved only after onSuccessfulSync returns,
                     // so a throw there leaves the old pointer.
                     val lastUpdatedTime = resp.changes.last().updatedAt
 
-                    fetchChanges(
+                    onSuccessfulSync(
                         lastSyncedTimeStamp,
                         resp.changes,
                         fulfilmentCentreId,

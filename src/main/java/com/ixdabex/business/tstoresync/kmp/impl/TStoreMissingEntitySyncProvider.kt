@@ -5,6 +5,7 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncCondition
+import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSyncSource
 import com.ixdabex.business.tstoresync.kmp.model.enum_.SyncSortOrder
 import com.ixdabex.business.utility.logger.Logger2
@@ -22,7 +23,7 @@ internal abstract class TStoreMissingEntitySyncProvider(
         private val LOG_TAG = TStoreMissingEntitySyncProvider::class.simpleName.orEmpty()
     }
 
-    override suspend fun sync(): Boolean =
+    override suspend fun canSync(): Boolean =
         runSync()
 
     private suspend fun runSync(): Boolean {
@@ -48,11 +49,11 @@ internal abstract class TStoreMissingEntitySyncProvider(
         // One request in descending order with no page token, so only the newest batch after the
         // pointer is seen.
         val tstoreViewResponse = networkDataSource.getTStoreViewResponse(
-            batchSize = batchSize(),
-            sync = syncName(),
-            filterUpdatedAtFromMillis = latestPointer,
+            viewVersion = getBatchSize(),
+            viewId = getSyncName(),
+            fromTimestamp = latestPointer,
             sortOrder = SyncSortOrder.DESC,
-            syncType = syncType(),
+            syncType = getSyncType(),
         )
 
         // Stays false when the request fails or returns no changes.
@@ -60,13 +61,13 @@ internal abstract class TStoreMissingEntitySyncProvider(
         if (tstoreViewResponse is ApiResult.Success) {
             val resp = tstoreViewResponse.data.response
             if (resp.changes.isNotEmpty()) {
-                // Null sync data because no pointer is saved and no further page is fetched.
-                fetchChanges(
+                // The pointer itself as sync time, and no next page: no pointer is saved and no further page is fetched.
+                onSuccessfulSync(
                     latestPointer,
                     resp.changes,
                     fulfilmentCenterId,
                     organisationId,
-                    null
+                    TStoreSuccessfulSyncData(latestPointer, false)
                 )
                 isSuccessful = true
             }

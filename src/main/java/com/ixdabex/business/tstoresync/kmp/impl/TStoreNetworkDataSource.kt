@@ -27,7 +27,7 @@ class TStoreNetworkDataSource(
     ): ApiResult<BaseResponse<TStoreResponse>, String> {
         // The current fulfilment centre's id is sent as metaId. A missing or empty id returns an
         // error before any request is made.
-        val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCenterDetailsSafely()?.id
+        val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
         if (fcId.isNullOrEmpty()) {
             return ApiResult.Error("FC ID not present")
         }

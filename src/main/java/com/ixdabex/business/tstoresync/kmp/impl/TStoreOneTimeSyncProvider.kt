@@ -32,7 +32,7 @@ abstract class TStoreOneTimeSyncProvider(
      * Pages through the view from the stored sync time; returns true once marked complete and
      * false if the FC id is missing or a request fails.
      */
-    override suspend fun sync(): Boolean {
+    override suspend fun canSync(): Boolean {
         logger.logDebug(logTag,"One time sync started")
         val fulfillmentCentreId = fulfilmentCentreStore.getCurrentFulfilmentCentreDetailsSafely()?.id
         if (fulfillmentCentreId == null) {
@@ -50,20 +50,20 @@ abstract class TStoreOneTimeSyncProvider(
         while (true){
             val oneTimeSyncStartTime = pointersStore.readValueOrDefault(oneTimeSyncStartPointerSetTime,lastSyncTimeKey)
             logger.logDebug(logTag,"One time sync oneTimeSyncStartTime - $oneTimeSyncStartPointerSetTime lastSyncTime - $oneTimeSyncStartTime endTime - ${oneTimeSyncStartPointerSetTime.shiftedEpochMillis()}")
-            // Ends the sync when the stored time is earlier than the start pointer plus 720 hours,
-            // e.g. pointer 0 gives a cutoff of 2,592,000,000 ms.
+            // Ends the sync when the stored time is earlier than the start pointer minus 720 hours
+            // (30 days back from the start).
             if(oneTimeSyncStartTime < oneTimeSyncStartPointerSetTime.shiftedEpochMillis()) {
                 pointersStore.markOneTimeSyncCompleted(fulfillmentCentreId)
                 logger.logDebug(logTag,"One time sync completed")
                 return true
             }
             val result = networkDataSource.getTStoreViewResponse(
-                size = batchSize,
-                viewName = viewName,
-                since = oneTimeSyncStartTime.takeIf { nextPage.isNullOrEmpty()},
-                sortBy = SyncSortOrder.DESC,
+                viewVersion = getBatchSize(),
+                viewId = getSyncName(),
+                fromTimestamp = oneTimeSyncStartTime.takeIf { nextPage.isNullOrEmpty()},
+                sortOrder = SyncSortOrder.DESC,
                 nextPage = nextPage.orEmpty(),
-                syncType = syncType
+                syncType = getSyncType()
             )
             when(result){
                 is ApiResult.Success -> {
@@ -75,8 +75,8 @@ abstract class TStoreOneTimeSyncProvider(
                     // stores 0.
                     val syncTime = changes.firstOrNull()?.updatedAt ?: 0L
                      val successData = TStoreSuccessfulSyncData(syncTime,hasNextPage)
-                    fetchChanges(oneTimeSyncStartTime,changes,fulfillmentCentreId,organizationId,successData)
-                    // Saved only after fetchChanges returns, so if it throws the previous value
+                    onSuccessfulSync(oneTimeSyncStartTime,changes,fulfillmentCentreId,organizationId,successData)
+                    // Saved only after onSuccessfulSync returns, so if it throws the previous value
                     // stays.
                     pointersStore.setValue(syncTime, lastSyncTimeKey)
                     if(!hasNextPage){
@@ -95,10 +95,10 @@ abstract class TStoreOneTimeSyncProvider(
         }
     }
 
-    // Moves the given epoch time 720 hours (30 days) forward in the system time zone
+    // Moves the given epoch time 720 hours (30 days) back in the system time zone
     private fun Long.shiftedEpochMillis(): Long =
         Instant.fromEpochMilliseconds(this)
-            .plus(30*24, DateTimeUnit.HOUR)
+            .plus(-30*24, DateTimeUnit.HOUR)
             .toLocalDateTime(TimeZone.currentSystemDefault())
             .toInstant(TimeZone.currentSystemDefault())
             .toEpochMilliseconds()

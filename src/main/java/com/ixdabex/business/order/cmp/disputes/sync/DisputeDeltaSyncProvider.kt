@@ -48,7 +48,7 @@ internal class DisputeDeltaSyncProvider(
     /**
      * Despite its name, batchSize holds the change items of this batch, not a count.
      */
-    override suspend fun fetchChanges(
+    override suspend fun onSuccessfulSync(
         lastSyncTime: Long,
         batchSize: List<TStoreChangeItem>,
         fulfilmentCentreId: String,

@@ -50,7 +50,7 @@ internal class DisputeOneTimeSyncProvider(
     /**
      * Here too batchSize is the list of change items in this batch, not a number.
      */
-    override suspend fun fetchChanges(
+    override suspend fun onSuccessfulSync(
         lastSyncTime: Long,
         batchSize: List<TStoreChangeItem>,
         fulfilmentCentreId: String,

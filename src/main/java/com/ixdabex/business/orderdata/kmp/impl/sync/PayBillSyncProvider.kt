@@ -35,7 +35,7 @@ class PayBillSyncProvider(
     remoteLogger,
 ) {
 
-    override suspend fun fetchChanges(
+    override suspend fun onSuccessfulSync(
         lastSyncTime: Long,
         items: List<TStoreChangeItem>,
         fulfilmentCentreId: String?,
