@@ -2,6 +2,7 @@ package com.ixdabex.business.orderdata.kmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.network.servertime.ServerTime
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.Json
  * Sends sync-success events for in-store orders. Each event carries one OrderInfo, JSON-encoded
  * into a single string.
  */
-internal class InStoreOrderSyncAnalytics(
+class InStoreOrderSyncAnalytics(
     private val tracker: AnalyticsContract,
     private val json: Json,
 ) {
@@ -29,16 +30,16 @@ internal class InStoreOrderSyncAnalytics(
     ): String {
         // Joins the UUIDs with commas and no spaces. An empty list gives an empty string, not a
         // missing field.
-        val orderUUIds = orderUuids.joinToString(separator = ",") { it.orderUuid }
+        val orderUUIds = orderUuids.joinToString(separator = ",") { it.id }
         // With no sync data, newSyncTime is -1 and hasNextPage is false. The missing-order path
         // always passes null.
         val orderInfo = OrderInfo(
-            timestamp = ServerTime.getCurrentServerTime(),
-            storeId = storeId,
+            currentTime = ServerTime.getCurrentServerTime(),
+            syncStartTime = storeId,
             newSyncTime = syncData?.newSyncTime ?: -1,
             hasNextPage = syncData?.hasNextPage ?: false,
-            syncType = syncType.name,
-            orderUuids = orderUUIds,
+            tStoreSyncType = syncType.name,
+            orders = orderUUIds,
         )
 
         return json.encodeToString(orderInfo)
@@ -48,20 +49,20 @@ internal class InStoreOrderSyncAnalytics(
      * Missing orders have no sync cursor, so this payload always carries the -1/false defaults.
      */
     suspend fun logMissingOrderSuccessfullySynced(
-        storeId: Long,
-        orderUuids: List<InStoreOrderEntity>,
-        syncType: TStoreSyncType,
+        syncStartTimeInMicroSeconds: Long,
+        orders: List<InStoreOrderEntity>,
+        tStoreSyncType: TStoreSyncType,
     ) {
         val analyticsInfo = getAnalyticsInfo(
-            storeId = storeId,
-            orderUuids = orderUuids,
-            syncType = syncType,
+            storeId = syncStartTimeInMicroSeconds,
+            orderUuids = orders,
+            syncType = tStoreSyncType,
             syncData = null,
         )
 
         // The whole encoded OrderInfo goes into the one orderInfo field as JSON text.
         val mapOfValue = AnalyticsEventFactory.create {
-            orderInfo = analyticsInfo
+            put(StringAnalyticsConstants.orderData, analyticsInfo)
         }
 
         tracker.track(
@@ -75,19 +76,19 @@ internal class InStoreOrderSyncAnalytics(
      * This path passes the real newSyncTime and hasNextPage from syncData.
      */
     suspend fun logOrderSuccessfullySynced(
-        storeId: Long,
-        orderUuids: List<InStoreOrderEntity>,
-        syncType: TStoreSyncType,
-        syncData: TStoreSuccessfulSyncData,
+        syncStartTimeInMicroSeconds: Long,
+        orders: List<InStoreOrderEntity>,
+        tStoreSyncType: TStoreSyncType,
+        successfulSyncData: TStoreSuccessfulSyncData,
     ) {
         val analyticsInfo = getAnalyticsInfo(
-            storeId = storeId,
-            orderUuids = orderUuids,
-            syncType = syncType,
-            syncData = syncData,
+            storeId = syncStartTimeInMicroSeconds,
+            orderUuids = orders,
+            syncType = tStoreSyncType,
+            syncData = successfulSyncData,
         )
         val mapOfValue = AnalyticsEventFactory.create {
-            orderInfo = analyticsInfo
+            put(StringAnalyticsConstants.orderData, analyticsInfo)
         }
 
         tracker.track(

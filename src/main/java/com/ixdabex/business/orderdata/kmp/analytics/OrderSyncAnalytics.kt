@@ -2,6 +2,7 @@ package com.ixdabex.business.orderdata.kmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.network.servertime.ServerTime
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.Json
  * Builds the same payload shape as InStoreOrderSyncAnalytics, but for OrderEntity, under the ORDER
  * category and its own events.
  */
-internal class OrderSyncAnalytics(
+class OrderSyncAnalytics(
     private val tracker: AnalyticsContract,
     private val json: Json,
 ) {
@@ -33,30 +34,30 @@ internal class OrderSyncAnalytics(
         // When syncData is null, as on the missing-order path, newSyncTime is -1 and hasNextPage
         // is false.
         val orderInfo = OrderInfo(
-            timestamp = ServerTime.getCurrentServerTime(),
-            storeId = storeId,
+            currentTime = ServerTime.getCurrentServerTime(),
+            syncStartTime = storeId,
             newSyncTime = syncData?.newSyncTime ?: -1,
             hasNextPage = syncData?.hasNextPage ?: false,
-            syncType = syncType.name,
-            orderUuids = orderUUIds,
+            tStoreSyncType = syncType.name,
+            orders = orderUUIds,
         )
 
         return json.encodeToString(orderInfo)
     }
 
     suspend fun logMissingOrderSuccessfullySynced(
-        storeId: Long,
-        orderUuids: List<OrderEntity>,
-        syncType: TStoreSyncType,
+        syncStartTimeInMicroSeconds: Long,
+        orders: List<OrderEntity>,
+        tStoreSyncType: TStoreSyncType,
     ) {
         val analyticsInfo = getAnalyticsInfo(
-            storeId = storeId,
-            orderUuids = orderUuids,
-            syncType = syncType,
+            storeId = syncStartTimeInMicroSeconds,
+            orderUuids = orders,
+            syncType = tStoreSyncType,
             syncData = null,
         )
         val mapOfValue = AnalyticsEventFactory.create {
-            orderInfo = analyticsInfo
+            put(StringAnalyticsConstants.orderData, analyticsInfo)
         }
 
         tracker.track(
@@ -70,19 +71,19 @@ internal class OrderSyncAnalytics(
      * Unlike the missing-order event, this one records the real newSyncTime and hasNextPage.
      */
     suspend fun logOrderSuccessfullySynced(
-        storeId: Long,
-        orderUuids: List<OrderEntity>,
-        syncType: TStoreSyncType,
-        syncData: TStoreSuccessfulSyncData,
+        syncStartTimeInMicroSeconds: Long,
+        orders: List<OrderEntity>,
+        tStoreSyncType: TStoreSyncType,
+        successfulSyncData: TStoreSuccessfulSyncData,
     ) {
         val analyticsInfo = getAnalyticsInfo(
-            storeId = storeId,
-            orderUuids = orderUuids,
-            syncType = syncType,
-            syncData = syncData,
+            storeId = syncStartTimeInMicroSeconds,
+            orderUuids = orders,
+            syncType = tStoreSyncType,
+            syncData = successfulSyncData,
         )
         val mapOfValue = AnalyticsEventFactory.create {
-            orderInfo = analyticsInfo
+            put(StringAnalyticsConstants.orderData, analyticsInfo)
         }
 
         tracker.track(

@@ -25,13 +25,13 @@ class OrderUpdateRepository(
      * total.
      */
     suspend fun updateOrderState(
-        actions: List<Action>, orderId: String, contextId: Int = 0, retryCount: Int = 1,
+        actions: List<Action>, id: String, orderVersion: Int = 0, retryCount: Int = 1,
     ): ApiResult<String, String> {
         if (retryCount > 5) return ApiResult.Error("Max retry attempts reached")
         return try {
-            val response = client.post("apis/osmos/v1/seller/order/update?orderId={orderId}".replace("{orderId}", orderId)) {
+            val response = client.post("apis/osmos/v1/seller/order/update?orderId={orderId}".replace("{orderId}", id)) {
                 getHeaders().forEach { (key, value) -> headers.append(key, value) }
-                setBody(OrderUpdateRequest(actions, OrderContext(contextId), orderId))
+                setBody(OrderUpdateRequest(actions, OrderContext(orderVersion), id))
             }
             ApiResult.Success(response.body() as String)
         } catch (e: ClientRequestException) {
@@ -41,7 +41,7 @@ class OrderUpdateRepository(
             // The server's failure response tells whether the update may be retried
             if (retryData?.doRetry == true) {
                 delay(1000)
-                return updateOrderState(actions, orderId, contextId, retryCount.plus(1))
+                return updateOrderState(actions, id, orderVersion, retryCount.plus(1))
             } else {
                 return ApiResult.Error(e.response.body() as String)
             }

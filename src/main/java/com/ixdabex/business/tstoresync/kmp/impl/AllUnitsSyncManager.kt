@@ -14,7 +14,7 @@ import kotlinx.atomicfu.atomic
 /**
  * Runs the one-time quick sync, then delayed and periodic syncs for the current fulfilment centre.
  */
-internal class AllUnitsSyncManager(
+class AllUnitsSyncManager(
     private val scope: TaskManager2,
     private val quickSyncCondition: SyncCondition,
     private val delayedSyncCondition: SyncCondition,

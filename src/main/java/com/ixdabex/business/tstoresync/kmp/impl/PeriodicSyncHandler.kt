@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal abstract class PeriodicSyncHandler(
+abstract class PeriodicSyncHandler(
     private val scope: TaskManager2,
 ) : SyncLifecycle {
     private var syncJob: Job? = null

@@ -11,7 +11,7 @@ import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
-internal abstract class TStoreDeltaSyncProvider(
+abstract class TStoreDeltaSyncProvider(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val storeIdResolver: CorePreferenceStore,
     private val networkDataSource: TStoreNetworkDataSource,

@@ -11,7 +11,7 @@ import com.ixdabex.business.tstoresync.kmp.model.enum_.SyncSortOrder
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
-internal abstract class TStoreMissingEntitySyncProvider(
+abstract class TStoreMissingEntitySyncProvider(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val storeIdResolver: CorePreferenceStore,
     private val networkDataSource: TStoreNetworkDataSource,

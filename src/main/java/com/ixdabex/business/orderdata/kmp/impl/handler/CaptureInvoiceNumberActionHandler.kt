@@ -21,7 +21,7 @@ class CaptureInvoiceNumberActionHandler(
         // Only the invoice number is set on the info object. It goes out as the single update
         // action below.
         val invoiceNumberInfo = ClientOrderInfo(
-            invoiceNumber = data.invoiceNumber
+            sellerInvoiceId = data.invoiceNumber
         )
         val action = listOf(
             ClientOrderInfoUpdate(invoiceNumberInfo)
@@ -43,7 +43,7 @@ class CaptureInvoiceNumberActionHandler(
                 // A missing or unreadable error body becomes Error(null), so callers still get a
                 // failure, just without details.
                 try {
-                    val result = json.decodeFromString<CaptureInvoiceNumberFailureResponse>(response.data.orEmpty())
+                    val result = json.decodeFromString<CaptureInvoiceNumberFailureResponse>(response.error.orEmpty())
                     ApiResult.Error(result)
                 } catch (e: Exception) {
                     ApiResult.Error(null)

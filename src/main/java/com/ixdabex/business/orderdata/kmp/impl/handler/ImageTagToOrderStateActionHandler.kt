@@ -21,9 +21,9 @@ class ImageTagToOrderStateActionHandler(
         // server receives.
         val action = arrayListOf(
             OrderFulfilmentImageUpdate(
-                fulfilmentID = data.fulfilmentId,
-                confirmedState = data.fulfilmentState.name,
-                deliveryImageUrls = data.images
+                fulfilmentId = data.fulfilmentId,
+                fulfilmentState = data.fulfilmentState.name,
+                images = data.images
             )
         )
         // No orderVersion is passed for this update, unlike the invoice and accept/reject
@@ -41,7 +41,7 @@ class ImageTagToOrderStateActionHandler(
                 // An error body that is missing or fails to decode yields Error(null) instead of
                 // throwing.
                 try {
-                    val result = json.decodeFromString<ImageTagFailureResponse>(response.data.orEmpty())
+                    val result = json.decodeFromString<ImageTagFailureResponse>(response.error.orEmpty())
                     ApiResult.Error(result)
                 } catch (e: Exception) {
                     ApiResult.Error(null)

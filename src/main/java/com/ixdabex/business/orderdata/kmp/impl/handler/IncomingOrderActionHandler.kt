@@ -57,7 +57,7 @@ class IncomingOrderActionHandler(
 
         is ApiResult.Error -> {
             try {
-                val result = json.decodeFromString<IncomingOrderFailureResponse>(response.data.orEmpty())
+                val result = json.decodeFromString<IncomingOrderFailureResponse>(response.error.orEmpty())
                 ApiResult.Error(result)
             } catch (e: Exception) {
                 ApiResult.Error(null)

@@ -11,7 +11,7 @@ import com.ixdabex.business.orderdata.kmp.model.network.request.ItemUnitUpdate
 import com.ixdabex.business.orderdata.kmp.model.network.request.OrderFulfilmentStateUpdate
 import kotlinx.serialization.json.Json
 
-internal class NewOrderActionHandler(
+class NewOrderActionHandler(
     private val repository: OrderUpdateRepository,
     private val json: Json
 ) : NewOrderActions {
@@ -41,7 +41,7 @@ internal class NewOrderActionHandler(
                 try {
                     ApiResult.Error(json.decodeFromString(
                         deserializer = PackOrderFailureResponse.serializer(),
-                        string = response.data ?: ""
+                        string = response.error ?: ""
                     ))
                 } catch (ex: Exception) {
                     ApiResult.Error(null)

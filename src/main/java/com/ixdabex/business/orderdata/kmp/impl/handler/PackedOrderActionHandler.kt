@@ -10,7 +10,7 @@ import com.ixdabex.business.orderdata.kmp.model.network.request.OrderFulfilmentS
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import kotlinx.serialization.json.Json
 
-internal class PackedOrderActionHandler(
+class PackedOrderActionHandler(
     private val repository: OrderUpdateRepository,
     private val json: Json
 ) : PackedOrderActions {
@@ -38,7 +38,7 @@ internal class PackedOrderActionHandler(
                 try {
                     ApiResult.Error(json.decodeFromString(
                         deserializer = ShippingOrderFailureResponse.serializer(),
-                        string = response.data ?: ""
+                        string = response.error ?: ""
                     ))
                 } catch (ex: Exception) {
                     ApiResult.Error(null)

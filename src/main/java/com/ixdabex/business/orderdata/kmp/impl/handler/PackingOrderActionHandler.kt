@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 /**
  * Marks an order PACKED with its images and applies any item unit changes in one update call.
  */
-internal class PackingOrderActionHandler(
+class PackingOrderActionHandler(
     private val repository: OrderUpdateRepository,
     private val json: Json
 ) : PackingOrderActions {
@@ -53,7 +53,7 @@ internal class PackingOrderActionHandler(
                 try {
                     ApiResult.Error(json.decodeFromString(
                         deserializer = PackedOrderFailureResponse.serializer(),
-                        string = response.data ?: ""
+                        string = response.error ?: ""
                     ))
                 } catch (ex: Exception) {
                     ApiResult.Error(null)

@@ -9,7 +9,7 @@ import com.ixdabex.business.orderdata.kmp.model.action.shipping.DeliveredOrderSu
 import com.ixdabex.business.orderdata.kmp.model.network.request.OrderFulfilmentStateUpdate
 import kotlinx.serialization.json.Json
 
-internal class ShippingOrderActionHandler(
+class ShippingOrderActionHandler(
     private val repository: OrderUpdateRepository,
     private val json: Json
 ) : ShippingOrderActions {
@@ -44,7 +44,7 @@ internal class ShippingOrderActionHandler(
                 try {
                     ApiResult.Error(json.decodeFromString(
                         deserializer = DeliveredOrderFailureResponse.serializer(),
-                        string = response.data ?: ""
+                        string = response.error ?: ""
                     ))
                 } catch (ex: Exception) {
                     ApiResult.Error(null)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * Each call builds a new raw query from the filter, so a changed filter needs a new call and a new
  * flow.
  */
-internal class FilteredOrdersProvider(
+class FilteredOrdersProvider(
     private val orderDao: OrderDao,
 ) : OrderListProvider {
     override suspend fun getOrderList(

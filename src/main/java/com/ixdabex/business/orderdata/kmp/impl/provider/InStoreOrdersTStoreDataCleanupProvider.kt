@@ -4,7 +4,7 @@ import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 
-internal class InStoreOrdersTStoreDataCleanupProvider(
+class InStoreOrdersTStoreDataCleanupProvider(
     private val inStoreOrdersDao: InStoreOrderDao,
     private val syncPointersDataStore: SyncPointersDataStore,
 ) : SyncRunner {

@@ -4,7 +4,7 @@ import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 
-internal class OrdersTStoreDataCleanupProvider(
+class OrdersTStoreDataCleanupProvider(
     private val orderDao: OrderDao,
     private val syncPointersDataStore: SyncPointersDataStore
 ) : SyncRunner {

@@ -4,7 +4,7 @@ import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
 
-internal class PayBillTStoreDataCleanupProvider(
+class PayBillTStoreDataCleanupProvider(
     private val payBillDao: OrderCleanupDao,
     private val syncPointersDataStore: SyncPointersDataStore
 ) : SyncRunner {

@@ -7,7 +7,7 @@ import com.ixdabex.business.vault.kmp.dao.OrderDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class RefreshOrdersProvider(
+class RefreshOrdersProvider(
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val orderDao: OrderDao,
 ) : OrdersCountProvider {

@@ -13,5 +13,5 @@ data class IncomingOrderActionData(
     val reason: String? = null,
     val modifiedOrderMap: Map<String, Int> = mutableMapOf(),
 ) : BaseActionData() {
-    override fun getOrderId(): String = id
+    override val orderId: String get() = id
 }

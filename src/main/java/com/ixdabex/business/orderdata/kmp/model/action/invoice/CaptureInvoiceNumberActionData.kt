@@ -12,5 +12,5 @@ data class CaptureInvoiceNumberActionData(
     val orderVersion : Int,
     val invoiceNumber : String
 ) : BaseActionData() {
-    override fun getOrderId() = id
+    override val orderId: String get() = id
 }

@@ -13,5 +13,5 @@ data class PackActionData(
     val fulfilmentId: String,
     val modifiedOrderMap: Map<String, Int> = mutableMapOf()
 ) : BaseActionData() {
-    override fun getOrderId() = id
+    override val orderId: String get() = id
 }

@@ -22,5 +22,5 @@ data class ItemPriceBreakup(
      */
     override val type: String = "ITEM"
 
-    override fun getBasePrice(): Int = price
+    override val basePrice: Int get() = price
 }

@@ -23,5 +23,5 @@ data class PackingPriceBreakup(
     /**
      * Price is returned unscaled; itemUnits is not applied to it.
      */
-    override fun getBasePrice(): Int = price
+    override val basePrice: Int get() = price
 }

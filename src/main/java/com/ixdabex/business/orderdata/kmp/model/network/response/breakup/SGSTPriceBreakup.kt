@@ -22,5 +22,5 @@ data class SGSTPriceBreakup(
     /**
      * With no unit count, the base price is the price field itself.
      */
-    override fun getBasePrice(): Int = price
+    override val basePrice: Int get() = price
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails when any key is missing.
  */
 @Serializable
-internal data class SellerOrderDetailsQuotation(
+data class SellerOrderDetailsQuotation(
     val breakUp: List<BasePriceBreakup>,
     val totalPrice: Int,
     val type: String
