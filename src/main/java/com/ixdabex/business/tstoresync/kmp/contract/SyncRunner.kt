@@ -2,7 +2,7 @@ package com.ixdabex.business.tstoresync.kmp.contract
 
 interface SyncRunner {
     /**
-     * Runs one sync pass; AllUnitsSyncManager.startSync delegates here with no checks.
+     * Clears the unit's stored data and pointers; AllUnitsSyncManager.startSync delegates here with no checks.
      */
-    suspend fun runSync()
+    suspend fun clearAllData()
 }

@@ -40,7 +40,7 @@ class AllUnitsSyncManager(
     }
 
     override suspend fun startSync() {
-        syncRunner.runSync()
+        syncRunner.clearAllData()
     }
 
     override fun cancelSync() {

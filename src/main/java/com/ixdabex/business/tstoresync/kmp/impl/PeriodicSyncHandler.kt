@@ -30,6 +30,10 @@ abstract class PeriodicSyncHandler(
             }
     }
 
+    override fun pauseSync() = stopSync()
+
+    override fun resumeSync() = startSync()
+
     abstract fun performSync()
 
     abstract fun getIntervalMillis(): Long

@@ -7,5 +7,5 @@ interface OrderSyncManagerProvider {
      * Typed as SyncTrigger, so consumers see only the trigger contract and not the manager's
      * concrete type.
      */
-    val syncManager: SyncTrigger
+    fun getSyncManager(): SyncTrigger
 }

@@ -19,11 +19,11 @@ class OrdersPeriodicSyncHandler internal constructor(
             field = value
         }
 
-    override fun fastInterval() {
+    fun fastInterval() {
         intervalMillis = 1000L
     }
 
-    override fun slowInterval() {
+    fun slowInterval() {
         intervalMillis = 5000L
     }
 
@@ -32,6 +32,6 @@ class OrdersPeriodicSyncHandler internal constructor(
     }
 
     override fun performSync() {
-        requestHandler.run()
+        requestHandler.startSync()
     }
 }

@@ -17,26 +17,26 @@ class OrdersSyncRequestHandler constructor(
     /**
      * Returns at once. Cleanup and sync both run on a background task.
      */
-    override fun syncAllOrders() {
+    override fun startSync() {
         logger.logDebug(TAG, "syncAllOrders called at ${Clock.System.now().toEpochMilliseconds()}")
         taskManager.launchDefault {
             val wasCleanupDone = preferences.readValueOrDefault(
-                default = false,
-                prefKey = AppLevelPreferenceStore.orderCleanupDone
+                defaultValue = false,
+                key = AppLevelPreferenceStore.orderCleanupDone
             )
 
-            // The flag is set only after runCleanup returns, so a cleanup that throws runs again
+            // The flag is set only after the cleanup (startSync) returns, so a cleanup that throws runs again
             // on the next call. Once set, cleanup is skipped on every later call.
             if (!wasCleanupDone) {
-                syncProviderFactory.getSyncManager().runCleanup()
+                syncProviderFactory.getSyncManager().triggerSync()
                 preferences.setValue(
                     value = true,
-                    prefKey = AppLevelPreferenceStore.orderCleanupDone
+                    key = AppLevelPreferenceStore.orderCleanupDone
                 )
             }
 
             // Sync always starts after the cleanup step, whether or not cleanup ran this time.
-            syncProviderFactory.getSyncManager().startSync()
+            syncProviderFactory.getSyncManager().triggerSync()
 
         }
     }

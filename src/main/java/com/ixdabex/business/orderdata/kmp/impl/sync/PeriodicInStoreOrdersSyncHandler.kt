@@ -19,7 +19,7 @@ class PeriodicInStoreOrdersSyncHandler(private val syncProvider: SyncTrigger, pr
     /**
      * Launches startSync and returns without waiting for it to finish.
      */
-    override fun onSyncRequest() {
+    override fun performSync() {
         taskManager.launchDefault {
             syncProvider.startSync()
         }

@@ -19,7 +19,7 @@ class PeriodicPayBillSyncHandler(private val syncProvider: SyncTrigger,  private
     /**
      * Launches startSync and returns without waiting for it to finish.
      */
-    override fun onSyncRequest() {
+    override fun performSync() {
         taskManager.launchDefault {
             syncProvider.startSync()
         }
