@@ -23,8 +23,8 @@ class FilteredOrdersProvider(
     ): Flow<List<OrderData>> {
         // The fulfilment centre reaches the query builder only inside these state filters.
         val orderFilterStates = OrderStateMapper.toOrdersFilters(
-            fulfilmentCentreId = fulfilmentCentreId,
-            orderStates = data.orderStates,
+            fcId = fulfilmentCentreId,
+            states = data.orderStates,
         )
         val query = orderDao.buildOrdersQuery(
             filterStates = orderFilterStates,

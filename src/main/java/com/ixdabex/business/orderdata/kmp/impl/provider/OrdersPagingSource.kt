@@ -40,7 +40,7 @@ internal class OrdersPagingSource(
                 ?: Clock.System.now().toEpochMilliseconds()
 
             val activity = OrderStateMapper.toOrdersFilters(
-                orderState = listOf(paginationData.orderState),
+                states = listOf(paginationData.orderState),
                 fcId = fcId
             )
 

@@ -38,8 +38,8 @@ class PayBillSyncProvider(
     override suspend fun onSuccessfulSync(
         lastSyncTime: Long,
         items: List<TStoreChangeItem>,
-        fulfilmentCentreId: String?,
-        businessEntityId: String?,
+        fulfilmentCentreId: String,
+        businessEntityId: String,
         successfulSyncData: TStoreSuccessfulSyncData
     ) {
         // Items whose conversion returns null are skipped, so only entries that convert are
@@ -52,9 +52,7 @@ class PayBillSyncProvider(
 
     override fun getSyncType(): SyncType = SyncType.PAY_BILL
 
-    override val syncName: String
-        get() = ServiceConfig.payBillGistId()
+    override fun getSyncName(): String = ServiceConfig.payBillGistId()
 
-    override val batchSize: Int
-        get() = ServiceConfig.payBillGistVersion()
+    override fun getBatchSize(): Int = ServiceConfig.payBillGistVersion()
 }
