@@ -14,7 +14,7 @@ import kotlinx.atomicfu.atomic
 /**
  * Runs the one-time quick sync, then delayed and periodic syncs for the current fulfilment centre.
  */
-internal class AllUnitsSyncManager(
+class AllUnitsSyncManager(
     private val scope: TaskManager2,
     private val quickSyncCondition: SyncCondition,
     private val delayedSyncCondition: SyncCondition,
@@ -40,7 +40,7 @@ internal class AllUnitsSyncManager(
     }
 
     override suspend fun startSync() {
-        syncRunner.runSync()
+        syncRunner.clearAllData()
     }
 
     override fun cancelSync() {
@@ -57,7 +57,7 @@ internal class AllUnitsSyncManager(
 
         scope.launchDefault {
             // Quick sync runs once per store; once it is recorded, this job does nothing.
-            if(pointersDataStore.isOneTimeSyncCompleted(storeId = fulfilmentCentreId)) return@launchDefault
+            if(pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId)) return@launchDefault
 
             // The flag is released here only when the quick sync reports that it cannot run.
             if (!quickSyncCondition.canSync()) {
@@ -68,7 +68,7 @@ internal class AllUnitsSyncManager(
             // Polls every 500 ms until the one-time sync is recorded, so delayed work never runs
             // before it.
             delayUntilTrue(500L) {
-                pointersDataStore.isOneTimeSyncCompleted(storeId = fulfilmentCentreId)
+                pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId)
             }
 
             // The result is ignored; the call is made for the sync it performs.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * Each call builds a new raw query from the filter, so a changed filter needs a new call and a new
  * flow.
  */
-internal class FilteredOrdersProvider(
+class FilteredOrdersProvider(
     private val orderDao: OrderDao,
 ) : OrderListProvider {
     override suspend fun getOrderList(
@@ -23,8 +23,8 @@ internal class FilteredOrdersProvider(
     ): Flow<List<OrderData>> {
         // The fulfilment centre reaches the query builder only inside these state filters.
         val orderFilterStates = OrderStateMapper.toOrdersFilters(
-            fulfilmentCentreId = fulfilmentCentreId,
-            orderStates = data.orderStates,
+            fcId = fulfilmentCentreId,
+            states = data.orderStates,
         )
         val query = orderDao.buildOrdersQuery(
             filterStates = orderFilterStates,
