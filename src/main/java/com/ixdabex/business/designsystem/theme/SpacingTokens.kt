@@ -1,24 +1,25 @@
 package com.ixdabex.business.designsystem.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
 
 object SpacingTokens {
-    const val baseSpace = BaseSize.dp
+    val baseSpace = BaseSize.dp.dp
 
     /**
-     * Both resolve to baseSpace, 4f, at compile time.
+     * Both equal baseSpace, 4 dp.
      */
-    const val mediumSpace = baseSpace
-    const val largeSpace = mediumSpace
+    val mediumSpace = baseSpace
+    val largeSpace = mediumSpace
 
     val LocalSpacing = staticCompositionLocalOf { createDefaultSpacing() }
 
     /**
-     * Every value is a multiple of baseSpace except nospace, which stays a fixed 1f. For example,
-     * xSmall is 2f, medium 8f, threeXlarge 296f and threStx 320f.
+     * Every value is a multiple of baseSpace except nospace, which stays a fixed 1 dp. For
+     * example, xSmall is 2 dp, medium 8 dp, threeXlarge 296 dp and threStx 320 dp.
      */
     fun createDefaultSpacing() = Spacing(
-        nospace = 1f,
+        nospace = 1.dp,
         xxSmall = baseSpace * 0f,
         xSmall = baseSpace * 0.5f,
         smaller = baseSpace * 1f,

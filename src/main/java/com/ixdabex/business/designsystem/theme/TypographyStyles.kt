@@ -11,103 +11,103 @@ import androidx.compose.ui.unit.sp
 internal object TypographyStyles {
 
     val titleExtraLarge = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Bold,
         fontSize = 27.sp,
         lineHeight = 40.sp
     )
 
     val displayExtraLarge = TextStyle(
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Black,
         fontSize = 19.sp,
         lineHeight = 28.sp
     )
 
     val displayHuge = TextStyle(
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Black,
         fontSize = 38.sp,
         lineHeight = 44.sp
     )
 
     val displayLarge = TextStyle(
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 13.sp,
         lineHeight = 20.sp,
     )
 
     val displayMedium = TextStyle(
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 15.sp,
         lineHeight = 24.sp
     )
 
     val displaySmall = TextStyle(
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.ExtraBold,
         fontSize = 24.sp,
         lineHeight = 32.sp
     )
 
     val headlineMedium = TextStyle(
-        fontWeight = FontWeight.t,
+        fontWeight = FontWeight.Medium,
         fontSize = 15.sp,
         lineHeight = 24.sp
     )
 
     val headlineSmall = TextStyle(
-        fontWeight = FontWeight.s_2,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 15.sp,
         lineHeight = 24.sp
     )
 
     val headlineExtraSmall = TextStyle(
-        fontWeight = FontWeight.s_2,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 9.sp,
         lineHeight = 12.sp
     )
 
     val bodyLarge = TextStyle(
-        fontWeight = FontWeight.u,
+        fontWeight = FontWeight.Normal,
         fontSize = 15.sp,
         lineHeight = 24.sp
     )
 
     val bodyMedium = TextStyle(
-        fontWeight = FontWeight.u,
+        fontWeight = FontWeight.Normal,
         fontSize = 13.sp,
         lineHeight = 20.sp
     )
 
     val bodySmall = TextStyle(
-        fontWeight = FontWeight.u,
+        fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 16.sp
     )
 
     val bodyExtraSmall = TextStyle(
-        fontWeight = FontWeight.u,
+        fontWeight = FontWeight.Normal,
         fontSize = 10.sp,
         lineHeight = 14.sp
     )
 
     val labelLarge = TextStyle(
-        fontWeight = FontWeight.t,
+        fontWeight = FontWeight.Medium,
         fontSize = 13.sp,
         lineHeight = 20.sp
     )
 
     val titleLarge = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Bold,
         fontSize = 15.sp,
         lineHeight = 24.sp
     )
 
     val titleMedium = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
         lineHeight = 20.sp
     )
 
     val titleSmall = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
         lineHeight = 16.sp
     )
@@ -117,7 +117,7 @@ internal object TypographyStyles {
      * one for the other changes layout height.
      */
     val titleExtraSmall = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Bold,
         fontSize = 10.sp,
         lineHeight = 16.sp
     )

@@ -1,154 +1,61 @@
 package com.ixdabex.business.designsystem.atom.text
 
-import androidx.compose.ui.text.font.y
+import androidx.compose.ui.text.TextStyle
+import com.ixdabex.business.designsystem.components.Res
+import com.ixdabex.business.designsystem.components.noto_sans_black
+import com.ixdabex.business.designsystem.components.noto_sans_bold
+import com.ixdabex.business.designsystem.components.noto_sans_extra_bold
+import com.ixdabex.business.designsystem.components.noto_sans_medium
+import com.ixdabex.business.designsystem.components.noto_sans_regular
+import com.ixdabex.business.designsystem.components.noto_sans_semi_bold
 import com.ixdabex.business.designsystem.theme.TypographyStyles
-import org.jetbrains.compose.resources.d
+import org.jetbrains.compose.resources.FontResource
 
 /**
- * Base for the fixed text styles below. Each subclass exposes one shared instance from its
- * companion, built from one TypographyStyles entry. Which entry each subclass uses is set only by
- * its companion below, and does not follow the subclass name.
+ * Base for the fixed text styles below. Each one is a shared instance built from one
+ * TypographyStyles entry: size, weight and line height come from the entry, the font file is
+ * given separately. Which entry each style uses does not follow its name.
  */
-abstract class PBTextStyle(
-    val color: Long,
-    val fontFamily: y?,
-    val font: d,
-    val letterSpacing: Long
-) {
+abstract class PBTextStyle(style: TextStyle, val font: FontResource) {
+    val fontSize = style.fontSize
+    val fontWeight = style.fontWeight
+    val lineHeight = style.lineHeight
+    val instance: PBTextStyle get() = this
+
     /**
-     * Built from titleSmall. HeadingStyle, LegendStyle and FootnoteStyle pass the same font call,
-     * so they can differ only in what their entries supply.
+     * Built from titleSmall. HeadingStyle, LegendStyle and FootnoteStyle use the same font, so
+     * they differ only in what their entries supply.
      */
-    class HeadingStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            /**
-             * Created the first time HeadingStyle is used, so TypographyStyles must be usable by
-             * then.
-             */
-            val instance = TypographyStyles.titleSmall.run {
-                // Inside run, a and b resolve against the entry: color and fontFamily come from
-                // its a, letterSpacing from its b. The font is a separate call, not read from the
-                // entry, so editing the entry leaves the font unchanged.
-                HeadingStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.i(), letterSpacing = b.c)
-            }
-        }
-    }
+    object HeadingStyle : PBTextStyle(TypographyStyles.titleSmall, Res.font.noto_sans_bold)
 
-    class LegendStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.titleMedium.run {
-                LegendStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.i(), letterSpacing = b.c)
-            }
-        }
-    }
+    object LegendStyle : PBTextStyle(TypographyStyles.titleMedium, Res.font.noto_sans_bold)
 
-    class FootnoteStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.titleLarge.run {
-                FootnoteStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.i(), letterSpacing = b.c)
-            }
-        }
-    }
+    object FootnoteStyle : PBTextStyle(TypographyStyles.titleLarge, Res.font.noto_sans_bold)
 
-    class NoteStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            /**
-             * NoteStyle and BadgeStyle share one font call, and HintStyle and CaptionStyle each
-             * use their own.
-             */
-            val instance = TypographyStyles.labelLarge.run {
-                NoteStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.j(), letterSpacing = b.c)
-            }
-        }
-    }
+    /**
+     * NoteStyle and BadgeStyle share one font, and HintStyle and CaptionStyle each use their own.
+     */
+    object NoteStyle : PBTextStyle(TypographyStyles.labelLarge, Res.font.noto_sans_medium)
 
-    class BadgeStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.headlineMedium.run {
-                BadgeStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.j(), letterSpacing = b.c)
-            }
-        }
-    }
+    object BadgeStyle : PBTextStyle(TypographyStyles.headlineMedium, Res.font.noto_sans_medium)
 
-    class HintStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.headlineSmall.run {
-                HintStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.h(), letterSpacing = b.c)
-            }
-        }
-    }
+    object HintStyle : PBTextStyle(TypographyStyles.headlineSmall, Res.font.noto_sans_semi_bold)
 
-    class CaptionStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.displayExtraLarge.run {
-                CaptionStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.d(), letterSpacing = b.c)
-            }
-        }
-    }
+    object CaptionStyle : PBTextStyle(TypographyStyles.displayExtraLarge, Res.font.noto_sans_black)
 
-    class LabelStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            /**
-             * LabelStyle, OverlineStyle and ButtonStyle share one font call, and BodyStyle,
-             * SubtitleStyle and TitleStyle share another. Moving a subclass between entries
-             * changes only its color, fontFamily and letterSpacing.
-             */
-            val instance = TypographyStyles.displayLarge.run {
-                LabelStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.g(), letterSpacing = b.c)
-            }
-        }
-    }
+    /**
+     * LabelStyle, OverlineStyle and ButtonStyle share one font, and BodyStyle, SubtitleStyle and
+     * TitleStyle share another.
+     */
+    object LabelStyle : PBTextStyle(TypographyStyles.displayLarge, Res.font.noto_sans_extra_bold)
 
-    class OverlineStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.displayMedium.run {
-                OverlineStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.g(), letterSpacing = b.c)
-            }
-        }
-    }
+    object OverlineStyle : PBTextStyle(TypographyStyles.displayMedium, Res.font.noto_sans_extra_bold)
 
-    class ButtonStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.displaySmall.run {
-                ButtonStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.g(), letterSpacing = b.c)
-            }
-        }
-    }
+    object ButtonStyle : PBTextStyle(TypographyStyles.displaySmall, Res.font.noto_sans_extra_bold)
 
-    class BodyStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.bodyLarge.run {
-                BodyStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.e(), letterSpacing = b.c)
-            }
-        }
-    }
+    object BodyStyle : PBTextStyle(TypographyStyles.bodyLarge, Res.font.noto_sans_regular)
 
-    class SubtitleStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.bodyMedium.run {
-                SubtitleStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.e(), letterSpacing = b.c)
-            }
-        }
-    }
+    object SubtitleStyle : PBTextStyle(TypographyStyles.bodyMedium, Res.font.noto_sans_regular)
 
-    class TitleStyle(color: Long, fontFamily: y?, font: d, letterSpacing: Long) :
-        PBTextStyle(color, fontFamily, font, letterSpacing) {
-        companion object {
-            val instance = TypographyStyles.bodySmall.run {
-                TitleStyle(color = a.b, fontFamily = a.c, font = androidx.compose.ui.node.y.e(), letterSpacing = b.c)
-            }
-        }
-    }
+    object TitleStyle : PBTextStyle(TypographyStyles.bodySmall, Res.font.noto_sans_regular)
 }

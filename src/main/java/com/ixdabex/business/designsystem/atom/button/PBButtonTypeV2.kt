@@ -1,0 +1,12 @@
+package com.ixdabex.business.designsystem.atom.button
+
+enum class PBButtonTypeV2 {
+    PRIMARY_DEFAULT,
+    PRIMARY_DISABLED,
+    SECONDARY_DEFAULT,
+    SECONDARY_DISABLED,
+    SUBTLE_DEFAULT,
+    SUBTLE_DISABLED,
+    NEGATIVE_PRIMARY_DEFAULT,
+    NEGATIVE_SUBTLE_DEFAULT
+}

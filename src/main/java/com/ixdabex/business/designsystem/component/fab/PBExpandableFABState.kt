@@ -1,0 +1,6 @@
+package com.ixdabex.business.designsystem.component.fab
+
+enum class PBExpandableFABState {
+    COLLAPSED,
+    EXPANDED
+}

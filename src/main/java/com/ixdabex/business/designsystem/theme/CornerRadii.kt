@@ -1,0 +1,21 @@
+package com.ixdabex.business.designsystem.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
+
+@Immutable
+data class CornerRadii(
+    val none: Dp,
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
+    val full: Dp
+) {
+    val button get() = medium
+    val iconButton get() = medium
+    val iconContainer get() = medium
+    val card get() = large
+    val container get() = large
+    val content get() = medium
+    val pill get() = full
+}

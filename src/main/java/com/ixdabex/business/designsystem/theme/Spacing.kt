@@ -1,0 +1,68 @@
+package com.ixdabex.business.designsystem.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The spacing scale, smallest first; the named tokens below are steps of it.
+ */
+@Immutable
+data class Spacing(
+    val nospace: Dp,
+    val xxSmall: Dp,
+    val xSmall: Dp,
+    val smaller: Dp,
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
+    val largeMedium: Dp,
+    val xLarge: Dp,
+    val xxmLarge: Dp,
+    val xxLarge: Dp,
+    val xLargeXl: Dp,
+    val xtraLarge: Dp,
+    val xxtraLarge: Dp,
+    val xxiLarge: Dp,
+    val xxxtraLarge: Dp,
+    val xxxxtraLarge: Dp,
+    val threeXlarge: Dp,
+    val threStx: Dp
+) {
+    val borderWidth get() = nospace
+    val dividerThickness get() = nospace
+    val tiny get() = nospace
+    val loaderStrokeWidth get() = xSmall
+    val extraSmall get() = smaller
+    val iconGap get() = smaller
+    val countCardOffset get() = smaller
+    val pillPadding get() = smaller
+    val smallSpace get() = smaller
+    val subtitleTop get() = smaller
+    val spacing04 get() = smaller
+    val spacing06 get() = medium
+    val itemSpacing get() = medium
+    val iconSpacing get() = medium
+    val gap get() = medium
+    val comboButtonGap get() = medium
+    val cornerRadius get() = medium
+    val imageCardSpacing get() = medium
+    val stripSpacing get() = medium
+    val titleTop get() = medium
+    val spacing07 get() = large
+    val buttonPadding get() = large
+    val buttonTop get() = large
+    val spacing08 get() = largeMedium
+    val contentPadding get() = largeMedium
+    val cardPadding get() = largeMedium
+    val horizontal get() = largeMedium
+    val contentHorizontal get() = largeMedium
+    val screenEdge get() = largeMedium
+    val bottomPadding get() = largeMedium
+    val end get() = largeMedium
+    val loaderSize get() = largeMedium
+    val extraLarge get() = xLarge
+    val pillHeight get() = xLarge
+    val itemHeight get() = xxLarge
+    val iconContainerSize get() = xLargeXl
+    val comboButtonWidth get() = xxxxtraLarge
+}
