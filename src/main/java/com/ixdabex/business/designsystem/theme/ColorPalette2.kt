@@ -123,8 +123,7 @@ class ColorPalette2(
     private val _color52 = mutableStateOf(Color(color52))
 
     /**
-     * Only these slots have public getters; the rest can be read only inside this class. Reading
-     * .value during composition records the caller as a reader of that slot.
+     * Reading .value during composition records the caller as a reader of that slot.
      */
     val color01: Color get() = _color01.value
     val color02: Color get() = _color02.value
@@ -152,4 +151,121 @@ class ColorPalette2(
     val color41: Color get() = _color41.value
     val color43: Color get() = _color43.value
     val color51: Color get() = _color51.value
+    val color11: Color get() = _color11.value
+    val color12: Color get() = _color12.value
+    val color13: Color get() = _color13.value
+    val color14: Color get() = _color14.value
+    val color16: Color get() = _color16.value
+    val color18: Color get() = _color18.value
+    val color20: Color get() = _color20.value
+    val color21: Color get() = _color21.value
+    val color22: Color get() = _color22.value
+    val color30: Color get() = _color30.value
+    val color32: Color get() = _color32.value
+    val color33: Color get() = _color33.value
+    val color34: Color get() = _color34.value
+    val color35: Color get() = _color35.value
+    val color36: Color get() = _color36.value
+    val color38: Color get() = _color38.value
+    val color40: Color get() = _color40.value
+    val color42: Color get() = _color42.value
+    val color44: Color get() = _color44.value
+    val color45: Color get() = _color45.value
+    val color46: Color get() = _color46.value
+    val color47: Color get() = _color47.value
+    val color48: Color get() = _color48.value
+    val color49: Color get() = _color49.value
+    val color50: Color get() = _color50.value
+    val color52: Color get() = _color52.value
+
+    /**
+     * Named roles; each reads one slot above.
+     */
+    val textPrimary: Color get() = color23
+    val text: Color get() = color23
+    val textDefault: Color get() = color23
+    val onSurface: Color get() = color23
+    val contentPrimary: Color get() = color23
+    val defaultContent: Color get() = color23
+    val bodyText: Color get() = color23
+    val headerTextColor: Color get() = color23
+    val titleText: Color get() = color23
+    val iconPrimary: Color get() = color23
+    val primaryTextColor: Color get() = color23
+    val textSecondary: Color get() = color24
+    val secondaryText: Color get() = color24
+    val subtitleText: Color get() = color24
+    val labelTextColor: Color get() = color24
+    val descriptionText: Color get() = color24
+    val iconTint: Color get() = color24
+    val iconColor: Color get() = color24
+    val iconDefault: Color get() = color24
+    val neutralContent: Color get() = color24
+    val onNeutralContainer: Color get() = color24
+    val textTertiary: Color get() = color27
+    val hint: Color get() = color27
+    val iconSecondary: Color get() = color27
+    val disabledContent: Color get() = color27
+    val neutral: Color get() = color27
+    val background: Color get() = color01
+    val surface: Color get() = color01
+    val surfacePrimary: Color get() = color01
+    val backgroundPrimary: Color get() = color01
+    val cardBackground: Color get() = color01
+    val backgroundSecondary: Color get() = color03
+    val surfaceSecondary: Color get() = color03
+    val iconBackground: Color get() = color03
+    val neutralBackground: Color get() = color03
+    val neutralContainer: Color get() = color37
+    val surfacePressed: Color get() = color37
+    val divider: Color get() = color04
+    val dividerColor: Color get() = color04
+    val border: Color get() = color39
+    val borderDefault: Color get() = color39
+    val borderColor: Color get() = color39
+    val outline: Color get() = color39
+    val unfocusedBorder: Color get() = color39
+    val subtlePressedBorder: Color get() = color39
+    val shadow: Color get() = color39
+    val primary: Color get() = color05
+    val accent: Color get() = color05
+    val primaryPressedBackground: Color get() = color06
+    val primaryContent: Color get() = color25
+    val loader: Color get() = color25
+    val secondaryBackground: Color get() = color07
+    val selectedBackground: Color get() = color07
+    val secondaryPressedBackground: Color get() = color08
+    val secondaryContent: Color get() = color26
+    val selectedContent: Color get() = color26
+    val secondaryBorder: Color get() = color26
+    val secondaryPressedBorder: Color get() = color26
+    val focusedBorder: Color get() = color26
+    val borderFocused: Color get() = color26
+    val selectionOutterColor: Color get() = color26
+    val selectedTextColor: Color get() = color26
+    val textLink: Color get() = color26
+    val fabLabel: Color get() = color26
+    val indicatorColor: Color get() = color26
+    val disabledBackground: Color get() = color09
+    val disabledBorder: Color get() = color40
+    val negativeBackground: Color get() = color19
+    val errorContainer: Color get() = color19
+    val unavailableStripBackground: Color get() = color19
+    val urgentBackground: Color get() = color19
+    val negativePressedBackground: Color get() = color20
+    val negativeContent: Color get() = color22
+    val negativePressedBorder: Color get() = color22
+    val textError: Color get() = color22
+    val statusError: Color get() = color22
+    val onErrorContainer: Color get() = color22
+    val unavailableStripText: Color get() = color22
+    val urgentContent: Color get() = color22
+    val red500: Color get() = color22
+    val errorShadow: Color get() = color21
+    val highlight: Color get() = color15
+    val modifiedStripBackground: Color get() = color15
+    val modifiedStripText: Color get() = color29
+    val successContainer: Color get() = color11
+    val onSuccessContainer: Color get() = color14
+    val scrim: Color get() = color51
 }
