@@ -3,21 +3,20 @@ package com.ixdabex.business.designsystem.theme
 import androidx.compose.ui.unit.dp
 
 /**
- * Dp twin of [Dimens]: the unit steps are the same multiples of the 4 dp base, and each named
- * token is one of those steps.
+ * Second set of named dimensions on the same 4 dp steps as [Dimens]; each token is one step.
  */
 object Dimens2 {
-    val unit0_5 = (Dimens.baseUnit * 0.5f).dp
-    val unit1 = Dimens.baseUnit.dp
-    val unit2 = Dimens.unit2.dp
-    val unit3 = Dimens.unit3.dp
-    val unit4 = Dimens.unit4.dp
-    val unit5 = (Dimens.baseUnit * 5).dp
-    val unit6 = (Dimens.baseUnit * 6).dp
-    val unit8 = (Dimens.baseUnit * 8).dp
-    val unit10 = (Dimens.baseUnit * 10).dp
-    val unit16 = (Dimens.baseUnit * 16).dp
-    val unit25 = (Dimens.baseUnit * 25).dp
+    val unit0_5 = Dimens.unit0_5
+    val unit1 = Dimens.unit1
+    val unit2 = Dimens.unit2
+    val unit3 = Dimens.unit3
+    val unit4 = Dimens.unit4
+    val unit5 = Dimens.unit5
+    val unit6 = Dimens.unit6
+    val unit8 = Dimens.unit8
+    val unit10 = Dimens.unit10
+    val unit16 = Dimens.baseUnit * 16
+    val unit25 = Dimens.baseUnit * 25
 
     val f = unit2
     val h = unit4

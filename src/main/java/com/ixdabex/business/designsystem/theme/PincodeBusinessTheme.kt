@@ -28,4 +28,5 @@ object PincodeBusinessTheme {
      * Default dimension units for the theme.
      */
     val defaultDimens = Dimens
+    val dimens get() = Dimens
 }

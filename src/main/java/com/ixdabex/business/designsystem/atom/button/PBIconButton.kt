@@ -18,7 +18,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
@@ -58,19 +58,19 @@ fun PBIconButton(
     // There is no else branch, so any new PBIconButtonType value must be given a background here
     // before this compiles.
     val bgColor = when (type){
-        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.getColor05()
-        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.getColor07()
+        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color05
+        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
         PBIconButtonType.SUBTLE_DEFAULT,  PBIconButtonType.SUBTLE_DISABLED ->  Color.g_3
         PBIconButtonType.PRIMARY_DISABLED,
-        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.getColor09()
+        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.color09
     }
 
     val IconTint = when(type){
-        PBIconButtonType.PRIMARY_DEFAULT ->   LocalColorPalette.current.getColor25()
-        PBIconButtonType.SECONDARY_DEFAULT, PBIconButtonType.SUBTLE_DEFAULT ->  LocalColorPalette.current.getColor26()
+        PBIconButtonType.PRIMARY_DEFAULT ->   LocalColorPalette.current.color25
+        PBIconButtonType.SECONDARY_DEFAULT, PBIconButtonType.SUBTLE_DEFAULT ->  LocalColorPalette.current.color26
         PBIconButtonType.SUBTLE_DISABLED ,
         PBIconButtonType.PRIMARY_DISABLED,
-        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.getColor27()
+        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.color27
     }
 
     var focusedButtonModifier: Modifier = Modifier
@@ -80,7 +80,7 @@ fun PBIconButton(
         PBIconButtonType.SECONDARY_DEFAULT ->
             focusedButtonModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.getSecondaryBorderColor(),
+                color = PincodeBusinessThemeV2.colors.secondaryBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         PBIconButtonType.SECONDARY_DISABLED ->
@@ -94,8 +94,8 @@ fun PBIconButton(
     // Background used while pressed; every type except PRIMARY_DEFAULT and SECONDARY_DEFAULT falls
     // back to Color.h.
     val onbackgroundColor = when (type){
-        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.getColor06()
-        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.getColor07()
+        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color06
+        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
          else ->  Color.h
     }
 
@@ -112,7 +112,7 @@ fun PBIconButton(
         PBIconButtonType.SUBTLE_DEFAULT ->
             borderModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.getSubtlePressedBorderColor(),
+                color = PincodeBusinessThemeV2.colors.subtlePressedBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         else -> borderModifier

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import com.ixdabex.business.designsystem.theme.LocalCornerRadius
+import com.ixdabex.business.designsystem.theme.CornerRadiusTokens.LocalCornerRadius
 
 // Dialog body: a rounded, clipped and padded box that hosts the sheet content
 class BottomSheetContentLambda(

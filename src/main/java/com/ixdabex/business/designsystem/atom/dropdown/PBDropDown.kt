@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
-import com.ixdabex.business.designsystem.theme.LocalPincodeTypography
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTypography
 import com.ixdabex.business.designsystem.theme.TypographyV2Data
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -50,14 +50,14 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
             .fillMaxWidth()
             .background(
                 color = backgroundColor,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.c)
             )
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.c))
             .clickable() { onClick(text, selectedIndex) }
             .hoverable(interactionSource)
             .padding(
-                horizontal = PincodeBusinessThemeV2.getSpacing().f,
-                vertical = PincodeBusinessThemeV2.getSpacing().g
+                horizontal = PincodeBusinessThemeV2.spacing.f,
+                vertical = PincodeBusinessThemeV2.spacing.g
             ),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -68,16 +68,16 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
         ){
             PBTextV2(
                 text.uiText,
-                style = PincodeBusinessThemeV2.getTypography().q,
-                color = PincodeBusinessThemeV2.getColorScheme().textPrimary
+                style = PincodeBusinessThemeV2.typography.q,
+                color = PincodeBusinessThemeV2.colors.textPrimary
             )
             // A blank label, whether empty or only whitespace, leaves the row with a single line
             // of text.
             if (label.isNotBlank()){
                 PBTextV2(
                     label,
-                    style = PincodeBusinessThemeV2.getTypography().t,
-                    color = PincodeBusinessThemeV2.getColorScheme().textSecondary
+                    style = PincodeBusinessThemeV2.typography.t,
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
         }
@@ -87,7 +87,7 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
             // Center the icon when there is no label, otherwise keep it at the top
             modifier = Modifier.align(if (label.isBlank()) Alignment.CenterVertically else Alignment.Top),
             contentDescription = if(selectedIndex == 1)  "checked" else "unchecked",
-            tint = if (selectedIndex == 1) PincodeBusinessThemeV2.getColorScheme().sheetContentColor else PincodeBusinessThemeV2.getColorScheme().color09,
+            tint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.sheetContentColor else PincodeBusinessThemeV2.colors.color09,
             size = 20
         )
     }

@@ -23,10 +23,10 @@ fun PBSwitch(
     modifier: Modifier = Modifier,
     trackColor: Color,
     uncheckedTrackColor: Color =
-        PincodeBusinessThemeV2.colors.getColor07(),
+        PincodeBusinessThemeV2.colors.color07,
     thumbColor: Color,
     uncheckedThumbColor: Color =
-        PincodeBusinessThemeV2.colors.getUncheckedThumbColor()
+        PincodeBusinessThemeV2.colors.uncheckedThumbColor
 ) {
 
     Switch(

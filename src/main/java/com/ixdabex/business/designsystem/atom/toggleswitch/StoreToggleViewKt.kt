@@ -47,10 +47,10 @@ fun StoreToggleView(checked: Boolean, modifier: Modifier, text: String, onChecke
         PBSwitch(
             checked = checked,
             onCheckedChange = { onCheckedChange(it) },
-            trackColor = PincodeBusinessThemeV2.colors.getColor28(),
-            uncheckedTrackColor = PincodeBusinessThemeV2.colors.getColor31(),
-            thumbColor = PincodeBusinessThemeV2.colors.getColor01(),
-            uncheckedThumbColor = PincodeBusinessThemeV2.colors.getColor01(),
+            trackColor = PincodeBusinessThemeV2.colors.color28,
+            uncheckedTrackColor = PincodeBusinessThemeV2.colors.color31,
+            thumbColor = PincodeBusinessThemeV2.colors.color01,
+            uncheckedThumbColor = PincodeBusinessThemeV2.colors.color01,
         )
     }
 }

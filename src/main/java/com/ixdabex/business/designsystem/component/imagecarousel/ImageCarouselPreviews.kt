@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 
 /**
  * Passed to RemoteImage in CarouselPageContent as its placeholder.
