@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
@@ -24,7 +24,7 @@ import com.ixdabex.business.designsystem.components.ic_spot
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import org.jetbrains.compose.resources.a
+import org.jetbrains.compose.resources.painterResource
 
 /**
  * App bar row: a clickable leading icon, a clickable title/subtitle block, and an optional
@@ -48,11 +48,11 @@ fun FCAppBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         PBIcon(
-            vectorResource = a(Res.drawable.ic_app_launcher),
+            painter = painterResource(Res.drawable.ic_app_launcher),
             modifier =
                 Modifier.size(Dimens2.leadingIconSize)
                     .clickable { onLeadingClick() },
-            tint = q0.h,
+            tint = Color.Unspecified,
             size = 40
         )
 
@@ -72,7 +72,7 @@ fun FCAppBar(
             Spacer(modifier = Modifier.width(Dimens2.actionSpacing))
 
             PBIcon(
-                vectorResource = a(Res.drawable.ic_spot),
+                painter = painterResource(Res.drawable.ic_spot),
                 modifier =
                     Modifier.size(Dimens2.actionIconSize)
                         .clickable { onActionClick() },
@@ -101,10 +101,10 @@ fun StoreNameAndBranchContent(
     ) {
         PBText(
             text = title,
-            typography = PincodeBusinessThemeV2.typography.title,
+            style = PincodeBusinessThemeV2.typography.title,
             color = ExtendedColorPalette.textPrimary,
             maxLines = 1,
-            textOverFlow = TextOverflow.Ellipsis,
+            overflow = TextOverflow.Ellipsis,
         )
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -113,15 +113,15 @@ fun StoreNameAndBranchContent(
             // the text instead of being pushed to the row's end.
             PBText(
                 text = subtitle,
-                typography = PincodeBusinessThemeV2.typography.subtitle,
+                    style = PincodeBusinessThemeV2.typography.subtitle,
                 color = ExtendedColorPalette.textSecondary,
                 maxLines = 1,
-                textOverFlow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.weight(1f, fill = false),
             )
             Spacer(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconGap))
             PBIcon(
-                vectorResource = a(Res.drawable.ic_arrow_right),
+                painter = painterResource(Res.drawable.ic_arrow_right),
                 tint = ExtendedColorPalette.textSecondary,
                 size = 12,
             )

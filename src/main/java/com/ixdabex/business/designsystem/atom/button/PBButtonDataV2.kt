@@ -15,6 +15,7 @@ data class PBButtonDataV2(
     @Deprecated(message = "Use startIconTint instead.")
     val endIconTint: Color? = null,
     val isLoading: Boolean = false,
+    val isTextEmphasized: Boolean = false,
     val hasSmallHeight: Boolean = false,
     val horizontalArrangement: Arrangement.Horizontal = Arrangement.Start
 )

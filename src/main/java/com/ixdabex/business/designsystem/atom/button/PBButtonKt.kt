@@ -25,7 +25,6 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Deprecated("Use the PBButtonDataV2 overload")
@@ -37,8 +36,8 @@ fun PBButton(
 ) {
     val type = data.type
     val backgroundColor: Color = when (type) {
-        PBButtonType.PRIMARY_BOLD -> PincodeBusinessTheme.colors.primaryBoldBackground
-        PBButtonType.PRIMARY_MILD -> PincodeBusinessTheme.colors.color01
+        PBButtonType.PRIMARY_BOLD -> PincodeBusinessThemeV2.colors.color05
+        PBButtonType.PRIMARY_MILD -> PincodeBusinessThemeV2.colors.color01
         PBButtonType.SECONDARY_BOLD -> PincodeBusinessThemeV2.colors.color05
         PBButtonType.SECONDARY_MILD -> PincodeBusinessThemeV2.colors.color02
         PBButtonType.READ_ONLY -> ExtendedColorPalette.readOnlyBackground
@@ -48,7 +47,7 @@ fun PBButton(
     }
     val contentColor: Color = when (type) {
         PBButtonType.PRIMARY_BOLD -> ExtendedColorPalette.onBold
-        PBButtonType.PRIMARY_MILD -> PincodeBusinessTheme.colors.primaryMildContent
+        PBButtonType.PRIMARY_MILD -> PincodeBusinessThemeV2.colors.color05
         PBButtonType.SECONDARY_BOLD -> ExtendedColorPalette.onBold
         PBButtonType.SECONDARY_MILD -> PincodeBusinessThemeV2.colors.color05
         PBButtonType.READ_ONLY -> ExtendedColorPalette.readOnlyContent
@@ -250,3 +249,10 @@ fun PBButton(
         }
     }
 }
+
+@Composable
+fun PBButtonV2(
+    data: PBButtonDataV2,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
+) = PBButton(data = data, modifier = modifier, onClick = onClick)

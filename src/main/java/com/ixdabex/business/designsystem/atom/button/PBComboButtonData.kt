@@ -10,8 +10,8 @@ sealed class PBComboButtonData {
      */
     @Immutable
     data class Horizontal(
-        val primaryPBButtonData: PBButtonData,
-        val secondaryPBButtonData: PBButtonData,
+        val primaryButtonData: PBButtonData,
+        val secondaryButtonData: PBButtonData,
         val primaryButtonWidthWeight: PBHorizontalComboButtonWidthWeight = PBHorizontalComboButtonWidthWeight.W_50,
         val secondaryButtonWidthWeight: PBHorizontalComboButtonWidthWeight = PBHorizontalComboButtonWidthWeight.W_50
     ) : PBComboButtonData()

@@ -9,8 +9,8 @@ sealed class PBComboButtonDataV2 {
      */
     @Immutable
     data class Horizontal(
-        val primaryPBButtonData: PBButtonDataV2,
-        val secondaryPBButtonData: PBButtonDataV2,
+        val primaryButtonData: PBButtonDataV2,
+        val secondaryButtonData: PBButtonDataV2,
         val primaryButtonWidthWeight: PBHorizontalComboButtonWidthWeight = PBHorizontalComboButtonWidthWeight.W_50,
         val secondaryButtonWidthWeight: PBHorizontalComboButtonWidthWeight = PBHorizontalComboButtonWidthWeight.W_50
     ) : PBComboButtonDataV2()

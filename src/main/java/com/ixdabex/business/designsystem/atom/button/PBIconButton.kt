@@ -1,11 +1,11 @@
 package com.ixdabex.business.designsystem.atom.button
 
-import androidx.compose.foundation.C
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.i
+import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -34,9 +34,9 @@ fun BackIconButton(
 
     // clickable comes before padding, so the padded area around the icon also receives clicks.
     PBIcon(
-        iconId = painter,
+        painter = painter,
         contentDescription = "back",
-        color = tintColor,
+        tint = tintColor,
         modifier = modifier
             .clickable { onClick() }
             .background(bgColor, RoundedCornerShape(Dimens.unit2))
@@ -60,7 +60,7 @@ fun PBIconButton(
     val bgColor = when (type){
         PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color05
         PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
-        PBIconButtonType.SUBTLE_DEFAULT,  PBIconButtonType.SUBTLE_DISABLED ->  Color.g_3
+        PBIconButtonType.SUBTLE_DEFAULT,  PBIconButtonType.SUBTLE_DISABLED ->  Color.Transparent
         PBIconButtonType.PRIMARY_DISABLED,
         PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.color09
     }
@@ -86,17 +86,17 @@ fun PBIconButton(
         PBIconButtonType.SECONDARY_DISABLED ->
             focusedButtonModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.color40.value,
+                color = PincodeBusinessThemeV2.colors.color40,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
         else -> focusedButtonModifier
     }
 
     // Background used while pressed; every type except PRIMARY_DEFAULT and SECONDARY_DEFAULT falls
-    // back to Color.h.
+    // back to Color.Unspecified.
     val onbackgroundColor = when (type){
         PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color06
         PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
-         else ->  Color.h
+         else ->  Color.Unspecified
     }
 
     var borderModifier: Modifier = Modifier
@@ -106,7 +106,7 @@ fun PBIconButton(
         PBIconButtonType.SECONDARY_DEFAULT ->
             borderModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.secondaryPressedBorderColor.value,
+                color = PincodeBusinessThemeV2.colors.secondaryPressedBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         PBIconButtonType.SUBTLE_DEFAULT ->
@@ -121,7 +121,7 @@ fun PBIconButton(
     // Remembered so the same source survives recomposition; isPressed is read from it and both the
     // press look and the clickable depend on that one instance.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed = i.a(interactionSource)
+    val isPressed = interactionSource.collectIsPressedAsState()
     // Disabled is derived from type alone, so the three *_DISABLED types never run onClick.
     val isDisabled = type == PBIconButtonType.SUBTLE_DISABLED || type == PBIconButtonType.PRIMARY_DISABLED || type == PBIconButtonType.SECONDARY_DISABLED
     // Border is chained before background so both share the modifier's bounds; pressing swaps the
@@ -133,12 +133,12 @@ fun PBIconButton(
             onClick()
         }
     PBIcon(
-        iconId = painter,
+        painter = painter,
         contentDescription = contentDescription,
-        color = IconTint,
+        tint = IconTint,
         // Only enabled buttons feed their interactions into the shared source
-        modifier = (if (!isDisabled) clickableModifier.then(C.a(clickableModifier, interactionSource)) else clickableModifier.then(clickableModifier))
+        modifier = (if (!isDisabled) clickableModifier.then(Modifier.hoverable(interactionSource)) else clickableModifier.then(clickableModifier))
             .padding(padding),
-        iconSize = iconSize
+        size = iconSize
     )
 }

@@ -3,7 +3,6 @@ package com.ixdabex.business.designsystem.atom.chip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Y
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -17,6 +16,7 @@ import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import androidx.compose.foundation.layout.width
 
 val SmallChipSize = 36f.dp
 
@@ -31,7 +31,7 @@ fun PBChipSmall(text: String, style: Int, modifier: Modifier) {
         else -> ExtendedColorPalette.onNeutral
     }
     Box(
-        modifier = Y.s(modifier, SmallChipSize)
+        modifier = modifier.width(SmallChipSize)
             .background(
                 color = backgroundColor,
                 shape = RoundedCornerShape(Dimens.unit2)

@@ -5,8 +5,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.Y
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -14,9 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
-import com.ixdabex.business.designsystem.atom.text.PBTypographyText
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import androidx.compose.foundation.layout.size
 
 /**
  * The enabled flag only switches the border and count colours to the selected colour. Taps still
@@ -36,7 +35,7 @@ fun PBCountCard(
     // Clipping comes before background and clickable, so the fill and the touch feedback stay
     // inside the rounded corners.
     Column(
-        modifier = e.a(modifier.clip(shape))
+        modifier = modifier.clip(shape)
             .background(color = ExtendedColorPalette.neutral)
             .border(
                 width = theme.spacing.borderWidth,
@@ -48,15 +47,15 @@ fun PBCountCard(
     ) {
         // The title is shown in upper case on a single line and is cut with an ellipsis. The count
         // below has no line limit.
-        PBTypographyText(
+        PBText(
             text = title.uppercase(),
             style = theme.typography.titleStyle,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             color = ExtendedColorPalette.accent
         )
-        Spacer(modifier = Y.o(Modifier, theme.spacing.smallSpace))
-        PBTypographyText(
+        Spacer(modifier = Modifier.size(theme.spacing.smallSpace))
+        PBText(
             text = count.toString(),
             style = theme.typography.countStyle,
             color = if (enabled) ExtendedColorPalette.selected else ExtendedColorPalette.onNeutral

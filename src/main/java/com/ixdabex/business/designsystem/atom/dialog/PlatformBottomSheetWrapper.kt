@@ -82,7 +82,7 @@ fun PlatformBottomSheetWrapper(
                                 )
                                 .align(Alignment.TopEnd),
                             tint = PincodeBusinessThemeV2.colors.color23,
-                            size = 20.dp,
+                            size = 20,
                         )
                     }
                 }
@@ -106,11 +106,11 @@ fun PlatformBottomSheetWrapper(
 ) {
     AdaptiveViewWrapper(
         phone = {
-            FlagsComposeLambda(
+            PlatformBottomSheetContent2(
                 scope,
                 onDismissRequest,
                 content,
-            )
+            )()
         },
         tablet = {
             BottomSheetDialogLambda(

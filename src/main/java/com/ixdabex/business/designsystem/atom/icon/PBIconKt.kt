@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.theme.ThemeCompositionLocals
 
 /**
- * Draws the painter in a square of iconSize dp; for example, 24 gives 24×24 dp. The size comes
+ * Draws the painter in a square of size dp; for example, 24 gives 24×24 dp. The size comes
  * after the caller's modifier, so a size set there bounds it.
  */
 @Composable
@@ -23,14 +23,14 @@ fun PBIcon(
     tint: Color = LocalContentColor.current.copy(
         alpha = ThemeCompositionLocals.LocalCornerRadius.current.toFloat()
     ),
-    iconSize: Int = 24,
+    size: Int = 24,
 ) {
     Icon(
         painter = painter,
         contentDescription = contentDescription,
         modifier = modifier
-            .width(iconSize.dp)
-            .height(iconSize.dp),
+            .width(size.dp)
+            .height(size.dp),
         tint = tint,
     )
 }
