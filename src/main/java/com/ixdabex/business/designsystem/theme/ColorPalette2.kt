@@ -182,6 +182,7 @@ class ColorPalette2(
      * Named roles; each reads one slot above.
      */
     val textPrimary: Color get() = color23
+    val sheetContentColor: Color get() = color23
     val text: Color get() = color23
     val textDefault: Color get() = color23
     val onSurface: Color get() = color23

@@ -79,6 +79,7 @@ class Typography(
     val amount get() = body14Bold
     val bodyLarge get() = body16Regular
     val body get() = body14Regular
+    val typographyV2 get() = body14Regular
     val bodyStyle get() = body14Regular
     val bodyText get() = body14Regular
     val bodyRegular get() = body14Regular

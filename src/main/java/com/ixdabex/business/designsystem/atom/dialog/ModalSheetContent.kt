@@ -31,7 +31,7 @@ class ModalSheetContent(
         Box(
             Modifier
                 .background(
-                    PincodeBusinessThemeV2.colors.surfaceSecondary(),
+                    PincodeBusinessThemeV2.colors.surfaceSecondary,
                     RoundedCornerShape(
                         topStart = PincodeBusinessThemeV2.cornerRadius.large,
                         topEnd = PincodeBusinessThemeV2.cornerRadius.large

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.ixdabex.business.designsystem.atom.button.CompactHorizontalComboButton2
+import com.ixdabex.business.designsystem.atom.button.CompactHorizontalComboButton
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -25,7 +25,7 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.components.Res
 import com.ixdabex.business.designsystem.components.action_confirm
 import com.ixdabex.business.designsystem.components.action_dismiss
-import com.ixdabex.business.designsystem.theme.PBColors
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.stringResource
@@ -77,23 +77,23 @@ fun PBActionConfirmDialog(
         Column(
             modifier = Modifier
                 .padding(PincodeBusinessTheme.dimens.dialogPadding)
-                .clip(RoundedCornerShape(PincodeBusinessTheme.radius.dialog))
-                .background(PBColors.background)
+                .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large))
+                .background(ExtendedColorPalette.background)
                 .padding(PincodeBusinessTheme.dimens.contentPadding)
         ) {
             PBText.text(
                 text = title,
-                textStyle = PBTextStyle.Overline,
-                color = PBColors.titleText
+                textStyle = PBTextStyle.OverlineStyle,
+                color = ExtendedColorPalette.textPrimary
             )
             // message and annotatedMessage are independent. When both are set, both are shown with
             // message first. When both are null, only the title and buttons remain.
             if (message != null) {
                 PBText.text(
                     text = message,
-                    textStyle = PBTextStyle.Legend,
+                    textStyle = PBTextStyle.LegendStyle,
                     modifier = Modifier.padding(top = PincodeBusinessTheme.dimens.topSpacing),
-                    color = PBColors.bodyText
+                    color = ExtendedColorPalette.textSecondary
                 )
             }
             // This text is shown even when message is null. It then sits directly under the title,
@@ -101,9 +101,9 @@ fun PBActionConfirmDialog(
             if (annotatedMessage != null) {
                 PBText.annotatedText(
                     text = annotatedMessage,
-                    textStyle = PBTextStyle.Legend,
+                    textStyle = PBTextStyle.LegendStyle,
                     modifier = Modifier.padding(top = PincodeBusinessTheme.dimens.topSpacing),
-                    color = PBColors.bodyText
+                    color = ExtendedColorPalette.textSecondary
                 )
             }
             Spacer(modifier = Modifier
@@ -178,8 +178,8 @@ fun PBActionConfirmDialogV2(
         Column(
             modifier = Modifier
                 .padding(PincodeBusinessTheme.dimens.dialogPadding)
-                .clip(RoundedCornerShape(PincodeBusinessTheme.radius.dialog))
-                .background(PBColors.background)
+                .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large))
+                .background(ExtendedColorPalette.background)
                 .padding(PincodeBusinessTheme.dimens.spacerHeight),
         ) {
             // The title uses the V2 typography and colours, while spacing and radius still come
@@ -223,14 +223,14 @@ fun PBActionConfirmDialogV2(
                     .fillMaxWidth(),
             )
             // Actions
-            CompactHorizontalComboButton2(
+            CompactHorizontalComboButton(
                 modifier = Modifier,
                 data = PBComboButtonDataV2.Horizontal(
-                    primary = PBButtonDataV2(
+                    primaryButtonData = PBButtonDataV2(
                         type = PBButtonTypeV2.PRIMARY_DEFAULT,
                         text = actionConfirmText,
                     ),
-                    secondary = PBButtonDataV2(
+                    secondaryButtonData = PBButtonDataV2(
                         type = PBButtonTypeV2.SECONDARY_DEFAULT,
                         text = actionDismissText,
                     ),

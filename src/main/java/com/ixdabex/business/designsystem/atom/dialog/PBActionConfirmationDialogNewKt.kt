@@ -16,7 +16,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
-import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
@@ -42,20 +42,20 @@ public fun PBActionConfirmationDialogNew(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large))
-                .background(PincodeBusinessThemeV2.colors.surfacePrimary())
+                .background(PincodeBusinessThemeV2.colors.surfacePrimary)
                 .padding(PincodeBusinessThemeV2.spacing.large),
         ) {
 
-            PBText(
+            themedText(
                 text = title,
                 textStyle = PincodeBusinessThemeV2.typography.headline,
-                textColor = PincodeBusinessThemeV2.colors.textPrimary()
+                textColor = PincodeBusinessThemeV2.colors.textPrimary
             )
 
-            PBText(
+            themedText(
                 text = subTitle,
                 textStyle = PincodeBusinessThemeV2.typography.body,
-                textColor = PincodeBusinessThemeV2.colors.textSecondary(),
+                textColor = PincodeBusinessThemeV2.colors.textSecondary,
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.small)
             )
 

@@ -6,7 +6,7 @@ suspend fun hideBottomSheetAndDismiss(
     bottomSheetState: SheetState,
     onDismissRequest: () -> Unit
 ) {
-    // onDismissRequest runs only after b() returns; if b() throws, it never runs.
-    bottomSheetState.b()
+    // onDismissRequest runs only after hide() returns; if hide() throws, it never runs.
+    bottomSheetState.hide()
     onDismissRequest()
 }

@@ -6,7 +6,7 @@ suspend fun hideBottomSheetAndDismissAlternate(
     bottomSheetState: SheetState,
     onDismissRequest: () -> Unit
 ) {
-    // The dismiss callback follows b(); cancellation or failure inside b() skips it.
-    bottomSheetState.b()
+    // The dismiss callback follows hide(); cancellation or failure inside hide() skips it.
+    bottomSheetState.hide()
     onDismissRequest()
 }

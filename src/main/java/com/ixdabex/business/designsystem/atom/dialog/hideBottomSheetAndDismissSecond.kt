@@ -6,7 +6,7 @@ suspend fun hideBottomSheetAndDismissSecond(
     bottomSheetState: SheetState,
     onDismissRequest: () -> Unit
 ) {
-    // b() must complete before onDismissRequest; an exception there skips the dismissal.
-    bottomSheetState.b()
+    // hide() must complete before onDismissRequest; an exception there skips the dismissal.
+    bottomSheetState.hide()
     onDismissRequest()
 }

@@ -3,8 +3,8 @@ package com.ixdabex.business.designsystem.atom.dialog
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends, so callers need a coroutine scope; it resumes after b() returns.
+ * Suspends, so callers need a coroutine scope; it resumes after show() returns.
  */
 suspend fun showBottomSheet(bottomSheetState: SheetState){
-    bottomSheetState.b()
+    bottomSheetState.show()
 }

@@ -6,5 +6,5 @@ import androidx.compose.material3.SheetState
  * Same body as showBottomSheet, so it also needs a coroutine scope.
  */
 suspend fun showBottomSheetAlternate(bottomSheetState: SheetState){
-    bottomSheetState.b()
+    bottomSheetState.show()
 }

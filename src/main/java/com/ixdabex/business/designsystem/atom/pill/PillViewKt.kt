@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.atom.pill
 
-import androidx.compose.foundation.E
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.measurement.internal.e0
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
@@ -45,7 +44,7 @@ fun PillView(
     bordered: Boolean = false,
     textColor: Color? = null,
     textStyle: TypographyV2Data? = null,
-    stroke: E? = null,
+    stroke: BorderStroke? = null,
 ) {
     // Recomposes on each emission. Every selection-dependent color, style and the close icon
     // follow this value, not the selected parameter.
@@ -67,7 +66,7 @@ fun PillView(
     val color = textColor ?: if (isSelected) {
         PincodeBusinessThemeV2.colors.color25
     } else {
-        CatalogSheetColors.sheetContentColor()
+        PincodeBusinessThemeV2.colors.sheetContentColor
     }
 
     // The height is fixed; the width wraps the padded row.
@@ -92,7 +91,7 @@ fun PillView(
                     painter = painterResource(leadingIconResource),
                     contentDescription = "icon",
                     tint = leadingIconTint ?: color,
-                    iconSize = 16,
+                    size = 16,
                 )
                 Spacer(Modifier.width(PincodeBusinessThemeV2.spacing.iconGap))
             }
@@ -108,7 +107,7 @@ fun PillView(
                     painter = painterResource(iconResource),
                     contentDescription = "icon",
                     tint = iconTint ?: color,
-                    iconSize = 16,
+                    size = 16,
                 )
             }
             // Shown only while selected, and spaced by pillPadding rather than iconGap.
@@ -118,7 +117,7 @@ fun PillView(
                     painter = painterResource(e0.g()),
                     contentDescription = "close",
                     tint = color,
-                    iconSize = 16,
+                    size = 16,
                 )
             }
         }

@@ -21,13 +21,9 @@ import androidx.compose.ui.draw.clip
 import org.jetbrains.compose.resources.painterResource
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.text.PBTextV2
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.HintStyle
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.LegendStyle
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.OverlineStyle
-import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
-import com.ixdabex.business.designsystem.theme.CornerTokens
-import com.ixdabex.business.designsystem.theme.DimenTokens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
@@ -50,14 +46,14 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
             .fillMaxWidth()
             .background(
                 color = backgroundColor,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.c)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.c))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .clickable() { onClick(text, selectedIndex) }
             .hoverable(interactionSource)
             .padding(
-                horizontal = PincodeBusinessThemeV2.spacing.f,
-                vertical = PincodeBusinessThemeV2.spacing.g
+                horizontal = PincodeBusinessThemeV2.spacing.medium,
+                vertical = PincodeBusinessThemeV2.spacing.large
             ),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -66,17 +62,17 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
         Column (
             modifier = Modifier.weight(1f)
         ){
-            PBTextV2(
+            PBText(
                 text.uiText,
-                style = PincodeBusinessThemeV2.typography.q,
+                style = PincodeBusinessThemeV2.typography.body,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
             // A blank label, whether empty or only whitespace, leaves the row with a single line
             // of text.
             if (label.isNotBlank()){
-                PBTextV2(
+                PBText(
                     label,
-                    style = PincodeBusinessThemeV2.typography.t,
+                    style = PincodeBusinessThemeV2.typography.caption,
                     color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
@@ -101,28 +97,28 @@ fun PBRadioSelection(modifier: Modifier, text: String,label:String="",selectedIn
     val borderColor = if (selectedIndex == 1){
         PincodeBusinessThemeV2.colors.selectionOutterColor
     }else{
-        ColorPaletteDefaults.selectionOutterColorDefault
+        PincodeBusinessThemeV2.colors.border
     }
-    val textColor = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else ColorPaletteDefaults.unselectedTextColor
-    val iconTint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else ColorPaletteDefaults.unselectedIconColor
-    val textStyle = if (selectedIndex == 1) HintStyle.textStyle else LegendStyle.textStyle
+    val textColor = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else PincodeBusinessThemeV2.colors.textPrimary
+    val iconTint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else PincodeBusinessThemeV2.colors.textTertiary
+    val textStyle = if (selectedIndex == 1) HintStyle else LegendStyle
 
     // Clip comes before background, so the fill keeps the rounded selectionRadius corners. There
     // is start padding only.
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(CornerTokens.selectionRadius))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .border(
-                width = DimenTokens.borderWidth,
+                width = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = borderColor,
-                shape = RoundedCornerShape(CornerTokens.selectionRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
             .background(
-                color = if (selectedIndex == 0) ColorPaletteDefaults.unselectedBackgroundColor else PincodeBusinessThemeV2.colors.color02
+                color = if (selectedIndex == 0) PincodeBusinessThemeV2.colors.color01 else PincodeBusinessThemeV2.colors.color02
             )
-            .padding(vertical = if (label.isNotBlank()) DimenTokens.verticalPaddingWithLabel else DimenTokens.verticalPadding)
-            .padding(start = DimenTokens.startPadding)
+            .padding(vertical = if (label.isNotBlank()) PincodeBusinessThemeV2.spacing.medium else PincodeBusinessThemeV2.spacing.large)
+            .padding(start = PincodeBusinessThemeV2.spacing.largeMedium)
             .clickable() { onClick(text, selectedIndex) },
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -138,8 +134,8 @@ fun PBRadioSelection(modifier: Modifier, text: String,label:String="",selectedIn
             if (label.isNotBlank()){
                 PBText(
                     label,
-                    style = OverlineStyle.textStyle,
-                    color = ColorPaletteDefaults.labelTextColor
+                    style = OverlineStyle,
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
         }

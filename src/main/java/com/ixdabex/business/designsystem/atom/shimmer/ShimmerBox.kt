@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.atom.shimmer
 
-import androidx.compose.animation.core.A
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -45,7 +45,7 @@ fun ShimmerBox(
         targetValue = 1000f,
         animationSpec =
             infiniteRepeatable(
-                animation = tween(800, 0, A.c),
+                animation = tween(800, 0, LinearEasing),
                 repeatMode = RepeatMode.Restart,
             ),
     )

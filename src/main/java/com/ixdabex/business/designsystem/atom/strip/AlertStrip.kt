@@ -29,7 +29,7 @@ fun AlertStrip(
         modifier =
         modifier.fillMaxWidth().background(
             background,
-            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.cornerRadius),
+            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
         ).padding(
             horizontal = PincodeBusinessThemeV2.spacing.horizontal,
             vertical = PincodeBusinessThemeV2.spacing.small,
@@ -39,12 +39,12 @@ fun AlertStrip(
         // A null icon leaves no gap, and the text starts at the horizontal padding.
         icon?.let {
             PBIcon(
-                icon = painterResource(icon),
+                painter = painterResource(icon),
                 modifier =
                 Modifier.padding(
-                    end = PincodeBusinessThemeV2.cornerRadius.iconSpacing,
+                    end = PincodeBusinessThemeV2.spacing.iconSpacing,
                 ),
-                contentColor = contentColor,
+                tint = contentColor,
             )
         }
         // weight(1f) gives the text whatever width the icon leaves, so long text wraps inside the

@@ -1,6 +1,5 @@
 package com.ixdabex.business.designsystem.atom.tabrow
 
-import androidx.activity.compose.e
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -25,7 +24,7 @@ class TabRowItems(
         tabs.forEachIndexed { index, tab ->
             lazyListScope.item {
                 val strokeWidth = PincodeBusinessThemeV2.spacing.small
-                val indicatorColor = PincodeBusinessThemeV2.colors.indicatorColor()
+                val indicatorColor = PincodeBusinessThemeV2.colors.indicatorColor
                 val modifier =
                     Modifier.run {
                         // The underline goes before clickable and padding, so it spans the whole
@@ -63,9 +62,9 @@ class TabRowItems(
                     }
                 val textColor =
                     if (index == selectedIndex) {
-                        PincodeBusinessThemeV2.colors.selectedTextColor()
+                        PincodeBusinessThemeV2.colors.selectedTextColor
                     } else {
-                        Color(e.a(currentComposer, 655980233, currentComposer, 6).toULong())
+                        PincodeBusinessThemeV2.colors.textSecondary
                     }
                 PBText.themedText(
                     tab.tabName,

@@ -29,7 +29,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     // Font family built from the style's font resource
@@ -47,7 +47,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -73,7 +73,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -90,7 +90,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -112,7 +112,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -129,7 +129,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -155,7 +155,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = PincodeBusinessThemeV2.colors.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -173,7 +173,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,

@@ -34,7 +34,7 @@ fun themedText(
     overflow = overflow,
     maxLines = maxLines,
     color = color ?: textColor ?: PincodeBusinessThemeV2.colors.textDefault,
-    alignment = textAlign,
+    textAlign = textAlign,
 )
 
 @Composable
@@ -52,7 +52,7 @@ fun themedAnnotatedText(
     modifier = modifier,
     maxLines = maxLines,
     color = color ?: PincodeBusinessThemeV2.colors.textDefault,
-    alignment = textAlign,
+    textAlign = textAlign,
 )
 
 @Composable
@@ -70,7 +70,7 @@ fun text(
     modifier = modifier,
     maxLines = maxLines,
     color = color,
-    alignment = textAlign,
+    textAlign = textAlign,
 )
 
 @Composable
@@ -88,7 +88,7 @@ fun annotatedText(
     modifier = modifier,
     maxLines = maxLines,
     color = color,
-    alignment = textAlign,
+    textAlign = textAlign,
 )
 
 /**

@@ -1,7 +1,6 @@
 package com.ixdabex.business.designsystem.atom.textInputField
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,6 +10,8 @@ import com.ixdabex.business.designsystem.components.DrawableResources
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.theme.TypographyV2Data
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 
 class IconContent(
     private val text: String,
@@ -21,8 +22,8 @@ class IconContent(
     operator fun invoke() {
         // The text comes first and the icon follows in the same row.
         Row(
-            horizontalArrangement = androidx.compose.foundation.layout.d.a,
-            verticalAlignment = Alignment.j
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Long text wraps up to three lines.
             PBText.themedText(
@@ -34,9 +35,9 @@ class IconContent(
                 // Drawn only when showIcon is true. Its size of 8 and red tint are fixed here, not
                 // taken from textStyle, so changing the text style does not restyle the icon.
                 PBIcon(
-                    imageVector = painterResource(DrawableResources.report_info.value),
+                    painter = painterResource(DrawableResources.report_info.value),
                     // only the bottom edge is padded
-                    modifier = Modifier.j(bottom = PincodeBusinessThemeV2.spacing.small),
+                    modifier = Modifier.padding(bottom = PincodeBusinessThemeV2.spacing.small),
                     tint = PincodeBusinessThemeV2.colors.red500,
                     size = 8
                 )

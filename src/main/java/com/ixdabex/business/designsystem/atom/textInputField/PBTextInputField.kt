@@ -143,7 +143,7 @@ fun PBTextInputField(
                     // textPrimary.
                     PBText(
                         text = labelText,
-                        typography = labelTypography,
+                        style = labelTypography,
                         color = if (enabled) PincodeBusinessThemeV2.colors.textPrimary else disabledLabelColor,
                         textAlign = TextAlign.Center
                     )
@@ -241,7 +241,7 @@ fun PBTextInputField(
                 if (!helperText.isNullOrEmpty()) {
                     PBText(
                         text = helperText,
-                        typography = PincodeBusinessThemeV2.typography.caption,
+                        style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small),
                         color = if (isError) {
                             PincodeBusinessThemeV2.colors.textError
@@ -308,7 +308,7 @@ fun PBTextInputField(
                             // This label keeps the default PBText colour in every state.
                             PBText(
                                 text = labelText,
-                                typography = labelTypography
+                                style = labelTypography
                             )
                             if (showInfoIcon) {
                                 PBIcon(
@@ -363,7 +363,7 @@ fun PBTextInputField(
                 if (!helperText.isNullOrEmpty()) {
                     PBText(
                         text = helperText,
-                        typography = PincodeBusinessThemeV2.typography.caption,
+                        style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small),
                         color = if (isError) {
                             PincodeBusinessThemeV2.colors.textError

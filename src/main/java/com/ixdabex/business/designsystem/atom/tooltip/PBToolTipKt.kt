@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Y
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.GenericShape
@@ -12,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
-import androidx.compose.material3.TooltipStateImpl
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,6 +27,8 @@ import com.ixdabex.business.designsystem.theme.TypographyV2Data
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.size
 
 /**
  * Shows an icon that anchors a Material3 tooltip. The caller owns the state, and the caller's
@@ -37,7 +38,7 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun PBToolTip(
     modifier: Modifier,
-    state: TooltipStateImpl,
+    state: TooltipState,
     icon: DrawableResource = e0.o(),
     tint: Color,
     tintBlendMode: BlendMode,
@@ -62,11 +63,9 @@ fun PBToolTip(
         // bounds.
         val iconModifier = modifier.clickable { onClick() }
         PBIcon(
-            icon = painterResource(icon),
-            modifier = iconModifier,
-            testTag = "TooltipPopup",
+            painter = painterResource(icon),
+            modifier = iconModifier.testTag("TooltipPopup"),
             tint = tint,
-            blendMode = tintBlendMode,
         )
     }
 }
@@ -101,7 +100,7 @@ fun PBToolTipContent(
         }
         // Sharing color23 with the bubble makes the arrow read as part of it.
         Box(
-            Y.o(Modifier, PincodeBusinessThemeV2.spacing.contentPadding)
+            Modifier.size(PincodeBusinessThemeV2.spacing.contentPadding)
                 .clip(trianglePath)
                 .background(PincodeBusinessThemeV2.colors.color23, RectangleShape)
         )

@@ -47,10 +47,10 @@ fun PBFeatureCard(
             .clip(cardShape)
             .border(
                 width = spacing.borderWidth,
-                color = colors.border(),
+                color = colors.border,
                 shape = cardShape
             )
-            .background(colors.cardBackground())
+            .background(colors.cardBackground)
             .clickable{
                 onClick()
             }
@@ -60,7 +60,7 @@ fun PBFeatureCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spacing.cardPadding)
-                .background(colors.cardBackground()),
+                .background(colors.cardBackground),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The tile size comes from theme spacing; iconSize only sizes the icon drawn inside
@@ -93,14 +93,14 @@ fun PBFeatureCard(
                     text = title,
                     maxLines = 1,
                     style = typography.title,
-                    color = colors.titleText()
+                    color = colors.titleText
                 )
                 Spacer(Modifier.height(spacing.gap))
                 themedText(
                     text = description,
                     maxLines = 2,
                     style = typography.description,
-                    color = colors.descriptionText()
+                    color = colors.descriptionText
                 )
             }
 
@@ -109,7 +109,7 @@ fun PBFeatureCard(
                 painter = painterResource(e0.f()),
                 modifier = Modifier
                     .padding(end = spacing.end),
-                tint = colors.descriptionText(),
+                tint = colors.descriptionText,
                 size = 24
             )
         }

@@ -15,7 +15,7 @@ class FabLabelContent(val label: String) {
 	operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
 		PBText(
 			text = label,
-			font = PincodeBusinessThemeV2.typography.labelStyle,
+			style = PincodeBusinessThemeV2.typography.labelStyle,
 			color = PincodeBusinessThemeV2.colors.fabLabel,
 			modifier = Modifier.padding(
 				start = PincodeBusinessThemeV2.spacing.contentPadding,
