@@ -3,27 +3,27 @@ package com.ixdabex.business.designsystem.scaffold
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.designsystem.theme.LocalThemeV2Colors
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 
 /**
  * The two lambdas go to AdaptiveViewWrapper. Only the second one receives supportingPane,
  * showDivider, paneFraction and containerColor. The first one uses contentColor instead. Both
- * color defaults read the same LocalThemeV2Colors background during composition.
+ * color defaults read the same LocalColorPalette background during composition.
  */
 @Composable
 fun ExpandedSupportPaneScaffold(
     modifier: Modifier = Modifier,
     topBar: (@Composable () -> Unit)?,
     snackbarHost: @Composable () -> Unit = {},
-    containerColor: Color = LocalThemeV2Colors.current.background,
+    containerColor: Color = LocalColorPalette.current.background,
     paneFraction: Float,
-    contentColor: Color = LocalThemeV2Colors.current.background,
+    contentColor: Color = LocalColorPalette.current.background,
     supportingPane: (@Composable () -> Unit)? = null,
     showDivider: Boolean = false,
     mainContent: @Composable () -> Unit
@@ -32,25 +32,25 @@ fun ExpandedSupportPaneScaffold(
         {
             ExpandedSupportPaneScaffoldContent(
                 modifier,
-                topBar,
+                topBar ?: {},
                 snackbarHost,
                 contentColor,
-                mainContent
+                { mainContent() }
             )
         },
         {
             ExpandedSupportPaneScaffoldRoot(
                 modifier,
-                topBar,
+                topBar ?: {},
                 snackbarHost,
                 containerColor,
                 supportingPane,
                 showDivider,
                 paneFraction,
-                mainContent
+                { mainContent() }
             )
         },
-        null
+        {}
     )
 
 }
@@ -66,7 +66,7 @@ fun ExpandedSupportPaneMainContentWrapper(
     content: @Composable () -> Unit
 ) {
     Row(
-        modifier = Y.e(Modifier, 1f)
+        modifier = Modifier.fillMaxWidth(1f)
     ) {
         Box(
             modifier = Modifier.weight(spacing, fill = true)
@@ -79,7 +79,7 @@ fun ExpandedSupportPaneMainContentWrapper(
             // 1 never produces a weight of 0.
             Box(
                 modifier = Modifier.weight(1f - spacing, fill = true)
-                    .background(color = Color.e, shape = RectangleShape)
+                    .background(color = Color.White, shape = RectangleShape)
             )
         }
 

@@ -11,7 +11,7 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.ixdabex.business.designsystem.theme.BusinessTheme
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
  * When supportingPane is non-null, paneFraction must lie strictly between 0 and 1, because
@@ -31,7 +31,7 @@ internal fun BoxWithConstraintsScope.SupportPaneLayout(
                 .fillMaxSize()
                 .background(
                     color = backgroundColor,
-                    shape = RoundedCornerShape(BusinessTheme.cornerRadius.container),
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.container),
                 ),
     ) {
         // Without a supporting pane the main pane takes the whole row.
@@ -53,8 +53,8 @@ internal fun BoxWithConstraintsScope.SupportPaneLayout(
                 modifier =
                     Modifier
                         .fillMaxHeight(),
-                thickness = BusinessTheme.spacing.dividerThickness,
-                color = BusinessTheme.colors.divider,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
+                color = PincodeBusinessThemeV2.colors.divider,
             )
         }
 

@@ -199,6 +199,7 @@ class ColorPalette2(
     val labelTextColor: Color get() = color24
     val descriptionText: Color get() = color24
     val iconTint: Color get() = color24
+    val icon: Color get() = color24
     val iconColor: Color get() = color24
     val iconDefault: Color get() = color24
     val neutralContent: Color get() = color24
@@ -269,4 +270,5 @@ class ColorPalette2(
     val successContainer: Color get() = color11
     val onSuccessContainer: Color get() = color14
     val scrim: Color get() = color51
+    val uncheckedThumbColor: Color get() = color01
 }

@@ -55,6 +55,7 @@ data class Spacing(
     val contentPadding get() = largeMedium
     val cardPadding get() = largeMedium
     val horizontal get() = largeMedium
+    val spaceHorizontal get() = largeMedium
     val contentHorizontal get() = largeMedium
     val screenEdge get() = largeMedium
     val bottomPadding get() = largeMedium

@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.painterResource
 @OptIn(ExperimentalResourceApi::class)
 @Composable
 fun BaseAppBar(
-    onBackButtonClick: () -> Unit,
+    onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     leadingIcon: DrawableResource = e0.e(),
     tint: Color = PincodeBusinessThemeV2.colors.color23,
@@ -69,7 +69,7 @@ fun BaseAppBar(
                     leadingIcon
                 ),
                 modifier = Modifier.clickable {
-                    onBackButtonClick()
+                    onBackClick()
                 },
                 tint = PincodeBusinessThemeV2.colors.color23,
                 size =  leadingIconSize

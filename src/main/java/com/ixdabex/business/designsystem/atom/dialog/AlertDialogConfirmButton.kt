@@ -12,9 +12,8 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonType
 fun AlertDialogConfirmButton(isEnabled: Boolean, onConfirm: () -> Unit) {
     PBButton(
         PBButtonData(
-            type = PBButtonType.ERROR,
-            text = "Confirm",
-            enabled = isEnabled
+            type = if (isEnabled) PBButtonType.ERROR else PBButtonType.DISABLED,
+            text = "Confirm"
         ),
         onClick = onConfirm
     )

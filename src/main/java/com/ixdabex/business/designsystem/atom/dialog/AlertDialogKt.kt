@@ -25,7 +25,7 @@ fun PBAlertDialog(
                 AlertDialogConfirmButton(false, onConfirmation)
             },
             dismissButton = {
-                AlertDialogCancelButton(openAlertDialog, onDismissRequest)
+                AlertDialogCancelButton(openAlertDialog, onDismissRequest ?: {})
             },
             text = {
                 AlertDialogMessage(dialogText)

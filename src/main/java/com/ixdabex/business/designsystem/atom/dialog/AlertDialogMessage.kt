@@ -11,6 +11,6 @@ import com.ixdabex.business.designsystem.atom.text.text
 fun AlertDialogMessage(message: String) {
     text(
         message,
-        PBTextStyle.BodyStyle.regular
+        PBTextStyle.BodyStyle
     )
 }

@@ -23,9 +23,9 @@ class ModalSheetContent(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onDismiss: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Only the top corners are rounded. The sheet container is transparent, so this background
         // is the visible shape.
         Box(

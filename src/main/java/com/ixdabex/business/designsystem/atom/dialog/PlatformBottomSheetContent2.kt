@@ -39,12 +39,14 @@ class PlatformBottomSheetContent2(
             containerColor = Color.Transparent,
             modifier = Modifier.fillMaxWidth(),
             dragHandle = null,
-            content = ModalSheetContent(
-                content = content,
-                scope = scope,
-                sheetState = sheetState,
-                onDismiss = onDismiss
-            )
+            content = {
+                ModalSheetContent(
+                    content = content,
+                    scope = scope,
+                    sheetState = sheetState,
+                    onDismiss = onDismiss
+                ).invoke(this)
+            }
         )
     }
 }

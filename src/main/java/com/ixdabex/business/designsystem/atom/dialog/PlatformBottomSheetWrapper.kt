@@ -37,7 +37,7 @@ fun PlatformBottomSheetWrapper(
     content: @Composable (() -> Unit) -> Unit,
 ) {
     AdaptiveViewWrapper(
-        phone = {
+        {
             ModalSheetLambda(
                 scope = scope,
                 onDismissRequest = onDismissRequest,
@@ -46,7 +46,7 @@ fun PlatformBottomSheetWrapper(
                 showCloseButton = showCloseButton,
             )
         },
-        tablet = {
+        {
             Dialog(
                 onDismissRequest = onDismissRequest,
                 properties = DialogProperties(
@@ -88,6 +88,7 @@ fun PlatformBottomSheetWrapper(
                 }
             }
         },
+        {},
     )
 }
 
@@ -105,14 +106,14 @@ fun PlatformBottomSheetWrapper(
     horizontalPadding: Dp = PincodeBusinessThemeV2.spacing.large,
 ) {
     AdaptiveViewWrapper(
-        phone = {
+        {
             PlatformBottomSheetContent2(
                 scope,
                 onDismissRequest,
                 content,
             )()
         },
-        tablet = {
+        {
             BottomSheetDialogLambda(
                 onDismissRequest = onDismissRequest,
                 maxWidth = maxWidth,
@@ -121,5 +122,6 @@ fun PlatformBottomSheetWrapper(
                 content = content,
             )
         },
+        {},
     )
 }

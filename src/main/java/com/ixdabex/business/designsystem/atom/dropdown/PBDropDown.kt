@@ -41,13 +41,12 @@ fun DropdownField(
             value = selectedOption,
             onValueChange = { onValueChange(it) },
             readOnly = true,
-            theme = theme,
+            textStyle = theme,
             modifier = modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
-            leadingContent = leadingContent,
-            labelContent = labelContent,
-            trailingContent = trailingContent,
-            hintContent = hintContent,
-            placeholderContent = placeholderContent,
+            leadingIcon = leadingContent,
+            label = labelContent,
+            trailingIcon = trailingContent,
+            placeholder = placeholderContent,
         )
 
         // Outside taps and back only report false. The menu stays open until the caller updates

@@ -1,8 +1,8 @@
 package com.ixdabex.business.designsystem.atom.textInputField
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ class PBTextInputFieldContent(private val content: (@Composable () -> Unit)?) {
     @Composable
     operator fun invoke() {
         // With null content this still lays out an empty Box of the same size.
-        Box(modifier = Modifier.e(1.0f).v(), contentAlignment = Alignment.f) {
+        Box(modifier = Modifier.fillMaxWidth(1.0f).wrapContentHeight(), contentAlignment = Alignment.CenterStart) {
             content?.invoke()
         }
     }

@@ -1,13 +1,11 @@
 package com.ixdabex.business.designsystem.atom.textInputField
 
-import androidx.compose.ui.text.a
-import androidx.compose.ui.text.input.D
-import androidx.compose.ui.text.input.Q
-import androidx.compose.ui.text.input.T
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
-import com.google.android.gms.measurement.internal.F
-
-class RupeeVisualTransformation() : T {
+class RupeeVisualTransformation() : VisualTransformation {
 
     /**
      * The Int argument is ignored, so both constructors give the same transformation.
@@ -15,17 +13,22 @@ class RupeeVisualTransformation() : T {
     @Suppress("UNUSED_PARAMETER")
     constructor(i: Int) : this()
 
-    override fun a(text: a): Q {
+    override fun filter(text: AnnotatedString): TransformedText {
         // An empty field shows nothing rather than a lone currency symbol.
-        if (text.c.length == 0) {
-            return Q(text, D.a.a)
+        if (text.text.length == 0) {
+            return TransformedText(text, OffsetMapping.Identity)
         }
 
         val rupeeSymbol = "₹ "
 
         // The prefix is two characters, so "250" is shown as "₹ 250", five characters.
-        val formattedText = androidx.compose.ui.text.a(rupeeSymbol + text.c)
+        val formattedText = AnnotatedString(rupeeSymbol + text.text)
 
-        return Q(formattedText, F())
+        // Cursor positions move past the prefix and back.
+        return TransformedText(formattedText, object : OffsetMapping {
+            override fun originalToTransformed(offset: Int) = offset + rupeeSymbol.length
+            override fun transformedToOriginal(offset: Int) =
+                (offset - rupeeSymbol.length).coerceIn(0, text.text.length)
+        })
     }
 }

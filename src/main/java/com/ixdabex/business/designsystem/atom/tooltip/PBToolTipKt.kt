@@ -53,7 +53,7 @@ fun PBToolTip(
             AdaptiveViewWrapper(
                 { PBToolTipContent(Modifier.fillMaxWidth(0.7f), text, theme, containerColor) },
                 { PBToolTipContent(Modifier.fillMaxWidth(0.3f), text, theme, containerColor) },
-                null,
+                {},
             )
         },
         state = state,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layout
 import com.ixdabex.business.designsystem.atom.background.BackgroundCircleDrawer
 import com.ixdabex.business.designsystem.atom.background.PaddedSquareMeasurePolicy
-import com.ixdabex.business.designsystem.atom.text.TextType
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
@@ -27,11 +27,11 @@ fun PBCountCard(
         // would size the circle to the bare text. The fill defaults to countBackground.
         text(
             count,
-            TextType.NoteStyle,
+            PBTextStyle.NoteStyle,
             modifier = Modifier
                 .drawBehind(
                     BackgroundCircleDrawer(
-                        backgroundColor = color
+                        color = color
                     )
                 )
                 .then(

@@ -85,7 +85,7 @@ fun PBNotificationCard(
             // width remains.
             PBLottieView(
                 s0.d("notification_lottie"),
-                32,
+                32f,
                 ServiceRegistry.notificationIcon.value
             )
 
@@ -101,12 +101,12 @@ fun PBNotificationCard(
             ) {
                 text(
                     text = title,
-                    style = PBTextStyle.Overline,
+                    style = PBTextStyle.OverlineStyle,
                     color = ExtendedColorPalette.titleColor
                 )
                 text(
                     text = description,
-                    style = PBTextStyle.Heading,
+                    style = PBTextStyle.HeadingStyle,
                     color = ExtendedColorPalette.subtitleColor
                 )
             }
@@ -125,7 +125,7 @@ fun PBNotificationCard(
                 // locale.
                 text(
                     text = stringResource(NetworkProviders.notificationActionText.value),
-                    style = PBTextStyle.Subtitle,
+                    style = PBTextStyle.SubtitleStyle,
                     color = ExtendedColorPalette.buttonTextColor
                 )
             }

@@ -56,9 +56,9 @@ fun PBSelectionCard(
 				selectedTextStyle = selectedTextStyle,
 				unselectedTextStyle = unselectedTextStyle,
 				selectedColor = selectedColor,
-				unselectedTextColor = unselectedTextColor,
-				title = title,
-			)
+				unselectedColor = unselectedTextColor,
+				text = title,
+			).invoke(this)
 		},
 	)
 }

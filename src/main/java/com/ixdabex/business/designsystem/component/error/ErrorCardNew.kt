@@ -24,7 +24,6 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.Radius
 
 /**
  * Error content under a back-navigation app bar. modifier and buttonText have no defaults, so
@@ -55,7 +54,10 @@ fun PBErrorCardNew(
                     onBackClick = { onBackClick() },
                     modifier = Modifier.background(
                         background,
-                        RoundedCornerShape(bottomEnd = Radius.medium, bottomStart = Radius.medium)
+                        RoundedCornerShape(
+                            bottomEnd = PincodeBusinessThemeV2.cornerRadius.medium,
+                            bottomStart = PincodeBusinessThemeV2.cornerRadius.medium
+                        )
                     ),
                     backgroundColor = background
                 )

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -59,14 +59,14 @@ fun PBErrorScreen(
 
             PBText(
                 text = title,
-                style = PBTextStyle.Title,
+                style = PBTextStyle.TitleStyle,
                 textAlign = TextAlign.Center,
             )
 
             PBText(
                 text = message,
-                style = PBTextStyle.Body,
-                modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.dimens.large),
+                style = PBTextStyle.BodyStyle,
+                modifier = Modifier.padding(horizontal = Dimens2.large),
                 color = ExtendedColorPalette.textTertiary,
                 textAlign = TextAlign.Center,
             )
@@ -75,7 +75,7 @@ fun PBErrorScreen(
             if (buttonText != null) {
                 // The spacer sits inside the branch so no gap is left under the message when there
                 // is no button.
-                Spacer(modifier = Modifier.size(PincodeBusinessThemeV2.dimens.large))
+                Spacer(modifier = Modifier.size(Dimens2.large))
                 // An empty label still shows the button, and with no onClick a tap does nothing.
                 PBButtonV2(
                     data = PBButtonDataV2(
@@ -96,7 +96,7 @@ fun PBErrorScreen(
                 .size(40.dp)
                 .align(Alignment.BottomCenter),
             contentDescription = "checked",
-            tint = q0.h
+            tint = Color.Unspecified
         )
     }
 }

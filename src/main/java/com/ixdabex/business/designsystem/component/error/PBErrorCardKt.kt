@@ -18,7 +18,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.image.PBImage
-import com.ixdabex.business.designsystem.atom.text.text
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
@@ -56,7 +56,7 @@ fun PBErrorCard(
 					.height(iconSize)
 					.width(iconSize),
 		)
-		text(
+		themedText(
 			modifier =
 				Modifier.padding(top = PincodeBusinessThemeV2.spacing.titleTop),
 			text = title,
@@ -64,7 +64,7 @@ fun PBErrorCard(
 			color = PincodeBusinessThemeV2.colors.color23,
 			textAlign = TextAlign.Center,
 		)
-		text(
+		themedText(
 			modifier =
 				Modifier.padding(top = PincodeBusinessThemeV2.spacing.subtitleTop),
 			text = subTitle,

@@ -39,17 +39,17 @@ fun CarouselPageContent(
             PincodeBusinessThemeV2.spacing.imageCardSpacing,
             remember(onImageSelected, imageList, index, scope, pagerState) {
                 CarouselItemClickAction(
-                    onImageSelected = onImageSelected,
-                    imageList = imageList,
+                    onClick = { onImageSelected(index) },
+                    imageUrls = imageList,
                     index = index,
                     scope = scope,
                     pagerState = pagerState,
-                    currSelectedImageIndex = currSelectedImageIndex,
+                    selectedIndex = currSelectedImageIndex,
 
                     )
             },
-            isBackDropEnabled = true,
-            isSelected = currSelectedImageIndex.intValue == index,
+            showBorder = true,
+            selected = currSelectedImageIndex.intValue == index,
         )
 
         PBCountCard(
@@ -84,12 +84,12 @@ internal fun CarouselPageContent(
         contentAlignment = Alignment.Center,
     ) {
         RemoteImage(
-            imageUrl = url,
+            url = url,
             width = itemPadding,
             height = itemPadding,
             contentScale = ContentScale.Fit,
-            placeholder = plainPreviewLambda,
-            errorPlaceholder = paddedPreviewLambda,
+            loading = plainPreviewLambda,
+            error = paddedPreviewLambda,
         )
     }
 }

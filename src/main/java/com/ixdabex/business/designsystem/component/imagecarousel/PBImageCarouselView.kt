@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-fun PBDefaultImageCard(modifier: Modifier) {
+fun defaultImageCard(modifier: Modifier) {
     Image(
         painter = painterResource(Res.drawable.ic_default_image),
         contentDescription = "item image",
@@ -48,7 +48,7 @@ fun PBDefaultImageCard(modifier: Modifier) {
     )
 }
 @Composable
-fun PBImageCard(
+fun imageCard(
     url: String?,
     size: Dp,
     onClick: () -> Unit,
@@ -92,11 +92,11 @@ fun PBImageCard(
                     width = size,
                     height = size,
                     contentScale = ContentScale.Crop,
-                    loading = { PBImageLoadingView() },
-                    failure = { PBDefaultImageCard(modifier = Modifier.fillMaxSize()) },
+                    loading = { imageLoadingView() },
+                    error = { defaultImageCard(modifier = Modifier.fillMaxSize()) },
                 )
             } else {
-                PBDefaultImageCard(
+                defaultImageCard(
                     modifier = Modifier.fillMaxSize().padding(
                         PincodeBusinessThemeV2.spacing.large,
                     ),
@@ -107,7 +107,7 @@ fun PBImageCard(
 }
 
 @Composable
-fun PBImageLoadingView() {
+fun imageLoadingView() {
     // Fills whatever box it is placed in, so it takes the thumbnail's size.
     Box(
         modifier = Modifier
@@ -203,7 +203,7 @@ fun PBImageCarouselView(
                 itemsIndexed(
                     imageList,
                 ) { index, url ->
-                    PBImageCard(
+                    imageCard(
                         url = url,
                         size = 48.dp,
                         onClick = {

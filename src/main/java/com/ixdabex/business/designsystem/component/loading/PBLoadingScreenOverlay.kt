@@ -15,13 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
-import com.ixdabex.business.designsystem.atom.text.NoteStyle
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.theme.LoadingContentSpacing
-import com.ixdabex.business.designsystem.theme.LoadingTextHorizontalPadding
-import com.ixdabex.business.designsystem.theme.OverlayScrimColor
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.ProgressIndicatorStrokeWidth
 
 /**
  * Fills the parent's bounds and blocks input only there, so it covers other content only when
@@ -39,27 +35,27 @@ fun PBLoadingScreenOverlay(
             modifier
                 .fillMaxSize()
                 .alpha(0.6f)
-                .background(OverlayScrimColor, RectangleShape)
+                .background(PincodeBusinessThemeV2.colors.scrim, RectangleShape)
                 // Swallows clicks so the content underneath stays untouchable while loading
                 .clickable {},
         contentAlignment = Alignment.Center,
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             CircularProgressIndicator(
-                color = PincodeBusinessThemeV2.colors.color34.value,
-                strokeWidth = ProgressIndicatorStrokeWidth,
+                color = PincodeBusinessThemeV2.colors.color34,
+                strokeWidth = PincodeBusinessThemeV2.spacing.loaderStrokeWidth,
             )
 
-            Spacer(modifier = Modifier.size(LoadingContentSpacing))
+            Spacer(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.medium))
 
             // With null text the spacer still adds height, so the spinner sits slightly above the
             // centre.
             text?.let {
                 PBText(
                     text = it,
-                    style = NoteStyle.instance,
-                    modifier = Modifier.padding(horizontal = LoadingTextHorizontalPadding),
-                    color = PincodeBusinessThemeV2.colors.color34.value,
+                    style = PBTextStyle.NoteStyle,
+                    modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding),
+                    color = PincodeBusinessThemeV2.colors.color34,
                     textAlign = TextAlign.Center,
                 )
             }

@@ -45,11 +45,11 @@ fun PBSearchPreview(
             .border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = PincodeBusinessThemeV2.colors.border,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.dimens.largeCornerRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
             .background(
                 color = PincodeBusinessThemeV2.colors.background,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.dimens.largeCornerRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
             .padding(
                 horizontal = PincodeBusinessThemeV2.spacing.medium,
