@@ -270,5 +270,7 @@ class ColorPalette2(
     val successContainer: Color get() = color11
     val onSuccessContainer: Color get() = color14
     val scrim: Color get() = color51
+    val positive: Color get() = color13
+    val warning: Color get() = color29
     val uncheckedThumbColor: Color get() = color01
 }

@@ -62,6 +62,7 @@ data class Spacing(
     val end get() = largeMedium
     val loaderSize get() = largeMedium
     val extraLarge get() = xLarge
+    val iconSize get() = xLarge
     val pillHeight get() = xLarge
     val itemHeight get() = xxLarge
     val iconContainerSize get() = xLargeXl

@@ -20,15 +20,15 @@ import org.jetbrains.compose.resources.painterResource
 fun AlertStrip(
     modifier: Modifier = Modifier,
     text: String,
-    background: Color,
-    contentColor: Color,
+    backgroundColor: Color,
+    textColor: Color,
     icon: DrawableResource? = e0.o(),
 ) {
     // The background is set before the padding, so the rounded fill covers the padded area.
     Row(
         modifier =
         modifier.fillMaxWidth().background(
-            background,
+            backgroundColor,
             shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
         ).padding(
             horizontal = PincodeBusinessThemeV2.spacing.horizontal,
@@ -44,7 +44,7 @@ fun AlertStrip(
                 Modifier.padding(
                     end = PincodeBusinessThemeV2.spacing.iconSpacing,
                 ),
-                tint = contentColor,
+                tint = textColor,
             )
         }
         // weight(1f) gives the text whatever width the icon leaves, so long text wraps inside the
@@ -53,7 +53,7 @@ fun AlertStrip(
             text,
             style = PincodeBusinessThemeV2.typography.body,
             modifier = Modifier.weight(1f),
-            color = contentColor,
+            color = textColor,
         )
     }
 }

@@ -26,13 +26,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.measurement.internal.e0
-import com.ixdabex.business.designsystem.atom.image.PincodeImage
-import com.ixdabex.business.designsystem.atom.text.PincodeAnnotatedText
-import com.ixdabex.business.designsystem.atom.text.PincodeText
+import com.ixdabex.business.designsystem.atom.image.PBImage
+import com.ixdabex.business.designsystem.atom.text.themedAnnotatedText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.components.NetworkProviders
 import com.ixdabex.business.designsystem.components.ServiceRegistry
-import com.ixdabex.business.designsystem.theme.PincodeTheme
-import com.ixdabex.business.designsystem.theme.Spacing
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.KmpImage
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
@@ -56,14 +55,14 @@ import org.jetbrains.compose.resources.stringResource
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(PincodeTheme.colorScheme.surPrimary),
+                .background(PincodeBusinessThemeV2.colors.surfacePrimary),
         ) {
             // Fixed-size frame clipped to rounded corners; the image and banner inside are cut to
             // this shape.
             Box(
                 modifier = Modifier.width(ImageWidth.dp).height(ImageHeight.dp)
-                    .clip(RoundedCornerShape(PincodeTheme.cornerRadius.medium))
-                    .background(PincodeTheme.colorScheme.surMedium),
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
+                    .background(PincodeBusinessThemeV2.colors.surfaceSecondary),
                 contentAlignment = Alignment.Center
             ) {
                 // Box children draw in order, so this banner, pinned to the top, sits beneath the
@@ -71,22 +70,22 @@ import org.jetbrains.compose.resources.stringResource
                 if (showImage) {
                     Row(
                         modifier = Modifier.fillMaxWidth()
-                            .background(PincodeTheme.colorScheme.gray200)
+                            .background(PincodeBusinessThemeV2.colors.neutralContainer)
                             .align(Alignment.TopCenter)
-                            .padding(vertical = PincodeTheme.sizing.xLarge),
+                            .padding(vertical = PincodeBusinessThemeV2.spacing.xLarge),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
                             painterResource(ServiceRegistry.heroImage),
-                            modifier = Modifier.padding(end = PincodeTheme.sizing.xLarge)
-                                .size(PincodeTheme.sizing.iconSize),
+                            modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.xLarge)
+                                .size(PincodeBusinessThemeV2.spacing.iconSize),
                             contentDescription = null
                         )
-                        PincodeText(
+                        themedText(
                             text = stringResource(NetworkProviders.cartImageTitle),
-                            textStyle = PincodeTheme.typography.paragraphPrimary,
-                            color = PincodeTheme.colorScheme.txtTertiary()
+                            textStyle = PincodeBusinessThemeV2.typography.paragraphPrimary,
+                            color = PincodeBusinessThemeV2.colors.textTertiary
                         )
                     }
                 }
@@ -97,9 +96,9 @@ import org.jetbrains.compose.resources.stringResource
                         url = baseProduct.imageUrl,
                         width = ImageWidth.dp,
                         height = ImageHeight.dp,
-                        modifier = Modifier.padding(PincodeTheme.sizing.medium),
+                        modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.medium),
                         placeholder = {
-                            PincodeImage(
+                            PBImage(
                                 painterResource(e0.w()),
                                 contentDescription = null,
                                 modifier = Modifier.width(ImageWidth.dp).height(ImageHeight.dp)
@@ -108,7 +107,7 @@ import org.jetbrains.compose.resources.stringResource
                     )
 
                 } else {
-                    PincodeImage(
+                    PBImage(
                         painterResource(e0.w()),
                         modifier = Modifier.width(ImageWidth.dp).height(ImageHeight.dp),
                         contentDescription = null
@@ -117,13 +116,13 @@ import org.jetbrains.compose.resources.stringResource
             }
 
             Column(
-                modifier = Modifier.padding(start = PincodeTheme.sizing.large),
+                modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.large),
             ) {
 
-                PincodeText(
+                themedText(
                     text = baseProduct.title,
-                    textStyle = PincodeTheme.typography.titleMedium,
-                    color = PincodeTheme.colorScheme.txtPrimary()
+                    textStyle = PincodeBusinessThemeV2.typography.titleMedium,
+                    color = PincodeBusinessThemeV2.colors.textPrimary
                 )
 
                 // Service ID
@@ -135,9 +134,9 @@ import org.jetbrains.compose.resources.stringResource
                         val serviceIdText = buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    fontWeight = PincodeTheme.typography.paragraphSecondaryBold.weight,
-                                    fontSize = PincodeTheme.typography.paragraphSecondaryBold.fontSize,
-                                    fontFamily = FontFamily(Font(PincodeTheme.typography.paragraphSecondaryBold.font))
+                                    fontWeight = PincodeBusinessThemeV2.typography.paragraphSecondaryBold.fontWeight,
+                                    fontSize = PincodeBusinessThemeV2.typography.paragraphSecondaryBold.fontSize,
+                                    fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.paragraphSecondaryBold.font))
                                 )
                             ) {
                                 // Only the label and its colon take the bold span; the id is
@@ -146,62 +145,62 @@ import org.jetbrains.compose.resources.stringResource
                             }
                             append(" $serviceProviderItemIdValue")
                         }
-                        PincodeAnnotatedText(
+                        themedAnnotatedText(
                             text = serviceIdText,
-                            textStyle = PincodeTheme.typography.titleMedium,
-                            color = PincodeTheme.colorScheme.txtPrimary(),
-                            modifier = Modifier.padding(top = Spacing.xsToSm)
+                            textStyle = PincodeBusinessThemeV2.typography.titleMedium,
+                            color = PincodeBusinessThemeV2.colors.textPrimary,
+                            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall)
                         )
                         Divider(
-                            modifier = Modifier.padding(vertical = PincodeTheme.sizing.medium),
-                            color = PincodeTheme.colorScheme.dividerPrimary
+                            modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
+                            color = PincodeBusinessThemeV2.colors.divider
                         )
                     }
                 }
 
                 // Quantity display text
                 if (!baseProduct.quantityDisplayText.isNullOrBlank()) {
-                    PincodeText(
+                    themedText(
                         text = stringResource(NetworkProviders.quantityDisplayLabel),
-                        textStyle = PincodeTheme.typography.labelMedium,
-                        color = PincodeTheme.colorScheme.txtSecondary(),
-                        modifier = Modifier.padding(top = Spacing.xsToSm)
+                        textStyle = PincodeBusinessThemeV2.typography.labelMedium,
+                        color = PincodeBusinessThemeV2.colors.textSecondary,
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall)
                     )
-                    PincodeText(
+                    themedText(
                         text = baseProduct.quantityDisplayText,
-                        textStyle = PincodeTheme.typography.bodyMedium,
-                        color = PincodeTheme.colorScheme.txtSecondary()
+                        textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
+                        color = PincodeBusinessThemeV2.colors.textSecondary
                     )
                     Divider(
-                        modifier = Modifier.padding(vertical = PincodeTheme.sizing.medium),
-                        color = PincodeTheme.colorScheme.dividerPrimary
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
+                        color = PincodeBusinessThemeV2.colors.divider
                     )
                 }
                 // Price and Price Range
                 if (baseProduct.sellingPriceText.isNotEmpty() || baseProduct.mrpText.isNotEmpty()) {
-                    PincodeText(
+                    themedText(
                         text = stringResource(NetworkProviders.priceLabel),
-                        textStyle = PincodeTheme.typography.labelMedium,
-                        color = PincodeTheme.colorScheme.txtSecondary()
+                        textStyle = PincodeBusinessThemeV2.typography.labelMedium,
+                        color = PincodeBusinessThemeV2.colors.textSecondary
                     )
                     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                         if (baseProduct.sellingPriceText.isNotEmpty()) {
-                            PincodeText(
+                            themedText(
                                 text = baseProduct.sellingPriceText,
-                                textStyle = PincodeTheme.typography.bodyMedium,
-                                color = PincodeTheme.colorScheme.txtSecondary()
+                                textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
+                                color = PincodeBusinessThemeV2.colors.textSecondary
                             )
                         }
                         // The spacer stays even when the selling price is empty, so a lone MRP
                         // starts after the gap.
-                        Spacer(modifier = Modifier.padding(PincodeTheme.sizing.small))
+                        Spacer(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.small))
                         // A struck-through MRP appears only when it differs from the selling
                         // price; equal texts show just one price.
                         if (baseProduct.mrpText.isNotEmpty() && (baseProduct.mrpText != baseProduct.sellingPriceText)) {
-                            PincodeText(
+                            themedText(
                                 text = baseProduct.mrpText,
-                                textStyle = PincodeTheme.typography.bodyRegular,
-                                color = PincodeTheme.colorScheme.txtMuted(),
+                                textStyle = PincodeBusinessThemeV2.typography.bodyRegular,
+                                color = PincodeBusinessThemeV2.colors.textTertiary,
                                 style = TextStyle(
                                     textDecoration = TextDecoration.LineThrough
                                 )
@@ -210,8 +209,8 @@ import org.jetbrains.compose.resources.stringResource
                     }
 
                     Divider(
-                        modifier = Modifier.padding(vertical = PincodeTheme.sizing.medium),
-                        color = PincodeTheme.colorScheme.dividerPrimary
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
+                        color = PincodeBusinessThemeV2.colors.divider
                     )
                 }
 
@@ -226,20 +225,20 @@ import org.jetbrains.compose.resources.stringResource
                     } else{
                         stringResource(NetworkProviders.picked)
                     }
-                    PincodeText(
+                    themedText(
                         text = quantityText,
-                        textStyle = PincodeTheme.typography.labelMedium,
-                        color = PincodeTheme.colorScheme.txtSecondary()
+                        textStyle = PincodeBusinessThemeV2.typography.labelMedium,
+                        color = PincodeBusinessThemeV2.colors.textSecondary
                     )
 
                     val originalQuantity = data.originalOrderQuantity
 
                     if (!showPickedCount && !showDeclined && (!data.isItemPicked || data.modifiedOrderQuantity == 0)) {
                         // Show original quantity only
-                        PincodeText(
+                        themedText(
                             text = originalQuantity.toString(),
-                            textStyle = PincodeTheme.typography.bodyMedium,
-                            color = PincodeTheme.colorScheme.txtSecondary()
+                            textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
+                            color = PincodeBusinessThemeV2.colors.textSecondary
                         )
                     } else {
                         // Show modified quantity with color and unit text
@@ -247,9 +246,9 @@ import org.jetbrains.compose.resources.stringResource
                             // Zero is checked first; otherwise 0 of 5 would fall into the mismatch
                             // branch and show as a warning. 3 of 5 gives warning, 5 of 5 gives
                             // positive.
-                            data.modifiedOrderQuantity == 0 -> PincodeTheme.colorScheme.txtTertiary()
-                            data.modifiedOrderQuantity != originalQuantity -> PincodeTheme.colorScheme.warning
-                            else -> PincodeTheme.colorScheme.positive
+                            data.modifiedOrderQuantity == 0 -> PincodeBusinessThemeV2.colors.textTertiary
+                            data.modifiedOrderQuantity != originalQuantity -> PincodeBusinessThemeV2.colors.warning
+                            else -> PincodeBusinessThemeV2.colors.positive
                         }
 
                         // Only exactly 1 takes the singular unit string; 0 and every other count
@@ -261,19 +260,19 @@ import org.jetbrains.compose.resources.stringResource
                         }
 
                         Row(modifier = Modifier, verticalAlignment = Alignment.Bottom) {
-                            PincodeText(
+                            themedText(
                                 text = data.modifiedOrderQuantity.toString(),
-                                textStyle = PincodeTheme.typography.bodyMedium,
+                                textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
                                 color = modifiedColor
                             )
 
                             // Drawn right after the modified count in the same colour, so 3 of 5
                             // reads as "3" followed by "/5 <units>", bottom-aligned with the
                             // larger number.
-                            PincodeText(
+                            themedText(
                                 text = "/$originalQuantity $unitText",
-                                modifier = Modifier.padding(bottom = PincodeTheme.sizing.small),
-                                textStyle = PincodeTheme.typography.bodyRegular,
+                                modifier = Modifier.padding(bottom = PincodeBusinessThemeV2.spacing.small),
+                                textStyle = PincodeBusinessThemeV2.typography.bodyRegular,
                                 color = modifiedColor
                             )
                         }
@@ -289,6 +288,6 @@ import org.jetbrains.compose.resources.stringResource
  * Width and height in dp, shared by the frame, the loaded image and both placeholders, so all keep
  * the same 248 by 172 size.
  */
-private const val ImageWidth = 248f
+internal const val ImageWidth = 248f
 
-private const val ImageHeight = 172f
+internal const val ImageHeight = 172f

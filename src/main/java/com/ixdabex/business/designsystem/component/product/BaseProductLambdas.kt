@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.designsystem.atom.image.PBImage
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.unit.dp
 
 object BaseProductLambdas {
 
@@ -20,8 +21,8 @@ object BaseProductLambdas {
                 painterResource(e0.w()),
                 null,
                 Modifier
-                    .height(ImageHeight)
-                    .width(ImageWidth),
+                    .height(ImageHeight.dp)
+                    .width(ImageWidth.dp),
             )
         }
     }

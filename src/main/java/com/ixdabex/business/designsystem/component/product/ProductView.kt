@@ -39,7 +39,7 @@ import com.ixdabex.business.designsystem.components.ic_tick
 import com.ixdabex.business.designsystem.components.item
 import com.ixdabex.business.designsystem.components.mark
 import com.ixdabex.business.designsystem.components.picked
-import com.ixdabex.business.designsystem.component.shadow.dropShadow
+import com.ixdabex.business.designsystem.component.shadow.coloredShadow
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.util.pluralize
@@ -113,8 +113,8 @@ fun ProductActions(
         horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemSpacing),
     ) {
         PBIconButton(
-            icon = painterResource(Res.drawable.ic_arrow_left),
-            style =
+            painter = painterResource(Res.drawable.ic_arrow_left),
+            type =
                 if (modifiedQuantity == totalQuantity && !isItemPicked) {
                     PBIconButtonType.PRIMARY_DISABLED
                 } else {
@@ -128,8 +128,8 @@ fun ProductActions(
         )
 
         PBIconButton(
-            icon = painterResource(Res.drawable.ic_arrow_right),
-            style =
+            painter = painterResource(Res.drawable.ic_arrow_right),
+            type =
                 if (modifiedQuantity == 0 && !isItemPicked) {
                     PBIconButtonType.PRIMARY_DISABLED
                 } else {
@@ -145,7 +145,7 @@ fun ProductActions(
                 PBButtonDataV2(
                     type = itemPickClickType,
                     text = itemPickClickTitle,
-                    leftIcon = itemPickIcon,
+                    startIcon = itemPickIcon,
                 ),
             modifier = Modifier.weight(1f),
             onClick = { onUpdateItemPickStatus(isItemPicked) },
@@ -196,17 +196,17 @@ fun ProductView(
     Column(
         modifier =
             modifier
-                .dropShadow(
+                .coloredShadow(
                     PincodeBusinessThemeV2.colors.shadow,
-                    PincodeBusinessThemeV2.dimensions.shadowBlur,
-                    0.dp,
+                    blurRadius = PincodeBusinessThemeV2.spacing.medium,
+                    offsetY = 0.dp,
                 ).border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
                     color = PincodeBusinessThemeV2.colors.border,
-                    shape = RoundedCornerShape(PincodeBusinessThemeV2.dimensions.cornerRadius),
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                 ).background(
                     color = PincodeBusinessThemeV2.colors.surface,
-                    shape = RoundedCornerShape(PincodeBusinessThemeV2.dimensions.cornerRadius),
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                 ).padding(PincodeBusinessThemeV2.spacing.contentPadding),
     ) {
         itemTouchedAlertDisplayData?.let {
@@ -219,8 +219,7 @@ fun ProductView(
 
         BaseProduct(
             data = data,
-            details = data.details,
-            isSelected = isToggleOff,
+            showPickedCount = isToggleOff,
         )
         ProductActions(
             totalQuantity = data.modifiedOrderQuantityServer,
@@ -265,17 +264,17 @@ fun ProductViewWithoutEdit(
     Column(
         modifier =
             modifier
-                .dropShadow(
+                .coloredShadow(
                     PincodeBusinessThemeV2.colors.shadow,
-                    PincodeBusinessThemeV2.dimensions.shadowBlur,
-                    0.dp,
+                    blurRadius = PincodeBusinessThemeV2.spacing.medium,
+                    offsetY = 0.dp,
                 ).border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
                     color = PincodeBusinessThemeV2.colors.border,
-                    shape = RoundedCornerShape(PincodeBusinessThemeV2.dimensions.cornerRadius),
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                 ).background(
                     color = PincodeBusinessThemeV2.colors.surface,
-                    shape = RoundedCornerShape(PincodeBusinessThemeV2.dimensions.cornerRadius),
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                 ).padding(PincodeBusinessThemeV2.spacing.contentPadding),
     ) {
         when {
@@ -350,9 +349,7 @@ fun ProductViewWithoutEdit(
         ) {
             BaseProduct(
                 data = data,
-                details = data.details,
-                isSelected = isSelected,
-                isToggleOff = isToggleOff,
+                showPickedCount = isSelected,
             )
             Spacer(modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentPadding))
 
@@ -366,7 +363,7 @@ fun ProductViewWithoutEdit(
                                 PBButtonTypeV2.PRIMARY_DISABLED
                             },
                         text = buttonText,
-                        leftIcon =
+                        startIcon =
                             when {
                                 // The cancel icon is used for declined, second-display or picked
                                 // items and for a zero quantity. The tick appears only when the
