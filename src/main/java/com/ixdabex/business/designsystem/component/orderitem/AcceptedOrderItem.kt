@@ -18,11 +18,11 @@ fun AcceptedOrderItem(
     // Mobile renders AcceptedOrderItemTopContent and desktop renders
     // AcceptedOrderItemBottomContent. Both receive the caller's modifier and quantity unchanged.
     AdaptiveViewWrapper(
-        mobileContent = {
+        {
             AcceptedOrderItemTopContent(item, modifier, quantity, onItemClick)
         },
-        desktopContent = {
+        {
             AcceptedOrderItemBottomContent(item, modifier, quantity, onItemClick)
         },
-        null)
+        {})
 }

@@ -14,21 +14,18 @@ fun AcceptedOrderItemBottomContent(
     // start time are all read from the item, not computed here.
     AdaptiveOrderItemView(
         item,
-        item.orderId2,
-        item.amount2,
-        item.itemCount2,
+        item.orderId,
+        item.amount,
+        item.itemCount,
         item.deliveryType,
         item.deliveryTime,
         modifier = modifier,
-        showOrderTimer = item.showOrderTimer,
-        timerEndTime = item.actualTimerEndTime,
-        timerMessagePair = item.orderTimerMessagePair,
-        timeStampFlow = item.timerStartTime,
-        quantity = quantity,
-        showDeliveryLabel = item.showDeliveryPartner,
-        deliveryPartnerName = item.deliveryPersonName,
-        otpText = item.otp,
-        onButtonClick = {
+        isSelected = item.showOrderTimer,
+        timerTotal = item.actualTimerEndTime,
+        timerRange = item.orderTimerMessagePair,
+        timerStart = item.timerStartTime,
+        onItemClick = {
             onItemClick(item)
-        })
+        },
+        timerNow = null)
 }

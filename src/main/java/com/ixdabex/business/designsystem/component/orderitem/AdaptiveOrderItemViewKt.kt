@@ -126,7 +126,7 @@ fun AdaptiveOrderItemView(
                 onItemClick = onItemClick,
             )
         },
-        null
+        {}
     )
 }
 

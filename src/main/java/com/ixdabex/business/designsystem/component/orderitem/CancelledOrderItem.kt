@@ -4,10 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 
-/**
- * price comes from the amount parameter, while amount is forwarded from item.amount, so the two
- * values can differ.
- */
 @Composable
 fun CancelledOrderItem(
     item: OrderItem.Cancelled,
@@ -18,29 +14,30 @@ fun CancelledOrderItem(
     // Both layouts get identical arguments. A cancelled order shows its placement time and passes
     // no timer or enabled state.
     AdaptiveViewWrapper(
-        onMobileRender = {
+        {
             AdaptiveOrderItemView(
-                item = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
-                timestamp = item.placedAt,
+                placedAt = item.placedAt,
                 modifier = modifier,
-                price = amount,
-                onAction = { onItemClick(item) })
+                onItemClick = { onItemClick(item) },
+                timerNow = null)
         },
-        onDesktopRender = {
+        {
             AdaptiveOrderItemView(
-                item = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
-                timestamp = item.placedAt,
+                placedAt = item.placedAt,
                 modifier = modifier,
-                price = amount,
-                onAction = { onItemClick(item) })
-        }
+                onItemClick = { onItemClick(item) },
+                timerNow = null)
+        },
+        {}
     )
 }

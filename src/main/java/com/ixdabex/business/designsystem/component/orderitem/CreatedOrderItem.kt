@@ -5,8 +5,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 
 /**
- * enabled defaults to false, so callers must opt in. price uses the amount parameter rather than
- * item.amount.
+ * enabled defaults to false, so callers must opt in.
  */
 @Composable
 fun CreatedOrderItem(
@@ -19,39 +18,38 @@ fun CreatedOrderItem(
     // The timestamp shown is the promised delivery time, not placement time. Timer fields pass
     // through unchanged. Keep both branches in step, or mobile and desktop diverge.
     AdaptiveViewWrapper(
-        onMobileRender = {
+        {
             AdaptiveOrderItemView(
-                item = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
-                timestamp = item.promisedDeliveryTime,
-                enabled = enabled,
+                placedAt = item.promisedDeliveryTime,
+                isSelected = enabled,
                 modifier = modifier,
-                showLogisticsPlacement = item.showLogisticsPlacement,
-                actualTimerEndTime = item.actualTimerEndTime,
-                orderTimerMessagePair = item.orderTimerMessagePair,
-                timerStartTime = item.timerStartTime,
-                price = amount,
-                onAction = { onItemClick(item) })
+                timerTotal = item.actualTimerEndTime,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onItemClick(item) },
+                timerNow = null)
         },
-        onDesktopRender = {
+        {
             AdaptiveOrderItemView(
-                item = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
-                timestamp = item.promisedDeliveryTime,
-                enabled = enabled,
+                placedAt = item.promisedDeliveryTime,
+                isSelected = enabled,
                 modifier = modifier,
-                showLogisticsPlacement = item.showLogisticsPlacement,
-                actualTimerEndTime = item.actualTimerEndTime,
-                orderTimerMessagePair = item.orderTimerMessagePair,
-                timerStartTime = item.timerStartTime,
-                price = amount,
-                onAction = { onItemClick(item) })
-        }
+                timerTotal = item.actualTimerEndTime,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onItemClick(item) },
+                timerNow = null)
+        },
+        {}
     )
 }

@@ -12,32 +12,32 @@ fun DeliveredOrderItem(
     onClick: (OrderItem.Delivered) -> Unit
 ) {
     AdaptiveViewWrapper(
-        androidView = {
+        {
             AdaptiveOrderItemView(
-                orderItem = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
                 placedAt = item.deliveredAt,
                 modifier = Modifier,
-                timestamp = timestamp,
-                onClick = { onClick(item) },
+                timerNow = timestamp,
+                onItemClick = { onClick(item) }
             )
         },
-        iosView = {
+        {
             AdaptiveOrderItemView(
-                orderItem = item,
+                orderItemData = item,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
                 placedAt = item.deliveredAt,
                 modifier = Modifier,
-                timestamp = timestamp,
-                onClick = { onClick(item) }
+                timerNow = timestamp,
+                onItemClick = { onClick(item) }
             )
         },
-        null
+        {}
     )
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.component.orderitem
 
-import org.jetbrains.compose.resources.u
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * uniqueKey is plain concatenation with no separator, so orderId "A1" with state "CREATED" gives
@@ -42,7 +42,7 @@ sealed class OrderItem(
         val showLogisticsPlacement: Boolean?,
         val showOrderTimer: Boolean?,
         val actualTimerEndTime: Long?,
-        val orderTimerMessagePair: Pair<u, u>?,
+        val orderTimerMessagePair: Pair<StringResource, StringResource>?,
         val timerStartTime: Long?,
     ) : OrderItem(orderId + state, orderId, itemCount, amount, distance)
 
@@ -73,7 +73,7 @@ sealed class OrderItem(
         val showDeliveryPartner: Boolean,
         val showOrderTimer: Boolean?,
         val actualTimerEndTime: Long?,
-        val orderTimerMessagePair: Pair<u, u>?,
+        val orderTimerMessagePair: Pair<StringResource, StringResource>?,
         val timerStartTime: Long?,
     ) : OrderItem(orderId + state, orderId, itemCount, amount, distance)
 
@@ -120,7 +120,7 @@ sealed class OrderItem(
         val showLogisticsPlacement: Boolean?,
         val showOrderTimer: Boolean?,
         val actualTimerEndTime: Long?,
-        val orderTimerMessagePair: Pair<u, u>?,
+        val orderTimerMessagePair: Pair<StringResource, StringResource>?,
         val timerStartTime: Long?,
     ) : OrderItem(orderId + state, orderId, itemCount, amount, distance)
 
@@ -143,7 +143,7 @@ sealed class OrderItem(
         val showDeliveryPartner: Boolean,
         val showOrderTimer: Boolean?,
         val actualTimerEndTime: Long?,
-        val orderTimerMessagePair: Pair<u, u>?,
+        val orderTimerMessagePair: Pair<StringResource, StringResource>?,
         val timerStartTime: Long?,
         val packedAt: String?,
     ) : OrderItem(orderId + state, orderId, itemCount, amount, distance)
@@ -168,7 +168,7 @@ sealed class OrderItem(
         val deliveryTime: Long?,
         val showOrderTimer: Boolean?,
         val actualTimerEndTime: Long?,
-        val orderTimerMessagePair: Pair<u, u>?,
+        val orderTimerMessagePair: Pair<StringResource, StringResource>?,
         val timerStartTime: Long?,
         val packedAt: String?,
     ) : OrderItem(orderId + state, orderId, itemCount, amount, distance)

@@ -18,45 +18,40 @@ fun PackedOrderItem(
     // Both views get the same arguments, so a change to one must be made in the other. The wrapper
     // chooses which view is shown. The timer start time is passed in as the handover time.
     AdaptiveViewWrapper(
-        obsoleteView = {
+        {
             AdaptiveOrderItemView(
                 item,
-                item.orderId7,
-                item.amount7,
-                item.itemCount7,
+                item.orderId,
+                item.amount,
+                item.itemCount,
                 item.deliveryType,
                 item.deliveryTime,
                 modifier = modifier,
-                showOrderTimer = item.showOrderTimer,
-                timerEndTime = item.actualTimerEndTime,
-                orderTimerMessagePair = item.orderTimerMessagePair,
-                handoverTime = item.timerStartTime,
-                countdownMillis = countDownMillis,
-                showDeliveryPartner = item.showDeliveryPartner,
-                deliveryPersonName = item.deliveryPersonName,
-                otp = item.otp,
-                onClick = { onClick(item) },
+                isSelected = item.showOrderTimer,
+                timerTotal = item.actualTimerEndTime,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onClick(item) },
+                timerNow = null
             )
         },
-        modernizedView = {
+        {
             AdaptiveOrderItemView(
                 item,
-                item.orderId7,
-                item.amount7,
-                item.itemCount7,
+                item.orderId,
+                item.amount,
+                item.itemCount,
                 item.deliveryType,
                 item.deliveryTime,
                 modifier = modifier,
-                showOrderTimer = item.showOrderTimer,
-                timerEndTime = item.actualTimerEndTime,
-                orderTimerMessagePair = item.orderTimerMessagePair,
-                handoverTime = item.timerStartTime,
-                countdownMillis = countDownMillis,
-                showDeliveryPartner = item.showDeliveryPartner,
-                deliveryPersonName = item.deliveryPersonName,
-                otp = item.otp,
-                onClick = { onClick(item) },
+                isSelected = item.showOrderTimer,
+                timerTotal = item.actualTimerEndTime,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onClick(item) },
+                timerNow = null
             )
         },
+        {}
     )
 }

@@ -18,11 +18,11 @@ fun PackingOrderItem(
     // Mobile renders the Top content and desktop renders the Bottom content. Both receive the
     // caller's modifier and quantity unchanged.
     AdaptiveViewWrapper(
-        mobileContent = {
+        {
             PackingOrderItemTopContent(item, modifier, quantity, onItemClick)
         },
-        desktopContent = {
+        {
             PackingOrderItemBottomContent(item, modifier, quantity, onItemClick)
         },
-        null)
+        {})
 }

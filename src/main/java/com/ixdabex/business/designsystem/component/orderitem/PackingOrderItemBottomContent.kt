@@ -16,21 +16,18 @@ fun PackingOrderItemBottomContent(
 ) {
     AdaptiveOrderItemView(
         item,
-        item.orderId8,
-        item.amount8,
-        item.itemCount8,
+        item.orderId,
+        item.amount,
+        item.itemCount,
         item.deliveryType,
         item.deliveryTime,
         modifier = modifier,
-        showOrderTimer = item.showOrderTimer,
-        timerEndTime = item.actualTimerEndTime,
-        timerMessagePair = item.orderTimerMessagePair,
-        timeStampFlow = item.timerStartTime,
-        quantity = quantity,
-        showDeliveryLabel = item.showDeliveryPartner,
-        deliveryPartnerName = item.deliveryPersonName,
-        otpText = item.otp,
-        onButtonClick = {
+        isSelected = item.showOrderTimer,
+        timerTotal = item.actualTimerEndTime,
+        timerRange = item.orderTimerMessagePair,
+        timerStart = item.timerStartTime,
+        onItemClick = {
             onItemClick(item)
-        })
+        },
+        timerNow = null)
 }

@@ -18,12 +18,12 @@ fun ReturnToOriginOrderItem(
     // Mobile renders the Top content and desktop renders the Bottom content. onItemClick receives
     // the ReturnToOrigin item itself.
     AdaptiveViewWrapper(
-        mobileContent = {
+        {
             ReturnToOriginOrderItemTopContent(item, Modifier, quantity, onItemClick)
 
         },
-        desktopContent = {
+        {
             ReturnToOriginOrderItemBottomContent(item, Modifier, quantity, onItemClick)
         },
-        null)
+        {})
 }

@@ -14,17 +14,14 @@ fun ReturnToOriginOrderItemBottomContent(
     // is always on and no timer is passed.
     AdaptiveOrderItemView(
         item,
-        item.orderId9,
-        item.amount9,
-        item.itemCount9,
+        item.orderId,
+        item.amount,
+        item.itemCount,
         item.deliveryType,
         item.deliveryTime,
         modifier = modifier,
-        quantity = quantity,
-        showDeliveryLabel = true,
-        deliveryPartnerName = item.deliveryPersonName,
-        otpText = item.otp,
-        onButtonClick = {
+        onItemClick = {
             onItemClick(item)
-        })
+        },
+        timerNow = null)
 }

@@ -14,18 +14,15 @@ fun ReturnToOriginOrderItemTopContent(
     // keep their defaults.
     AdaptiveOrderItemView(
         item,
-        item.orderId9,
-        item.amount9,
-        item.itemCount9,
+        item.orderId,
+        item.amount,
+        item.itemCount,
         item.deliveryType,
         item.deliveryTime,
         modifier = modifier,
-        quantity = quantity,
-        showDeliveryLabel = true,
-        deliveryPartnerName = item.deliveryPersonName,
-        otpText = item.otp,
-        onButtonClick = {
+        onItemClick = {
             onItemClick(item)
         },
+        timerNow = null
     )
 }

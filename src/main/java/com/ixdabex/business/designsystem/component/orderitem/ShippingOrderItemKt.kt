@@ -18,7 +18,7 @@ fun ShippingOrderItem(
     onClick: (OrderItemModel) -> Unit
 ) {
     AdaptiveViewWrapper(
-        topContent = {
+        {
             ShippingOrderItemTopContent(
                 order = item,
                 modifier = Modifier,
@@ -26,26 +26,20 @@ fun ShippingOrderItem(
                 onClick = onClick
             )
         },
-        bottomContent = {
+        {
             AdaptiveOrderItemView(
                 item,
                 modifier = Modifier,
-                orderId = item.orderId10,
-                price = item.amount10,
-                quantity = item.itemCount10,
+                orderId = item.orderId,
                 deliveryType = item.deliveryType,
-                deliveryInformation = item.deliveryTime,
-                showOrderTimer = item.showOrderTimer,
-                orderTimer = item.actualTimerEndTime,
-                orderTimerMessage = item.orderTimerMessagePair,
-                orderTimerStartTime = item.timerStartTime,
-                timerColor = timerColor,
-                showDeliveryPersonDetails = item.deliveryPersonPhone != null,
-                deliveryPersonName = item.deliveryPersonName,
-                showActions = null,
-                onClick = { onClick(item) }
+                isSelected = item.showOrderTimer,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onClick(item) }
+            ,
+                timerNow = null
             )
         },
-        null
+        {}
     )
 }

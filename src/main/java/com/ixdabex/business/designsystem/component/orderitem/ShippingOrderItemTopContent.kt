@@ -16,22 +16,19 @@ fun ShippingOrderItemTopContent(
     // otpText is always null for shipping orders.
     AdaptiveOrderItemView(
         item,
-        item.orderId10,
-        item.amount10,
-        item.itemCount10,
+        item.orderId,
+        item.amount,
+        item.itemCount,
         item.deliveryType,
         item.deliveryTime,
         modifier = modifier,
-        showOrderTimer = item.showOrderTimer,
-        timerEndTime = item.actualTimerEndTime,
-        timerMessagePair = item.orderTimerMessagePair,
-        timeStampFlow = item.timerStartTime,
-        quantity = quantity,
-        showDeliveryLabel = showDeliveryLabel,
-        deliveryPartnerName = item.deliveryPersonName,
-        otpText = null,
-        onButtonClick = {
+        isSelected = item.showOrderTimer,
+        timerTotal = item.actualTimerEndTime,
+        timerRange = item.orderTimerMessagePair,
+        timerStart = item.timerStartTime,
+        onItemClick = {
             onItemClick(item)
         },
+        timerNow = null
     )
 }
