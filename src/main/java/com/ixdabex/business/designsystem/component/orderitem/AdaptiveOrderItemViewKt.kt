@@ -47,8 +47,7 @@ import com.ixdabex.business.designsystem.components.order_placed_at
 import com.ixdabex.business.designsystem.components.order_status_cancelled
 import com.ixdabex.business.designsystem.components.order_status_declined
 import com.ixdabex.business.designsystem.components.order_status_delivered
-import com.ixdabex.business.designsystem.component.shadow.dropShadow
-import com.ixdabex.business.designsystem.theme.ColorPalette
+import com.ixdabex.business.designsystem.component.shadow.coloredShadow
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
@@ -150,7 +149,7 @@ fun CompactAdaptiveOrderItemView(
     timerNow: Long?,
     onItemClick: () -> Unit
 ) {
-    val shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.card)
+    val shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
     // This starts at 0.dp, so the side view has no height until the first layout reports a size.
     // Each reported size updates this state and recomposes.
     var itemHeight by remember { mutableStateOf(0.dp) }
@@ -179,7 +178,7 @@ fun CompactAdaptiveOrderItemView(
                     vertical = PincodeBusinessThemeV2.spacing.small
                 )
             )
-            .dropShadow(color = shadowColor, blurRadius = PincodeBusinessThemeV2.radius.shadow)
+            .coloredShadow(color = shadowColor, blurRadius = PincodeBusinessThemeV2.spacing.medium)
             .border(PincodeBusinessThemeV2.spacing.tiny, borderColor, shape)
             .clip(shape)
             .background(
@@ -216,7 +215,7 @@ fun CompactAdaptiveOrderItemView(
                     borderColor = if (isOverdue) errorBorderColor else defaultBorderColor
                 }
             )
-        } else if (orderItemData.isDone()) {
+        } else if (orderItemData.isActionable) {
             // The history badge is as wide as the theme's itemHeight and as tall as the measured
             // card.
             OrderHistoryTimerView(
@@ -257,7 +256,7 @@ fun CompactAdaptiveOrderItemView(
                 PBIcon(
                     painter = painterResource(Res.drawable.ic_arrow),
                     modifier = Modifier.rotate(90f),
-                    tint = ColorPalette.iconTint,
+                    tint = PincodeBusinessThemeV2.colors.iconTint,
                     size = 24
                 )
             }
@@ -267,7 +266,7 @@ fun CompactAdaptiveOrderItemView(
                     .fillMaxWidth()
                     .padding(top = Dimens.dividerSpacing)
                     .height(Dimens.dividerThickness)
-                    .background(ColorPalette.divider)
+                    .background(PincodeBusinessThemeV2.colors.divider)
             )
 
             Row(
@@ -289,7 +288,7 @@ fun CompactAdaptiveOrderItemView(
                         )
                     }
                 } else {
-                    if (orderItemData.isDone()) {
+                    if (orderItemData.isActionable) {
                         // Any finished state that is not Delivered or Declined is labelled as
                         // cancelled.
                         val status = when (orderItemData) {
@@ -393,7 +392,7 @@ fun NonCompactAdaptiveOrderItemView(
                     borderColor = if (isOverdue) errorBorderColor else defaultBorderColor
                 }
             )
-        } else if (orderItemData.isDone()) {
+        } else if (orderItemData.isActionable) {
             // This is wider by extraSmall than the compact layout's badge.
             OrderHistoryTimerView(
                 modifier = Modifier
@@ -436,7 +435,7 @@ fun NonCompactAdaptiveOrderItemView(
                     )
                 }
             } else {
-                if (orderItemData.isDone()) {
+                if (orderItemData.isActionable) {
                     val status = when (orderItemData) {
                         is OrderItem.Delivered -> stringResource(Res.string.order_status_delivered)
                         is OrderItem.Declined -> stringResource(Res.string.order_status_declined)
@@ -574,12 +573,13 @@ fun OrderTimerView(
     range: Pair<StringResource, StringResource>,
     onTimerStateChange: (Boolean) -> Unit
 ) {
-    CountdownTimer(remaining, elapsed, total) { timeText, isOverdue ->
+    OrderCountDownTimer(endTime = total, currTime = elapsed, startTime = remaining) { state, timeLeft ->
+        val isOverdue = state == OrderTimerState.TIME_EXCEEDED
         LaunchedEffect(isOverdue) {
             onTimerStateChange(isOverdue)
         }
         PBText(
-            stringResource(if (isOverdue) range.second else range.first, timeText),
+            stringResource(if (isOverdue) range.second else range.first, timeLeft),
             PincodeBusinessThemeV2.typography.caption,
             modifier = modifier
         )

@@ -3,27 +3,25 @@ package com.ixdabex.business.designsystem.component.orderitem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
-import model.OrderItemModel
 
 /**
  * Both halves get the same timerColor so they stay in step. The top half is handed the callback as
- * is, while the bottom half gets a wrapper that always reports this item. Driver details show only
- * when a phone is present, even if a name is set.
+ * is, while the bottom half gets a wrapper that always reports this item.
  */
 @Composable
 fun ShippingOrderItem(
-    item: OrderItemModel,
+    item: OrderItem.Shipping,
     modifier: Modifier,
     timerColor: Long,
-    onClick: (OrderItemModel) -> Unit
+    onClick: (OrderItem.Shipping) -> Unit
 ) {
     AdaptiveViewWrapper(
         {
             ShippingOrderItemTopContent(
-                order = item,
-                modifier = Modifier,
-                timerColor = timerColor,
-                onClick = onClick
+                item,
+                Modifier,
+                timerColor,
+                onClick
             )
         },
         {
@@ -35,8 +33,7 @@ fun ShippingOrderItem(
                 isSelected = item.showOrderTimer,
                 timerRange = item.orderTimerMessagePair,
                 timerStart = item.timerStartTime,
-                onItemClick = { onClick(item) }
-            ,
+                onItemClick = { onClick(item) },
                 timerNow = null
             )
         },

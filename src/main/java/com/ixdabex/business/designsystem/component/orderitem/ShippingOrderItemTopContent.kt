@@ -10,10 +10,6 @@ fun ShippingOrderItemTopContent(
     quantity: Long,
     onItemClick: (OrderItem.Shipping) -> Unit,
 ) {
-    // The label depends on a phone number being present, not on a showDeliveryPartner flag. A null
-    // phone gives false even when a name is set.
-    val showDeliveryLabel = item.deliveryPersonPhone != null
-    // otpText is always null for shipping orders.
     AdaptiveOrderItemView(
         item,
         item.orderId,
