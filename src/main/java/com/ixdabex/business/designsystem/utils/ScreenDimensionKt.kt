@@ -11,5 +11,5 @@ fun getScreenDimensions(): ScreenDimensions {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     val screenHeight = configuration.screenHeightDp
-    return ScreenDimensions(screenWidth, screenHeight)
+    return ScreenDimensions(screenWidth.toFloat(), screenHeight.toFloat())
 }

@@ -180,8 +180,8 @@ fun PBImageCarouselView(
             ) { page ->
                 RemoteImage(
                     url = imageList[page],
-                    width = screenDimensions.width,
-                    height = screenDimensions.width,
+                    width = screenDimensions.width.dp,
+                    height = screenDimensions.width.dp,
                     contentScale = ContentScale.Fit,
                 )
             }

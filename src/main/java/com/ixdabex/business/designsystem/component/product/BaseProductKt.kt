@@ -36,6 +36,7 @@ import com.ixdabex.business.framework.base.kmp.imageloader.KmpImage
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.ixdabex.business.designsystem.atom.text.PBText
 
 /**
  * Renders one product row: a fixed-size image frame on the left and a column of title, optional
@@ -197,11 +198,11 @@ import org.jetbrains.compose.resources.stringResource
                         // A struck-through MRP appears only when it differs from the selling
                         // price; equal texts show just one price.
                         if (baseProduct.mrpText.isNotEmpty() && (baseProduct.mrpText != baseProduct.sellingPriceText)) {
-                            themedText(
+                            PBText(
                                 text = baseProduct.mrpText,
-                                textStyle = PincodeBusinessThemeV2.typography.bodyRegular,
+                                style = PincodeBusinessThemeV2.typography.bodyRegular,
                                 color = PincodeBusinessThemeV2.colors.textTertiary,
-                                style = TextStyle(
+                                textStyle = TextStyle(
                                     textDecoration = TextDecoration.LineThrough
                                 )
                             )
