@@ -7,6 +7,7 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType;
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState;
 import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputesListScreenKt;
 
+import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNewKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +55,7 @@ public final class DialogContentWrapper implements Function2 {
                 // 0 set forces the restarted dialog.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 secondAction = this.onSecondAction;
-                PBActionConfirmationDialogNewKt.PBActionConfirmationDialogNew((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.onFirstAction, secondAction, composer, updatedFlags);
+                PBActionConfirmationDialogNewKt.PBActionConfirmationDialogNew((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, null, this.onFirstAction, secondAction, composer, updatedFlags, 16);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:JvmName("ScaffoldKt2")
+
 package com.ixdabex.business.designsystem.scaffold
 
 import androidx.compose.foundation.background
@@ -17,6 +19,7 @@ import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
  * color defaults read the same LocalColorPalette background during composition.
  */
 @Composable
+@JvmName("Scaffold")
 fun ExpandedSupportPaneScaffold(
     modifier: Modifier = Modifier,
     topBar: (@Composable () -> Unit)?,

@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  * the same values.
  */
 public final class ScaffoldWrapper implements Function2 {
-    public final kotlin.jvm.functions.q $content;
+    public final kotlin.jvm.functions.Function3 $content;
     public final long $containerColor;
     public final long $contentColor;
     public final float $elevation;
     public final Function2 $floatingAction;
     public final boolean $isBottomNavBar;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function2 $snackbar;
     public final Function2 $topBar;
     public final int $$changed;
     public final int $$default;
 
-    public ScaffoldWrapper(androidx.compose.ui.h $modifier, Function2 $topBar, Function2 $snackbar, long $containerColor, float $elevation, long $contentColor, Function2 $floatingAction, boolean $isBottomNavBar, ComposableLambda $content, int $$changed, int $$default) {
+    public ScaffoldWrapper(androidx.compose.ui.Modifier $modifier, Function2 $topBar, Function2 $snackbar, long $containerColor, float $elevation, long $contentColor, Function2 $floatingAction, boolean $isBottomNavBar, ComposableLambda $content, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$topBar = $topBar;
         this.$snackbar = $snackbar;
@@ -44,7 +44,7 @@ public final class ScaffoldWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // $$default is passed through untouched. Only $$changed gets its lowest bit set, which
         // forces Scaffold to recompose rather than skip.
-        ScaffoldKt2.Scaffold(this.$modifier, this.$topBar, this.$snackbar, this.$containerColor, this.$elevation, this.$contentColor, this.$floatingAction, this.$isBottomNavBar, (ComposableLambda) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ScaffoldKt2.Scaffold(this.$modifier, this.$topBar, this.$snackbar, this.$containerColor, this.$elevation, this.$contentColor, this.$floatingAction, this.$isBottomNavBar, (Function2) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("OnBackHandlerKt")
+
 package com.ixdabex.business.designsystem.utils
 
 import androidx.activity.compose.BackHandler

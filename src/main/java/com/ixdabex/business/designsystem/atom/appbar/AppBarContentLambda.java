@@ -19,21 +19,21 @@ public final class AppBarContentLambda implements Function2 {
     public final Function2 content;
     public final int defaultFlags;
     public final int heightDp;
-    public final org.jetbrains.compose.resources.c leadingIcon;
-    public final androidx.compose.ui.h modifier;
+    public final org.jetbrains.compose.resources.DrawableResource leadingIcon;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onBack;
     public final Function0 onClick;
     public final String subtitle;
     public final String title;
     public final long tint;
-    public final org.jetbrains.compose.resources.c trailingIcon;
+    public final org.jetbrains.compose.resources.DrawableResource trailingIcon;
     public final int widthDp;
 
     /**
      * Parameters are stored in the positional order BaseAppBar expects. tint and backgroundColor
      * are longs.
      */
-    public AppBarContentLambda(Function0 function0, androidx.compose.ui.h hVar, org.jetbrains.compose.resources.c resource, long colorResource, org.jetbrains.compose.resources.c trailingIcon, Function2 content, String title, String subtitle, Function0 onBack, boolean z, long j, int i, int i2, int i3, int i4, int i5) {
+    public AppBarContentLambda(Function0 function0, androidx.compose.ui.Modifier hVar, org.jetbrains.compose.resources.DrawableResource resource, long colorResource, org.jetbrains.compose.resources.DrawableResource trailingIcon, Function2 content, String title, String subtitle, Function0 onBack, boolean z, long j, int i, int i2, int i3, int i4, int i5) {
         this.onClick = function0;
         this.modifier = hVar;
         this.leadingIcon = resource;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class AppBarNavigationLambda implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onActionClick;
     public final Function0 onLeadingClick;
     public final Function0 onTrailingClick;
@@ -25,7 +25,7 @@ public final class AppBarNavigationLambda implements Function2 {
      * The three click callbacks are leading, then trailing, then action. Swapping them silently
      * rewires the buttons.
      */
-    public AppBarNavigationLambda(String str, String str2, androidx.compose.ui.h hVar, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public AppBarNavigationLambda(String str, String str2, androidx.compose.ui.Modifier hVar, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.title = str;
         this.subtitle = str2;
         this.modifier = hVar;

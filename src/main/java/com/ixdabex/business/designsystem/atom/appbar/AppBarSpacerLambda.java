@@ -26,7 +26,7 @@ public final class AppBarSpacerLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 forces AppBarSpacer to re-run instead of being skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BaseAppBarKt.AppBarSpacer(this.width, this.height, composer, updateChangedFlags);
+        BaseAppBarKt.AppBarSpacer(this.width, this.height, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

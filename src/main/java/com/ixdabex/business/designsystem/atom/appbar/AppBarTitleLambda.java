@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppBarTitleLambda implements Function2 {
     public final int changedFlags;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final String subtitle;
     public final String title;
 
-    public AppBarTitleLambda(int i, androidx.compose.ui.h hVar, String str, String str2, Function0 function0) {
+    public AppBarTitleLambda(int i, androidx.compose.ui.Modifier hVar, String str, String str2, Function0 function0) {
         this.modifier = hVar;
         this.title = str;
         this.subtitle = str2;
@@ -34,7 +34,7 @@ public final class AppBarTitleLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // FCAppBarTitle takes the flags and composer first and the content afterwards, unlike the
         // other app bar calls.
-        FCAppBarKt.FCAppBarTitle(updateChangedFlags, composer, this.modifier, this.title, this.subtitle, this.onClick);
+        FCAppBarKt.StoreNameAndBranchContent(this.modifier, this.title, this.subtitle, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BaseAppBarKt")
+
 package com.ixdabex.business.designsystem.atom.appbar
 
 import androidx.compose.foundation.background
@@ -31,6 +33,7 @@ import org.jetbrains.compose.resources.painterResource
  */
 @OptIn(ExperimentalResourceApi::class)
 @Composable
+@JvmName("BaseAppBar")
 fun BaseAppBar(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -127,6 +130,7 @@ fun BaseAppBar(
  * over 8 dp.
  */
 @Composable
+@JvmName("AppBarSpacer")
 fun BottomShadow(alpha: Float = 0.1f, height: Dp = 8.dp) {
     Box(
         modifier = Modifier

@@ -1,3 +1,5 @@
+@file:JvmName("FCAppBarKt")
+
 package com.ixdabex.business.designsystem.atom.appbar
 
 import androidx.compose.foundation.clickable

@@ -32,7 +32,7 @@ public final class NavigateOnClickAction implements Function0 {
                 // The route is read on each click, not captured at construction.
                 String str = CatalogDeepLinkRoute.StockAlterationScreen.stockAlterationScreen.route;
                 NavController navController = (NavController) this.target;
-                NavController.p(navController, str, null, 6);
+                navController.navigate(str, null, null);
                 return Unit.INSTANCE;
         }
     }

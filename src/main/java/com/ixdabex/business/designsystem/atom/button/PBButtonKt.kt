@@ -1,3 +1,5 @@
+@file:JvmName("PBButtonKt")
+
 package com.ixdabex.business.designsystem.atom.button
 
 import androidx.compose.foundation.LocalIndication

@@ -22,6 +22,7 @@ import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPa
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("BackIconButton")
 fun BackIconButton(
     painter: Painter,
     modifier: Modifier,
@@ -45,6 +46,7 @@ fun BackIconButton(
 }
 
 @Composable
+@JvmName("PBIconButton")
 fun PBIconButton(
     painter: Painter,
     type: PBIconButtonType,

@@ -1,3 +1,5 @@
+@file:JvmName("PBTextButton")
+
 package com.ixdabex.business.designsystem.atom.button
 
 import androidx.compose.foundation.clickable
@@ -12,6 +14,7 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("PBTextButton")
 fun PBTextButton(
     text: String,
     color: Color,

@@ -1,3 +1,5 @@
+@file:JvmName("PBCard")
+
 package com.ixdabex.business.designsystem.atom.card
 
 import androidx.compose.foundation.background
@@ -13,6 +15,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 
 @Composable
+@JvmName("PBCard")
 fun PBCard(
     modifier: Modifier,
     padding: Dp = Dimens2.cardPadding,

@@ -1,3 +1,5 @@
+@file:JvmName("PBCheckItem")
+
 package com.ixdabex.business.designsystem.atom.checkitem
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("ChipKt")
+
 package com.ixdabex.business.designsystem.atom.chip
 
 import androidx.compose.foundation.background
@@ -21,6 +23,7 @@ import androidx.compose.foundation.layout.width
 val SmallChipSize = 36f.dp
 
 @Composable
+@JvmName("PBChip")
 fun PBChipSmall(text: String, style: Int, modifier: Modifier) {
     // Any style other than 0, 1 or 2 falls back to the style 0 background and text colours.
     val backgroundColor = getSmallChipBackgroundColor(style)

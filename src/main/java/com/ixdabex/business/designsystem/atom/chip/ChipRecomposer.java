@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.chip;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ChipRecomposer implements Function2 {
     public final int $$changed;
     public final int $backgroundColor;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final String $text;
 
-    public ChipRecomposer(int backgroundColor, int changed, h modifier, String text) {
+    public ChipRecomposer(int backgroundColor, int changed, Modifier modifier, String text) {
         this.$text = text;
         this.$backgroundColor = backgroundColor;
         this.$modifier = modifier;
@@ -30,7 +30,7 @@ public final class ChipRecomposer implements Function2 {
         ((Integer) changedArg).getClass();
         // PBChip takes its arguments in a different order from the fields: color, flags, composer,
         // modifier, text. Swapping the two ints would still compile.
-        ChipKt.PBChip(this.$backgroundColor, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$text);
+        ChipKt.PBChip(this.$text, this.$backgroundColor, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

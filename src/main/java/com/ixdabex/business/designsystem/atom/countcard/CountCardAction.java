@@ -32,7 +32,7 @@ public final class CountCardAction implements Function0 {
                 ((OrderDetailsActions) this.target).onEditInvoiceNumberClick.invoke();
                 break;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 break;
         }
         return Unit.INSTANCE;

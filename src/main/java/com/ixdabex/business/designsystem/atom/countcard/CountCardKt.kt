@@ -1,3 +1,5 @@
+@file:JvmName("CountCardKt")
+
 package com.ixdabex.business.designsystem.atom.countcard
 
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.countcard;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ public final class CountCardRecomposer implements Function2 {
     public final int $$changed1;
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final String $text;
     public final int $variant;
 
-    public CountCardRecomposer(h modifier, String text, int variant, boolean enabled, Function0 onClick, int changed, int changed1) {
+    public CountCardRecomposer(Modifier modifier, String text, int variant, boolean enabled, Function0 onClick, int changed, int changed1) {
         this.$modifier = modifier;
         this.$text = text;
         this.$variant = variant;

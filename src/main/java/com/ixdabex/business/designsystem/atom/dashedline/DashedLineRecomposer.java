@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.dashedline;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class DashedLineRecomposer implements Function2 {
     public final long $color;
     public final int $$changed;
-    public final h $modifier;
+    public final Modifier $modifier;
 
-    public DashedLineRecomposer(h modifier, long color, int changed) {
+    public DashedLineRecomposer(Modifier modifier, long color, int changed) {
         this.$modifier = modifier;
         this.$color = color;
         this.$$changed = changed;
@@ -26,7 +26,7 @@ public final class DashedLineRecomposer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Setting bit 0 forces the line to redraw its content even if its inputs look unchanged.
-        PBVerticalDashedLine.PBVerticalDashedLine(this.$modifier, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PBVerticalDashedLine.PBVerticalDashedLine(this.$modifier, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PBVerticalDashedLine")
+
 package com.ixdabex.business.designsystem.atom.dashedline
 
 import androidx.compose.foundation.Canvas
@@ -10,6 +12,7 @@ import androidx.compose.ui.graphics.PathEffect
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("PBVerticalDashedLine")
 fun PBVerticalDashedLine(
     modifier: Modifier,
     color: Color = PincodeBusinessThemeV2.colors.color15,

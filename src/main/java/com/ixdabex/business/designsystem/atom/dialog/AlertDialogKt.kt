@@ -1,3 +1,5 @@
+@file:JvmName("AlertDialogKt")
+
 package com.ixdabex.business.designsystem.atom.dialog
 
 import androidx.compose.material3.AlertDialog

@@ -18,16 +18,16 @@ public final class DialogButtonRecomposer implements Function2 {
     public final String $confirmText;
     public final PBButtonType $dismissButtonType;
     public final String $dismissText;
-    public final androidx.compose.ui.window.c $properties;
+    public final androidx.compose.ui.window.DialogProperties $properties;
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
     public final int $$changed;
     public final int $$changed1;
-    public final androidx.compose.ui.text.a $style;
+    public final androidx.compose.ui.text.AnnotatedString $style;
     public final String $message;
     public final String $title;
 
-    public DialogButtonRecomposer(String title, String message, androidx.compose.ui.text.a style, String confirmText, String dismissText, PBButtonType confirmButtonType, PBButtonType dismissButtonType, androidx.compose.ui.window.c properties, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
+    public DialogButtonRecomposer(String title, String message, androidx.compose.ui.text.AnnotatedString style, String confirmText, String dismissText, PBButtonType confirmButtonType, PBButtonType dismissButtonType, androidx.compose.ui.window.DialogProperties properties, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
         this.$title = title;
         this.$message = message;
         this.$style = style;

@@ -22,8 +22,8 @@ public final class DialogCloseAction implements Function0 {
                 ((Function0) this.target).invoke();
                 break;
             default:
-                // Unlike kind 0, this branch returns whatever b returns rather than Unit.
-                return HttpClientEngineBase.b((HttpClientEngineBase) this.target);
+                // Unlike kind 0, this branch returns the engine's dispatcher rather than Unit.
+                return ((HttpClientEngineBase) this.target).getDispatcher();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package com.ixdabex.business.designsystem.atom.dialog;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
  * modifiers, visibility and content.
  */
 public final class DialogScopeRecomposer implements Function2 {
-    public final kotlin.jvm.functions.q $content;
+    public final kotlin.jvm.functions.Function3 $content;
     public final CoroutineScope $scope;
     public final int $$changed;
     public final int $$default;
-    public final h $containerModifier;
+    public final Modifier $containerModifier;
     public final Function0 $onDismiss;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final boolean $visible;
 
-    public DialogScopeRecomposer(CoroutineScope scope, Function0 onDismiss, h modifier, h containerModifier, boolean visible, ComposableLambda content, int changed, int defaults) {
+    public DialogScopeRecomposer(CoroutineScope scope, Function0 onDismiss, Modifier modifier, Modifier containerModifier, boolean visible, ComposableLambda content, int changed, int defaults) {
         this.$scope = scope;
         this.$onDismiss = onDismiss;
         this.$modifier = modifier;
@@ -44,7 +45,7 @@ public final class DialogScopeRecomposer implements Function2 {
         ((Integer) changedArg).getClass();
         // $$default marks which optional parameters use their defaults. It is passed unchanged,
         // because adding the force bit to it would change which defaults apply.
-        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapper(this.$scope, this.$onDismiss, this.$modifier, this.$containerModifier, this.$visible, (ComposableLambda) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapper(this.$scope, this.$onDismiss, this.$modifier, this.$containerModifier, this.$visible, (Function3) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class DialogTitleRecomposer implements Function2 {
     public final String $confirmText;
     public final String $dismissText;
-    public final androidx.compose.ui.window.c $properties;
+    public final androidx.compose.ui.window.DialogProperties $properties;
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
     public final int $$changed;
@@ -22,7 +22,7 @@ public final class DialogTitleRecomposer implements Function2 {
     public final String $message;
     public final String $title;
 
-    public DialogTitleRecomposer(String title, String message, String confirmText, String dismissText, androidx.compose.ui.window.c properties, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
+    public DialogTitleRecomposer(String title, String message, String confirmText, String dismissText, androidx.compose.ui.window.DialogProperties properties, Function0 onConfirm, Function0 onDismiss, int changed, int changed1) {
         this.$title = title;
         this.$message = message;
         this.$confirmText = confirmText;

@@ -1,3 +1,5 @@
+@file:JvmName("PBActionConfirmationDialogNewKt")
+
 package com.ixdabex.business.designsystem.atom.dialog
 
 import androidx.compose.foundation.background

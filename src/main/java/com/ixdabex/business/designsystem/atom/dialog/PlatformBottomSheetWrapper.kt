@@ -97,6 +97,7 @@ fun PlatformBottomSheetWrapper(
  * colour are passed to BottomSheetDialogLambda.
  */
 @Composable
+@JvmName("PlatformBottomSheetWrapperWithColor")
 fun PlatformBottomSheetWrapper(
     scope: CoroutineScope,
     onDismissRequest: () -> Unit,

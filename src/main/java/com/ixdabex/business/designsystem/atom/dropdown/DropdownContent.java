@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.dropdown;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
@@ -35,7 +35,7 @@ public final class DropdownContent implements Function2 {
     public final Function1 $onValueChange;
     public final TypographyV2Data $theme;
     public final Function2 $trailingContent;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final boolean $expanded;
     public final Function1 $onDismiss;
     public final TextFieldValue $value;
@@ -44,7 +44,7 @@ public final class DropdownContent implements Function2 {
      * Six of these arguments are Function2, so swapping two of them would still compile but would
      * render the wrong slot. Keep the order in step with DropdownField.
      */
-    public DropdownContent(h hVar, List list, boolean z, TextFieldValue textFieldValue, Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, TypographyV2Data typographyV2Data, int i, int i2, int i3) {
+    public DropdownContent(Modifier hVar, List list, boolean z, TextFieldValue textFieldValue, Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, TypographyV2Data typographyV2Data, int i, int i2, int i3) {
         this.$modifier = hVar;
         this.$items = list;
         this.$expanded = z;

@@ -1,3 +1,5 @@
+@file:JvmName("PBDropDown")
+
 package com.ixdabex.business.designsystem.atom.dropdown
 
 import androidx.compose.foundation.background
@@ -76,3 +78,9 @@ fun DropdownField(
         }
     }
 }
+
+/**
+ * The field value a picked option becomes, for Java click handlers that cannot build a
+ * TextFieldValue themselves.
+ */
+fun textFieldValueOf(text: String) = TextFieldValue(text)

@@ -21,7 +21,7 @@ public final class SelectTextAction implements Function0 {
     public final Object invoke() {
         // Writes the chosen text as the new field value, then collapses the menu with false. Both
         // callbacks run in this order on every selection.
-        this.$onValueChange.invoke(new TextFieldValue(this.$text, 6, 0L));
+        this.$onValueChange.invoke(PBDropDown.textFieldValueOf(this.$text));
         this.$onExpandedChange.invoke(false);
         return Unit.INSTANCE;
     }

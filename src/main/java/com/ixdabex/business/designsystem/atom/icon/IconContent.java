@@ -3,7 +3,7 @@ package com.ixdabex.business.designsystem.atom.icon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ public final class IconContent implements Function2 {
     public final int $$default;
     public final String $contentDescription;
     public final int $iconSize;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final Painter $painter;
     public final long $tint;
 
     /**
      * The last two ints are PBIcon's changed bits and its default mask, in that order.
      */
-    public IconContent(Painter painter, h hVar, String str, long j, int i, int i2, int i3) {
+    public IconContent(Painter painter, Modifier hVar, String str, long j, int i, int i2, int i3) {
         this.$painter = painter;
         this.$modifier = hVar;
         this.$contentDescription = str;

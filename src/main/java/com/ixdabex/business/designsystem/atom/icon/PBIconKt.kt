@@ -1,3 +1,5 @@
+@file:JvmName("PBIconKt")
+
 package com.ixdabex.business.designsystem.atom.icon
 
 import androidx.compose.foundation.layout.height
@@ -16,6 +18,7 @@ import com.ixdabex.business.designsystem.theme.ThemeCompositionLocals
  * after the caller's modifier, so a size set there bounds it.
  */
 @Composable
+@JvmName("PBIcon")
 fun PBIcon(
     painter: Painter,
     modifier: Modifier = Modifier,

@@ -2,11 +2,11 @@ package com.ixdabex.business.designsystem.atom.image;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.c;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.r0;
-import androidx.compose.ui.h;
-import androidx.compose.ui.layout.e;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
 /** Recompose callback that re-runs PBImage with the captured arguments. */
 public final class ImageContent implements Function2 {
     public final float $alpha;
-    public final c $alignment;
+    public final Alignment $alignment;
     public final int $$changed;
     public final int $$default;
     public final String $contentDescription;
-    public final r0 $colorFilter;
-    public final e $contentScale;
-    public final h $modifier;
+    public final ColorFilter $colorFilter;
+    public final ContentScale $contentScale;
+    public final Modifier $modifier;
     public final Painter $painter;
 
     /**
      * Values arrive in PBImage's own parameter order and are handed back in that order. The
      * trailing ints are the changed bits and the default mask.
      */
-    public ImageContent(Painter painter, String str, h hVar, c cVar, e eVar, float f, r0 r0Var, int i, int i2) {
+    public ImageContent(Painter painter, String str, Modifier hVar, Alignment cVar, ContentScale eVar, float f, ColorFilter r0Var, int i, int i2) {
         this.$painter = painter;
         this.$contentDescription = str;
         this.$modifier = hVar;

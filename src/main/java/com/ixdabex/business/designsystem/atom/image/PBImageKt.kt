@@ -1,3 +1,5 @@
+@file:JvmName("PBImageKt")
+
 package com.ixdabex.business.designsystem.atom.image
 
 import androidx.compose.foundation.Image

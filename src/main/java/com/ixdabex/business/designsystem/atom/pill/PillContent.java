@@ -1,10 +1,10 @@
 package com.ixdabex.business.designsystem.atom.pill;
 
-import androidx.compose.foundation.E;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.q0;
-import androidx.compose.ui.h;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import org.jetbrains.compose.resources.c;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /** Recompose callback that re-runs PillView with the captured arguments. */
 public final class PillContent implements Function2 {
-    public final q0 $borderColor;
-    public final q0 $containerColor;
+    public final Color $borderColor;
+    public final Color $containerColor;
     /**
      * PillView takes fifteen parameters, so their changed bits span this word and $$changed1.
      */
@@ -27,24 +27,24 @@ public final class PillContent implements Function2 {
     public final int $$changed1;
     public final int $$default;
     public final boolean $enabled;
-    public final c $iconResource;
-    public final q0 $iconTint;
-    public final h $modifier;
+    public final DrawableResource $iconResource;
+    public final Color $iconTint;
+    public final Modifier $modifier;
     public final Function0 $onClick;
     public final boolean $selected;
-    public final c $labelResource;
+    public final DrawableResource $labelResource;
     public final TypographyV2Data $theme;
-    public final q0 $textColor;
+    public final Color $textColor;
     public final String $text;
     public final StateFlow $stateFlow;
     public final boolean $loading;
-    public final E $shape;
+    public final BorderStroke $shape;
 
     /**
      * Three booleans ($selected, $enabled, $loading) and four q0 colours share types. Reordering
      * them would compile silently but swap behaviour, so keep PillView's order exactly.
      */
-    public PillContent(h hVar, String str, StateFlow stateFlow, c cVar, q0 q0Var, boolean z, Function0 function0, c cVar2, q0 q0Var2, q0 q0Var3, boolean z2, boolean z3, q0 q0Var4, TypographyV2Data typographyV2Data, E e, int i, int i2, int i3) {
+    public PillContent(Modifier hVar, String str, StateFlow stateFlow, DrawableResource cVar, Color q0Var, boolean z, Function0 function0, DrawableResource cVar2, Color q0Var2, Color q0Var3, boolean z2, boolean z3, Color q0Var4, TypographyV2Data typographyV2Data, BorderStroke e, int i, int i2, int i3) {
         this.$modifier = hVar;
         this.$text = str;
         this.$stateFlow = stateFlow;

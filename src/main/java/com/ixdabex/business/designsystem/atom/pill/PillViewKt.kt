@@ -1,3 +1,5 @@
+@file:JvmName("PillViewKt")
+
 package com.ixdabex.business.designsystem.atom.pill
 
 import androidx.compose.foundation.BorderStroke
@@ -29,6 +31,7 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("PillView")
 fun PillView(
     modifier: Modifier = Modifier,
     text: String,

@@ -1,3 +1,5 @@
+@file:JvmName("PBRadioSelection")
+
 package com.ixdabex.business.designsystem.atom.radioselection
 
 import androidx.compose.foundation.background
@@ -27,6 +29,7 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle.OverlineStyle
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("radioSelectionWithUiText")
 fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selectedIndex:Int,onClick:(RadioItem,Int)->Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -91,6 +94,7 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
 }
 
 @Composable
+@JvmName("radioSelectionWithText")
 fun PBRadioSelection(modifier: Modifier, text: String,label:String="",selectedIndex:Int,onClick:(String,Int)->Unit) {
     // Only index 1 counts as selected for the border, text, icon and style. The background checks
     // for 0, so other values mix the two looks.

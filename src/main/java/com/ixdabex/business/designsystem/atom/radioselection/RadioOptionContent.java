@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class RadioOptionContent implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function2 $onSelect;
     public final RadioItem $option;
     public final int $selectedIndex;
@@ -20,7 +20,7 @@ public final class RadioOptionContent implements Function2 {
      * $option and $value are passed back in radioSelectionWithUiText's order. The trailing two
      * ints are its changed bits and default mask.
      */
-    public RadioOptionContent(androidx.compose.ui.h hVar, RadioItem radioItem, String str, int i, Function2 function2, int i2, int i3) {
+    public RadioOptionContent(androidx.compose.ui.Modifier hVar, RadioItem radioItem, String str, int i, Function2 function2, int i2, int i3) {
         this.$modifier = hVar;
         this.$option = radioItem;
         this.$value = str;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class RadioSelectionContent implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function2 $onSelect;
     public final int $selectedIndex;
     public final String $label;
@@ -20,7 +20,7 @@ public final class RadioSelectionContent implements Function2 {
      * $label and $value are both Strings, so swapping them compiles but shows the wrong text. The
      * order must match radioSelectionWithText.
      */
-    public RadioSelectionContent(androidx.compose.ui.h hVar, String str, String str2, int i, Function2 function2, int i2, int i3) {
+    public RadioSelectionContent(androidx.compose.ui.Modifier hVar, String str, String str2, int i, Function2 function2, int i2, int i3) {
         this.$modifier = hVar;
         this.$label = str;
         this.$value = str2;

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.radioselection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /** Recompose callback that re-runs RadioButton with the captured arguments. */
 public final class RadioSelectionFlowContent implements Function2 {
     public final int $$changed;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final StateFlow $onCheckedChange;
     public final boolean $selected;
 
@@ -20,7 +20,7 @@ public final class RadioSelectionFlowContent implements Function2 {
      * There is no default mask here because RadioButton takes only a changed word. Every argument
      * is therefore captured and passed explicitly.
      */
-    public RadioSelectionFlowContent(boolean z, h hVar, StateFlow stateFlow, int i) {
+    public RadioSelectionFlowContent(boolean z, Modifier hVar, StateFlow stateFlow, int i) {
         this.$selected = z;
         this.$modifier = hVar;
         this.$onCheckedChange = stateFlow;
@@ -33,7 +33,7 @@ public final class RadioSelectionFlowContent implements Function2 {
         ((Number) obj2).intValue();
         // The low bit forces RadioButton to run again on restart.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        RadioButtonKt.RadioButton(this.$selected, this.$modifier, this.$onCheckedChange, composer, changedFlags);
+        RadioButtonKt.RadioButton(this.$selected, this.$modifier, this.$onCheckedChange, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

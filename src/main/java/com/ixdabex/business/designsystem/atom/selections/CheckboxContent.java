@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.selections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class CheckboxContent implements Function2 {
     public final boolean $checked;
     public final int $$changed;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final Function1 $onCheckedChange;
 
     /**
      * The changed bits come first here, unlike the other constructors, and the fields are assigned
      * in a different order than the parameters.
      */
-    public CheckboxContent(int i, h hVar, Function1 function1, boolean z) {
+    public CheckboxContent(int i, Modifier hVar, Function1 function1, boolean z) {
         this.$modifier = hVar;
         this.$onCheckedChange = function1;
         this.$checked = z;
@@ -33,7 +33,7 @@ public final class CheckboxContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // MultiSelectCheckBox takes the flags and composer ahead of its other arguments. No
         // default mask is passed, and the low bit forces the rerun.
-        MultiSelectCheckBoxKt.MultiSelectCheckBox(changedFlags, composer, this.$modifier, this.$onCheckedChange, this.$checked);
+        MultiSelectCheckBoxKt.MultiSelectCheckBox(this.$modifier, this.$onCheckedChange, this.$checked, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

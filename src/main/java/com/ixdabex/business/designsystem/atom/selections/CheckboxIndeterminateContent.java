@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.selections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ public final class CheckboxIndeterminateContent implements Function2 {
      */
     public final Boolean $indeterminate;
     public final int $$changed;
-    public final h $modifier;
+    public final Modifier $modifier;
 
-    public CheckboxIndeterminateContent(h hVar, boolean z, Boolean bool, int i, int i2) {
+    public CheckboxIndeterminateContent(Modifier hVar, boolean z, Boolean bool, int i, int i2) {
         this.$modifier = hVar;
         this.$checked = z;
         this.$indeterminate = bool;
@@ -33,7 +33,7 @@ public final class CheckboxIndeterminateContent implements Function2 {
         // The low bit forces the rerun. No default mask exists, so all five arguments are always
         // passed.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        MultiSelectCheckBoxKt.MultiSelectCheckBoxWithModifier(this.$modifier, this.$checked, this.$indeterminate, this.$index, composer, changedFlags);
+        MultiSelectCheckBoxKt.MultiSelectCheckBoxWithModifier(this.$modifier, this.$checked, this.$indeterminate, this.$index, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

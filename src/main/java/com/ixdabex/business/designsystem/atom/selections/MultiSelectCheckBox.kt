@@ -30,6 +30,7 @@ fun MultiSelectCheckBox(modifier: Modifier, onCheckedChange: (Boolean) -> Unit, 
 }
 
 @Composable
+@JvmName("MultiSelectCheckBoxWithModifier")
 fun MultiSelectCheckBox(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,

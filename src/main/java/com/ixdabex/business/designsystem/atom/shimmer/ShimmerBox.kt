@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 
 @Composable
+@JvmName("ShimmerBox")
 fun ShimmerBox(
     width: Dp,
     height: Dp,

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class ShimmerContent implements Function2 {
     public final float $minAlpha;
     public final float $maxAlpha;
     public final float $cornerRadius;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final long $duration;
     public final long $delay;
     public final int $$changed;
     public final int $$default;
 
-    public ShimmerContent(float minAlpha, float maxAlpha, float cornerRadius, h modifier, long duration, long delay, int changed, int defaults) {
+    public ShimmerContent(float minAlpha, float maxAlpha, float cornerRadius, Modifier modifier, long duration, long delay, int changed, int defaults) {
         this.$minAlpha = minAlpha;
         this.$maxAlpha = maxAlpha;
         this.$cornerRadius = cornerRadius;
@@ -40,11 +40,11 @@ public final class ShimmerContent implements Function2 {
         // Setting bit 0 forces the restarted call to run instead of being skipped. The stored
         // caller flags are used here and the incoming int is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        h modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         final float minAlpha = this.$minAlpha;
         final float maxAlpha = this.$maxAlpha;
         final float cornerRadius = this.$cornerRadius;
-        final h boxModifier = modifier;
+        final Modifier boxModifier = modifier;
         final int changed = updateChangedFlags;
         final int defaults = this.$$default;
         final long duration = this.$duration;

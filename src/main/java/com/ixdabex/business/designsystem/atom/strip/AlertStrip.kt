@@ -17,6 +17,7 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("AlertStrip")
 fun AlertStrip(
     modifier: Modifier = Modifier,
     text: String,

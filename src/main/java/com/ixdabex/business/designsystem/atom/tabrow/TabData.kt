@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * The row picks the selected tab by list position, not by tabIndex.
  */
-data class PBTabData(val tabName: String, val tabIndex: Int, val icon: Painter?)
+data class TabData(val tabName: String, val tabIndex: Int, val icon: Painter?)

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 @Composable
 fun TabRow(
     modifier: Modifier,
-    tabs: List<PBTabData>,
+    tabs: List<TabData>,
     selectedIndex: Int,
-    onTabSelected: (PBTabData) -> Unit,
+    onTabSelected: (TabData) -> Unit,
 ) {
     // No keys are given, so items are identified by their position in the list.
     LazyRow(modifier = modifier) {

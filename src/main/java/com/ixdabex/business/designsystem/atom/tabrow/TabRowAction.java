@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.o;
+import kotlin.text.StringsKt;
 
 // Shared callback body; kind selects how the two captured values are used.
 public final class TabRowAction implements Function0 {
@@ -35,23 +35,23 @@ public final class TabRowAction implements Function0 {
             case 1: {
                 State textState = (MutableState) this.second;
                 // Passes the entered number minus one while it is above 1.
-                if (!kotlin.text.t.F(((TextFieldValue) textState.getValue()).a.c_3)) {
+                if (!StringsKt.isBlank(((TextFieldValue) textState.getValue()).getText())) {
                     // A null result counts as 0, which is not above 1, so text that does not parse
                     // never triggers the callback. For example, "5" passes 4.0f and "1" passes
                     // nothing.
-                    Integer parsed = o.h(((TextFieldValue) textState.getValue()).a.c_3);
+                    Integer parsed = StringsKt.toIntOrNull(((TextFieldValue) textState.getValue()).getText());
                     if ((parsed != null ? parsed.intValue() : 0) > 1) {
                         // The text is read from the state again here and parsed a second time.
-                        Float decremented = (float) (Integer.parseInt(((TextFieldValue) textState.getValue()).a.c_3) - 1);
+                        Float decremented = (float) (Integer.parseInt(((TextFieldValue) textState.getValue()).getText()) - 1);
                         ((Function1) this.first).invoke(decremented);
                     }
                 }
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 treats first as a List and second as a Url, and returns
-            // Url.g's result instead of Unit.
+            // the Url's encoded path instead of Unit.
             default:
-                return Url.g((List) this.first, (Url) this.second);
+                return ((Url) this.second).getEncodedPath();
         }
     }
 }

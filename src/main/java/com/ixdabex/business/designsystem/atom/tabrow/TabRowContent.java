@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.tabrow;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TabRowContent implements Function2 {
 
-    public final h $modifier;
+    public final Modifier $modifier;
     public final List $tabs;
     public final int $selectedIndex;
     public final Function1 $onTabSelected;
@@ -26,7 +26,7 @@ public final class TabRowContent implements Function2 {
      * The constructor order (index, flags, modifier, tabs, callback) differs from the field order,
      * and callers must follow it.
      */
-    public TabRowContent(int selectedIndex, int changed, h modifier, List tabs, Function1 onTabSelected) {
+    public TabRowContent(int selectedIndex, int changed, Modifier modifier, List tabs, Function1 onTabSelected) {
         this.$modifier = modifier;
         this.$tabs = tabs;
         this.$selectedIndex = selectedIndex;
@@ -39,13 +39,13 @@ public final class TabRowContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        final h modifier = this.$modifier;
+        final Modifier modifier = this.$modifier;
         final List tabs = this.$tabs;
         final int selectedIndex = this.$selectedIndex;
         final Function1 onTabSelected = this.$onTabSelected;
         final int changed = updateChangedFlags;
         // The composer goes third, after the index and the flags, to match TabRow's signature.
-        TabRowKt.TabRow(selectedIndex, changed, composer, modifier, tabs, onTabSelected);
+        TabRowKt.TabRow(modifier, tabs, selectedIndex, onTabSelected, composer, changed);
         return Unit.INSTANCE;
     }
 }

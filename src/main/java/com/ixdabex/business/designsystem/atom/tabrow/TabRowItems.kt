@@ -17,8 +17,8 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  */
 class TabRowItems(
     private val selectedIndex: Int,
-    private val tabs: List<PBTabData>,
-    private val onTabSelected: (PBTabData) -> Unit,
+    private val tabs: List<TabData>,
+    private val onTabSelected: (TabData) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         tabs.forEachIndexed { index, tab ->

@@ -2,8 +2,8 @@ package com.ixdabex.business.designsystem.atom.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
-import androidx.compose.ui.text.E;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnnotatedTextWithFontConfig implements Function2 {
 
-    public final androidx.compose.ui.text.a $annotatedText;
+    public final androidx.compose.ui.text.AnnotatedString $annotatedText;
     public final PBTextStyle $fontConfig;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final int $maxLines;
     public final boolean $softWrap;
     public final int $minLines;
     public final int $overflow;
     public final Function1 $onTextLayout;
     public final long $color;
-    public final E $textStyle;
+    public final TextStyle $textStyle;
     public final int $alignment;
-    public final androidx.compose.ui.text.style.h $textOverflow;
+    public final androidx.compose.ui.text.style.TextDecoration $textOverflow;
     /**
      * Twelve parameters need two changed words, because one int carries flags for no more than
      * ten.
@@ -36,18 +36,18 @@ public final class AnnotatedTextWithFontConfig implements Function2 {
     public final int $$default;
 
     public AnnotatedTextWithFontConfig(
-            androidx.compose.ui.text.a annotatedText,
+            androidx.compose.ui.text.AnnotatedString annotatedText,
             PBTextStyle fontConfig,
-            h modifier,
+            Modifier modifier,
             int maxLines,
             boolean softWrap,
             int minLines,
             int overflow,
             Function1 onTextLayout,
             long color,
-            E textStyle,
+            TextStyle textStyle,
             int alignment,
-            androidx.compose.ui.text.style.h textOverflow,
+            androidx.compose.ui.text.style.TextDecoration textOverflow,
             int changed,
             int changed1,
             int defaults) {
@@ -76,24 +76,24 @@ public final class AnnotatedTextWithFontConfig implements Function2 {
         // word is updated without it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        final androidx.compose.ui.text.a annotatedText = this.$annotatedText;
+        final androidx.compose.ui.text.AnnotatedString annotatedText = this.$annotatedText;
         final PBTextStyle fontConfig = this.$fontConfig;
-        final h modifier = this.$modifier;
+        final Modifier modifier = this.$modifier;
         final int maxLines = this.$maxLines;
         final boolean softWrap = this.$softWrap;
         final int minLines = this.$minLines;
         final int overflow = this.$overflow;
         final Function1 onTextLayout = this.$onTextLayout;
         final long color = this.$color;
-        final E textStyle = this.$textStyle;
+        final TextStyle textStyle = this.$textStyle;
         final int alignment = this.$alignment;
-        final androidx.compose.ui.text.style.h textOverflow = this.$textOverflow;
+        final androidx.compose.ui.text.style.TextDecoration textOverflow = this.$textOverflow;
         final int changed = updateChangedFlags;
         final int changed1 = updateChangedFlags2;
         final int defaults = this.$$default;
         // The arguments must follow annotatedText's signature. maxLines, minLines, overflow,
         // alignment and the three trailing ints are all ints, so a misordering still compiles.
-        PBText.annotatedText(annotatedText, fontConfig, modifier, maxLines, softWrap, minLines, overflow, onTextLayout, color, textStyle, alignment, textOverflow, composer, changed, changed1, defaults);
+        PBTextKt.annotatedText(annotatedText, fontConfig, modifier, maxLines, softWrap, minLines, overflow, onTextLayout, color, textStyle, alignment, textOverflow, composer, changed, changed1, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import org.jetbrains.compose.resources.Font
 
 @Deprecated("Use the PBText overload that takes a TypographyV2Data style")
 @Composable
+@JvmName("annotatedText")
 fun PBText(
     text: AnnotatedString,
     style: PBTextStyle,
@@ -62,6 +63,7 @@ fun PBText(
  * layout.
  */
 @Composable
+@JvmName("themedAnnotatedText")
 fun PBText(
     text: AnnotatedString,
     style: TypographyV2Data,
@@ -101,6 +103,7 @@ fun PBText(
 
 @Deprecated("Use the PBText overload that takes a TypographyV2Data style")
 @Composable
+@JvmName("text")
 fun PBText(
     text: String,
     style: PBTextStyle,
@@ -144,6 +147,7 @@ fun PBText(
  * deprecated String overload.
  */
 @Composable
+@JvmName("themedText")
 fun PBText(
     text: String,
     style: TypographyV2Data,

@@ -2,8 +2,8 @@ package com.ixdabex.business.designsystem.atom.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
-import androidx.compose.ui.text.E;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
 
@@ -19,16 +19,16 @@ public final class TextWithStyle implements Function2 {
 
     public final String $text;
     public final TypographyV2Data $style;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final int $maxLines;
     public final boolean $softWrap;
     public final int $minLines;
     public final int $overflow;
     public final Function1 $onTextLayout;
     public final long $color;
-    public final E $textStyle;
+    public final TextStyle $textStyle;
     public final int $alignment;
-    public final androidx.compose.ui.text.style.h $textOverflow;
+    public final androidx.compose.ui.text.style.TextDecoration $textOverflow;
     /**
      * Each changed int carries flags for at most ten parameters, so twelve arguments need a second
      * word.
@@ -40,16 +40,16 @@ public final class TextWithStyle implements Function2 {
     public TextWithStyle(
             String text,
             TypographyV2Data style,
-            h modifier,
+            Modifier modifier,
             int maxLines,
             boolean softWrap,
             int minLines,
             int overflow,
             Function1 onTextLayout,
             long color,
-            E textStyle,
+            TextStyle textStyle,
             int alignment,
-            androidx.compose.ui.text.style.h textOverflow,
+            androidx.compose.ui.text.style.TextDecoration textOverflow,
             int changed,
             int changed1,
             int defaults) {
@@ -80,22 +80,22 @@ public final class TextWithStyle implements Function2 {
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         final String text = this.$text;
         final TypographyV2Data style = this.$style;
-        final h modifier = this.$modifier;
+        final Modifier modifier = this.$modifier;
         final int maxLines = this.$maxLines;
         final boolean softWrap = this.$softWrap;
         final int minLines = this.$minLines;
         final int overflow = this.$overflow;
         final Function1 onTextLayout = this.$onTextLayout;
         final long color = this.$color;
-        final E textStyle = this.$textStyle;
+        final TextStyle textStyle = this.$textStyle;
         final int alignment = this.$alignment;
-        final androidx.compose.ui.text.style.h textOverflow = this.$textOverflow;
+        final androidx.compose.ui.text.style.TextDecoration textOverflow = this.$textOverflow;
         final int changed = updateChangedFlags;
         final int changed1 = updateChangedFlags2;
         final int defaults = this.$$default;
         // The order must match themedText exactly. Swapping the two flag words or the defaults
         // mask would pin change state on the wrong parameters, and the call would still compile.
-        PBText.themedText(text, style, modifier, maxLines, softWrap, minLines, overflow, onTextLayout, color, textStyle, alignment, textOverflow, composer, changed, changed1, defaults);
+        PBTextKt.themedText(text, style, modifier, maxLines, softWrap, minLines, overflow, onTextLayout, color, textStyle, alignment, textOverflow, composer, changed, changed1, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.designsystem.atom.textInputField
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 
 class FocusChangeHandler(
@@ -16,4 +17,11 @@ class FocusChangeHandler(
             onFocus.invoke()
         }
     }
+}
+
+/**
+ * FocusRequester.requestFocus has no plain JVM name, so Java click handlers ask for focus here.
+ */
+fun requestFocus(requester: FocusRequester) {
+    requester.requestFocus()
 }

@@ -1,8 +1,8 @@
 package com.ixdabex.business.designsystem.atom.textInputField;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.j;
-import androidx.compose.ui.focus.s;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public final class FocusClickAction implements Function0 {
 
     public final MutableState $focusedState;
-    public final s $focusManager;
-    public final j $focusRequester;
+    public final FocusRequester $focusManager;
+    public final FocusManager $focusRequester;
     public final boolean $requestFocusOnClick;
     public final Function0 $onClick;
 
     public FocusClickAction(
-            MutableState focusedState, s focusManager, j focusRequester, boolean requestFocusOnClick, Function0 onClick) {
+            MutableState focusedState, FocusRequester focusManager, FocusManager focusRequester, boolean requestFocusOnClick, Function0 onClick) {
         this.$focusedState = focusedState;
         this.$focusManager = focusManager;
         this.$focusRequester = focusRequester;
@@ -32,15 +32,15 @@ public final class FocusClickAction implements Function0 {
         // The focus state is read at click time, and exactly one of the two focus calls runs,
         // chosen by that state.
         if (((Boolean) this.$focusedState.getValue()).booleanValue()) {
-            this.$focusRequester.o(false);
+            this.$focusRequester.clearFocus(false);
         } else {
-            this.$focusManager.b();
+            FocusChangeHandlerKt.requestFocus(this.$focusManager);
         }
-        // onClick runs only when requestFocusOnClick is true, and o(false) is called after it.
-        // When the field was already focused, o(false) therefore runs twice.
+        // onClick runs only when requestFocusOnClick is true, and clearFocus(false) is called after it.
+        // When the field was already focused, clearFocus(false) therefore runs twice.
         if (this.$requestFocusOnClick) {
             this.$onClick.invoke();
-            this.$focusRequester.o(false);
+            this.$focusRequester.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

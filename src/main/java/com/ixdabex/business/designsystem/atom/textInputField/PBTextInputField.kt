@@ -1,3 +1,5 @@
+@file:JvmName("PBTextInputField")
+
 package com.ixdabex.business.designsystem.atom.textInputField
 
 import androidx.compose.foundation.clickable
@@ -50,6 +52,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("TextInputField")
 fun PBTextInputField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,

@@ -1,12 +1,12 @@
 package com.ixdabex.business.designsystem.atom.textInputField;
 
-import androidx.compose.foundation.text.i;
-import androidx.compose.foundation.text.j;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.q0;
-import androidx.compose.ui.h;
-import androidx.compose.ui.text.input.T;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
@@ -24,7 +24,7 @@ public final class TextInputFieldContent implements Function2 {
 
     public final TextFieldValue $value;
     public final Function1 $onValueChange;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final boolean $readOnly;
     public final boolean $singleLine;
@@ -36,13 +36,13 @@ public final class TextInputFieldContent implements Function2 {
     public final Function2 $supportingText;
     public final Function2 $placeholder;
     public final boolean $isError;
-    public final q0 $shape;
+    public final Color $shape;
     public final long $textColor;
     public final long $selectionColor;
     public final String $hint;
-    public final T $keyboardOptions;
-    public final j $keyboardActions;
-    public final i $textFieldStyle;
+    public final VisualTransformation $keyboardOptions;
+    public final KeyboardOptions $keyboardActions;
+    public final KeyboardActions $textFieldStyle;
     public final int $minLines;
     public final int $maxLines;
     public final Function0 $onFocus;
@@ -58,7 +58,7 @@ public final class TextInputFieldContent implements Function2 {
     public TextInputFieldContent(
             TextFieldValue value,
             Function1 onValueChange,
-            h modifier,
+            Modifier modifier,
             boolean enabled,
             boolean readOnly,
             boolean singleLine,
@@ -70,13 +70,13 @@ public final class TextInputFieldContent implements Function2 {
             Function2 supportingText,
             Function2 placeholder,
             boolean isError,
-            q0 shape,
+            Color shape,
             long textColor,
             long selectionColor,
             String hint,
-            T keyboardOptions,
-            j keyboardActions,
-            i textFieldStyle,
+            VisualTransformation keyboardOptions,
+            KeyboardOptions keyboardActions,
+            KeyboardActions textFieldStyle,
             int minLines,
             int maxLines,
             Function0 onFocus,
@@ -127,7 +127,7 @@ public final class TextInputFieldContent implements Function2 {
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         final TextFieldValue value = this.$value;
         final Function1 onValueChange = this.$onValueChange;
-        final h modifier = this.$modifier;
+        final Modifier modifier = this.$modifier;
         final boolean enabled = this.$enabled;
         final boolean readOnly = this.$readOnly;
         final boolean singleLine = this.$singleLine;
@@ -139,13 +139,13 @@ public final class TextInputFieldContent implements Function2 {
         final Function2 supportingText = this.$supportingText;
         final Function2 placeholder = this.$placeholder;
         final boolean isError = this.$isError;
-        final q0 shape = this.$shape;
+        final Color shape = this.$shape;
         final long textColor = this.$textColor;
         final long selectionColor = this.$selectionColor;
         final String hint = this.$hint;
-        final T keyboardOptions = this.$keyboardOptions;
-        final j keyboardActions = this.$keyboardActions;
-        final i textFieldStyle = this.$textFieldStyle;
+        final VisualTransformation keyboardOptions = this.$keyboardOptions;
+        final KeyboardOptions keyboardActions = this.$keyboardActions;
+        final KeyboardActions textFieldStyle = this.$textFieldStyle;
         final int minLines = this.$minLines;
         final int maxLines = this.$maxLines;
         final Function0 onFocus = this.$onFocus;

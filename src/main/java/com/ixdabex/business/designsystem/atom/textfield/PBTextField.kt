@@ -36,6 +36,7 @@ val textFieldShape: RoundedCornerShape = RoundedCornerShape(Dimens.unit4)
 val minHeightModifier: Modifier = Modifier.heightIn(min = 48.dp)
 
 @Composable
+@JvmName("PBTextField")
 fun PBTextField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,

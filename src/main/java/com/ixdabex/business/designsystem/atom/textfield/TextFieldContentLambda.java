@@ -1,14 +1,14 @@
 package com.ixdabex.business.designsystem.atom.textfield;
 
-import androidx.compose.foundation.text.i;
-import androidx.compose.foundation.text.j;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.T1;
-import androidx.compose.ui.graphics.q0;
-import androidx.compose.ui.h;
-import androidx.compose.ui.text.input.T;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContentLambda implements Function2 {
    public final TextFieldValue textFieldValue;
    public final Function1 onValueChange;
-   public final h modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final boolean readOnly;
    public final TypographyV2Data colors;
@@ -32,23 +32,23 @@ public final class TextFieldContentLambda implements Function2 {
    public final Function2 supportingText;
    public final Function2 suffix;
    public final boolean isError;
-   public final q0 shape;
+   public final Color shape;
    public final TextFieldColors textFieldColors;
-   public final T visualTransformation;
-   public final j keyboardActions;
-   public final i keyboardOptions;
+   public final VisualTransformation visualTransformation;
+   public final KeyboardOptions keyboardActions;
+   public final KeyboardActions keyboardOptions;
    public final boolean singleLine;
    public final int minLines;
    public final int maxLines;
    public final Function0 onClick;
-   public final T1 cursorShape;
+   public final Shape cursorShape;
    public final int changedFlagsA;
    public final int changedFlagsB;
    public final int changedFlagsC;
    public final int changedFlagsD;
    public final int extraFlags;
 
-   public TextFieldContentLambda(TextFieldValue textFieldValue, Function1 onValueChange, h modifier, boolean enabled, boolean readOnly, TypographyV2Data colors, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 supportingText, Function2 suffix, boolean isError, q0 shape, TextFieldColors textFieldColors, T visualTransformation, j keyboardActions, i keyboardOptions, boolean singleLine, int minLines, int maxLines, Function0 onClick, T1 cursorShape, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD, int extraFlags) {
+   public TextFieldContentLambda(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TypographyV2Data colors, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 supportingText, Function2 suffix, boolean isError, Color shape, TextFieldColors textFieldColors, VisualTransformation visualTransformation, KeyboardOptions keyboardActions, KeyboardActions keyboardOptions, boolean singleLine, int minLines, int maxLines, Function0 onClick, Shape cursorShape, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD, int extraFlags) {
       this.textFieldValue = textFieldValue;
       this.onValueChange = onValueChange;
       this.modifier = modifier;

@@ -1,3 +1,5 @@
+@file:JvmName("PBSwitchKt")
+
 package com.ixdabex.business.designsystem.atom.toggleswitch
 
 import androidx.compose.foundation.background
@@ -17,6 +19,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  * leaves the switch without its own toggle handling.
  */
 @Composable
+@JvmName("PBSwitch")
 fun PBSwitch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,

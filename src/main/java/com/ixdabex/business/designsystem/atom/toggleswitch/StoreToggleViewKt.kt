@@ -1,3 +1,5 @@
+@file:JvmName("StoreToggleViewKt")
+
 package com.ixdabex.business.designsystem.atom.toggleswitch
 
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.toggleswitch;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleSwitchLabelLambda implements Function2 {
    public final boolean selected;
-   public final h modifier;
+   public final Modifier modifier;
    public final String label;
    public final Function1 onClick;
    public final int changedFlags;
 
-   public ToggleSwitchLabelLambda(boolean selected, h modifier, String label, Function1 onClick, int changedFlags) {
+   public ToggleSwitchLabelLambda(boolean selected, Modifier modifier, String label, Function1 onClick, int changedFlags) {
       this.selected = selected;
       this.modifier = modifier;
       this.label = label;

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.toggleswitch;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleSwitchLambda implements Function2 {
    public final boolean checked;
    public final Function1 onCheckedChange;
-   public final h modifier;
+   public final Modifier modifier;
    public final long thumbColor;
    public final long trackColor;
    public final long borderColor;
@@ -23,7 +23,7 @@ public final class ToggleSwitchLambda implements Function2 {
    public final int changedFlags;
    public final int extraFlags;
 
-   public ToggleSwitchLambda(boolean checked, Function1 onCheckedChange, h modifier, long thumbColor, long trackColor, long borderColor, long disabledColor, int changedFlags, int extraFlags) {
+   public ToggleSwitchLambda(boolean checked, Function1 onCheckedChange, Modifier modifier, long thumbColor, long trackColor, long borderColor, long disabledColor, int changedFlags, int extraFlags) {
       this.checked = checked;
       this.onCheckedChange = onCheckedChange;
       this.modifier = modifier;

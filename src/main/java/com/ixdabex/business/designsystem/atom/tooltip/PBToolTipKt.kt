@@ -1,3 +1,5 @@
+@file:JvmName("PBToolTipKt")
+
 package com.ixdabex.business.designsystem.atom.tooltip
 
 import androidx.compose.foundation.background
@@ -36,6 +38,7 @@ import androidx.compose.foundation.layout.size
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("PBToolTip")
 fun PBToolTip(
     modifier: Modifier,
     state: TooltipState,
@@ -71,6 +74,7 @@ fun PBToolTip(
 }
 
 @Composable
+@JvmName("PBToolTipContent")
 fun PBToolTipContent(
     modifier: Modifier,
     text: String,

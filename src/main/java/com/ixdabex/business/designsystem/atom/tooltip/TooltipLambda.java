@@ -1,10 +1,10 @@
 package com.ixdabex.business.designsystem.atom.tooltip;
 
-import androidx.compose.material3.TooltipStateImpl;
-import androidx.compose.material3.p0;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * handler.
  */
 public final class TooltipLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    /**
-    * The field is declared as the wider p0 type, but the constructor only ever assigns a
-    * TooltipStateImpl, and the cast in invoke relies on that.
+    * The field is declared as the wider TooltipState type, but the constructor only ever assigns a
+    * TooltipState, and the cast in invoke relies on that.
     */
-   public final p0 state;
-   public final org.jetbrains.compose.resources.c tooltipContent;
+   public final TooltipState state;
+   public final org.jetbrains.compose.resources.DrawableResource tooltipContent;
    public final long containerColor;
    public final int maxWidth;
    public final String text;
@@ -32,7 +32,7 @@ public final class TooltipLambda implements Function2 {
    public final Function0 onDismiss;
    public final int changedFlags;
 
-   public TooltipLambda(h modifier, TooltipStateImpl state, org.jetbrains.compose.resources.c tooltipContent, long containerColor, int maxWidth, String text, TypographyV2Data colors, long contentColor, Function0 onDismiss, int changedFlags) {
+   public TooltipLambda(Modifier modifier, TooltipState state, org.jetbrains.compose.resources.DrawableResource tooltipContent, long containerColor, int maxWidth, String text, TypographyV2Data colors, long contentColor, Function0 onDismiss, int changedFlags) {
       this.modifier = modifier;
       this.state = state;
       this.tooltipContent = tooltipContent;
@@ -52,10 +52,10 @@ public final class TooltipLambda implements Function2 {
       // Bit 0 forces PBToolTip to recompose instead of skipping.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Function0 onDismiss = this.onDismiss;
-      // This cast cannot throw, because the final field only receives a TooltipStateImpl. A null
+      // This cast cannot throw, because the final field only receives a TooltipState. A null
       // state passes the cast unchanged.
-      TooltipStateImpl state = (TooltipStateImpl)this.state;
-      PBToolTipKt.PBToolTip(this.modifier, state, this.tooltipContent, this.containerColor, this.maxWidth, this.text, this.colors, this.contentColor, onDismiss, composer, updatedFlags);
+      TooltipState state = (TooltipState)this.state;
+      PBToolTipKt.PBToolTip(this.modifier, state, this.tooltipContent, this.containerColor, this.maxWidth, this.text, this.colors, this.contentColor, onDismiss, composer, updatedFlags, 0);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.atom.tooltip;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.designsystem.theme.TypographyV2Data;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * colour.
  */
 public final class TooltipTextLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String text;
    public final TypographyV2Data colors;
    public final long color;
    public final int changedFlags;
 
-   public TooltipTextLambda(h modifier, String text, TypographyV2Data colors, long color, int changedFlags) {
+   public TooltipTextLambda(Modifier modifier, String text, TypographyV2Data colors, long color, int changedFlags) {
       this.modifier = modifier;
       this.text = text;
       this.colors = colors;

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.component.card;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for PBCountCard. It replays the title and colour.
  */
 public final class CardContentLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String title;
    public final long color;
    public final int changedFlags;
 
-   public CardContentLambda(h modifier, String title, long color, int changedFlags) {
+   public CardContentLambda(Modifier modifier, String title, long color, int changedFlags) {
       this.modifier = modifier;
       this.title = title;
       this.color = color;
@@ -32,7 +32,7 @@ public final class CardContentLambda implements Function2 {
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       String title = this.title;
       long color = this.color;
-      PBCountCardKt.PBCountCard(this.modifier, title, color, composer, updatedFlags);
+      PBCountCardKt.PBCountCard(this.modifier, title, color, composer, updatedFlags, 0);
       return Unit.INSTANCE;
    }
 }

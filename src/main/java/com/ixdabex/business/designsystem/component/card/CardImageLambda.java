@@ -3,7 +3,7 @@ package com.ixdabex.business.designsystem.component.card;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * radius.
  */
 public final class CardImageLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String title;
    public final String subtitle;
    public final Painter image;
@@ -25,7 +25,7 @@ public final class CardImageLambda implements Function2 {
    public final int changedFlags;
    public final int extraFlags;
 
-   public CardImageLambda(h modifier, String title, String subtitle, Painter image, long backgroundColor, long contentColor, int cornerRadius, Function0 onClick, int changedFlags, int extraFlags) {
+   public CardImageLambda(Modifier modifier, String title, String subtitle, Painter image, long backgroundColor, long contentColor, int cornerRadius, Function0 onClick, int changedFlags, int extraFlags) {
       this.modifier = modifier;
       this.title = title;
       this.subtitle = subtitle;

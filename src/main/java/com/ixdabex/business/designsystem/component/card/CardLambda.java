@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.component.card;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for PBAnalyticsCard. It holds the card texts, colour and click handler.
  */
 public final class CardLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String title;
    public final String subtitle;
    public final String buttonText;
@@ -20,7 +20,7 @@ public final class CardLambda implements Function2 {
    public final Function0 onClick;
    public final int changedFlags;
 
-   public CardLambda(h modifier, String title, String subtitle, String buttonText, long color, Function0 onClick, int changedFlags) {
+   public CardLambda(Modifier modifier, String title, String subtitle, String buttonText, long color, Function0 onClick, int changedFlags) {
       this.modifier = modifier;
       this.title = title;
       this.subtitle = subtitle;

@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.component.card;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for PBSelectionCard. It replays texts, styles, selection state and colours.
  */
 public final class CardTextLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String title;
    public final boolean selected;
    public final PBTextStyle titleStyle;
@@ -28,7 +28,7 @@ public final class CardTextLambda implements Function2 {
    public final int changedFlags;
    public final int extraFlags;
 
-   public CardTextLambda(h modifier, String title, boolean selected, PBTextStyle titleStyle, PBTextStyle subtitleStyle, long titleColor, long subtitleColor, long backgroundColor, long borderColor, long iconColor, Function0 onClick, int changedFlags, int extraFlags) {
+   public CardTextLambda(Modifier modifier, String title, boolean selected, PBTextStyle titleStyle, PBTextStyle subtitleStyle, long titleColor, long subtitleColor, long backgroundColor, long borderColor, long iconColor, Function0 onClick, int changedFlags, int extraFlags) {
       this.modifier = modifier;
       this.title = title;
       this.selected = selected;
@@ -59,7 +59,7 @@ public final class CardTextLambda implements Function2 {
       Function0 onClick = this.onClick;
       // Five long colours sit in a row, and their order must match PBSelectionCard's parameters
       // because a swap would compile.
-      PBSelectionCardKt.PBSelectionCard(this.modifier, this.title, this.selected, this.titleStyle, this.subtitleStyle, this.titleColor, this.subtitleColor, this.backgroundColor, this.borderColor, iconColor, onClick, composer, updatedFlags, updatedExtraFlags);
+      PBSelectionCardKt.PBSelectionCard(this.modifier, this.title, this.selected, this.titleStyle, this.subtitleStyle, this.titleColor, this.subtitleColor, this.backgroundColor, this.borderColor, iconColor, onClick, composer, updatedFlags, updatedExtraFlags, 0);
       return Unit.INSTANCE;
    }
 }

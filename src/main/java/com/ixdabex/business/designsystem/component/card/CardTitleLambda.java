@@ -2,7 +2,7 @@ package com.ixdabex.business.designsystem.component.card;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for PBNotificationCard. It replays the title, subtitle and click handler.
  */
 public final class CardTitleLambda implements Function2 {
-   public final h modifier;
+   public final Modifier modifier;
    public final String title;
    public final String subtitle;
    public final Function0 onClick;
    public final int changedFlags;
    public final int extraFlags;
 
-   public CardTitleLambda(h modifier, String title, String subtitle, Function0 onClick, int changedFlags, int extraFlags) {
+   public CardTitleLambda(Modifier modifier, String title, String subtitle, Function0 onClick, int changedFlags, int extraFlags) {
       this.modifier = modifier;
       this.title = title;
       this.subtitle = subtitle;

@@ -1,3 +1,5 @@
+@file:JvmName("PBAnalyticsCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.background
@@ -23,6 +25,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("PBAnalyticsCard")
 fun PBAnalyticsCard(
     modifier: Modifier,
     value: String,

@@ -1,3 +1,5 @@
+@file:JvmName("PBCountCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.layout.Box
@@ -14,6 +16,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 
 @Composable
+@JvmName("PBCountCard")
 fun PBCountCard(
     modifier: Modifier,
     count: String,

@@ -1,3 +1,5 @@
+@file:JvmName("FeatureCard")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.background
@@ -25,6 +27,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("PBFeatureCard")
 fun PBFeatureCard(
     modifier: Modifier = Modifier,
     title: String,

@@ -1,3 +1,5 @@
+@file:JvmName("PBNotificationCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("PBSelectionCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.BorderStroke
@@ -21,6 +23,7 @@ import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPa
  * calls onClick. The card never changes `selected` itself.
  */
 @Composable
+@JvmName("PBSelectionCard")
 fun PBSelectionCard(
 	modifier: Modifier,
 	title: String,

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorCardNew")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.background
@@ -30,6 +32,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  * every caller passes them. iconSize is read as dp: 96f gives a 96.dp square image.
  */
 @Composable
+@JvmName("ErrorCardNew")
 fun PBErrorCardNew(
     icon: Painter,
     title: String,

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorScreen")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.background
@@ -34,6 +36,7 @@ import org.jetbrains.compose.resources.painterResource
  * icon pinned to the bottom.
  */
 @Composable
+@JvmName("ErrorScreen")
 fun PBErrorScreen(
     title: String,
     message: String,

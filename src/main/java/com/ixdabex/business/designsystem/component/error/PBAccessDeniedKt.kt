@@ -1,3 +1,5 @@
+@file:JvmName("PBAccessDeniedKt")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.layout.Box

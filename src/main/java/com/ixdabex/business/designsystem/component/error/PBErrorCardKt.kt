@@ -1,3 +1,5 @@
+@file:JvmName("PBErrorCardKt")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +33,7 @@ val defaultIconSize = 128.dp
  * only from the button, so it can never fire when no button is shown.
  */
 @Composable
+@JvmName("PBErrorCard")
 fun PBErrorCard(
 	icon: Painter,
 	title: String,

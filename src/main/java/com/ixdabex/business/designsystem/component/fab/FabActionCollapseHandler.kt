@@ -2,7 +2,6 @@ package com.ixdabex.business.designsystem.component.fab
 
 import androidx.compose.runtime.MutableState
 import io.ktor.client.engine.HttpClientEngineConfig
-import io.ktor.client.engine.`HttpClientEngineKt$config$1`
 
 // Shared single-argument callback; kind 0 collapses the FAB before forwarding the picked action.
 class FabActionCollapseHandler(
@@ -27,7 +26,9 @@ class FabActionCollapseHandler(
 			// with kf.
 			val factory = state as (HttpClientEngineConfig) -> Unit
 			val config = p1 as HttpClientEngineConfig
-			`HttpClientEngineKt$config$1`.a(kf, factory, config)
+			@Suppress("UNCHECKED_CAST")
+			(kf as (HttpClientEngineConfig) -> Unit)(config)
+			factory(config)
 		}
 	}
 }

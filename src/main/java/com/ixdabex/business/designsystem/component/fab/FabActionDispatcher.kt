@@ -1,6 +1,5 @@
 package com.ixdabex.business.designsystem.component.fab
 
-import androidx.camera.core.e0
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -11,7 +10,6 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionTy
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
 import com.ixdabex.business.order.cmp.vm.OrderCameraScreenViewModel
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
-import io.ktor.client.HttpClientKt
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.http.HeadersBuilder
 
@@ -24,7 +22,7 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 	override fun invoke(p1: Any?): Any? = when (kind) {
 		0 -> {        val kf = p1 as KeyframesSpec.KeyframesSpecConfig<*>
 			@Suppress("UNCHECKED_CAST")
-			kf.durationMillis = unboxIntState(target as MutableState<Int>)
+			kf.durationMillis = (target as MutableState<Int>).value
 			Unit
 		}
 		1 -> {        val builder = p1 as HeadersBuilder
@@ -46,7 +44,7 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 			tracker.analyticsManager.track(DisputeAnalyticsTracker.SCREEN_NAME, event, info)
 			Unit
 		}
-		3 -> {        val image = p1 as e0
+		3 -> {        val image = p1 as Any
 			(target as OrderCameraScreenViewModel).onImageCapture(image)
 			Unit
 		}
@@ -56,6 +54,7 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 			flow.value = !flow.value
 			Unit
 		}
-		else -> HttpClientKt.a(target as HttpClientEngine, p1 as Throwable)
+		// The client's job completion closes its engine.
+		else -> (target as HttpClientEngine).close()
 	}
 }

@@ -8,7 +8,7 @@ class FabKeyframesInitializer(val fabState: MutableState<Int>) : (Any?) -> Any? 
 		val kf = p1 as KeyframesSpec.KeyframesSpecConfig<*>
 		// The animation duration comes from the state value read when the keyframes are
 		// configured, not from later changes.
-		kf.durationMillis = unboxIntState(fabState)
+		kf.durationMillis = fabState.value
 		return Unit
 	}
 }

@@ -35,7 +35,7 @@ public final class ImageCarouselPagerWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Flags come second and the composer third, matching imageCarouselView's own parameter
         // order. Bit 0 forces the restarted call.
-        PBImageCarouselViewKt.imageCarouselView(this.index, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.images, this.onSelected);
+        PBImageCarouselViewKt.imageCarouselView(this.modifier, this.images, this.index, this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,7 @@ fun defaultImageCard(modifier: Modifier) {
     )
 }
 @Composable
+@JvmName("imageCard")
 fun imageCard(
     url: String?,
     size: Dp,
@@ -126,6 +127,7 @@ fun imageLoadingView() {
 }
 
 @Composable
+@JvmName("imageCarouselView")
 fun PBImageCarouselView(
     modifier: Modifier,
     imageList: List<String>,

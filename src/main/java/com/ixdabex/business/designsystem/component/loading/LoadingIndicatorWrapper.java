@@ -33,7 +33,7 @@ public final class LoadingIndicatorWrapper implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         String text = this.text;
-        PBLoadingScreenOverlayKt.PBLoadingScreenOverlay(updateChangedFlags, this.defaults, composer, modifier, text);
+        PBLoadingScreenOverlayKt.PBLoadingScreenOverlay(modifier, text, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class LottieAnimationLambda implements kotlin.jvm.functions.Function2 {
     public final int $iterations;
     public final float $size;
-    public final org.jetbrains.compose.resources.c $resource;
+    public final org.jetbrains.compose.resources.DrawableResource $resource;
     public final int $$changed;
 
-    public LottieAnimationLambda(int iterations, float size, org.jetbrains.compose.resources.c resource, int changed) {
+    public LottieAnimationLambda(int iterations, float size, org.jetbrains.compose.resources.DrawableResource resource, int changed) {
         this.$iterations = iterations;
         this.$size = size;
         this.$resource = resource;

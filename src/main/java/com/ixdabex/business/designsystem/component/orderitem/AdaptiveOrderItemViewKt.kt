@@ -1,3 +1,5 @@
+@file:JvmName("OrderItemCard")
+
 package com.ixdabex.business.designsystem.component.orderitem
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("DashedLineKt")
+
 package com.ixdabex.business.designsystem.component.orderitem
 
 import androidx.compose.foundation.Canvas
@@ -12,6 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import com.ixdabex.business.designsystem.theme.Dimens2
 
 @Composable
+@JvmName("DashedLine")
 fun DashedLine(
     modifier: Modifier,
     color: Color,

@@ -1,3 +1,5 @@
+@file:JvmName("DeclinedOrderItemKt")
+
 package com.ixdabex.business.designsystem.component.orderitem
 
 import androidx.compose.runtime.Composable

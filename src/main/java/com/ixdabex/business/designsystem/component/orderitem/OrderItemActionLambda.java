@@ -28,12 +28,12 @@ public final class OrderItemActionLambda implements Function0 {
         switch (this.$variant) {
             // In variant 0, the callback receives the return item.
             case 0:
-                ((Function1) this.$first).invoke((OrderItemModels.ReturnItem) this.$second);
+                ((Function1) this.$first).invoke((OrderItem.ReturnToOrigin) this.$second);
                 return kotlin.Unit.INSTANCE;
             // In variant 1, the view model is reset before q is called on the controller.
             case 1:
                 ((DisputeNoResolutionViewModel) this.$first).reset();
-                ((NavController) this.$second).q();
+                ((NavController) this.$second).popBackStack();
                 return kotlin.Unit.INSTANCE;
             // Every other variant clears order data, then sets the state to false. Objects that do
             // not match the variant throw ClassCastException.

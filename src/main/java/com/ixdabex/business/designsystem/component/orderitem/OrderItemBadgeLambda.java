@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * handler.
  */
 public final class OrderItemBadgeLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.Created $item;
+    public final OrderItem.Created $item;
     public final long $color;
     public final boolean $enabled;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemBadgeLambda(OrderItemModels.Created created, long color, boolean enabled, androidx.compose.ui.h modifier, Function1 onAction, int changed) {
+    public OrderItemBadgeLambda(OrderItem.Created created, long color, boolean enabled, androidx.compose.ui.Modifier modifier, Function1 onAction, int changed) {
         this.$item = created;
         this.$color = color;
         this.$enabled = enabled;
@@ -33,9 +33,9 @@ public final class OrderItemBadgeLambda implements kotlin.jvm.functions.Function
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long color = this.$color;
         boolean enabled = this.$enabled;
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         Function1 onAction = this.$onAction;
-        CreatedOrderItemKt.CreatedOrderItem(this.$item, color, enabled, modifier, onAction, composer, updateChangedFlags);
+        CreatedOrderItemKt.CreatedOrderItem(this.$item, color, enabled, modifier, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * nullable Boolean in $enabled$inline.
  */
 public final class OrderItemCardLambda implements Function2 {
-    public final OrderItemModels $order;
+    public final OrderItem $order;
     public final String $title;
     public final int $quantity;
     public final int $position;
     public final String $subtitle;
     public final Long $price;
     public final boolean $enabled;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $highlighted;
     public final String $statusText;
     public final String $timerTitle;
@@ -38,7 +38,7 @@ public final class OrderItemCardLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public OrderItemCardLambda(OrderItemModels order, String title, int quantity, int position, String subtitle, Long price, boolean enabled, androidx.compose.ui.h modifier, boolean highlighted, String statusText, String timerTitle, Boolean enabledInline, Long selected, Pair total, Long range, Long fee, Function0 discount, int changed, int changed1) {
+    public OrderItemCardLambda(OrderItem order, String title, int quantity, int position, String subtitle, Long price, boolean enabled, androidx.compose.ui.Modifier modifier, boolean highlighted, String statusText, String timerTitle, Boolean enabledInline, Long selected, Pair total, Long range, Long fee, Function0 discount, int changed, int changed1) {
         this.$order = order;
         this.$title = title;
         this.$quantity = quantity;
@@ -67,14 +67,14 @@ public final class OrderItemCardLambda implements Function2 {
         // Only the first word receives the force bit.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        OrderItemModels order = this.$order;
+        OrderItem order = this.$order;
         String title = this.$title;
         int quantity = this.$quantity;
         int position = this.$position;
         String subtitle = this.$subtitle;
         Long price = this.$price;
         boolean enabled = this.$enabled;
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         boolean highlighted = this.$highlighted;
         String statusText = this.$statusText;
         String timerTitle = this.$timerTitle;

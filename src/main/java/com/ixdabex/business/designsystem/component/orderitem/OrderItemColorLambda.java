@@ -9,10 +9,10 @@ public final class OrderItemColorLambda implements kotlin.jvm.functions.Function
     public final long $containerColor;
     public final long $contentColor;
     public final long $borderColor;
-    public final kotlin.jvm.functions.r $content;
+    public final kotlin.jvm.functions.Function4 $content;
     public final int $$changed;
 
-    public OrderItemColorLambda(long containerColor, long contentColor, long borderColor, kotlin.jvm.functions.r content, int changed) {
+    public OrderItemColorLambda(long containerColor, long contentColor, long borderColor, kotlin.jvm.functions.Function4 content, int changed) {
         this.$containerColor = containerColor;
         this.$contentColor = contentColor;
         this.$borderColor = borderColor;
@@ -30,7 +30,7 @@ public final class OrderItemColorLambda implements kotlin.jvm.functions.Function
         long containerColor = this.$containerColor;
         long contentColor = this.$contentColor;
         long borderColor = this.$borderColor;
-        kotlin.jvm.functions.r content = this.$content;
+        kotlin.jvm.functions.Function4 content = this.$content;
         // All three colors are plain longs, so the compiler cannot catch a swap. The order is
         // container, content, border.
         OrderCountDownTimerKt.OrderCountDownTimer(containerColor, contentColor, borderColor, content, composer, updateChangedFlags);

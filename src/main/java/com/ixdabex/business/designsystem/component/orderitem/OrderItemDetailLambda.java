@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * and action handler.
  */
 public final class OrderItemDetailLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.Declined $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.Declined $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $backgroundColor;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemDetailLambda(OrderItemModels.Declined declined, androidx.compose.ui.h modifier, long backgroundColor, Function1 onAction, int changed) {
+    public OrderItemDetailLambda(OrderItem.Declined declined, androidx.compose.ui.Modifier modifier, long backgroundColor, Function1 onAction, int changed) {
         this.$item = declined;
         this.$modifier = modifier;
         this.$backgroundColor = backgroundColor;

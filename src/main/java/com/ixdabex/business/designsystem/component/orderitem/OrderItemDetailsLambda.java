@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
  * change-flag words and a default mask.
  */
 public final class OrderItemDetailsLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels $order;
+    public final OrderItem $order;
     public final String $title;
     public final int $quantity;
     public final int $position;
     public final String $subtitle;
     public final Long $price;
     public final boolean $enabled;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Boolean $selected;
     public final Long $discount;
     public final kotlin.Pair $range;
@@ -33,7 +33,7 @@ public final class OrderItemDetailsLambda implements kotlin.jvm.functions.Functi
     public final int $$changed1;
     public final int $$default2;
 
-    public OrderItemDetailsLambda(OrderItemModels order, String title, int quantity, int position, String subtitle, Long price, boolean enabled, androidx.compose.ui.h modifier, Boolean selected, Long discount, kotlin.Pair range, Long total, Long fee, boolean isDefault, String timerTitle, String timerHint, Function0 onClick, int changed, int changed1, int defaultMask) {
+    public OrderItemDetailsLambda(OrderItem order, String title, int quantity, int position, String subtitle, Long price, boolean enabled, androidx.compose.ui.Modifier modifier, Boolean selected, Long discount, kotlin.Pair range, Long total, Long fee, boolean isDefault, String timerTitle, String timerHint, Function0 onClick, int changed, int changed1, int defaultMask) {
         this.$order = order;
         this.$title = title;
         this.$quantity = quantity;
@@ -64,14 +64,14 @@ public final class OrderItemDetailsLambda implements kotlin.jvm.functions.Functi
         // parameters and is adjusted without it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        OrderItemModels order = this.$order;
+        OrderItem order = this.$order;
         String title = this.$title;
         int quantity = this.$quantity;
         int position = this.$position;
         String subtitle = this.$subtitle;
         Long price = this.$price;
         boolean enabled = this.$enabled;
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         Boolean selected = this.$selected;
         Long discount = this.$discount;
         kotlin.Pair range = this.$range;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * handler.
  */
 public final class OrderItemFooterLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.Packed $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.Packed $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $tint;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemFooterLambda(OrderItemModels.Packed packed, androidx.compose.ui.h modifier, long tint, Function1 onAction, int changed) {
+    public OrderItemFooterLambda(OrderItem.Packed packed, androidx.compose.ui.Modifier modifier, long tint, Function1 onAction, int changed) {
         this.$item = packed;
         this.$modifier = modifier;
         this.$tint = tint;
@@ -32,7 +32,7 @@ public final class OrderItemFooterLambda implements kotlin.jvm.functions.Functio
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long tint = this.$tint;
         Function1 onAction = this.$onAction;
-        PackedOrderItemKt.PackedOrderItem(this.$item, this.$modifier, tint, onAction, composer, updateChangedFlags);
+        PackedOrderItemKt.PackedOrderItem(this.$item, this.$modifier, tint, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

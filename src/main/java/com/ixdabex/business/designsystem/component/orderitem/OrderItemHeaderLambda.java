@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * can repeat it unchanged.
  */
 public final class OrderItemHeaderLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.Delivered $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.Delivered $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $textColor;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemHeaderLambda(OrderItemModels.Delivered delivered, androidx.compose.ui.h modifier, long textColor, Function1 onAction, int changed) {
+    public OrderItemHeaderLambda(OrderItem.Delivered delivered, androidx.compose.ui.Modifier modifier, long textColor, Function1 onAction, int changed) {
         this.$item = delivered;
         this.$modifier = modifier;
         this.$textColor = textColor;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * and handler.
  */
 public final class OrderItemLabelLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.Cancelled $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.Cancelled $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemLabelLambda(OrderItemModels.Cancelled cancelled, androidx.compose.ui.h modifier, long color, Function1 onAction, int changed) {
+    public OrderItemLabelLambda(OrderItem.Cancelled cancelled, androidx.compose.ui.Modifier modifier, long color, Function1 onAction, int changed) {
         this.$item = cancelled;
         this.$modifier = modifier;
         this.$color = color;
@@ -32,7 +32,7 @@ public final class OrderItemLabelLambda implements kotlin.jvm.functions.Function
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long color = this.$color;
         Function1 onAction = this.$onAction;
-        CancelledOrderItemKt.CancelledOrderItem(this.$item, this.$modifier, color, onAction, composer, updateChangedFlags);
+        CancelledOrderItemKt.CancelledOrderItem(this.$item, this.$modifier, color, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OrderItemListLambda implements Function2 {
      * This constructor always sets variant 2. The discount goes in $second and the modifier in
      * $first, matching how the default branch reads them.
      */
-    public OrderItemListLambda(Double discount, androidx.compose.ui.h modifier, int changed) {
+    public OrderItemListLambda(Double discount, androidx.compose.ui.Modifier modifier, int changed) {
         this.$variant = 2;
         this.$second = discount;
         this.$first = modifier;
@@ -51,7 +51,7 @@ public final class OrderItemListLambda implements Function2 {
             case 0:
                 changedValue.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OrderItemCard.OrderHistoryTimerView((androidx.compose.ui.h) this.$first, (OrderItemModels) this.$second, composer, updateChangedFlags);
+                OrderItemCard.OrderHistoryTimerView((androidx.compose.ui.Modifier) this.$first, (OrderItem) this.$second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             // In variant 1, $first is a List and $second a callback.
             case 1:
@@ -64,7 +64,7 @@ public final class OrderItemListLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                InStoreDiscountView.InStoreDiscount((Double) this.$second, (androidx.compose.ui.h) this.$first, composer, updateChangedFlags3);
+                InStoreDiscountView.InStoreDiscount((Double) this.$second, (androidx.compose.ui.Modifier) this.$first, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * constructor and the call.
  */
 public final class OrderItemPriceLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.AcceptedItem $item;
+    public final OrderItem.Accepted $item;
     public final long $color;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemPriceLambda(OrderItemModels.AcceptedItem acceptedItem, long color, androidx.compose.ui.h modifier, Function1 onAction, int changed) {
+    public OrderItemPriceLambda(OrderItem.Accepted acceptedItem, long color, androidx.compose.ui.Modifier modifier, Function1 onAction, int changed) {
         this.$item = acceptedItem;
         this.$color = color;
         this.$modifier = modifier;
@@ -30,9 +30,9 @@ public final class OrderItemPriceLambda implements kotlin.jvm.functions.Function
         // The stored flags, with bit 0 forced, replace the second invoke argument, which is only
         // unboxed.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         Function1 onAction = this.$onAction;
-        AcceptedOrderItemKt.AcceptedOrderItem(this.$item, this.$color, modifier, onAction, composer, updateChangedFlags);
+        AcceptedOrderItemKt.AcceptedOrderItem(this.$item, this.$color, modifier, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * its siblings.
  */
 public final class OrderItemRowLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.PackingItem $item;
+    public final OrderItem.Packing $item;
     public final long $color;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemRowLambda(OrderItemModels.PackingItem packingItem, long color, androidx.compose.ui.h modifier, Function1 onAction, int changed) {
+    public OrderItemRowLambda(OrderItem.Packing packingItem, long color, androidx.compose.ui.Modifier modifier, Function1 onAction, int changed) {
         this.$item = packingItem;
         this.$color = color;
         this.$modifier = modifier;
@@ -29,10 +29,10 @@ public final class OrderItemRowLambda implements kotlin.jvm.functions.Function2 
         ((Integer) changedArg).intValue();
         // Only the stored flags matter, and bit 0 is set so the restarted call is forced.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         Function1 onAction = this.$onAction;
         // Argument order must match PackingOrderItem: item, color, modifier, handler.
-        PackingOrderItemKt.PackingOrderItem(this.$item, this.$color, modifier, onAction, composer, updateChangedFlags);
+        PackingOrderItemKt.PackingOrderItem(this.$item, this.$color, modifier, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

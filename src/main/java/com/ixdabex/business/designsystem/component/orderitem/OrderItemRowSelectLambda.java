@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OrderItemRowSelectLambda implements Function0 {
     public final Function1 $onSelect;
-    public final OrderItemModels.PackingItem $item;
+    public final OrderItem.Packing $item;
 
-    public OrderItemRowSelectLambda(Function1 onSelect, OrderItemModels.PackingItem packingItem) {
+    public OrderItemRowSelectLambda(Function1 onSelect, OrderItem.Packing packingItem) {
         this.$onSelect = onSelect;
         this.$item = packingItem;
     }

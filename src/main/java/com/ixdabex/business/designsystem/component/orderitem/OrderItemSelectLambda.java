@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OrderItemSelectLambda implements Function0 {
     public final Function1 $onSelect;
-    public final OrderItemModels.Packed $item;
+    public final OrderItem.Packed $item;
 
-    public OrderItemSelectLambda(Function1 onSelect, OrderItemModels.Packed packed) {
+    public OrderItemSelectLambda(Function1 onSelect, OrderItem.Packed packed) {
         this.$onSelect = onSelect;
         this.$item = packed;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart callback for DashedLine.
  */
 public final class OrderItemSpacerLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final float $size;
     public final int $direction;
@@ -16,7 +16,7 @@ public final class OrderItemSpacerLambda implements kotlin.jvm.functions.Functio
      * The constructor order (modifier, size, color, flags, direction) differs from the field
      * order.
      */
-    public OrderItemSpacerLambda(androidx.compose.ui.h modifier, float size, long color, int changed, int direction) {
+    public OrderItemSpacerLambda(androidx.compose.ui.Modifier modifier, float size, long color, int changed, int direction) {
         this.$modifier = modifier;
         this.$color = color;
         this.$size = size;
@@ -29,11 +29,10 @@ public final class OrderItemSpacerLambda implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        androidx.compose.ui.h modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         long color = this.$color;
-        // DashedLine takes size, flags, direction, color, composer, then modifier, and this order
-        // must be kept.
-        DashedLineKt.DashedLine(this.$size, updateChangedFlags, this.$direction, color, composer, modifier);
+        // size is the dash phase and direction the defaults mask of DashedLine.
+        DashedLineKt.DashedLine(modifier, color, this.$size, composer, updateChangedFlags, this.$direction);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * subtype.
  */
 public final class OrderItemStatusLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.OrderItemModel $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.Shipping $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemStatusLambda(OrderItemModels.OrderItemModel orderItemModel, androidx.compose.ui.h modifier, long color, Function1 onAction, int changed) {
+    public OrderItemStatusLambda(OrderItem.Shipping orderItemModel, androidx.compose.ui.Modifier modifier, long color, Function1 onAction, int changed) {
         this.$item = orderItemModel;
         this.$modifier = modifier;
         this.$color = color;

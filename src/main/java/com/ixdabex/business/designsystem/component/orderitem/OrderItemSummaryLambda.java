@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 public final class OrderItemSummaryLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final long $tint;
     public final long $background;
@@ -13,7 +13,7 @@ public final class OrderItemSummaryLambda implements kotlin.jvm.functions.Functi
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemSummaryLambda(androidx.compose.ui.h modifier, long color, long tint, long background, kotlin.Pair range, Function1 onAction, int changed) {
+    public OrderItemSummaryLambda(androidx.compose.ui.Modifier modifier, long color, long tint, long background, kotlin.Pair range, Function1 onAction, int changed) {
         this.$modifier = modifier;
         this.$color = color;
         this.$tint = tint;

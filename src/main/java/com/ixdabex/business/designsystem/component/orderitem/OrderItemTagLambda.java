@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * return item, modifier, color and handler.
  */
 public final class OrderItemTagLambda implements kotlin.jvm.functions.Function2 {
-    public final OrderItemModels.ReturnItem $item;
-    public final androidx.compose.ui.h $modifier;
+    public final OrderItem.ReturnToOrigin $item;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final Function1 $onAction;
     public final int $$changed;
 
-    public OrderItemTagLambda(OrderItemModels.ReturnItem returnItem, androidx.compose.ui.h modifier, long color, Function1 onAction, int changed) {
+    public OrderItemTagLambda(OrderItem.ReturnToOrigin returnItem, androidx.compose.ui.Modifier modifier, long color, Function1 onAction, int changed) {
         this.$item = returnItem;
         this.$modifier = modifier;
         this.$color = color;
@@ -32,7 +32,7 @@ public final class OrderItemTagLambda implements kotlin.jvm.functions.Function2 
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long color = this.$color;
         Function1 onAction = this.$onAction;
-        ReturnToOriginOrderItemKt.ReturnToOriginOrderItem(this.$item, this.$modifier, color, onAction, composer, updateChangedFlags);
+        ReturnToOriginOrderItemKt.ReturnToOriginOrderItem(this.$item, this.$modifier, color, onAction, composer, updateChangedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

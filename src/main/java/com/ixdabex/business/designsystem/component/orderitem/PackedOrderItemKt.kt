@@ -1,3 +1,5 @@
+@file:JvmName("PackedOrderItemKt")
+
 package com.ixdabex.business.designsystem.component.orderitem
 
 import androidx.compose.runtime.Composable

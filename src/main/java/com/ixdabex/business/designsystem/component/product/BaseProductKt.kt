@@ -1,3 +1,5 @@
+@file:JvmName("BaseProductKt")
+
 package com.ixdabex.business.designsystem.component.product
 
 import androidx.compose.foundation.Image

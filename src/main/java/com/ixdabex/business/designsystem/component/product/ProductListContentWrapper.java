@@ -41,7 +41,7 @@ public final class ProductListContentWrapper implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean flagValue = this.flag;
         // ProductView takes no defaults mask, so only the rebuilt changed flags go along.
-        ProductViewKt.ProductView(this.product, this.modifier, this.content, this.onFirstChange, this.onSecondChange, flagValue, composer, updatedFlags);
+        ProductViewKt.ProductView(this.product, this.modifier, this.content, this.onFirstChange, this.onSecondChange, flagValue, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ProductStateContentWrapper implements Function2 {
         boolean fourth = this.fourthFlag;
         // The five flags must stay in constructor order, first to fifth. Swapping any two would
         // silently change behaviour because all of them are booleans.
-        ProductViewKt.ProductViewWithoutEdit(this.product, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, fourth, fifth, composer, updatedFlags);
+        ProductViewKt.ProductViewWithoutEdit(this.product, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, fourth, fifth, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PBSearchKt")
+
 package com.ixdabex.business.designsystem.component.search
 
 import androidx.compose.foundation.background
@@ -23,6 +25,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("PBSearchPreview")
 fun PBSearchPreview(
     modifier: Modifier,
     hint: String,

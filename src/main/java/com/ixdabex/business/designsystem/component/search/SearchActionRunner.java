@@ -38,9 +38,10 @@ public final class SearchActionRunner implements Function0 {
             // Unlike cases 0 and 1, the last two branches return the called method's result
             // instead of Unit.
             case 2:
-                return DeflaterKt.b((Deflater) this.target);
+                ((Deflater) this.target).end();
+                return Unit.INSTANCE;
             default:
-                return PluginGeneratedSerialDescriptor.b((PluginGeneratedSerialDescriptor) this.target);
+                return ((PluginGeneratedSerialDescriptor) this.target).hashCode();
         }
     }
 }
