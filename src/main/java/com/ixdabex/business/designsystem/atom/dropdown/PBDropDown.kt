@@ -1,3 +1,5 @@
+@file:JvmName("PBDropDown")
+
 package com.ixdabex.business.designsystem.atom.dropdown
 
 import androidx.compose.foundation.background
@@ -11,8 +13,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
-import com.ixdabex.business.designsystem.theme.LocalPincodeTypography
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTypography
 import com.ixdabex.business.designsystem.theme.TypographyV2Data
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -41,13 +43,12 @@ fun DropdownField(
             value = selectedOption,
             onValueChange = { onValueChange(it) },
             readOnly = true,
-            theme = theme,
+            textStyle = theme,
             modifier = modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
-            leadingContent = leadingContent,
-            labelContent = labelContent,
-            trailingContent = trailingContent,
-            hintContent = hintContent,
-            placeholderContent = placeholderContent,
+            leadingIcon = leadingContent,
+            label = labelContent,
+            trailingIcon = trailingContent,
+            placeholder = placeholderContent,
         )
 
         // Outside taps and back only report false. The menu stays open until the caller updates
@@ -77,3 +78,9 @@ fun DropdownField(
         }
     }
 }
+
+/**
+ * The field value a picked option becomes, for Java click handlers that cannot build a
+ * TextFieldValue themselves.
+ */
+fun textFieldValueOf(text: String) = TextFieldValue(text)

@@ -1,3 +1,5 @@
+@file:JvmName("PBRadioSelection")
+
 package com.ixdabex.business.designsystem.atom.radioselection
 
 import androidx.compose.foundation.background
@@ -21,16 +23,13 @@ import androidx.compose.ui.draw.clip
 import org.jetbrains.compose.resources.painterResource
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.text.PBTextV2
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.HintStyle
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.LegendStyle
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle.OverlineStyle
-import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
-import com.ixdabex.business.designsystem.theme.CornerTokens
-import com.ixdabex.business.designsystem.theme.DimenTokens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("radioSelectionWithUiText")
 fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selectedIndex:Int,onClick:(RadioItem,Int)->Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -50,14 +49,14 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
             .fillMaxWidth()
             .background(
                 color = backgroundColor,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .clickable() { onClick(text, selectedIndex) }
             .hoverable(interactionSource)
             .padding(
-                horizontal = PincodeBusinessThemeV2.getSpacing().f,
-                vertical = PincodeBusinessThemeV2.getSpacing().g
+                horizontal = PincodeBusinessThemeV2.spacing.medium,
+                vertical = PincodeBusinessThemeV2.spacing.large
             ),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -66,18 +65,18 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
         Column (
             modifier = Modifier.weight(1f)
         ){
-            PBTextV2(
+            PBText(
                 text.uiText,
-                style = PincodeBusinessThemeV2.getTypography().q,
-                color = PincodeBusinessThemeV2.getColorScheme().textPrimary
+                style = PincodeBusinessThemeV2.typography.body,
+                color = PincodeBusinessThemeV2.colors.textPrimary
             )
             // A blank label, whether empty or only whitespace, leaves the row with a single line
             // of text.
             if (label.isNotBlank()){
-                PBTextV2(
+                PBText(
                     label,
-                    style = PincodeBusinessThemeV2.getTypography().t,
-                    color = PincodeBusinessThemeV2.getColorScheme().textSecondary
+                    style = PincodeBusinessThemeV2.typography.caption,
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
         }
@@ -87,7 +86,7 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
             // Center the icon when there is no label, otherwise keep it at the top
             modifier = Modifier.align(if (label.isBlank()) Alignment.CenterVertically else Alignment.Top),
             contentDescription = if(selectedIndex == 1)  "checked" else "unchecked",
-            tint = if (selectedIndex == 1) PincodeBusinessThemeV2.getColorScheme().sheetContentColor else PincodeBusinessThemeV2.getColorScheme().color09,
+            tint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.sheetContentColor else PincodeBusinessThemeV2.colors.color09,
             size = 20
         )
     }
@@ -95,34 +94,35 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
 }
 
 @Composable
+@JvmName("radioSelectionWithText")
 fun PBRadioSelection(modifier: Modifier, text: String,label:String="",selectedIndex:Int,onClick:(String,Int)->Unit) {
     // Only index 1 counts as selected for the border, text, icon and style. The background checks
     // for 0, so other values mix the two looks.
     val borderColor = if (selectedIndex == 1){
         PincodeBusinessThemeV2.colors.selectionOutterColor
     }else{
-        ColorPaletteDefaults.selectionOutterColorDefault
+        PincodeBusinessThemeV2.colors.border
     }
-    val textColor = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else ColorPaletteDefaults.unselectedTextColor
-    val iconTint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else ColorPaletteDefaults.unselectedIconColor
-    val textStyle = if (selectedIndex == 1) HintStyle.textStyle else LegendStyle.textStyle
+    val textColor = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else PincodeBusinessThemeV2.colors.textPrimary
+    val iconTint = if (selectedIndex == 1) PincodeBusinessThemeV2.colors.selectionOutterColor else PincodeBusinessThemeV2.colors.textTertiary
+    val textStyle = if (selectedIndex == 1) HintStyle else LegendStyle
 
     // Clip comes before background, so the fill keeps the rounded selectionRadius corners. There
     // is start padding only.
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(CornerTokens.selectionRadius))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .border(
-                width = DimenTokens.borderWidth,
+                width = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = borderColor,
-                shape = RoundedCornerShape(CornerTokens.selectionRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
             .background(
-                color = if (selectedIndex == 0) ColorPaletteDefaults.unselectedBackgroundColor else PincodeBusinessThemeV2.colors.color02
+                color = if (selectedIndex == 0) PincodeBusinessThemeV2.colors.color01 else PincodeBusinessThemeV2.colors.color02
             )
-            .padding(vertical = if (label.isNotBlank()) DimenTokens.verticalPaddingWithLabel else DimenTokens.verticalPadding)
-            .padding(start = DimenTokens.startPadding)
+            .padding(vertical = if (label.isNotBlank()) PincodeBusinessThemeV2.spacing.medium else PincodeBusinessThemeV2.spacing.large)
+            .padding(start = PincodeBusinessThemeV2.spacing.largeMedium)
             .clickable() { onClick(text, selectedIndex) },
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -138,8 +138,8 @@ fun PBRadioSelection(modifier: Modifier, text: String,label:String="",selectedIn
             if (label.isNotBlank()){
                 PBText(
                     label,
-                    style = OverlineStyle.textStyle,
-                    color = ColorPaletteDefaults.labelTextColor
+                    style = OverlineStyle,
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
         }

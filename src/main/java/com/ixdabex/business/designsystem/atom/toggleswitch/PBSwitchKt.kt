@@ -1,3 +1,5 @@
+@file:JvmName("PBSwitchKt")
+
 package com.ixdabex.business.designsystem.atom.toggleswitch
 
 import androidx.compose.foundation.background
@@ -17,16 +19,17 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  * leaves the switch without its own toggle handling.
  */
 @Composable
+@JvmName("PBSwitch")
 fun PBSwitch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     trackColor: Color,
     uncheckedTrackColor: Color =
-        PincodeBusinessThemeV2.colors.getColor07(),
+        PincodeBusinessThemeV2.colors.color07,
     thumbColor: Color,
     uncheckedThumbColor: Color =
-        PincodeBusinessThemeV2.colors.getUncheckedThumbColor()
+        PincodeBusinessThemeV2.colors.uncheckedThumbColor
 ) {
 
     Switch(

@@ -1,51 +1,47 @@
+@file:JvmName("ShippingOrderItemKt")
+
 package com.ixdabex.business.designsystem.component.orderitem
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
-import model.OrderItemModel
 
 /**
  * Both halves get the same timerColor so they stay in step. The top half is handed the callback as
- * is, while the bottom half gets a wrapper that always reports this item. Driver details show only
- * when a phone is present, even if a name is set.
+ * is, while the bottom half gets a wrapper that always reports this item.
  */
 @Composable
 fun ShippingOrderItem(
-    item: OrderItemModel,
+    item: OrderItem.Shipping,
     modifier: Modifier,
     timerColor: Long,
-    onClick: (OrderItemModel) -> Unit
+    onClick: (OrderItem.Shipping) -> Unit
 ) {
     AdaptiveViewWrapper(
-        topContent = {
+        {
             ShippingOrderItemTopContent(
-                order = item,
-                modifier = Modifier,
-                timerColor = timerColor,
-                onClick = onClick
+                item,
+                Modifier,
+                timerColor,
+                onClick
             )
         },
-        bottomContent = {
+        {
             AdaptiveOrderItemView(
                 item,
                 modifier = Modifier,
-                orderId = item.orderId10,
-                price = item.amount10,
-                quantity = item.itemCount10,
+                orderId = item.orderId,
+                amount = item.amount,
+                itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
-                deliveryInformation = item.deliveryTime,
-                showOrderTimer = item.showOrderTimer,
-                orderTimer = item.actualTimerEndTime,
-                orderTimerMessage = item.orderTimerMessagePair,
-                orderTimerStartTime = item.timerStartTime,
-                timerColor = timerColor,
-                showDeliveryPersonDetails = item.deliveryPersonPhone != null,
-                deliveryPersonName = item.deliveryPersonName,
-                showActions = null,
-                onClick = { onClick(item) }
+                placedAt = item.placedAt,
+                isSelected = item.showOrderTimer,
+                timerRange = item.orderTimerMessagePair,
+                timerStart = item.timerStartTime,
+                onItemClick = { onClick(item) },
+                timerNow = null
             )
         },
-        null
+        {}
     )
 }
