@@ -1,15 +1,18 @@
 #!/usr/bin/env python3
 """Run by the build (generate-sources): copy src/main/java into <build>/selected-src, leaving out the files and
-folders named in sources/excluded.txt (one path under src/main/java a line; '#' starts a comment). The README says
-why each left-out part is out. usage: select-sources.py <basedir> <build-dir>"""
+folders named in sources/excluded.txt (left out by hand) and sources/auto-excluded.txt (files that do not compile
+yet, listed by a whole-tree compile that leaves out each file with an error, round after round); one path under
+src/main/java a line, '#' starts a comment. The README says why each left-out part is out. usage: select-sources.py <basedir> <build-dir>"""
 import os, shutil, sys
 base, build = sys.argv[1:3]
 src, out = os.path.join(base, 'src/main/java'), os.path.join(build, 'selected-src')
 excluded = set()
-for line in open(os.path.join(base, 'sources/excluded.txt')):
-    line = line.split('#')[0].strip()
-    if line:
-        excluded.add(line.rstrip('/'))
+for name in ('excluded.txt', 'auto-excluded.txt'):
+    path = os.path.join(base, 'sources', name)
+    for line in (open(path) if os.path.exists(path) else []):
+        line = line.split('#')[0].strip()
+        if line:
+            excluded.add(line.rstrip('/'))
 def out_of_build(rel):
     parts = rel.split('/')
     return any('/'.join(parts[:i]) in excluded for i in range(1, len(parts) + 1))

@@ -9,6 +9,7 @@ import org.jetbrains.compose.resources.StringResource
 object Res {
     object drawable
     object string
+    val font: StringResource = stringRes(D, "font", 730, 20)
 }
 
 val Res.drawable.add_icon: DrawableResource by lazy { drawableRes(D, "add_icon") }
@@ -22,6 +23,9 @@ val Res.drawable.ic_arrow_right: DrawableResource by lazy { drawableRes(D, "ic_a
 val Res.drawable.ic_barcode: DrawableResource by lazy { drawableRes(D, "ic_barcode") }
 val Res.drawable.ic_calendar: DrawableResource by lazy { drawableRes(D, "ic_calendar") }
 val Res.drawable.ic_cancel: DrawableResource by lazy { drawableRes(D, "ic_cancel") }
+val Res.drawable.ic_catalog_action_add_custom: DrawableResource by lazy { drawableRes(D, "ic_catalog_action_add_custom") }
+val Res.drawable.ic_catalog_action_browse_catalog: DrawableResource by lazy { drawableRes(D, "ic_catalog_action_browse_catalog") }
+val Res.drawable.ic_catalog_action_scan_barcode: DrawableResource by lazy { drawableRes(D, "ic_catalog_action_scan_barcode") }
 val Res.drawable.ic_chevron_right: DrawableResource by lazy { drawableRes(D, "ic_chevron_right") }
 val Res.drawable.ic_close: DrawableResource by lazy { drawableRes(D, "ic_close") }
 val Res.drawable.ic_error: DrawableResource by lazy { drawableRes(D, "ic_error") }
@@ -31,6 +35,10 @@ val Res.drawable.ic_info: DrawableResource by lazy { drawableRes(D, "ic_info") }
 val Res.drawable.ic_mopbile_checked: DrawableResource by lazy { drawableRes(D, "ic_mopbile_checked") }
 val Res.drawable.ic_prescription: DrawableResource by lazy { drawableRes(D, "ic_prescription") }
 val Res.drawable.ic_print: DrawableResource by lazy { drawableRes(D, "ic_print") }
+val Res.drawable.ic_radio_checked: DrawableResource by lazy { drawableRes(D, "ic_radio_checked") }
+val Res.drawable.ic_radio_selection_checked: DrawableResource by lazy { drawableRes(D, "ic_radio_selection_checked") }
+val Res.drawable.ic_radio_selection_unchecked: DrawableResource by lazy { drawableRes(D, "ic_radio_selection_unchecked") }
+val Res.drawable.ic_radio_unchecked: DrawableResource by lazy { drawableRes(D, "ic_radio_unchecked") }
 val Res.drawable.ic_refresh: DrawableResource by lazy { drawableRes(D, "ic_refresh") }
 val Res.drawable.ic_rupee: DrawableResource by lazy { drawableRes(D, "ic_rupee") }
 val Res.drawable.ic_scan: DrawableResource by lazy { drawableRes(D, "ic_scan") }
@@ -51,20 +59,20 @@ val Res.string.everythingBatchBorderBlue: StringResource by lazy { stringRes(D, 
 val Res.string.everythingBatchBorderGreen: StringResource by lazy { stringRes(D, "everythingBatchBorderGreen", 512, 74) }
 val Res.string.everythingBatchBorderRed: StringResource by lazy { stringRes(D, "everythingBatchBorderRed", 587, 68) }
 val Res.string.everythingBatchBottomBlue: StringResource by lazy { stringRes(D, "everythingBatchBottomBlue", 656, 73) }
-val Res.string.item: StringResource by lazy { stringRes(D, "item", 730, 20) }
-val Res.string.label_continue: StringResource by lazy { stringRes(D, "label_continue", 820, 42) }
-val Res.string.mark: StringResource by lazy { stringRes(D, "mark", 863, 20) }
-val Res.string.order_default_title: StringResource by lazy { stringRes(D, "order_default_title", 996, 55) }
-val Res.string.order_delivered_late: StringResource by lazy { stringRes(D, "order_delivered_late", 1052, 56) }
-val Res.string.order_delivered_on_time: StringResource by lazy { stringRes(D, "order_delivered_on_time", 1109, 63) }
-val Res.string.order_delivery_type: StringResource by lazy { stringRes(D, "order_delivery_type", 1173, 59) }
-val Res.string.order_fee: StringResource by lazy { stringRes(D, "order_fee", 1233, 37) }
-val Res.string.order_placed_at: StringResource by lazy { stringRes(D, "order_placed_at", 1271, 51) }
-val Res.string.order_status_cancelled: StringResource by lazy { stringRes(D, "order_status_cancelled", 1323, 62) }
-val Res.string.order_status_declined: StringResource by lazy { stringRes(D, "order_status_declined", 1386, 57) }
-val Res.string.order_status_delivered: StringResource by lazy { stringRes(D, "order_status_delivered", 1444, 62) }
-val Res.string.picked: StringResource by lazy { stringRes(D, "picked", 1565, 22) }
-val Res.string.prescription_required: StringResource by lazy { stringRes(D, "prescription_required", 1588, 57) }
-val Res.string.quantity_label: StringResource by lazy { stringRes(D, "quantity_label", 1771, 42) }
+val Res.string.item: StringResource by lazy { stringRes(D, "item", 751, 20) }
+val Res.string.label_continue: StringResource by lazy { stringRes(D, "label_continue", 841, 42) }
+val Res.string.mark: StringResource by lazy { stringRes(D, "mark", 884, 20) }
+val Res.string.order_default_title: StringResource by lazy { stringRes(D, "order_default_title", 1017, 55) }
+val Res.string.order_delivered_late: StringResource by lazy { stringRes(D, "order_delivered_late", 1073, 56) }
+val Res.string.order_delivered_on_time: StringResource by lazy { stringRes(D, "order_delivered_on_time", 1130, 63) }
+val Res.string.order_delivery_type: StringResource by lazy { stringRes(D, "order_delivery_type", 1194, 59) }
+val Res.string.order_fee: StringResource by lazy { stringRes(D, "order_fee", 1254, 37) }
+val Res.string.order_placed_at: StringResource by lazy { stringRes(D, "order_placed_at", 1292, 51) }
+val Res.string.order_status_cancelled: StringResource by lazy { stringRes(D, "order_status_cancelled", 1344, 62) }
+val Res.string.order_status_declined: StringResource by lazy { stringRes(D, "order_status_declined", 1407, 57) }
+val Res.string.order_status_delivered: StringResource by lazy { stringRes(D, "order_status_delivered", 1465, 62) }
+val Res.string.picked: StringResource by lazy { stringRes(D, "picked", 1586, 22) }
+val Res.string.prescription_required: StringResource by lazy { stringRes(D, "prescription_required", 1609, 57) }
+val Res.string.quantity_label: StringResource by lazy { stringRes(D, "quantity_label", 1792, 42) }
 
 private const val D = "com.ixdabex.business.designsystem.components.generated.resources"
