@@ -1,0 +1,8 @@
+// Stand-in for the maps SDK renderer (com.evtetro.sdk, not served here): only the members the project calls.
+package com.evtetro.sdk.maps.exceptions;
+
+public class CalledFromWorkerThreadException extends RuntimeException {
+    public CalledFromWorkerThreadException(String message) {
+        super(message);
+    }
+}
