@@ -30,11 +30,11 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
         taskManager.value.launchDefault {
             // Events with any other name are ignored.
             ChimeraEventBus.events.collect { event ->
-                when (event.name) {
+                when (event.configKey) {
                     "attendanceConfig" -> {
                         // Preferences are written before the debug log, so the log entry only
                         // appears once the config was stored.
-                        handleReceivedConfig(event.payload)
+                        handleReceivedConfig(event.rawConfig)
                         logger.logDebug(
                             tag = "AttendanceConfigProcessor",
                             message = event.toString()

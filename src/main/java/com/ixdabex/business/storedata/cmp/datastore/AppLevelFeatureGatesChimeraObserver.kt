@@ -36,7 +36,7 @@ object AppLevelFeatureGatesChimeraObserver : KoinComponent {
                 .filterNotNull()
                 .filter {
                     // Events whose key is not listed are dropped without being decoded.
-                    allowedKeys.contains(it.key)
+                    allowedKeys.contains(it.configKey)
                 }
                 .collect {
                     collectEvent(it)
@@ -46,7 +46,7 @@ object AppLevelFeatureGatesChimeraObserver : KoinComponent {
 
     private suspend fun collectEvent(event: ChimeraEvent) {
         // If decoding throws, the log line is skipped and the exception ends this collector.
-        handleReceivedConfig(event.payload)
+        handleReceivedConfig(event.rawConfig)
         logger.logDebug("AppLevelFeatureGatesChimeraObserver", event.toString())
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
-class CurrentFulfilmentCentreDataStore() : AbstractPreferenceDataStore(STORE_NAME) {
+class CurrentFulfilmentCentreDataStore(context: Any?) : AbstractPreferenceDataStore(STORE_NAME, context) {
     object Keys {
         val currentFcDataKey = stringPreferencesKey("CURRENT_FC_DATA")
     }

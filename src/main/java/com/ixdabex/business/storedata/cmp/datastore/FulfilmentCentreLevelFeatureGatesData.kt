@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-class FulfilmentCentreLevelFeatureGatesData() : AbstractPreferenceDataStore(STORE_NAME) {
+class FulfilmentCentreLevelFeatureGatesData(context: Any?) : AbstractPreferenceDataStore(STORE_NAME, context) {
 
     /**
      * Emits Unit on any change to either key, but only once both flows have emitted; the values

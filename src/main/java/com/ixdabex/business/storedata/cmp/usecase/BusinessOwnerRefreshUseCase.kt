@@ -9,7 +9,7 @@ class BusinessOwnerRefreshUseCase(
 ) {
     fun refresh() {
         taskManager.launchDefault {
-            repository.refreshBusinessOwner()
+            repository.updateBusinessOwnersInSession()
         }
     }
 }

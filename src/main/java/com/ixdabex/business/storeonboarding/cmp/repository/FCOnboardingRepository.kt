@@ -32,7 +32,7 @@ class FCOnboardingRepository(
     /**
      * A null result from safeApiCall becomes Error(null), so callers get no error message.
      */
-    override suspend fun submitCreateFCRequest(createFCRequest: CreateFCRequest): ApiResult<CreateFCResponse, String> =
+    override suspend fun submitFcRequest(createFCRequest: CreateFCRequest): ApiResult<CreateFCResponse, String> =
         safeApiCall {
             httpClient.post("apis/ark/v1/seller/provider/listing") {
                 getHeaders().forEach {
@@ -42,7 +42,7 @@ class FCOnboardingRepository(
             }.body<BaseResponse<CreateFCResponse>>()
         }?.let { ApiResult.Success(it.response) } ?: ApiResult.Error(null)
 
-    override suspend fun fetchKycInformation(): ApiResult<KycResponse, String> =
+    override suspend fun fetchKycDetails(): ApiResult<KycResponse, String> =
         safeApiCall {
             httpClient.get("apis/noah/v1/business/kyc") {
                 getHeaders().forEach {

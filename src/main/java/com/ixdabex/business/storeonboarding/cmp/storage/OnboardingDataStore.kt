@@ -19,14 +19,14 @@ class OnboardingDataStore(
 ) : AbstractPreferenceDataStore(FILE_NAME, dataStore) {
 
     suspend fun getKycData(): KycResponse? {
-        return getValue(Keys.KYC_DATA)?.let { json.decodeFromString(KycResponse.serializer(), it) }
+        return readValue(Keys.KYC_DATA)?.let { json.decodeFromString(KycResponse.serializer(), it) }
     }
 
     /**
      * Each step is stored under step.name, so data saved under an earlier name is no longer found.
      */
     suspend fun getStepSubmittedData(step: DataCollectionStep): FCOnboardingStepSubmittedData? {
-        return getValue(stringPreferencesKey(step.name))?.let {
+        return readValue(stringPreferencesKey(step.name))?.let {
             // A stored JSON null decodes to null instead of failing.
             json.decodeFromString(FCOnboardingStepSubmittedData.serializer().nullable, it)
         }
@@ -58,13 +58,14 @@ class OnboardingDataStore(
     companion object {
         private const val FILE_NAME = "onboarding_data_store_pref_cmp"
 
+        val completedStepsKey = intPreferencesKey(
+            "ONBOARDING_DATA_COLLECTION_COMPLETED_STEPS",
+        )
+        val didDataSubmittedKey = booleanPreferencesKey("DID_DATA_SUBMITTED")
+        val formIdKey = stringPreferencesKey("FORM_ID")
+
         private object Keys {
-            val COMPLETED_STEPS = intPreferencesKey(
-                "ONBOARDING_DATA_COLLECTION_COMPLETED_STEPS",
-            )
             val KYC_DATA = stringPreferencesKey("KYC_DATA")
-            val DID_DATA_SUBMITTED = booleanPreferencesKey("DID_DATA_SUBMITTED")
-            val FORM_ID = stringPreferencesKey("FORM_ID")
         }
     }
 }

@@ -32,10 +32,18 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
                                  val json:Json) : UserRepository {
 
     /**
+     * Logged in means an auth token is stored and the login state is 1, as the session handler
+     * reads it.
+     */
+    override suspend fun isLoggedIn(): Boolean =
+        sessionStore.readValue(CorePreferenceStore.CoreConfigKeys.authTokenKey) != null &&
+            sessionStore.readValueOrDefault(0, CorePreferenceStore.CoreConfigKeys.loginStateKey) == 1
+
+    /**
      * Returns false when no success response comes back or when the call, decoding or casts throw,
      * so callers never see an exception here.
      */
-    override suspend fun getFCCreationFlag(): Boolean{
+    suspend fun getFCCreationFlag(): Boolean{
         try{
             val listOfKeys =
                 arrayListOf("isFCCreationAllowed")
@@ -61,7 +69,7 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
 
     }
 
-    override suspend fun getBusinessEntities(): UserBusinessInfoResponse?{
+    override suspend fun getUserBusinessInfo(): UserBusinessInfoResponse?{
          return safeApiCall(null) {
             httpClient.get("apis/noah/v1/users/business") {
                 headers {
@@ -71,7 +79,7 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         }
     }
 
-    override suspend fun getBEDetailsFromFcId(fcId: String): BusinessEntityIdResponse? {
+    override suspend fun getBusinessEntityId(fcId: String): BusinessEntityIdResponse? {
 
         val response = safeApiCall(null) {
             httpClient.post("apis/retriever-seller/page/v1/fcBeFetch") {
@@ -82,14 +90,14 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         return response
     }
 
-    override suspend fun getFulfilmentCentres(): FulfilmentCenterIdResponse? {
+    override suspend fun getFulfilmentCenterId(): FulfilmentCenterIdResponse? {
         return safeApiCall(null) {
             httpClient.get("apis/noah/v1/business/fulfillmentcenter")
                 .body<FulfilmentCenterIdResponse?>()
         }
     }
 
-    override suspend fun updateBusinessEntityDetailsInSession(businessEntityId : String): UserTokenResponse? {
+    override suspend fun getUserToken(businessEntityId : String): UserTokenResponse? {
         val response =   safeApiCall(null) {
             httpClient.put("apis/olympusim/olympus/im/v1/sessions/organisations/$businessEntityId") {
                 url { }
@@ -112,10 +120,10 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         businessEntityId: String
     ) {
         sessionStore.setAuthToken(userTokenResponse.encryptedToken)
-        sessionStore.putValue(userTokenResponse.token, CorePreferenceStore.Keys.TOKEN)
+        sessionStore.setValue(userTokenResponse.token, CorePreferenceStore.CoreConfigKeys.authTokenDecryptedKey)
         sessionStore.setRefreshToken(userTokenResponse.refreshToken)
-        sessionStore.setTokenExpiryTime(userTokenResponse.expiresAt)
-        sessionStore.putValue(businessEntityId, CorePreferenceStore.Keys.ORGANIZATION_ID)
+        sessionStore.setTokenExpiry(userTokenResponse.expiresAt)
+        sessionStore.setValue(businessEntityId, CorePreferenceStore.CoreConfigKeys.organizationIdKey)
 
         // When a business token is applied, update user status to valid
         sessionStore.setTokenValid(true)
@@ -139,6 +147,6 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         // stores an empty set.
         val ids = response.response.users.map { it.userId }.toSet()
 
-        sessionStore.putValue(ids, CorePreferenceStore.Keys.ORGANIZATION_OWNER_IDS)
+        sessionStore.setValue(ids, CorePreferenceStore.CoreConfigKeys.organizationOwnerIdsKey)
     }
 }

@@ -35,23 +35,23 @@ class FulfilmentCentreStatusRepositoryImpl(
     override suspend fun toggleStoreStatus(
         fulfilmentCentreId: String,
         isEnabled: Boolean
-    ) : Boolean = safeApiCall<FulfilmentCenterToggleStatusResponse?>(null) {
+    ) : Boolean = safeApiCall<FulfilmentCenterToggleStatusResponse>(null) {
         val request = RequestBuilderFactory.createRequest("apis/shopping-yeti/v1/seller/provider/listing/attribute").apply {
             url(PdpFieldUpdateAction(fulfilmentCentreId, 1))
             // Enabling deletes the orderAcceptanceStatus attribute instead of writing an enabled
             // value. Only disabling sends a value, which is DISABLED through CREATE_OR_UPDATE.
             if (isEnabled) {
                 setBody<UpdateStoreStatusRequestBody>(UpdateStoreStatusRequestBody(
-                    keyName = "orderAcceptanceStatus",
+                    key = "orderAcceptanceStatus",
                     operationType = OrderProcessingOperationType.DELETE.toString(),
                     value = null
                 ))
             } else {
                 setBody<UpdateStoreStatusRequestBody>(UpdateStoreStatusRequestBody(
-                    keyName = "orderAcceptanceStatus",
+                    key = "orderAcceptanceStatus",
                     operationType = OrderProcessingOperationType.CREATE_OR_UPDATE.toString(),
                     value = UpdateStoreStatusValue(
-                        operationValue = OrderProcessingStatus.DISABLED.toString()
+                        status = OrderProcessingStatus.DISABLED.toString()
                     )
                 ))
             }

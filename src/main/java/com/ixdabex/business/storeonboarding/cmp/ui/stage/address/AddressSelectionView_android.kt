@@ -67,7 +67,7 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.AddressStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
-import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.StepUiState
+import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.ui.component.OnboardingStepHeader
 import com.ixdabex.business.storeonboarding.cmp.ui.component.PermissionDeniedBanner
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
@@ -359,7 +359,7 @@ internal fun AddressSelectionView(
     }
     // Only Success shows the screen; every other state renders nothing.
     when (addressScreenState.value) {
-        is StepUiState.Success -> {
+        is FCOnboardingStepUIState.Success -> {
             AddressSelectionContent(
                 navController = controller,
                 onDataSubmit = onDataSubmit,

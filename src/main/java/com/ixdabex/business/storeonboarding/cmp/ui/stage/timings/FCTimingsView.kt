@@ -36,7 +36,7 @@ import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.StoreTimingsRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimeSlotSelectedState
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
-import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.Result2
+import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.ui.component.DayUIItem
 import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.ui.component.ItemList
@@ -77,13 +77,13 @@ internal fun FCTimingsView(
 
     // Failure and Loading draw nothing; the content only appears on Success.
     when (val result = storeTimingsRenderDataResult) {
-        is Result2.Failure -> {
+        is FCOnboardingStepUIState.Failure -> {
         }
 
-        is Result2.Loading -> {
+        is FCOnboardingStepUIState.Loading -> {
         }
 
-        is Result2.Success -> {
+        is FCOnboardingStepUIState.Success -> {
             val storeTimingsRenderData = result.data
             FCTimingsContent(
                 fcTimingsViewModel = fcTimingsViewModel,
