@@ -1,8 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp
 
-import androidx.compose.foundation.text.o
 import androidx.navigation.NavController
-import com.google.android.gms.internal.mlkit_common.s
+import androidx.navigation.navOptions
 import com.ixdabex.business.storeonboarding.cmp.navigation.Route
 
 class OnboardingNavigator(private val navController: NavController) {
@@ -13,11 +12,11 @@ class OnboardingNavigator(private val navController: NavController) {
     ) {
         // Both branches put persistState into the route as the text "true" or "false".
         if (shouldExitFul) {
-            val route = Route.FcCreationRoute.ROUTE_INSTANCE.route
-                .replace(o.f("PERSIST_STATE"), persistState.toString())
+            val route = Route.FcCreationRoute.route
+                .replace("{PERSIST_STATE}", persistState.toString())
             navController.navigate(
                 route,
-                navOptions = s.e {
+                navOptions = navOptions {
                     // Pops back to destination id 0 inclusively and saves the popped state.
                     // restoreState then brings back any saved state for this route.
                     popUpTo(0) {
@@ -27,10 +26,10 @@ class OnboardingNavigator(private val navController: NavController) {
                     restoreState = true
                 }
             )
-            navController.j().p(route)
+            navController.graph.setStartDestination(route)
         } else {
-            val route = Route.FcCreationRoute.ROUTE_INSTANCE.route
-                .replace(o.f("PERSIST_STATE"), persistState.toString())
+            val route = Route.FcCreationRoute.route
+                .replace("{PERSIST_STATE}", persistState.toString())
             navController.navigate(route)
         }
     }

@@ -5,6 +5,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 /**
  * Holds one AnalyticsContract whose reference cannot be reassigned.
  */
-internal class AnalyticsContractHolder(
+class AnalyticsContractHolder(
     val analyticsContract: AnalyticsContract
 )

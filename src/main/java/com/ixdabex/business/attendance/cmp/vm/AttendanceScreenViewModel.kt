@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs the check-in flow and publishes its result through attendanceState, which starts as Idle.
  */
-internal class AttendanceScreenViewModel(
+class AttendanceScreenViewModel(
     analyticsContract: AnalyticsContract,
     private val repository: ConsentRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,

@@ -9,7 +9,7 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class GetAllStaffUseCase(
+class GetAllStaffUseCase(
     private val contactHelper: ContactRepository,
     private val staffRepository: StaffManagementRepository,
     private val preferenceStore: CorePreferenceStore,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Holds the manage-staff screen state. Every request runs in taskManager.defaultScope(), so each
  * call to a public method starts its own collection.
  */
-internal class ManageStaffViewModel(
+class ManageStaffViewModel(
     analyticsContract: AnalyticsContract,
     private val preferenceStore: CorePreferenceStore,
     private val getStaffDetailUseCase: GetManageStaffDetailUseCase,

@@ -5,7 +5,8 @@ import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeature
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val fulfilmentCentreModule: Module = module {
+object FulfilmentCentreModule {
+    val module: Module = module {
     // Both stores need a context bound in another loaded module before either is first resolved.
     single<CurrentFulfilmentCentreDataStore> {
         CurrentFulfilmentCentreDataStore(
@@ -18,4 +19,5 @@ val fulfilmentCentreModule: Module = module {
             context = get()
         )
     }
+}
 }

@@ -11,19 +11,20 @@ import org.koin.dsl.module
  * Each single is built on first lookup and shared afterwards; every get() needs a matching
  * definition in some loaded module, or resolution fails then.
  */
-val storeDataModule: Module = module {
+object StoreDataModule {
+    val module: Module = module {
     // Registered under its concrete class only; a lookup by any other type will not find it.
     single {
         FulfilmentCentreStatusRepositoryImpl(
-            httpClient = get()
+            client = get()
         )
     }
 
     single<BusinessEntityRepository> {
         BusinessEntityRepository(
-            corePreferenceStore = get(),
+            sessionStore = get(),
             httpClient = get(),
-            deviceIdGenerator = get(),
+            deviceIdentifier = get(),
             chimeraConfigApi = get(),
             json = get()
         )
@@ -31,10 +32,10 @@ val storeDataModule: Module = module {
 
     single<FulfilmentCentreRepository> {
         FulfilmentCentreRepository(
-            datasource = get(),
+            fulfilmentCentreDataStore = get(),
             preferenceStore = get(),
-            nRestClient = get(),
-            placeDetailsSource = get(),
+            httpClient = get(),
+            atlasApi = get(),
             chimeraConfigApi = get(),
             json = get()
         )
@@ -42,8 +43,9 @@ val storeDataModule: Module = module {
 
     single<BusinessOwnerRefreshUseCase> {
         BusinessOwnerRefreshUseCase(
-            businessEntityRepository = get(),
+            repository = get(),
             taskManager = get()
         )
     }
+}
 }

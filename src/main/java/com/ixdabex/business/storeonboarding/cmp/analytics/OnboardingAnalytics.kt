@@ -5,13 +5,13 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 
-class OnboardingAnalytics(private val analyticsContract: AnalyticsContract) {
+class OnboardingAnalytics(val analyticsManager: AnalyticsContract) {
     /**
      * Always logged under FC_CREATION as the continue-clicked event. Only the info builder changes
      * per call.
      */
     fun trackContinueClicked(analyticsInfo: AnalyticsInfoBuilder) {
-        analyticsContract.track(PincodeBusinessAnalyticsCategory.FC_CREATION, PincodeBusinessAnalyticsEvent.STORE_ONBOARDING_CONTINUE_CLICKED,
+        analyticsManager.track(PincodeBusinessAnalyticsCategory.FC_CREATION, PincodeBusinessAnalyticsEvent.STORE_ONBOARDING_CONTINUE_CLICKED,
             analyticsInfo
         )
     }

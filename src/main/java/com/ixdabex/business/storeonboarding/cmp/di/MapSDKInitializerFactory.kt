@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition lambda. It ignores params and resolves only a Context from the scope.
  */
-class MapSDKInitializerFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+class MapSDKInitializerFactory : Function2<Scope, ParametersHolder, MapSDKInitializer> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MapSDKInitializer {
         return MapSDKInitializer(
             scope.get<Context>()
         )

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Koin definition lambda. It ignores params and builds a new OnboardingDataStore from the Context,
  * TaskManager2 and Json resolved in the given scope.
  */
-class OnboardingDataStoreFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+class OnboardingDataStoreFactory : Function2<Scope, ParametersHolder, OnboardingDataStore> {
+    override fun invoke(scope: Scope, params: ParametersHolder): OnboardingDataStore {
         return OnboardingDataStore(
             scope.get<Context>(),
             scope.get<TaskManager2>(),

@@ -2,7 +2,7 @@ package com.ixdabex.business.storeonboarding.cmp.di
 
 import com.ixdabex.business.storeonboarding.cmp.OnboardingComponent
 import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
-import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingContract
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory
 import com.ixdabex.business.storeonboarding.cmp.imageupload.vm.AddImageViewModel
 import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.repository.OnboardingRepository
@@ -32,9 +32,9 @@ class OnboardingModule : Function1<Module, Unit> {
         module.factory<FCSettlementDetailsViewModel>(definition = OnboardingModuleHolder.FCSettlementDetailsViewModelFactory())
         module.factory<FcTimingsViewModel>(definition = OnboardingModuleHolder.FcTimingsViewModelFactory())
         module.factory<AddImageViewModel>(definition = OnboardingModuleHolder.AddImageViewModelFactory())
-        // The bind lets lookups of OnboardingContract return this same OnboardingComponent
+        // The bind lets lookups of OnboardingNavigatorFactory return this same OnboardingComponent
         // singleton.
-        module.single<OnboardingComponent>(definition = OnboardingModuleHolder.ComponentFactory()) bind OnboardingContract::class
+        module.single<OnboardingComponent>(definition = OnboardingModuleHolder.ComponentFactory()) bind OnboardingNavigatorFactory::class
         module.single<OnboardingAnalytics>(definition = OnboardingModuleHolder.AnalyticsFactory())
         // FCOnboardingScreenViewModelFactory asks for OnboardingRepository; this bind makes it
         // receive the same single FCOnboardingRepository the other view models get.

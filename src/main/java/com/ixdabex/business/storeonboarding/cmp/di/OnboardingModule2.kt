@@ -17,15 +17,15 @@ object OnboardingModule2 {
     val module: Module = Module(false).apply {
         // Runs inside the object's initializer, so every definition is registered before module is
         // first read.
-        OnboardingModuleDeclaration(0).invoke(this)
+        StorageModuleDispatch(0).invoke(this)
     }
 
     /**
      * Each invoke resolves all seven dependencies from the given scope. If any of them has no
      * definition, Koin throws when this view model is requested, not when the module loads.
      */
-    class FCAddressScreenStepViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-        override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    class FCAddressScreenStepViewModelFactory : Function2<Scope, ParametersHolder, FCAddressScreenStepViewModel> {
+        override fun invoke(scope: Scope, params: ParametersHolder): FCAddressScreenStepViewModel {
             return FCAddressScreenStepViewModel(
                 scope.get<PlaceDetailsSource>(),
                 scope.get<TaskManager2>(),

@@ -99,7 +99,7 @@ public object OnboardingModuleHolder {
     }
 
     /**
-     * Takes nothing from the scope; as a single, its one instance also serves OnboardingContract.
+     * Takes nothing from the scope; as a single, its one instance also serves OnboardingNavigatorFactory.
      */
     public class ComponentFactory : Function2<Scope, ParametersHolder, OnboardingComponent> {
         public override operator fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingComponent {

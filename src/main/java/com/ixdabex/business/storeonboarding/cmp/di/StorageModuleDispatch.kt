@@ -3,11 +3,9 @@ package com.ixdabex.business.storeonboarding.cmp.di
 import com.ixdabex.business.storeonboarding.cmp.MapSDKInitializer
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
-import io.ktor.client.plugins.websocket.BuildersKt
-import io.ktor.client.request.HttpRequestBuilder
 import org.koin.core.module.Module
 
-// Id 0 declares the storage definitions; any other id hands the request builder to ktor.
+// Id 0 declares the storage definitions; any other id is an empty request-builder block.
 class StorageModuleDispatch(val id: Int) : Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
         when (id) {
@@ -18,10 +16,11 @@ class StorageModuleDispatch(val id: Int) : Function1<Any, Any?> {
                 // created on first request.
                 module.single<OnboardingDataStore>(definition = OnboardingDataStoreFactory())
                 module.single<MapSDKInitializer>(definition = MapSDKInitializerFactory())
-                module.factory<FCAddressScreenStepViewModel>(definition = StorageModuleHolder.AddressViewModelFactory())
+                module.factory<FCAddressScreenStepViewModel>(definition = OnboardingModule2.FCAddressScreenStepViewModelFactory())
                 return Unit
             }
-            else -> return BuildersKt.g(p0 as HttpRequestBuilder)
+            // The websocket builders' default request block: it leaves the request as it is.
+            else -> return Unit
         }
     }
 }

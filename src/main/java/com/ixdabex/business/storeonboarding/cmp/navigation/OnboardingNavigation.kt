@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
-import com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens.addressSearchScreen
+import com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens.AddressSearchScreen
 import com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens.AddressEditScreen
 import com.ixdabex.business.storeonboarding.cmp.ui.mainScreen
 import com.ixdabex.business.storeonboarding.cmp.vm.FCOnboardingScreenViewModel
@@ -41,9 +41,9 @@ class OnboardingNavigation {
             entry: NavBackStackEntry,
         ) {
             val viewModel = koinViewModel<AddressSearchScreenViewModel>()
-            addressSearchScreen(
-                navController = navController,
-                viewModel = viewModel
+            AddressSearchScreen(
+                controller = navController,
+                addressSearchScreenViewModel = viewModel
             )
         }
     }
@@ -68,7 +68,7 @@ class OnboardingNavigation {
                 addressData?.let { data ->
                     AddressEditScreen(
                         navController = navController,
-                        currentAddressRenderData = data
+                        currentAddressData = data
                     )
                 }
             }

@@ -7,6 +7,6 @@ sealed class Route(val route: String) {
      * The parameter name must stay equal to the PERSIST_STATE key read in
      * OnboardingScreenDestination.
      */
-    object FcCreationRoute : Route("onboarding/fc_creation_screen".buildRouteWithParams(listOf("PERSIST_STATE")))
+    object FcCreationRoute : Route(buildRouteWithParams("onboarding/fc_creation_screen", listOf("PERSIST_STATE")))
 
 }

@@ -30,39 +30,39 @@ object CreateFCRequestTransformer {
         // deliveryRadius is multiplied by 1000 for deliveryRadiusInMts, so a radius of 3 is sent
         // as 3000.
         val region = Region(
-            deliveryRadiusInMts = serviceabilityStepSubmittedData.deliveryRadius.times(1000),
+            radius = serviceabilityStepSubmittedData.deliveryRadius.times(1000),
             center = addressStepSubmittedData.place.location,
         )
         return CreateFCRequest(
-            details = StoreDetails(
+            storeDetails = StoreDetails(
                 basicInfoStepSubmittedData.storeCategoryId,
                 basicInfoStepSubmittedData.storeName,
-                storeTypes = listOf(serviceabilityStepSubmittedData.type),
-                logoImageId = basicInfoStepSubmittedData.brandLogoDocRefId?.let {
+                fulfillmentTypes = listOf(serviceabilityStepSubmittedData.type),
+                logo = basicInfoStepSubmittedData.brandLogoDocRefId?.let {
                     "pimageid://$it"
                 },
-                customerFacingName = basicInfoStepSubmittedData.storeName,
-                serviceProviderTimings = timingsStepSubmittedData.serviceProviderTiming,
+                displayName = basicInfoStepSubmittedData.storeName,
+                serviceProviderTiming = timingsStepSubmittedData.serviceProviderTiming,
                 serviceability = Serviceability(
-                    regions = listOf(
+                    regionInfo = listOf(
                         RegionData(region = region),
                     ),
                 ),
-                customerAddresses = listOf(
+                addresses = listOf(
                     Address(
-                        addressId = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         state = addressStepSubmittedData.place.state!!,
-                        postalCode = addressStepSubmittedData.place.pincode!!,
-                        houseNumber = addressStepSubmittedData.houseNo,
-                        streetName = addressStepSubmittedData.place.subLocality,
-                        subLocality = addressStepSubmittedData.place.locality,
+                        pinCode = addressStepSubmittedData.place.pincode!!,
+                        houseNo = addressStepSubmittedData.houseNo,
+                        street = addressStepSubmittedData.place.subLocality,
+                        locality = addressStepSubmittedData.place.locality,
                         landmark = addressStepSubmittedData.place.nearestPOI?.name
                             ?: addressStepSubmittedData.place.subLocality,
                         city = addressStepSubmittedData.place.city!!,
                         location = addressStepSubmittedData.place.location,
                     ),
                 ),
-                contactNumbers = mutableListOf(
+                contacts = mutableListOf(
                     Contact(basicInfoStepSubmittedData.customerCareNumber),
                 ).apply {
                     // The customer care number always comes first; a landline is added only when
@@ -70,14 +70,14 @@ object CreateFCRequestTransformer {
                     if (!basicInfoStepSubmittedData.landlineNumber.isNullOrBlank()) {
                         add(
                             Contact(
-                                number = basicInfoStepSubmittedData.landlineNumber,
-                                type = "LANDLINE",
+                                phoneNo = basicInfoStepSubmittedData.landlineNumber,
+                                contactType = "LANDLINE",
                             ),
                         )
                     }
                 },
             ),
-            settlementId = kycDetails.settlementEntityInfo[0].settlementId,
+            merchantSettlementId = kycDetails.settlementEntityInfo[0].settlementId,
         )
     }
 }

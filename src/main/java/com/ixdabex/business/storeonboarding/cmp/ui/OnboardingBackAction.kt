@@ -22,7 +22,7 @@ class OnboardingBackAction(
         AnalyticsEventFactory.create(
             OnboardingAnalyticsInfo(viewModel)
         ).also { info ->
-            viewModel.analytics.tracker.track(
+            viewModel.analytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.FC_CREATION,
                 PincodeBusinessAnalyticsEvent.ONBOARDING_BACK_BUTTON_CLICKED,
                 info

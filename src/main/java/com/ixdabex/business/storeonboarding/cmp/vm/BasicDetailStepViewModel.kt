@@ -10,32 +10,32 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BasicInfoS
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BusinessTypeRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
-import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.UiState
+import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class BasicDetailStepViewModel(
-    private val onboardingAnalytics: OnboardingAnalytics,
+    val onboardingAnalytics: OnboardingAnalytics,
     private val fcOnboardingRepository: FCOnboardingRepository,
     private val onboardingDataStore: OnboardingDataStore,
-    private val taskManager: TaskManager,
+    private val taskManager: TaskManager2,
 ) : ViewModel() {
 
     /**
-     * Must be assigned before initBasicDetailRenderData gets a successful category fetch. The load
+     * Must be assigned before loadBasicDetails gets a successful category fetch. The load
      * event reads it, and an unassigned lateinit throws there.
      */
     lateinit var initialAnalyticsInfo: AnalyticsInfoBuilder
 
-    private val _state = MutableStateFlow<UiState<BasicInfoStepRenderData>>(UiState.Loading)
-    val state: StateFlow<UiState<BasicInfoStepRenderData>> = _state.asStateFlow()
+    private val _state = MutableStateFlow<FCOnboardingStepUIState<BasicInfoStepRenderData>>(FCOnboardingStepUIState.Loading)
+    val uiState: StateFlow<FCOnboardingStepUIState<BasicInfoStepRenderData>> = _state.asStateFlow()
 
-    fun initBasicDetailRenderData() {
+    fun loadBasicDetails() {
         taskManager.defaultScope().launch {
             // The cast allows null when this step has nothing saved, and every prefilled field is
             // then null. A saved value of another type makes the cast throw.
@@ -54,25 +54,25 @@ class BasicDetailStepViewModel(
 
                 // The saved category is matched by display name, not id. A renamed category or no
                 // saved data leaves the selection null.
-                _state.value = UiState.Success(
+                _state.value = FCOnboardingStepUIState.Success(
                     data = BasicInfoStepRenderData(
                         storeName = storeData?.data?.storeName,
                         businessTypes = businessTypes,
                         selectedBusinessType = businessTypes.firstOrNull { it.displayName == storeData?.data?.storeCategoryDisplayName },
                         customerCareNumber = storeData?.data?.customerCareNumber,
-                        brandLogoRefId = storeData?.data?.brandLogoDocRefId,
+                        brandLogoDocRefId = storeData?.data?.brandLogoDocRefId,
                         landlineNumber = storeData?.data?.landlineNumber
                     )
                 )
                 // The page-loaded event is tracked only after a successful category load.
-                onboardingAnalytics.analyticsTracker.track(
+                onboardingAnalytics.analyticsManager.track(
                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                     event = PincodeBusinessAnalyticsEvent.ONBOARDING_BASIC_DETAIL_PAGE_LOADED,
                     properties = initialAnalyticsInfo
                 )
             } else {
                 // Any non-success result ends in Failure. Saved step data is then not shown.
-                _state.value = UiState.Failure
+                _state.value = FCOnboardingStepUIState.Failure
             }
         }
     }

@@ -62,7 +62,7 @@ class FCDataSubmittedScreenViewModel(
                             // Only the first id in the list is checked.
                             if (fulfilmentCentreRepository.hasFulfilmentCenterAccess(storeList[0])) {
                                 resetUserSessionConfig()
-                                onboardingAnalytics.analyticsTracker.track(
+                                onboardingAnalytics.analyticsManager.track(
                                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                                     event = PincodeBusinessAnalyticsEvent.REGISTRATION_SUCCESSFUL,
                                     properties = initialAnalyticsInfo

@@ -2,6 +2,7 @@ package com.ixdabex.business.storeonboarding.cmp.vm
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
@@ -32,7 +33,7 @@ public class FCOnboardingScreenViewModel(
     private val dataStore: OnboardingDataStore,
     private val taskManager: TaskManager2,
     private val repository: OnboardingRepository,
-    private val analytics: OnboardingAnalytics,
+    val analytics: OnboardingAnalytics,
     private val logger: RemoteErrorReporter
 ) : BasePageViewModel(analyticsContract) {
 
@@ -42,9 +43,9 @@ public class FCOnboardingScreenViewModel(
     private val mutableUiState = MutableStateFlow<UiState>(UiState.Ready)
     public val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
-    private var sessionUuid: String = UUID.randomUUID().toString()
-    private var isSubmitting = false
-    private var draftId: String? = null
+    var sessionUuid: String = UUID.randomUUID().toString()
+    var isSubmitting = false
+    var draftId: String? = null
     public var businessId: String? = null
         private set
     private var initialized = false
@@ -122,7 +123,7 @@ public class FCOnboardingScreenViewModel(
     /**
      * Submits the final FC registration data.
      */
-    public fun submitFinalData() {
+    public fun submitAllData() {
         taskManager.defaultScope().launch {
             try {
                 // A missing or mismatched step fails its cast, and a missing KYC record fails the
@@ -139,19 +140,19 @@ public class FCOnboardingScreenViewModel(
                         as FCOnboardingStepSubmittedData.AddressStepData).data
                 val kycData = dataStore.getKycData()!!
                 val requestPayload = CreateFCRequestTransformer.buildCreateFCRequest(
-                    basicInfoData = basicInfoData,
-                    addressData = addressData,
-                    timingsData = timingsData,
-                    serviceabilityData = serviceabilityData,
-                    kycData = kycData
+                    basicInfoStepSubmittedData = basicInfoData,
+                    addressStepSubmittedData = addressData,
+                    timingsStepSubmittedData = timingsData,
+                    serviceabilityStepSubmittedData = serviceabilityData,
+                    kycDetails = kycData
                 )
                 // Sent before the network call, so the event is recorded whether or not the
                 // request succeeds.
                 val builder: AnalyticsInfoBuilder = AnalyticsEventFactory.create {
-                    put("formId", draftId)
-                    put("createFcRequest", requestPayload.toString())
+                    put(StringAnalyticsConstants.formId, draftId)
+                    put(StringAnalyticsConstants.createFcRequest, requestPayload.toString())
                 }
-                analytics.contract.track(
+                analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.FC_CREATION,
                     PincodeBusinessAnalyticsEvent.ONBOARDING_CREATE_CATALOG_CLICKED,
                     builder
@@ -189,11 +190,11 @@ public class FCOnboardingScreenViewModel(
     }
 
     /**
-     * Submits data for the current step.
+     * Submits data for the current step and moves on to the next one.
      *
      * @param data The step data to submit
      */
-    public fun submitStepData(data: FCOnboardingStepSubmittedData) {
+    public fun goToNextStep(data: FCOnboardingStepSubmittedData) {
         val step: DataCollectionStep = when (data) {
             is FCOnboardingStepSubmittedData.BasicInfoStepData -> DataCollectionStep.BASIC_DETAILS
             is FCOnboardingStepSubmittedData.AddressStepData -> DataCollectionStep.ADDRESS
@@ -209,6 +210,22 @@ public class FCOnboardingScreenViewModel(
             // Stores the ordinal of this step, not the highest one reached, so resubmitting an
             // earlier step moves the resume point back.
             dataStore.setValue(step.ordinal, OnboardingDataStore.completedStepsKey)
+        }
+        DataCollectionStep.entries.getOrNull(step.ordinal + 1)?.let { mutableStepFlow.value = it }
+    }
+
+    /** Runs the restore again after a failed KYC load. */
+    public fun retry() {
+        init()
+    }
+
+    /** In edit mode, reloads the KYC data of the business and stores it. */
+    public fun fetchUserData() {
+        taskManager.defaultScope().launch {
+            val result = repository.fetchKycDetails()
+            if (result is ApiResult.Success) {
+                dataStore.setKycData(result.data)
+            }
         }
     }
 

@@ -129,7 +129,7 @@ class FCServiceabilityViewModel(
                 // list.
                 this@FCServiceabilityViewModel.mutableRenderData.value = renderData
             }
-            analytics.tracker.track(
+            analytics.analyticsManager.track(
                 category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                 event = PincodeBusinessAnalyticsEvent.ONBOARDING_SERVICEABLITY_PAGE_LOADED,
                 properties = initialAnalyticsInfo,

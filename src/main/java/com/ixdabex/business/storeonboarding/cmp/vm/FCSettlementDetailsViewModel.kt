@@ -49,7 +49,7 @@ class FCSettlementDetailsViewModel(
                         mutableIfsc.value = accounts.ifsc.toString()
                     }
                 }
-                analytics.tracker.track(
+                analytics.analyticsManager.track(
                     category = PincodeBusinessAnalyticsCategory.FC_CREATION,
                     event = PincodeBusinessAnalyticsEvent.ONBOARDING_SETTLEMENT_PAGE_LOADED,
                     properties = initialAnalyticsInfo,

@@ -17,7 +17,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollecti
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.ui.component.DayUIItem
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 import org.lornelio.cmp_store_onboarding.generated.resources.StoreOnboardingStrings
 
-internal class FcTimingsViewModel
+class FcTimingsViewModel
     constructor(
         private val dataStore: OnboardingDataStore,
-        private val taskManager: TaskManager,
+        private val taskManager: TaskManager2,
         private val analytics: OnboardingAnalytics,
         private val toastPublisher: ToastPublisher,
     ) : ViewModel() {
@@ -68,7 +68,7 @@ internal class FcTimingsViewModel
                         TimingsDaySlotItem(
                             day ?: 0,
                             DayUIItem.entries[(day ?: 0) - 1].fullName,
-                            slots.map { TimeSlot(it.startTime, it.endTime) }.toList(),
+                            timeSlots = slots.map { TimeSlot(it.startTime, it.endTime) }.toList(),
                         ).apply {
                             // A single slot spanning the whole day (minute 0 to 1439) means open 24 hours.
                             isOpen24H = this.timeSlots.size == 1 && this.timeSlots[0] == TimeSlot(0, 1439)
@@ -81,10 +81,10 @@ internal class FcTimingsViewModel
                 // The cast holds because Success was assigned just above in the same coroutine.
                 mutableOpen24h.value = (uiState.value as FCOnboardingStepUIState.Success<StoreTimingsRenderData>).data.open24hToggleState
 
-                analytics.trackEventWithAttributes(
-                    analyticsConfiguration = PincodeBusinessAnalyticsCategory.FC_CREATION,
-                    analyticsEvent = PincodeBusinessAnalyticsEvent.ONBOARDING_STORE_TIMING_PAGE_LOADED,
-                    infoBuilder = initialAnalyticsInfo,
+                analytics.analyticsManager.track(
+                    category = PincodeBusinessAnalyticsCategory.FC_CREATION,
+                    event = PincodeBusinessAnalyticsEvent.ONBOARDING_STORE_TIMING_PAGE_LOADED,
+                    properties = initialAnalyticsInfo,
                 )
             }
         }

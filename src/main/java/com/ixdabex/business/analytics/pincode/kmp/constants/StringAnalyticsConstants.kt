@@ -17,6 +17,7 @@ enum class StringAnalyticsConstants : StringAnalyticsKeys {
     checkoutReason,
     city,
     collectedCash,
+    createFcRequest,
     crmCustomTagFive,
     crmCustomTagTwo,
     currentBeId,

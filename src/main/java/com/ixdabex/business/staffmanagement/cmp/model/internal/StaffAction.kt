@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * restores the same one.
  */
 @Serializable
-internal sealed class StaffAction {
+sealed class StaffAction {
     companion object;
 
     @Serializable

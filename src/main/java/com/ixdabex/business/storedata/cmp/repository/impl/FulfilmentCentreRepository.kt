@@ -19,7 +19,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.url
 import kotlinx.serialization.json.Json
 
-internal class FulfilmentCentreRepository(
+class FulfilmentCentreRepository(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val preferenceStore: CorePreferenceStore,
     private val httpClient: HttpClient,

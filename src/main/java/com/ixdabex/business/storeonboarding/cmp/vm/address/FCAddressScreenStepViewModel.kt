@@ -24,8 +24,8 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardi
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
  */
 class FCAddressScreenStepViewModel(
     private val atlasRepository: PlaceDetailsSource,
-    private val taskManager: TaskManager,
+    private val taskManager: TaskManager2,
     private val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
     private val onboardingAnalytics: OnboardingAnalytics,
-    val logger: Logger,
+    val logger: Logger2,
     private val mapSdkInitializer: MapSDKInitializer,
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package com.ixdabex.business.storeonboarding.cmp.model.internal.render
 /**
  * All fields default to null or empty, so BasicInfoStepRenderData() is an unfilled step.
  */
-internal data class BasicInfoStepRenderData(
+data class BasicInfoStepRenderData(
     val storeName: String? = null,
     val businessTypes: List<BusinessTypeRenderData> = listOf(),
     val selectedBusinessType: BusinessTypeRenderData? = null,

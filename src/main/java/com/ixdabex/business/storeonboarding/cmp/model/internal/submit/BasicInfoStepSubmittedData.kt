@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only landline number and brand logo reference may be null; the other four fields are required.
  */
 @Serializable
-internal data class BasicInfoStepSubmittedData(
+data class BasicInfoStepSubmittedData(
     val storeName: String,
     val storeCategoryId: String,
     val storeCategoryDisplayName: String,

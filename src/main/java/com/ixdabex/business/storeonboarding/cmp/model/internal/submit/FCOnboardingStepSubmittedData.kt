@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
  */
 @Serializable
 @JsonClassDiscriminator("step")
-internal sealed class FCOnboardingStepSubmittedData {
+sealed class FCOnboardingStepSubmittedData {
 
     @Serializable
     @SerialName("BASIC_DETAILS")

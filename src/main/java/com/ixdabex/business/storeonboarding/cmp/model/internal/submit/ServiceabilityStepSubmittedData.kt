@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-internal data class ServiceabilityStepSubmittedData(
+data class ServiceabilityStepSubmittedData(
     val deliveryRadius: Int,
     val type: String,
 )

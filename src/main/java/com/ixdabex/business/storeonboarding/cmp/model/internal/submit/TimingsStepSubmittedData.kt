@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * DaySlotTime needs its own serializer; both fields must be present when decoding.
  */
 @Serializable
-internal data class TimingsStepSubmittedData(
+data class TimingsStepSubmittedData(
     val serviceProviderTiming: List<DaySlotTime>,
     val open24hToggleState: Boolean,
 )

@@ -46,7 +46,7 @@ import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.storeonboarding.cmp.imageupload.AddImageView
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BasicInfoStepRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
-import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.UiState
+import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.ui.component.FCOnboardingHeader
 import com.ixdabex.business.storeonboarding.cmp.vm.BasicDetailStepViewModel
 import org.jetbrains.compose.resources.stringResource
@@ -71,22 +71,22 @@ fun BasicDetailsView(
 ) {
     // Reassigned on every recomposition, so the view model always holds the latest builder passed
     // in.
-    basicDetailStepViewModel.analyticsInfoBuilder = analyticsInfoBuilder
+    basicDetailStepViewModel.initialAnalyticsInfo = analyticsInfoBuilder!!
     val renderDataResult by basicDetailStepViewModel.uiState.collectAsState()
     // Keyed on Unit, so loading runs once each time this view enters composition. Retry calls the
     // load again directly.
     LaunchedEffect(Unit) { basicDetailStepViewModel.loadBasicDetails() }
     when (val result = renderDataResult) {
-        is UiState.Loading -> {
+        is FCOnboardingStepUIState.Loading -> {
             PBLoadingScreenOverlay(
                 text = stringResource(Res.string.loading_basic_details)
             )
         }
-        is UiState.Success -> {
+        is FCOnboardingStepUIState.Success -> {
             BasicDetailsStepContent(result.data, basicDetailStepViewModel, onDataSubmit)
         }
 
-        is UiState.Error -> {
+        is FCOnboardingStepUIState.Failure -> {
             ErrorScreen(
                 title = stringResource(Res.string.error_title),
                 subtitle = stringResource(Res.string.error_subtitle),

@@ -37,7 +37,7 @@ class SubmitBasicDetailsAction(
             viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.storeName, storeName)
             viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.storeType, storeCategory)
             viewModel.initialAnalyticsInfo.putString(StringAnalyticsConstants.pageId, "BASIC_DETAILS")
-            viewModel.analyticsTracker.trackEvent(viewModel.initialAnalyticsInfo)
+            viewModel.onboardingAnalytics.trackContinueClicked(viewModel.initialAnalyticsInfo)
 
             val s = FCOnboardingStepSubmittedData.BasicInfoStepData(
                 basicInfo = BasicInfoStepSubmittedData(

@@ -226,7 +226,7 @@ internal fun FCTimingsContent(
                 title = stringResource(Res.string.delete_timings),
                 message = stringResource(
                     Res.string.are_you_sure_want_to_delete_timings,
-                    DayUIItem.values()[showDialogDay!!].getFullName()
+                    DayUIItem.values()[showDialogDay!!].fullName
                 ),
                 positiveButtonText = stringResource(Res.string.delete),
                 negativeButtonText = stringResource(Res.string.caps_yes),

@@ -5,7 +5,7 @@ import com.ixdabex.business.framework.base.kmp.model.atlas.Place
 /**
  * Every field is required and non-null, unlike the optional place in AddressSelectionRenderData.
  */
-internal data class AddressSearchResultRenderData(
+data class AddressSearchResultRenderData(
     val id: String,
     val title: String,
     val subTitle: String,

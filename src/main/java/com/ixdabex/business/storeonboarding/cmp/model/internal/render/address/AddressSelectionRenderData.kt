@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Input that omits any field decodes it as null; Place must itself be serializable.
  */
 @Serializable
-internal data class AddressSelectionRenderData(
+data class AddressSelectionRenderData(
     val place: Place? = null,
     val houseNo: String? = null,
     val street: String? = null,

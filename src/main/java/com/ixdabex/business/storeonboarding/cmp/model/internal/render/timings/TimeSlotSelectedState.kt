@@ -3,7 +3,7 @@ package com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings
 /**
  * Internal, so unlike the sibling render models it is visible only within this module.
  */
-internal data class TimeSlotSelectedState(
+data class TimeSlotSelectedState(
     val time: TimeSlot,
     val dayCardPosition: Int,
     val timeSlotPosition: Int,
