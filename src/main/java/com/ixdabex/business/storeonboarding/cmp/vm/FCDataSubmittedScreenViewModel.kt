@@ -58,7 +58,7 @@ class FCDataSubmittedScreenViewModel(
                         if (!storeList.isNullOrEmpty()) {
                             // This fires on every poll that returns a list, even before access is
                             // confirmed.
-                            StoreSwitchSession.sendEvent("BUSINESS_SELECT")
+                            StoreSwitchSession.emit("BUSINESS_SELECT")
                             // Only the first id in the list is checked.
                             if (fulfilmentCentreRepository.hasFulfilmentCenterAccess(storeList[0])) {
                                 resetUserSessionConfig()

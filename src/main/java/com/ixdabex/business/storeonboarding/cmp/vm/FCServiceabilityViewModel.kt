@@ -13,6 +13,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollecti
 import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.network.utils.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,9 +57,9 @@ class FCServiceabilityViewModel(
             val settlementSubmittedData =
                 onboardingDataStore.getStepSubmittedData(DataCollectionStep.SERVICEABILITY)
                     as FCOnboardingStepSubmittedData.ServiceabilityStepData?
-            if (serviceabilityResponse.data != null) {
+            if (serviceabilityResponse is ApiResult.Success) {
                 val renderData =
-                    serviceabilityResponse.data!!.data.map {
+                    serviceabilityResponse.data.data.map {
                         // A service type name with no matching enum constant throws here and ends
                         // the whole load.
                         val serviceType = OrderServiceManagedType.valueOf(it.serviceType)

@@ -60,8 +60,8 @@ class AddImageViewModel(
                         UUID.randomUUID().toString()
                     )
                 ),
-                localFilepath = "",
-                resultHandler = UploadResultHandler(this@AddImageViewModel)
+                refType = "",
+                onUpdate = UploadResultHandler(this@AddImageViewModel)
             )
         }
     }

@@ -46,8 +46,8 @@ class AddressSearchScreenViewModel(
                         AddressSearchResultRenderData(
                                 id = it.placeId,
                                 title = it.title ?: "",
-                                subtitle = it.subTitle ?: "",
-                                suggestedPlace = it
+                                subTitle = it.subTitle ?: "",
+                                navData = it
                         )
                     } ?: emptyList()
                 }

@@ -63,8 +63,8 @@ class FCAddressScreenStepViewModel(
     /**
      * Stays Loading until some place is known. A saved place without a location does not count.
      */
-    val placeFetchState = MutableStateFlow<ApiResult<AddressSelectionRenderData?>>(ApiResult.Loading)
-    val placeFetchStateFlow: StateFlow<ApiResult<AddressSelectionRenderData?>> = placeFetchState.asStateFlow()
+    val placeFetchState = MutableStateFlow<ApiResult<AddressSelectionRenderData?, String>>(ApiResult.Loading)
+    val placeFetchStateFlow: StateFlow<ApiResult<AddressSelectionRenderData?, String>> = placeFetchState.asStateFlow()
 
     // Signal emitted by updatePlaceFetchState when emitSignal is set
     val placeFetchedSignal = MutableStateFlow<Unit?>(null)
@@ -78,7 +78,7 @@ class FCAddressScreenStepViewModel(
 
     private var markerLocationJob: Job? = null
 
-    var currentLocation: Location? = Location(0.0, 0.0)
+    var currentLocation: Location = Location(0.0, 0.0)
 
     init {
         viewModelScope.launch { mapSdkInitializer.initialize() }
@@ -87,7 +87,7 @@ class FCAddressScreenStepViewModel(
     fun initAddressRenderData() {
         // A place is already fetched, so reloading stored data would overwrite the user's current
         // selection.
-        if (placeFetchStateFlow.value.getData() != null) return
+        if (placeFetchStateFlow.value.getOrNull() != null) return
         taskManager.defaultScope().launch {
             // Checked again inside the coroutine, so stored data is loaded at most once per
             // ViewModel.
@@ -124,10 +124,9 @@ class FCAddressScreenStepViewModel(
             updatePlaceFetchState(
                 AddressSelectionRenderData(
                     place = Place(
-                        location = Location(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
-                        ),
+                        placeId = "",
+                        latitude = location.latitude,
+                        longitude = location.longitude,
                     ),
                 ),
             )
@@ -154,7 +153,7 @@ class FCAddressScreenStepViewModel(
         // apply changes initialAnalyticsInfo itself, so pageId stays in it for every later event
         // logged with it.
         val analytics = initialAnalyticsInfo.apply {
-            addInfo(
+            put(
                 StringAnalyticsConstants.pageId,
                 pageId,
             )
