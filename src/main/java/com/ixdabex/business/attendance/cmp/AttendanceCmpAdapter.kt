@@ -3,6 +3,7 @@ package com.ixdabex.business.attendance.cmp
 import com.ixdabex.business.attendance.cmp.chimera.AttendanceChimeraValueUpdateObserver
 import com.ixdabex.business.attendance.cmp.manager.AttendanceManager
 import com.ixdabex.business.compose.InitialisationHandler
+import com.ixdabex.business.cmp.model.CheckOutReason
 import com.ixdabex.business.cmp.model.CheckoutData
 import kotlinx.coroutines.flow.Flow
 
@@ -13,23 +14,23 @@ class AttendanceCmpAdapter(
     /**
      * Initialising here means a manual check-out with the given data.
      */
-    override suspend fun initialise(data: CheckoutData) {
-        attendanceManager.handleManualCheckOut(data = data)
+    override suspend fun initialise(checkoutData: CheckoutData?) {
+        attendanceManager.handleManualCheckOut(checkoutData ?: CheckoutData(CheckOutReason.MANUAL_CHECK_OUT))
     }
 
     /**
      * Counts as initialised exactly when the manager reports a check-in.
      */
     override suspend fun hasInitialised(): Boolean =
-        attendanceManager.isCheckedIn()
+        attendanceManager.getIsCheckedIn()
 
     override fun observeState(): Flow<*> =
-        attendanceManager.isAttendanceFeatureEnabledForStoreFlow
+        attendanceManager.isAttendanceFeatureEnabledForStoreFlow()
 
     /**
      * Resets the shared observer singleton; the manager is left untouched.
      */
     override fun reset() {
-        AttendanceChimeraValueUpdateObserver.instance.init()
+        AttendanceChimeraValueUpdateObserver.init()
     }
 }

@@ -21,9 +21,9 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
     private suspend fun handleReceivedConfig(configJson: String) {
         val config = json.decodeFromString<AttendanceChimeraConfig>(configJson)
 
-        pref.value.setValue(config.checkInInterval, AttendanceConfigPreferences.CHECK_IN_POLL_INTERVAL_KEY)
-        pref.value.setValue(config.checkInShiftDuration, AttendanceConfigPreferences.CHECK_IN_SHIFT_DURATION_KEY)
-        pref.value.setValue(config.checkInGeofenceRadius, AttendanceConfigPreferences.CHECK_IN_GEOFENCE_RADIUS_KEY)
+        pref.value.setValue(config.checkInInterval, AttendanceConfigPreferences.checkInPollIntervalKey)
+        pref.value.setValue(config.checkInShiftDuration, AttendanceConfigPreferences.checkInShiftDurationKey)
+        pref.value.setValue(config.checkInGeofenceRadius, AttendanceConfigPreferences.checkInGeofenceRadiusKey)
     }
 
     fun init() {

@@ -11,10 +11,10 @@ class AttendanceConfigPreferences(context: Any?) : AbstractPreferenceDataStore("
         // These strings are the stored key names; renaming one leaves the value saved under the
         // old name unread.
         @JvmField
-        val CHECK_IN_GEOFENCE_RADIUS_KEY = intPreferencesKey("checkInGeofenceRadius")
+        val checkInGeofenceRadiusKey = intPreferencesKey("checkInGeofenceRadius")
         @JvmField
-        val CHECK_IN_POLL_INTERVAL_KEY = intPreferencesKey("checkInPollInterval")
+        val checkInPollIntervalKey = intPreferencesKey("checkInPollInterval")
         @JvmField
-        val CHECK_IN_SHIFT_DURATION_KEY = intPreferencesKey("checkInShiftDuration")
+        val checkInShiftDurationKey = intPreferencesKey("checkInShiftDuration")
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 
 public class AttendanceManager(
-    private val attendanceDataStore: AttendancePreferences,
+    val attendanceDataStore: AttendancePreferences,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val locationRepository: ConsentRepository,
     private val taskManager: TaskManager2,
@@ -42,7 +42,7 @@ public class AttendanceManager(
     private val featureGatesData: FulfilmentCentreLevelFeatureGatesData,
 ) {
 
-    private var geofencingJob: Job? = null
+    var geofencingJob: Job? = null
 
     /**
      * Returns the first check-out condition that holds, or null to stay checked in. Order matters:
@@ -94,8 +94,8 @@ public class AttendanceManager(
             AnalyticsInfoSetter(
                 distance = distance,
                 fcId = fcId,
-                eventLat = locationData.latitude,
-                eventLong = locationData.longitude,
+                latitude = locationData.latitude,
+                longitude = locationData.longitude,
             ),
         )
         attendanceAnalytics.analyticsContract.track(
@@ -118,7 +118,7 @@ public class AttendanceManager(
             val additionalData = checkoutData.additionalMeta
             val category = PincodeBusinessAnalyticsCategory.ATTENDANCE
             val event = PincodeBusinessAnalyticsEvent.CHECK_OUT_CLICK
-            additionalData.addInfo(
+            additionalData.put(
                 StringAnalyticsConstants.checkoutReason,
                 checkOutReason.name,
             )

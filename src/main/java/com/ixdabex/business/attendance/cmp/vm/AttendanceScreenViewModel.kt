@@ -69,9 +69,9 @@ class AttendanceScreenViewModel(
                         // offset is the distance truncated to whole metres, so 312.7 is sent as
                         // 312.
                         attendanceManager.handleCheckIn(
-                            offset = dist.toInt(),
-                            consent = it,
-                            fulfilmentCentreId = fc?.id
+                            distance = dist.toInt(),
+                            locationData = it,
+                            fcId = fc.id
                         )
                         mutableAttendanceState.value =
                             AttendanceState.StatusChanged(true)

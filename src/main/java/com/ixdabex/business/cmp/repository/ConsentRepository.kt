@@ -1,0 +1,13 @@
+package com.ixdabex.business.cmp.repository
+
+import com.ixdabex.business.cmp.model.LocationData2
+
+/**
+ * The user's location consent for attendance: whether location can be read, and the current
+ * location when it can.
+ */
+interface ConsentRepository {
+    suspend fun isConsentGiven(): Boolean
+
+    suspend fun fetchConsentInfo(): LocationData2?
+}

@@ -1,0 +1,17 @@
+package com.ixdabex.business.staffmanagement.cmp.analytics
+
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+
+/**
+ * The all-staff screen for analytics: it sends its page load event under STAFF_MANAGEMENT, and its screen name is the
+ * entry name.
+ */
+enum class AllStaffScreen(override val pageLoadEvent: PincodeBusinessAnalyticsEvent) : ScreenAnalytics {
+    ALL_STAFF(PincodeBusinessAnalyticsEvent.ALL_STAFF_PAGE_LOAD),
+    ;
+
+    override val screenName: String get() = name
+    override val category: PincodeBusinessAnalyticsCategory get() = PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT
+}
