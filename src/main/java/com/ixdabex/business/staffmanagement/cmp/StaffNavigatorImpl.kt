@@ -10,6 +10,6 @@ import com.ixdabex.business.staffmanagement.cmp.navigation.Route
 class StaffNavigatorImpl : StaffNavigator {
     override fun navigate(controller: NavController) {
         // The route must already be in the controller's graph, or navigate throws.
-        controller.navigate(route = Route.AllStaffScreenRoute.route)
+        controller.navigate(route = Route.AllStaffScreen.route)
     }
 }

@@ -52,8 +52,8 @@ object StaffManagementModules {
             params: ParametersHolder
         ): StaffManagementRepository =
             StaffManagementRepository(
-                client = scope.get(),
-                chimeraClient = scope.get(),
+                httpClient = scope.get(),
+                chimeraPublicRequest = scope.get(),
                 json = scope.get()
             )
     }
@@ -65,7 +65,7 @@ object StaffManagementModules {
             params: ParametersHolder
         ): GetPermissionsForRoleUseCase =
             GetPermissionsForRoleUseCase(
-                repo = scope.get(),
+                repository = scope.get(),
                 taskManager = scope.get()
             )
     }
@@ -78,7 +78,7 @@ object StaffManagementModules {
             params: ParametersHolder
         ): AddStaffUseCase =
             AddStaffUseCase(
-                repo = scope.get()
+                repository = scope.get()
             )
     }
 
@@ -90,7 +90,7 @@ object StaffManagementModules {
             params: ParametersHolder
         ): EditRoleUseCase =
             EditRoleUseCase(
-                repo = scope.get()
+                repository = scope.get()
             )
     }
 
@@ -101,9 +101,9 @@ object StaffManagementModules {
             params: ParametersHolder
         ): GetAllStaffUseCase =
             GetAllStaffUseCase(
-                contactRepository = scope.get(),
-                staffManagementRepository = scope.get(),
-                corePreferenceStore = scope.get()
+                contactHelper = scope.get(),
+                staffRepository = scope.get(),
+                preferenceStore = scope.get()
             )
     }
 
@@ -114,7 +114,7 @@ object StaffManagementModules {
             params: ParametersHolder
         ): GetManageStaffDetailUseCase =
             GetManageStaffDetailUseCase(
-                repo = scope.get()
+                repository = scope.get()
             )
     }
 
@@ -125,7 +125,7 @@ object StaffManagementModules {
             params: ParametersHolder
         ): DeleteUserUseCase =
             DeleteUserUseCase(
-                repo = scope.get()
+                repository = scope.get()
             )
     }
 
@@ -164,9 +164,9 @@ object StaffManagementModules {
         ): AllStaffViewModel =
             AllStaffViewModel(
                 analyticsContract = scope.get(),
-                getAllStaffUseCase = scope.get(),
+                useCase = scope.get(),
                 taskManager = scope.get(),
-                corePreferenceStore = scope.get(),
+                preferences = scope.get(),
                 staffAnalytics = scope.get()
             )
     }
@@ -183,11 +183,11 @@ object StaffManagementModules {
         ): ManageStaffViewModel =
             ManageStaffViewModel(
                 analyticsContract = scope.get(),
-                corePreferenceStore = scope.get(),
-                useCase = scope.get(),
+                preferenceStore = scope.get(),
+                getStaffDetailUseCase = scope.get(),
                 addStaffUseCase = scope.get(),
                 editRoleUseCase = scope.get(),
-                permissionsUseCase = scope.get(),
+                getPermissionsForRoleUseCase = scope.get(),
                 deleteUserUseCase = scope.get(),
                 taskManager = scope.get(),
                 toastPublisher = scope.get(),

@@ -27,10 +27,10 @@ internal fun manageStaffScreen(
     NavigationScreenResolver(NavItem.MANAGE_STAFF) {
         PermissionSpecificComposable(
             listOf(PermissionRegistry.ASSET_LEVEL_ROLE_ASSIGNMENT),
-            onError = StaffManagementGraphSingletons.errorScreenLambda
+            permissionDenied = StaffManagementGraphSingletons.errorScreenLambda
         ) {
             val viewModel = koinViewModel<AllStaffViewModel>()
-            AllStaffScreen(navController = navController, viewModel = viewModel)
+            AllStaffScreen(controller = navController, allStaffViewModel = viewModel)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.staffmanagement.cmp.repository
 
 import com.ixdabex.business.chimera.kmp.model.node.JsonValueNode
 import com.ixdabex.business.chimera.kmp.model.node.Value
-import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraApi
+import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraConfigAPI
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.staffmanagement.cmp.model.chimera.StaffPermissionChimeraResponse
@@ -34,17 +34,15 @@ import kotlinx.serialization.json.Json
  */
 class StaffManagementRepository(
     private val httpClient: HttpClient,
-    private val chimeraPublicRequest: ChimeraApi,
+    private val chimeraPublicRequest: ChimeraConfigAPI,
     private val json: Json
 ) : StaffRepository {
     override suspend fun getAllUsersForStore(): ApiResult<AllUsers, String> {
         // A null result, whatever its cause, becomes Error(null), so callers get no message text.
         val response: StaffBaseResponse<AllUsers>? = safeApiCall(null) {
             httpClient.get("apis/noah/v1/store/users") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
             }.body()
         }
@@ -57,10 +55,8 @@ class StaffManagementRepository(
     override suspend fun getAllRoles(): ApiResult<List<StaffRole>, String> {
         val response: StaffBaseResponse<List<String>>? = safeApiCall(null) {
             httpClient.get("apis/noah/v1/app/business/role/all") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
             }.body()
         }
@@ -95,10 +91,8 @@ class StaffManagementRepository(
     override suspend fun addRole(request: AddRoleRequest?): ApiResult<Boolean, String> {
         val response: StaffBaseResponse<Boolean>? = safeApiCall(null) {
             httpClient.post("apis/noah/v1/app/business/store/role") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
                 setBody(request)
             }.body()
@@ -113,10 +107,8 @@ class StaffManagementRepository(
     override suspend fun updateRole(request: EditRoleRequest?): ApiResult<Boolean, String> {
         val response: StaffBaseResponse<Boolean>? = safeApiCall(null) {
             httpClient.put("apis/noah/v1/app/business/store/role") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
                 setBody(request)
             }.body()
@@ -131,10 +123,8 @@ class StaffManagementRepository(
         val response: StaffBaseResponse<Boolean>? = safeApiCall(null) {
             // The user id goes straight into the path, so it must already be a valid path segment.
             httpClient.delete("apis/noah/v1/app/store/user/${request.userId}") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
             }.body()
         }
@@ -145,7 +135,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getStaffPermissionListFromChimera(): List<StaffPermission> {
-        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smStaffPermissionList"))
+        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smStaffPermissionList"))
 
         // Only the first successful key response is read; with none, an empty list is returned
         // rather than an error.
@@ -161,7 +151,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getStaffRolesPermissionFromChimera(): List<StaffRolesPermission> {
-        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smStaffRolesPermissionList"))
+        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smStaffRolesPermissionList"))
 
         return if (chimeraResponse.keySuccessResponses.isNotEmpty()){
             val objectJson = chimeraResponse.keySuccessResponses[0].response
@@ -174,7 +164,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getRolesList(): List<StaffRole>{
-        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smRolesList"))
+        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smRolesList"))
         return if (chimeraResponse.keySuccessResponses.isNotEmpty()){
             val objectJson = chimeraResponse.keySuccessResponses[0].response
             val smRolesList = json.decodeFromString<StaffRoleChimeraResponse>(objectJson)

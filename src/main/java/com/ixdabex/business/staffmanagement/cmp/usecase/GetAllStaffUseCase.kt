@@ -25,7 +25,7 @@ class GetAllStaffUseCase(
         // back to the key with the "PINCODE_SELLER_BUSINESS_" prefix removed.
         val roleResponsesMap = roleResponses.associate { it.roleKey to it.displayName }
         val allUsersResult = staffRepository.getAllUsersForStore()
-        val orgIds = preferenceStore.getValueOrDefault(setOf<String>(), CorePreferenceStore.CoreConfigKeys.organizationOwnerIdsKey)
+        val orgIds = preferenceStore.readValueOrDefault(setOf<String>(), CorePreferenceStore.CoreConfigKeys.organizationOwnerIdsKey)
         if (allUsersResult is ApiResult.Success) {
             val staffListToBeShown = allUsersResult.data.users.map { staff ->
                 Staff(
@@ -41,9 +41,9 @@ class GetAllStaffUseCase(
                 )
             }
             val staffListWithContactNames = contactHelper.lookupNames(ArrayList(staffListToBeShown.map { it.phoneNumber }))
-            // The server name is always replaced by the value looked up for the phone number.
+            // The name saved in the address book for the phone number wins over the server name.
             val staffListSortedByRoles = staffListToBeShown.map { staff ->
-                staff.copy(name = staffListWithContactNames[staff.phoneNumber])
+                staff.copy(name = staffListWithContactNames[staff.phoneNumber] ?: staff.name)
             }
 
             // sortedWith is stable, so staff with equal priority keep the server order.
@@ -51,7 +51,7 @@ class GetAllStaffUseCase(
         } else {
             // getAllUsersForStore must return Success or Error here, because any other result
             // makes this cast throw.
-            emit(ApiResult.Error((allUsersResult as ApiResult.Error).data))
+            emit(ApiResult.Error((allUsersResult as ApiResult.Error).error))
         }
     }
 }

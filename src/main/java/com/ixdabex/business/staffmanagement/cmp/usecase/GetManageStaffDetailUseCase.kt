@@ -7,7 +7,7 @@ import com.ixdabex.business.staffmanagement.cmp.model.internal.StaffAction
 import com.ixdabex.business.staffmanagement.cmp.repository.StaffManagementRepository
 import kotlinx.coroutines.flow.flow
 
-internal class GetManageStaffDetailUseCase(
+class GetManageStaffDetailUseCase(
     private val repository: StaffManagementRepository,
 ) {
     operator fun invoke(staffAction: StaffAction) = flow {
@@ -24,7 +24,7 @@ internal class GetManageStaffDetailUseCase(
                     Role(
                         displayName = staffRole.displayName,
                         roleKey = staffRole.roleKey,
-                        present = staff?.roles?.find { it.roleKey == staffRole.roleKey } != null
+                        isChecked = staff?.roles?.find { it.roleKey == staffRole.roleKey } != null
                     )
                 }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class GetPermissionsForRoleUseCase(
+class GetPermissionsForRoleUseCase(
     private val repository: StaffManagementRepository,
     private val taskManager: TaskManager2,
 ) {
@@ -66,13 +66,13 @@ internal class GetPermissionsForRoleUseCase(
                 if (selectPermissions.contains(index)) {
                     listOfAllowedPermissions.add(
                         PermissionState(
-                            permissionText = it.permissionText, isAllowed = true
+                            permissionText = it.permissionText, hasAccess = true
                         )
                     )
                 } else {
                     listOfDisallowedPermissions.add(
                         PermissionState(
-                            permissionText = it.permissionText, isAllowed = false
+                            permissionText = it.permissionText, hasAccess = false
                         )
                     )
                 }

@@ -58,7 +58,7 @@ class AllStaffViewModel(
         // run until viewModelScope is cancelled.
         useCase.invoke().onEach { result ->
             mutableStaffList.value = result
-            sendDefaultPageLoad()
+            sendDefaultPageLoad(this@AllStaffViewModel)
         }.launchIn(viewModelScope)
     }
 }

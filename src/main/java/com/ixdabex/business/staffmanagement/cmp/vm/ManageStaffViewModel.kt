@@ -125,7 +125,7 @@ class ManageStaffViewModel(
             ).onEach {
                 if (it is ApiResult.Error) {
                     // Falls back to a generic message when the error carries none.
-                    toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                    toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
                 }
                 mutableActionResult.value = it
             }.launchIn(taskManager.defaultScope())
@@ -137,7 +137,7 @@ class ManageStaffViewModel(
                 contract.updateProperty("initial_roles", initialRoleKeys)
                 contract.updateProperty("final_roles", newRoles)
             }
-            staffAnalytics.analyticsContract.track(
+            staffAnalytics.tracker.track(
                 PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                 PincodeBusinessAnalyticsEvent.SAVE_CHANGES_BUTTON_CLICKED,
                 eventData
@@ -152,7 +152,7 @@ class ManageStaffViewModel(
     fun addStaff(userName: String, phoneNumber: String, role: ArrayList<String>) {
         addStaffUseCase(AddRoleRequest(userName, phoneNumber, role)).onEach {
             if (it is ApiResult.Error) {
-                toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
             }
             if (it is ApiResult.Success) {
                 val successData = AnalyticsEventFactory.create { contract ->
@@ -160,7 +160,7 @@ class ManageStaffViewModel(
                     contract.updateProperty("phone_number", phoneNumber)
                     contract.updateProperty("roles", role)
                 }
-                staffAnalytics.analyticsContract.track(
+                staffAnalytics.tracker.track(
                     PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                     PincodeBusinessAnalyticsEvent.STAFF_ADDED_SUCCESSFULLY,
                     successData
@@ -175,7 +175,7 @@ class ManageStaffViewModel(
             contract.updateProperty("phone_number", phoneNumber)
             contract.updateProperty("roles", role)
         }
-        staffAnalytics.analyticsContract.track(
+        staffAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.ADD_STAFF_BUTTON_CLICKED,
             eventData
@@ -190,7 +190,7 @@ class ManageStaffViewModel(
             }
             .onEach {
                 if (it is ApiResult.Error) {
-                    toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                    toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
                 }
                 mutableActionResult.value = it
             }
@@ -202,7 +202,7 @@ class ManageStaffViewModel(
             contract.updateProperty("phone_number", staff.phoneNumber)
             contract.updateProperty("roles", staff.roleKeys)
         }
-        staffAnalytics.analyticsContract.track(
+        staffAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.REMOVE_STAFF_BUTTON_CLICKED,
             eventData

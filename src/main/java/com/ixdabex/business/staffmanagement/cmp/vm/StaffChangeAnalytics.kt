@@ -5,6 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.actions.StringIdentityLambda
 import com.ixdabex.business.catalog.cmp.actions.StringPassThroughLambda
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
+import com.ixdabex.business.staffmanagement.cmp.model.network.StaffRole
 
 class StaffChangeAnalytics(private val staff: Staff, private val roles: Set<StaffRole>,
                            private val newRoles: Set<StaffRole>) : (AnalyticsInfoBuilder) -> Unit {

@@ -3,6 +3,7 @@ package com.ixdabex.business.staffmanagement.cmp.vm
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.actions.ResponseObserverLambda
+import com.ixdabex.business.staffmanagement.cmp.model.network.StaffRole
 
 class StaffContactAnalytics(private val name: String, private val phoneNumber: String,
                             private val roles: List<StaffRole>) : (AnalyticsInfoBuilder) -> Unit {

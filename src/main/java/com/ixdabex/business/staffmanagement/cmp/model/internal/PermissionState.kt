@@ -3,7 +3,7 @@ package com.ixdabex.business.staffmanagement.cmp.model.internal
 /**
  * Pairs a permission's display text with whether the staff member has it.
  */
-internal data class PermissionState(
+data class PermissionState(
     val permissionText : String,
     val hasAccess : Boolean,
 )

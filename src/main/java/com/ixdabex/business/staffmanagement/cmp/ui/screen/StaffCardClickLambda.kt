@@ -42,7 +42,7 @@ internal class StaffCardClickLambda(
                         StaffAction.StaffEditAction(staff),
                     ),
                 )
-                navController.navigate(route = Route.StaffForm.route)
+                navController.navigate(route = Route.ManageStaffScreen.route)
             }
         }
     }
