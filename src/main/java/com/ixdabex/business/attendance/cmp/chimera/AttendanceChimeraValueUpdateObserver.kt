@@ -21,20 +21,20 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
     private suspend fun handleReceivedConfig(configJson: String) {
         val config = json.decodeFromString<AttendanceChimeraConfig>(configJson)
 
-        pref.value.setValue(config.checkInInterval, AttendanceConfigPreferences.CHECK_IN_POLL_INTERVAL_KEY)
-        pref.value.setValue(config.checkInShiftDuration, AttendanceConfigPreferences.CHECK_IN_SHIFT_DURATION_KEY)
-        pref.value.setValue(config.checkInGeofenceRadius, AttendanceConfigPreferences.CHECK_IN_GEOFENCE_RADIUS_KEY)
+        pref.value.setValue(config.checkInInterval, AttendanceConfigPreferences.checkInPollIntervalKey)
+        pref.value.setValue(config.checkInShiftDuration, AttendanceConfigPreferences.checkInShiftDurationKey)
+        pref.value.setValue(config.checkInGeofenceRadius, AttendanceConfigPreferences.checkInGeofenceRadiusKey)
     }
 
     fun init() {
         taskManager.value.launchDefault {
             // Events with any other name are ignored.
             ChimeraEventBus.events.collect { event ->
-                when (event.name) {
+                when (event.configKey) {
                     "attendanceConfig" -> {
                         // Preferences are written before the debug log, so the log entry only
                         // appears once the config was stored.
-                        handleReceivedConfig(event.payload)
+                        handleReceivedConfig(event.rawConfig)
                         logger.logDebug(
                             tag = "AttendanceConfigProcessor",
                             message = event.toString()

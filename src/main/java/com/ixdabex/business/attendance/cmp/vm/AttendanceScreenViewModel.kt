@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs the check-in flow and publishes its result through attendanceState, which starts as Idle.
  */
-internal class AttendanceScreenViewModel(
+class AttendanceScreenViewModel(
     analyticsContract: AnalyticsContract,
     private val repository: ConsentRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
@@ -69,9 +69,9 @@ internal class AttendanceScreenViewModel(
                         // offset is the distance truncated to whole metres, so 312.7 is sent as
                         // 312.
                         attendanceManager.handleCheckIn(
-                            offset = dist.toInt(),
-                            consent = it,
-                            fulfilmentCentreId = fc?.id
+                            distance = dist.toInt(),
+                            locationData = it,
+                            fcId = fc.id
                         )
                         mutableAttendanceState.value =
                             AttendanceState.StatusChanged(true)
