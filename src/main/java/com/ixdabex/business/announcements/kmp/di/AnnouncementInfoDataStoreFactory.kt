@@ -8,9 +8,9 @@ class AnnouncementInfoDataStoreFactory(private val lambdaId: Int) : Function2<An
   override fun invoke(arg1: Any?, arg2: Any?): Any? {
     when (this.lambdaId) {
       0 -> {
-        val scope = arg1 as org.koin.core.scope.a
-        val context: Any = scope.a(null, Context::class, null)
-        val json = scope.a(null, Json::class, null) as Json
+        val scope = arg1 as org.koin.core.scope.Scope
+        val context: Any = scope.get<Any>(Context::class, null, null)
+        val json = scope.get<Any>(Json::class, null, null) as Json
         return AnnouncementInfoDataStore(json, context)
       }
     }

@@ -9,19 +9,19 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 public object AnnouncementModule {
-  public val module: org.koin.core.module.a
+  public val module: org.koin.core.module.Module
 
   init {
-    val newModule = org.koin.core.module.a(false)
+    val newModule = org.koin.core.module.Module(false)
     AnnouncementKoinModuleLambda(0).invoke(newModule)
     module = newModule
   }
 
   class AnnouncementViewModelFactory : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-      val scope = arg1 as org.koin.core.scope.a
-      val parameters = arg2 as org.koin.core.parameter.a
-      return AnnouncementWebViewModel(scope.a(null, ScopeUtils.resolveKClass(scope, "\$this\$viewModel", parameters, "it", Application::class.java), null) as Application, scope.a(null, CorePreferenceStore::class, null) as CorePreferenceStore, (scope.a(null, WebViewDataStore::class, null) as WebViewDataStore), (scope.a(null, AnnouncementInfoDataStore::class, null) as AnnouncementInfoDataStore), scope.a(null, TaskManager2::class, null) as TaskManager2)
+      val scope = arg1 as org.koin.core.scope.Scope
+      val parameters = arg2 as org.koin.core.parameter.ParametersHolder
+      return AnnouncementWebViewModel(scope.get<Any>(ScopeUtils.resolveKClass(scope, "\$this\$viewModel", parameters, "it", Application::class.java), null, null) as Application, scope.get<Any>(CorePreferenceStore::class, null, null) as CorePreferenceStore, (scope.get<Any>(WebViewDataStore::class, null, null) as WebViewDataStore), (scope.get<Any>(AnnouncementInfoDataStore::class, null, null) as AnnouncementInfoDataStore), scope.get<Any>(TaskManager2::class, null, null) as TaskManager2)
     }
   }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.net.Uri
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.e0
+import androidx.camera.core.ImageCapture
 import java.io.File
 import java.util.Date
 import java.util.concurrent.Executors
@@ -14,7 +14,7 @@ object CameraCapture {
     val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
     fun takePhoto(
-        imageCapture: e0,
+        imageCapture: ImageCapture,
         context: Context,
         onSuccess: (Uri) -> Unit,
         onFailure: () -> Unit
@@ -23,20 +23,20 @@ object CameraCapture {
         // filesDir.
         val name = "${Date().time}_img.jpeg"
         val file = File(context.filesDir, name)
-        val outputOptions = e0.l(file)
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
 
-        imageCapture.H(
+        imageCapture.takePicture(
             outputOptions,
             Executors.newSingleThreadExecutor(),
-            object : e0.k {
-                override fun a(outputFileResults: e0.m) {
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     // A null saved Uri is reported through onFailure, never onSuccess.
-                    outputFileResults.a?.let {
+                    outputFileResults.savedUri?.let {
                         onSuccess(it)
                     } ?: onFailure()
                 }
 
-                override fun b(e: ImageCaptureException) {
+                override fun onError(e: ImageCaptureException) {
                     onFailure()
                 }
             }

@@ -2,7 +2,7 @@ package com.ixdabex.business.camera.cmp.util
 
 import android.content.Context
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.e0
+import androidx.camera.core.ImageCapture
 import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.camera.cmp.models.ImageState
 import com.ixdabex.business.fileupload.ImageCompressor
@@ -17,13 +17,13 @@ class CompressAndCaptureCallback(
     val imageCompressor: ImageCompressor,
     val context: Context,
     val onSuccess: (ImageDetails) -> Unit
-) : e0.k {
+) : ImageCapture.OnImageSavedCallback {
 
-    override fun a(outputFileResults: e0.m) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         // The body runs inside taskManager.launchDefault, so onSuccess and onFailure may be called
         // from a thread other than this callback's.
         taskManager.launchDefault {
-            val uri = outputFileResults.a
+            val uri = outputFileResults.savedUri
 
             // A null Uri counts as failure, and no ImageDetails is built.
             if (uri == null) {
@@ -58,7 +58,7 @@ class CompressAndCaptureCallback(
         }
     }
 
-    override fun b(e: ImageCaptureException) {
+    override fun onError(e: ImageCaptureException) {
         onFailure()
     }
 }

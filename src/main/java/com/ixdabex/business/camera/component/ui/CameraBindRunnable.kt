@@ -1,8 +1,8 @@
 package com.ixdabex.business.camera.component.ui
 
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.e0
-import androidx.camera.core.z0
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
@@ -14,10 +14,10 @@ import com.google.common.util.concurrent.ListenableFuture
  */
 class CameraBindRunnable(
     val lifecycleOwner: LifecycleOwner,
-    val useCase: e0,
+    val useCase: ImageCapture,
     val cameraProviderFuture: MutableState<ListenableFuture<ProcessCameraProvider>>,
     val cameraSelector: MutableState<CameraSelector>,
-    val additionalUseCase: MutableState<z0>
+    val additionalUseCase: MutableState<Preview>
 ) : Runnable {
     override fun run() {
         try {

@@ -1,7 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.content.Context
-import androidx.camera.core.e0
+import androidx.camera.core.ImageCapture
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
@@ -35,7 +35,7 @@ class UploadActionHandler(
                 imagePickerOpen.value = true
                 // The capture value is read once per click, so later changes to that state do not
                 // affect this shot.
-                val capture = (firstArgument as MutableState<e0>).value
+                val capture = (firstArgument as MutableState<ImageCapture>).value
                 val selectedUri = secondArgument as MutableState<f?>
                 val context = host as Context
                 CameraCapture.takePhoto(
