@@ -1,23 +1,25 @@
 package com.ixdabex.business.printer.cmp.contract
 
+import com.ixdabex.business.printer.device.BluetoothPrinterDevice
+
 /**
- * This is the PrinterContract bound as a single in PrinterContractModule.
+ * This is the PrinterContract bound as a single in PrinterContractModule; it hands on to the printer device.
  */
 class PrinterContractStub : PrinterContract {
 
     override fun getPrinterNames(): List<String> {
-        TODO("Not yet implemented")
+        return BluetoothPrinterDevice.getPrinterNames()
     }
 
     override fun selectPrinter(printer: String) {
-        TODO("Not yet implemented")
+        BluetoothPrinterDevice.selectPrinter(printer)
     }
 
     override fun getState(): Any? {
-        TODO("Not yet implemented")
+        return BluetoothPrinterDevice.getState()
     }
 
     override fun refresh() {
-        TODO("Not yet implemented")
+        BluetoothPrinterDevice.refresh()
     }
 }
