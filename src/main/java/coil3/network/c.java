@@ -24,7 +24,7 @@ public final class c implements Function0 {
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                return NetworkFetcher.Factory.b((ImageLoader) this.e);
+                return ((ImageLoader) this.e).getDiskCache();
             // Any code other than 0 casts e to the view model, so pairing such a code with another
             // object throws ClassCastException at invoke, not at construction.
             default:

@@ -2,7 +2,7 @@ package coil3.network;
 
 import com.google.android.gms.measurement.internal.r0;
 
-import io.ktor.client.plugins.auth.AuthKt;
+import io.ktor.client.plugins.auth.AuthConfig;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class d implements Function0 {
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                return NetworkFetcher.Factory.a();
+                return CacheStrategy.DEFAULT;
             case 1:
                 // String entries pass a file path plus two numbers; the key keeps the string:
                 // prefix while the plain name drops it.
@@ -45,7 +45,7 @@ public final class d implements Function0 {
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 5011L, 59L)), "string:home_auto_accept_card_title", "home_auto_accept_card_title");
             case 8:
-                return AuthKt.b();
+                return new AuthConfig();
             // Every code above 8 falls through here and returns check_out.
             default:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_attendance.generated.resources/values/strings.commonMain.cvr", 187L, 29L)), "string:check_out", "check_out");

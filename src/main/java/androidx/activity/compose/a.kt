@@ -3,7 +3,7 @@ package androidx.activity.compose
 class a<I> {
 
     @JvmField
-    var a: androidx.activity.result.c<I>? = null
+    var a: androidx.activity.result.ActivityResultLauncher<I>? = null
 
     /**
      * Throws IllegalStateException when called before the launcher field is set.
@@ -11,6 +11,6 @@ class a<I> {
     fun a(input: I) {
         (a
             ?: error("Launcher has not been initialized"))
-            .a(input)
+            .launch(input)
     }
 }

@@ -5,9 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 object c {
 
@@ -16,7 +19,7 @@ object c {
         val androidContent = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // A ComposeView left as the first child is reused, so repeated calls swap content instead
         // of stacking views.
-        val existing = androidContent.getChildAt(0) as? ComposeView
+        val existing = androidContent?.getChildAt(0) as? ComposeView
         if (existing != null) {
             existing.apply {
                 setParentCompositionContext(null)
@@ -35,15 +38,15 @@ object c {
         }
         val decorView = activity.window.decorView
         // Owners are set only when absent, so ones already attached to the decor view are kept.
-        if (ViewTreeLifecycleOwner.get(decorView) == null) {
-            ViewTreeLifecycleOwner.set(decorView, activity)
+        if (decorView.findViewTreeLifecycleOwner() == null) {
+            decorView.setViewTreeLifecycleOwner(activity)
         }
-        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-            ViewTreeViewModelStoreOwner.set(decorView, activity)
+        if (decorView.findViewTreeViewModelStoreOwner() == null) {
+            decorView.setViewTreeViewModelStoreOwner(activity)
         }
-        // Same check for the saved-state owner through its a/b accessors.
-        if (ViewTreeSavedStateRegistryOwner.a(decorView) == null) {
-            ViewTreeSavedStateRegistryOwner.b(decorView, activity)
+        // Same check for the saved-state owner.
+        if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
+            decorView.setViewTreeSavedStateRegistryOwner(activity)
         }
         return view
     }

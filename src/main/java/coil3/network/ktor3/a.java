@@ -20,7 +20,7 @@ public final class a implements Function0 {
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.e(this.e);
+                return KtorNetworkFetcher.asNetworkClient((io.ktor.client.HttpClient) this.e.invoke());
             case 1:
                 this.e.invoke();
                 return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class b implements Function0 {
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.b((Function0) this.e);
+                return KtorNetworkFetcher.asNetworkClient((io.ktor.client.HttpClient) ((Function0) this.e).invoke());
             case 1:
                 ((Function0) this.e).invoke();
                 return Unit.INSTANCE;
@@ -32,9 +32,9 @@ public final class b implements Function0 {
             case 3:
                 ((Function0) this.e).invoke();
                 return Unit.INSTANCE;
-            // Any result of q() is dropped; callers always get Unit back.
+            // Any result of popBackStack() is dropped; callers always get Unit back.
             default:
-                ((NavController) this.e).q();
+                ((NavController) this.e).popBackStack();
                 return Unit.INSTANCE;
         }
     }

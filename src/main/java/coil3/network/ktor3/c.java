@@ -24,7 +24,7 @@ public final class c implements Function0 {
     public final Object invoke() {
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.c((HttpClient) this.e);
+                return (HttpClient) this.e;
             // Only the barcode-clear callback fires, and its return value is discarded in favor of
             // Unit.
             default:

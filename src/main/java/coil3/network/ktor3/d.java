@@ -21,7 +21,7 @@ public final class d implements Function0 {
         // comparing identity should keep the result.
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.f();
+                return io.ktor.client.HttpClientJvmKt.HttpClient(config -> kotlin.Unit.INSTANCE);
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 1434L, 55L)), "string:catalog_barcode_placeholder", "catalog_barcode_placeholder");
             case 2:

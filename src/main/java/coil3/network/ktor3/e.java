@@ -22,7 +22,7 @@ public final class e implements Function0 {
         // land in the default case.
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.d();
+                return coil3.network.CacheStrategy.DEFAULT;
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 18614L, 44L)), "string:catalog_sub_category", "catalog_sub_category");
             case 2:

@@ -21,7 +21,7 @@ public final class f implements Function0 {
         // default.
         switch (this.c) {
             case 0:
-                return KtorNetworkFetcher.a();
+                return io.ktor.client.HttpClientJvmKt.HttpClient(config -> kotlin.Unit.INSTANCE);
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 18659L, 50L)), "string:catalog_submit_request", "catalog_submit_request");
             case 2:
