@@ -1,15 +1,12 @@
 package androidx.constraintlayout.compose
 
 import androidx.room.RoomDatabase
-import com.google.android.gms.internal.measurement.J4
-import com.google.android.gms.internal.measurement.M4
-import com.google.android.gms.measurement.internal.w0
 import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
 
-open class g : w0, ObjectConstructor<Any> {
+open class g : ObjectConstructor<Any> {
     companion object {
         /**
          * Compares two nullable values; null sorts before any other value.
@@ -29,13 +26,11 @@ open class g : w0, ObjectConstructor<Any> {
          */
         @JvmStatic
         fun <R> c(db: RoomDatabase, tables: Array<String>, callback: suspend () -> R): Flow<R> =
-            db.i().a(*tables).conflate().map { callback() }
+            db.invalidationTracker.createFlow(*tables).conflate().map { callback() }
     }
 
     /**
      * Each call returns a new empty set that keeps insertion order.
      */
     override fun construct(): Any = LinkedHashSet<Any?>()
-
-    override fun zza(): Any? = (J4.e.get() as M4).a()
 }

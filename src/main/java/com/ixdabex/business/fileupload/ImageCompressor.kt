@@ -35,7 +35,7 @@ class ImageCompressor(
         maxWidth: Int,
         maxHeight: Int,
         useCase: ImageCompressionUseCase
-    ): PlatformFile? {
+    ): PBPlatformFile {
         return PlatformImageCompressor.recursiveCompression(
             this,
             file,

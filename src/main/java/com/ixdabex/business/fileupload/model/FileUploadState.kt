@@ -1,0 +1,4 @@
+package com.ixdabex.business.fileupload.model
+
+/** Upload progress of one file. */
+enum class FileUploadState { UPLOADING, UPLOADED, FAILED }
