@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.contact.kmp.ContactRepository
 import com.ixdabex.business.contact.kmp.model.ContactDetail
 import com.ixdabex.business.network.utils.ApiResult
-import org.koin.compose.LocalKoinScope
+import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -31,7 +31,7 @@ fun ContactPicker(
     onBeforePick: (() -> Unit)?,
     content: @Composable () -> Unit,
 ) {
-    val koinScope = LocalKoinScope.current
+    val koinScope = currentKoinScope()
     // This holds null as passed here, so the repository is resolved with empty parameters.
     val parametersState = rememberUpdatedState<(() -> ParametersHolder?)?>(null)
     // Keyed on koinScope, so the repository is resolved again only when the scope changes, not on
@@ -62,7 +62,7 @@ fun ContactPicker(
     )
 
     // The whole content area is clickable, so any tap inside it triggers onClick.
-    Box(modifier = Modifier.clickable(onClick = onClick)) {
+    Box(modifier = Modifier.clickable(onClick = { onClick.invoke() })) {
         content()
     }
 }
