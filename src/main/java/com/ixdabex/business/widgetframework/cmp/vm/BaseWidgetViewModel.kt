@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Base for widget view models: it checks the widget type, remembers the widget id for analytics,
- * and passes the data to bindData.
+ * and passes the data to applyWidgetData.
  */
 abstract class BaseWidgetViewModel(
     private val analyticsHolder: WidgetAnalyticsHolder
 ) : ViewModel() {
 
     private var widgetId: String = ""
-    private val mutableState: MutableStateFlow<WidgetState> = MutableStateFlow(WidgetState.LOADING)
-    val state: MutableStateFlow<WidgetState> = mutableState
+    protected val mutableWidgetState: MutableStateFlow<WidgetState> = MutableStateFlow(WidgetState.LOADING)
+    val widgetState: MutableStateFlow<WidgetState> = mutableWidgetState
 
-    abstract fun bindData(data: List<WidgetData>)
+    abstract fun applyWidgetData(data: List<WidgetData>?)
 
 
     /**
@@ -45,19 +45,19 @@ abstract class BaseWidgetViewModel(
     }
 
 
-    fun bindWidget(widget: Widget,widgetTypes:WidgetTypes) {
+    fun loadWidget(widget: Widget,widgetTypes:WidgetTypes) {
         // State resets on every call, so a rebind never keeps an earlier result.
-        mutableState.value = WidgetState.LOADING
+        mutableWidgetState.value = WidgetState.LOADING
 
         // Matching is exact against the enum constant's name. On mismatch, widgetId and the data
         // stay as they were.
         if (widget.type != widgetTypes.name) {
-            mutableState.value = WidgetState.ERROR
+            mutableWidgetState.value = WidgetState.ERROR
             return
         }
 
         widgetId = widget.id.orEmpty()
-        // The base class leaves state at LOADING here; moving it on is up to bindData.
-        bindData(widget.data)
+        // The base class leaves state at LOADING here; moving it on is up to applyWidgetData.
+        applyWidgetData(widget.data)
     }
 }

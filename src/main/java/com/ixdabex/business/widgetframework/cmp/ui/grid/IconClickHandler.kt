@@ -21,7 +21,7 @@ internal class IconClickHandler(
         // Clicks on icons with an empty deeplink are dropped entirely, so they are not tracked
         // either.
         if (icon.deeplink.isNotEmpty()) {
-            viewModel.trackIconClick(category, icon.id, source)
+            viewModel.trackWidgetItemClick(category, icon.id, source)
             icon.deeplink.navigateTo(navController)
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Banners has no default, so decoding fails if the key is missing; an empty list still decodes.
  */
 @Serializable
-internal data class ImageCarouselWidgetResolvedData(
+data class ImageCarouselWidgetResolvedData(
     val banners: List<ImageCarouselUiData>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-null, so a missing or null value fails decoding.
  */
 @Serializable
-internal data class IconGridUiData(
+data class IconGridUiData(
     val id: String,
     val name: String,
     val imageUrl: String,
