@@ -1,5 +1,5 @@
 package com.ixdabex.business.web.webview
 
 interface UrlListener {
-    fun onUrl(url: String)
+    fun onUrl(url: String?)
 }

@@ -3,13 +3,12 @@ package com.ixdabex.business.web.webview
 import android.os.Handler
 import android.util.Base64
 import android.webkit.JavascriptInterface
-import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
 import com.ixdabex.business.web.models.OpenIntentModel
 import kotlinx.serialization.json.Json
 
-abstract class WebViewBridge(private val handler: Handler, callback: AnnouncementWebViewImpl) {
+abstract class WebViewBridge(private val handler: Handler, callback: WebViewCallback) {
 
-    private val callback: WebViewCallback = callback
+    protected val callback: WebViewCallback = callback
 
     @JavascriptInterface
     open fun navigateTo(url: String?, title: String?, hideStatusBar: String?) {

@@ -3,11 +3,12 @@ package com.ixdabex.business.announcements.kmp.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.navigation.s
-import com.ixdabex.business.announcements.kmp.util.AnnouncementNavigationHandler
+import androidx.navigation.NavHostController
+import com.ixdabex.business.announcements.kmp.util.AnnouncementNavHandler
 import com.ixdabex.business.announcements.kmp.util.AnnouncementWebViewHolder
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
 import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * Container that manages web view lifecycle and delegates rendering to [AnnouncementPopupUi].
@@ -21,18 +22,15 @@ import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
  * @param modifier Not applied; the popup is always rendered with the default [Modifier]
  */
 @Composable
-public fun AnnouncementPopUpUiContainer(navController: s, modifier: Modifier): Unit {
+public fun AnnouncementPopUpUiContainer(navController: NavHostController, modifier: Modifier?): Unit {
   val viewModelStoreOwner = LocalViewModelStoreOwner.current
   if (viewModelStoreOwner != null) {
-    val extras = org.koin.viewmodel.a.a(viewModelStoreOwner)
-    val scope = org.koin.compose.a.b.current
-    val viewModelStore = viewModelStoreOwner.viewModelStore
-    val viewModel = org.koin.viewmodel.b.a(AnnouncementWebViewModel::class, viewModelStore, null, extras, null, scope, null) as AnnouncementWebViewModel
+    val viewModel = koinViewModel<AnnouncementWebViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     val context = viewModel.application
     val cachedCallBack: AnnouncementWebViewImpl? = AnnouncementWebViewHolder.webViewCallBack
     // The cached web view callback is rebuilt when it belongs to another view model
     if (cachedCallBack == null || cachedCallBack.viewModel != viewModel) {
-      AnnouncementWebViewHolder.webViewCallBack = AnnouncementWebViewImpl(AnnouncementNavigationHandler(viewModel, navController), viewModel, context, viewModel.announcementInfoDataStore, viewModel.taskManager)
+      AnnouncementWebViewHolder.webViewCallBack = AnnouncementWebViewImpl(AnnouncementNavHandler(viewModel, navController), viewModel, context, viewModel.announcementInfoDataStore, viewModel.taskManager)
     }
     val webViewCallBack = AnnouncementWebViewHolder.webViewCallBack
     AnnouncementPopupUi(if (webViewCallBack == null) throw UninitializedPropertyAccessException("webViewCallBack") else webViewCallBack, Modifier, viewModel)

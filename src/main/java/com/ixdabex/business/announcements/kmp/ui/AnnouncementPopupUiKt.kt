@@ -22,13 +22,13 @@ internal fun AnnouncementPopupUi(
     val config = announcementWebViewModel.announcementInfo?.url?.let {
         // popup width leaves a 20dp margin on each side; height keeps a fixed aspect ratio
         val screenWidth = announcementWebViewModel.application.resources.configuration.screenWidthDp - 40
-        AnnouncementPopUpState(
-            url = it,
-            width = screenWidth,
-            bottomPadding = (screenWidth / 0.89).toInt(),
-            visible = announcementWebViewModel.announcementInfo?.isDismissible == true,
+        AnnouncementPopUpState().apply {
+            url = it
+            width = screenWidth
+            height = (screenWidth / 0.89).toInt()
+            visible = announcementWebViewModel.announcementInfo?.isDismissible == true
             onDismiss = { announcementWebViewModel.hidePopup() }
-        )
+        }
     }
 
     if (showPopup.value && config != null) {

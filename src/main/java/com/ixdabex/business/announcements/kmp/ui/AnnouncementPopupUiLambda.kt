@@ -1,10 +1,11 @@
 package com.ixdabex.business.announcements.kmp.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Y
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.O1
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.announcements.kmp.models.AnnouncementPopUpState
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
 import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
@@ -22,7 +23,7 @@ public class AnnouncementPopupUiLambda public constructor(
   operator fun invoke() {
     val config = this.config
     val width = config.width.toFloat()
-    val popupModifier = androidx.compose.foundation.b.b(Y.g(Y.s(modifier, width), config.height.toFloat()), q0.g_3, O1.a)
+    val popupModifier = Y.g(Y.s(modifier, width), config.height.toFloat()).background(Color.Transparent, RectangleShape)
     val webViewCallBack = this.webViewCallBack as AnnouncementWebViewImpl
     AnnouncementPopUpContent(popupModifier, this.viewModel, webViewCallBack, this.config)
   }

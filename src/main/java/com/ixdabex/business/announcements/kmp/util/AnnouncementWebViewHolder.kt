@@ -7,5 +7,5 @@ import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
  * instance.
  */
 object AnnouncementWebViewHolder {
-    var webViewImpl: AnnouncementWebViewImpl? = null
+    var webViewCallBack: AnnouncementWebViewImpl? = null
 }

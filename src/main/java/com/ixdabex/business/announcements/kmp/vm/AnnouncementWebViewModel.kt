@@ -20,7 +20,7 @@ class AnnouncementWebViewModel(
     internal val application: Application,
     private val coreStore: CorePreferenceStore,
     private val webViewDataStore: WebViewDataStore,
-    private val announcementInfoDataStore: AnnouncementInfoDataStore,
+    internal val announcementInfoDataStore: AnnouncementInfoDataStore,
     internal val taskManager: TaskManager2
 ) : ViewModel() {
 
@@ -35,14 +35,14 @@ class AnnouncementWebViewModel(
     /**
      * Computed once at construction. Later changes need showPopupIfNeeded.
      */
-    private val _showPopup = MutableStateFlow(shouldShowNow())
-    val showPopup = _showPopup.asStateFlow()
+    internal val mutableShowPopUp = MutableStateFlow(shouldShowNow())
+    val showPopup = mutableShowPopUp.asStateFlow()
 
-    private val _webViewLoaded = MutableStateFlow(false)
-    val webViewLoaded = _webViewLoaded.asStateFlow()
+    internal val mutablePopupVisible = MutableStateFlow(false)
+    val popupVisible = mutablePopupVisible.asStateFlow()
 
     fun hidePopup() {
-        _showPopup.update { false }
+        mutableShowPopUp.update { false }
     }
 
     internal fun getWebViewConfig(): WebViewConfigData? =
@@ -56,7 +56,7 @@ class AnnouncementWebViewModel(
      */
     private fun shouldShowNow(): Boolean {
         announcementInfo?.let { announcementInfo ->
-            if (!TrustedDomains.isTrustedUrl(announcementInfo.url, getWebViewConfig()?.whitelistedWebViewHostsList))
+            if (!TrustedDomains.isTrustedHost(announcementInfo.url, getWebViewConfig()?.whitelistedWebViewHostsList))
                 return false
 
             if (runBlocking(taskManager.defaultScope().coroutineContext) {
@@ -90,14 +90,14 @@ class AnnouncementWebViewModel(
     internal fun showPopupIfNeeded() {
         announcementInfo?.let {
             if (shouldShowNow()) {
-                _showPopup.value = true
+                mutableShowPopUp.value = true
                 runBlocking(taskManager.defaultScope().coroutineContext) {
                     // Each shown popup consumes one from the stored frequency.
                     announcementInfoDataStore.decrementAnnouncementFrequency()
                 }
             }
         } ?: run {
-            _showPopup.value = false
+            mutableShowPopUp.value = false
         }
     }
 

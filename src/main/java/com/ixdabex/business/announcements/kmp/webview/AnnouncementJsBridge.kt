@@ -3,7 +3,7 @@ package com.ixdabex.business.announcements.kmp.webview
 import android.os.Handler
 import android.webkit.JavascriptInterface
 import com.ixdabex.business.web.webview.WebViewBridge
-import com.ixdabex.business.web.webview.WebViewCallBack
+import com.ixdabex.business.web.webview.WebViewCallback
 
 class AnnouncementJsBridge(
     handler: Handler,
@@ -20,7 +20,7 @@ class AnnouncementJsBridge(
         index: Int,
         shouldClearCounter: Boolean,
     ) {
-        (callback as WebViewCallBack).onNavigate(url, type, shouldClearCounter)
+        (callback as WebViewCallback).onNavigate(url, type, shouldClearCounter)
     }
 
     @JavascriptInterface
@@ -32,7 +32,7 @@ class AnnouncementJsBridge(
         shouldSendEvent: Boolean,
         isSquareTransaction: Boolean,
     ) {
-        (callback as WebViewCallBack).onIntentOpened(
+        (callback as WebViewCallback).onIntentOpened(
             sessionId,
             url,
             clickType,

@@ -7,17 +7,17 @@ import android.os.Handler
 import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.models.ClickType
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.web.webview.UnimplementedWebViewCallback
 import com.ixdabex.business.web.webview.UrlListener
 import kotlinx.coroutines.runBlocking
 
 class AnnouncementWebViewImpl(
     private val navigationHandler: UrlListener,
-    private val viewModel: AnnouncementWebViewModel,
+    internal val viewModel: AnnouncementWebViewModel,
     private val context: Context,
     private val announcementInfoDataStore: AnnouncementInfoDataStore,
-    private val taskManager: TaskManager,
+    private val taskManager: TaskManager2,
 ) : UnimplementedWebViewCallback() {
 
     override fun onNavigate(
@@ -26,15 +26,15 @@ class AnnouncementWebViewImpl(
         shouldClearCounter: Boolean,
     ) {
         val info =
-            runBlocking(taskManager.taskScope().coroutineContext) {
+            runBlocking(taskManager.defaultScope().coroutineContext) {
                 announcementInfoDataStore.getAnnouncementInfo()
             }
         when (type) {
             ClickType.ACTION_APP_REDIRECTION.value -> {
-                Handler().post { navigationHandler.onNavigationUrlChanged(url) }
+                Handler().post { navigationHandler.onUrl(url) }
                 viewModel.mutableShowPopUp.value = false
                 if (shouldClearCounter) {
-                    runBlocking(taskManager.taskScope().coroutineContext) {
+                    runBlocking(taskManager.defaultScope().coroutineContext) {
                         announcementInfoDataStore.setAnnouncementFrequencyToZero()
                     }
                 }
@@ -45,7 +45,7 @@ class AnnouncementWebViewImpl(
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 if (shouldClearCounter) {
-                    runBlocking(taskManager.taskScope().coroutineContext) {
+                    runBlocking(taskManager.defaultScope().coroutineContext) {
                         announcementInfoDataStore.setAnnouncementFrequencyToZero()
                     }
                 }

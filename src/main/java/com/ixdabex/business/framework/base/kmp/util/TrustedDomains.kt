@@ -12,9 +12,9 @@ object TrustedDomains {
         "tnc.company.example"
     )
 
-    fun String.isTrustedHost(trustedHosts: List<String>?): Boolean {
+    fun isTrustedHost(url: String?, trustedHosts: List<String>?): Boolean {
         return try {
-            val host = Uri.parse(this)?.host?.removePrefix("www.") ?: return false
+            val host = Uri.parse(url)?.host?.removePrefix("www.") ?: return false
             // A non-empty list replaces TRUSTED_HOSTS rather than extending it. Matching is exact,
             // so subdomains must be listed themselves.
             if (trustedHosts.isNullOrEmpty()) TRUSTED_HOSTS.contains(host) else trustedHosts.contains(host)
