@@ -1,3 +1,5 @@
+@file:JvmName("BaseAppBarKt")
+
 package com.ixdabex.business.designsystem.atom.appbar
 
 import androidx.compose.foundation.background
@@ -31,8 +33,9 @@ import org.jetbrains.compose.resources.painterResource
  */
 @OptIn(ExperimentalResourceApi::class)
 @Composable
+@JvmName("BaseAppBar")
 fun BaseAppBar(
-    onBackButtonClick: () -> Unit,
+    onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     leadingIcon: DrawableResource = e0.e(),
     tint: Color = PincodeBusinessThemeV2.colors.color23,
@@ -69,7 +72,7 @@ fun BaseAppBar(
                     leadingIcon
                 ),
                 modifier = Modifier.clickable {
-                    onBackButtonClick()
+                    onBackClick()
                 },
                 tint = PincodeBusinessThemeV2.colors.color23,
                 size =  leadingIconSize
@@ -127,6 +130,7 @@ fun BaseAppBar(
  * over 8 dp.
  */
 @Composable
+@JvmName("AppBarSpacer")
 fun BottomShadow(alpha: Float = 0.1f, height: Dp = 8.dp) {
     Box(
         modifier = Modifier

@@ -1,11 +1,11 @@
 package com.ixdabex.business.designsystem.atom.button
 
-import androidx.compose.foundation.C
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.i
+import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -18,10 +18,11 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
+@JvmName("BackIconButton")
 fun BackIconButton(
     painter: Painter,
     modifier: Modifier,
@@ -34,9 +35,9 @@ fun BackIconButton(
 
     // clickable comes before padding, so the padded area around the icon also receives clicks.
     PBIcon(
-        iconId = painter,
+        painter = painter,
         contentDescription = "back",
-        color = tintColor,
+        tint = tintColor,
         modifier = modifier
             .clickable { onClick() }
             .background(bgColor, RoundedCornerShape(Dimens.unit2))
@@ -45,6 +46,7 @@ fun BackIconButton(
 }
 
 @Composable
+@JvmName("PBIconButton")
 fun PBIconButton(
     painter: Painter,
     type: PBIconButtonType,
@@ -58,19 +60,19 @@ fun PBIconButton(
     // There is no else branch, so any new PBIconButtonType value must be given a background here
     // before this compiles.
     val bgColor = when (type){
-        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.getColor05()
-        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.getColor07()
-        PBIconButtonType.SUBTLE_DEFAULT,  PBIconButtonType.SUBTLE_DISABLED ->  Color.g_3
+        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color05
+        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
+        PBIconButtonType.SUBTLE_DEFAULT,  PBIconButtonType.SUBTLE_DISABLED ->  Color.Transparent
         PBIconButtonType.PRIMARY_DISABLED,
-        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.getColor09()
+        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.color09
     }
 
     val IconTint = when(type){
-        PBIconButtonType.PRIMARY_DEFAULT ->   LocalColorPalette.current.getColor25()
-        PBIconButtonType.SECONDARY_DEFAULT, PBIconButtonType.SUBTLE_DEFAULT ->  LocalColorPalette.current.getColor26()
+        PBIconButtonType.PRIMARY_DEFAULT ->   LocalColorPalette.current.color25
+        PBIconButtonType.SECONDARY_DEFAULT, PBIconButtonType.SUBTLE_DEFAULT ->  LocalColorPalette.current.color26
         PBIconButtonType.SUBTLE_DISABLED ,
         PBIconButtonType.PRIMARY_DISABLED,
-        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.getColor27()
+        PBIconButtonType.SECONDARY_DISABLED -> LocalColorPalette.current.color27
     }
 
     var focusedButtonModifier: Modifier = Modifier
@@ -80,23 +82,23 @@ fun PBIconButton(
         PBIconButtonType.SECONDARY_DEFAULT ->
             focusedButtonModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.getSecondaryBorderColor(),
+                color = PincodeBusinessThemeV2.colors.secondaryBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         PBIconButtonType.SECONDARY_DISABLED ->
             focusedButtonModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.color40.value,
+                color = PincodeBusinessThemeV2.colors.color40,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
         else -> focusedButtonModifier
     }
 
     // Background used while pressed; every type except PRIMARY_DEFAULT and SECONDARY_DEFAULT falls
-    // back to Color.h.
+    // back to Color.Unspecified.
     val onbackgroundColor = when (type){
-        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.getColor06()
-        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.getColor07()
-         else ->  Color.h
+        PBIconButtonType.PRIMARY_DEFAULT -> LocalColorPalette.current.color06
+        PBIconButtonType.SECONDARY_DEFAULT -> LocalColorPalette.current.color07
+         else ->  Color.Unspecified
     }
 
     var borderModifier: Modifier = Modifier
@@ -106,13 +108,13 @@ fun PBIconButton(
         PBIconButtonType.SECONDARY_DEFAULT ->
             borderModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.secondaryPressedBorderColor.value,
+                color = PincodeBusinessThemeV2.colors.secondaryPressedBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         PBIconButtonType.SUBTLE_DEFAULT ->
             borderModifier.border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                color = PincodeBusinessThemeV2.colors.getSubtlePressedBorderColor(),
+                color = PincodeBusinessThemeV2.colors.subtlePressedBorder,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.iconButton))
 
         else -> borderModifier
@@ -121,7 +123,7 @@ fun PBIconButton(
     // Remembered so the same source survives recomposition; isPressed is read from it and both the
     // press look and the clickable depend on that one instance.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed = i.a(interactionSource)
+    val isPressed = interactionSource.collectIsPressedAsState()
     // Disabled is derived from type alone, so the three *_DISABLED types never run onClick.
     val isDisabled = type == PBIconButtonType.SUBTLE_DISABLED || type == PBIconButtonType.PRIMARY_DISABLED || type == PBIconButtonType.SECONDARY_DISABLED
     // Border is chained before background so both share the modifier's bounds; pressing swaps the
@@ -133,12 +135,12 @@ fun PBIconButton(
             onClick()
         }
     PBIcon(
-        iconId = painter,
+        painter = painter,
         contentDescription = contentDescription,
-        color = IconTint,
+        tint = IconTint,
         // Only enabled buttons feed their interactions into the shared source
-        modifier = (if (!isDisabled) clickableModifier.then(C.a(clickableModifier, interactionSource)) else clickableModifier.then(clickableModifier))
+        modifier = (if (!isDisabled) clickableModifier.then(Modifier.hoverable(interactionSource)) else clickableModifier.then(clickableModifier))
             .padding(padding),
-        iconSize = iconSize
+        size = iconSize
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AlertDialogKt")
+
 package com.ixdabex.business.designsystem.atom.dialog
 
 import androidx.compose.material3.AlertDialog
@@ -25,7 +27,7 @@ fun PBAlertDialog(
                 AlertDialogConfirmButton(false, onConfirmation)
             },
             dismissButton = {
-                AlertDialogCancelButton(openAlertDialog, onDismissRequest)
+                AlertDialogCancelButton(openAlertDialog, onDismissRequest ?: {})
             },
             text = {
                 AlertDialogMessage(dialogText)

@@ -23,15 +23,15 @@ class ModalSheetContent(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onDismiss: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Only the top corners are rounded. The sheet container is transparent, so this background
         // is the visible shape.
         Box(
             Modifier
                 .background(
-                    PincodeBusinessThemeV2.colors.surfaceSecondary(),
+                    PincodeBusinessThemeV2.colors.surfaceSecondary,
                     RoundedCornerShape(
                         topStart = PincodeBusinessThemeV2.cornerRadius.large,
                         topEnd = PincodeBusinessThemeV2.cornerRadius.large

@@ -37,7 +37,7 @@ fun PlatformBottomSheetWrapper(
     content: @Composable (() -> Unit) -> Unit,
 ) {
     AdaptiveViewWrapper(
-        phone = {
+        {
             ModalSheetLambda(
                 scope = scope,
                 onDismissRequest = onDismissRequest,
@@ -46,7 +46,7 @@ fun PlatformBottomSheetWrapper(
                 showCloseButton = showCloseButton,
             )
         },
-        tablet = {
+        {
             Dialog(
                 onDismissRequest = onDismissRequest,
                 properties = DialogProperties(
@@ -82,12 +82,13 @@ fun PlatformBottomSheetWrapper(
                                 )
                                 .align(Alignment.TopEnd),
                             tint = PincodeBusinessThemeV2.colors.color23,
-                            size = 20.dp,
+                            size = 20,
                         )
                     }
                 }
             }
         },
+        {},
     )
 }
 
@@ -96,6 +97,7 @@ fun PlatformBottomSheetWrapper(
  * colour are passed to BottomSheetDialogLambda.
  */
 @Composable
+@JvmName("PlatformBottomSheetWrapperWithColor")
 fun PlatformBottomSheetWrapper(
     scope: CoroutineScope,
     onDismissRequest: () -> Unit,
@@ -105,14 +107,14 @@ fun PlatformBottomSheetWrapper(
     horizontalPadding: Dp = PincodeBusinessThemeV2.spacing.large,
 ) {
     AdaptiveViewWrapper(
-        phone = {
-            FlagsComposeLambda(
+        {
+            PlatformBottomSheetContent2(
                 scope,
                 onDismissRequest,
                 content,
-            )
+            )()
         },
-        tablet = {
+        {
             BottomSheetDialogLambda(
                 onDismissRequest = onDismissRequest,
                 maxWidth = maxWidth,
@@ -121,5 +123,6 @@ fun PlatformBottomSheetWrapper(
                 content = content,
             )
         },
+        {},
     )
 }

@@ -17,19 +17,20 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("AlertStrip")
 fun AlertStrip(
     modifier: Modifier = Modifier,
     text: String,
-    background: Color,
-    contentColor: Color,
+    backgroundColor: Color,
+    textColor: Color,
     icon: DrawableResource? = e0.o(),
 ) {
     // The background is set before the padding, so the rounded fill covers the padded area.
     Row(
         modifier =
         modifier.fillMaxWidth().background(
-            background,
-            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.cornerRadius),
+            backgroundColor,
+            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
         ).padding(
             horizontal = PincodeBusinessThemeV2.spacing.horizontal,
             vertical = PincodeBusinessThemeV2.spacing.small,
@@ -39,12 +40,12 @@ fun AlertStrip(
         // A null icon leaves no gap, and the text starts at the horizontal padding.
         icon?.let {
             PBIcon(
-                icon = painterResource(icon),
+                painter = painterResource(icon),
                 modifier =
                 Modifier.padding(
-                    end = PincodeBusinessThemeV2.cornerRadius.iconSpacing,
+                    end = PincodeBusinessThemeV2.spacing.iconSpacing,
                 ),
-                contentColor = contentColor,
+                tint = textColor,
             )
         }
         // weight(1f) gives the text whatever width the icon leaves, so long text wraps inside the
@@ -53,7 +54,7 @@ fun AlertStrip(
             text,
             style = PincodeBusinessThemeV2.typography.body,
             modifier = Modifier.weight(1f),
-            color = contentColor,
+            color = textColor,
         )
     }
 }

@@ -18,6 +18,7 @@ import org.jetbrains.compose.resources.Font
 
 @Deprecated("Use the PBText overload that takes a TypographyV2Data style")
 @Composable
+@JvmName("annotatedText")
 fun PBText(
     text: AnnotatedString,
     style: PBTextStyle,
@@ -29,7 +30,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     // Font family built from the style's font resource
@@ -47,7 +48,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -62,6 +63,7 @@ fun PBText(
  * layout.
  */
 @Composable
+@JvmName("themedAnnotatedText")
 fun PBText(
     text: AnnotatedString,
     style: TypographyV2Data,
@@ -73,7 +75,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -90,7 +92,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -101,6 +103,7 @@ fun PBText(
 
 @Deprecated("Use the PBText overload that takes a TypographyV2Data style")
 @Composable
+@JvmName("text")
 fun PBText(
     text: String,
     style: PBTextStyle,
@@ -112,7 +115,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = ExtendedColorPalette.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -129,7 +132,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -144,6 +147,7 @@ fun PBText(
  * deprecated String overload.
  */
 @Composable
+@JvmName("themedText")
 fun PBText(
     text: String,
     style: TypographyV2Data,
@@ -155,7 +159,7 @@ fun PBText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     color: Color = PincodeBusinessThemeV2.colors.textDefault,
     textStyle: TextStyle = TextStyle(),
-    alignment: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = null,
 ) {
     val fontFamily = FontFamily(Font(style.font))
@@ -173,7 +177,7 @@ fun PBText(
         modifier = modifier,
         color = color,
         textDecoration = textDecoration,
-        textAlign = alignment,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal abstract class PeriodicSyncHandler(
+abstract class PeriodicSyncHandler(
     private val scope: TaskManager2,
 ) : SyncLifecycle {
     private var syncJob: Job? = null
@@ -29,6 +29,10 @@ internal abstract class PeriodicSyncHandler(
                 }
             }
     }
+
+    override fun pauseSync() = stopSync()
+
+    override fun resumeSync() = startSync()
 
     abstract fun performSync()
 
