@@ -1,7 +1,5 @@
 package androidx.compose.ui.graphics;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
-
 import java.util.function.DoubleUnaryOperator;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +16,7 @@ public final class q1 implements DoubleUnaryOperator {
 
     public final DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
         // Chaining uses the shared default implementation.
-        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+        return DoubleUnaryOperator.super.andThen(operator);
     }
 
     @Override
@@ -30,6 +28,6 @@ public final class q1 implements DoubleUnaryOperator {
     }
 
     public final DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+        return DoubleUnaryOperator.super.compose(operator);
     }
 }

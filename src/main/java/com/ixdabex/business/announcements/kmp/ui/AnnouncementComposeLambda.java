@@ -2,7 +2,7 @@ package com.ixdabex.business.announcements.kmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel;
 import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl;
@@ -24,7 +24,7 @@ public final class AnnouncementComposeLambda implements Function2 {
     public final int $$changed;
     public final Object $webView;
     public final Object $webViewModel;
-    public final h $modifier;
+    public final Modifier $modifier;
     /**
      * Picks both the target composable and how $webView and $webViewModel are cast; a mismatched
      * pair throws ClassCastException only when the scope recomposes.
@@ -35,7 +35,7 @@ public final class AnnouncementComposeLambda implements Function2 {
      * The only constructor that can select ids 1 and 2; its arguments must match the types cast in
      * that case.
      */
-    public AnnouncementComposeLambda(h modifier, Object webView, Object webViewModel, int changed, int classId) {
+    public AnnouncementComposeLambda(Modifier modifier, Object webView, Object webViewModel, int changed, int classId) {
         this.classId = classId;
         this.$modifier = modifier;
         this.$webView = webView;
@@ -71,7 +71,7 @@ public final class AnnouncementComposeLambda implements Function2 {
         }
     }
 
-    public AnnouncementComposeLambda(AnnouncementWebViewImpl webView, h modifier, AnnouncementWebViewModel webViewModel, int changed) {
+    public AnnouncementComposeLambda(AnnouncementWebViewImpl webView, Modifier modifier, AnnouncementWebViewModel webViewModel, int changed) {
         this.classId = 0;
         this.$webView = webView;
         this.$modifier = modifier;
@@ -83,7 +83,7 @@ public final class AnnouncementComposeLambda implements Function2 {
      * Stores the item and actions in fields named for the web view; those names describe only id
      * 0.
      */
-    public AnnouncementComposeLambda(OrderItemUiModel item, OrderTabActions actions, h modifier, int changed) {
+    public AnnouncementComposeLambda(OrderItemUiModel item, OrderTabActions actions, Modifier modifier, int changed) {
         this.classId = 3;
         this.$webView = item;
         this.$webViewModel = actions;

@@ -2,7 +2,7 @@ package com.ixdabex.business.announcements.kmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.navigation.s;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ public final class AnnouncementNavContent implements Function2 {
      * Changed flags from the original call, reused on every re-invocation with bit 0 forced on.
      */
     public final int $$changed;
-    public final s $navigator;
-    public final androidx.compose.ui.h $modifier;
+    public final NavHostController $navigator;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public AnnouncementNavContent(s navigator, androidx.compose.ui.h modifier, int changed) {
+    public AnnouncementNavContent(NavHostController navigator, androidx.compose.ui.Modifier modifier, int changed) {
         this.$navigator = navigator;
         this.$modifier = modifier;
         this.$$changed = changed;

@@ -2,7 +2,7 @@ package com.ixdabex.business.announcements.kmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.announcements.kmp.models.AnnouncementPopUpState;
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /** Recomposition lambda that re-invokes the announcement pop-up content. */
 public final class AnnouncementWebViewLambda implements Function2 {
     public final int $$changed;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final AnnouncementPopUpState $model;
     public final AnnouncementWebViewModel $viewModel;
     /**
@@ -24,7 +24,7 @@ public final class AnnouncementWebViewLambda implements Function2 {
      */
     public final WebViewCallback $webView;
 
-    public AnnouncementWebViewLambda(h modifier, AnnouncementWebViewModel viewModel, AnnouncementWebViewImpl webView, AnnouncementPopUpState model, int changed) {
+    public AnnouncementWebViewLambda(Modifier modifier, AnnouncementWebViewModel viewModel, AnnouncementWebViewImpl webView, AnnouncementPopUpState model, int changed) {
         this.$modifier = modifier;
         this.$viewModel = viewModel;
         this.$webView = webView;

@@ -2,7 +2,7 @@ package com.ixdabex.business.printer.cmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PrinterHeaderContent implements Function2 {
     public final int changedFlags;
-    public final h modifier;
+    public final Modifier modifier;
 
-    public PrinterHeaderContent(h modifier, int changedFlags) {
+    public PrinterHeaderContent(Modifier modifier, int changedFlags) {
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }

@@ -2,7 +2,7 @@ package com.ixdabex.business.printer.cmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.printer.component.actions.PrinterActions;
 
@@ -30,12 +30,12 @@ public final class PrinterListContent implements Function2 {
     public final String model;
     public final List printers;
     public final String serial;
-    public final h modifier;
+    public final Modifier modifier;
     public final List jobs;
     public final String status;
     public final String title;
 
-    public PrinterListContent(h modifier, List printers, String title, List jobs, String status, String address, String model, String serial, String label, String hint, String detail, String code, boolean isEnabled, boolean isSelected, boolean isExpanded, PrinterActions actions, int changedFlags, int changedFlags2) {
+    public PrinterListContent(Modifier modifier, List printers, String title, List jobs, String status, String address, String model, String serial, String label, String hint, String detail, String code, boolean isEnabled, boolean isSelected, boolean isExpanded, PrinterActions actions, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.printers = printers;
         this.title = title;

@@ -2,7 +2,7 @@ package com.ixdabex.business.printer.cmp.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.order.cmp.analytics.OrderIdAnalyticsAction;
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel;
@@ -28,12 +28,12 @@ public final class PrinterReceiptContent implements Function2 {
     public final String model;
     public final List printers;
     public final String serial;
-    public final h modifier;
+    public final Modifier modifier;
     public final String status;
     public final String subtitle;
     public final String title;
 
-    public PrinterReceiptContent(h modifier, List printers, String title, String subtitle, String status, String address, String model, String serial, String label, boolean isEnabled, boolean isConnected, OrderIdAnalyticsAction analytics, int changedFlags, int changedFlags2) {
+    public PrinterReceiptContent(Modifier modifier, List printers, String title, String subtitle, String status, String address, String model, String serial, String label, boolean isEnabled, boolean isConnected, OrderIdAnalyticsAction analytics, int changedFlags, int changedFlags2) {
         // Reads the view model's shared order info so that its class is initialised first.
         OrderInfo orderInfo = PrinterSettingsViewModel.ORDER_INFO;
         this.modifier = modifier;
