@@ -116,7 +116,7 @@ class RootComposeViewViewModel(
                 // A null centre marks the store inactive but keeps the last storeDetails. The
                 // subtitle joins locality and city, so a locality "A" and city "B" give "A, B".
                 fulfilmentCentreDataStore.getAsFlow().collect { details ->
-                    centreActive.value = details != null && FulfilmentCenterMapper.isCentreActive(details)
+                    centreActive.value = details != null && FulfilmentCenterMapper.isFulfilmentCentreEnabled(details)
                     details?.let { storeDetails.value = StoreHomeData(it.name, "${details.address.locality}, ${details.address.city}") }
                 }
             }

@@ -36,10 +36,10 @@ suspend fun StoreSelectionBottomSheetViewModel.fetchFCsForBEAndUpdateRenderData(
     }
     val isPincodeUser = userRepository.isLoggedIn()
     // Stays false for users who are not logged in, whatever the feature gate says.
-    mutableFeatureEnabled.value = analyticsFeatureGate.isEnabled() && isPincodeUser
+    mutableFeatureEnabled.value = storeCreationPermissionUseCase() && isPincodeUser
     // A null result ends here with a toast and a NETWORK error, before any analytics event.
     val fulfilmentCenterId = userRepository.getFulfilmentCenterId() ?: run {
-        toastSender.show(
+        toastSender.publish(
             ToastData("Some error occurred, please try again", 1)
         )
         state.value = ApiResult.Error(StoreSelectionBottomSheetViewModel.FCFetchErrorType.NETWORK)
@@ -59,8 +59,8 @@ suspend fun StoreSelectionBottomSheetViewModel.fetchFCsForBEAndUpdateRenderData(
                     firmentResponse.data.data.map {
                         SelectFCRenderData(
                             id = it.id,
-                            address = it.address.locality ?: "",
-                            isBuyerInvoice = FulfilmentCenterMapper.hasSupportedIntegrationMode(it)
+                            title = it.address.locality ?: "",
+                            isAcceptingOrders = FulfilmentCenterMapper.hasSupportedIntegrationMode(it)
                         )
                     }
                 )
@@ -68,7 +68,7 @@ suspend fun StoreSelectionBottomSheetViewModel.fetchFCsForBEAndUpdateRenderData(
         } else {
             // A failed detail fetch shows a toast and returns without tracking the sheet-loaded
             // event.
-            toastSender.show(
+            toastSender.publish(
                 ToastData("Some error occurred, please try again", 1)
             )
             state.value = ApiResult.Error(StoreSelectionBottomSheetViewModel.FCFetchErrorType.NETWORK)

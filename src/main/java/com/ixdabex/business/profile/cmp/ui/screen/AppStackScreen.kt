@@ -1,0 +1,10 @@
+package com.ixdabex.business.profile.cmp.ui.screen
+
+import androidx.navigation.NavController
+
+/** App-level screens that profile opens by route. */
+enum class AppStackScreen(val route: String) {
+    Playground("playground/notification"),
+}
+
+fun NavController.navigateTo(screen: AppStackScreen) = navigate(screen.route)
