@@ -18,7 +18,7 @@ import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver
 import com.ixdabex.business.cmpapp.utils.StrictModeUtils
 import com.ixdabex.business.crm.config.CrmConfigProcessor
 import com.ixdabex.business.crm.di.CrmKoinModule
-import com.ixdabex.business.analytics.kmp.di.AnalyticsModule
+import com.ixdabex.business.analytics.kmp.di.analyticsModule
 import com.ixdabex.business.analytics.pincode.kmp.di.PincodeAnalyticsModule
 import com.ixdabex.business.application.base.cmp.di.CmpModules
 import com.ixdabex.business.application.base.cmp.di.FeatureFlagModules
@@ -26,20 +26,20 @@ import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListen
 import com.ixdabex.business.application.router.cmp.RouterKoinModule
 import com.ixdabex.business.attendance.cmp.di.AttendanceModules
 import com.ixdabex.business.announcements.kmp.di.AnnouncementModule
-import com.ixdabex.business.camera.cmp.di.CameraModule
+import com.ixdabex.business.camera.cmp.di.cameraModule
 import com.ixdabex.business.contact.kmp.di.ContactKoinModule
 import com.ixdabex.business.deviceidentification.kmm.di.DeviceIdBaseModule
 import com.ixdabex.business.deviceidentification.kmm.di.DeviceIdModule
-import com.ixdabex.business.deviceinformation.di.DeviceInformationKoinModule
-import com.ixdabex.business.deviceinformation.di.DeviceInformationSingletonModule
+import com.ixdabex.business.deviceinformation.di.deviceInformationKoinModule
+import com.ixdabex.business.deviceinformation.di.deviceInformationSingletonModule
 import com.ixdabex.business.dev.playground.di.PlaygroundDataStoreModule
 import com.ixdabex.business.dev.playground.di.PlaygroundViewModelModule
 import com.ixdabex.business.fileupload.di.FileUploadModule
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
-import com.ixdabex.business.framework.base.kmp.di.NavigationKoinModuleKt
-import com.ixdabex.business.framework.base.kmp.di.SharedKoinModuleKt
-import com.ixdabex.business.home.cmp.di.ChimeraModuleHolder
-import com.ixdabex.business.home.cmp.di.HomeModuleHolder
+import com.ixdabex.business.framework.base.kmp.di.navigationKoinModule
+import com.ixdabex.business.framework.base.kmp.di.koinModule
+import com.ixdabex.business.home.cmp.di.chimeraModule
+import com.ixdabex.business.home.cmp.di.homeModule
 import com.ixdabex.business.login.di.LoginDefaultModule
 import com.ixdabex.business.login.di.LoginModule
 import com.ixdabex.business.network.di.NetworkModule
@@ -62,8 +62,8 @@ import com.ixdabex.business.qrcode.di.QrCodeModuleHolder
 import com.ixdabex.business.rolesmanager.kmp.di.DataStoreModule
 import com.ixdabex.business.rolesmanager.kmp.di.RolesManagerModule
 import com.ixdabex.business.staffmanagement.cmp.di.StaffManagementModules
-import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreModule
-import com.ixdabex.business.storedata.cmp.di.StoreDataModule
+import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
+import com.ixdabex.business.storedata.cmp.di.storeDataModule
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModule2
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModuleHolder
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
@@ -148,17 +148,17 @@ class PincodeBusinessCMPApplication : Application() {
             listOf(
                 FeatureFlagModules.module,
                 CmpModules.module,
-                LoginModule.module,
-                LoginDefaultModule.module,
+                LoginModule,
+                LoginDefaultModule,
                 CmpCoreModule.module,
-                FulfilmentCentreModule.module,
-                StoreDataModule.module,
-                HomeModuleHolder.homeModule,
-                ChimeraModuleHolder.chimeraModule,
+                fulfilmentCentreModule,
+                storeDataModule,
+                homeModule,
+                chimeraModule,
                 RouterKoinModule.module,
                 CatalogNavigationKoinModule.module,
                 CoreDatabaseKoinModule.module,
-                AnalyticsModule.analyticsModule,
+                analyticsModule,
                 *PincodeAnalyticsModule.modules.toTypedArray(),
                 ChimeraKoinModule.module,
                 OrderKoinModule.orderModule,
@@ -167,24 +167,24 @@ class PincodeBusinessCMPApplication : Application() {
                 CatalogDiModuleHolder.module,
                 OrderDataModule.module,
                 OrderDataEmptyModule.module,
-                TStoreNetworkModule.module,
-                TStoreSyncModule.module,
+                TStoreNetworkModule,
+                TStoreSyncModule,
                 EmptyCoreModule.module,
                 PreferenceModule.module,
                 DataStoreModule.module,
                 RolesManagerModule.module,
                 DeviceIdBaseModule.baseModule,
                 DeviceIdModule.module,
-                DeviceInformationKoinModule.module,
-                DeviceInformationSingletonModule.module,
-                ProfileDiModule.module,
+                deviceInformationKoinModule,
+                deviceInformationSingletonModule,
+                ProfileDiModule,
                 StaffManagementModules.staffManagementModule,
-                ContactKoinModule.module,
+                ContactKoinModule,
                 PrinterModule.module,
                 PrinterContractModule.module,
-                CameraModule.module,
+                cameraModule,
                 WidgetFrameworkModule.module,
-                FileUploadModule.module,
+                FileUploadModule,
                 AnalyticsKoinModule.module,
                 NavigationKoinModule.module,
                 OnboardingModuleHolder.module,
@@ -194,15 +194,15 @@ class PincodeBusinessCMPApplication : Application() {
                 CmpRepositoryModule.repositoryModule,
                 CmpLocationModule.locationModule,
                 *AttendanceModules.modules.toTypedArray(),
-                SharedKoinModuleKt.koinModule,
-                NavigationKoinModuleKt.koinModule,
+                koinModule,
+                navigationKoinModule,
                 AnnouncementModule.module,
                 QrCodeModule.module,
                 QrCodeModuleHolder.module,
                 PlaygroundViewModelModule.module,
                 PlaygroundDataStoreModule.module,
-                CmpAnalyticsModule.module,
-                CmpMarkerModule.module,
+                CmpAnalyticsModule,
+                CmpMarkerModule,
                 PlatformModule.module,
                 NetworkModule.module,
                 CrmKoinModule.module,
