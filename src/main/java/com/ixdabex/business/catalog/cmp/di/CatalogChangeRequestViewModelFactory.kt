@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegist
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -40,7 +40,7 @@ class CatalogChangeRequestViewModelFactory : Function2<Scope, ParametersHolder, 
             toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
             itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
             itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
-            changeRequestRepo = `$this$viewModel`.get<CatalogCrRepository>(null, null),
+            changeRequestRepo = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
             json = `$this$viewModel`.get<Json>(null, null),
         )

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
 /**
  * Unlike the change-request factories, this one resolves UpdateProductRepository rather than
  * CatalogUpdateProductRepository. It also adds ItemBrowseRepository and takes no
- * CatalogCrRepository, so these types need their own Koin definitions.
+ * CatalogCRRepositoryContract, so these types need their own Koin definitions.
  */
 class CatalogHomeScreenViewModelFactory : Function2<Scope, ParametersHolder, CatalogHomeScreenViewModel> {
     /**

@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import com.ixdabex.business.catalog.cmp.model.network.CatalogCRBrowseRequest
 import com.ixdabex.business.catalog.cmp.model.network.ListingId
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogCRItemRenderData
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.framework.base.kmp.model.PageInfo
 import com.ixdabex.business.framework.base.kmp.model.Query
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * items) pairs, and it reports failures through errorListener as well as through LoadResult.Error.
  */
 class CatalogCRPagingSource(
-    val catalogCRRepository: CatalogCrRepository,
+    val catalogCRRepository: CatalogCRRepositoryContract,
     val taskManager: TaskManager2,
     val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
 ) : PagingSource<PageKey, Pair<String,List<CatalogCRItemRenderData>>>() {

@@ -13,13 +13,13 @@ import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
-class CatalogCRRepository(val httpClient: HttpClient) : CatalogCrRepository {
+class CatalogCRRepository(val httpClient: HttpClient) : CatalogCRRepositoryContract {
 
     /**
      * Returns ApiResult.Error(null) when either the envelope or its response is null, so Success
      * always holds a non-null page.
      */
-    override suspend fun browseCr(request: CatalogCRBrowseRequest?): ApiResult<CatalogCRBrowsePageResponse> {
+    override suspend fun browseCr(request: CatalogCRBrowseRequest): ApiResult<CatalogCRBrowsePageResponse, String> {
         val data: BaseResponse<CatalogCRBrowsePageResponse>? = safeApiCall {
             httpClient.post("apis/retriever-seller/page/v1/itemRequestsInSellerPage") {
                 // Headers from getHeaders() are appended on every request rather than set once on
@@ -39,7 +39,7 @@ class CatalogCRRepository(val httpClient: HttpClient) : CatalogCrRepository {
     /**
      * The success type is nullable here, so callers must handle a null page inside Success.
      */
-    override suspend fun getCrItem(request: CatalogGetCRItemRequest?): ApiResult<CatalogCRItemPageResponse?> {
+    override suspend fun getCrItem(request: CatalogGetCRItemRequest): ApiResult<CatalogCRItemPageResponse?, String> {
         val data: BaseResponse<CatalogCRItemPageResponse>? = safeApiCall {
             httpClient.post("apis/retriever-seller/page/v1/itemRequestsDetails") {
                 getHeaders().forEach {

@@ -19,14 +19,12 @@ class CatalogCreateRepository(
     private val httpClient: HttpClient,
     private val errorMappingUtil: CatalogApiErrorMappingUtil,
 ) : CatalogListingRepository {
-    override suspend fun createCatalog(payload: CreateCatalogPayload?): ApiResult<CatalogAddItemResponse, String> {
+    override suspend fun createCatalog(payload: CreateCatalogPayload): ApiResult<CatalogAddItemResponse, String> {
         val response: CatalogAddItemResponse? = safeApiCall(null) {
             httpClient.post("apis/ark/v2/shopping/product") {
-                headers {
-                    // Every request gets the current getHeaders() entries, appended one by one.
-                    getHeaders().forEach {
-                        append(it.key, it.value)
-                    }
+                // Every request gets the current getHeaders() entries, appended one by one.
+                getHeaders().forEach {
+                    headers.append(it.key, it.value)
                 }
                 setBody(payload)
             }.body()
@@ -59,13 +57,11 @@ class CatalogCreateRepository(
         }
     }
 
-    override suspend fun getListingBySellerCode(request: GetListingBySellerCodeRequest?): ApiResult<ProductDetailsResponseListingDetails, String> {
+    override suspend fun getListingBySellerCode(request: GetListingBySellerCodeRequest): ApiResult<ProductDetailsResponseListingDetails?, String> {
         val response: GetListingBySellerCodeResponse? = safeApiCall(null) {
             httpClient.post("/apis/shopping-yeti/v1/shopping/product/listing/provider/sku") {
-                headers {
-                    getHeaders().forEach {
-                        append(it.key, it.value)
-                    }
+                getHeaders().forEach {
+                    headers.append(it.key, it.value)
                 }
                 setBody(request)
             }.body()

@@ -1,10 +1,11 @@
 package com.ixdabex.business.catalog.cmp.repository
 
+import com.ixdabex.business.catalog.contract.cmp.ProductAddState
 import kotlinx.coroutines.flow.Flow
 
 interface CatalogFlowRepository {
     /**
-     * Not suspending; elements are untyped, so collectors must cast them.
+     * Not suspending.
      */
-    fun observeItems(query: String): Flow<*>
+    fun observeItems(query: String): Flow<ProductAddState>
 }

@@ -15,17 +15,15 @@ class CatalogHomeRepository(
     val client: HttpClient
 ) : ItemBrowseRepository {
 
-    override suspend fun getCatalogHomeProductCount(itemBrowseRequest: ItemBrowseRequest): ApiResult<CatalogItemCountResponse> {
+    override suspend fun browseItems(itemBrowseRequest: ItemBrowseRequest): ApiResult<CatalogItemCountResponse, String> {
         // safeApiCall yields null when the request fails
         val response = safeApiCall(null) {
             // The path is relative, so the client's base URL supplies the host.
             client.post("apis/retriever-seller/page/v1/itemCountInSellerPageV2") {
-                headers {
-                    // Headers are fetched fresh for every request rather than cached in the
-                    // repository.
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
+                // Headers are fetched fresh for every request rather than cached in the
+                // repository.
+                getHeaders().forEach { (key, value) ->
+                    headers.append(key, value)
                 }
                 setBody(itemBrowseRequest)
             }

@@ -10,11 +10,11 @@ import com.ixdabex.business.network.utils.ApiResult
  * Both calls report failure as an ApiResult whose error side is a String.
  */
 interface CatalogListingRepository {
-    suspend fun addCatalogItem(payload: CreateCatalogPayload): ApiResult<CatalogAddItemResponse, String>
+    suspend fun createCatalog(payload: CreateCatalogPayload): ApiResult<CatalogAddItemResponse, String>
     /**
      * The request object carries the lookup key, not a bare string.
      */
     suspend fun getListingBySellerCode(
         request: GetListingBySellerCodeRequest
-    ): ApiResult<ProductDetailsResponseListingDetails, String>
+    ): ApiResult<ProductDetailsResponseListingDetails?, String>
 }

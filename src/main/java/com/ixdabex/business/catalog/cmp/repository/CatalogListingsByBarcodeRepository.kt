@@ -20,9 +20,9 @@ import io.ktor.client.request.setBody
 internal class CatalogListingsByBarcodeRepository(
     private val httpClient: HttpClient,
 ) : BarcodeCatalogRepository {
-    override suspend fun getSellerProducts(
-        request: CatalogListingsByBarcodeRequest?
-    ): ApiResult<CatalogListingsByBarcodeResponse> {
+    override suspend fun getListingsByBarcode(
+        request: CatalogListingsByBarcodeRequest
+    ): ApiResult<CatalogListingsByBarcodeResponse, String> {
         val response =
             safeApiCall(null) {
                 httpClient.post("apis/retriever-seller/page/v1/instore-listings-page") {
@@ -41,9 +41,9 @@ internal class CatalogListingsByBarcodeRepository(
         }
     }
 
-    override suspend fun getGlobalProducts(
-        request: CatalogUnitsByBarcodeRequest?
-    ): ApiResult<CatalogUnitsByBarcodeResponse> {
+    override suspend fun getUnitsByBarcode(
+        request: CatalogUnitsByBarcodeRequest
+    ): ApiResult<CatalogUnitsByBarcodeResponse, String> {
         val response =
             safeApiCall(null) {
                 httpClient.post("apis/retriever-seller/page/v1/instore-units-page") {
@@ -51,7 +51,7 @@ internal class CatalogListingsByBarcodeRepository(
                     setBody(request)
                 }.body<BaseResponse<CatalogUnitsByBarcodeResponse>>()
             }
-        // Same mapping as getSellerProducts: anything but success == true becomes
+        // Same mapping as getListingsByBarcode: anything but success == true becomes
         // ApiResult.Error(null).
         return if (response?.success == true) {
             ApiResult.Success(response.response)

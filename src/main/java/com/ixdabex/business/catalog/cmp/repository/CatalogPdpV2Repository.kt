@@ -36,9 +36,9 @@ internal class CatalogPdpV2Repository(
     private val httpClient: HttpClient
 ) : CatalogBatchRepository {
 
-    override suspend fun getSellableBatchByGroupingAttribute(
+    override suspend fun getSellableBatch(
         request: CatalogGetSellableBatchRequest
-    ): ApiResult<CatalogGetSellableBatchResponse, String?> {
+    ): ApiResult<CatalogGetSellableBatchResponse, String> {
         val result = safeApiCall(null) {
             httpClient.post("apis/retriever-seller/page/v1/sellable-batches-by-grouping-attributes") {
                 // getHeaders is called again for every request and each pair is appended, so a key
@@ -52,9 +52,9 @@ internal class CatalogPdpV2Repository(
         return if (result != null) ApiResult.Success(result.response) else ApiResult.Error(null)
     }
 
-    override suspend fun getAllSellableBatchesForListing(
+    override suspend fun getAllSellableBatches(
         request: CatalogGetAllSellableBatchesRequest
-    ): ApiResult<List<CatalogGetAllSellableBatchesResponse>, String?> {
+    ): ApiResult<List<CatalogGetAllSellableBatchesResponse>, String> {
         val result = safeApiCall(null) {
             // The response is a list of batches, not a single object.
             httpClient.post("apis/retriever-seller/page/v1/all-sellable-batches-for-listing") {
@@ -67,7 +67,7 @@ internal class CatalogPdpV2Repository(
 
     override suspend fun linkGlobalProduct(
         request: CatalogLinkGlobalProductRequest
-    ): ApiResult<String, String?> {
+    ): ApiResult<String, String> {
         val result = safeApiCall(null) {
             // Unlike the other calls this one uses PATCH, and it returns the server's plain string
             // response.
@@ -79,7 +79,7 @@ internal class CatalogPdpV2Repository(
         return if (result != null) ApiResult.Success(result.response) else ApiResult.Error(null)
     }
 
-    override suspend fun getHsnList(request: CatalogSearchHsnRequest): ApiResult<CatalogHsnDetailsResponse, String?> {
+    override suspend fun searchHsn(request: CatalogSearchHsnRequest): ApiResult<CatalogHsnDetailsResponse, String> {
         val result = safeApiCall(null) {
             httpClient.post("apis/retriever-seller/page/v1/get-hsn-details") {
                 getHeaders().forEach { (key, value) -> headers.append(key, value) }
@@ -89,7 +89,7 @@ internal class CatalogPdpV2Repository(
         return if (result != null) ApiResult.Success(result.response) else ApiResult.Error(null)
     }
 
-    override suspend fun getProductDetailsForBrowse(request: ProductDetailsRequest): ApiResult<ProductDetailsResponse, String?> {
+    override suspend fun getProductDetails(request: ProductDetailsRequest): ApiResult<ProductDetailsResponse, String> {
         val result = safeApiCall(null) {
             httpClient.post("apis/retriever-seller/page/v1/productVariantsForBrowse") {
                 getHeaders().forEach { (key, value) -> headers.append(key, value) }
@@ -101,7 +101,7 @@ internal class CatalogPdpV2Repository(
 
     override suspend fun updateSellableBatch(
         request: CatalogUpdateSellableBatchRequest
-    ): ApiResult<CatalogInwardBatchResponse, String?> {
+    ): ApiResult<CatalogInwardBatchResponse, String> {
         val result = safeApiCall(null) {
             httpClient.put("apis/ark/v1/shopping/product/sellablebatch") {
                 getHeaders().forEach { (key, value) -> headers.append(key, value) }
@@ -117,7 +117,7 @@ internal class CatalogPdpV2Repository(
 
     override suspend fun updateInwardBatch(
         request: CatalogUpdateInwardBatchRequest
-    ): ApiResult<CatalogInwardBatchResponse, String?> {
+    ): ApiResult<CatalogInwardBatchResponse, String> {
         val result = safeApiCall(null) {
             // PUT here updates an inward batch; addInwardBatch sends POST to this same path to
             // create one, so the verb alone decides which happens.
@@ -134,7 +134,7 @@ internal class CatalogPdpV2Repository(
 
     override suspend fun addInwardBatch(
         request: CatalogAddInwardRequest
-    ): ApiResult<CatalogInwardBatchResponse, String?> {
+    ): ApiResult<CatalogInwardBatchResponse, String> {
         val result = safeApiCall(null) {
             // POST on the inward path creates a batch. Each call gets a fresh request id, so two
             // calls with the same request are sent as two separate requests.
@@ -147,9 +147,9 @@ internal class CatalogPdpV2Repository(
         return if (result != null) ApiResult.Success(result.response) else ApiResult.Error(null)
     }
 
-    override suspend fun getAllInwardBatches(
+    override suspend fun fetchInwardBatchList(
         request: CatalogFetchInwardBatchListRequest
-    ): ApiResult<CatalogFetchInwardBatchListResponse, String?> {
+    ): ApiResult<CatalogFetchInwardBatchListResponse, String> {
         val result = safeApiCall(null) {
             // Read-only fetch sent as POST so the request can travel in the body.
             httpClient.post("apis/retriever-seller/page/v1/inward-batches-for-sellable-batch") {

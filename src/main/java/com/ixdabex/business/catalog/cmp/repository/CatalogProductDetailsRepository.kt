@@ -14,7 +14,7 @@ import io.ktor.client.request.setBody
 class CatalogProductDetailsRepository(private val httpClient: HttpClient) : SellerProductDetailsRepository
 {
 
-    override suspend fun getProductDetailsByListingId(request: SellerProductDetailsRequest): ApiResult<SellerProductDetailsResponse, String> {
+    override suspend fun getSellerProductDetails(request: SellerProductDetailsRequest): ApiResult<SellerProductDetailsResponse, String> {
         val response = safeApiCall {
             httpClient.post("apis/retriever-seller/page/v1/listingDetailsPage") {
                 // Headers from getHeaders() are added on every call; append adds values rather
@@ -23,12 +23,12 @@ class CatalogProductDetailsRepository(private val httpClient: HttpClient) : Sell
                 setBody(request)
             }.body<BaseResponse<SellerProductDetailsResponse>>()
         }
-        // A null from safeApiCall becomes an Error with a null errorResponse, so callers get no
+        // A null from safeApiCall becomes an Error with a null error, so callers get no
         // message to show.
         return if (response != null)
             // Only the payload inside the BaseResponse envelope is returned; the other envelope
             // fields are dropped.
             ApiResult.Success(response.response)
-        else ApiResult.Error(errorResponse = null)
+        else ApiResult.Error(null)
     }
 }

@@ -16,7 +16,7 @@ class CatalogProductListingsRepository(private val httpClient: HttpClient) : Ite
     /**
      * Fetches a paged list of catalog items for a seller.
      */
-    override suspend fun getSellerCatalogListings(request: ItemBrowseRequest?): ApiResult<CatalogItemBrowsePageResponse> {
+    override suspend fun searchItems(request: ItemBrowseRequest): ApiResult<CatalogItemBrowsePageResponse, String> {
         val response =
             safeApiCall(null) {
                 httpClient.post("apis/retriever-seller/page/v1/itemsInSellerPage") {
@@ -31,14 +31,14 @@ class CatalogProductListingsRepository(private val httpClient: HttpClient) : Ite
         return if (response?.success == true) {
             ApiResult.Success(response.response)
         } else {
-            ApiResult.Error(errorMessage = null)
+            ApiResult.Error(null)
         }
     }
 
     /**
      * Fetches product listings from the global catalog.
      */
-    override suspend fun getGlobalCatalogListings(request: ItemBrowseRequest?): ApiResult<GlobalCatalogItemBrowseResponseData> {
+    override suspend fun filterItems(request: ItemBrowseRequest): ApiResult<GlobalCatalogItemBrowseResponseData, String> {
         val response =
             safeApiCall(null) {
                 httpClient.post("apis/retriever-seller/page/v1/productListings") {
@@ -51,7 +51,7 @@ class CatalogProductListingsRepository(private val httpClient: HttpClient) : Ite
         return if (response?.success == true) {
             ApiResult.Success(response.response)
         } else {
-            ApiResult.Error(errorMessage = null)
+            ApiResult.Error(null)
         }
     }
 }

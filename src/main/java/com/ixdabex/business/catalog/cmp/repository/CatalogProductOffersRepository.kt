@@ -14,7 +14,7 @@ import io.ktor.client.request.setBody
 
 class CatalogProductOffersRepository(
     private val httpClient: HttpClient
-): CatalogOffersRepository {
+): CatalogMarkerRepository {
 
     suspend fun createProductOffer(request: CreateProductOfferRequest): ApiResult<String, String> {
         val response = safeApiCall {

@@ -1,6 +1,7 @@
 package com.ixdabex.business.catalog.cmp.repository
 
 import com.ixdabex.business.catalog.cmp.datastore.CategoryNameStore
+import com.ixdabex.business.catalog.cmp.model.network.categorytree.CategoryTreePageResponse
 import com.ixdabex.business.catalog.cmp.model.network.categorytree.CategoryTreeRequest
 import com.ixdabex.business.catalog.cmp.model.network.categorytree.CategoryTreeResponse
 import com.ixdabex.business.catalog.cmp.model.network.categorytree.SuperCategorySummaryResponse
@@ -26,20 +27,20 @@ import kotlinx.coroutines.awaitAll
 internal class CategoryTreeRepository(
     private val taskManager: TaskManager,
     private val httpClient: HttpClient
-) : ICategoryTreeRepository {
+) : CategoryTreeRepository2 {
 
     /**
      * A non-null tree in categoryTreeFlow is returned as is, so no network call is made once a
      * tree is held.
      */
-    override suspend fun getSuperCategoryTree() : ApiResult<SuperCategoryTreeViewData> {
+    override suspend fun getCategoryTree() : ApiResult<SuperCategoryTreeViewData, String> {
         val cached = CategoryNameStore.categoryTreeFlow.value
         if (cached != null) return ApiResult.Success(cached)
 
         val superSummaryResult = getSuperCategorySummary()
         // Any non-success summary result ends the build with Error(null); no partial tree is
         // produced.
-        if (superSummaryResult !is ApiResult.Success) return ApiResult.Error(null)
+        if (superSummaryResult !is ApiResult.Success<SuperCategorySummaryResponse>) return ApiResult.Error(null)
 
         val superSummary = superSummaryResult.data.data
 
@@ -59,7 +60,7 @@ internal class CategoryTreeRepository(
         // null adds nothing.
         subCategoryResults.forEach { result ->
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<SuperSubCategoryListResponse> -> {
                     // Add the nested levels to our main list
                     allHierarchyNodes.addAll(result.data.data ?: emptyList())
                 }
@@ -84,10 +85,10 @@ internal class CategoryTreeRepository(
 
                     // Map Leaf-Level SubCategories
                     CatalogCategoryViewData(
-                        catalogCategoryId = catNode.id,
-                        catalogCategoryName = catNode.name,
-                        catalogCategoryIcon = ImageUrlUtil.buildImageUrl(catNode.id, ImageType.ITEM_LIST_MEDIUM),
-                        catalogProductType = 0, // Default type
+                        id = catNode.id,
+                        name = catNode.name,
+                        imageUrl = ImageUrlUtil.buildImageUrl(catNode.id, ImageType.ITEM_LIST_MEDIUM),
+                        count = 0,
                         subCategories = SuperCategoryTreeViewData.SubCategoryMapper.toSubCategories(
                             catNode,
                             subCats.filter { it.parentId == catNode.id }
@@ -96,10 +97,10 @@ internal class CategoryTreeRepository(
                 }
                 .ifEmpty { listOf(
                     CatalogCategoryViewData(
-                        catalogCategoryId = superNode.id,
-                        catalogCategoryName = superNode.name,
-                        catalogCategoryIcon = ImageUrlUtil.buildImageUrl(superNode.id, ImageType.ITEM_LIST_MEDIUM),
-                        catalogProductType = 0, // Default type
+                        id = superNode.id,
+                        name = superNode.name,
+                        imageUrl = ImageUrlUtil.buildImageUrl(superNode.id, ImageType.ITEM_LIST_MEDIUM),
+                        count = 0,
                         subCategories = SuperCategoryTreeViewData.SubCategoryMapper.toSubCategories(
                             superNode,
                             subCats.filter { it.parentId == superNode.id }
@@ -111,15 +112,15 @@ internal class CategoryTreeRepository(
             // from the super node itself, whose sub-categories are the SUB_CATEGORY nodes parented
             // directly to the super.
             CatalogSuperCategoryViewData(
-                catalogSuperCategoryId = superNode.id,
-                catalogSuperCategoryName = superNode.name,
-                catalogSuperCategoryIcon = ImageUrlUtil.buildImageUrl(superNode.id, ImageType.ITEM_LIST_MEDIUM),
-                catalogSuperCategoryProductType = 0,
+                id = superNode.id,
+                name = superNode.name,
+                imageUrl = ImageUrlUtil.buildImageUrl(superNode.id, ImageType.ITEM_LIST_MEDIUM),
+                count = 0,
                 categories = subCategories
             )
         }
 
-        val categoryTreeViewData = SuperCategoryTreeViewData(categories = categoryViewData)
+        val categoryTreeViewData = SuperCategoryTreeViewData(superCategoryList = categoryViewData)
         // The built tree is written to categoryTreeState, and the value read back from it is what
         // gets returned.
         CategoryNameStore.categoryTreeState.value = categoryTreeViewData
@@ -131,9 +132,9 @@ internal class CategoryTreeRepository(
         }
     }
 
-    override suspend fun getCategoryTree(
+    override suspend fun getCategoryTreeFor(
         request: CategoryTreeRequest
-    ): ApiResult<CategoryTreeDomain?> {
+    ): ApiResult<CategoryTreePageResponse, String> {
         val url = StringBuilder()
             .append("apis/retriever-seller/category/v1")
         // A null from safeApiCall becomes Error(null). A success may still carry a null payload,
@@ -158,7 +159,7 @@ internal class CategoryTreeRepository(
      * categoryId goes into the path without encoding, and the level segment is always 5. Only page
      * 1 of up to 1000 nodes is requested, so nodes past that are never seen.
      */
-    suspend fun getSubCategoryList(categoryId : String) : ApiResult<SuperSubCategoryListResponse> {
+    suspend fun getSubCategoryList(categoryId : String) : ApiResult<SuperSubCategoryListResponse, String> {
         val url = StringBuilder()
             .append(
                 "apis/shopping-yeti/v1/app/category/{categoryId}/{subcategoryLevel}"
@@ -185,7 +186,7 @@ internal class CategoryTreeRepository(
      * Also limited to page 1 with a page size of 1000, so super categories past the first 1000 are
      * not part of the tree.
      */
-    suspend fun getSuperCategorySummary(): ApiResult<SuperCategorySummaryResponse> {
+    suspend fun getSuperCategorySummary(): ApiResult<SuperCategorySummaryResponse, String> {
         val url = StringBuilder()
             .append("apis/shopping-yeti/v1/app/category/summary?unitType=SHOPPING_PRODUCT&pageNo=1&pageSize=1000")
         val response: SuperCategorySummaryResponse? = safeApiCall(null) {

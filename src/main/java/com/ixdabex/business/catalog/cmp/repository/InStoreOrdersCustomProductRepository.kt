@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class InStoreOrdersCustomProductRepository(
-    private val changeRequestApi: CatalogCrRepository,
+    private val changeRequestApi: CatalogCRRepositoryContract,
     private val sellableBatchApi: CatalogBatchRepository,
     private val productDetailsApi: SellerProductDetailsRepository,
     private val logger: Logger2
@@ -31,7 +31,7 @@ class InStoreOrdersCustomProductRepository(
      * most 10 fetches (about 30 seconds), ending with RejectedState, ProductAddedSuccessState plus
      * a result, or ErrorState.
      */
-    override fun checkCustomProductCreationStatus(workflowId: String): Flow<ProductAddState> = flow {
+    override fun observeItems(workflowId: String): Flow<ProductAddState> = flow {
         var pollCount = 0
         var isProcessingComplete = false
 
@@ -160,11 +160,11 @@ class InStoreOrdersCustomProductRepository(
                         listingId = "",
                         unitId = "",
                         name = "",
-                        price = data.price,
+                        mrp = data.price,
                         sp = data.sellingPrice,
                         sellableBatchId = data.sellableBatchId,
-                        measurementUnit = "",
-                        measurementValue = 0.0f,
+                        baseMeasurementUnit = "",
+                        baseQuantity = 0.0f,
                         allowFractionalQuantity = false,
                         image = ""
                     )
@@ -202,7 +202,7 @@ class InStoreOrdersCustomProductRepository(
         )
 
         while (true) {
-            val productData = productDetailsResponse.data as SellerProductDetailsResponse?
+            val productData = productDetailsResponse.getOrNull()
             productData?.unit?.let { productDetails ->
                 val isDataIncompleteInListingDetails = containsNull(
                     listOf(
@@ -216,8 +216,8 @@ class InStoreOrdersCustomProductRepository(
                 if (!isDataIncompleteInListingDetails) {
                     productDetailsData = sellableBatchData.copy(
                         name = productDetails.name,
-                        measurementValue = productDetails.baseMeasurement!!.value,
-                        measurementUnit = productDetails.baseMeasurement!!.measurementUnit,
+                        baseQuantity = productDetails.baseMeasurement!!.value,
+                        baseMeasurementUnit = productDetails.baseMeasurement!!.measurementUnit,
                         allowFractionalQuantity = productDetails.attributes?.allowFractionalQuantity!!,
                         image = productDetails.images?.getOrNull(0)?.image ?: ""
                     )

@@ -32,7 +32,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFor
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogCRItemRenderData
 import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
 import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingSource
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -58,7 +58,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     private val catalogAnalytics: CatalogAnalytics,
     private val chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     repository: CatalogUpdateProductRepository,
-    private val catalogCrRepository: CatalogCrRepository,
+    private val catalogCrRepository: CatalogCRRepositoryContract,
     catalogListingRepository: CatalogListingRepository,
     categoryTreeRepository2: CategoryTreeRepository2,
     private val toastNotifier: ToastNotifier,

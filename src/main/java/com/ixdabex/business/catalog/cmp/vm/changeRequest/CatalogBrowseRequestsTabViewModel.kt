@@ -22,7 +22,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogBasicInfoCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -47,7 +47,7 @@ class CatalogBrowseRequestsTabViewModel(
     private val catalogAnalytics: CatalogAnalytics,
     catalogChimeraPreferenceStore: CatalogChimeraPreferenceStore,
     catalogUpdateProductRepository: CatalogUpdateProductRepository,
-    crRepository: CatalogCrRepository,
+    crRepository: CatalogCRRepositoryContract,
     listingRepository: CatalogListingRepository,
     categoryTreeRepository: CategoryTreeRepository2,
     toastNotifier: ToastNotifier,

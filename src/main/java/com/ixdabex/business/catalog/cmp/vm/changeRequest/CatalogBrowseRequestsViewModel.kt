@@ -13,7 +13,7 @@ import com.ixdabex.business.catalog.cmp.chimera.RequestMeta
 import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
 import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
 import com.ixdabex.business.catalog.cmp.model.network.SourceFilters
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -38,7 +38,7 @@ class CatalogBrowseRequestsViewModel(
     private val analytics: CatalogAnalytics,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     repository: CatalogUpdateProductRepository,
-    catalogCrRepository: CatalogCrRepository,
+    catalogCrRepository: CatalogCRRepositoryContract,
     catalogListingRepository: CatalogListingRepository,
     categoryTreeRepository: CategoryTreeRepository2,
     toastNotifier: ToastNotifier,

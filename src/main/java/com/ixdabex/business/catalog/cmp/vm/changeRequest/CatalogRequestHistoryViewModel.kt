@@ -11,7 +11,7 @@ import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
 import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
 import com.ixdabex.business.catalog.cmp.model.network.SourceFilters
 import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -39,7 +39,7 @@ internal class CatalogRequestHistoryViewModel(
     analytics: CatalogAnalytics,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     updateProductRepository: CatalogUpdateProductRepository,
-    crRepository: CatalogCrRepository,
+    crRepository: CatalogCRRepositoryContract,
     listingRepository: CatalogListingRepository,
     categoryTreeRepository: CategoryTreeRepository2,
     toastNotifier: ToastNotifier,

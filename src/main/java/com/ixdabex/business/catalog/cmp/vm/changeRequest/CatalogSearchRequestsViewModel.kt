@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -46,7 +46,7 @@ internal class CatalogSearchRequestsViewModel(
     analytics: CatalogAnalytics,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     updateProductRepository: CatalogUpdateProductRepository,
-    crRepository: CatalogCrRepository,
+    crRepository: CatalogCRRepositoryContract,
     listingRepository: CatalogListingRepository,
     categoryTreeRepository: CategoryTreeRepository2,
     toastNotifier: ToastNotifier,

@@ -7,7 +7,7 @@ import com.ixdabex.business.network.utils.ApiResult
 /**
  * Results are untyped ApiResult<*, *>, so callers must check and cast both payloads.
  */
-interface CatalogCrRepository {
+interface CatalogCRRepositoryContract {
     suspend fun browseCr(request: CatalogCRBrowseRequest): ApiResult<*, *>
     suspend fun getCrItem(request: CatalogGetCRItemRequest): ApiResult<*, *>
 
