@@ -3,8 +3,8 @@
 
 package com.ixdabex.business.catalog.cmp.actions
 
-import com.google.android.gms.internal.measurement.o
-import com.google.android.gms.measurement.internal.v0
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
 import com.ixdabex.business.analytics.kmp.di.AnalyticsDefinitionFactory
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistryImpl
@@ -284,7 +284,7 @@ class CatalogDispatchFunction(
                 // mappings, so the definition lists every type it answers to.
                 definition7.secondaryTypes += boundType4
                 // mapping key of the bound type
-                val plusKey4 = v0.a(boundType4, definition7.qualifier, definition7.scopeQualifier)
+                val plusKey4 = indexKey(boundType4, definition7.qualifier, definition7.scopeQualifier)
                 // Assigning into mappings replaces any earlier entry under the same key. Another
                 // unqualified root-scope definition bound to CatalogListingRepository in this
                 // module would silently take over this slot, or lose it, depending on which runs
@@ -309,7 +309,7 @@ class CatalogDispatchFunction(
                 val boundType5 = CatalogCRRepositoryContract::class
                 val definition8 = instance7.beanDefinition
                 definition8.secondaryTypes += boundType5
-                val plusKey5 = v0.a(boundType5, definition8.qualifier, definition8.scopeQualifier)
+                val plusKey5 = indexKey(boundType5, definition8.qualifier, definition8.scopeQualifier)
                 module.mappings[plusKey5] = instance7
                 val instance8 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -330,7 +330,7 @@ class CatalogDispatchFunction(
                 val boundType6 = ItemBrowseRepository::class
                 val definition9 = instance8.beanDefinition
                 definition9.secondaryTypes += boundType6
-                val plusKey6 = v0.a(boundType6, definition9.qualifier, definition9.scopeQualifier)
+                val plusKey6 = indexKey(boundType6, definition9.qualifier, definition9.scopeQualifier)
                 module.mappings[plusKey6] = instance8
                 val instance9 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -351,7 +351,7 @@ class CatalogDispatchFunction(
                 val boundType7 = SellerProductDetailsRepository::class
                 val definition10 = instance9.beanDefinition
                 definition10.secondaryTypes += boundType7
-                val plusKey7 = v0.a(boundType7, definition10.qualifier, definition10.scopeQualifier)
+                val plusKey7 = indexKey(boundType7, definition10.qualifier, definition10.scopeQualifier)
                 module.mappings[plusKey7] = instance9
                 val instance10 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -371,7 +371,7 @@ class CatalogDispatchFunction(
                 val boundType8 = ItemSearchRepository::class
                 val definition11 = instance10.beanDefinition
                 definition11.secondaryTypes += boundType8
-                val plusKey8 = v0.a(boundType8, definition11.qualifier, definition11.scopeQualifier)
+                val plusKey8 = indexKey(boundType8, definition11.qualifier, definition11.scopeQualifier)
                 module.mappings[plusKey8] = instance10
                 val instance11 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -392,7 +392,7 @@ class CatalogDispatchFunction(
                 val boundType9 = CatalogMarkerRepository::class
                 val definition12 = instance11.beanDefinition
                 definition12.secondaryTypes += boundType9
-                val plusKey9 = v0.a(boundType9, definition12.qualifier, definition12.scopeQualifier)
+                val plusKey9 = indexKey(boundType9, definition12.qualifier, definition12.scopeQualifier)
                 module.mappings[plusKey9] = instance11
                 val instance12 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -413,7 +413,7 @@ class CatalogDispatchFunction(
                 val boundType10 = UpdateProductRepository::class
                 val definition13 = instance12.beanDefinition
                 definition13.secondaryTypes += boundType10
-                val plusKey10 = v0.a(boundType10, definition13.qualifier, definition13.scopeQualifier)
+                val plusKey10 = indexKey(boundType10, definition13.qualifier, definition13.scopeQualifier)
                 module.mappings[plusKey10] = instance12
                 val instance13 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -433,7 +433,7 @@ class CatalogDispatchFunction(
                 val boundType11 = CategoryTreeRepository2::class
                 val definition14 = instance13.beanDefinition
                 definition14.secondaryTypes += boundType11
-                val plusKey11 = v0.a(boundType11, definition14.qualifier, definition14.scopeQualifier)
+                val plusKey11 = indexKey(boundType11, definition14.qualifier, definition14.scopeQualifier)
                 module.mappings[plusKey11] = instance13
                 val instance14 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -453,7 +453,7 @@ class CatalogDispatchFunction(
                 val boundType12 = CatalogBatchRepository::class
                 val definition15 = instance14.beanDefinition
                 definition15.secondaryTypes += boundType12
-                val plusKey12 = v0.a(boundType12, definition15.qualifier, definition15.scopeQualifier)
+                val plusKey12 = indexKey(boundType12, definition15.qualifier, definition15.scopeQualifier)
                 module.mappings[plusKey12] = instance14
                 val instance15 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -474,7 +474,7 @@ class CatalogDispatchFunction(
                 val boundType13 = BarcodeCatalogRepository::class
                 val definition16 = instance15.beanDefinition
                 definition16.secondaryTypes += boundType13
-                val plusKey13 = v0.a(boundType13, definition16.qualifier, definition16.scopeQualifier)
+                val plusKey13 = indexKey(boundType13, definition16.qualifier, definition16.scopeQualifier)
                 module.mappings[plusKey13] = instance15
                 val instance16 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -495,7 +495,7 @@ class CatalogDispatchFunction(
                 val boundType14 = CatalogFlowRepository::class
                 val definition17 = instance16.beanDefinition
                 definition17.secondaryTypes += boundType14
-                val plusKey14 = v0.a(boundType14, definition17.qualifier, definition17.scopeQualifier)
+                val plusKey14 = indexKey(boundType14, definition17.qualifier, definition17.scopeQualifier)
                 module.mappings[plusKey14] = instance16
                 val instance17 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -516,7 +516,7 @@ class CatalogDispatchFunction(
                 val boundType15 = ItemUpdateLogRegistry::class
                 val definition18 = instance17.beanDefinition
                 definition18.secondaryTypes += boundType15
-                val plusKey15 = v0.a(boundType15, definition18.qualifier, definition18.scopeQualifier)
+                val plusKey15 = indexKey(boundType15, definition18.qualifier, definition18.scopeQualifier)
                 module.mappings[plusKey15] = instance17
                 val instance18 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -536,7 +536,7 @@ class CatalogDispatchFunction(
                 val boundType16 = ItemStockUpdateRegistry::class
                 val definition19 = instance18.beanDefinition
                 definition19.secondaryTypes += boundType16
-                val plusKey16 = v0.a(boundType16, definition19.qualifier, definition19.scopeQualifier)
+                val plusKey16 = indexKey(boundType16, definition19.qualifier, definition19.scopeQualifier)
                 module.mappings[plusKey16] = instance18
                 // These paging sources are declared Singleton, like the repositories. One instance
                 // of each is shared by all callers and is created eagerly only under the same
@@ -633,7 +633,7 @@ class CatalogDispatchFunction(
                 val boundType17 = OfferRequestRegistry::class
                 val definition20 = instance19.beanDefinition
                 definition20.secondaryTypes += boundType17
-                val plusKey17 = v0.a(boundType17, definition20.qualifier, definition20.scopeQualifier)
+                val plusKey17 = indexKey(boundType17, definition20.qualifier, definition20.scopeQualifier)
                 module.mappings[plusKey17] = instance19
                 val factoryInstance7 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
@@ -650,7 +650,7 @@ class CatalogDispatchFunction(
                     module.eagerInstances.add(factoryInstance7)
                 }
                 // upload managers are told apart by a qualifier built from their type
-                val barcodeScanViewModelDefinition = o.f(CatalogImageUploadManagerType.PRODUCT_IMAGES)
+                val barcodeScanViewModelDefinition = named(CatalogImageUploadManagerType.PRODUCT_IMAGES)
                 // Both upload managers share the primary type CatalogImageUploadManager and differ
                 // only in qualifier and factory. Without distinct qualifiers they would compete
                 // for the same lookup key.
@@ -673,7 +673,7 @@ class CatalogDispatchFunction(
                 if (module._createdAtStart) {
                     module.eagerInstances.add(factoryInstance13)
                 }
-                val barcodeScanViewModelKotlinClass = o.f(CatalogImageUploadManagerType.STOCK_IMAGES)
+                val barcodeScanViewModelKotlinClass = named(CatalogImageUploadManagerType.STOCK_IMAGES)
                 val viewModelDefinition = StockImagesUploadManagerFactory()
                 // The var is reassigned only after the first definition has been passed to
                 // declareDefinition. Giving the variable a new value does not change the object

@@ -26,33 +26,33 @@ object CatalogDiModule {
             // screen to confirm it still resolves.
             ScanBarcodeViewModel(
                 json = get(),
-                taskManager2 = get(),
-                currentFulfilmentCentreDataStore = get(),
-                catalogListingRepository = get(),
-                catalogUpdateProductRepository = get(),
-                toastNotifier = get(),
+                taskManager = get(),
+                fulfilmentCentreDataStore = get(),
+                itemRepository = get(),
+                repository = get(),
+                toastManager = get(),
                 itemUpdateLogRegistry = get(),
-                catalogAnalytics = get(),
-                categoryTree = get(),
-                chimeraPreferenceStore = get(),
-                catalogStockUpdateRegistry = get(),
+                analytics = get(),
+                categoryTreeRepository = get(),
+                chimeraCachePreferenceStore = get(),
+                stockUpdateRegistry = get(),
                 analyticsContract = get(),
-                soundPlayer = get()
+                navigationContract = get()
             )
         }
 
-        // This is the only view model in this module that takes remoteErrorReporter. That binding
+        // This is the only view model in this module that takes remoteLogger. That binding
         // must exist before this screen opens.
         viewModel {
             ScanBarcodeAndGetResultViewModel(
                 json = get(),
                 analyticsContract = get(),
-                categoryTree = get(),
-                taskManager2 = get(),
-                catalogAnalytics = get(),
-                toastNotifier = get(),
-                soundPlayer = get(),
-                remoteErrorReporter = get()
+                categoryTreeRepository = get(),
+                taskManager = get(),
+                analytics = get(),
+                toastManager = get(),
+                navigationContract = get(),
+                remoteLogger = get()
             )
         }
 
@@ -60,43 +60,43 @@ object CatalogDiModule {
             SelectProductCategoryViewModel(
                 json = get(),
                 analyticsContract = get(),
-                taskManager2 = get(),
-                catalogAnalytics = get(),
-                categoryTree = get()
+                taskManager = get(),
+                analytics = get(),
+                categoryTreeRepository = get()
             )
         }
 
         viewModel {
             CatalogListingSearchViewModel(
                 json = get(),
-                paginationPagingSource = get(),
+                pagingSource = get(),
                 itemUpdateLogRegistry = get(),
-                catalogUpdateProductRepository = get(),
+                updateProductRepository = get(),
                 catalogListingRepository = get(),
-                taskManager2 = get(),
+                taskManager = get(),
                 itemSearchRepository = get(),
-                currentFulfilmentCentreDataStore = get(),
+                fulfilmentCentreDataStore = get(),
                 toastNotifier = get(),
-                catalogAnalytics = get(),
-                categoryTree = get(),
+                analytics = get(),
+                categoryTreeRepository = get(),
                 catalogChimeraPreferenceStore = get(),
                 analyticsContract = get(),
-                catalogStockUpdateRegistry = get()
+                itemStockUpdateRegistry = get()
             )
         }
 
         viewModel {
             PDPSelectAnOfferViewModel(
-                taskManager2 = get(),
-                catalogAnalytics = get(),
-                categoryTree = get(),
-                catalogProductOffersRepository = get(),
-                currentFulfilmentCentreDataStore = get(),
-                toastNotifier = get(),
+                taskManager = get(),
+                analytics = get(),
+                categoryTreeRepository = get(),
+                productOffersRepository = get(),
+                fulfilmentCentreDataStore = get(),
+                toastManager = get(),
                 productOffersManager = get(),
-                chimeraPrefStore = get(),
+                chimeraDataStore = get(),
                 json = get(),
-                contract = get()
+                analyticsContract = get()
             )
         }
 
@@ -104,44 +104,44 @@ object CatalogDiModule {
         // comes from its declared type, not from the toastNotifier bindings used elsewhere.
         viewModel {
             PDPOfferDetailsViewModel(
-                taskManager2 = get(),
-                catalogAnalytics = get(),
-                categoryTree = get(),
-                catalogProductOffersRepository = get(),
+                taskManager = get(),
+                analytics = get(),
+                categoryTreeRepository = get(),
+                offersRepository = get(),
                 json = get(),
                 toastPublisher = get(),
-                contract = get()
+                analyticsContract = get()
             )
         }
 
-        // This is the only view model here that takes barcodeRepository.
+        // This is the only view model here that takes a BarcodeCatalogRepository.
         viewModel {
             CatalogListingsByBarcodeViewModel(
-                currentFulfilmentCentreDataStore = get(),
+                fulfilmentCentreDataStore = get(),
                 toastNotifier = get(),
-                barcodeRepository = get(),
+                catalogRepository = get(),
                 json = get(),
                 analyticsContract = get(),
-                taskManager2 = get(),
-                catalogAnalytics = get(),
-                categoryTree = get()
+                taskManager = get(),
+                analytics = get(),
+                categoryTreeRepository = get()
             )
         }
 
         viewModel {
-            // This is the only view model here that needs catalogItemUpdateLogsRepository.
+            // This is the only view model here that needs the change-request repository.
             CatalogBrowseRequestsTabViewModel(
                 catalogAnalytics = get(),
-                taskManager2 = get(),
-                currentFulfilmentCentreDataStore = get(),
+                taskManager = get(),
+                store = get(),
                 catalogChimeraPreferenceStore = get(),
-                categoryTree = get(),
-                catalogListingRepository = get(),
+                categoryTreeRepository = get(),
+                listingRepository = get(),
                 catalogUpdateProductRepository = get(),
                 toastNotifier = get(),
                 itemUpdateLogRegistry = get(),
-                catalogStockUpdateRegistry = get(),
-                catalogItemUpdateLogsRepository = get(),
+                itemStockUpdateRegistry = get(),
+                crRepository = get(),
                 analyticsContract = get(),
                 json = get()
             )

@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp.di
 
-import com.google.android.gms.internal.measurement.o
+import org.koin.core.qualifier.named
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
@@ -47,9 +47,9 @@ class CatalogStockInwardHistoryFactory(
                 val analyticsContract = scope.get<AnalyticsContract>()
                 val deviceIntentHandler = scope.get<DeviceIntentHandler>()
                 val productImagesUploadManager =
-                    scope.get<CatalogImageUploadManager>(qualifier = o.f(CatalogImageUploadManagerType.PRODUCT_IMAGES))
+                    scope.get<CatalogImageUploadManager>(qualifier = named(CatalogImageUploadManagerType.PRODUCT_IMAGES))
                 val stockImagesUploadManager =
-                    scope.get<CatalogImageUploadManager>(qualifier = o.f(CatalogImageUploadManagerType.STOCK_IMAGES))
+                    scope.get<CatalogImageUploadManager>(qualifier = named(CatalogImageUploadManagerType.STOCK_IMAGES))
                 // Arguments are positional and follow the constructor, not the resolution order
                 // above; the two upload managers have the same type, so misordering them is not
                 // caught at compile time.

@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.cmp.model.network.offers.CreateProductOfferS
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.OfferSchemeType
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.designsystem.toast.showToast
@@ -40,7 +40,7 @@ import kotlin.math.round
 class PDPSelectAnOfferViewModel(
     private val taskManager: TaskManager,
     private val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository,
+    categoryTreeRepository: CategoryTreeRepository2,
     private val productOffersRepository: CatalogProductOffersRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val toastManager: ToastNotifier,

@@ -49,7 +49,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockListCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnSearchUIState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatchOption
 import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariant
@@ -137,7 +137,7 @@ class PDPV2ViewModel(
     private val contentState = MutableStateFlow<HsnSearchUIState>(HsnSearchUIState.Idle)
     val contentStateFlow = contentState.asStateFlow()
 
-    private val uiState = MutableStateFlow<PDPV2UIState>(PDPV2UIState.Loading)
+    private val uiState = MutableStateFlow<PDPV2UiState>(PDPV2UiState.Loading)
     val uiStateFlow = uiState.asStateFlow()
 
     private val visibleState = MutableStateFlow(PDPV2VisibleState.DEFAULT)
@@ -352,7 +352,7 @@ class PDPV2ViewModel(
             sellerCodeUniquenessState.collectLatest { isUnique ->
                 if (!isUnique && sellerCodeState.value.isNotEmpty()) {
                     val state = uiState.value
-                    if (state is PDPV2UIState.Success) {
+                    if (state is PDPV2UiState.Success) {
                         uiState.value = state.copy(
                             catalogDetails = state.catalogDetails.copy(sellerCode = "")
                         )
@@ -378,7 +378,7 @@ class PDPV2ViewModel(
         val data = uiState.value
         // Skipped when there is no loaded state, no vendor name or no listing id. Only the first
         // row that matches the vendor name is used, and an empty GSTIN is stored as null.
-        if (data !is PDPV2UIState.Success || data.stockDetailsData.vendorDetails.isEmpty()) return
+        if (data !is PDPV2UiState.Success || data.stockDetailsData.vendorDetails.isEmpty()) return
         val vendorName = data.stockDetailsData.vendorDetails
         val gstIn = data.stockDetailsData.gstIn
         val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
@@ -418,14 +418,14 @@ class PDPV2ViewModel(
         // The request is made even when the state is not Success, but its result is applied only
         // if Success is in place when the response returns.
         val loadingCheckState = uiState.value
-        if (loadingCheckState is PDPV2UIState.Success) {
+        if (loadingCheckState is PDPV2UiState.Success) {
             uiState.value = loadingCheckState.copy(stockCardState = UIActionState.Loading)
         }
         val request = CatalogGetAllSellableBatchesRequest(listingId, unitId)
         val response = pdpRepository.getAllSellableBatches(request)
         if (response is NetworkResult.Success) {
             val currentState = uiState.value
-            if (currentState is PDPV2UIState.Success) {
+            if (currentState is PDPV2UiState.Success) {
                 val listOfSellableBatches = response.data as List<CatalogGetAllSellableBatchesResponse>
                 val stockCardData = CatalogStockListCardData(
                     listOfSellableBatches = toSellableBatches(listOfSellableBatches)
@@ -464,7 +464,7 @@ class PDPV2ViewModel(
                 // Each live batch copies from updatedState rather than from the latest state, so
                 // when several batches are live, the last one's MRP and selling price win.
                 val updatedState = uiState.value
-                if (updatedState is PDPV2UIState.Success) {
+                if (updatedState is PDPV2UiState.Success) {
                     saveInProgressState.value = false
                     listOfSellableBatches.forEach { batch ->
                         if (batch.isLive) {
@@ -500,7 +500,7 @@ class PDPV2ViewModel(
             // Every non-Success result, not only Error, is treated as failure and logged with a
             // batch count of 0.
             val currentState = uiState.value
-            if (currentState is PDPV2UIState.Success) {
+            if (currentState is PDPV2UiState.Success) {
                 uiState.value = currentState.copy(stockCardState = UIActionState.Error(null))
             }
             saveInProgressState.value = false
@@ -524,7 +524,7 @@ class PDPV2ViewModel(
     private fun getStockEditReason() {
         viewModelScope.launch {
             val state = uiState.value
-            if (state is PDPV2UIState.Success) {
+            if (state is PDPV2UiState.Success) {
                 uiState.value = state.copy(
                     alterStockData = state.alterStockData?.copy(editReasons = stockEditReasons)
                 )
@@ -533,7 +533,7 @@ class PDPV2ViewModel(
     }
 
     private suspend fun getCreateCatalogPayload(): CreateCatalogPayload {
-        val contentState = uiState.value as? PDPV2UIState.Success
+        val contentState = uiState.value as? PDPV2UiState.Success
         val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().listingId
         val ffcUnitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().unitId
         val instrument = getUnitId()
@@ -662,7 +662,7 @@ class PDPV2ViewModel(
         var oldListingPrice: Int? = null
         var oldSellingPrice: Int? = null
         val state = uiState.value
-        if (state is PDPV2UIState.Success) {
+        if (state is PDPV2UiState.Success) {
             val selectedBatch = state.alterStockData?.selectedSellableBatch
             currentQuantity = selectedBatch?.quantity
             if (currentQuantity != null) {
@@ -736,7 +736,7 @@ class PDPV2ViewModel(
 
     private fun setSaveInProgressFlag(to: Boolean) {
         val state = uiState.value
-        if (state is PDPV2UIState.Success) {
+        if (state is PDPV2UiState.Success) {
             uiState.value = state.copy(isSaveInProgress = to)
         }
     }
@@ -745,7 +745,7 @@ class PDPV2ViewModel(
         var currentQuantity: Double? = null
         var sellableBatchId: String? = null
         val state = uiState.value
-        if (state is PDPV2UIState.Success) {
+        if (state is PDPV2UiState.Success) {
             currentQuantity = state.alterStockData?.selectedSellableBatch?.quantity
             sellableBatchId = state.alterStockData?.selectedSellableBatch?.sellableBatchId
         }
@@ -783,7 +783,7 @@ class PDPV2ViewModel(
     }
 
     fun validateInputs() {
-        val state = uiState.value as? PDPV2UIState.Success
+        val state = uiState.value as? PDPV2UiState.Success
         state?.let {
             // Validate MRP and SP
             val mrp =
@@ -825,7 +825,7 @@ class PDPV2ViewModel(
         // a non-Success state is left untouched. An error shows only when both values are positive
         // and MRP < purchase price: MRP 100 with purchase 120 shows it, while purchase 0 does not.
         uiState.update { currentState ->
-            val uiState = currentState as? PDPV2UIState.Success ?: return
+            val uiState = currentState as? PDPV2UiState.Success ?: return
             val mrp = RupeeUtil.parseDouble(
                 uiState.priceAndTaxesData.mrp
             )
@@ -852,7 +852,7 @@ class PDPV2ViewModel(
      */
     fun resetState() {
         isFirstLoad = true
-        uiState.value = PDPV2UIState.Loading
+        uiState.value = PDPV2UiState.Loading
 
         submitEnabledState.value = false
         contentState.value = HsnSearchUIState.Idle
@@ -880,7 +880,7 @@ class PDPV2ViewModel(
         // Only the view type and the selected batch are reset; the batch list and reasons are
         // kept.
         uiState.update { currentState ->
-            val uiState = currentState as? PDPV2UIState.Success ?: return
+            val uiState = currentState as? PDPV2UiState.Success ?: return
             uiState.copy(
                 alterStockData = uiState.alterStockData?.copy(
                     type = CatalogStockAlterationViewType.SELECT_BATCH,
@@ -901,7 +901,7 @@ class PDPV2ViewModel(
      * Returns an empty string until the product details have loaded.
      */
     fun getSerializedItemData(): String {
-        val data = uiState.value as? PDPV2UIState.Success
+        val data = uiState.value as? PDPV2UiState.Success
         return data?.let {
             json.encodeToString(
                 CatalogItemRenderData.serializer(),
@@ -927,7 +927,7 @@ class PDPV2ViewModel(
             // cleared below.
             if (response !is NetworkResult.Success) {
                 if (response is NetworkResult.Error) {
-                    uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
+                    uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
                     analytics.pageErrorAnalytics.logPageError(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
@@ -1012,7 +1012,7 @@ class PDPV2ViewModel(
                     )
                     // stockCardState starts as Loading and is replaced when the sellable batches
                     // arrive.
-                    uiState.value = PDPV2UIState.Success(
+                    uiState.value = PDPV2UiState.Success(
                         priceAndTaxesData,
                         stockDetailsData,
                         catalogDetails,
@@ -1042,7 +1042,7 @@ class PDPV2ViewModel(
 
                     getOfferDetailsIfApplicable(itemData)
                 } catch (e: Exception) {
-                    uiState.value = PDPV2UIState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
+                    uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
                     remoteLogger.logException(e)
                     analytics.pageErrorAnalytics.logPageError(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
@@ -1070,7 +1070,7 @@ class PDPV2ViewModel(
         selectedVariant?.unitId ?: getContextData()?.unitId ?: ""
 
     fun refreshItemInLocalInventory() {
-        (uiState.value as? PDPV2UIState.Success)?.let {
+        (uiState.value as? PDPV2UiState.Success)?.let {
             updateItemAction(it.itemData.id)
         }
     }
@@ -1126,9 +1126,9 @@ class PDPV2ViewModel(
                 )
             )
         )
-        if (uiStateFlow.value is PDPV2UIState.Success) {
+        if (uiStateFlow.value is PDPV2UiState.Success) {
             // The state is captured before launching, so the item id used comes from this moment.
-            val content = uiStateFlow.value as PDPV2UIState.Success
+            val content = uiStateFlow.value as PDPV2UiState.Success
             taskManager.ioScope().launch {
                 val response = catalogRepository.updateInventoryStatus(
                     content.itemData.id,
@@ -1148,7 +1148,7 @@ class PDPV2ViewModel(
     }
 
     fun onSubmitButtonClicked() {
-        val content = uiState.value as? PDPV2UIState.Success
+        val content = uiState.value as? PDPV2UiState.Success
         content?.let {
             analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
@@ -1246,7 +1246,7 @@ class PDPV2ViewModel(
 
     fun onVendorSelected(vendorDetails: CatalogVendorDetailsEntity) {
         uiState.update { currentState ->
-            val ui = currentState as? PDPV2UIState.Success ?: return
+            val ui = currentState as? PDPV2UiState.Success ?: return
             val stockData = ui.stockDetailsData
             ui.copy(
                 stockDetailsData = stockData.copy(
@@ -1260,7 +1260,7 @@ class PDPV2ViewModel(
     fun reloadProductDetails(skipVariantInfo: Boolean) {
         // The state goes to Loading first so the screen clears while the fetch runs; the unit id
         // follows getUnitId precedence.
-        uiState.value = PDPV2UIState.Loading
+        uiState.value = PDPV2UiState.Loading
         getProductDetailsForBrowse(
             unitId = getUnitId(),
             skipVariantInfo = skipVariantInfo
