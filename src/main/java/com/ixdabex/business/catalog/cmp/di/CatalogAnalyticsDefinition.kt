@@ -9,16 +9,15 @@ class CatalogAnalyticsDefinition : Function2<Scope, ParametersHolder, CatalogAna
         scope: Scope,
         it: ParametersHolder
     ): CatalogAnalytics {
-        // catalogAnalyticsTracker and catalogAnalyticsTracker2 are distinct types, each resolved
-        // by its own type. Named arguments keep them from being swapped if the constructor order
-        // changes.
+        // baseTracker and actionAnalytics are distinct types, each resolved by its own type.
+        // Named arguments keep them from being swapped if the constructor order changes.
         return CatalogAnalytics(
-            catalogAnalyticsTracker2 = scope.get(),
+            baseTracker = scope.get(),
             removeImageAnalytics = scope.get(),
-            analyticsHolder = scope.get(),
-            pdpLoadingTracker = scope.get(),
-            catalogAnalyticsTracker = scope.get(),
-            filterAnalytics = scope.get(),
+            pdpAnalytics = scope.get(),
+            listingAnalytics = scope.get(),
+            actionAnalytics = scope.get(),
+            facetsAnalytics = scope.get(),
         )
     }
 }

@@ -13,9 +13,9 @@ class CatalogApiErrorMappingUtilDefinition :
         // Chimera, the task manager and the Json instance all come from the scope by type. A
         // missing binding throws when the util is created.
         return CatalogApiErrorMappingUtil(
-            chimera = scope.get(),
+            preferenceStore = scope.get(),
             taskManager = scope.get(),
-            json = scope.get()
+            json = scope.get(),
         )
     }
 }

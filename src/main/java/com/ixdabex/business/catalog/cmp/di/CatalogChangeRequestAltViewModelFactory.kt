@@ -21,25 +21,25 @@ import org.koin.core.scope.Scope
  * Builds CatalogSearchRequestsViewModel with exactly the dependency set of the request-history and
  * browse-requests factories. A constructor change there usually has to be repeated here.
  */
-class CatalogChangeRequestAltViewModelFactory : Function2<Scope, ParametersHolder, CatalogSearchRequestsViewModel> {
+internal class CatalogChangeRequestAltViewModelFactory : Function2<Scope, ParametersHolder, CatalogSearchRequestsViewModel> {
     /**
      * Koin evaluates the get calls in the order written, one per constructor argument, each time a
      * view model is created. The ParametersHolder is received but never passed into the lookups.
      */
     override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): CatalogSearchRequestsViewModel =
         CatalogSearchRequestsViewModel(
-            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
-            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
-            currentFCStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
-            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
-            listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
-            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
-            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
-            itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
-            changeRequestRepo = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
+            stockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
+            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
+            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
+            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
+            updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
+            crRepository = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
+            listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
+            fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
+            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
             json = `$this$viewModel`.get<Json>(null, null),
         )
 }

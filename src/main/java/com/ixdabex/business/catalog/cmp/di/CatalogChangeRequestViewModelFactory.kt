@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
  * CatalogBrowseRequestsViewModelFactory. It has the same Function2 shape, so Koin can take it
  * directly as the definition lambda.
  */
-class CatalogChangeRequestViewModelFactory : Function2<Scope, ParametersHolder, CatalogRequestHistoryViewModel> {
+internal class CatalogChangeRequestViewModelFactory : Function2<Scope, ParametersHolder, CatalogRequestHistoryViewModel> {
     /**
      * Named arguments tie each resolved instance to its constructor parameter by name. Reordering
      * the constructor's parameters therefore needs no change here. Adding a parameter without a
@@ -30,18 +30,18 @@ class CatalogChangeRequestViewModelFactory : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): CatalogRequestHistoryViewModel =
         CatalogRequestHistoryViewModel(
-            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
-            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
-            currentFCStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
-            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
-            listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
-            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
-            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
-            itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
-            changeRequestRepo = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
+            stockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
+            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
+            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
+            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
+            updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
+            crRepository = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
+            listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
+            fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
+            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
             json = `$this$viewModel`.get<Json>(null, null),
         )
 }

@@ -17,6 +17,6 @@ class CatalogCreateRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
     ): Any =
         CatalogCreateRepository(
             httpClient = scope.get<HttpClient>(),
-            apiErrorMappingUtil = scope.get<CatalogApiErrorMappingUtil>(),
+            errorMappingUtil = scope.get<CatalogApiErrorMappingUtil>(),
         )
 }

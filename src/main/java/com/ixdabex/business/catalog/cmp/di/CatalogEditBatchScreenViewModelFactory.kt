@@ -22,14 +22,14 @@ import org.koin.core.scope.Scope
 internal fun CatalogEditBatchScreenViewModelFactory(): Function2<Scope, ParametersHolder, CatalogEditBatchScreenViewModel> =
     { scope, parameters ->
         CatalogEditBatchScreenViewModel(
-            pdpV2Repository = scope.get<CatalogPdpV2Repository>(),
+            repository = scope.get<CatalogPdpV2Repository>(),
             json = scope.get<Json>(),
-            toastNotifier = scope.get<ToastNotifier>(),
-            catalogChimeraPreferenceStore = scope.get<CatalogChimeraPreferenceStore>(),
+            toastPresenter = scope.get<ToastNotifier>(),
+            chimeraConfig = scope.get<CatalogChimeraPreferenceStore>(),
             analytics = scope.get<CatalogAnalytics>(),
-            itemUpdateLogRegistry = scope.get<ItemUpdateLogRegistry>(),
+            updateItemAction = scope.get<ItemUpdateLogRegistry>(),
             taskManager = scope.get<TaskManager2>(),
-            treeRepo = scope.get<CategoryTreeRepository2>(),
+            categoryTreeRepository = scope.get<CategoryTreeRepository2>(),
             analyticsContract = scope.get<AnalyticsContract>(),
         )
     }

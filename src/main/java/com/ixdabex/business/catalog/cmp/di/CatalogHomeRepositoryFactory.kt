@@ -14,6 +14,6 @@ class CatalogHomeRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
         parameters: ParametersHolder,
     ): Any =
         CatalogHomeRepository(
-            httpClient = scope.get<HttpClient>(),
+            client = scope.get<HttpClient>(),
         )
 }

@@ -4,7 +4,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CatalogItemPagingSourceDefinition :
+internal class CatalogItemPagingSourceDefinition :
     Function2<Scope, ParametersHolder, CatalogItemPagingSource> {
     override fun invoke(
         scope: Scope,

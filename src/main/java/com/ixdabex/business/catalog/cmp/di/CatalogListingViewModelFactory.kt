@@ -13,19 +13,19 @@ internal class CatalogListingViewModelFactory : Function2<Scope, ParametersHolde
      * requested.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogListingViewModel(
-        json = scope.get(),
-        catalogItemPagingSource = scope.get(),
-        itemUpdateLogRegistry = scope.get(),
-        catalogUpdateProductRepository = scope.get(),
-        catalogListingRepository = scope.get(),
-        taskManager = scope.get(),
-        itemSearchRepository = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        toastNotifier = scope.get(),
-        catalogAnalytics = scope.get(),
-        categoryTreeRepository = scope.get(),
-        catalogChimeraPreferenceStore = scope.get(),
+        analyticsContract = scope.get(),
         itemStockUpdateRegistry = scope.get(),
-        analyticsContract = scope.get()
+        itemUpdateLogRegistry = scope.get(),
+        catalogAnalytics = scope.get(),
+        chimeraPreferenceStore = scope.get(),
+        source = scope.get(),
+        repository = scope.get(),
+        catalogListingRepository = scope.get(),
+        itemSearchRepository = scope.get(),
+        categoryTreeRepository2 = scope.get(),
+        toastNotifier = scope.get(),
+        store = scope.get(),
+        taskManager2 = scope.get(),
+        json = scope.get(),
     )
 }

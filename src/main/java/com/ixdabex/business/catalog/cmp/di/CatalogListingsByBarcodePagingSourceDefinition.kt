@@ -13,9 +13,9 @@ class CatalogListingsByBarcodePagingSourceDefinition :
         // Named lookups for the repository, the task manager and the fulfilment-centre store. Each
         // must have a definition in this scope, or creating the paging source throws.
         return CatalogListingsByBarcodePagingSource(
-            barcodeCatalogRepository = scope.get(),
+            repository = scope.get(),
             taskManager = scope.get(),
-            currentFulfilmentCentreDataStore = scope.get()
+            fulfilmentCentreDataStore = scope.get(),
         )
     }
 }

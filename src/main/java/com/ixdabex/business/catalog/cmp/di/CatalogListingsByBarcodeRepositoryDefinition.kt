@@ -4,7 +4,7 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogListingsByBarcodeRepos
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CatalogListingsByBarcodeRepositoryDefinition :
+internal class CatalogListingsByBarcodeRepositoryDefinition :
     Function2<Scope, ParametersHolder, CatalogListingsByBarcodeRepository> {
     override fun invoke(
         scope: Scope,

@@ -17,10 +17,10 @@ class CatalogListingsViewModelDefinition :
         return SellerCatalogProductListingViewModel(
             json = scope.get(),
             taskManager = scope.get(),
-            catalogAnalytics = scope.get(),
+            analytics = scope.get(),
             categoryTreeRepository = scope.get(),
-            chimera = scope.get(),
-            analyticsContract = scope.get()
+            chimeraPreferenceStore = scope.get(),
+            analyticsContract = scope.get(),
         )
     }
 }

@@ -4,7 +4,7 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CatalogPdpV2RepositoryDefinition : Function2<Scope, ParametersHolder, CatalogPdpV2Repository> {
+internal class CatalogPdpV2RepositoryDefinition : Function2<Scope, ParametersHolder, CatalogPdpV2Repository> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

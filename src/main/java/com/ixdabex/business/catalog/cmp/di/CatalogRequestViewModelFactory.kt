@@ -12,9 +12,9 @@ internal class CatalogRequestViewModelFactory : Function2<Scope, ParametersHolde
      * Any unbound type throws at creation.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogHomeViewModel(
-        chimeraApi = scope.get(),
-        taskManager = scope.get(),
-        logger = scope.get(),
+        chimeraRequest = scope.get(),
+        homeTaskManager = scope.get(),
+        homeLogger = scope.get(),
         json = scope.get(),
     )
 

@@ -13,21 +13,21 @@ internal class CatalogSearchListingViewModelFactory : Function2<Scope, Parameter
      * Named arguments fix each scope.get() type, and an unbound type throws at creation.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogSearchListingViewModel(
-        batchRepository = scope.get(),
-        currentDataStore = scope.get(),
+        linkRepository = scope.get(),
+        currentFulfilmentCentreDataStore = scope.get(),
         json = scope.get(),
-        itemUpdateLogRegistry = scope.get(),
-        toastNotifier = scope.get(),
+        updateItemHandler = scope.get(),
+        toastPresenter = scope.get(),
         catalogAnalytics = scope.get(),
         taskManager = scope.get(),
-        catalogChimeraPreferenceStore = scope.get(),
+        chimeraPreferenceStore = scope.get(),
         fulfilmentCentreDataStore = scope.get(),
-        catalogItemPagingSource = scope.get(),
+        itemPagingSource = scope.get(),
         categoryTreeRepository = scope.get(),
         analyticsContract = scope.get(),
         itemStockUpdateRegistry = scope.get(),
         itemSearchRepository = scope.get(),
-        catalogUpdateProductRepository = scope.get(),
-        catalogListingRepository = scope.get(),
+        productRepository = scope.get(),
+        itemRepository = scope.get(),
     )
 }

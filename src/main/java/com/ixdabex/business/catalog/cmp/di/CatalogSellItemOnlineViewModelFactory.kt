@@ -13,21 +13,21 @@ internal class CatalogSellItemOnlineViewModelFactory : Function2<Scope, Paramete
      * throws at creation.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogSellItemOnlineViewModel(
-        batchRepository = scope.get(),
-        currentDataStore = scope.get(),
-        json = scope.get(),
-        itemUpdateLogRegistry = scope.get(),
-        toastNotifier = scope.get(),
-        catalogAnalytics = scope.get(),
-        taskManager = scope.get(),
-        catalogChimeraPreferenceStore = scope.get(),
+        linkRepository = scope.get(),
         fulfilmentCentreDataStore = scope.get(),
+        json = scope.get(),
+        updateItemAction = scope.get(),
+        toastManager = scope.get(),
+        analyticsHolder = scope.get(),
+        taskManager = scope.get(),
+        chimeraPreferenceStore = scope.get(),
+        fulfilmentCentreDataStore2 = scope.get(),
         catalogItemPagingSource = scope.get(),
         categoryTreeRepository = scope.get(),
         analyticsContract = scope.get(),
-        itemStockUpdateRegistry = scope.get(),
+        itemUpdateRegistry = scope.get(),
         itemSearchRepository = scope.get(),
-        catalogUpdateProductRepository = scope.get(),
-        catalogListingRepository = scope.get(),
+        updateProductRepository = scope.get(),
+        catalogRepository = scope.get(),
     )
 }

@@ -24,16 +24,16 @@ import org.koin.core.scope.Scope
 internal fun CatalogViewItemDetailsScreenViewModelFactory(): Function2<Scope, ParametersHolder, CatalogViewItemDetailsScreenViewModel> =
     { scope, parameters ->
         CatalogViewItemDetailsScreenViewModel(
-            toastNotifier = scope.get<ToastNotifier>(),
-            batchRepo = scope.get<CatalogBatchRepository>(),
-            updateProductRepo = scope.get<UpdateProductRepository>(),
-            listingRepo = scope.get<CatalogListingRepository>(),
+            toastManager = scope.get<ToastNotifier>(),
+            hsnRepository = scope.get<CatalogBatchRepository>(),
+            productUpdateRepository = scope.get<UpdateProductRepository>(),
+            sellerCodeRepository = scope.get<CatalogListingRepository>(),
             taskManager = scope.get<TaskManager2>(),
-            currentFCStore = scope.get<CurrentFulfilmentCentreDataStore>(),
-            itemUpdateLogRegistry = scope.get<ItemUpdateLogRegistry>(),
-            analyticsInstance = scope.get<CatalogAnalytics>(),
-            treeRepo = scope.get<CategoryTreeRepository2>(),
-            analytics = scope.get<AnalyticsContract>(),
+            fulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>(),
+            updateItemAction = scope.get<ItemUpdateLogRegistry>(),
+            analytics = scope.get<CatalogAnalytics>(),
+            categoryTreeRepository = scope.get<CategoryTreeRepository2>(),
+            analyticsContract = scope.get<AnalyticsContract>(),
             json = scope.get<Json>(),
         )
     }

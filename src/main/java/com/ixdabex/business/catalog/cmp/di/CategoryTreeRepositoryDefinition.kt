@@ -4,7 +4,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CategoryTreeRepositoryDefinition :
+internal class CategoryTreeRepositoryDefinition :
     Function2<Scope, ParametersHolder, CategoryTreeRepository> {
     override fun invoke(scope: Scope, it: ParametersHolder): CategoryTreeRepository {
         // The first argument is positional and resolved by its type, while only httpClient is

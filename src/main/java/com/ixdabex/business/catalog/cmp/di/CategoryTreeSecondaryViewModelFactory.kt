@@ -12,10 +12,10 @@ internal class CategoryTreeSecondaryViewModelFactory : Function2<Scope, Paramete
      * Each scope.get() resolves by the parameter's type.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GlobalItemCategoryTreeViewModel(
-        categoryTreeRepository = scope.get(),
+        repository = scope.get(),
         taskManager = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        catalogAnalytics = scope.get(),
-        json = scope.get()
+        fulfilmentCentreStore = scope.get(),
+        analytics = scope.get(),
+        json = scope.get(),
     )
 }

@@ -13,10 +13,10 @@ internal class CategoryTreeViewModelFactory : Function2<Scope, ParametersHolder,
      * creation.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ItemCategoryTreeViewModel(
-        categoryTreeRepository = scope.get(),
+        repository = scope.get(),
         taskManager = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        catalogAnalytics = scope.get(),
-        json = scope.get()
+        fulfilmentCentreStore = scope.get(),
+        analytics = scope.get(),
+        json = scope.get(),
     )
 }

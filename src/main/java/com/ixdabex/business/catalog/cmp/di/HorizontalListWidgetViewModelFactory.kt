@@ -14,18 +14,18 @@ internal class HorizontalListWidgetViewModelFactory : Function2<Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = HorizontalListWidgetViewModel(
         taskManager = scope.get(),
-        itemSearchRepository = scope.get(),
+        itemRepository = scope.get(),
         fulfilmentCentreDataStore = scope.get(),
-        catalogListingRepository = scope.get(),
-        catalogUpdateProductRepository = scope.get(),
-        toastNotifier = scope.get(),
-        widgetAnalyticsHolder = scope.get(),
+        catalogRepository = scope.get(),
+        repository = scope.get(),
+        toastManager = scope.get(),
+        widgetAnalytics = scope.get(),
         json = scope.get(),
         itemUpdateLogRegistry = scope.get(),
         catalogAnalytics = scope.get(),
         categoryTreeRepository = scope.get(),
-        catalogChimeraPreferenceStore = scope.get(),
+        chimeraStore = scope.get(),
         itemStockUpdateRegistry = scope.get(),
-        analyticsContract = scope.get()
+        analyticsContract = scope.get(),
     )
 }

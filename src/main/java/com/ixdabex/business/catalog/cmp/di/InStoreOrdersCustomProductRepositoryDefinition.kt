@@ -13,10 +13,10 @@ class InStoreOrdersCustomProductRepositoryDefinition :
         // All four collaborators, including the logger, are fetched from the same scope by
         // declared type. Each one must have a definition reachable from that scope.
         return InStoreOrdersCustomProductRepository(
-            catalogCrRepository = scope.get(),
-            catalogBatchRepository = scope.get(),
-            sellerProductDetailsRepository = scope.get(),
-            logger = scope.get()
+            changeRequestApi = scope.get(),
+            sellableBatchApi = scope.get(),
+            productDetailsApi = scope.get(),
+            logger = scope.get(),
         )
     }
 }

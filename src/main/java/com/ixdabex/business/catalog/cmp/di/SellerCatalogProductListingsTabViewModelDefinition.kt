@@ -17,20 +17,20 @@ class SellerCatalogProductListingsTabViewModelDefinition :
         // Each argument is resolved from the scope by its declared type. A missing definition
         // throws here, when the view model is created.
         return SellerCatalogProductListingsTabViewModel(
-            json = scope.get(),
-            catalogItemPagingSource = scope.get(),
+            analyticsContract = scope.get(),
+            itemStockUpdateRegistry = scope.get(),
             itemUpdateLogRegistry = scope.get(),
-            updateProductRepository = scope.get(),
+            catalogAnalytics = scope.get(),
+            chimeraPreferenceStore = scope.get(),
+            source = scope.get(),
+            repository = scope.get(),
             catalogListingRepository = scope.get(),
             itemSearchRepository = scope.get(),
-            currentFulfilmentCentreDataStore = scope.get(),
-            taskManager = scope.get(),
+            categoryTreeRepository2 = scope.get(),
             toastNotifier = scope.get(),
-            catalogAnalytics = scope.get(),
-            categoryTreeRepository = scope.get(),
-            chimera = scope.get(),
-            itemStockUpdateRegistry = scope.get(),
-            analyticsContract = scope.get()
+            store = scope.get(),
+            taskManager2 = scope.get(),
+            json = scope.get(),
         )
     }
 }

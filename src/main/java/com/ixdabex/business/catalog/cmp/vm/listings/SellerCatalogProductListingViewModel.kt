@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
@@ -16,7 +16,7 @@ class SellerCatalogProductListingViewModel(
     json: Json,
     taskManager: TaskManager,
     private val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository,
+    categoryTreeRepository: CategoryTreeRepository2,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(
