@@ -17,6 +17,6 @@ class CatalogUtilFactory : Function2<Scope, ParametersHolder, ImageCompressorHol
     ): ImageCompressorHolder =
         ImageCompressorHolder(
             context = scope.get<Context>(),
-            compressor = scope.get<ImageCompressor>(),
+            imageCompressor = scope.get<ImageCompressor>(),
         )
 }

@@ -14,6 +14,6 @@ class ChimeraBindingFactory : Function2<Scope, ParametersHolder, CatalogChimeraP
         parameters: ParametersHolder,
     ): CatalogChimeraPreferenceStore =
         CatalogChimeraPreferenceStore(
-            context = scope.get<Context>(),
+            appContext = scope.get<Context>(),
         )
 }

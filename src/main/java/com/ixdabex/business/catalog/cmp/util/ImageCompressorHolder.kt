@@ -1,8 +1,9 @@
 package com.ixdabex.business.catalog.cmp.util
 
+import android.content.Context
 import com.ixdabex.business.fileupload.ImageCompressor
 
 /**
- * Pairs a payload with a compressor; T and T2 are independent.
+ * Pairs the app context with the image compressor.
  */
-class ImageCompressorHolder<T, T2>(val payload: T, val compressor: ImageCompressor<T2>)
+class ImageCompressorHolder(val context: Context, val imageCompressor: ImageCompressor)
