@@ -159,16 +159,16 @@ object NetworkProviders {
     val accessDeniedSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "accessDeniedSubtitle", 65, 60) }
     val accessDeniedTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "accessDeniedTitle", 126, 53) }
     val cartImageTitle = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "cartImageTitle", 336, 46)
-    val itemId = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemId", 772, 26)
-    val itemsNotFound = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemsNotFound", 799, 41)
-    val notAvailableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notAvailableText", 905, 48) }
-    val notificationActionText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notificationActionText", 954, 62) }
-    val partnerNameFormat = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "partnerNameFormat", 1528, 57) }
-    val picked = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "picked", 1586, 22)
-    val priceLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "priceLabel", 1667, 34)
-    val quantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantity", 1702, 28)
-    val quantityDisplayLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantityDisplayLabel", 1731, 60)
-    val unitQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitQuantity", 1835, 40)
-    val unitsQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitsQuantity", 1876, 41)
+    val itemId = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemId", 751, 26)
+    val itemsNotFound = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "itemsNotFound", 778, 41)
+    val notAvailableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notAvailableText", 884, 48) }
+    val notificationActionText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "notificationActionText", 933, 62) }
+    val partnerNameFormat = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "partnerNameFormat", 1507, 57) }
+    val picked = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "picked", 1565, 22)
+    val priceLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "priceLabel", 1646, 34)
+    val quantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantity", 1681, 28)
+    val quantityDisplayLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "quantityDisplayLabel", 1710, 60)
+    val unitQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitQuantity", 1814, 40)
+    val unitsQuantity = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "unitsQuantity", 1855, 41)
     // compose-resources.py: end
 }

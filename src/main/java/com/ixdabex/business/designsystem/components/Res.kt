@@ -2,14 +2,16 @@
 package com.ixdabex.business.designsystem.components
 
 import com.ixdabex.business.designsystem.resources.drawableRes
+import com.ixdabex.business.designsystem.resources.fontRes
 import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.StringResource
 
 object Res {
     object drawable
+    object font
     object string
-    val font: StringResource = stringRes(D, "font", 730, 20)
 }
 
 val Res.drawable.add_icon: DrawableResource by lazy { drawableRes(D, "add_icon") }
@@ -52,6 +54,12 @@ val Res.drawable.icon_pan_card: DrawableResource by lazy { drawableRes(D, "icon_
 val Res.drawable.product_placeholder: DrawableResource by lazy { drawableRes(D, "product_placeholder") }
 val Res.drawable.remove_icon: DrawableResource by lazy { drawableRes(D, "remove_icon") }
 val Res.drawable.retry_icon: DrawableResource by lazy { drawableRes(D, "retry_icon") }
+val Res.font.noto_sans_black: FontResource by lazy { fontRes(D, "noto_sans_black") }
+val Res.font.noto_sans_bold: FontResource by lazy { fontRes(D, "noto_sans_bold") }
+val Res.font.noto_sans_extra_bold: FontResource by lazy { fontRes(D, "noto_sans_extra_bold") }
+val Res.font.noto_sans_medium: FontResource by lazy { fontRes(D, "noto_sans_medium") }
+val Res.font.noto_sans_regular: FontResource by lazy { fontRes(D, "noto_sans_regular") }
+val Res.font.noto_sans_semi_bold: FontResource by lazy { fontRes(D, "noto_sans_semi_bold") }
 val Res.string.action_confirm: StringResource by lazy { stringRes(D, "action_confirm", 180, 42) }
 val Res.string.action_dismiss: StringResource by lazy { stringRes(D, "action_dismiss", 223, 42) }
 val Res.string.action_enable_in_settings: StringResource by lazy { stringRes(D, "action_enable_in_settings", 266, 69) }
@@ -59,20 +67,20 @@ val Res.string.everythingBatchBorderBlue: StringResource by lazy { stringRes(D, 
 val Res.string.everythingBatchBorderGreen: StringResource by lazy { stringRes(D, "everythingBatchBorderGreen", 512, 74) }
 val Res.string.everythingBatchBorderRed: StringResource by lazy { stringRes(D, "everythingBatchBorderRed", 587, 68) }
 val Res.string.everythingBatchBottomBlue: StringResource by lazy { stringRes(D, "everythingBatchBottomBlue", 656, 73) }
-val Res.string.item: StringResource by lazy { stringRes(D, "item", 751, 20) }
-val Res.string.label_continue: StringResource by lazy { stringRes(D, "label_continue", 841, 42) }
-val Res.string.mark: StringResource by lazy { stringRes(D, "mark", 884, 20) }
-val Res.string.order_default_title: StringResource by lazy { stringRes(D, "order_default_title", 1017, 55) }
-val Res.string.order_delivered_late: StringResource by lazy { stringRes(D, "order_delivered_late", 1073, 56) }
-val Res.string.order_delivered_on_time: StringResource by lazy { stringRes(D, "order_delivered_on_time", 1130, 63) }
-val Res.string.order_delivery_type: StringResource by lazy { stringRes(D, "order_delivery_type", 1194, 59) }
-val Res.string.order_fee: StringResource by lazy { stringRes(D, "order_fee", 1254, 37) }
-val Res.string.order_placed_at: StringResource by lazy { stringRes(D, "order_placed_at", 1292, 51) }
-val Res.string.order_status_cancelled: StringResource by lazy { stringRes(D, "order_status_cancelled", 1344, 62) }
-val Res.string.order_status_declined: StringResource by lazy { stringRes(D, "order_status_declined", 1407, 57) }
-val Res.string.order_status_delivered: StringResource by lazy { stringRes(D, "order_status_delivered", 1465, 62) }
-val Res.string.picked: StringResource by lazy { stringRes(D, "picked", 1586, 22) }
-val Res.string.prescription_required: StringResource by lazy { stringRes(D, "prescription_required", 1609, 57) }
-val Res.string.quantity_label: StringResource by lazy { stringRes(D, "quantity_label", 1792, 42) }
+val Res.string.item: StringResource by lazy { stringRes(D, "item", 730, 20) }
+val Res.string.label_continue: StringResource by lazy { stringRes(D, "label_continue", 820, 42) }
+val Res.string.mark: StringResource by lazy { stringRes(D, "mark", 863, 20) }
+val Res.string.order_default_title: StringResource by lazy { stringRes(D, "order_default_title", 996, 55) }
+val Res.string.order_delivered_late: StringResource by lazy { stringRes(D, "order_delivered_late", 1052, 56) }
+val Res.string.order_delivered_on_time: StringResource by lazy { stringRes(D, "order_delivered_on_time", 1109, 63) }
+val Res.string.order_delivery_type: StringResource by lazy { stringRes(D, "order_delivery_type", 1173, 59) }
+val Res.string.order_fee: StringResource by lazy { stringRes(D, "order_fee", 1233, 37) }
+val Res.string.order_placed_at: StringResource by lazy { stringRes(D, "order_placed_at", 1271, 51) }
+val Res.string.order_status_cancelled: StringResource by lazy { stringRes(D, "order_status_cancelled", 1323, 62) }
+val Res.string.order_status_declined: StringResource by lazy { stringRes(D, "order_status_declined", 1386, 57) }
+val Res.string.order_status_delivered: StringResource by lazy { stringRes(D, "order_status_delivered", 1444, 62) }
+val Res.string.picked: StringResource by lazy { stringRes(D, "picked", 1565, 22) }
+val Res.string.prescription_required: StringResource by lazy { stringRes(D, "prescription_required", 1588, 57) }
+val Res.string.quantity_label: StringResource by lazy { stringRes(D, "quantity_label", 1771, 42) }
 
 private const val D = "com.ixdabex.business.designsystem.components.generated.resources"

@@ -4,6 +4,7 @@
 package com.ixdabex.business.designsystem.resources
 
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.PluralStringResource
 import org.jetbrains.compose.resources.ResourceItem
@@ -18,3 +19,6 @@ fun pluralRes(dir: String, key: String, offset: Long, size: Long) = PluralString
 
 fun drawableRes(dir: String, key: String) =
     DrawableResource("drawable:$key", setOf(ResourceItem(setOf(), "composeResources/$dir/drawable/$key.png", -1, -1)))
+
+fun fontRes(dir: String, key: String) =
+    FontResource("font:$key", setOf(ResourceItem(setOf(), "composeResources/$dir/font/$key.ttf", -1, -1)))
