@@ -74,7 +74,7 @@ class OrderRepository(
         // The work runs on a new IO scope, so this returns before the data is cleared.
         CoroutineScope(Dispatchers.IO).launch {
             syncPointersDataStore.clearData()
-            orderDataStore.getLifecycleHandle()
+            orderDataStore.clearAllOrdersData()
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  * into a single string.
  */
 class InStoreOrderSyncAnalytics(
-    private val tracker: AnalyticsContract,
+    val tracker: AnalyticsContract,
     private val json: Json,
 ) {
 

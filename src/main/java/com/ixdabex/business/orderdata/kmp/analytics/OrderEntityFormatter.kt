@@ -15,7 +15,7 @@ class OrderEntityFormatter : (OrderEntity) -> CharSequence {
             OrderStateMapper.resolveOrderState(
                 orderState = order.orderState,
                 fulfillmentState = order.fulfillmentState,
-                deliveryFulfillmentState = order.deliveryFulfillmentState,
+                secondFulfillmentState = order.deliveryFulfillmentState,
                 tspFulfillmentState = order.tspFulfillmentState,
             )
 }

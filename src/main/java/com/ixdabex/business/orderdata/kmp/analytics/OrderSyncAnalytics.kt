@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  * category and its own events.
  */
 class OrderSyncAnalytics(
-    private val tracker: AnalyticsContract,
+    val tracker: AnalyticsContract,
     private val json: Json,
 ) {
 

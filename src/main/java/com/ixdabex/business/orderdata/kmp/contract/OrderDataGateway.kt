@@ -8,18 +8,15 @@ import kotlinx.coroutines.flow.Flow
  * Provides order data and order state updates
  */
 interface OrderDataGateway {
-    /**
-     * Declared as Unit, so it carries no value; reading it only runs whatever its getter does.
-     */
-    val lifecycleHandle: Unit
+    fun clearAllOrdersData()
 
     suspend fun fetchOrderData(
         orderId: String,
-        deliveryOptionCode: String,
-    ): OrderData
+        fulfilmentCentreId: String,
+    ): OrderData?
 
     fun getOrderStateFlow(
         orderId: String,
-        baseUnitId: String,
+        fulfilmentCentreId: String?,
     ): Flow<OrderState>
 }

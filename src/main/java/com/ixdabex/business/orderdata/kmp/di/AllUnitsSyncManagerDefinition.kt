@@ -2,7 +2,7 @@ package com.ixdabex.business.orderdata.kmp.di
 
 import com.ixdabex.business.orderdata.kmp.impl.sync.PayBillDeltaSyncProvider
 import com.ixdabex.business.orderdata.kmp.impl.sync.PayBillMissingEntitySyncProvider
-import com.ixdabex.business.orderdata.kmp.impl.sync.PayBillOneTimeSyncProvider
+import com.ixdabex.business.orderdata.kmp.impl.sync.PayBillSyncProvider
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.impl.AllUnitsSyncManager
@@ -19,13 +19,13 @@ fun AllUnitsSyncManagerDefinition(
     scope: Scope,
     params: ParametersHolder,
 ) = AllUnitsSyncManager(
-    taskManager = scope.get(),
-    oneTimeSyncCondition = scope.get<PayBillOneTimeSyncProvider>(),
-    deltaSyncCondition = scope.get<PayBillDeltaSyncProvider>(),
-    syncDataStore = scope.get<SyncPointersDataStore>(qualifier = named("PAY_BILL")),
-    syncRunner = scope.get<SyncRunner>(qualifier = named("PAY_BILL")),
-    orderSyncMissingEntityCondition = scope.get<PayBillMissingEntitySyncProvider>(),
-    config = scope.get(),
-    logger = scope.get(),
-    fulfilmentCentreDataStore = scope.get(),
+    scope.get(),
+    scope.get<PayBillSyncProvider>(),
+    scope.get<PayBillDeltaSyncProvider>(),
+    scope.get<SyncPointersDataStore>(qualifier = named("PAY_BILL")),
+    scope.get<SyncRunner>(qualifier = named("PAY_BILL")),
+    scope.get<PayBillMissingEntitySyncProvider>(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
 )

@@ -29,14 +29,14 @@ class AllUnitsSyncManagerFactory : Function2<Scope, ParametersHolder, AllUnitsSy
         scope: Scope,
         parameters: ParametersHolder
     ) = AllUnitsSyncManager(
-        taskManager = scope.get<TaskManager2>(),
-        oneTimeSyncCondition = scope.get<AllOrdersOneTimeSyncProvider>(),
-        deltaSyncCondition = scope.get<AllOrdersDeltaSyncProvider>(),
-        syncPointersStore = scope.get<SyncPointersDataStore>(named("ORDERS")),
-        syncRunner = scope.get<SyncRunner>(named("ORDERS")),
-        missingEntitySyncCondition = scope.get<AllOrdersMissingEntitySyncProvider>(),
-        preferences = scope.get<TStoreConfigPreferences>(),
-        logger = scope.get<Logger2>(),
-        currentFulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>()
+        scope.get<TaskManager2>(),
+        scope.get<AllOrdersOneTimeSyncProvider>(),
+        scope.get<AllOrdersDeltaSyncProvider>(),
+        scope.get<SyncPointersDataStore>(named("ORDERS")),
+        scope.get<SyncRunner>(named("ORDERS")),
+        scope.get<AllOrdersMissingEntitySyncProvider>(),
+        scope.get<TStoreConfigPreferences>(),
+        scope.get<Logger2>(),
+        scope.get<CurrentFulfilmentCentreDataStore>()
     )
 }

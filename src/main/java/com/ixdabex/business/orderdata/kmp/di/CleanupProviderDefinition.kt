@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 fun CleanupProviderDefinition(scope: Scope, params: ParametersHolder) =
     InStoreOrdersTStoreDataCleanupProvider(
-        inStoreOrderDao = scope.get(),
-        syncPointersDataStore = scope.get<SyncPointersDataStore>(named("INSTORE_ORDERS")),
+        scope.get(),
+        scope.get<SyncPointersDataStore>(named("INSTORE_ORDERS")),
     )
 
 /**

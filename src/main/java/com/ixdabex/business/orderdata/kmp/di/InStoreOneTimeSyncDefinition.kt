@@ -14,15 +14,15 @@ import org.koin.core.scope.Scope
  */
 val InStoreOneTimeSyncDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersOneTimeSyncProvider> = { scope, _ ->
     AllInStoreOrdersOneTimeSyncProvider(
-        taskManager = scope.get(),
-        inStoreOrderDao = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        corePreferenceStore = scope.get(),
-        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
-        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
-        analytics = scope.get(),
-        logger = scope.get(),
-        remoteErrorReporter = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }
 /**
@@ -30,27 +30,27 @@ val InStoreOneTimeSyncDefinition: Function2<Scope, ParametersHolder, AllInStoreO
  */
 val InStoreMissingEntityDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersMissingEntitySyncProvider> = { scope, _ ->
     AllInStoreOrdersMissingEntitySyncProvider(
-        taskManager = scope.get(),
-        inStoreOrderDao = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        corePreferenceStore = scope.get(),
-        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
-        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
-        analytics = scope.get(),
-        logger = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(),
+        scope.get(),
     )
 }
 val InStoreDeltaSyncDefinition: Function2<Scope, ParametersHolder, AllInStoreOrdersDeltaSyncProvider> = { scope, _ ->
     AllInStoreOrdersDeltaSyncProvider(
-        taskManager = scope.get(),
-        inStoreOrderDao = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        corePreferenceStore = scope.get(),
-        remoteDataSource = scope.get(qualifier = named("INSTORE_ORDERS")),
-        syncPointersDataStore = scope.get(qualifier = named("INSTORE_ORDERS")),
-        analytics = scope.get(),
-        logger = scope.get(),
-        remoteErrorReporter = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(qualifier = named("INSTORE_ORDERS")),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }
 /**

@@ -14,14 +14,14 @@ import org.koin.core.scope.Scope
  * provider, it takes no remote error reporter.
  */
 fun MissingEntitySyncDefinition(scope: Scope, params: ParametersHolder) = AllOrdersMissingEntitySyncProvider(
-    taskManager = scope.get(),
-    orderDao = scope.get(),
-    fulfilmentCentreDataStore = scope.get(),
-    corePreferenceStore = scope.get(),
-    syncDataSource = scope.get<TStoreNetworkDataSource>(qualifier = named("ORDERS")),
-    syncDataStore = scope.get<SyncPointersDataStore>(qualifier = named("ORDERS")),
-    orderSyncAnalytics = scope.get(),
-    logger = scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get<TStoreNetworkDataSource>(qualifier = named("ORDERS")),
+    scope.get<SyncPointersDataStore>(qualifier = named("ORDERS")),
+    scope.get(),
+    scope.get(),
 )
 
 /**

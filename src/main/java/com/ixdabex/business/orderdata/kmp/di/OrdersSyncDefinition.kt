@@ -16,15 +16,15 @@ import org.koin.core.scope.Scope
  * pointers.
  */
 fun OrdersSyncDefinition(scope: Scope, params: ParametersHolder) = AllOrdersDeltaSyncProvider(
-    taskManager = scope.get(),
-    orderDao = scope.get(),
-    fulfilmentCentreDataStore = scope.get(),
-    corePreferenceStore = scope.get(),
-    syncDataSource = scope.get<TStoreNetworkDataSource>(qualifier = named("ORDERS")),
-    syncDataStore = scope.get<SyncPointersDataStore>(qualifier = named("ORDERS")),
-    orderSyncAnalytics = scope.get(),
-    logger = scope.get(),
-    remoteErrorReporter = scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get<TStoreNetworkDataSource>(qualifier = named("ORDERS")),
+    scope.get<SyncPointersDataStore>(qualifier = named("ORDERS")),
+    scope.get(),
+    scope.get(),
+    scope.get(),
 )
 
 /**
@@ -33,4 +33,4 @@ fun OrdersSyncDefinition(scope: Scope, params: ParametersHolder) = AllOrdersDelt
 fun DisputesSyncPointerDataStoreDefinition(scope: Scope, params: ParametersHolder) =
     SyncPointersDataStore(scope.get<Context>(), preferenceName = TStoreSyncPreferenceName.DISPUTES.preferenceName)
 
-fun PrinterPreferenceDefinition(scope: Scope, params: ParametersHolder) = PrinterPreferenceStore(scope.get<Context>())
+fun PrinterPreferenceDefinition(scope: Scope, params: ParametersHolder) = PrinterPreferenceStore()

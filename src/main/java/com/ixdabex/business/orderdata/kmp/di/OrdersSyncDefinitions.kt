@@ -22,15 +22,15 @@ import org.koin.core.scope.Scope
  */
 val OrdersOneTimeSyncDefinition: Function2<Scope, ParametersHolder, AllOrdersOneTimeSyncProvider> = { scope, _ ->
     AllOrdersOneTimeSyncProvider(
-        taskManager = scope.get(),
-        orderDao = scope.get(),
-        fulfilmentCentreDataStore = scope.get(),
-        corePreferenceStore = scope.get(),
-        remoteDataSource = scope.get(named("ORDERS")),
-        syncPointersDataStore = scope.get(named("ORDERS")),
-        analytics = scope.get(),
-        logger = scope.get(),
-        remoteErrorReporter = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(named("ORDERS")),
+        scope.get(named("ORDERS")),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }
 
@@ -39,7 +39,7 @@ val OrdersOneTimeSyncDefinition: Function2<Scope, ParametersHolder, AllOrdersOne
  * exactly.
  */
 val OrdersSyncContractDefinition: Function2<Scope, ParametersHolder, SyncSourceProvider> = { scope, _ ->
-    SyncSourceProvider(syncTrigger = scope.get(qualifier = named("ORDERS")))
+    SyncSourceProvider(source = scope.get(qualifier = named("ORDERS")))
 }
 
 /**
@@ -47,7 +47,7 @@ val OrdersSyncContractDefinition: Function2<Scope, ParametersHolder, SyncSourceP
  * trigger.
  */
 val DisputesSyncContractDefinition: Function2<Scope, ParametersHolder, SyncSourceAdapter> = { scope, _ ->
-    SyncSourceAdapter(syncTrigger = scope.get(qualifier = named("DISPUTES")))
+    SyncSourceAdapter(source = scope.get(qualifier = named("DISPUTES")))
 }
 
 /**
@@ -68,26 +68,26 @@ val OrdersTStoreCleanupDefinition: Function2<Scope, ParametersHolder, OrdersTSto
 val PayBillOneTimeSyncDefinition: Function2<Scope, ParametersHolder, PayBillSyncProvider> =
     { scope, _ ->
         PayBillSyncProvider(
-            orderCleanupDao = scope.get(),
-            fulfilmentCentreDataStore = scope.get(),
-            corePreferenceStore = scope.get(),
-            remoteDataSource = scope.get(named("PAY_BILL")),
-            syncPointersDataStore = scope.get(named("PAY_BILL")),
-            logger = scope.get(),
-            remoteErrorReporter = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(named("PAY_BILL")),
+            scope.get(named("PAY_BILL")),
+            scope.get(),
+            scope.get(),
         )
     }
 
 val PayBillDeltaSyncDefinition: Function2<Scope, ParametersHolder, PayBillDeltaSyncProvider> =
     { scope, _ ->
         PayBillDeltaSyncProvider(
-            orderCleanupDao = scope.get(),
-            fulfilmentCentreDataStore = scope.get(),
-            corePreferenceStore = scope.get(),
-            remoteDataSource = scope.get(named("PAY_BILL")),
-            syncPointersDataStore = scope.get(named("PAY_BILL")),
-            logger = scope.get(),
-            remoteErrorReporter = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(named("PAY_BILL")),
+            scope.get(named("PAY_BILL")),
+            scope.get(),
+            scope.get(),
         )
     }
 
@@ -97,19 +97,19 @@ val PayBillDeltaSyncDefinition: Function2<Scope, ParametersHolder, PayBillDeltaS
 val PayBillBasicSyncDefinition: Function2<Scope, ParametersHolder, PayBillMissingEntitySyncProvider> =
     { scope, _ ->
         PayBillMissingEntitySyncProvider(
-            fulfilmentCentreDataStore = scope.get(),
-            corePreferenceStore = scope.get(),
-            remoteDataSource = scope.get(named("PAY_BILL")),
-            syncPointersDataStore = scope.get(named("PAY_BILL")),
-            logger = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(named("PAY_BILL")),
+            scope.get(named("PAY_BILL")),
+            scope.get(),
         )
     }
 
 val PeriodicPayBillSyncDefinition: Function2<Scope, ParametersHolder, PeriodicPayBillSyncHandler> =
     { scope, _ ->
         PeriodicPayBillSyncHandler(
+            syncProvider = scope.get(qualifier = named("PAY_BILL")),
             taskManager = scope.get(),
-            syncTrigger = scope.get(qualifier = named("PAY_BILL")),
         )
     }
 

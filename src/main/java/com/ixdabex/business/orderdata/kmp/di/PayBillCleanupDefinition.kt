@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 fun PayBillCleanupDefinition(scope: Scope, params: ParametersHolder) =
     PayBillTStoreDataCleanupProvider(
-        orderCleanupDao = scope.get(),
-        syncPointersDataStore = scope.get<SyncPointersDataStore>(named("PAY_BILL")),
+        scope.get(),
+        scope.get<SyncPointersDataStore>(named("PAY_BILL")),
     )
 
 /**

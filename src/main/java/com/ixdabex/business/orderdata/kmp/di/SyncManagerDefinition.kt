@@ -16,15 +16,15 @@ import org.koin.core.scope.Scope
  * INSTORE_ORDERS qualifier, so the pointers and the runner come from the same named bindings.
  */
 fun SyncManagerDefinition(scope: Scope, params: ParametersHolder) = AllUnitsSyncManager(
-    taskManager = scope.get(),
-    oneTimeSyncCondition = scope.get<AllInStoreOrdersOneTimeSyncProvider>(),
-    deltaSyncCondition = scope.get<AllInStoreOrdersDeltaSyncProvider>(),
-    syncDataStore = scope.get<SyncPointersDataStore>(qualifier = named("INSTORE_ORDERS")),
-    syncRunner = scope.get<SyncRunner>(qualifier = named("INSTORE_ORDERS")),
-    orderSyncMissingEntityCondition = scope.get<AllInStoreOrdersMissingEntitySyncProvider>(),
-    config = scope.get(),
-    logger = scope.get(),
-    fulfilmentCentreDataStore = scope.get(),
+    scope.get(),
+    scope.get<AllInStoreOrdersOneTimeSyncProvider>(),
+    scope.get<AllInStoreOrdersDeltaSyncProvider>(),
+    scope.get<SyncPointersDataStore>(qualifier = named("INSTORE_ORDERS")),
+    scope.get<SyncRunner>(qualifier = named("INSTORE_ORDERS")),
+    scope.get<AllInStoreOrdersMissingEntitySyncProvider>(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
 )
 
 /**
@@ -33,6 +33,6 @@ fun SyncManagerDefinition(scope: Scope, params: ParametersHolder) = AllUnitsSync
  */
 fun SyncRunnerDefinition(scope: Scope, params: ParametersHolder) =
     TStoreNetworkDataSource(
-        kpHttpClient = scope.get(),
-        currentFulfilmentCentreDataStore = scope.get(),
+        scope.get(),
+        scope.get(),
     )

@@ -36,7 +36,7 @@ fun TStoreChangeItem.toInStoreOrderEntity(
     // With no entity, the event carries an empty order id.
     val orderId = entity?.orderId.orEmpty()
     val payload = AnalyticsEventFactory.create(OrderIdBranchAnalytics(orderId, 1))
-    inStoreOrderSyncAnalytics.analyticsManager.track(
+    inStoreOrderSyncAnalytics.tracker.track(
         PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
         PincodeBusinessAnalyticsEvent.IN_STORE_INSUFFICIENT_ORDER_DATA,
         payload,

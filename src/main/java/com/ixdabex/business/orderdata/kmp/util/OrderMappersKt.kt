@@ -3,7 +3,7 @@ package com.ixdabex.business.orderdata.kmp.util
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.order.cmp.analytics.OrderIdAlternateAnalytics
 import com.ixdabex.business.orderdata.kmp.analytics.OrderSyncAnalytics
 import com.ixdabex.business.orderdata.kmp.model.order.OrderData
@@ -85,7 +85,7 @@ internal fun TStoreChangeItem.toOrderEntity(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.INSUFFICIENT_ORDER_DATA,
             properties = AnalyticsEventFactory.create(
-                OrderIdAlternateAnalytics(orderId = unitId)
+                OrderIdAlternateAnalytics(orderId = unitId, mode = 0)
             )
         )
 
@@ -122,7 +122,7 @@ internal fun TStoreChangeItem.toOrderEntity(
                     latitude = sellerOrderEntity.buyerFulfilmentDetails.location.latitude,
                     longitude = sellerOrderEntity.buyerFulfilmentDetails.location.longitude
                 ),
-                orderDeliveredAt = deliveredAt
+                actualDeliveryEndTime = deliveredAt
             ),
             quotationData = QuotationData(
                 totalItems = sellerOrderEntity.quotations.totalItems.toInt(),
@@ -134,10 +134,10 @@ internal fun TStoreChangeItem.toOrderEntity(
             deliveryType = if (selfEntity != null) OrderDeliveryType.THIRD_PARTY.toString()
             else OrderDeliveryType.SELF.toString(),
             deliveryData = DeliveryData(
-                pickupCode = selfEntity?.pickupVerificationOtp,
-                dropCode = selfEntity?.rtoVerificationOtp,
+                pickupVerificationOtp = selfEntity?.pickupVerificationOtp,
+                rtoVerificationOtp = selfEntity?.rtoVerificationOtp,
                 deliveryAgentName = selfEntity?.deliveryAgentName,
-                deliveryAgentMobileNumber = selfEntity?.deliveryAgentPhoneNumber,
+                deliveryAgentPhoneNumber = selfEntity?.deliveryAgentPhoneNumber,
                 promisedDeliveryTime = promisedDeliveryTime
             ),
             deliveryFulfillmentState = selfEntity?.fulfilmentState,
@@ -199,7 +199,7 @@ fun OrderDBData.toOrderData(): OrderData {
         tspFulfillmentState = tspFulfillmentState,
         quotationData = quotationData,
         buyerFulfillmentData = buyerFulfillmentData,
-        resolvedOrderState = OrderStateMapper.resolveOrderState(
+        orderAppState = OrderStateMapper.resolveOrderState(
             orderState,
             fulfillmentState,
             deliveryFulfillmentState,
@@ -210,11 +210,11 @@ fun OrderDBData.toOrderData(): OrderData {
         deliveryType = OrderDeliveryType.entries.firstOrNull { it.toString() == deliveryType }
             ?: OrderDeliveryType.SELF,
         deliveryData = deliveryData,
-        deliveryFulfilmentState = deliveryFulfillmentState,
+        deliveryFulfillmentState = deliveryFulfillmentState,
         deliveryFulfilmentId = deliveryFulfilmentId,
-        prescriptionRequired = prescriptionRequired ?: false,
-        orderAcceptedAt = orderAcceptedAt,
-        orderPackedAt = orderPackedAt
+        isPrescriptionOrder = prescriptionRequired ?: false,
+        acceptedAt = orderAcceptedAt,
+        packedAt = orderPackedAt
     )
 }
 
@@ -237,9 +237,9 @@ internal fun TStoreChangeItem.toPayBillOrderEntity(
                     businessEntityId = beId,
                     orderState = orderDetails.state ?: "",
                     updatedAt = updatedAt,
-                    totalAmount = (orderDetails.totalAmount ?: 0).formatPaiseDefault(4, false),
-                    refundedAmount = (orderDetails.originalQuotation?.totalPrice
-                        ?: 0).formatPaiseDefault(4, true)
+                    totalAmount = CurrencyFormat.formatPaise(orderDetails.totalAmount ?: 0, false),
+                    refundedAmount = CurrencyFormat.formatPaise(orderDetails.originalQuotation?.totalPrice
+                        ?: 0, true)
                 )
             }
         }

@@ -15,14 +15,6 @@ internal class PeriodicDisputesSyncHandler(
      */
     override fun getIntervalMillis(): Long = 10.seconds.inWholeMilliseconds
 
-    override fun pauseSync() {
-        TODO("Not yet implemented")
-    }
-
-    override fun resumeSync() {
-        TODO("Not yet implemented")
-    }
-
 
     override fun performSync() {
         // Each tick launches triggerSync in its own task, and overlapping runs are left to the

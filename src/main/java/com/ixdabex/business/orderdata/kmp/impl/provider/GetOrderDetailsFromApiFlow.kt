@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun emitOrderDetailsFromApi(
     provider: OrderDetailsApiProvider,
     orderId: String,
-    collector: FlowCollector<ApiResult<OrderDetailsData?>>,
+    collector: FlowCollector<ApiResult<OrderDetailsData?, Nothing>>,
 ) {
     // Loading goes out before the network call so collectors can react before any waiting starts.
     collector.emit(ApiResult.Loading)
@@ -198,9 +198,9 @@ suspend fun emitOrderDetailsFromApi(
         // the buyer and internal states.
         val orderState1 = OrderStateMapper.resolveOrderState(
             orderState = orderState,
-            primaryFulfilmentState = buyerFulfilmentState,
-            secondaryFulfilmentState = deliveryFulfilmentState,
-            fallbackFulfilmentState = internalLogisticsFulfilmentState
+            fulfillmentState = buyerFulfilmentState,
+            secondFulfillmentState = deliveryFulfilmentState,
+            tspFulfillmentState = internalLogisticsFulfilmentState
         )
 
 
@@ -247,9 +247,9 @@ suspend fun emitOrderDetailsFromApi(
                 unitId = item.unitId,
                 listingId = item.listingId,
                 serviceProviderItemId = item.serviceProviderItemId,
-                itemName = item.name,
+                name = item.name,
                 sellingPrice = item.sellingPrice,
-                itemPrice = item.price,
+                price = item.price,
                 totalPrice = item.totalPrice,
                 originalItemUnits = item.originalItemUnits,
                 itemUnits = item.itemUnits,
@@ -261,12 +261,12 @@ suspend fun emitOrderDetailsFromApi(
 
 
         val billingInfo = OrderBillingInfo(
-            itemsTotalPrice = itemsTotalPrice,
-            deliveryCharges = deliveryCharges,
-            totalPrice = totalPrice,
-            discountPrice = discountPrice,
-            taxes = taxes,
-            addlCharges = miscCharges
+            itemTotal = itemsTotalPrice,
+            deliveryFee = deliveryCharges,
+            orderAmount = totalPrice,
+            discount = discountPrice,
+            tax = taxes,
+            miscCharges = miscCharges
         )
 
         // The phone number is withheld for third-party delivery. A missing location becomes 0.0,
@@ -279,10 +279,10 @@ suspend fun emitOrderDetailsFromApi(
             locality = buyerFulfillmentDetails?.locality,
             houseNo = buyerFulfillmentDetails?.houseNo,
             location = LocationData(
-                lat = buyerFulfillmentDetails?.location?.latitude ?: 0.0,
-                lng =buyerFulfillmentDetails?.location?.longitude ?: 0.0
+                latitude = buyerFulfillmentDetails?.location?.latitude ?: 0.0,
+                longitude = buyerFulfillmentDetails?.location?.longitude ?: 0.0
             ),
-            promisedFulfilmentEndTime = if (internalLogisticsView != null) {
+            expectedDeliveryEndTime = if (internalLogisticsView != null) {
                 // Internal logistics times take precedence. Otherwise the buyer view's time is
                 // used, then the delivery view's.
                 internalLogisticsView
@@ -294,7 +294,7 @@ suspend fun emitOrderDetailsFromApi(
             } else {
                 promisedBuyerDeliveryEndTime ?: promisedRetailDeliveryEndTime
             },
-            actualFulfilmentEndTime = if (internalLogisticsView != null) {
+            actualDeliveryEndTime = if (internalLogisticsView != null) {
                 internalLogisticsView
                     .statusHistory
                     ?.stateHistoryTracker
@@ -310,8 +310,8 @@ suspend fun emitOrderDetailsFromApi(
         // end. The last-updated time is always orderCreatedAt. This order carries an empty
         // BuyerFulfillmentData, since the filled one goes to fulfilment.
         val order = OrderData(
-            unitId = result.unitId,
-            orderAcceptedTime = sellerView
+            id = result.unitId,
+            createdAt = sellerView
                 .statusHistory
                 ?.stateHistoryTracker
                 ?.get("SERVICE_PROVIDER_CONFIRMED")
@@ -319,25 +319,25 @@ suspend fun emitOrderDetailsFromApi(
                 ?.endTime
                 ?: sellerView.orderCreatedAt,
             orderCreatedAt = sellerView.orderCreatedAt,
-            sellerOrderState = orderState,
-            sellerOrderStateLastUpdatedTime = sellerView.orderCreatedAt,
-            buyerFulfilmentState = buyerFulfilmentState ?: "",
-            secondaryFulfilmentState = internalLogisticsFulfilmentState,
+            orderState = orderState,
+            updatedAt = sellerView.orderCreatedAt,
+            fulfillmentState = buyerFulfilmentState ?: "",
+            tspFulfillmentState = internalLogisticsFulfilmentState,
             quotationData = QuotationData(
-                itemUnits = totalUnits,
-                price = totalPrice
+                totalItems = totalUnits,
+                totalPrice = totalPrice
             ),
-            buyerFulfilmentData = BuyerFulfillmentData(),
-            packageState = orderState1.name,
-            buyerFulfilmentId = buyerView?.fulfilmentId,
-            version = sellerView.orderVersion,
-            orderDeliveryType = orderDeliveryType,
+            buyerFulfillmentData = BuyerFulfillmentData(),
+            orderAppState = orderState1.name,
+            fulfilmentId = buyerView?.fulfilmentId.orEmpty(),
+            orderVersion = sellerView.orderVersion,
+            deliveryType = orderDeliveryType,
             deliveryData = DeliveryData(
                 pickupVerificationOtp = internalLogisticsView?.pickupVerificationOtp,
                 rtoVerificationOtp = internalLogisticsView?.rtoVerificationOtp,
-                riderName = internalLogisticsView?.deliveryAgentName,
-                riderPhoneNumber = internalLogisticsView?.deliveryAgentPhoneNumber,
-                promisedRiderArrivalTime = if (internalLogisticsView != null) {
+                deliveryAgentName = internalLogisticsView?.deliveryAgentName,
+                deliveryAgentPhoneNumber = internalLogisticsView?.deliveryAgentPhoneNumber,
+                promisedDeliveryTime = if (internalLogisticsView != null) {
                     internalLogisticsView
                         .statusHistory
                         ?.stateHistoryTracker
@@ -348,23 +348,23 @@ suspend fun emitOrderDetailsFromApi(
                     promisedBuyerDeliveryEndTime ?: promisedRetailDeliveryEndTime
                 }
             ),
-            deliveryFulfilmentState = deliveryFulfilmentState ?: "",
+            deliveryFulfillmentState = deliveryFulfilmentState ?: "",
             deliveryFulfilmentId = deliveryView?.fulfilmentId,
-            prescriptionRequired = sellerView.prescriptionRequired,
-            readyForPickupTime = buyerView
+            isPrescriptionOrder = sellerView.prescriptionRequired,
+            packedAt = buyerView
                 ?.statusHistory
                 ?.stateHistoryTracker
                 ?.get("PACKED")
                 ?.actualEnd
                 ?.endTime,
-            orderConfirmedTime = sellerView
+            acceptedAt = sellerView
                 .statusHistory
                 ?.stateHistoryTracker
                 ?.get("SERVICE_PROVIDER_ACCEPTED")
                 ?.actualEnd
                 ?.endTime,
-            instruction = sellerView.instructions,
-            sellerInvoiceId = sellerView.clientOrderInfo?.sellerInvoiceId
+            instructions = sellerView.instructions,
+            sellerInvoiceNo = sellerView.clientOrderInfo?.sellerInvoiceId
         )
 
         // Only CANCEL_ORDER with INTERNAL_LOGISTICS_UNSERVICEABLE yields cancellation data. Any
@@ -384,12 +384,12 @@ suspend fun emitOrderDetailsFromApi(
         // The lists are filled only when prescriptionRequired is exactly true. Any other value
         // gives empty lists.
         val prescription = OrderPrescriptionData(
-            prescriptionRequired = sellerView.prescriptionRequired,
-            prescriptions = when(sellerView.prescriptionRequired) {
+            isPrescriptionOrder = sellerView.prescriptionRequired,
+            allPrescriptions = when(sellerView.prescriptionRequired) {
                 true -> prescriptions.toList()
                 else -> emptyList()
             },
-            itemIdsWithPrescriptions = when(sellerView.prescriptionRequired) {
+            prescriptionItemIds = when(sellerView.prescriptionRequired) {
                 true -> orderItemIds.toList()
                 else -> emptyList()
             }
@@ -417,15 +417,15 @@ suspend fun emitOrderDetailsFromApi(
         }
 
         val orderDetailsData = OrderDetailsData(
-            unitId = result.unitId,
-            state = orderState1,
+            orderId = result.unitId,
+            orderState = orderState1,
             items = mappedOrderItems,
-            billingInfo = billingInfo,
-            fulfilment = buyerFulfilment,
-            order = order,
-            cancellation = cancellation,
-            prescription = prescription,
-            uploadedImages = uploadedImages
+            orderBillingInfo = billingInfo,
+            buyerFulfillmentData = buyerFulfilment,
+            orderBaseData = order,
+            cancellationData = cancellation,
+            prescriptionData = prescription,
+            orderUploadedImageData = uploadedImages
         )
 
         collector.emit(ApiResult.Success(orderDetailsData))

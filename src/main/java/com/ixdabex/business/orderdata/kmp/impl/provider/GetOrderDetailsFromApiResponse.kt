@@ -3,7 +3,6 @@ package com.ixdabex.business.orderdata.kmp.impl.provider
 import com.ixdabex.business.analytics.kmp.repository.RequestBuilderFactory
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.OrderDetailResponse
 import com.ixdabex.pincode.core.kmm.network.getHeaders
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.get
 import io.ktor.util.reflect.typeInfo
 

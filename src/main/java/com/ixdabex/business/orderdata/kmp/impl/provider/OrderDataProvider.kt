@@ -4,13 +4,13 @@ import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
 import com.ixdabex.business.orderdata.kmp.model.order.OrderData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.orderdata.kmp.util.toOrderData
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class OrderDataProvider(
-    private val taskManager: TaskManager,
+    private val taskManager: TaskManager2,
     private val orderDao: OrderDao,
 ) : OrderDataGateway {
     /**
@@ -26,7 +26,7 @@ internal class OrderDataProvider(
     /**
      * Returns null both when no row matches and when the row holds no data.
      */
-    override suspend fun getOrderFromDB(
+    override suspend fun fetchOrderData(
         orderId: String,
         fulfilmentCentreId: String,
     ): OrderData? {

@@ -13,6 +13,7 @@ import com.ixdabex.pincode.core.kmm.network.getHeaders
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.plugins.ResponseException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -31,7 +32,7 @@ internal class OrderDetailsRepository(
         var httpResponseCode: Int? = null
         val queryParams = HashMap<String, String>()
         queryParams["orderId"] = orderId
-        val response = safeApiCall({ code -> httpResponseCode = code }) {
+        val response = safeApiCall({ e -> httpResponseCode = (e as? ResponseException)?.response?.status?.value }) {
             httpClient.get("apis/doc-shield/v1/pharma/retail-service-provider/order/bulk/download-init") {
                 // Shared headers are appended first. A repeated key becomes an extra value rather
                 // than replacing the first.
@@ -49,7 +50,7 @@ internal class OrderDetailsRepository(
             // Only HTTP 403 gets a named error. Every other failure returns an error response
             // whose error is null.
             val error = if (httpResponseCode == 403) "PRESCRIPTION_NOT_ACCESSIBLE" else null
-            ApiResult.Error(SecureUrlDownloadInitErrorResponse(error = error))
+            ApiResult.Error(SecureUrlDownloadInitErrorResponse(code = error))
         }
     }
 

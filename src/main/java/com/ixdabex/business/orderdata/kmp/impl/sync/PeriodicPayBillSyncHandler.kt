@@ -17,19 +17,11 @@ class PeriodicPayBillSyncHandler(private val syncProvider: SyncTrigger,  private
     override fun getIntervalMillis(): Long = 5_000L
 
     /**
-     * Launches startSync and returns without waiting for it to finish.
+     * Launches triggerSync and returns without waiting for it to finish.
      */
     override fun performSync() {
         taskManager.launchDefault {
-            syncProvider.startSync()
+            syncProvider.triggerSync()
         }
-    }
-
-    override fun pauseSync() {
-        TODO("Not yet implemented")
-    }
-
-    override fun resumeSync() {
-        TODO("Not yet implemented")
     }
 }
