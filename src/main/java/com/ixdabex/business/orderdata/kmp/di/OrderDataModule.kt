@@ -19,7 +19,19 @@ import com.ixdabex.business.orderdata.kmp.impl.provider.OrdersPagingSource
 import com.ixdabex.business.orderdata.kmp.impl.provider.RefreshOrdersProvider
 import com.ixdabex.business.orderdata.kmp.impl.provider.SearchOrdersProvider
 import com.ixdabex.business.orderdata.kmp.impl.sync.OrdersSyncRequestHandler
+import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
+import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
+import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersProviders
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncManagerProvider
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
+import com.ixdabex.business.orderdata.kmp.impl.sync.OrdersPeriodicSyncHandler
+import com.ixdabex.business.orderdata.kmp.impl.sync.PeriodicInStoreOrdersSyncHandler
+import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
+import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
+import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object OrderDataModule {
@@ -31,7 +43,7 @@ object OrderDataModule {
         single<FilteredOrdersProvider> { FilteredOrdersProvider(get()) }
         // Each get() is resolved from the declared type of the matching constructor parameter, so
         // every one of those types must be defined in some loaded module.
-        single<OrderProvidersFactory> { OrderProvidersFactory(get(), get(), get(), get()) }
+        single<OrderProvidersFactory> { OrderProvidersFactory(get(), get(), get(), get()) } bind OrdersProviders::class
         // Seven get() calls, one per constructor parameter; a missing definition fails only when
         // the dispatcher is first requested, not when the module loads.
         single<OrderActionDispatcher> {
@@ -44,7 +56,7 @@ object OrderDataModule {
                 get(),
                 get(),
             )
-        }
+        } bind OrderActionHandler::class
         single {
             OrderDetailsApiProvider(get())
         }
@@ -57,7 +69,7 @@ object OrderDataModule {
 
         single {
             OrdersSyncRequestHandler(get(), get(), get(), get())
-        }
+        } bind OrderSyncRunner::class
 
 
         single {
@@ -70,7 +82,7 @@ object OrderDataModule {
 
         single<OrderDataProvider> {
             OrderDataProvider(get(), get())
-        }
+        } bind OrderDataGateway::class
 
         single<OrderDetailsApiProvider> {
             OrderDetailsApiProvider(get())
@@ -93,5 +105,30 @@ object OrderDataModule {
         single<PackedOrderActionHandler> { PackedOrderActionHandler(get(), get()) }
         single<ShippingOrderActionHandler> { ShippingOrderActionHandler(get(), get()) }
         single<CaptureInvoiceNumberActionHandler> { CaptureInvoiceNumberActionHandler(get(), get()) }
+
+        // The sync units ORDERS, INSTORE_ORDERS and PAY_BILL: cleanup (SyncRunner), the sync
+        // providers, the manager (SyncTrigger) and the periodic handler (SyncLifecycle), each
+        // unit under its own name.
+        single(named("ORDERS"), definition = OrdersTStoreCleanupDefinition) bind SyncRunner::class
+        single(named("INSTORE_ORDERS")) { CleanupProviderDefinition(this, it) } bind SyncRunner::class
+        single(named("PAY_BILL")) { PayBillCleanupDefinition(this, it) } bind SyncRunner::class
+        single { OrdersSyncDefinition(this, it) }
+        single { MissingEntitySyncDefinition(this, it) }
+        single(definition = OrdersOneTimeSyncDefinition)
+        single(definition = InStoreOneTimeSyncDefinition)
+        single(definition = InStoreDeltaSyncDefinition)
+        single(definition = InStoreMissingEntityDefinition)
+        single(definition = PayBillOneTimeSyncDefinition)
+        single(definition = PayBillDeltaSyncDefinition)
+        single(definition = PayBillBasicSyncDefinition)
+        single(definition = OrdersSyncContractDefinition) bind OrderSyncManagerProvider::class
+        single(named("ORDERS"), definition = AllUnitsSyncManagerFactory()) bind SyncTrigger::class
+        single(named("INSTORE_ORDERS")) { SyncManagerDefinition(this, it) } bind SyncTrigger::class
+        single(named("PAY_BILL")) { AllUnitsSyncManagerDefinition(this, it) } bind SyncTrigger::class
+        single(named("ORDERS")) { OrdersPeriodicSyncHandler(get(), get()) } bind SyncLifecycle::class
+        single(named("INSTORE_ORDERS")) {
+            PeriodicInStoreOrdersSyncHandler(get(named("INSTORE_ORDERS")), get())
+        } bind SyncLifecycle::class
+        single(named("PAY_BILL"), definition = PeriodicPayBillSyncDefinition) bind SyncLifecycle::class
     }
 }
