@@ -6,7 +6,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
-import androidx.work.impl.P
+import androidx.work.WorkManager
 import com.ixdabex.business.order.cmp.config.OrderStoreSwitchCleanupHandler
 import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.order.cmp.eventObserver.OrderObserverInitializer
@@ -39,29 +39,29 @@ class OrderComponent(
      * observation begins.
      */
     override fun onStart() {
-        OrderObserverInitializer.initialize()
+        OrderObserverInitializer.initObservers()
         ObserverStarter.start()
-        backgroundServiceInitializer.observeAppState()
+        backgroundServiceInitializer.init()
     }
 
     override fun onStop() {
-        OrderStoreSwitchCleanupHandler.instance.init()
+        OrderStoreSwitchCleanupHandler.init()
     }
 
     /**
      * Loading and observing both go through the same ImageUploadSync instance, so observers of
      * observeOrders see what loadOrders fetched.
      */
-    override suspend fun loadOrders() {
-        orderRepository.loadOrders()
+    override suspend fun loadOrders(): Flow<OrderOverviewSnapshot> {
+        return orderRepository.getOrderOverviewSnapshotFlow()
     }
 
-    override suspend fun observeOrders(): Flow<OrderOverviewSnapshot> {
-        return orderRepository.observeOrders()
+    override suspend fun refreshOrders() {
+        orderRepository.syncImages()
     }
 
     override suspend fun syncOrders() {
-        orderUtils.orderSync.syncService.startSync()
+        orderUtils.orderSync.source.startSync()
     }
 
     override fun onResume() {
@@ -75,7 +75,7 @@ class OrderComponent(
      * Context, so a missing Context skips scheduling silently.
      */
     override fun clearState() {
-        localRepository.clearState()
+        localRepository.clearUploads()
         // Schedules hourly image upload work on a connected network when a Context is available.
         val context = workScheduler.value
         if (context is Context) {
@@ -90,12 +90,13 @@ class OrderComponent(
                 .build()
             // With ExistingPeriodicWorkPolicy.UPDATE, work that is already scheduled is updated
             // rather than duplicated, so repeated clearState calls do not stack jobs.
-            P.d(context).b(ExistingPeriodicWorkPolicy.UPDATE, request)
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("ImageUploadWorker", ExistingPeriodicWorkPolicy.UPDATE, request)
         }
     }
 
-    override suspend fun observeDisputes(): Flow<*> {
-        return orderUtils.disputesRepository.observeDisputes()
+    override suspend fun observeOrders(): Flow<Int> {
+        return orderUtils.disputesRepository.getActiveDisputesCount()
     }
     /**
      * A fresh navigator is returned on each call, and no reference to it is kept.

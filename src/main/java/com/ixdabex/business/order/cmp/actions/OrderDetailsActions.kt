@@ -50,7 +50,7 @@ fun rememberOrderDetailsActions(
             onOrderActionClick = { order, action ->
                 orderDetailsScreenViewModel.onOrderActionClick(order, action)
             },
-            onOrderActionClickWithLogistics = { order, action, name, number, onLogisticsActionCompleted ->
+            onRejectOrderClick = { order, action, name, number, onLogisticsActionCompleted ->
                 orderDetailsScreenViewModel.onOrderActionClick(
                     order,
                     action,
@@ -59,8 +59,8 @@ fun rememberOrderDetailsActions(
                     onLogisticsActionCompleted,
                 )
             },
-            onSelectLogistics = PdpViewModelAction(controller, 2),
-            onCheckChange = { id, isChecked, order ->
+            onBackPress = PdpViewModelAction(controller, 2),
+            onItemPicked = { id, isChecked, order ->
                 val curSelectedItemIds = orderDetailsScreenViewModel.selectedItemIds
                 if (isChecked) {
                     // Logs the pack-items event only when an item is checked. Unchecking adds no
@@ -85,7 +85,7 @@ fun rememberOrderDetailsActions(
                     curSelectedItemIds.value = curSelectedItemIds.value.minus(id)
                 }
             },
-            onEditClick = { itemId, quantity ->
+            onItemEditClicked = { itemId, quantity ->
                 orderDetailsScreenViewModel.orderAnalytics2.trackEditClicked(
                     quantity = quantity,
                     orderId = orderDetailsScreenViewModel.orderId,
@@ -94,7 +94,7 @@ fun rememberOrderDetailsActions(
                     returnReason = "EDIT"
                 )
             },
-            onClickModify = { itemId, preCount, quantity, isClick, orderState ->
+            onItemQuantityChanged = { itemId, preCount, quantity, isClick, orderState ->
                 orderDetailsScreenViewModel.apply {
                     // Drops any earlier pair for this item before adding the new one. The list
                     // keeps at most one count per item, holding the latest quantity at the end.
@@ -152,7 +152,7 @@ fun rememberOrderDetailsActions(
                     }
                 }
             },
-            onUnableToDeliverCLick = {
+            onUnableToDeliverClicked = {
                 val orderStatus =
                     (orderDetailsScreenViewModel.uiState.value as? OrderDetailsState.Success)
                         ?.orderDetailsData?.orderState?.label
@@ -168,7 +168,7 @@ fun rememberOrderDetailsActions(
                     )
                 )
             },
-            onCallClick = { isCustomer, phoneNumber ->
+            onCallCustomerClicked = { isCustomer, phoneNumber ->
                 val orderStatus =
                     (orderDetailsScreenViewModel.uiState.value as? OrderDetailsState.Success)
                         ?.orderDetailsData?.orderState?.label
@@ -196,12 +196,12 @@ fun rememberOrderDetailsActions(
                     phoneNumber
                 )
             },
-            onOutForDeliveryAction = OutForDeliveryAction(orderDetailsScreenViewModel),
-            onOutForPickupAction = CreationCancelAction(
+            viewOnMapsClick = OutForDeliveryAction(orderDetailsScreenViewModel),
+            onDeliveryPhotoSubmission = CreationCancelAction(
                 orderDetailsScreenViewModel,
                 3
             ),
-            onMarkPackedAction = {
+            onOrderPackedClick = {
                 val hasModifiedItems = it.itemList.any { item -> item.modifiedOrderQuantity != 0 }
                 if (orderDetailsScreenViewModel.isScreenVisibleFlow.value &&
                     hasModifiedItems
@@ -219,10 +219,10 @@ fun rememberOrderDetailsActions(
                     )
                 }
             },
-            orderDetailsAction = OrderDetailsAction(orderDetailsScreenViewModel, 2),
-            screenAction = OrderAnalyticsAction(orderDetailsScreenViewModel, 2),
+            onRefreshPageClick = OrderDetailsAction(orderDetailsScreenViewModel, 2),
+            onOrderIdClicked = OrderAnalyticsAction(orderDetailsScreenViewModel, 2),
 
-            trackOpenPrescription = {
+            logOnOrderPrescriptionClicked = {
                 orderDetailsScreenViewModel.orderAnalytics2
                     .analytics.track(
                         category = PincodeBusinessAnalyticsCategory.ORDER,
@@ -232,7 +232,7 @@ fun rememberOrderDetailsActions(
                         )
                     )
             },
-            logLogisticsSearchInitiationConfirmedEvent = { orderId, amount ->
+            onLogisticsPlacementInitiationConfirmed = { orderId, amount ->
                 val placementType =
                     orderDetailsScreenViewModel.logisticsPlacementType
                 orderDetailsScreenViewModel.orderAnalytics.analytics.track(
@@ -248,7 +248,7 @@ fun rememberOrderDetailsActions(
                     )
                 )
             },
-            logLogisticsSearchInitiationCancelledEvent = { orderId, amount ->
+            onLogisticsPlacementInitiationCancelled = { orderId, amount ->
                 val placementType =
                     orderDetailsScreenViewModel.logisticsPlacementType
                 orderDetailsScreenViewModel.orderAnalytics.analytics.track(
@@ -263,19 +263,19 @@ fun rememberOrderDetailsActions(
                     )
                 )
             },
-            logLogisticsSearchpopupLoadedEvent = { orderId, amount ->
+            onLogisticsPlacementPopUpShown = { orderId, amount ->
                 orderDetailsScreenViewModel.logLogisticsPlacementPopUpShown(orderId, amount)
             },
-            bottomSheetAction = BottomSheetActionLambda(2, orderDetailsScreenViewModel, orderDetailsData),
-            imageDismissAction = OrderImageDismissAction(1, orderDetailsScreenViewModel, orderDetailsData),
-            insertOrderImageAction = InsertAllAction(0, orderDetailsScreenViewModel, controller),
-            addOrEditInvoiceAction = ActionRunner(showInvoiceNoEditBS, 1),
-            deleteInvoice = DeleteInvoiceAction(orderDetailsScreenViewModel, 0),
-            onRetryImageUpload = { orderDetailsScreenViewModel.retryUploads() },
-            openPrescriptionPdf = { pdfUrl, navigationContract ->
+            onUploadedImagePreviewLoaded = BottomSheetActionLambda(2, orderDetailsScreenViewModel, orderDetailsData),
+            onUploadedImagePreviewDismissed = OrderImageDismissAction(1, orderDetailsScreenViewModel, orderDetailsData),
+            onTncClick = InsertAllAction(0, orderDetailsScreenViewModel, controller),
+            onEditInvoiceNumberClick = ActionRunner(showInvoiceNoEditBS, 1),
+            onPrinterClick = DeleteInvoiceAction(orderDetailsScreenViewModel, 0),
+            onRetryUpload = { orderDetailsScreenViewModel.retryUploads() },
+            onPdfClick = { pdfUrl, navigationContract ->
                 orderDetailsScreenViewModel.onPdfClick(pdfUrl, navigationContract)
             },
-            onDeleteImage = { imageId ->
+            onOrderDeclinedDueToNoDelivery = { imageId ->
                 val deliveryTaskId = ImageUploadRepository.TaskIdBuilder.buildTaskId(
                     orderId = orderDetailsScreenViewModel.orderId,
                     itemId = imageId,
@@ -286,3 +286,34 @@ fun rememberOrderDetailsActions(
         )
     }
 }
+
+/**
+ * None of these callbacks has a default, so every handler must be wired when this is built.
+ */
+data class OrderDetailsActions(
+    val onOrderActionClick: (OrderDetailsViewData, OrderAction) -> Unit,
+    val onRejectOrderClick: (OrderDetailsViewData, OrderAction, String, String, () -> Unit) -> Unit,
+    val onBackPress: () -> Unit,
+    val onItemPicked: (String, Boolean, OrderDetailsViewData) -> Unit,
+    val onItemEditClicked: (String, Int) -> Unit,
+    val onItemQuantityChanged: (String, Int, Int, Boolean, OrderState) -> Unit,
+    val onUnableToDeliverClicked: () -> Unit,
+    val onCallCustomerClicked: (Boolean, String) -> Unit,
+    val viewOnMapsClick: () -> Unit,
+    val onDeliveryPhotoSubmission: () -> Unit,
+    val onOrderPackedClick: (OrderDetailsViewData) -> Unit,
+    val onRefreshPageClick: () -> Unit,
+    val onOrderIdClicked: (String) -> Unit,
+    val logOnOrderPrescriptionClicked: (String) -> Unit,
+    val onLogisticsPlacementInitiationConfirmed: (String, String) -> Unit,
+    val onLogisticsPlacementInitiationCancelled: (String, String) -> Unit,
+    val onLogisticsPlacementPopUpShown: (String, String) -> Unit,
+    val onUploadedImagePreviewLoaded: () -> Unit,
+    val onUploadedImagePreviewDismissed: () -> Unit,
+    val onTncClick: (String) -> Unit,
+    val onEditInvoiceNumberClick: () -> Unit,
+    val onPrinterClick: () -> Unit,
+    val onRetryUpload: () -> Unit,
+    val onPdfClick: (String, NavController) -> Unit,
+    val onOrderDeclinedDueToNoDelivery: (String) -> Unit
+)

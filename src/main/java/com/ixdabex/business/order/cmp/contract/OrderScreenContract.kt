@@ -9,13 +9,14 @@ interface OrderScreenContract {
     fun clearState()
 
     /**
-     * Emitted snapshots may be null, here and in observeOrders, so collectors must handle null.
+     * Emitted snapshots may be null, so collectors must handle null.
      */
     suspend fun loadOrders(): Flow<OrderOverviewSnapshot?>
 
     suspend fun syncOrders()
 
-    suspend fun observeOrders(): Flow<OrderOverviewSnapshot?>
+    /** The count of open disputes. */
+    suspend fun observeOrders(): Flow<Int>
 
     fun onResume()
 

@@ -5,19 +5,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-class DisputesSyncDefinition : (Scope, ParametersHolder) -> DisputeDeltaSyncProvider {
+internal class DisputesSyncDefinition : (Scope, ParametersHolder) -> DisputeDeltaSyncProvider {
     /**
      * Same dependencies as the one-time provider. The network source and sync pointers take the
      * DISPUTES qualifier, with their types inferred from the constructor.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DisputeDeltaSyncProvider =
         DisputeDeltaSyncProvider(
-            orderAnalyticsDao = scope.get(),
+            disputeDao = scope.get(),
             fulfilmentCentreDataStore = scope.get(),
             networkDataSource = scope.get(named("DISPUTES")),
             syncPointersDataStore = scope.get(named("DISPUTES")),
-            corePreferenceStore = scope.get(),
-            logger = scope.get(),
+            preferenceStore = scope.get(),
+            disputeLogger = scope.get(),
             remoteErrorReporter = scope.get(),
         )
 }

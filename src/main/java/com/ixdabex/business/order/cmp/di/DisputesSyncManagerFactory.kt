@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-class DisputesSyncManagerFactory : (Scope, ParametersHolder) -> DisputesSyncManager {
+internal class DisputesSyncManagerFactory : (Scope, ParametersHolder) -> DisputesSyncManager {
     /**
      * syncPointers and syncRunner need the DISPUTES qualifier. Both providers and taskManager2
      * resolve by type, and parameters are ignored.
@@ -14,11 +14,11 @@ class DisputesSyncManagerFactory : (Scope, ParametersHolder) -> DisputesSyncMana
         scope: Scope,
         parameters: ParametersHolder,
     ): DisputesSyncManager = DisputesSyncManager(
-        disputeOneTimeSyncProvider = scope.get(),
-        disputeDeltaSyncProvider = scope.get(),
-        taskManager2 = scope.get(),
-        syncPointers = scope.get(qualifier = named("DISPUTES")),
-        syncRunner = scope.get(qualifier = named("DISPUTES")),
+        oneTimeSyncProvider = scope.get(),
+        deltaSyncProvider = scope.get(),
+        taskManager = scope.get(),
+        syncPointersDataStore = scope.get(qualifier = named("DISPUTES")),
+        cleanupProvider = scope.get(qualifier = named("DISPUTES")),
         fulfilmentCentreDataStore = scope.get(),
     )
 }

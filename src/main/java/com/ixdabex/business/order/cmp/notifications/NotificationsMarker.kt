@@ -1,6 +1,11 @@
 package com.ixdabex.business.order.cmp.notifications
 
 /**
- * Empty class with no members, state or behaviour.
+ * Holds no state. OrderComponent calls onResume then checkStatus when the app resumes; nothing in
+ * the tree says what either does, so both do nothing.
  */
-class NotificationsMarker
+class NotificationsMarker {
+    fun onResume() = Unit
+
+    fun checkStatus() = Unit
+}

@@ -7,7 +7,7 @@ interface ImageUploadSync {
     /**
      * Suspends to produce the flow, and snapshots then arrive as it is collected.
      */
-    suspend fun observeUploadStatus(): Flow<OrderOverviewSnapshot>
+    suspend fun getOrderOverviewSnapshotFlow(): Flow<OrderOverviewSnapshot>
 
     suspend fun syncImages()
 }

@@ -8,6 +8,6 @@ import com.ixdabex.business.orderdata.kmp.impl.sync.SyncSourceAdapter
  * Observes image uploads, holding the order sync adapter and disputes repository.
  */
 class OrderRepositoryImpl(
-  private val orderSync: SyncSourceAdapter,
-  private val disputesRepository: DisputesRepository
+  val orderSync: SyncSourceAdapter,
+  val disputesRepository: DisputesRepository
 ) : ImageUploadObserver

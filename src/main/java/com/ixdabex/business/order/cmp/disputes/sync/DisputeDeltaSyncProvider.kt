@@ -27,9 +27,9 @@ internal class DisputeDeltaSyncProvider(
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     networkDataSource = networkDataSource,
     syncPointersDataStore = syncPointersDataStore,
-    logger2 = disputeLogger,
-    preferenceStore = preferenceStore,
-    errorReporter = remoteErrorReporter
+    logger = disputeLogger,
+    storeIdResolver = preferenceStore,
+    remoteLogger = remoteErrorReporter
 ) {
     override fun getSyncType(): SyncType {
         return SyncType.DISPUTE

@@ -28,12 +28,12 @@ internal class DisputeOneTimeSyncProvider(
     private val disputeLogger: Logger2,
     remoteErrorReporter: RemoteErrorReporter,
     ) :TStoreOneTimeSyncProvider(
-    fulfilmentCentreDataStore = fulfilmentCentreDataStore,
+    fulfilmentCentreStore = fulfilmentCentreDataStore,
     networkDataSource = networkDataSource,
-    syncPointersDataStore = syncPointersDataStore,
-    logger2 = disputeLogger,
-    preferenceStore = preferenceStore,
-    errorReporter = remoteErrorReporter
+    pointersStore = syncPointersDataStore,
+    logger = disputeLogger,
+    appConfigStore = preferenceStore,
+    remoteLogger = remoteErrorReporter
 ){
     override fun getSyncType(): SyncType {
         return SyncType.DISPUTE

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.sync
 
+import kotlinx.atomicfu.atomic
 import com.ixdabex.business.framework.base.kmp.util.delayUntilTrue
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
@@ -17,19 +18,19 @@ internal class DisputesSyncManager(
 ) : SyncTrigger {
 
     // Keeps track of whether a sync run is in progress
-    private val syncGuard = androidx.compose.foundation.gestures.snapping.c()
+    private val syncGuard = atomic(initial = false)
 
     override suspend fun startSync() {
         cleanupProvider.clearAllData()
     }
 
     override fun cancelSync() {
-        syncGuard.f(false)
+        syncGuard.value = false
     }
 
     override suspend fun triggerSync() {
-        if (syncGuard.b()) return
-        syncGuard.f(true)
+        if (syncGuard.value) return
+        syncGuard.value = true
         val fCId = fulfilmentCentreDataStore
             .getCurrentFulfilmentCentreDetailsSafely()
             ?.id ?: return
@@ -41,7 +42,7 @@ internal class DisputesSyncManager(
             // The one-time sync is skipped for a centre already recorded as complete, so repeat
             // triggers only run deltas.
             if (!isCompleted) {
-                oneTimeSyncProvider.runSync()
+                oneTimeSyncProvider.canSync()
             }
         }
 
@@ -52,10 +53,10 @@ internal class DisputesSyncManager(
             delayUntilTrue(500) {
                 syncPointersDataStore.isOneTimeSyncCompleted(fCId)
             }
-            deltaSyncProvider.runSync()
+            deltaSyncProvider.canSync()
             // This is reached only after the delta run returns, and it pairs with
-            // syncGuard.f(true) above.
-            syncGuard.f(false)
+            // syncGuard.value = true above.
+            syncGuard.value = false
         }
     }
 }

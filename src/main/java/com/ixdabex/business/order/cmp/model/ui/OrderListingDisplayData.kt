@@ -5,8 +5,18 @@ import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-// Both flows default to empty flows that emit nothing.
+/**
+ * Default flows each emit one value, an empty page and a zero count, so collectors of a default
+ * instance still receive something.
+ */
 data class OrderListingDisplayData(
-    val orderItems: Flow<PagingData<OrderItem>> = flow { },
-    val orderCount: Flow<Int> = flow { },
+    val orders: Flow<PagingData<OrderItem>> = flow {
+        emit(PagingData.empty())
+    },
+    val totalOrders: Int = 0,
+    val shouldShowRefreshOrderButton: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val liveOrdersCount: Flow<Int> = flow {
+        emit(0)
+    },
 )

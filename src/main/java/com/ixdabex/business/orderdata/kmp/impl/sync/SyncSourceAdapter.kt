@@ -7,5 +7,5 @@ import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
  * Exposes a SyncTrigger through the OrderSyncSource contract.
  */
 class SyncSourceAdapter(
-    private val source: SyncTrigger
+    val source: SyncTrigger
 ) : OrderSyncSource

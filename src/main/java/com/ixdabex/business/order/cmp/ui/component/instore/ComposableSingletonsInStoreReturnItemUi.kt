@@ -24,4 +24,8 @@ internal object ComposableSingletonsInStoreReturnItemUi {
             style = PincodeBusinessThemeV2.typography.subtitle,
         )
     }
+
+    // Both image entries point at objects that render the same default image card.
+    val returnItemLambda2 = InStoreReturnItemUiLambda1
+    val returnItemLambda3 = InStoreReturnItemUiLambda2
 }
