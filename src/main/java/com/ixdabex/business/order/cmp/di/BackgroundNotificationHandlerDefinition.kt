@@ -17,7 +17,7 @@ internal class BackgroundNotificationHandlerDefinition : Function2<Scope, Parame
         p1: Scope,
         p2: ParametersHolder
     ): BackgroundNotificationHandler = BackgroundNotificationHandler(
-        campaignNotifier = p1.get<CampaignNotifier>(),
+        notifier = p1.get<CampaignNotifier>(),
         shownNotificationDao = p1.get<ShownNotificationDao>(),
         logger = p1.get<Logger2>()
     )

@@ -19,10 +19,10 @@ internal class DisputeDetailsScreenViewModelDefinition : Function2<Scope, Parame
         p1: Scope,
         p2: ParametersHolder
     ): DisputeDetailsScreenViewModel = DisputeDetailsScreenViewModel(
-        taskManager = p1.get<TaskManager2>(),
-        repository = p1.get<DisputesRepository>(),
-        disputeAnalyticsTracker = p1.get<DisputeAnalyticsTracker>(),
-        textCopier = p1.get<TextCopier>(),
-        analytics = p1.get<AnalyticsContract>()
+        p1.get<TaskManager2>(),
+        p1.get<DisputesRepository>(),
+        p1.get<DisputeAnalyticsTracker>(),
+        p1.get<TextCopier>(),
+        p1.get<AnalyticsContract>()
     )
 }

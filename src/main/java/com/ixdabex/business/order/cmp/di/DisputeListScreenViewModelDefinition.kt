@@ -19,10 +19,10 @@ internal class DisputeListScreenViewModelDefinition : Function2<Scope, Parameter
         p1: Scope,
         p2: ParametersHolder
     ): DisputeListScreenViewModel = DisputeListScreenViewModel(
-        taskManager = p1.get<TaskManager2>(),
-        displayRepository = p1.get<DisputeDisplayRepository>(),
-        disputeAnalyticsTracker = p1.get<DisputeAnalyticsTracker>(),
-        logger = p1.get<Logger2>(),
-        analytics = p1.get<AnalyticsContract>()
+        p1.get<TaskManager2>(),
+        p1.get<DisputeDisplayRepository>(),
+        p1.get<DisputeAnalyticsTracker>(),
+        p1.get<Logger2>(),
+        p1.get<AnalyticsContract>()
     )
 }

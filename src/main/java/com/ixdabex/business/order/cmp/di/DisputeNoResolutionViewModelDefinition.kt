@@ -25,15 +25,15 @@ internal class DisputeNoResolutionViewModelDefinition : Function2<Scope, Paramet
         p1: Scope,
         p2: ParametersHolder
     ): DisputeNoResolutionViewModel = DisputeNoResolutionViewModel(
-        repository = p1.get<DisputesRepository>(),
-        taskManager = p1.get<TaskManager2>(),
-        toastPublisher = p1.get<ToastPublisher>(),
-        uploader = p1.get<Uploader>(),
-        dataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
-        disputeAnalyticsTracker = p1.get<DisputeAnalyticsTracker>(),
-        cameraContract = p1.get<CameraContract>(),
-        deviceIntentContract = p1.get<DeviceIntentHandler>(),
-        imageCompressor = p1.get<ImageCompressor>(),
-        analytics = p1.get<AnalyticsContract>()
+        p1.get<DisputesRepository>(),
+        p1.get<TaskManager2>(),
+        p1.get<ToastPublisher>(),
+        p1.get<Uploader>(),
+        p1.get<CurrentFulfilmentCentreDataStore>(),
+        p1.get<DisputeAnalyticsTracker>(),
+        p1.get<CameraContract>(),
+        p1.get<DeviceIntentHandler>(),
+        p1.get<ImageCompressor>(),
+        p1.get<AnalyticsContract>()
     )
 }

@@ -17,8 +17,8 @@ internal class DisputeSearchLandingScreenViewModelDefinition : Function2<Scope, 
         p1: Scope,
         p2: ParametersHolder
     ): DisputeSearchLandingScreenViewModel = DisputeSearchLandingScreenViewModel(
-        repository = p1.get<DisputesRepository>(),
-        disputeAnalyticsTracker = p1.get<DisputeAnalyticsTracker>(),
-        analytics = p1.get<AnalyticsContract>()
+        p1.get<DisputesRepository>(),
+        p1.get<DisputeAnalyticsTracker>(),
+        p1.get<AnalyticsContract>()
     )
 }

@@ -16,7 +16,7 @@ internal class DisputeSyncUtilDefinition : Function2<Scope, ParametersHolder, Or
         p1: Scope,
         p2: ParametersHolder
     ): OrderRepositoryImpl = OrderRepositoryImpl(
-        syncSourceAdapter = p1.get<SyncSourceAdapter>(),
+        orderSync = p1.get<SyncSourceAdapter>(),
         disputesRepository = p1.get<DisputesRepository>()
     )
 }

@@ -21,6 +21,6 @@ internal class ImageUploadOldRepositoryDefinition : Function2<Scope, ParametersH
         uploader = p1.get<Uploader>(),
         orderActionHandler = p1.get<OrderActionHandler>(),
         taskManager = p1.get<TaskManager2>(),
-        orderAnalyticsTracker = p1.get<OrderAnalyticsTracker>()
+        analytics = p1.get<OrderAnalyticsTracker>()
     )
 }

@@ -30,14 +30,14 @@ internal class ImageUploadRepositoryDefinition : Function2<Scope, ParametersHold
         p2: ParametersHolder
     ): ImageUploadRepository = ImageUploadRepository(
         uploader = p1.get<Uploader>(),
-        orderActionHandler = p1.get<OrderActionHandler>(),
+        actionHandler = p1.get<OrderActionHandler>(),
         taskManager = p1.get<TaskManager2>(),
-        orderAnalyticsTracker = p1.get<OrderAnalyticsTracker>(),
-        orderImageUploadTaskDao = p1.get<OrderImageUploadTaskDao>(),
-        currentFulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
-        listConverter = p1.get<ListConverter>(),
-        cameraContract = p1.get<CameraContract>(),
-        logger2 = p1.get<Logger2>(),
-        imageLoader2 = p1.get<ImageLoader2>()
+        analytics = p1.get<OrderAnalyticsTracker>(),
+        uploadTaskDao = p1.get<OrderImageUploadTaskDao>(),
+        fulfilmentCentreStore = p1.get<CurrentFulfilmentCentreDataStore>(),
+        imageListMapper = p1.get<ListConverter>(),
+        cameraFileRemover = p1.get<CameraContract>(),
+        logger = p1.get<Logger2>(),
+        fileUploadHelper = p1.get<ImageLoader2>()
     )
 }

@@ -29,16 +29,16 @@ internal class InStoreCreateNewOrderViewModelDefinition : Function2<Scope, Param
         p1: Scope,
         p2: ParametersHolder
     ): InStoreCreateNewOrderViewModel = InStoreCreateNewOrderViewModel(
-        webEngageContract = p1.get<AnalyticsContract>(),
+        analyticsManager = p1.get<AnalyticsContract>(),
         taskManager = p1.get<TaskManager2>(),
         inStoreOrderApi = p1.get<InStoreOrderApi>(),
         inStoreProductApi = p1.get<InStoreProductApi>(),
         toastPublisher = p1.get<ToastPublisher>(),
         currentFulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
-        corePreferenceStore = p1.get<CorePreferenceStore>(),
-        printer = p1.get<PrinterContract>(),
+        coreLocalStorage = p1.get<CorePreferenceStore>(),
+        printerContract = p1.get<PrinterContract>(),
         productAddContract = p1.get<ProductAddContract>(),
-        inStoreOrderAnalytics = p1.get<InStoreOrderAnalytics>(),
-        configStore = p1.get<InStoreOrdersConfigStore>()
+        inStoreAnalytics = p1.get<InStoreOrderAnalytics>(),
+        inStoreOrdersConfigStore = p1.get<InStoreOrdersConfigStore>()
     )
 }

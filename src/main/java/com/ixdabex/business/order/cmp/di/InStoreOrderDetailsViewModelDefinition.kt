@@ -28,14 +28,14 @@ internal class InStoreOrderDetailsViewModelDefinition : Function2<Scope, Paramet
         p1: Scope,
         p2: ParametersHolder
     ): InStoreOrderDetailsViewModel = InStoreOrderDetailsViewModel(
-        webEngageContract = p1.get<AnalyticsContract>(),
+        analyticsContract = p1.get<AnalyticsContract>(),
         taskManager = p1.get<TaskManager2>(),
-        inStoreOrderLookup = p1.get<InStoreOrderLookup>(),
-        toastNotifier = p1.get<ToastNotifier>(),
-        inStoreOrderApi = p1.get<InStoreOrderApi>(),
-        textCopier = p1.get<TextCopier>(),
-        printerContract = p1.get<PrinterContract>(),
-        inStoreOrdersConfigStore = p1.get<InStoreOrdersConfigStore>(),
+        orderDetailsRepository = p1.get<InStoreOrderLookup>(),
+        toastManager = p1.get<ToastNotifier>(),
+        returnRepository = p1.get<InStoreOrderApi>(),
+        orderUtil = p1.get<TextCopier>(),
+        printerManager = p1.get<PrinterContract>(),
+        configStore = p1.get<InStoreOrdersConfigStore>(),
         json = p1.get<Json>(),
         logger = p1.get<Logger2>(),
         analytics = p1.get<InStoreOrderAnalytics>()

@@ -17,8 +17,8 @@ internal class InStoreOrderSearchViewModelDefinition : Function2<Scope, Paramete
         p1: Scope,
         p2: ParametersHolder
     ): InStoreOrderSearchViewModel = InStoreOrderSearchViewModel(
-        webEngageContract = p1.get<AnalyticsContract>(),
-        inStoreOrderSearch = p1.get<InStoreOrderSearch>(),
-        inStoreOrderAnalytics = p1.get<InStoreOrderAnalytics>()
+        analyticsContract = p1.get<AnalyticsContract>(),
+        repository = p1.get<InStoreOrderSearch>(),
+        analytics = p1.get<InStoreOrderAnalytics>()
     )
 }

@@ -20,9 +20,9 @@ internal class OrderBackgroundServiceInitializerDefinition : Function2<Scope, Pa
         p1: Scope,
         p2: ParametersHolder
     ): OrderBackgroundServiceInitializer = OrderBackgroundServiceInitializer(
-        orderBackgroundService = p1.get<OrderBackgroundService>(),
-        orderBackgroundLocalPNPublisher = p1.get<OrderBackgroundLocalPNPublisher>(),
-        deviceInformationContract = p1.get<DeviceInformationContract>(),
+        foregroundHandler = p1.get<OrderBackgroundService>(),
+        localPnPublisher = p1.get<OrderBackgroundLocalPNPublisher>(),
+        deviceInfo = p1.get<DeviceInformationContract>(),
         appStateFlowHolder = p1.get<AppStateFlowHolder>(),
         taskManager = p1.get<TaskManager2>()
     )

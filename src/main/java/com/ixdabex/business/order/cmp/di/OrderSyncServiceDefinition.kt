@@ -29,7 +29,7 @@ internal class OrderSyncServiceDefinition : Function2<Scope, ParametersHolder, O
         nextDayOrderDeliveryManager = p1.get<NextDayOrderDeliveryManager>(),
         backgroundNotificationHandler = p1.get<BackgroundNotificationHandler>(),
         shownNotificationDao = p1.get<ShownNotificationDao>(),
-        dataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
+        fulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
         logger = p1.get<Logger2>()
     )
 }

@@ -17,8 +17,8 @@ internal class SearchOrderRepositoryDefinition : Function2<Scope, ParametersHold
         p1: Scope,
         p2: ParametersHolder
     ): SearchOrderRepository = SearchOrderRepository(
-        ordersProviders = p1.get<OrdersProviders>(),
+        orderDataProvider = p1.get<OrdersProviders>(),
         orderRepository = p1.get<OrderRepository>(),
-        dataStore = p1.get<CurrentFulfilmentCentreDataStore>()
+        fulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>()
     )
 }

@@ -11,7 +11,7 @@ object InStoreUpdateCollector : FlowCollector<ChimeraEvent> {
     suspend fun collectUpdate(event: ChimeraEvent) {
         // The config is applied before logging, so if the handler throws, nothing is logged and
         // collection stops.
-        InStoreOrderChimeraValueUpdateObserver.handleReceivedConfig(event.value)
+        InStoreOrderChimeraValueUpdateObserver.handleReceivedConfig(event.rawConfig)
         InStoreOrderChimeraValueUpdateObserver.log.logDebug("InStoreOrderChimeraValueUpdateObserver", event.toString())
     }
 }

@@ -10,9 +10,9 @@ object InStoreUpdateSubscription {
      */
     suspend fun collectUpdates() {
         // Only events for the keys this observer handles are forwarded
-        ChimeraEventBus.sharedFlow
+        ChimeraEventBus.events
             .filterNotNull()
-            .filter { event -> event.key in InStoreOrderChimeraValueUpdateObserver.configKeys }
+            .filter { event -> event.configKey in InStoreOrderChimeraValueUpdateObserver.configKeys }
             .collect(InStoreUpdateCollector)
     }
 }

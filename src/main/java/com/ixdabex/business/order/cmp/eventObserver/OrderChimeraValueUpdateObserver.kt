@@ -1,8 +1,8 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.config.OrderConfigData
-import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigUpdateObserver
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.collectLatest
@@ -34,13 +34,13 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
         // Returns at once because collection runs in a launched coroutine. Each call starts
         // another collector.
         taskManager.launchDefault {
-            TStoreConfigUpdateObserver.tStoreConfigEvents
+            ChimeraEventBus.events
                 .filter {
-                    configKeys.contains(it.key)
+                    configKeys.contains(it.configKey)
                 }
                 .collectLatest { event ->
-                    logger.info("OC>>>> Received event for8888 tStore key->${event.key}")
-                    handleReceivedConfig(event.value)
+                    logger.info("OC>>>> Received event for8888 tStore key->${event.configKey}")
+                    handleReceivedConfig(event.rawConfig)
                 }
         }
     }

@@ -10,9 +10,9 @@ object OrderUpdateSubscription {
      */
     suspend fun collectUpdates() {
         // Only events for the keys this observer handles are forwarded
-        ChimeraEventBus.sharedFlow
+        ChimeraEventBus.events
             .filterNotNull()
-            .filter { event -> event.key in OrderChimeraValueUpdateObserver.configKeys }
+            .filter { event -> event.configKey in OrderChimeraValueUpdateObserver.configKeys }
             .collect(OrderUpdateCollector)
     }
 }

@@ -120,8 +120,8 @@ internal class AllOrdersViewModel(
             _orders.value = getAllOrdersForState(orderState)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
                 .value
-            // Null attributes on the fulfilment centre pass null to fromString.
-            placementType = LogisticsPlacementType.fromString(
+            // Null attributes on the fulfilment centre pass null to fromState.
+            placementType = LogisticsPlacementType.fromState(
                 currentFulfilmentCentre.getCurrentFulfilmentCentreDetails().attributes?.stateForLogisticsPlacement
             )
         }

@@ -38,7 +38,7 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                 // and both the deliveryPersonData and showPlaceAtLmd checks use the value stored
                 // here.
                 model.logisticsPlacementType =
-                    LogisticsPlacementType.fromValue(fulfilmentCentreDetails.attributes?.stateForLogisticsPlacement)
+                    LogisticsPlacementType.fromState(fulfilmentCentreDetails.attributes?.stateForLogisticsPlacement)
                 val data = it.data
                 // Distance is measured from this centre location to the buyer. The buyer's
                 // location is optional, so a missing one leaves both distance fields null.

@@ -125,7 +125,7 @@ internal class OrderHomeScreenViewModel(
 
             syncController.startSync()
             val fcDetails = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails()
-            val type = LogisticsPlacementType.fromStateForLogisticsPlacement(fcDetails.attributes?.stateForLogisticsPlacement);
+            val type = LogisticsPlacementType.fromState(fcDetails.attributes?.stateForLogisticsPlacement);
             val toolbarData = ToolbarViewData(fcDetails.name,"${fcDetails.address.locality}, ${fcDetails.address.city}")
             val tabs = listOfNotNull(
                 OrderHeaderTabType.NEW,

@@ -23,8 +23,8 @@ internal object DisputeChimeraValueUpdateObserver : KoinComponent {
         // Each call to init launches another collector.
         taskManagerLazy.value.value.launchDefault {
             ChimeraEventBus.events.collect { event ->
-                if (event.key == "disputeConfig") {
-                    storeData(event.payload)
+                if (event.configKey == "disputeConfig") {
+                    storeData(event.rawConfig)
                 }
             }
         }
@@ -35,15 +35,15 @@ internal object DisputeChimeraValueUpdateObserver : KoinComponent {
         // collect, which ends this collection.
         val disputeConfig: DisputeConfig = Json { ignoreUnknownKeys = true }.decodeFromString(payload)
         preferenceStoreLazy.value.value.setValue(
-            payload = Json.encodeToString(disputeConfig.disputeRejectRefundReasonsV2),
-            preferencesKey = DisputeConfigPreferences.rejectRefundReasonsV2Key
+            value = Json.encodeToString(disputeConfig.disputeRejectRefundReasonsV2),
+            key = DisputeConfigPreferences.rejectRefundReasonsV2Key
         )
 
         // This is a separate write from the one above. If this one fails, the reasons are already
         // updated while the type info stays old.
         preferenceStoreLazy.value.value.setValue(
-            payload = Json.encodeToString(disputeConfig.disputeTypeInfo),
-            preferencesKey = DisputeConfigPreferences.disputeTypeInfoKey
+            value = Json.encodeToString(disputeConfig.disputeTypeInfo),
+            key = DisputeConfigPreferences.disputeTypeInfoKey
         )
     }
 
