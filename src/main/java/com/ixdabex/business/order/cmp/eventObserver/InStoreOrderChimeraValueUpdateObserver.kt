@@ -13,7 +13,7 @@ import org.koin.core.component.get
 @StabilityInferred(parameters = 0)
 internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
 
-    private val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val json: Json by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
@@ -29,7 +29,7 @@ internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfigStoreInitializer(KoinComponentHolder))
     }
 
-    private val configKeys = listOf("inStoreOrdersConfig")
+    val configKeys = listOf("inStoreOrdersConfig")
 
     suspend fun handleReceivedConfig(
         jsonString: String,
@@ -53,14 +53,14 @@ internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
 
             // Handle barcode time
             configStore.value.value.setValue(
-                value = data.inStoreOrderBarcodeTimeInMs,
+                value = data.InStoreOrderBarcodeTimeInMs,
                 key = InStoreOrdersConfigStore.barcodeTimePref,
             )
 
         } catch (e: Exception) {
             logger.logTooling(
-                id = "InStoreOrderChimeraValueUpdateObserver",
-                text = e.message ?: e.toString()
+                tag = "InStoreOrderChimeraValueUpdateObserver",
+                message = e.message ?: e.toString()
             )
         }
     }

@@ -12,6 +12,6 @@ object InStoreUpdateCollector : FlowCollector<ChimeraEvent> {
         // The config is applied before logging, so if the handler throws, nothing is logged and
         // collection stops.
         InStoreOrderChimeraValueUpdateObserver.handleReceivedConfig(event.rawConfig)
-        InStoreOrderChimeraValueUpdateObserver.log.logDebug("InStoreOrderChimeraValueUpdateObserver", event.toString())
+        InStoreOrderChimeraValueUpdateObserver.logger.logDebug("InStoreOrderChimeraValueUpdateObserver", event.toString())
     }
 }

@@ -8,7 +8,7 @@ object NextDayOrderPNReceivedInit {
         // Stores the end of today, not the current time, under the nudge timestamp key.
         nextDayOrderNudgePreferenceStore.setValue(
             DateTimeUtil.endOfTodayMillis(),
-            NextDayOrderNudgePreferenceStore.NEXT_DAY_ORDER_NUDGE_TIME_STAMP_KEY
+            NextDayOrderNudgePreferenceStore.nextDayOrderNudgeTimeStampKey
         )
     }
 }

@@ -20,13 +20,13 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
     /**
      * Resolved on first use, so Koin must be started before init() runs.
      */
-    private val logger: Logger2 by lazy { getKoin().get() }
+    val logger: Logger2 by lazy { getKoin().get() }
     private val json: Json by lazy { getKoin().get() }
     private val taskManager: TaskManager2 by lazy { getKoin().get() }
     private val preferences: OrderConfigStore by lazy { getKoin().get() }
 
     // tStore keys of the order configs
-    private val configKeys: List<String> = listOf(
+    val configKeys: List<String> = listOf(
         "orderConfig"
     )
 
@@ -39,13 +39,13 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
                     configKeys.contains(it.configKey)
                 }
                 .collectLatest { event ->
-                    logger.info("OC>>>> Received event for8888 tStore key->${event.configKey}")
+                    logger.logDebug("OrderChimeraValueUpdateObserver", "OC>>>> Received event for8888 tStore key->${event.configKey}")
                     handleReceivedConfig(event.rawConfig)
                 }
         }
     }
 
-    private suspend fun handleReceivedConfig(jsonString: String) {
+    suspend fun handleReceivedConfig(jsonString: String) {
         // Decoding comes before any write, so a malformed payload leaves the store untouched. Its
         // exception is not caught here and ends collection.
         val orderConfigData = json.decodeFromString<OrderConfigData>(jsonString)

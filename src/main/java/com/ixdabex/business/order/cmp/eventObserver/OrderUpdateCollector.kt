@@ -11,6 +11,6 @@ object OrderUpdateCollector : FlowCollector<ChimeraEvent> {
     suspend fun collectUpdate(event: ChimeraEvent) {
         // The handler runs before logging; if it throws, nothing is logged and collection ends.
         OrderChimeraValueUpdateObserver.handleReceivedConfig(event.rawConfig)
-        OrderChimeraValueUpdateObserver.log.logDebug("OrderChimeraValueUpdateObserver", event.toString())
+        OrderChimeraValueUpdateObserver.logger.logDebug("OrderChimeraValueUpdateObserver", event.toString())
     }
 }

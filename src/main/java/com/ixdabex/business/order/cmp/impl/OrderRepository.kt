@@ -68,7 +68,7 @@ class OrderRepository(
      * drops every copy.
      */
     private val pendingOrderIds = MutableStateFlow<List<String>>(emptyList())
-    private val pendingOrderIdsFlow = pendingOrderIds.asSharedFlow()
+    val pendingOrderIdsFlow = pendingOrderIds.asSharedFlow()
 
     override fun clearAllOrdersData() {
         // The work runs on a new IO scope, so this returns before the data is cleared.

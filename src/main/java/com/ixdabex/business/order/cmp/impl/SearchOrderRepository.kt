@@ -17,15 +17,15 @@ class SearchOrderRepository(
     private val orderRepository: OrderRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
 ) : OrderListRepository {
-    override fun findOrdersForQuery(
+    override fun getOrderItems(
         query: String,
         dateTimeInMills: Long?,
     ): Flow<List<OrderState2>> {
         // The query is wrapped in % for a substring match; the centre id is read once, blocking,
         // when the flow is built.
-        val ordersFlow = orderDataProvider.ordersProvider.searchOrders(
-            searchPattern = "%$query%",
-            fulfilmentCentreId = runBlocking {
+        val ordersFlow = orderDataProvider.searchOrdersProvider.findOrderForQuery(
+            query = "%$query%",
+            fcId = runBlocking {
                 fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: ""
             },
             dateTimeInMills,
@@ -40,8 +40,8 @@ class SearchOrderRepository(
                 val location = fulfilmentCentre?.address?.location ?: Location(0.0, 0.0)
                 // Orders whose conversion yields null are dropped by mapNotNull.
                 it.toOrderDomainModel(
-                    pendingOrderIds = ids,
-                    stockLocation = location,
+                    inProgressOrders = ids,
+                    fulfilmentCentreLocation = location,
                     orderTimerType = when (it.isPrescriptionOrder) {
                         true -> OrderTimerType.PHARMA_ORDER
                         else -> OrderTimerType.NORMAL_ORDER

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface OrderListRepository {
     /**
-     * updatedAt may be null and is passed along with the order id.
+     * Orders whose id or customer name contains query; dateTimeInMills may be null.
      */
-    fun getOrderItems(orderId: String, updatedAt: Long?): Flow<List<OrderState2>>
+    fun getOrderItems(query: String, dateTimeInMills: Long?): Flow<List<OrderState2>>
 }

@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.StringResource as u
  * Class containing display data for Dispute Summary screen
  */
 @Stable
-internal data class DisputeSummaryDisplayData(
+data class DisputeSummaryDisplayData(
     val state: DisputeState,
     val id: String,
     val raisedOnTime: String?,

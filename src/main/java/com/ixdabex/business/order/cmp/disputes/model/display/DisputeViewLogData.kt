@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.StringResource as u
 /**
  * Data class containing display data for dispute view logs
  */
-internal data class DisputeViewLogData(
+data class DisputeViewLogData(
     val title: u,
     val subTitle: String,
     val isCompleted: Boolean = true,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
  * Summary row for a disputed item; all three fields are display strings.
  */
 @Stable
-internal data class DisputedItemSummaryDisplayData(
+data class DisputedItemSummaryDisplayData(
     val name: String,
     val quantity: String,
     val price: String

@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputeSummaryDispl
 /**
  * UI states of the dispute list
  */
-internal sealed class DisputeListState {
+sealed class DisputeListState {
     object Loading : DisputeListState()
 
     object Empty : DisputeListState()
