@@ -1,8 +1,8 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
+import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.config.OrderConfigData
-import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigUpdateObserver
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.collectLatest
@@ -20,13 +20,13 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
     /**
      * Resolved on first use, so Koin must be started before init() runs.
      */
-    private val logger: Logger2 by lazy { getKoin().get() }
+    val logger: Logger2 by lazy { getKoin().get() }
     private val json: Json by lazy { getKoin().get() }
     private val taskManager: TaskManager2 by lazy { getKoin().get() }
     private val preferences: OrderConfigStore by lazy { getKoin().get() }
 
     // tStore keys of the order configs
-    private val configKeys: List<String> = listOf(
+    val configKeys: List<String> = listOf(
         "orderConfig"
     )
 
@@ -34,18 +34,18 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
         // Returns at once because collection runs in a launched coroutine. Each call starts
         // another collector.
         taskManager.launchDefault {
-            TStoreConfigUpdateObserver.tStoreConfigEvents
+            ChimeraEventBus.events
                 .filter {
-                    configKeys.contains(it.key)
+                    configKeys.contains(it.configKey)
                 }
                 .collectLatest { event ->
-                    logger.info("OC>>>> Received event for8888 tStore key->${event.key}")
-                    handleReceivedConfig(event.value)
+                    logger.logDebug("OrderChimeraValueUpdateObserver", "OC>>>> Received event for8888 tStore key->${event.configKey}")
+                    handleReceivedConfig(event.rawConfig)
                 }
         }
     }
 
-    private suspend fun handleReceivedConfig(jsonString: String) {
+    suspend fun handleReceivedConfig(jsonString: String) {
         // Decoding comes before any write, so a malformed payload leaves the store untouched. Its
         // exception is not caught here and ends collection.
         val orderConfigData = json.decodeFromString<OrderConfigData>(jsonString)
