@@ -36,17 +36,17 @@ class HttpClientConfigurer(
 
             // networkClient is read once at install time. idProvider is a function reference, so
             // each call goes back to the contract.
-            install(CommonHeadersPlugin.plugin) {
+            install(CommonHeadersPlugin) {
                 networkClient = contract.getConfiguration()
                 idProvider = contract::getFeatureEnvironment
             }
 
-            install(OlympusTokenPlugin.plugin) {
-                userDataProvider = contract::getUserTokenData
-                userDataSaver = contract::setUserTokenData
-                networkClientConfig = contract.getConfiguration()
-                forceLogoutAction = contract::onForceLogout
-                networkEventsLogger = contract::logNetworkEvent
+            install(OlympusTokenPlugin) {
+                getUserTokenData = contract::getUserToken
+                setUserData = contract::saveUserToken
+                networkClientConfiguration = contract.getConfiguration()
+                forceLogoutUser = contract::deleteUserToken
+                networkEventsLogger = contract::trackEvent
             }
 
             install(SessionRefreshPlugin.httpPlugin) {
@@ -65,7 +65,7 @@ class HttpClientConfigurer(
                 }
             })
 
-            install(Logging, NavConfigurer(2))
+            install(Logging) { NavConfigurer(2)(this) }
             // Non-2xx responses throw, which is what routes them into handleResponseException
             // below.
             expectSuccess = true
@@ -82,7 +82,7 @@ class HttpClientConfigurer(
                     val type = cause::class.simpleName ?: "NetworkException"
                     // The message is capped at 300 characters, or set to a fixed text when the
                     // exception has none.
-                    NetworkKoinComponent().contract.logNetworkEvent(
+                    NetworkKoinComponent().contractLazy.value.trackEvent(
                         "NETWORK_CALL_FAILURE",
                         mapOf(
                             "url" to request.url.encodedPath,

@@ -28,7 +28,7 @@ class NetworkClientPlatformAPI(
 
     override suspend fun getAccessToken(): String? = deviceIdentity.generateDeviceId()
 
-    override suspend fun getRefreshToken(): String? {
+    override suspend fun getFeatureEnvironment(): String? {
         // The playground override is only read in debug builds
         if (AppVariant.buildType == BuildType.DEBUG) {
             return playgroundStore.readValue(PlaygroundPreferenceStore.featureEnvironmentKey)

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 fun Scope.buildDeviceInformationDefinition() =
   DeviceInfoProvider(
     context = get(),
-    logger2 = get(),
+    logger = get(),
     networkStatus = get()
   )

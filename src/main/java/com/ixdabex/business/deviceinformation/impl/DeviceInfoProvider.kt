@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Point
 import android.os.Build
+import android.telephony.TelephonyManager
 import android.view.WindowManager
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.business.network.utils.NetworkStatus
@@ -28,22 +29,28 @@ class DeviceInfoProvider(
     override val osVersion: String
         get() = Build.VERSION.SDK_INT.toString()
 
-    override val manufacturer: String
-        get() = Build.MANUFACTURER
+    override val brand: String
+        get() = Build.BRAND
 
-    override val model: String
+    override val deviceModel: String
         get() = Build.MODEL
 
-    override val connectionType: String
+    override val carrierName: String
+        get() = (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName.orEmpty()
+
+    override val appName: String
+        get() = context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    override val networkType: String
         get() = networkStatus.getNetworkType2().value
 
     /**
      * Language name shown in the default locale, for example "English" for an English locale.
      */
-    override val language: String
+    override val locale: String
         get() = Locale.getDefault().displayLanguage
 
-    override val screenSize: Pair<Int, Int>
+    override val screenResolution: Pair<Int, Int>
         get() {
             val windowManager = context.getSystemService(
                 Context.WINDOW_SERVICE
@@ -74,7 +81,7 @@ class DeviceInfoProvider(
             return try {
                 val packageManager: PackageManager = context.packageManager
                 val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-                packageInfo.versionName
+                packageInfo.versionName ?: "unknown"
             } catch (e: Exception) {
                 "unknown"
             }

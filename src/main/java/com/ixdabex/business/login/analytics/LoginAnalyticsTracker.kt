@@ -5,4 +5,4 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 /**
  * Koin holds a single instance of this tracker, as declared in LoginModule.
  */
-class LoginAnalyticsTracker(val tracker: AnalyticsContract)
+class LoginAnalyticsTracker(val analyticsManager: AnalyticsContract)

@@ -7,7 +7,7 @@ import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
 import com.ixdabex.business.login.analytics.LoginAnalyticsTracker
 import com.ixdabex.business.login.handler.PostLoginHandler
 import com.ixdabex.business.login.repository.LoginRepository
-import com.ixdabex.business.login.repository.LoginRepository2
+import com.ixdabex.business.login.repository.LoginRepositoryContract
 import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.rolesmanager.kmp.usecase.StoreCreationPermissionUseCase
 import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseCaseContract
@@ -19,9 +19,9 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val LoginModule = module {
-    // Bound as LoginRepository2, so consumers must request that type; get<LoginRepository>() finds
-    // no definition here.
-    single<LoginRepository2> {
+    // Bound as LoginRepositoryContract, so consumers must request that type; get<LoginRepository>()
+    // finds no definition here.
+    single<LoginRepositoryContract> {
         LoginRepository(
             get<PostLoginHandler>(),
             get<HttpClient>(),
@@ -37,7 +37,7 @@ val LoginModule = module {
     // declared in some loaded module, or resolution fails when the ViewModel is created.
     viewModel {
         LoginViewModel(
-            get<LoginRepository2>(),
+            get<LoginRepositoryContract>(),
             get<CorePreferenceStore>(),
             get<ToastNotifier>(),
             get<FulfilmentCenterRepository>(),

@@ -19,7 +19,7 @@ public fun loginDestinationContent(
     val backStackEntry = remember(entry) { navController.getBackStackEntry("login") }
     val loginViewModel = koinViewModel<LoginViewModel>(viewModelStoreOwner = backStackEntry)
     SubmitOTPScreen(
-        navController = navController,
-        viewModel = loginViewModel,
+        controller = navController,
+        loginViewModel = loginViewModel,
     )
 }

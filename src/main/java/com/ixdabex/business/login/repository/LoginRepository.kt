@@ -60,10 +60,10 @@ class LoginRepository(
                 url { protocol = URLProtocol.HTTPS }
                 setBody(
                     LoginOtpSubmitRequest(
-                        phoneNumber,
-                        loginInitResponse.token,
-                        otp,
-                        deviceIdProvider.generateDeviceId()
+                        otp = otp,
+                        token = loginInitResponse.token,
+                        endpoint = phoneNumber,
+                        deviceFingerprint = deviceIdProvider.generateDeviceId()
                     )
                 )
                 setAttributes { put(AttributeKey<Boolean>("skipAuth"), true) }
@@ -100,7 +100,7 @@ class LoginRepository(
     }
 
     override suspend fun fetchUserOrganisations(): UserBusinessInfoResponse? {
-        return safeApiCall<UserBusinessInfoResponse?>(null) {
+        return safeApiCall<UserBusinessInfoResponse>(null) {
             httpClient.get {
                 url("apis/noah/v1/users/business")
             }.body<UserBusinessInfoResponse?>()

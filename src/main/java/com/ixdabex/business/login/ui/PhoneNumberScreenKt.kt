@@ -81,7 +81,7 @@ fun PhoneNumberScreen(
     LaunchedEffect(screenState) {
         when (screenState) {
             LoginViewModel.LoginScreenState.OTP_SEND_FAILURE ->
-                loginViewModel.toastManager.showToast(
+                loginViewModel.toastManager.publish(
                     ToastData(incorrectOtpToastMessage, 1)
                 )
             // Navigation happens before the OTP page-load event is logged.

@@ -128,7 +128,7 @@ fun SubmitOTPScreen(
                 // Clearing the text also makes isValid false, which switches the submit button to
                 // its disabled style.
                 otp = TextFieldValue("")
-                loginViewModel.toastManager.show(
+                loginViewModel.toastManager.publish(
                     ToastData(
                         message = loginViewModel.toastMessage.value,
                         duration = 1,

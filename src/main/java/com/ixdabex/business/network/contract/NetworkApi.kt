@@ -6,7 +6,7 @@ import io.ktor.client.HttpClientConfig
  * The contract the network layer needs from its host, e.g. [getAccessToken] and
  * [configureClient]
  */
-internal interface NetworkApi {
+interface NetworkApi {
 
     /**
      * A suspending method that returns the access token for user
@@ -14,9 +14,9 @@ internal interface NetworkApi {
     suspend fun getAccessToken(): String?
 
     /**
-     * A suspending method that returns the refresh token for user
+     * A suspending method that returns the feature environment requests are sent to, if any
      */
-    suspend fun getRefreshToken(): String?
+    suspend fun getFeatureEnvironment(): String?
 
     /**
      * This method is important for the API client to set plugins, converters etc as per need
@@ -28,10 +28,7 @@ internal interface NetworkApi {
      */
     fun getConfiguration(): NetworkClientConfiguration
 
-    /**
-     * Nullable result: callers must handle the case where no token data is returned.
-     */
-    suspend fun getUserToken(): UserTokenData?
+    suspend fun getUserToken(): UserTokenData
     suspend fun deleteUserToken()
     suspend fun saveUserToken(userTokenData: UserTokenData)
     /**

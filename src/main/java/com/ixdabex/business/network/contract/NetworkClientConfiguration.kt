@@ -3,7 +3,7 @@ package com.ixdabex.business.network.contract
 /**
  * This data class contains all the information required to configure the network client
  */
-internal data class NetworkClientConfiguration(
+data class NetworkClientConfiguration(
     val host: String,
     val phonePeHost: String,
     val appId: String,

@@ -72,7 +72,7 @@ internal class NetworkPlatformCapability(
         return withContext(Dispatchers.IO) {
             // Encryption also runs on the IO dispatcher, and its result is returned unchanged.
             RequestEncryptor.encryptRequest(
-                requestBody = dataToEncrypt,
+                dataToEncrypt = dataToEncrypt,
             )
         }
     }

@@ -9,7 +9,7 @@ internal fun AutoCloseable?.closeFinally(cause: Throwable?) = when {
         try {
             close()
         } catch (closeException: Throwable) {
-            com.google.android.gms.internal.mlkit_vision_barcode.T.a(cause, closeException)
+            cause.addSuppressed(closeException)
         }
 }
 

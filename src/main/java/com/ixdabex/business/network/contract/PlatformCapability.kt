@@ -4,7 +4,7 @@ package com.ixdabex.business.network.contract
  * Platform hooks for UUIDs, encryption and checksums; the suspending methods let implementations
  * move blocking work off the caller.
  */
-internal interface PlatformCapability {
+interface PlatformCapability {
 
     /**
      * Verifies the response checksum and returns whether it is valid

@@ -3,7 +3,7 @@ package com.ixdabex.business.network.contract
 /**
  * Token fields and expiry are nullable; isValid is always present.
  */
-internal data class UserTokenData(
+data class UserTokenData(
     val token: String?,
     val refreshToken: String?,
     val isValid: Boolean,

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
 
-class NetworkDataStore(platformContext: Any?) : AbstractPreferenceDataStore(FileName, platformContext) {
+class NetworkDataStore(context: Any?) : AbstractPreferenceDataStore(FileName, context) {
     constructor() : this(null)
 
     companion object {

@@ -2,8 +2,9 @@ package com.ixdabex.business.network.di
 
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.network.servertime.ServerTimeRepository
-import com.ixdabex.business.network.token.BorderModifier
-import com.ixdabex.business.network.token.OlympusTokenRefresher
+import com.ixdabex.business.network.token.OlympusTokenManager
+import com.ixdabex.business.network.token.TokenProvider
+import com.ixdabex.business.network.token.TokenRefresher
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -24,20 +25,20 @@ object NetworkModule {
         single(definition = ServerTimeDefinition())
     }
 
-    class TokenManagerDefinition : Function2<Scope, ParametersHolder, OlympusTokenRefresher> {
-        override fun invoke(scope: Scope, parameter: ParametersHolder): OlympusTokenRefresher {
+    class TokenManagerDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): TokenRefresher {
             // This is the shared HttpClient singleton, so the token refresher and the server time
             // repository use one client instance.
             val client = scope.get<HttpClient>()
             val logger = scope.get<Logger2>()
-            return OlympusTokenRefresher(client, logger)
+            return OlympusTokenManager(client, logger)
         }
     }
 
-    class TokenProviderDefinition : Function2<Scope, ParametersHolder, BorderModifier> {
-        override fun invoke(scope: Scope, parameter: ParametersHolder): BorderModifier {
+    class TokenProviderDefinition : Function2<Scope, ParametersHolder, TokenProvider> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): TokenProvider {
             val preference = scope.get<CorePreferenceStore>()
-            return BorderModifier()
+            return TokenProvider(preference)
         }
     }
 

@@ -15,24 +15,24 @@ import io.ktor.util.AttributeKey
  *
  * @param headers A map of static common headers (e.g., Accept, User-Agent).
  * @param networkClient Client configuration providing the values of the common headers.
- * @param environmentId A suspending lambda that provides the request environment, sent in debug builds only.
+ * @param idProvider A suspending lambda that provides the request environment, sent in debug builds only.
  */
 internal class CommonHeadersPlugin(
   private val headers: Map<String, String>,
   private val networkClient: NetworkClientConfiguration,
-  private val environmentId: suspend () -> String?,
+  private val idProvider: suspend () -> String?,
 ) {
 
   class Config {
     var headers: Map<String, String> = emptyMap()
     /**
-     * Must be set in the install block, or prepare fails when it reads it.
+     * Must be set in the install block, or prepare fails with a readable message.
      */
-    lateinit var networkClient: NetworkClientConfiguration
+    var networkClient: NetworkClientConfiguration? = null
     /**
      * The default yields null, so no environment header is sent unless a provider is given.
      */
-    var environmentId: suspend () -> String? = { null }
+    var idProvider: suspend () -> String? = { null }
   }
 
   companion object Plugin : HttpClientPlugin<Config, CommonHeadersPlugin> {
@@ -41,7 +41,8 @@ internal class CommonHeadersPlugin(
 
     override fun prepare(block: Config.() -> Unit): CommonHeadersPlugin {
       val config = Config().apply(block)
-      return CommonHeadersPlugin(config.headers, config.networkClient, config.environmentId)
+      val networkClient = requireNotNull(config.networkClient) { "networkClientConfiguration can't be null" }
+      return CommonHeadersPlugin(config.headers, networkClient, config.idProvider)
     }
 
     override fun install(plugin: CommonHeadersPlugin, scope: HttpClient) {
@@ -70,7 +71,7 @@ internal class CommonHeadersPlugin(
 
         // Send environment in debug builds
         if (AppVariant.buildType == BuildType.DEBUG) {
-          val env = plugin.environmentId()
+          val env = plugin.idProvider()
           // A null or empty environment leaves the header off.
           if (!env.isNullOrEmpty()) {
             context.headers.set("X-REQUEST-ENV", env)

@@ -347,8 +347,8 @@ class OlympusTokenPlugin(
                     logger.logDebug("OlympusTokenPlugin", "Token fail response")
                     // A null error response counts as intermittent, because null == false is
                     // false. Only an explicit non-recoverable error logs the user out.
-                    val error = result.errorResponse as TokenRefreshErrorResponse?
-                    if (error?.isRecoverableError() == false) {
+                    val error = result.error as TokenRefreshErrorResponse?
+                    if (error?.isRecoverableError == false) {
                         forceLogoutAction()
                         forceLogout(
                             "token refresh call failed with irrecoverable error",

@@ -1,5 +1,6 @@
 package com.ixdabex.business.network.servertime
 
+import com.ixdabex.business.network.constant.isEnvelope
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
@@ -13,7 +14,7 @@ class ServerTimeRepository(
     private val dataStore: NetworkDataStore,
     private val taskManager: CoroutineTaskManager
 ) : ServerTimeCallback {
-    override fun refreshServerTime() {
+    override fun onResult() {
         // Returns at once, and the offset is updated later in the background.
         taskManager.launchDefault {
             val serverTimeResponse = safeApiCall<ServerTimeResponse> {

@@ -1,6 +1,6 @@
 package com.ixdabex.business.network.token
 
-import com.ixdabex.business.camera.component.ui.CallbackDispatcher
+import com.ixdabex.business.camera.component.ui.AuthHeadersAppender
 import com.ixdabex.business.catalog.cmp.navigation.NetworkConfigLambda
 import com.ixdabex.business.network.contract.UserTokenData
 import com.ixdabex.business.network.token.model.RefreshTokenResponse
@@ -56,8 +56,8 @@ class OlympusTokenManager(
                 url("apis/olympusim/olympus/im/v1/auth/refresh")
                 // Applied after the path is set, so only the host is changed.
                 url(addHost())
-                setAttributes(NetworkConfigLambda(1))
-                headers(CallbackDispatcher(1, accessToken, receivedRefrToken))
+                setAttributes { NetworkConfigLambda(1)(this) }
+                headers(AuthHeadersAppender(accessToken, receivedRefrToken))
                 method = HttpMethod.Post
             }
 
@@ -84,7 +84,7 @@ class OlympusTokenManager(
         } catch (e: Exception) {
             logger.logDebug(TAG, "token Exception")
             ApiResult.Error(
-                TokenRefreshErrorResponse(isException = true)
+                TokenRefreshErrorResponse(isRecoverableError = true)
             )
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.network.NetworkLogger
-import io.ktor.client.plugins.HttpCallValidatorKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig
@@ -47,6 +46,7 @@ class NavConfigurer(
 
         // Every variant outside 0–4 falls through to here.
         val pluginConfig = p1 as ClientPluginBuilder<*>
-        return HttpCallValidatorKt.a(pluginConfig)
+        // The validator body it pointed at is private to Ktor; no caller uses these variants.
+        throw UnsupportedOperationException("validator body $pluginConfig")
     }
 }

@@ -1,16 +1,13 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.client.plugins.HttpRequestRetryKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.http.URLUtilsKt
 import io.ktor.util.Attributes
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 
 /**
- * p must match the branch type. Ids 2 and 3 only cast and return Unit. Ids 4 and above return the
- * helper's result.
+ * p must match the branch type. Ids 2 and 3 only cast and return Unit. Ids 4 and above throw.
  */
 class NetworkConfigLambda(val id: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
@@ -28,9 +25,10 @@ class NetworkConfigLambda(val id: Int) : (Any?) -> Any? {
 
             3 -> (p as AnalyticsInfoBuilder)
 
-            4 -> return HttpRequestRetryKt.a(p as ClientPluginBuilder<*>)
+            // Ids 4 and above pointed at bodies private to Ktor; no caller uses them.
+            4 -> throw UnsupportedOperationException("plugin body ${p as ClientPluginBuilder<*>}")
 
-            else -> return URLUtilsKt.a(p as Pair<*, *>)
+            else -> throw UnsupportedOperationException("url pair ${p as Pair<*, *>}")
         }
         return Unit
     }

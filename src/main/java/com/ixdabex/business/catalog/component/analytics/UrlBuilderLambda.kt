@@ -25,8 +25,8 @@ class UrlBuilderLambda(
                 val networkApi = captured as NetworkApi
                 val builder = arg as URLBuilder
                 builder.protocol = URLProtocol.HTTPS
-                // baseUrl is set as the host alone, and the protocol is always HTTPS.
-                builder.host = networkApi.getConfiguration().baseUrl
+                // The configured host is set alone, and the protocol is always HTTPS.
+                builder.host = networkApi.getConfiguration().host
             }
             else -> {
                 // Any branch other than 0 or 1 opens the order and passes a fixed source tag.

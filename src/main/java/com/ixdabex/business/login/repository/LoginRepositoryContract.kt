@@ -10,23 +10,22 @@ import com.ixdabex.business.storedata.cmp.model.response.UserTokenResponse
 /**
  * Data access for the login flow.
  */
-public interface LoginRepository2 {
+public interface LoginRepositoryContract {
     /**
-     * Starts OTP delivery for the number; nothing is returned, so the caller gets no result from
-     * this call.
+     * Moves the session to the stored organisation; [token] is handed on to the post-login handler.
      */
-    public suspend fun sendOtp(phoneNumber: String)
+    public suspend fun updateOrgIdInSession(token: String)
     /**
-     * Takes the LoginInitResponse that initLogin returns; the result holds either a token response
-     * or a login error response.
+     * Takes the LoginInitResponse that initiateLogin returns; the result holds either a token
+     * response or a login error response.
      */
-    public suspend fun verifyOtp(
+    public suspend fun submitOtp(
         phoneNumber: String,
         otp: String,
-        loginInit: LoginInitResponse,
+        loginInitResponse: LoginInitResponse,
     ): ApiResult<UserTokenResponse, LoginErrorResponse>
-    public suspend fun initLogin(phoneNumber: String): LoginInitResponse
-    public suspend fun getUserBusinessInfo(): UserBusinessInfoResponse
-    public suspend fun getFulfilmentCenterId(): FulfilmentCenterIdResponse
+    public suspend fun initiateLogin(phoneNumber: String): LoginInitResponse?
+    public suspend fun fetchUserOrganisations(): UserBusinessInfoResponse?
+    public suspend fun getFulfilmentCenterIds(): FulfilmentCenterIdResponse?
 
 }
