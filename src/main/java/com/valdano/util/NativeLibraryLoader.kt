@@ -150,7 +150,7 @@ public class NativeLibraryLoader(private val context: Context) {
 
     public companion object {
         @JvmField
-        public var instance: NativeLibraryLoader? = null
+        public var nativeLibraryLoader: NativeLibraryLoader? = null
 
         /**
          * Returns leaf file names, not paths. A null or unreadable dir gives an empty list.

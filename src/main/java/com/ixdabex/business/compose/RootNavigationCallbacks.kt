@@ -14,7 +14,7 @@ internal class RootNavigationCallbacks(
      * The route and the cleared ready flag are stored before requestInitialisation runs, so that
      * call sees the new route. onDismiss may be null.
      */
-    override fun navigateTo(route: String) {
+    override fun navigateTo(route: String?) {
         onDismiss?.invoke()
         sheetVisible.value = true
         viewModel.initialRoute = route

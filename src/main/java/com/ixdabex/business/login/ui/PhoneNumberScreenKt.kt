@@ -166,7 +166,7 @@ fun PhoneNumberScreenContent(
             PBIcon(
                 painter = painterResource(e0.p()),
                 tint = q0.h,
-                size = 60.dp
+                size = 60
             )
             Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.small))
             themedText(

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
 
 import com.google.android.gms.measurement.internal.e0
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationHandler
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.LocalNavigationHandler
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -159,7 +159,7 @@ fun SubmitOTPScreen(
         containerColor = appBarContentColor,
     ) { padding ->
         AdaptiveViewWrapper(
-            portraitContent = {
+            compactView = {
                 SubmitOTPScreenContent(
                     modifier = Modifier,
                     loginViewModel = loginViewModel,
@@ -169,7 +169,7 @@ fun SubmitOTPScreen(
                     onNumberInput = { newValue -> otp = newValue },
                 )
             },
-            landscapeContent = {
+            expandedView = {
                 Row(
                     modifier = Modifier.fillMaxSize(),
                 ) {
@@ -226,8 +226,8 @@ fun SubmitOTPScreenContent(
     ) {
         PBIcon(
             painter = painterResource(e0.p()),
-            color = q0.h,
-            customSize = 60,
+            tint = q0.h,
+            size = 60,
         )
 
         Spacer(modifier = Modifier.width(spacing.smallSpacer))

@@ -14,7 +14,7 @@ internal class UniversalLockCondition(private val lock: UniversalLock) : Conditi
 
     override fun await() {
         lock.runBlockingWithDispatcher {
-            suspendCoroutine {
+            suspendCoroutine<Unit?> {
                 lock.runBlockingWithDispatcher {
                     // The waiter is queued before the lock is released, so a signal made after the
                     // release can find it.

@@ -1,5 +1,6 @@
 package com.valdano.network.base.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ConditionSingleton {
@@ -38,6 +39,11 @@ object ConditionSingleton {
     }
 
     val lockHolder = ConditionSingletonHolder()
+
+    /** The singleton itself; [crashlytics] is read through it. */
+    fun getInstance(): ConditionSingleton = this
+
+    val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
     // Boolean value to indicate if [ConditionSingleton] has been initialized.
     // This solely exists as a means to avoid locking if the [ConditionSingleton] instance has been initialized already.

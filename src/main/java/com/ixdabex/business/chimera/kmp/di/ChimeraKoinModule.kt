@@ -32,10 +32,10 @@ internal object ChimeraKoinModule {
         single {
             ChimeraConfigAPI(
                 json = get<Json>(),
-                repository = get<ChimeraRepository>(),
-                keyValueDao = get<ChimeraKeyValueDao>(),
-                chimeraApiClient = get<ChimeraApiClient>(),
-                responseTransformer = get<ResponseTransformer>(),
+                networkRepository = get<ChimeraRepository>(),
+                keyDao = get<ChimeraKeyValueDao>(),
+                jsonProvider = get<ChimeraApiClient>(),
+                jsonUtils = get<ResponseTransformer>(),
                 logger = get<Logger>(),
                 taskManager = get<TaskManager>(),
             )

@@ -3,14 +3,12 @@ package com.ixdabex.business.chimera.kmp.publicapi
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Client for fetching the Chimera configuration.
+ * Supplies the app context sent with each Chimera evaluation request.
  */
 public interface ChimeraApiClient {
 
     /**
-     * Fetches Chimera config.
-     *
-     * @return Config as a [JsonObject].
+     * @return The context (platform, app version, store and user) as a [JsonObject].
      */
-    public suspend fun fetchConfig(): JsonObject
+    public suspend fun getChimeraContext(): JsonObject
 }

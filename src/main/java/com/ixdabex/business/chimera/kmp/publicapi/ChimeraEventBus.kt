@@ -18,4 +18,6 @@ public object ChimeraEventBus {
      * A read-only view, so callers can collect but not emit.
      */
     public val events: SharedFlow<ChimeraEvent> = mutableEvents.asSharedFlow()
+
+    internal suspend fun emit(event: ChimeraEvent) = mutableEvents.emit(event)
 }

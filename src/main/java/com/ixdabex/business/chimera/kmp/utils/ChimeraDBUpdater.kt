@@ -20,7 +20,7 @@ class ChimeraDBUpdater(
      * no flat nodes keep their stored row, and the rest get the new nodes overlaid on the stored
      * node map.
      */
-    suspend fun updateChimeraDB(chimeraResponse: ArrayList<EvaluationResponse>) {
+    suspend fun updateDatabase(chimeraResponse: ArrayList<EvaluationResponse>) {
         val chimeraRequestKeys = chimeraResponse.map { it.root }
 
         val roots =
@@ -49,7 +49,7 @@ class ChimeraDBUpdater(
             if (chimera == null) {
                 val chimeraKeyValue = ChimeraKeyValue(
                     keyId = response.root,
-                    chimeraResponse = jsonHolder.json.value.encodeToString(
+                    response = jsonHolder.json.value.encodeToString(
                         MapSerializer(
                             String.serializer(),
                             FlatNode.serializer()
@@ -68,14 +68,14 @@ class ChimeraDBUpdater(
                 ) {
                     chimeraKeyValue = ChimeraKeyValue(
                         keyId = chimera.keyId,
-                        chimeraResponse = chimera.chimeraResponse,
+                        response = chimera.response,
                         crisp = chimera.crisp,
                         version = chimera.version
                     )
                     chimeraKeyValues.add(chimeraKeyValue)
                 } else {
                     val map = jsonHolder.json.value.decodeFromString<HashMap<String, FlatNode>>(
-                        chimera.chimeraResponse
+                        chimera.response
                     )
                     // Incoming nodes replace stored nodes with the same key, and stored keys
                     // absent from the response survive. For example, stored {a, b} plus incoming
@@ -86,7 +86,7 @@ class ChimeraDBUpdater(
                     val concatedjson = jsonHolder.json.value.encodeToString(map)
                     chimeraKeyValue = ChimeraKeyValue(
                         keyId = response.root,
-                        chimeraResponse = concatedjson,
+                        response = concatedjson,
                         crisp = response.rootCrisp,
                         version = response.version
                     )

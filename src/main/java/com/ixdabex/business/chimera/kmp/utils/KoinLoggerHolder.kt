@@ -1,5 +1,6 @@
 package com.ixdabex.business.chimera.kmp.utils
 
+import com.ixdabex.business.utility.logger.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -46,8 +46,8 @@ class ResponseTransformer(private val repository: ChimeraDBUpdater) {
             if (responseMap.containsKey(key)) {
                 successResponseList.add(
                     ChimeraKeySuccessResponse(
-                        root = key,
-                        rootObject = json.encodeToString(
+                        key = key,
+                        response = json.encodeToString(
                             MapSerializer(String.serializer(), FlatNode.serializer()).nullable,
                             responseMap[key]?.flatNodes,
                         ),

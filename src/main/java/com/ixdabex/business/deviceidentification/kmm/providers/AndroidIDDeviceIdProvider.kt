@@ -18,7 +18,7 @@ class AndroidIDDeviceIdProvider(
     private val savedDeviceIdProvider: SavedDeviceIdProvider,
     private val logger: Logger2,
     private val remoteLogger: RemoteErrorReporter
-) : DeviceIdProvider2 {
+) : DeviceIdProvider {
 
     /**
      * Saves the id; a failure is only reported, not rethrown.
@@ -45,7 +45,7 @@ class AndroidIDDeviceIdProvider(
                 // the outer catch wraps again.
                 val initialVal = withContext(taskManager.ioScope().coroutineContext) {
                     try {
-                        DeviceIdEncoder.builder.buildDeviceId(androidIdProvider.provideAndroidId(context))
+                        DeviceIdEncoder.buildDeviceId(androidIdProvider.provideAndroidId(context))
                     } catch (e: IdGenerationException) {
                         remoteLogger.reportException(e)
                         throw e

@@ -25,7 +25,7 @@ class SavedDeviceIdProvider : DeviceIdProvider {
     override suspend fun provideDeviceId() : String {
         // Reads only the stored value. If nothing is stored under lastDeviceIdKey, it throws
         // IdGenerationException and never generates an id.
-        return deviceStorage.value.getValue(DeviceIdPreferenceStore.lastDeviceIdKey) as String?
+        return deviceStorage.value.readValue(DeviceIdPreferenceStore.lastDeviceIdKey) as String?
             ?: throw IdGenerationException("Failed to get device from storage")
     }
 

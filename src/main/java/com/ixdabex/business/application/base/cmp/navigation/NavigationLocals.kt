@@ -24,7 +24,7 @@ object NavigationLocals {
      * No-op implementation used when no handler is provided
      */
     private class NoOpNavigationHandler : NavigationHandler {
-        override fun navigateTo(route: String) {
+        override fun navigateTo(route: String?) {
         }
 
         override fun resetTo(navItem: NavItem) {

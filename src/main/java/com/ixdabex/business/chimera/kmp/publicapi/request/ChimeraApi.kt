@@ -1,17 +1,23 @@
 package com.ixdabex.business.chimera.kmp.publicapi.request
 
+import com.ixdabex.business.chimera.kmp.model.ChimeraUseCaseSuccessResponse
+import com.ixdabex.business.chimera.kmp.model.ConfigUseCaseResponse
+
 interface ChimeraApi {
-    suspend fun fetchKeyValue(key: String): String
+    /** The stored flat node map of [key] as JSON, or null when the key is not stored. */
+    suspend fun fetchNodes(key: String): String?
 
     /**
-     * The lists are untyped, so element types are not checked at compile time.
+     * Evaluates [keys] and stores the results; keys in [updatedKeys] are announced on the event
+     * bus even when their value did not change.
      */
-    suspend fun updateKeyValues(
-        keys: ArrayList<*>,
-        values: ArrayList<*>,
-    ): Any
+    suspend fun fetchConfigs(
+        keys: ArrayList<String>,
+        updatedKeys: ArrayList<String>,
+    ): ConfigUseCaseResponse
 
-    suspend fun deleteKeyValues(values: ArrayList<*>): Any
+    suspend fun clearConfigs(keys: ArrayList<String>)
 
-    suspend fun removeKeys(keys: ArrayList<*>): Any
+    /** Evaluates [keys] without storing them. */
+    suspend fun fetchKeys(keys: ArrayList<String>): ChimeraUseCaseSuccessResponse
 }

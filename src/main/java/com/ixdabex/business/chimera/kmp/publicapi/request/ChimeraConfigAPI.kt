@@ -40,11 +40,11 @@ class ChimeraConfigAPI(
     /**
      * Returns null when the key has no stored value.
      */
-    override suspend fun getChimeraResponseFromDBforKey(key: String): String? {
+    override suspend fun fetchNodes(key: String): String? {
         return keyDao.getChimeraKeyValue(key)?.response
     }
 
-    override suspend fun refreshChimeraKeys(
+    override suspend fun fetchConfigs(
         keys: ArrayList<String>,
         updatedKeys: ArrayList<String>
     ): ConfigUseCaseResponse {
@@ -100,8 +100,8 @@ class ChimeraConfigAPI(
                                 jsonObject = value
                             }
 
-                            else -> jsonObject = jsonUtils.buildJsonObject(
-                                emptyJsonObject.toMutableMap(),
+                            else -> jsonObject = ResponseTransformer.buildJsonObject(
+                                LinkedHashMap(emptyJsonObject),
                                 key,
                                 afterKeyNode
                             )
@@ -113,7 +113,7 @@ class ChimeraConfigAPI(
                 // Emission is launched as a separate task, so the refresh returns without waiting
                 // for event collectors.
                 taskManager.launchDefault {
-                    ChimeraEventBus.events.emit(ChimeraEvent(key, evaluatedJsonObject.toString()))
+                    ChimeraEventBus.emit(ChimeraEvent(key, evaluatedJsonObject.toString()))
                 }
 
             }
@@ -127,12 +127,12 @@ class ChimeraConfigAPI(
         )
     }
 
-    override suspend fun deleteChimeraKeys(keys: ArrayList<String>) {
+    override suspend fun clearConfigs(keys: ArrayList<String>) {
         // Keys are deleted one at a time, in list order.
         keys.forEach { keyDao.deleteChimeraKeyValue(it) }
     }
 
-    override suspend fun getChimeraResponseForKeys(keys: ArrayList<String>): ChimeraUseCaseSuccessResponse {
+    override suspend fun fetchKeys(keys: ArrayList<String>): ChimeraUseCaseSuccessResponse {
         val allSuccessProcessedResponses = ArrayList<EvaluationResponse>()
         val allRequests = ArrayList<EvaluateRequest>()
         getChimeraNetworkResponseForAllKeys(
@@ -154,7 +154,7 @@ class ChimeraConfigAPI(
                 successKeyValues.add(
                     ChimeraKeySuccessResponse(
                         key,
-                        jsonUtils.json.encodeToString<Map<String, FlatNode>?>(
+                        json.encodeToString<Map<String, FlatNode>?>(
                             responseMap[key]?.flatNodes
                         )
                     )
@@ -176,7 +176,7 @@ class ChimeraConfigAPI(
         val chimeraRequest = getChimeraRequest(keys)
 
         // A null response stops the rounds; evaluations gathered in earlier rounds are kept.
-        val response = networkRepository.evaluate(chimeraRequest) ?: return
+        val response = networkRepository.getChimeraResponse(chimeraRequest) ?: return
 
         allSuccessProcessedResponses.addAll(response.evaluations)
         if (response.unevaluated.isEmpty())
@@ -204,7 +204,7 @@ class ChimeraConfigAPI(
         }
         // The first argument is the number of keys in this round, which shrinks as unevaluated
         // keys are retried.
-        return ChimeraRequest(keys.size, requests, jsonProvider.getRequestObject())
+        return ChimeraRequest(keys.size, requests, jsonProvider.getChimeraContext())
     }
 
 }

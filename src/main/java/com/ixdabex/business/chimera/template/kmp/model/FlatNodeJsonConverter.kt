@@ -67,6 +67,8 @@ object FlatNodeJsonConverter {
 
                 is JsonValueNode -> jsonElement =
                     valueNode.value
+
+                else -> Unit
             }
         }
         return jsonElement

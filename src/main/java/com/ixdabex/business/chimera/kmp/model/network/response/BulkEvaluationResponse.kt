@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither list has a default, so decoding fails if either key is absent.
  */
 @Serializable
-internal data class BulkEvaluationResponse(
+data class BulkEvaluationResponse(
     val evaluations: List<EvaluationResponse>,
     val unevaluated: List<EvaluateRequest>
 )
