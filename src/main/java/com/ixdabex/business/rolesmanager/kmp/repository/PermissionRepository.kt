@@ -15,14 +15,15 @@ class PermissionRepository(private val client: HttpClient) {
     /**
      * Both fetches decode the same response shape; only their paths differ.
      */
-    suspend fun getAllBEPermissionsForUser(): ApiResult<List<Permission>> {
+    suspend fun getAllBEPermissionsForUser(): ApiResult<List<Permission>, Nothing> {
+        val commonHeaders = getHeaders()
         val response = safeApiCall(null) {
             client
                 .get("apis/noah/v1/app/business/user/role/permissions") {
                     headers {
                         // Headers come from getHeaders() on every request rather than being fixed
                         // at construction.
-                        getHeaders().forEach { header ->
+                        commonHeaders.forEach { header ->
                             append(header.key, header.value)
                         }
                     }
@@ -34,12 +35,13 @@ class PermissionRepository(private val client: HttpClient) {
         return if (response != null) ApiResult.Success(response.response) else ApiResult.Error(null)
     }
 
-    suspend fun getAllFCPermissionsForUser(): ApiResult<List<Permission>> {
+    suspend fun getAllFCPermissionsForUser(): ApiResult<List<Permission>, Nothing> {
+        val commonHeaders = getHeaders()
         val response = safeApiCall(null) {
             client
                 .get("apis/noah/v1/app/business/store/user/role/permissions") {
                     headers {
-                        getHeaders().forEach { header ->
+                        commonHeaders.forEach { header ->
                             append(header.key, header.value)
                         }
                     }

@@ -19,6 +19,8 @@ class StoreCreationPermissionUseCase(
             }
 
             is ApiResult.Error -> false
+
+            ApiResult.Loading -> false
         }
     }
 }

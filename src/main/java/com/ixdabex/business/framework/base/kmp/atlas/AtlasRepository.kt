@@ -1,6 +1,7 @@
 package com.ixdabex.business.framework.base.kmp.atlas
 
 import com.ixdabex.business.framework.base.kmp.model.atlas.AtlasReverseGeocodeResponse
+import com.ixdabex.business.framework.base.kmp.model.atlas.SuggestPlacesResponse
 import com.ixdabex.business.framework.base.kmp.model.atlas.SuggestPlacesNetworkResponseData
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.network.utils.safeApiCall
@@ -9,13 +10,13 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 
 class AtlasRepository (
-    private val client: HttpClient
+    private val httpClient: HttpClient
 ):PlaceDetailsSource{
 
      override suspend fun fetchPlaceDetailsFromLatLong(
         latitude: Double,
         longitude: Double
-    ): ApiResult<AtlasReverseGeocodeResponse> {
+    ): ApiResult<AtlasReverseGeocodeResponse, Nothing> {
         // Coordinates are sent as Double.toString text, so 12.9716 becomes "12.9716".
         val params = hashMapOf<String, String>().apply {
             this.put("latitude", latitude.toString())
@@ -23,7 +24,7 @@ class AtlasRepository (
         }
         // A null result becomes ApiResult.Error(null) below, so Success never carries null.
         val data = safeApiCall(null){
-            val httpResponse = client.get(urlString = "apis/atlas/v2/geolocation/reverseGeocode"){
+            val httpResponse = httpClient.get(urlString = "apis/atlas/v2/geolocation/reverseGeocode"){
                 com.ixdabex.pincode.core.kmm.network.getHeaders().forEach {
                     headers.append(it.key, it.value)
                 }
@@ -39,7 +40,7 @@ class AtlasRepository (
         keyword: String,
         latitude: Double?,
         longitude: Long?
-    ): ApiResult<List<Place>> {
+    ): ApiResult<SuggestPlacesResponse, Nothing> {
         val params = hashMapOf<String, String>().apply {
             this.put("keyword", keyword)
             // Caps the response at five suggestions.
@@ -52,7 +53,7 @@ class AtlasRepository (
         }
 
         val data = safeApiCall(null){
-            val httpResponse = client.get(urlString = "apis/atlas/v2/geolocation/suggest"){
+            val httpResponse = httpClient.get(urlString = "apis/atlas/v2/geolocation/suggest"){
                 com.ixdabex.pincode.core.kmm.network.getHeaders().forEach {
                     headers.append(it.key, it.value)
                 }
@@ -60,7 +61,7 @@ class AtlasRepository (
             }
             httpResponse.body<SuggestPlacesNetworkResponseData>()
         }
-        // Returns only the inner list and drops the wrapper object.
+        // Returns only the inner response and drops the wrapper object.
         return data?.let { ApiResult.Success(data.data) } ?: ApiResult.Error(null)
     }
 }

@@ -8,6 +8,6 @@ interface PlaceDetailsSource {
      * Resolves one latitude/longitude pair to reverse-geocoded place details, wrapped in
      * ApiResult.
      */
-    suspend fun fetchPlaceDetailsFromLatLong(latitude: Double, longitude: Double): ApiResult<AtlasReverseGeocodeResponse>
+    suspend fun fetchPlaceDetailsFromLatLong(latitude: Double, longitude: Double): ApiResult<AtlasReverseGeocodeResponse, Nothing>
 
 }

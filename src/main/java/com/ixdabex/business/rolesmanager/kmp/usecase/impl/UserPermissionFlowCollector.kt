@@ -1,11 +1,11 @@
 package com.ixdabex.business.rolesmanager.kmp.usecase.impl
 
 import com.ixdabex.business.rolesmanager.kmp.model.AllUserPermission
-import com.ixdabex.business.rolesmanager.kmp.model.PermissionResult
+import com.ixdabex.business.rolesmanager.kmp.model.PermissionSet
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserPermissionFlowCollector(
-    private val collector: FlowCollector<PermissionResult>,
+    private val collector: FlowCollector<PermissionSet>,
     private val useCase: UserPermissionUseCase,
 ) : FlowCollector<AllUserPermission> {
 
@@ -19,10 +19,10 @@ class UserPermissionFlowCollector(
         // Names are deduplicated. For example, FC ["A", "A"] with an empty BE list emits
         // NoPermissions.
         val flow = if (feFlow.isNotEmpty() && beFlow.isNotEmpty()) {
-            useCase.permissionResult = PermissionResult.AllPermission(feFlow, beFlow)
+            useCase.permissionResult = PermissionSet.FcBePermissions(feFlow, beFlow)
             useCase.permissionResult
         } else {
-            PermissionResult.NoPermissions
+            PermissionSet.NoPermissions
         }
         collector.emit(flow)
     }

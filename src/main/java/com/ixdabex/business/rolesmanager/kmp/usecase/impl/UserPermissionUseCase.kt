@@ -4,10 +4,12 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.rolesmanager.kmp.datastore.AllUserPermissionDataStore
 import com.ixdabex.business.rolesmanager.kmp.model.AllUserPermission
 import com.ixdabex.business.rolesmanager.kmp.model.Permission
-import com.ixdabex.business.rolesmanager.kmp.model.PermissionResult
+import com.ixdabex.business.rolesmanager.kmp.model.PermissionSet
 import com.ixdabex.business.rolesmanager.kmp.repository.PermissionRepository
 import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseCaseContract
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.encodeToString
 
 class UserPermissionUseCase(
     private val permissionRepository: PermissionRepository,
@@ -18,13 +20,13 @@ class UserPermissionUseCase(
      * Starts as NoPermissions, so hasPermissions returns false until permissionFlow is collected
      * and UserPermissionFlowCollector stores a result with both lists non-empty.
      */
-    var permissionResult: PermissionResult = PermissionResult.NoPermissions
+    var permissionResult: PermissionSet = PermissionSet.NoPermissions
 
     /**
      * Each collection subscribes to the data store again and updates permissionResult as values
      * arrive.
      */
-    val permissionFlow: Flow<PermissionResult> = UserPermissionFlow(
+    val permissionFlow: Flow<PermissionSet> = UserPermissionFlow(
         source = dataStore.getPermissionAsFlow(),
         useCase = this,
     )
@@ -42,8 +44,8 @@ class UserPermissionUseCase(
                 userBEPermissionsList = beCall.data,
             )
             dataStore.setValue(
-                permission,
-                AllUserPermissionDataStore.PermissionKeys.allUserPermissionKey
+                Json.encodeToString(permission),
+                AllUserPermissionDataStore.PermissionKeys.ALL_USER_PERMISSION_KEY
             )
             true
         } else {
@@ -60,11 +62,11 @@ class UserPermissionUseCase(
         permissions: List<String>,
     ): Boolean {
         return when (val result = this.permissionResult) {
-            is PermissionResult.AllPermission -> {
+            is PermissionSet.FcBePermissions -> {
                 val hasAllFcPermissions = result.fcPermissions.containsAll(permissions.map { it.lowercase() })
                 hasAllFcPermissions
             }
-            PermissionResult.NoPermissions -> false
+            PermissionSet.NoPermissions -> false
         }
     }
 
