@@ -1,9 +1,10 @@
+@file:JvmName("ChipKt")
+
 package com.ixdabex.business.designsystem.atom.chip
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Y
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -17,10 +18,12 @@ import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import androidx.compose.foundation.layout.width
 
 val SmallChipSize = 36f.dp
 
 @Composable
+@JvmName("PBChip")
 fun PBChipSmall(text: String, style: Int, modifier: Modifier) {
     // Any style other than 0, 1 or 2 falls back to the style 0 background and text colours.
     val backgroundColor = getSmallChipBackgroundColor(style)
@@ -31,7 +34,7 @@ fun PBChipSmall(text: String, style: Int, modifier: Modifier) {
         else -> ExtendedColorPalette.onNeutral
     }
     Box(
-        modifier = Y.s(modifier, SmallChipSize)
+        modifier = modifier.width(SmallChipSize)
             .background(
                 color = backgroundColor,
                 shape = RoundedCornerShape(Dimens.unit2)

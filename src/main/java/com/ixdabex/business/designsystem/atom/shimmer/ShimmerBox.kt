@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.atom.shimmer
 
-import androidx.compose.animation.core.A
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 
 @Composable
+@JvmName("ShimmerBox")
 fun ShimmerBox(
     width: Dp,
     height: Dp,
@@ -45,7 +46,7 @@ fun ShimmerBox(
         targetValue = 1000f,
         animationSpec =
             infiniteRepeatable(
-                animation = tween(800, 0, A.c),
+                animation = tween(800, 0, LinearEasing),
                 repeatMode = RepeatMode.Restart,
             ),
     )

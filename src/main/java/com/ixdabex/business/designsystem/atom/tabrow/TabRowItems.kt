@@ -1,6 +1,5 @@
 package com.ixdabex.business.designsystem.atom.tabrow
 
-import androidx.activity.compose.e
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -18,14 +17,14 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  */
 class TabRowItems(
     private val selectedIndex: Int,
-    private val tabs: List<PBTabData>,
-    private val onTabSelected: (PBTabData) -> Unit,
+    private val tabs: List<TabData>,
+    private val onTabSelected: (TabData) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         tabs.forEachIndexed { index, tab ->
             lazyListScope.item {
                 val strokeWidth = PincodeBusinessThemeV2.spacing.small
-                val indicatorColor = PincodeBusinessThemeV2.colors.indicatorColor()
+                val indicatorColor = PincodeBusinessThemeV2.colors.indicatorColor
                 val modifier =
                     Modifier.run {
                         // The underline goes before clickable and padding, so it spans the whole
@@ -63,9 +62,9 @@ class TabRowItems(
                     }
                 val textColor =
                     if (index == selectedIndex) {
-                        PincodeBusinessThemeV2.colors.selectedTextColor()
+                        PincodeBusinessThemeV2.colors.selectedTextColor
                     } else {
-                        Color(e.a(currentComposer, 655980233, currentComposer, 6).toULong())
+                        PincodeBusinessThemeV2.colors.textSecondary
                     }
                 PBText.themedText(
                     tab.tabName,

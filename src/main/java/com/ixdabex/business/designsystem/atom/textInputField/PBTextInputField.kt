@@ -1,3 +1,5 @@
+@file:JvmName("PBTextInputField")
+
 package com.ixdabex.business.designsystem.atom.textInputField
 
 import androidx.compose.foundation.clickable
@@ -50,6 +52,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("TextInputField")
 fun PBTextInputField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
@@ -143,7 +146,7 @@ fun PBTextInputField(
                     // textPrimary.
                     PBText(
                         text = labelText,
-                        typography = labelTypography,
+                        style = labelTypography,
                         color = if (enabled) PincodeBusinessThemeV2.colors.textPrimary else disabledLabelColor,
                         textAlign = TextAlign.Center
                     )
@@ -241,7 +244,7 @@ fun PBTextInputField(
                 if (!helperText.isNullOrEmpty()) {
                     PBText(
                         text = helperText,
-                        typography = PincodeBusinessThemeV2.typography.caption,
+                        style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small),
                         color = if (isError) {
                             PincodeBusinessThemeV2.colors.textError
@@ -308,7 +311,7 @@ fun PBTextInputField(
                             // This label keeps the default PBText colour in every state.
                             PBText(
                                 text = labelText,
-                                typography = labelTypography
+                                style = labelTypography
                             )
                             if (showInfoIcon) {
                                 PBIcon(
@@ -363,7 +366,7 @@ fun PBTextInputField(
                 if (!helperText.isNullOrEmpty()) {
                     PBText(
                         text = helperText,
-                        typography = PincodeBusinessThemeV2.typography.caption,
+                        style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small),
                         color = if (isError) {
                             PincodeBusinessThemeV2.colors.textError

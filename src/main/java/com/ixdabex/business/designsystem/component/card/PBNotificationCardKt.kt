@@ -1,3 +1,5 @@
+@file:JvmName("PBNotificationCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.background
@@ -85,7 +87,7 @@ fun PBNotificationCard(
             // width remains.
             PBLottieView(
                 s0.d("notification_lottie"),
-                32,
+                32f,
                 ServiceRegistry.notificationIcon.value
             )
 
@@ -101,12 +103,12 @@ fun PBNotificationCard(
             ) {
                 text(
                     text = title,
-                    style = PBTextStyle.Overline,
+                    style = PBTextStyle.OverlineStyle,
                     color = ExtendedColorPalette.titleColor
                 )
                 text(
                     text = description,
-                    style = PBTextStyle.Heading,
+                    style = PBTextStyle.HeadingStyle,
                     color = ExtendedColorPalette.subtitleColor
                 )
             }
@@ -125,7 +127,7 @@ fun PBNotificationCard(
                 // locale.
                 text(
                     text = stringResource(NetworkProviders.notificationActionText.value),
-                    style = PBTextStyle.Subtitle,
+                    style = PBTextStyle.SubtitleStyle,
                     color = ExtendedColorPalette.buttonTextColor
                 )
             }

@@ -1,3 +1,5 @@
+@file:JvmName("PBSelectionCardKt")
+
 package com.ixdabex.business.designsystem.component.card
 
 import androidx.compose.foundation.BorderStroke
@@ -13,7 +15,7 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 
 /**
  * A full-width selectable card. `selected` picks the container and border colors here, and is
@@ -21,6 +23,7 @@ import com.ixdabex.business.designsystem.theme.LocalColorPalette
  * calls onClick. The card never changes `selected` itself.
  */
 @Composable
+@JvmName("PBSelectionCard")
 fun PBSelectionCard(
 	modifier: Modifier,
 	title: String,
@@ -56,9 +59,9 @@ fun PBSelectionCard(
 				selectedTextStyle = selectedTextStyle,
 				unselectedTextStyle = unselectedTextStyle,
 				selectedColor = selectedColor,
-				unselectedTextColor = unselectedTextColor,
-				title = title,
-			)
+				unselectedColor = unselectedTextColor,
+				text = title,
+			).invoke(this)
 		},
 	)
 }

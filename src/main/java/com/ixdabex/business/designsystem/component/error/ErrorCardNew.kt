@@ -1,3 +1,5 @@
+@file:JvmName("ErrorCardNew")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.background
@@ -24,13 +26,13 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.Radius
 
 /**
  * Error content under a back-navigation app bar. modifier and buttonText have no defaults, so
  * every caller passes them. iconSize is read as dp: 96f gives a 96.dp square image.
  */
 @Composable
+@JvmName("ErrorCardNew")
 fun PBErrorCardNew(
     icon: Painter,
     title: String,
@@ -55,7 +57,10 @@ fun PBErrorCardNew(
                     onBackClick = { onBackClick() },
                     modifier = Modifier.background(
                         background,
-                        RoundedCornerShape(bottomEnd = Radius.medium, bottomStart = Radius.medium)
+                        RoundedCornerShape(
+                            bottomEnd = PincodeBusinessThemeV2.cornerRadius.medium,
+                            bottomStart = PincodeBusinessThemeV2.cornerRadius.medium
+                        )
                     ),
                     backgroundColor = background
                 )

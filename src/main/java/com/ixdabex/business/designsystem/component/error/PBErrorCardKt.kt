@@ -1,3 +1,5 @@
+@file:JvmName("PBErrorCardKt")
+
 package com.ixdabex.business.designsystem.component.error
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +20,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.image.PBImage
-import com.ixdabex.business.designsystem.atom.text.text
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
@@ -31,6 +33,7 @@ val defaultIconSize = 128.dp
  * only from the button, so it can never fire when no button is shown.
  */
 @Composable
+@JvmName("PBErrorCard")
 fun PBErrorCard(
 	icon: Painter,
 	title: String,
@@ -56,7 +59,7 @@ fun PBErrorCard(
 					.height(iconSize)
 					.width(iconSize),
 		)
-		text(
+		themedText(
 			modifier =
 				Modifier.padding(top = PincodeBusinessThemeV2.spacing.titleTop),
 			text = title,
@@ -64,7 +67,7 @@ fun PBErrorCard(
 			color = PincodeBusinessThemeV2.colors.color23,
 			textAlign = TextAlign.Center,
 		)
-		text(
+		themedText(
 			modifier =
 				Modifier.padding(top = PincodeBusinessThemeV2.spacing.subtitleTop),
 			text = subTitle,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-fun PBDefaultImageCard(modifier: Modifier) {
+fun defaultImageCard(modifier: Modifier) {
     Image(
         painter = painterResource(Res.drawable.ic_default_image),
         contentDescription = "item image",
@@ -48,7 +48,8 @@ fun PBDefaultImageCard(modifier: Modifier) {
     )
 }
 @Composable
-fun PBImageCard(
+@JvmName("imageCard")
+fun imageCard(
     url: String?,
     size: Dp,
     onClick: () -> Unit,
@@ -92,11 +93,11 @@ fun PBImageCard(
                     width = size,
                     height = size,
                     contentScale = ContentScale.Crop,
-                    loading = { PBImageLoadingView() },
-                    failure = { PBDefaultImageCard(modifier = Modifier.fillMaxSize()) },
+                    loading = { imageLoadingView() },
+                    error = { defaultImageCard(modifier = Modifier.fillMaxSize()) },
                 )
             } else {
-                PBDefaultImageCard(
+                defaultImageCard(
                     modifier = Modifier.fillMaxSize().padding(
                         PincodeBusinessThemeV2.spacing.large,
                     ),
@@ -107,7 +108,7 @@ fun PBImageCard(
 }
 
 @Composable
-fun PBImageLoadingView() {
+fun imageLoadingView() {
     // Fills whatever box it is placed in, so it takes the thumbnail's size.
     Box(
         modifier = Modifier
@@ -126,6 +127,7 @@ fun PBImageLoadingView() {
 }
 
 @Composable
+@JvmName("imageCarouselView")
 fun PBImageCarouselView(
     modifier: Modifier,
     imageList: List<String>,
@@ -180,8 +182,8 @@ fun PBImageCarouselView(
             ) { page ->
                 RemoteImage(
                     url = imageList[page],
-                    width = screenDimensions.width,
-                    height = screenDimensions.width,
+                    width = screenDimensions.width.dp,
+                    height = screenDimensions.width.dp,
                     contentScale = ContentScale.Fit,
                 )
             }
@@ -203,7 +205,7 @@ fun PBImageCarouselView(
                 itemsIndexed(
                     imageList,
                 ) { index, url ->
-                    PBImageCard(
+                    imageCard(
                         url = url,
                         size = 48.dp,
                         onClick = {

@@ -1,3 +1,5 @@
+@file:JvmName("PBSearchKt")
+
 package com.ixdabex.business.designsystem.component.search
 
 import androidx.compose.foundation.background
@@ -23,6 +25,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("PBSearchPreview")
 fun PBSearchPreview(
     modifier: Modifier,
     hint: String,
@@ -45,11 +48,11 @@ fun PBSearchPreview(
             .border(
                 width = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = PincodeBusinessThemeV2.colors.border,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.dimens.largeCornerRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
             .background(
                 color = PincodeBusinessThemeV2.colors.background,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.dimens.largeCornerRadius)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
             .padding(
                 horizontal = PincodeBusinessThemeV2.spacing.medium,
