@@ -10,6 +10,7 @@ object NetworkAttributeKeys {
     val disableTokenKey = AttributeKey<Boolean>("disableToken")
     val disableChecksumKey = AttributeKey<Boolean>("disableChecksum")
     val envelopeKey = AttributeKey<Boolean>("envelope")
+    val deviceFingerprintKey = AttributeKey<Boolean>("deviceFingerprint")
 }
 
 /** Marks a request whose response body comes wrapped in the server's response envelope. */
