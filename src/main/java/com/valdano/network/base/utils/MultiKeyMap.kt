@@ -11,13 +11,13 @@ class MultiKeyMap<K, V : Any> : MutableMap<K, V>, Cloneable, Serializable {
 
     private val entryHashMap: HashMap<K, MutableSet<MutableMap.MutableEntry<K, V>>> = hashMapOf()
 
-    override val entries: MutableSet<MutableMap.MutableEntry<K, V>> get() = getEntries()
+    override val entries: MutableSet<MutableMap.MutableEntry<K, V>> get() = allEntries()
 
-    override val keys: MutableSet<K> get() = getKeys()
+    override val keys: MutableSet<K> get() = allKeys()
 
-    override val size: Int get() = getSize()
+    override val size: Int get() = entryCount()
 
-    override val values: MutableCollection<V> get() = getValues()
+    override val values: MutableCollection<V> get() = allValues()
 
     override fun clear() {
         this.entryHashMap.clear()
@@ -40,15 +40,15 @@ class MultiKeyMap<K, V : Any> : MutableMap<K, V>, Cloneable, Serializable {
         }
     }
 
-    fun getEntries() = entryHashMap.entries.flatMapTo(mutableSetOf()) { it.value }
+    fun allEntries() = entryHashMap.entries.flatMapTo(mutableSetOf()) { it.value }
 
-    fun getKeys() = entryHashMap.keys
+    fun allKeys() = entryHashMap.keys
 
     /**
      * Counts every entry, so a key holding three values adds three. Size can therefore exceed
      * keys.size.
      */
-    fun getSize(): Int {
+    fun entryCount(): Int {
         var size = 0
         entryHashMap.entries.forEach {
             size += it.value.size
@@ -56,7 +56,7 @@ class MultiKeyMap<K, V : Any> : MutableMap<K, V>, Cloneable, Serializable {
         return size
     }
 
-    fun getValues() =
+    fun allValues() =
         entryHashMap.entries.flatMapTo(mutableListOf()) { set -> set.value.map { it.value } }
 
     override fun isEmpty(): Boolean {
