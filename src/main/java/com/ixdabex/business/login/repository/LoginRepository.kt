@@ -6,6 +6,7 @@ import com.ixdabex.business.login.model.network.request.LoginInitRequest
 import com.ixdabex.business.login.model.network.request.LoginOtpSubmitRequest
 import com.ixdabex.business.login.model.network.response.LoginErrorResponse
 import com.ixdabex.business.login.model.network.response.LoginInitResponse
+import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.storedata.cmp.model.response.FulfilmentCenterIdResponse
@@ -22,7 +23,6 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.URLProtocol
-import io.ktor.util.AttributeKey
 
 class LoginRepository(
     private val postLoginHandler: PostLoginHandler,
@@ -39,9 +39,9 @@ class LoginRepository(
             val response: HttpResponse = httpClient.post("apis/olympusim/olympus/im/v1/auth/login/initiate") {
                 url { protocol = URLProtocol.HTTPS }
                 setBody(LoginInitRequest(phoneNumber, deviceIdProvider.generateDeviceId()))
-                // Marks the request with the "skipAuth" attribute. The session and business calls
-                // below do not set it.
-                setAttributes { put(AttributeKey<Boolean>("skipAuth"), true) }
+                // Marks the request with the disableToken attribute, so no token is attached. The
+                // session and business calls below do not set it.
+                setAttributes { put(NetworkAttributeKeys.disableTokenKey, true) }
             }
             response.body<LoginInitResponse>()
         }
@@ -66,7 +66,7 @@ class LoginRepository(
                         deviceFingerprint = deviceIdProvider.generateDeviceId()
                     )
                 )
-                setAttributes { put(AttributeKey<Boolean>("skipAuth"), true) }
+                setAttributes { put(NetworkAttributeKeys.disableTokenKey, true) }
             }.body<UserTokenResponse>()
             // The handler runs before Success is built, so any exception it throws is caught by
             // the generic catch below and returned as Error(null).

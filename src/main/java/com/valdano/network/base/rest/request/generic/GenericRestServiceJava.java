@@ -5,8 +5,9 @@ import com.valdano.network.external.rest.RestResult;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.A;
-import okhttp3.s;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -26,38 +27,38 @@ import retrofit2.http.Url;
 
 public interface GenericRestServiceJava {
     @GET
-    RestResult<A> makeGetRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makeGetRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     @HEAD
-    RestResult<A> makeHeadRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makeHeadRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     @DELETE
-    RestResult<A> makeDeleteRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makeDeleteRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     @POST
-    RestResult<A> makePostRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body okhttp3.y body);
+    RestResult<ResponseBody> makePostRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body RequestBody body);
 
     @POST
-    RestResult<A> makePostRequestWithoutBody(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makePostRequestWithoutBody(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     @PATCH
-    RestResult<A> makePatchRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body okhttp3.y body);
+    RestResult<ResponseBody> makePatchRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body RequestBody body);
 
     @PUT
-    RestResult<A> makePutRequestWithBody(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body okhttp3.y body);
+    RestResult<ResponseBody> makePutRequestWithBody(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @Body RequestBody body);
 
     @PUT
-    RestResult<A> makePutRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makePutRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     /**
      * Multipart POST: every entry in parts becomes one body part.
      */
     @Multipart
     @POST
-    RestResult<A> postFileWithFormData(@Url String url, @Header("should_disable_checksum") String shouldDisableChecksum, @HeaderMap Map<String, String> headers, @Part List<s.b> parts, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> postFileWithFormData(@Url String url, @Header("should_disable_checksum") String shouldDisableChecksum, @HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts, @QueryMap Map<String, String> queryParams);
 
     @GET
-    RestResult<A> makeStreamingMultipartGetRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+    RestResult<ResponseBody> makeStreamingMultipartGetRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
     /**
      * The formData entries are url-encoded into the request body, while queryParams stay in the
@@ -65,13 +66,13 @@ public interface GenericRestServiceJava {
      */
     @PATCH
     @FormUrlEncoded
-    RestResult<A> makeFormUrlEncodedPatchRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
+    RestResult<ResponseBody> makeFormUrlEncodedPatchRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
 
     @POST
     @FormUrlEncoded
-    RestResult<A> makeFormUrlEncodedPostRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
+    RestResult<ResponseBody> makeFormUrlEncodedPostRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
 
     @PUT
     @FormUrlEncoded
-    RestResult<A> makeFormUrlEncodedPutRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
+    RestResult<ResponseBody> makeFormUrlEncodedPutRequest(@Url String url, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams, @FieldMap Map<String, String> formData);
 }
