@@ -1,6 +1,6 @@
 package com.valdano.cache
 
-import androidx.core.util.g
+import androidx.core.util.Supplier
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -10,7 +10,7 @@ object PhonePeCache {
     private val lock = Mutex()
     private val sharedCache = ConcurrentHashMap<Any, Any>()
     private val valueCache = ConcurrentHashMap<Any, Any>()
-    private val supplierCache = ConcurrentHashMap<Any, g<Any>>()
+    private val supplierCache = ConcurrentHashMap<Any, Supplier<Any>>()
 
     // One mutex per key while its value is being created
     private val keyMutexes = ConcurrentHashMap<String, Mutex>()
@@ -32,7 +32,7 @@ object PhonePeCache {
         }
     }
 
-    private fun getOrCreate (key : Any, supplier : g<Any>, cache : MutableMap<Any,Any>) : Any {
+    private fun getOrCreate (key : Any, supplier : Supplier<Any>, cache : MutableMap<Any,Any>) : Any {
         if(cache.containsKey(key)) {
             return cache[key]!!
         }

@@ -6,6 +6,6 @@ public final class LogBufferSupplier implements Supplier {
     @Override
     public final Object get() {
         // Each call builds a new logger; nothing is cached or shared between calls.
-        return new EmptyModuleLogger(0);
+        return new EmptyModuleLogger();
     }
 }

@@ -5,11 +5,10 @@ import com.ixdabex.pincode.core.kmm.variant.Environment
 import io.ktor.http.URLBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.ThreadContextKt
 
 /**
- * The kind value picks the behaviour. 0 sets the API host on a URLBuilder. Any other value hands
- * both arguments to ThreadContextKt.a.
+ * The kind value picks the behaviour. 0 sets the API host on a URLBuilder. Any other value picks
+ * the thread context element of a context fold: the one found so far, else the current element.
  */
 public class ApiHostConfigurator(
     private val kind: Int,
@@ -27,7 +26,7 @@ public class ApiHostConfigurator(
                 // Unit is returned so this branch fits the Any? return type.
                 Unit
             }
-            else -> ThreadContextKt.a(first as ThreadContextElement<*>, second as CoroutineContext.Element)
+            else -> first as ThreadContextElement<*>? ?: (second as CoroutineContext.Element) as? ThreadContextElement<*>
         }
     }
 }
