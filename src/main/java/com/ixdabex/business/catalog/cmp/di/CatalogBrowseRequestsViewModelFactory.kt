@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegist
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
-import com.ixdabex.business.catalog.cmp.repository.CatalogCrRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -30,18 +30,18 @@ class CatalogBrowseRequestsViewModelFactory : Function2<Scope, ParametersHolder,
      */
     override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): CatalogBrowseRequestsViewModel =
         CatalogBrowseRequestsViewModel(
-            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
-            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
-            currentFCStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
-            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
-            listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
-            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
-            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
-            itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
-            changeRequestRepo = `$this$viewModel`.get<CatalogCrRepository>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
+            itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
+            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
+            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
+            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
+            repository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
+            catalogCrRepository = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
+            catalogListingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
+            store = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
+            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
             json = `$this$viewModel`.get<Json>(null, null),
         )
 }

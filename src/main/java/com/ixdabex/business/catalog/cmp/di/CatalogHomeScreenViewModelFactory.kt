@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
 /**
  * Unlike the change-request factories, this one resolves UpdateProductRepository rather than
  * CatalogUpdateProductRepository. It also adds ItemBrowseRepository and takes no
- * CatalogCrRepository, so these types need their own Koin definitions.
+ * CatalogCRRepositoryContract, so these types need their own Koin definitions.
  */
 class CatalogHomeScreenViewModelFactory : Function2<Scope, ParametersHolder, CatalogHomeScreenViewModel> {
     /**
@@ -32,15 +32,15 @@ class CatalogHomeScreenViewModelFactory : Function2<Scope, ParametersHolder, Cat
             json = `$this$viewModel`.get<Json>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
             taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
-            itemBrowseRepository = `$this$viewModel`.get<ItemBrowseRepository>(null, null),
-            currentFCStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
-            chimeraStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
-            analytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
+            catalogRepository = `$this$viewModel`.get<ItemBrowseRepository>(null, null),
+            fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
+            chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
+            catalogAnalytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
             categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
             listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            updateProductRepository = `$this$viewModel`.get<UpdateProductRepository>(null, null),
-            toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
-            itemUpdateLogRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
+            serviceRepository = `$this$viewModel`.get<UpdateProductRepository>(null, null),
+            toastManager = `$this$viewModel`.get<ToastNotifier>(null, null),
+            itemUpdateLogsRegistry = `$this$viewModel`.get<ItemUpdateLogRegistry>(null, null),
             itemStockUpdateRegistry = `$this$viewModel`.get<ItemStockUpdateRegistry>(null, null),
         )
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Holds the manage-staff screen state. Every request runs in taskManager.defaultScope(), so each
  * call to a public method starts its own collection.
  */
-internal class ManageStaffViewModel(
+class ManageStaffViewModel(
     analyticsContract: AnalyticsContract,
     private val preferenceStore: CorePreferenceStore,
     private val getStaffDetailUseCase: GetManageStaffDetailUseCase,
@@ -125,7 +125,7 @@ internal class ManageStaffViewModel(
             ).onEach {
                 if (it is ApiResult.Error) {
                     // Falls back to a generic message when the error carries none.
-                    toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                    toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
                 }
                 mutableActionResult.value = it
             }.launchIn(taskManager.defaultScope())
@@ -137,7 +137,7 @@ internal class ManageStaffViewModel(
                 contract.updateProperty("initial_roles", initialRoleKeys)
                 contract.updateProperty("final_roles", newRoles)
             }
-            staffAnalytics.analyticsContract.track(
+            staffAnalytics.tracker.track(
                 PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                 PincodeBusinessAnalyticsEvent.SAVE_CHANGES_BUTTON_CLICKED,
                 eventData
@@ -152,7 +152,7 @@ internal class ManageStaffViewModel(
     fun addStaff(userName: String, phoneNumber: String, role: ArrayList<String>) {
         addStaffUseCase(AddRoleRequest(userName, phoneNumber, role)).onEach {
             if (it is ApiResult.Error) {
-                toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
             }
             if (it is ApiResult.Success) {
                 val successData = AnalyticsEventFactory.create { contract ->
@@ -160,7 +160,7 @@ internal class ManageStaffViewModel(
                     contract.updateProperty("phone_number", phoneNumber)
                     contract.updateProperty("roles", role)
                 }
-                staffAnalytics.analyticsContract.track(
+                staffAnalytics.tracker.track(
                     PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                     PincodeBusinessAnalyticsEvent.STAFF_ADDED_SUCCESSFULLY,
                     successData
@@ -175,7 +175,7 @@ internal class ManageStaffViewModel(
             contract.updateProperty("phone_number", phoneNumber)
             contract.updateProperty("roles", role)
         }
-        staffAnalytics.analyticsContract.track(
+        staffAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.ADD_STAFF_BUTTON_CLICKED,
             eventData
@@ -190,7 +190,7 @@ internal class ManageStaffViewModel(
             }
             .onEach {
                 if (it is ApiResult.Error) {
-                    toastPublisher.publish(ToastData(it.message ?: "Some error occurred", 1))
+                    toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
                 }
                 mutableActionResult.value = it
             }
@@ -202,7 +202,7 @@ internal class ManageStaffViewModel(
             contract.updateProperty("phone_number", staff.phoneNumber)
             contract.updateProperty("roles", staff.roleKeys)
         }
-        staffAnalytics.analyticsContract.track(
+        staffAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
             PincodeBusinessAnalyticsEvent.REMOVE_STAFF_BUTTON_CLICKED,
             eventData

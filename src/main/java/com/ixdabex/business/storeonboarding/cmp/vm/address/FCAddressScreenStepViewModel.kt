@@ -24,8 +24,8 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardi
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
  */
 class FCAddressScreenStepViewModel(
     private val atlasRepository: PlaceDetailsSource,
-    private val taskManager: TaskManager,
+    private val taskManager: TaskManager2,
     private val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
     private val onboardingAnalytics: OnboardingAnalytics,
-    val logger: Logger,
+    val logger: Logger2,
     private val mapSdkInitializer: MapSDKInitializer,
 ) : ViewModel() {
 
@@ -63,8 +63,8 @@ class FCAddressScreenStepViewModel(
     /**
      * Stays Loading until some place is known. A saved place without a location does not count.
      */
-    val placeFetchState = MutableStateFlow<ApiResult<AddressSelectionRenderData?>>(ApiResult.Loading)
-    val placeFetchStateFlow: StateFlow<ApiResult<AddressSelectionRenderData?>> = placeFetchState.asStateFlow()
+    val placeFetchState = MutableStateFlow<ApiResult<AddressSelectionRenderData?, String>>(ApiResult.Loading)
+    val placeFetchStateFlow: StateFlow<ApiResult<AddressSelectionRenderData?, String>> = placeFetchState.asStateFlow()
 
     // Signal emitted by updatePlaceFetchState when emitSignal is set
     val placeFetchedSignal = MutableStateFlow<Unit?>(null)
@@ -78,7 +78,7 @@ class FCAddressScreenStepViewModel(
 
     private var markerLocationJob: Job? = null
 
-    var currentLocation: Location? = Location(0.0, 0.0)
+    var currentLocation: Location = Location(0.0, 0.0)
 
     init {
         viewModelScope.launch { mapSdkInitializer.initialize() }
@@ -87,7 +87,7 @@ class FCAddressScreenStepViewModel(
     fun initAddressRenderData() {
         // A place is already fetched, so reloading stored data would overwrite the user's current
         // selection.
-        if (placeFetchStateFlow.value.getData() != null) return
+        if (placeFetchStateFlow.value.getOrNull() != null) return
         taskManager.defaultScope().launch {
             // Checked again inside the coroutine, so stored data is loaded at most once per
             // ViewModel.
@@ -124,10 +124,9 @@ class FCAddressScreenStepViewModel(
             updatePlaceFetchState(
                 AddressSelectionRenderData(
                     place = Place(
-                        location = Location(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
-                        ),
+                        placeId = "",
+                        latitude = location.latitude,
+                        longitude = location.longitude,
                     ),
                 ),
             )
@@ -154,7 +153,7 @@ class FCAddressScreenStepViewModel(
         // apply changes initialAnalyticsInfo itself, so pageId stays in it for every later event
         // logged with it.
         val analytics = initialAnalyticsInfo.apply {
-            addInfo(
+            put(
                 StringAnalyticsConstants.pageId,
                 pageId,
             )
