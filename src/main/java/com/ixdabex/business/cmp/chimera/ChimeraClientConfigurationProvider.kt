@@ -20,8 +20,8 @@ internal class ChimeraClientConfigurationProvider(
             // rather than sent as null.
             addFulfilmentCentreData()
             put("platformType", JsonPrimitive("ANDROID"))
-            put("appversion", JsonPrimitive(deviceInfo.appVersionName()))
-            put("versionCode", JsonPrimitive(deviceInfo.appVersionCode()))
+            put("appversion", JsonPrimitive(deviceInfo.versionName))
+            put("versionCode", JsonPrimitive(deviceInfo.versionCode))
             addUserData()
         }
     )

@@ -19,9 +19,9 @@ class CRMInfoProviderImpl(
     InfoProviders.ConfigKeys {
 
     override fun primaryProvider(): InfoProviders.Flags = this
-    override val appVersion: String? get() = deviceInformation.getAppVersion()
+    override val appVersion: String? get() = deviceInformation.versionName
     override fun secondaryProvider(): InfoProviders.Marker = this
-    override val osVersion: String? get() = deviceInformation.getOsVersion()
+    override val osVersion: String? get() = deviceInformation.osVersion
     override val osName: String? = "Android"
     override val deviceId: String? get() = deviceIdentifier.generateDeviceIdSync()
     override fun setState(userIdentifier: String) {

@@ -68,7 +68,7 @@ class FCOnboardingRepository(
             val categories = response.data
             try {
                 val chimeraResponse =
-                    chimeraConfigAPI.getChimeraResponseForKeys(arrayListOf("fcCreationStoreFilterList"))
+                    chimeraConfigAPI.fetchKeys(arrayListOf("fcCreationStoreFilterList"))
                 // Only one key is requested, so the first success response is the one for
                 // "fcCreationStoreFilterList".
                 if (chimeraResponse.keySuccessResponses.isNotEmpty()) {
@@ -128,7 +128,7 @@ class FCOnboardingRepository(
     suspend fun getServiceabilityConfig(): ApiResult<ServiceabilityChimeraDataResponse, String> =
         try {
             val chimeraResponse =
-                chimeraConfigAPI.getChimeraResponseForKeys(arrayListOf("fcCreateServiceabilityConfigData"))
+                chimeraConfigAPI.fetchKeys(arrayListOf("fcCreateServiceabilityConfigData"))
 
             // The serviceability data is a JSON string held inside the config value and is decoded
             // a second time.
