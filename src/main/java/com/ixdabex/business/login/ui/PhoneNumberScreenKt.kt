@@ -81,7 +81,7 @@ fun PhoneNumberScreen(
     LaunchedEffect(screenState) {
         when (screenState) {
             LoginViewModel.LoginScreenState.OTP_SEND_FAILURE ->
-                loginViewModel.toastManager.showToast(
+                loginViewModel.toastManager.publish(
                     ToastData(incorrectOtpToastMessage, 1)
                 )
             // Navigation happens before the OTP page-load event is logged.
@@ -166,7 +166,7 @@ fun PhoneNumberScreenContent(
             PBIcon(
                 painter = painterResource(e0.p()),
                 tint = q0.h,
-                size = 60.dp
+                size = 60
             )
             Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.small))
             themedText(

@@ -5,5 +5,5 @@ package com.ixdabex.business.chimera.kmp.model
  */
 data class ChimeraUseCaseSuccessResponse(
     val keySuccessResponses: ArrayList<ChimeraKeySuccessResponse>,
-    val chimeraKeyFailureResponse: ArrayList<String>,
+    val keyFailureResponses: ArrayList<String>,
 )
