@@ -1,11 +1,11 @@
 package com.valdano.appandroid.bullhorn.constants
 
-import com.valdano.bullhorn.api.core.BullhornConfig
+import com.valdano.bullhorn.api.core.BullhornEndpoints
 
 /**
- * Values are captured from BullhornConfig on first access to this object.
+ * Values are captured from BullhornEndpoints on first access to this object.
  */
 internal object EntityConstants {
-    val entityId = BullhornConfig.ENTITY_ID
-    val debugMode = BullhornConfig.DEBUG_MODE
+    val entityId = BullhornEndpoints.pathParamKey
+    val debugMode = BullhornEndpoints.usesPathParam
 }

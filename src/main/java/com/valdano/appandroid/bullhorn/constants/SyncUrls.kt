@@ -1,13 +1,13 @@
 package com.valdano.appandroid.bullhorn.constants
 
-import com.valdano.bullhorn.api.core.BullhornConfig
+import com.valdano.bullhorn.api.core.BullhornEndpoints
 
 /**
- * Each URL is captured from BullhornConfig when this object is first accessed.
+ * Each URL is captured from BullhornEndpoints when this object is first accessed.
  */
 internal object SyncUrls {
-    val syncMessageUploadUrl = BullhornConfig.SYNC_MESSAGE_UPLOAD_URL
-    val syncUserTopicUrl = BullhornConfig.SYNC_USER_TOPIC_URL
-    val syncMessageDownloadUrl = BullhornConfig.SYNC_MESSAGE_DOWNLOAD_URL
-    val restoreMessageDownloadUrl = BullhornConfig.RESTORE_MESSAGE_DOWNLOAD_URL
+    val syncMessageUploadUrl = BullhornEndpoints.messageSyncUrl
+    val syncUserTopicUrl = BullhornEndpoints.topicSyncUrl
+    val syncMessageDownloadUrl = BullhornEndpoints.syncUrl
+    val restoreMessageDownloadUrl = BullhornEndpoints.restoreUrl
 }

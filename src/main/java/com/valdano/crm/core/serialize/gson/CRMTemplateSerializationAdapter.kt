@@ -1,13 +1,12 @@
 package com.valdano.crm.core.serialize.gson
 
-import androidx.compose.ui.platform.r0
+import com.google.gson.JsonParser
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSyntaxException
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
@@ -36,13 +35,13 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
         // UnknownTemplate.
         return when(templateId) {
             TemplateType.ICON_TITLE_SUBTITLE.name -> {
-                (context as TreeTypeAdapter.a).a(json, Template.IconTitleSubtitleTemplate::class.java)
+                context.deserialize(json, Template.IconTitleSubtitleTemplate::class.java)
             }
             TemplateType.TITLE_MESSAGE_IMAGE.name -> {
-                (context as TreeTypeAdapter.a).a(json, Template.TitleMessageImageTemplate::class.java)
+                context.deserialize(json, Template.TitleMessageImageTemplate::class.java)
             }
             TemplateType.ICON_TITLE_SUBTITLE_META.name -> {
-                (context as TreeTypeAdapter.a).a(json, Template.IconTitleSubtitleMetaTemplate::class.java)
+                context.deserialize(json, Template.IconTitleSubtitleMetaTemplate::class.java)
             }
             else -> Template.UnknownTemplate(json.toString(), templateId)
         }
@@ -58,21 +57,21 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
         val templateId = (src as Template?)?.templateId
         return when {
             templateId == TemplateType.ICON_TITLE_SUBTITLE.name -> {
-                (context as TreeTypeAdapter.a).b(
-                    Template.IconTitleSubtitleTemplate::class.java,
-                    src
+                context.serialize(
+                    src,
+                    Template.IconTitleSubtitleTemplate::class.java
                 )
             }
             templateId == TemplateType.TITLE_MESSAGE_IMAGE.name -> {
-                (context as TreeTypeAdapter.a).b(
-                    Template.TitleMessageImageTemplate::class.java,
-                    src
+                context.serialize(
+                    src,
+                    Template.TitleMessageImageTemplate::class.java
                 )
             }
             templateId == TemplateType.ICON_TITLE_SUBTITLE_META.name -> {
-                (context as TreeTypeAdapter.a).b(
-                    Template.IconTitleSubtitleMetaTemplate::class.java,
-                    src
+                context.serialize(
+                    src,
+                    Template.IconTitleSubtitleMetaTemplate::class.java
                 )
             }
             else -> {
@@ -80,7 +79,7 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
                 val reader = StringReader((src as Template.UnknownTemplate).text)
                 try {
                     val jsonReader = JsonReader(reader)
-                    val element = r0.d(jsonReader)
+                    val element = JsonParser.parseReader(jsonReader)
                     // Any content after the first value, as in "{}{}", is rejected. A value read
                     // as JSON null is returned without this check.
                     if (!element.isJsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {

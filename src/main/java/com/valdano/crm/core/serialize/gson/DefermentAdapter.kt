@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.valdano.crm.core.model.deferment.Deferment
 import com.valdano.crm.core.model.deferment.DefermentType
 import com.valdano.crm.core.model.deferment.FixedDelayDeferment
@@ -30,15 +29,15 @@ internal class DefermentAdapter : SerializationAdapterProvider<Any>() {
 
         return when (type) {
             DefermentType.NONE.name -> {
-                (context as TreeTypeAdapter.a).a(json, NoneDeferment::class.java)
+                context.deserialize(json, NoneDeferment::class.java)
             }
             DefermentType.FIXED_DELAY.name -> {
-                (context as TreeTypeAdapter.a).a(json, FixedDelayDeferment::class.java)
+                context.deserialize(json, FixedDelayDeferment::class.java)
             }
             DefermentType.FIXED_TIME.name -> {
-                (context as TreeTypeAdapter.a).a(json, FixedTimeDeferment::class.java)
+                context.deserialize(json, FixedTimeDeferment::class.java)
             }
-            else -> (context as TreeTypeAdapter.a).a(json, UnknownDeferment::class.java)
+            else -> context.deserialize(json, UnknownDeferment::class.java)
         }
     }
 
@@ -52,15 +51,15 @@ internal class DefermentAdapter : SerializationAdapterProvider<Any>() {
         val defermentType = (src as Deferment?)?.type
         return when (defermentType) {
             DefermentType.NONE.name -> {
-                (context as TreeTypeAdapter.a).b(NoneDeferment::class.java, src)
+                context.serialize(src, NoneDeferment::class.java)
             }
             DefermentType.FIXED_DELAY.name -> {
-                (context as TreeTypeAdapter.a).b(FixedDelayDeferment::class.java, src)
+                context.serialize(src, FixedDelayDeferment::class.java)
             }
             DefermentType.FIXED_TIME.name -> {
-                (context as TreeTypeAdapter.a).b(FixedTimeDeferment::class.java, src)
+                context.serialize(src, FixedTimeDeferment::class.java)
             }
-            else -> (context as TreeTypeAdapter.a).b(UnknownDeferment::class.java, src)
+            else -> context.serialize(src, UnknownDeferment::class.java)
         }
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.valdano.crm.core.model.DestinationType
 import com.valdano.crm.core.model.GlobalPublicDestination
 import com.valdano.crm.core.model.GlobalRestrictedDestination
@@ -30,15 +29,15 @@ internal class MessageDestinationSerializationAdapter : SerializationAdapterProv
 
         return when (type) {
             DestinationType.USER_RESTRICTED.name -> {
-                (context as TreeTypeAdapter.a).a(json, UserRestrictedDestination::class.java)
+                context.deserialize(json, UserRestrictedDestination::class.java)
             }
             DestinationType.GLOBAL_PUBLIC.name -> {
-                (context as TreeTypeAdapter.a).a(json, GlobalPublicDestination::class.java)
+                context.deserialize(json, GlobalPublicDestination::class.java)
             }
             DestinationType.GLOBAL_RESTRICTED.name -> {
-                (context as TreeTypeAdapter.a).a(json, GlobalRestrictedDestination::class.java)
+                context.deserialize(json, GlobalRestrictedDestination::class.java)
             }
-            else -> (context as TreeTypeAdapter.a).a(json, UnknownMessageDestination::class.java)
+            else -> context.deserialize(json, UnknownMessageDestination::class.java)
         }
     }
 
@@ -51,15 +50,15 @@ internal class MessageDestinationSerializationAdapter : SerializationAdapterProv
         val destinationType = (src as MessageDestination?)?.type
         return when (destinationType) {
             DestinationType.USER_RESTRICTED.name -> {
-                (context as TreeTypeAdapter.a).b(UserRestrictedDestination::class.java, src)
+                context.serialize(src, UserRestrictedDestination::class.java)
             }
             DestinationType.GLOBAL_PUBLIC.name -> {
-                (context as TreeTypeAdapter.a).b(GlobalPublicDestination::class.java, src)
+                context.serialize(src, GlobalPublicDestination::class.java)
             }
             DestinationType.GLOBAL_RESTRICTED.name -> {
-                (context as TreeTypeAdapter.a).b(GlobalRestrictedDestination::class.java, src)
+                context.serialize(src, GlobalRestrictedDestination::class.java)
             }
-            else -> (context as TreeTypeAdapter.a).b(UnknownMessageDestination::class.java, src)
+            else -> context.serialize(src, UnknownMessageDestination::class.java)
         }
     }
 

@@ -3,7 +3,6 @@ package com.valdano.crm.core.serialize.gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.valdano.crm.core.model.BaseMessageModel
 import com.valdano.crm.core.model.ZencastMessage
 import com.valdano.crm.core.model.v1.ZencastMessageV1
@@ -26,9 +25,9 @@ internal class ZencastMessageSerializationAdapter : SerializationAdapterProvider
 
         // Messages without a version are treated as version 1
         return  if ((json?.asJsonObject?.get("version")?.asInt ?: 1) == 1) {
-            (context as TreeTypeAdapter.a).a(json, ZencastMessageV1::class.java)
+            context.deserialize(json, ZencastMessageV1::class.java)
         } else {
-            (context as TreeTypeAdapter.a).a(json, ZencastMessage::class.java)
+            context.deserialize(json, ZencastMessage::class.java)
         }
 
     }
@@ -42,9 +41,9 @@ internal class ZencastMessageSerializationAdapter : SerializationAdapterProvider
         // writing.
         return (src as BaseMessageModel?)?.run {
             if (version == 1){
-                (context as TreeTypeAdapter.a).b(ZencastMessageV1::class.java, this)
+                context.serialize(this, ZencastMessageV1::class.java)
             } else{
-                (context as TreeTypeAdapter.a).b(ZencastMessage::class.java, this)
+                context.serialize(this, ZencastMessage::class.java)
             }
         }
     }

@@ -1,0 +1,3 @@
+package com.valdano.crm.core.model
+
+enum class DestinationType { USER_RESTRICTED, GLOBAL_PUBLIC, GLOBAL_RESTRICTED, UNKNOWN }

@@ -1,0 +1,3 @@
+package com.valdano.crm.core.model
+
+enum class NotificationIntentType { TRANSACTIONAL, INFORMATIONAL, PROMOTIONAL }

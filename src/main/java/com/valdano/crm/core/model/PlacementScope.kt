@@ -1,0 +1,3 @@
+package com.valdano.crm.core.model
+
+enum class PlacementScope { DRAWER, INBOX, DROP }

@@ -1,0 +1,3 @@
+package com.valdano.crm.core.model
+
+class UnknownMessageDestination : MessageDestination(DestinationType.UNKNOWN.name)

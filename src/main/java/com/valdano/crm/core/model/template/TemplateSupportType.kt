@@ -1,0 +1,3 @@
+package com.valdano.crm.core.model.template
+
+enum class TemplateSupportType { PRIMARY, FALLBACK, UNSUPPORTED }

@@ -1,0 +1,3 @@
+package com.valdano.crm.db.model
+
+enum class PNState { RECEIVED, SCHEDULED, POSTED, CLICKED, DISMISSED, DISCARDED, DELETE, DELETED }
