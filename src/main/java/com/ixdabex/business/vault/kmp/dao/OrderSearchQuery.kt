@@ -118,7 +118,7 @@ internal class OrderSearchQuery(
                     _tmp = _stmt.getText(_columnIndexOfData)
                 }
                 // The raw data text, which may be null, is handed to the converter to decode.
-                val _tmp_1: OrderDBData? = with(dao.orderDataConverter) { OrderDBDataConverter.decodeOrderDBData(_tmp) }
+                val _tmp_1: OrderDBData? = dao.orderDataConverter.decodeOrderDBData(_tmp)
                 _tmpData = _tmp_1
                 val _tmpDeliveryFulfillmentState: String?
                 if (_stmt.isNull(_columnIndexOfDeliveryFulfillmentState)) {
@@ -135,8 +135,8 @@ internal class OrderSearchQuery(
                 _item =
                     OrderEntity(
                         id = _tmpId,
-                        fcId = _tmpFcId,
-                        beId = _tmpBeId,
+                        fulfilmentCentreId = _tmpFcId,
+                        businessEntityId = _tmpBeId,
                         orderState = _tmpOrderState,
                         fulfillmentState = _tmpFulfillmentState,
                         tspFulfillmentState = _tmpTspFulfillmentState,
