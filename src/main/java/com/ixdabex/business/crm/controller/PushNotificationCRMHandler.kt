@@ -257,13 +257,13 @@ class PushNotificationCRMHandler(
             }
             analyticsTracker.trackPnDelivered(
                 campaignId = notification.campaignId,
-                volumeLevel = notificationVolumePercentage,
-                mediaVolumeLevel = musicVolumePercentage,
-                phoneMode = phoneMode,
+                notificationVolume = notificationVolumePercentage,
+                mediaVolume = musicVolumePercentage,
+                ringerMode = phoneMode,
                 deeplink = shouldNavigateToDeeplink,
-                customTag2 = customParams.customTag2,
-                customTag5 = customParams.customTag5,
-                triggerSource = NotificationTriggerSource.CRM
+                crmCustomTagTwo = customParams.customTag2,
+                crmCustomTagFive = customParams.customTag5,
+                source = NotificationTriggerSource.CRM
             )
 
             notificationPresenter.handleMessage(

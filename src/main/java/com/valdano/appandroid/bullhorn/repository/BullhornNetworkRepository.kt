@@ -549,7 +549,7 @@ class BullhornNetworkRepository {
                     }
 
                     // Runs the request on the task manager's scope and hands the parsed result to the callback
-                    TaskManager.taskScope.launch {
+                    TaskManager.taskNetwork.launch {
                         // The caller stays suspended until one of the callbacks below runs on this
                         // launched coroutine.
                         val baseResponse = networkRequest.processSync()

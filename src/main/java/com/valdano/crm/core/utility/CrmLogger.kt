@@ -5,4 +5,8 @@ import com.valdano.utility.logger.CoreLogger
 /**
  * This is a single shared logger for this module, and all of its behaviour comes from CoreLogger.
  */
-internal object CrmLogger : CoreLogger()
+internal object CrmLogger : CoreLogger() {
+    val instance: CrmLogger get() = this
+
+    fun getInstance(): CrmLogger = this
+}

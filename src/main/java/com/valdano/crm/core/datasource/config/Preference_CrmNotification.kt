@@ -28,17 +28,17 @@ class Preference_CrmNotification(context: Context) : x3() {
      * Each writer uses apply(), which updates memory at once and writes to disk in the background,
      * so returning does not mean the value is on disk.
      */
-    suspend fun putFcmToken(value: String) = withContext(TaskManager.getIoContext()) {
+    suspend fun putFcmToken(value: String) = withContext(TaskManager.ioContext) {
         getNotificationPreferences()
             .edit().putString("fcm_token", value).apply()
     }
 
-    suspend fun removeAllMessagesRestoredAsync() = withContext(TaskManager.getIoContext()) {
+    suspend fun removeAllMessagesRestoredAsync() = withContext(TaskManager.ioContext) {
         getNotificationPreferences()
             .edit().remove("all_messages_restored").apply()
     }
 
-    suspend fun putLastFcmTokenAppVersion(value: Long) = withContext(TaskManager.getIoContext()) {
+    suspend fun putLastFcmTokenAppVersion(value: Long) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putLong("last_fcm_token_app_version", value)
             .apply()
     }
@@ -46,16 +46,16 @@ class Preference_CrmNotification(context: Context) : x3() {
     /**
      * Reads 0 until a count is stored, and again after the remove call below.
      */
-    suspend fun getDailyRateLimitedNotifPostedCount(): Int = withContext(TaskManager.getIoContext()) {
+    suspend fun getDailyRateLimitedNotifPostedCount(): Int = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getInt("daily_rate_limited_notif_posted_count", 0)
     }
 
-    suspend fun putDailyRateLimitedNotifPostedCount(value: Int) = withContext(TaskManager.getIoContext()) {
+    suspend fun putDailyRateLimitedNotifPostedCount(value: Int) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putInt("daily_rate_limited_notif_posted_count", value)
             .apply()
     }
 
-    suspend fun removeDailyRateLimitedNotifPostedCountAsync() = withContext(TaskManager.getIoContext()) {
+    suspend fun removeDailyRateLimitedNotifPostedCountAsync() = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().remove("daily_rate_limited_notif_posted_count").apply()
     }
 
@@ -63,35 +63,35 @@ class Preference_CrmNotification(context: Context) : x3() {
      * Reads 0L until a time is stored or after removal, so elapsed-time math against it gives a
      * very large gap.
      */
-    suspend fun getLastRateLimitedNotifPostedMillis(): Long = withContext(TaskManager.getIoContext()) {
+    suspend fun getLastRateLimitedNotifPostedMillis(): Long = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getLong("last_rate_limited_notif_posted_millis", 0L)
     }
 
-    suspend fun putLastRateLimitedNotifPostedMillis(value: Long) = withContext(TaskManager.getIoContext()) {
+    suspend fun putLastRateLimitedNotifPostedMillis(value: Long) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putLong("last_rate_limited_notif_posted_millis", value)
             .apply()
     }
 
-    suspend fun removeLastRateLimitedNotifPostedMillisAsync() = withContext(TaskManager.getIoContext()) {
+    suspend fun removeLastRateLimitedNotifPostedMillisAsync() = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().remove("last_rate_limited_notif_posted_millis").apply()
     }
 
-    suspend fun getIsFirstBullhornSyncComplete(): Boolean = withContext(TaskManager.getIoContext()) {
+    suspend fun getIsFirstBullhornSyncComplete(): Boolean = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getBoolean("is_first_bullhorn_sync_complete", false)
     }
 
-    suspend fun removeIsFirstBullhornSyncCompleteAsync() = withContext(TaskManager.getIoContext()) {
+    suspend fun removeIsFirstBullhornSyncCompleteAsync() = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().remove("is_first_bullhorn_sync_complete").apply()
     }
 
     /**
      * Unlike the other flags, this one defaults to true when nothing is stored.
      */
-    suspend fun getAllowDeferredNotifsOnTray(): Boolean = withContext(TaskManager.getIoContext()) {
+    suspend fun getAllowDeferredNotifsOnTray(): Boolean = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getBoolean("allow_deferred_notifs_on_tray", true)
     }
 
-    suspend fun putAllowDeferredNotifsOnTray(value: Boolean) = withContext(TaskManager.getIoContext()) {
+    suspend fun putAllowDeferredNotifsOnTray(value: Boolean) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putBoolean("allow_deferred_notifs_on_tray", value)
             .apply()
     }
@@ -99,19 +99,19 @@ class Preference_CrmNotification(context: Context) : x3() {
     /**
      * -1 marks that no limit was ever stored. It does not mean zero allowed.
      */
-    suspend fun getDailyGlobalLimit(): Int = withContext(TaskManager.getIoContext()) {
+    suspend fun getDailyGlobalLimit(): Int = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getInt("daily_global_limit", -1)
     }
 
-    suspend fun putDailyGlobalLimit(value: Int) = withContext(TaskManager.getIoContext()) {
+    suspend fun putDailyGlobalLimit(value: Int) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putInt("daily_global_limit", value).apply()
     }
 
-    suspend fun getDailyGlobalLimitEnabled(): Boolean = withContext(TaskManager.getIoContext()) {
+    suspend fun getDailyGlobalLimitEnabled(): Boolean = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getBoolean("daily_global_limit_enabled", false)
     }
 
-    suspend fun putDailyGlobalLimitEnabled(value: Boolean) = withContext(TaskManager.getIoContext()) {
+    suspend fun putDailyGlobalLimitEnabled(value: Boolean) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putBoolean("daily_global_limit_enabled", value)
             .apply()
     }
@@ -119,20 +119,20 @@ class Preference_CrmNotification(context: Context) : x3() {
     /**
      * Reads 0 minutes when unset. The separate enabled flag defaults to false.
      */
-    suspend fun getCoolOffWindowInMins(): Int = withContext(TaskManager.getIoContext()) {
+    suspend fun getCoolOffWindowInMins(): Int = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getInt("cool_off_window_in_mins", 0)
     }
 
-    suspend fun putCoolOffWindowInMins(value: Int) = withContext(TaskManager.getIoContext()) {
+    suspend fun putCoolOffWindowInMins(value: Int) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putInt("cool_off_window_in_mins", value)
             .apply()
     }
 
-    suspend fun getCoolOffWindowEnabled(): Boolean = withContext(TaskManager.getIoContext()) {
+    suspend fun getCoolOffWindowEnabled(): Boolean = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getBoolean("cool_off_window_enabled", false)
     }
 
-    suspend fun putCoolOffWindowEnabled(value: Boolean) = withContext(TaskManager.getIoContext()) {
+    suspend fun putCoolOffWindowEnabled(value: Boolean) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putBoolean("cool_off_window_enabled", value)
             .apply()
     }
@@ -141,25 +141,25 @@ class Preference_CrmNotification(context: Context) : x3() {
      * Default 79200 s is 22 h. It is larger than the end default of 21600 s (6 h), so callers
      * cannot assume start < end.
      */
-    suspend fun getSwStartTimeSecs(): Long = withContext(TaskManager.getIoContext()) {
+    suspend fun getSwStartTimeSecs(): Long = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getLong("sw_start_time_secs", 79200L)
     }
 
-    suspend fun putSwStartTimeSecs(value: Long) = withContext(TaskManager.getIoContext()) {
+    suspend fun putSwStartTimeSecs(value: Long) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putLong("sw_start_time_secs", value)
             .apply()
     }
 
-    suspend fun getSwEndTimeSecs(): Long = withContext(TaskManager.getIoContext()) {
+    suspend fun getSwEndTimeSecs(): Long = withContext(TaskManager.ioContext) {
         getNotificationPreferences().getLong("sw_end_time_secs", 21600L)
     }
 
-    suspend fun putSwEndTimeSecs(value: Long) = withContext(TaskManager.getIoContext()) {
+    suspend fun putSwEndTimeSecs(value: Long) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putLong("sw_end_time_secs", value)
             .apply()
     }
 
-    suspend fun removeBullhornSubsystemPointersAsync() = withContext(TaskManager.getIoContext()) {
+    suspend fun removeBullhornSubsystemPointersAsync() = withContext(TaskManager.ioContext) {
         val editor = getNotificationPreferences().edit()
         editor.remove("bullhorn_subsystem_pointers").apply()
     }
@@ -168,7 +168,7 @@ class Preference_CrmNotification(context: Context) : x3() {
      * The key is not checked against the fixed keys above. Android requires that the passed set
      * not be changed after this call.
      */
-    suspend fun putStringSetByKey(key: String, value: Set<String>) = withContext(TaskManager.getIoContext()) {
+    suspend fun putStringSetByKey(key: String, value: Set<String>) = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().putStringSet(key, value).apply()
     }
 }

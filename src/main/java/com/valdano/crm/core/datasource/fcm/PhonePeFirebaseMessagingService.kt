@@ -84,7 +84,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         // process received data in background thread
-        TaskManager.taskIO.value.launch {
+        TaskManager.taskIO.launch {
             decompressAndProcessData(remoteMessage.data)
         }
     }
@@ -94,7 +94,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         // The refresh listener is called on the calling thread, while token registration is
         // launched on TaskManager.taskHT.
         fcmTokenRefreshListener.get()?.refresh()
-        TaskManager.taskHT.value.launch {
+        TaskManager.taskHT.launch {
             val handler = fcmRegistrationHelper.get()
             handler.registerToken(token)
         }

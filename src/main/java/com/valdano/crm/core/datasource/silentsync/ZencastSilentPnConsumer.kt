@@ -57,7 +57,7 @@ class ZencastSilentPnConsumer(
 
 
             // Everything below runs asynchronously, after consumeSync has already returned.
-            TaskManager.taskIO.value.launch {
+            TaskManager.taskIO.launch {
                 // The single parsed meta is wrapped in a one-element list so the steps below work
                 // on a list.
                 val killSwitchMetaList = listOf(ksMeta)
