@@ -1,7 +1,7 @@
 package com.ixdabex.business.crm.helper
 
 import android.content.Context
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.crm.api.CRMCore
 import com.ixdabex.business.crm.channel.pushnotification.core.NotificationSender
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -11,7 +11,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
  */
 class CrmHelperDependencies(
     crmCore: CRMCore,
-    gson: h,
+    gson: Gson,
     val context: Context,
     val pushNotificationCore: NotificationSender,
     val taskManager: TaskManager2,

@@ -178,7 +178,7 @@ class BullhornNetworkRepository {
             // one still lets the other be attempted.
             val isSuccess = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.success
             } catch (e: Exception) {
                 // A null body is reported as "NULL RESPONSE" so the report always has text.
@@ -188,7 +188,7 @@ class BullhornNetworkRepository {
 
             val data: Any? = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.data
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -206,7 +206,7 @@ class BullhornNetworkRepository {
             var errorData: ErrorData? = null
             try {
                 val bullhornErrorResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 errorData = bullhornErrorResponse?.errorData
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -309,7 +309,7 @@ class BullhornNetworkRepository {
             val body = baseResponse.body
             val isSuccess = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.success
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -318,7 +318,7 @@ class BullhornNetworkRepository {
 
             val data: Any? = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.data
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -335,7 +335,7 @@ class BullhornNetworkRepository {
                 // The restore error path reads the body as BullhornErrorResponse, while the topic
                 // and sync error paths read it as BullhornResponse.
                 val bullhornErrorResponse: BullhornErrorResponse? =
-                    gson.d(BullhornErrorResponse::class.java, body)
+                    gson.fromJson(body, BullhornErrorResponse::class.java)
                 errorData = bullhornErrorResponse?.errorData
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -431,7 +431,7 @@ class BullhornNetworkRepository {
             val body = baseResponse.body
             val isSuccess = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.success
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -440,7 +440,7 @@ class BullhornNetworkRepository {
 
             val data: Any? = try {
                 val bullhornResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 bullhornResponse?.data
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -455,7 +455,7 @@ class BullhornNetworkRepository {
             var errorData: ErrorData? = null
             try {
                 val bullhornErrorResponse: BullhornResponse<*>? =
-                    gson.d(BullhornResponse::class.java, body)
+                    gson.fromJson(body, BullhornResponse::class.java)
                 errorData = bullhornErrorResponse?.errorData
             } catch (e: Exception) {
                 baseResponse.reportParseException(url, body ?: "NULL RESPONSE", e)
@@ -560,7 +560,7 @@ class BullhornNetworkRepository {
                             var data: MessageSyncResponseWrapper? = null
                             try {
                                 data =
-                                    gson.d(MessageSyncResponseWrapper::class.java, body)
+                                    gson.fromJson(body, MessageSyncResponseWrapper::class.java)
                             } catch (e: Exception) {
                                 baseResponse.reportParseException(
                                     url,
@@ -578,7 +578,7 @@ class BullhornNetworkRepository {
                             var errorData: BullhornErrorResponse? = null
                             try {
                                 errorData =
-                                    gson.d(BullhornErrorResponse::class.java, body)
+                                    gson.fromJson(body, BullhornErrorResponse::class.java)
                             } catch (e: Exception) {
                                 baseResponse.reportParseException(
                                     url,

@@ -164,7 +164,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final PNEligibilityHandler createEligibilityHandler() {
         CrmModule crmModule = this.appModule;
         CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         PlacementQueryDao placementQueryDao = e.e(crmModule);
         // A second config lookup, used only by the rate limit helper.
         CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
@@ -233,7 +233,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final ContractHolder contractHolder() {
         CrmModule crmModule = this.appModule;
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
         i0.a(daoClearHelper);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
@@ -263,7 +263,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final AppInstructionHandler appInstructionCallbacks() {
         CrmModule crmModule = this.appModule;
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
         PlacementQueryDao placementQueryDao = e.e(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
@@ -330,7 +330,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final ConnectionPoolCleaner connectionPool() {
         CrmModule crmModule = this.appModule;
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         // Both sync manager arguments come from separate getInstance calls with the same context.
         // They fill the second and the last constructor positions.
         SingletonHolder singletonHolder = BullhornSyncManager2.singletonHolder;
@@ -362,7 +362,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
         i0.a(daoClearHelper);
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
@@ -376,7 +376,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(syncWorkBase);
         Context context2 = crmModule.context;
         i0.a(context2);
-        com.google.gson.h gson2 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context2, gson2);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
@@ -422,16 +422,16 @@ public final class DaggerCrmComponent implements CoreComponent {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
         i0.a(context);
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
-        com.google.gson.h gson2 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
         // Each serializer gets its own Gson lookup from GsonProvider.
         TopicSerializer topicSerializer = new TopicSerializer(gson2);
-        com.google.gson.h gson3 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson3 = GsonProvider.provideGson(crmModule);
         MessageSerializer messageSerializer = new MessageSerializer(gson3);
-        com.google.gson.h gson4 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson4 = GsonProvider.provideGson(crmModule);
         InboxSerializer inboxSerializer = new InboxSerializer(gson4);
-        com.google.gson.h gson5 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson5 = GsonProvider.provideGson(crmModule);
         PlacementSerializer placementSerializer = new PlacementSerializer(gson5);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
@@ -440,8 +440,8 @@ public final class DaggerCrmComponent implements CoreComponent {
         ZencastDataDBHandler dbHandler = new ZencastDataDBHandler(context, gson, messageDao, topicSerializer, messageSerializer, inboxSerializer, placementSerializer, networkApi, analyticsTracker);
         Context context2 = crmModule.context;
         i0.a(context2);
-        com.google.gson.h gson6 = GsonProvider.provideGson(crmModule);
-        com.google.gson.h gson7 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson6 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson7 = GsonProvider.provideGson(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
         i0.a(syncQueueDao);
         MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
@@ -464,13 +464,13 @@ public final class DaggerCrmComponent implements CoreComponent {
         ZencastDataSyncHandler syncHandler = new ZencastDataSyncHandler(context2, gson6, silentPnConsumer, drawerNotifier2);
         Object placementMutex = PlacementDependencies.placementMutex;
         i0.a(context2);
-        com.google.gson.h gson8 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson8 = GsonProvider.provideGson(crmModule);
         CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
         Context context4 = crmModule.context;
         i0.a(context4);
-        com.google.gson.h gson9 = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson9 = GsonProvider.provideGson(crmModule);
         // A separate resolver from the one in createDbCleanupHelper; each path builds its own.
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context4, gson9);
         NotificationDrawerPlacementDao drawerDao3 = a0.a(crmModule);
@@ -501,7 +501,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final CrmProcessorContext processor() {
         CrmModule crmModule = this.appModule;
-        com.google.gson.h gson = GsonProvider.provideGson(crmModule);
+        com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
         i0.a(analyticsTracker);
         // Uses the secondary info provider, not the primary or the fallback used for FCM

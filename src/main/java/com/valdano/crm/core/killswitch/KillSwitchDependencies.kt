@@ -10,7 +10,7 @@ import com.valdano.crm.db.dao.SyncQueueDao
  * Holds the dependencies the kill switch works with.
  */
 
-internal class KillSwitchDependencies(
+class KillSwitchDependencies(
     val crmKillswitchDao: SyncQueueDao,
     val crmMessageDao: MessageDao,
     val drawerPlacementDao: NotificationDrawerPlacementDao,

@@ -17,7 +17,7 @@ import com.valdano.crm.db.dao.PlacementDaoBase
 import com.valdano.crm.db.dao.PlacementQueryDao
 import kotlinx.coroutines.sync.Mutex
 
-internal class PlacementDependencies(
+class PlacementDependencies(
     val appContext: Context,
     val gson: Gson,
     val crmConfigProvider: CRMConfigProvider,

@@ -8,7 +8,7 @@ import androidx.compose.animation.core.b0;
 import com.airbnb.lottie.model.animatable.e;
 import com.google.android.gms.common.api.internal.A;
 import com.google.firebase.crashlytics.internal.settings.g;
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.contract.DrawerNotifier;
 import com.valdano.crm.contract.NetworkApi;
@@ -41,7 +41,7 @@ import javax.inject.Provider;
  */
 public final class PlacementHandlerProvider implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
     public final Provider<CRMConfigProvider> crmConfigProvider;
     public final Provider<InboxPlacementDao> inboxPlacementDaoProvider;
     public final Provider<TemplateSupportResolver> templateSupportResolverProvider;

@@ -5,7 +5,7 @@ import androidx.room.Transaction
 
 @SuppressWarnings
 @Dao
-internal abstract class DaoClearHelper {
+abstract class DaoClearHelper {
     /**
      * All six steps run inside one Room transaction. The order is messages, then three placement
      * tables, then syncWorkBase.execute(), then the sync queue.

@@ -7,7 +7,7 @@ import androidx.work.i
 import com.valdano.crm.db.entity.DropPlacement
 
 @Dao
-internal abstract class DropPlacementDao : i() {
+abstract class DropPlacementDao : i() {
     /**
      * The query yields true when at least one drop_placement row has this message id, and false
      * when none does.

@@ -7,7 +7,7 @@ import androidx.work.i
 import com.valdano.crm.db.entity.InboxPlacement
 
 @Dao
-internal abstract class InboxPlacementDao : i() {
+abstract class InboxPlacementDao : i() {
     /**
      * The query yields true when at least one inbox_placement row has this message id, and false
      * when none does.

@@ -6,7 +6,7 @@ import androidx.room.Transaction
 import androidx.work.i
 
 @Dao
-internal abstract class MessageDao : i() {
+abstract class MessageDao : i() {
     /**
      * Reads every message inside one transaction. The list is empty when the messages table has no
      * rows.

@@ -9,7 +9,7 @@ import androidx.work.i
 import com.valdano.crm.db.entity.NotificationDrawerPlacement
 
 @Dao
-internal abstract class NotificationDrawerPlacementDao : i() {
+abstract class NotificationDrawerPlacementDao : i() {
     /**
      * The return type is declared as non-null String, even though a message might have no row in
      * this table.

@@ -7,4 +7,4 @@ import androidx.room.Dao
  */
 @SuppressWarnings
 @Dao
-internal abstract class PlacementDaoBase
+abstract class PlacementDaoBase

@@ -5,7 +5,7 @@ import androidx.room.Query
 import androidx.work.i
 
 @Dao
-internal abstract class SyncQueueDao : i() {
+abstract class SyncQueueDao : i() {
 
     /**
      * Returns every row of sync_work_queue, or an empty list when the table has none.

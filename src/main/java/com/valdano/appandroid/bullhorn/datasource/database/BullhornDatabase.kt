@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal abstract class BullhornDatabase : RoomDatabase() {
+abstract class BullhornDatabase : RoomDatabase() {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.injection.component;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher;
 import com.valdano.appandroid.bullhorn.repository.MessageRepository;
 import com.valdano.appandroid.bullhorn.repository.TopicRepository;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class BullhornCoreComponent {
   public androidx.datastore.core.handlers.a handler;
 
-  public Provider<h> gson;
+  public Provider<Gson> gson;
 
   public Provider<BullhornChangePublisher> changePublisher;
 

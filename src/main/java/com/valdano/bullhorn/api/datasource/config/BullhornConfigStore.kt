@@ -3,7 +3,7 @@ package com.valdano.bullhorn.api.datasource.config
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class BullhornConfigStore(private val context: Context) {
+class BullhornConfigStore(private val context: Context) {
     /**
      * Keeps one SharedPreferences per feature name so repeated reads skip the lookup.
      */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * Wipes the stored CRM tables and sync preferences when the user changes.
  */
-internal class CRMDBCleanupHelper(
+class CRMDBCleanupHelper(
     context: Context,
     configProvider: CRMConfigProvider,
     val cleanupDao: DaoClearHelper,

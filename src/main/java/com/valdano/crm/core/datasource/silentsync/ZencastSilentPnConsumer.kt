@@ -51,7 +51,7 @@ class ZencastSilentPnConsumer(
             CrmLogger.instance.logDebug("syncData.params = ${syncData.params}")
 
 
-            val ksMeta = gson.b(syncData.params, ZencastKillSwitchMeta::class.java)
+            val ksMeta = gson.fromJson(syncData.params, ZencastKillSwitchMeta::class.java)
 
             CrmLogger.instance.logDebug("ksMeta = $ksMeta")
 
@@ -203,23 +203,14 @@ class ZencastSilentPnConsumer(
                     arrayListOf<DrawerNotificationData>()
                 notifications.map { notification ->
                     val placement = notification.drawerData
-                    val template = gson.d(
-                        Template::class.java,
-                        placement.template
-                    )
-                    val properties = gson.d(
-                        PlacementProperties::class.java,
-                        placement.placementProperties
-                    )
+                    val template = gson.fromJson(placement.template, Template::class.java)
+                    val properties = gson.fromJson(placement.placementProperties, PlacementProperties::class.java)
 
                     val message = notification.crmMessage
                     val messageProperties =
-                        gson.d(MessageProperties::class.java, message.properties)
+                        gson.fromJson(message.properties, MessageProperties::class.java)
                     val tenantType = TenantType.fromType(message.tenant)
-                    val messageMeta = gson.d(
-                        MessageMeta::class.java,
-                        message.meta
-                    )
+                    val messageMeta = gson.fromJson(message.meta, MessageMeta::class.java)
 
                     notificationDataList.add(
                         DrawerNotificationData(

@@ -3,7 +3,7 @@ package com.valdano.crm.core.placement.drawer
 import android.content.Context
 import androidx.room.e
 import com.google.android.gms.measurement.internal.Q
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
 import com.valdano.crm.contract.DrawerNotifier
 import com.valdano.crm.contract.NetworkApi
@@ -33,7 +33,7 @@ import kotlin.math.min
 class DrawerPlacementHandler(
     configProvider: CRMConfigProvider,
     private val context: Context,
-    private val gson: h,
+    private val gson: Gson,
     private val dao: NotificationDrawerPlacementDao,
     private val notificationDrawerViewDao: PlacementQueryDao,
     private val constraintEvaluationHelper: TemplateSupportResolver,
@@ -86,7 +86,7 @@ class DrawerPlacementHandler(
             // Null here has already been reported or tracked inside getDrawerPlacementData.
             if (drawerPlacementData == null) return@forEach
 
-            val parsedTemplate = gson.d(Template::class.java, drawerPlacementData.template)
+            val parsedTemplate = gson.fromJson(drawerPlacementData.template, Template::class.java)
             if (parsedTemplate?.isEmpty() == true) {
                 ZencastUtils.trackNotificationPostFailure(analyticsContract, PlacementScope.DRAWER, "template_invalid", message)
                 return@forEach
@@ -191,7 +191,7 @@ class DrawerPlacementHandler(
         // is absent or empty.
         return NotificationDrawerPlacement(
             messageId = messageId,
-            template = gson.k(renderableTemplate),
+            template = gson.toJson(renderableTemplate),
             state = PNState.RECEIVED,
             deferredTill = deferredTill,
             repeatIntervalMillis = (definition.recur?.repeatIntervalMinutes ?: 0L) * 60000,
@@ -199,7 +199,7 @@ class DrawerPlacementHandler(
             totalRepeatCount = 0,
             expiryAt = effectiveExpiry,
             assertRender = definition.properties?.assertRender ?: false,
-            properties = gson.k(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(importance = it) })
+            properties = gson.toJson(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(importance = it) })
         )
     }
 

@@ -5,7 +5,7 @@ import com.valdano.crm.api.local.model.TenantType
 import com.valdano.crm.core.CrmRegistry
 import com.valdano.crm.db.view.NotificationDrawerMessageView
 
-internal class TenantCallbackHelper(private val appContext: Context) {
+class TenantCallbackHelper(private val appContext: Context) {
 
     /**
      * Keeps messages with no tenant or no assertRender flag. The rest stay only when their

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.utils.m;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.injection.module.AnalyticsProvider;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  */
 public final class ZencastDataDBHandlerFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
     public final Provider<MessageDao> daoProvider;
     public final Provider<TopicSerializer> topicSerializerProvider;
     public final Provider<MessageSerializer> messageSerializerProvider;

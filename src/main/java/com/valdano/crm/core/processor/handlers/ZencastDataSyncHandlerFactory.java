@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.animation.core.b0;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.crm.contract.DrawerNotifier;
 import com.valdano.crm.core.datasource.silentsync.ZencastSilentPnConsumer;
 import com.valdano.crm.core.datasource.silentsync.ZencastSilentPnConsumerFactory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class ZencastDataSyncHandlerFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
     public final Provider<ZencastSilentPnConsumer> silentPnConsumerProvider;
     public final Provider<DrawerNotifier> syncContractProvider;
 

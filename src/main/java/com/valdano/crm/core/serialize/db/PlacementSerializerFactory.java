@@ -1,12 +1,12 @@
 package com.valdano.crm.core.serialize.db;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.crm.core.injection.module.GsonProvider;
 
 import javax.inject.Provider;
 
 public final class PlacementSerializerFactory implements Provider {
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
     public PlacementSerializerFactory(GsonProvider gsonProvider) {
         this.gsonProvider = gsonProvider;

@@ -1,12 +1,12 @@
 package com.valdano.crm.core.serialize.db;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.crm.core.injection.module.GsonProvider;
 
 import javax.inject.Provider;
 
 public final class TopicSerializerFactory implements Provider {
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
     public TopicSerializerFactory(GsonProvider gsonProvider) {
         this.gsonProvider = gsonProvider;

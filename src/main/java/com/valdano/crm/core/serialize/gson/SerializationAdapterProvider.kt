@@ -1,9 +1,9 @@
 package com.valdano.crm.core.serialize.gson
 
-import com.google.gson.l
-import com.google.gson.o
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonSerializer
 
 /**
  * Common base for the adapters registered in GsonProvider.
  */
-internal abstract class SerializationAdapterProvider<T> : o<T>, l<T>
+abstract class SerializationAdapterProvider<T> : JsonSerializer<T>, JsonDeserializer<T>

@@ -3,7 +3,7 @@ package com.ixdabex.business.crm.channel.pushnotification.core
 /**
  * Each getter returns the id of a channel to post on, or null when no channel is used.
  */
-internal interface NotificationChannelIds {
+interface NotificationChannelIds {
     fun getOrdersChannelId(): String?
     fun getDefaultChannelId(): String?
     fun getPromotionalChannelId(): String?

@@ -8,7 +8,7 @@ import com.ixdabex.business.crm.channel.pushnotification.model.PushNotificationC
  * Builds, posts and cancels notifications. A null channelId means the notification is built
  * without a channel.
  */
-internal interface NotificationSender {
+interface NotificationSender {
     fun buildNotification(context: Context, content: PushNotificationContent, channelId: String?): Notification
     fun showNotification(context: Context, content: PushNotificationContent, channelId: String?, notificationId: Int)
     fun cancelNotification(context: Context, notificationId: Int)

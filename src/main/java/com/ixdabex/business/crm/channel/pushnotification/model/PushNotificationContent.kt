@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 /**
  * getActions supplies the intents, and applyTo fills in the rest and returns the same builder.
  */
-internal sealed class PushNotificationContent {
+sealed class PushNotificationContent {
     abstract fun getActions(): NotificationActions
     abstract fun applyTo(context: Context, builder: NotificationCompat.Builder): NotificationCompat.Builder
 }

@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * Analytics tracker that ignores every event.
  */
-internal class NoOpAnalyticsTracker : AnalyticsTracker {
+class NoOpAnalyticsTracker : AnalyticsTracker {
     /**
      * Any argument may be null; nothing is read, so every call has no effect.
      */

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.o
 import com.google.android.gms.internal.measurement.F2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher
 import com.valdano.appandroid.bullhorn.datasource.memory.BullhornSingletonInAtomicMemoryStorage
 import com.valdano.appandroid.bullhorn.datasource.network.model.subscription.SubscriptionChange
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class TopicSyncProcessor {
 
     @Inject
-    lateinit var gson: h
+    lateinit var gson: Gson
 
     @Inject
     lateinit var bullhornConfig: BullhornConfig
@@ -99,27 +99,21 @@ class TopicSyncProcessor {
         // to the typed wrapper.
         if (response.isSuccessful()) {
             // Process the successful response
-            val jsonResponse: JsonObject? = gson.d(
-                JsonObject::class.java,
-                responseBody
-            )
+            val jsonResponse: JsonObject? = gson.fromJson(responseBody, JsonObject::class.java)
             // A body that does not parse to an object ends the sync as NOT_SYNCED without touching
             // the stored pointer.
             if (jsonResponse == null) {
                 announceSyncCompleted(extras, TopicSyncStatus.NOT_SYNCED)
                 return
             }
-            val responseWrapper = gson.b(
+            val responseWrapper = gson.fromJson(
                 jsonResponse,
                 UserTopicSyncResponseWrapper::class.java
             )
             processSuccessResponse(responseWrapper, extras, jsonResponse)
         } else {
             // Handle unsuccessful response
-            val errorResponse: BullhornErrorResponse? = gson.d(
-                BullhornErrorResponse::class.java,
-                responseBody
-            )
+            val errorResponse: BullhornErrorResponse? = gson.fromJson(responseBody, BullhornErrorResponse::class.java)
             // `errorResponse` may be null here. It is only logged, and the outcome is always
             // NOT_SYNCED.
             processErrorResponse(response.errorCode, errorResponse, extras)
@@ -257,10 +251,10 @@ class TopicSyncProcessor {
                             topicId = it.id,
                             ownerSubsystem = it.ownerSubsystem,
                             storageType = it.storage?.type,
-                            storageJson = gson.k(
+                            storageJson = gson.toJson(
                                 it.storage
                             ),
-                            topicMetaData = gson.k(it.metadata),
+                            topicMetaData = gson.toJson(it.metadata),
                             createdDate = it.createdDate,
                             scheduledDate = subscriptionChange.date,
                             owner = "",
@@ -275,13 +269,13 @@ class TopicSyncProcessor {
                                 it.createdDate + it.messageExpiry
                             },
                             singleUse = it.singleUse,
-                            changeBlobData = gson.j(
+                            changeBlobData = gson.toJson(
                                 subscriptionChangesBlob!!.get(
                                     index
                                 )
                             )
                         )
-                        logger.debug("pushing topicEntity for ${it.id} in DB  " + gson.k(topicEntity))
+                        logger.debug("pushing topicEntity for ${it.id} in DB  " + gson.toJson(topicEntity))
                         topicEntities[it.id] = topicEntity
 
                     }
@@ -290,13 +284,13 @@ class TopicSyncProcessor {
                 // Unknown operation types are handled the same as unsubscribes.
                 SubscriptionChangeOperationType.UNSUBSCRIBED,
                 SubscriptionChangeOperationType.UNKNOWN -> {
-                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.j(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.id}")
+                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.toJson(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.id}")
                     // A change with no id is logged but not queued for removal.
                     subscriptionChange.id?.let {
                         val topicOperationToDelete = TopicSubscriptionOperationEntity(
                             topicId = it,
                             type = subscriptionChange.type,
-                            changeBlobData = gson.j(subscriptionChangesBlob.get(index))
+                            changeBlobData = gson.toJson(subscriptionChangesBlob.get(index))
                         )
                         topicsToUnsubscribe.add(topicOperationToDelete)
                     }

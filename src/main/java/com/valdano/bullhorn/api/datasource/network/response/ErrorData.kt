@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * errorCode may be null. context defaults to null when its key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal class ErrorData(
+class ErrorData(
     @SerializedName("errorCode")
     @Json(name = "errorCode")
     val errorCode: String?,

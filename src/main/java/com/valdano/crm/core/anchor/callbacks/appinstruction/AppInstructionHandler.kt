@@ -1,6 +1,6 @@
 package com.valdano.crm.core.anchor.callbacks.appinstruction
 
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.crm.contract.DrawerNotifier
 import com.valdano.crm.core.killswitch.KillSwitchDependencies
 import com.valdano.crm.db.dao.NotificationDrawerPlacementDao
@@ -11,7 +11,7 @@ import com.valdano.crm.db.dao.PlacementQueryDao
  * are not retained.
  */
 class AppInstructionHandler(
-    gson: h,
+    gson: Gson,
     val contract: DrawerNotifier,
     killSwitchDependencies: KillSwitchDependencies,
     drawerPlacementDao: NotificationDrawerPlacementDao,

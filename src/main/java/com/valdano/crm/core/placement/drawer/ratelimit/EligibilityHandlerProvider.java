@@ -2,7 +2,7 @@ package com.valdano.crm.core.placement.drawer.ratelimit;
 
 import com.airbnb.lottie.model.animatable.e;
 import com.google.firebase.crashlytics.internal.settings.g;
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.CrmAnalyticsFactory;
 import com.valdano.crm.core.DrawerNotificationAnalytics;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class EligibilityHandlerProvider implements Provider {
     public final Provider<CRMConfigProvider> configProvider;
-    public final Provider<h> gsonProvider;
+    public final Provider<Gson> gsonProvider;
     public final Provider<PlacementQueryDao> placementQueryDaoProvider;
     /**
      * Fed by RateLimitHelperProvider, which returns a new helper on every call.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both id and type are required. The Moshi adapter throws if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class SubscriberId(
+class SubscriberId(
     @SerializedName("id")
     val id: String,
 

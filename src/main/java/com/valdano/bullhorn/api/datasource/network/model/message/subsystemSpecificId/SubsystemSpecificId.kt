@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * These names apply only to Gson; the Moshi adapter of the subclass neither reads nor writes
  * idType.
  */
-internal abstract class SubsystemSpecificId(
+abstract class SubsystemSpecificId(
     @SerializedName("idType")
     val idType: String
 )
