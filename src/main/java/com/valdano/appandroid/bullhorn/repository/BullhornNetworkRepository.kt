@@ -2,7 +2,7 @@ package com.valdano.appandroid.bullhorn.repository
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import androidx.work.impl.b
 import androidx.work.impl.d
 import com.google.gson.Gson
@@ -47,7 +47,7 @@ class BullhornNetworkRepository {
     companion object : SingletonHolderWithoutArgs<BullhornNetworkRepository>(::BullhornNetworkRepository)
 
     val logger: Logger2 by lazy {
-        g.b(this, BullhornLogger::class, null)
+        getModuleLogger(BullhornLogger::class, null)
     }
 
     /**

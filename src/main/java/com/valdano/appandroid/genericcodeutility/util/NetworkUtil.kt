@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.genericcodeutility.logger.GenericCodeUtilityLogger
 import com.valdano.utility.logger.Logger2
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class NetworkUtil(private val context: Context) {
 
     companion object {
-        private val logger: Logger2 by lazy { g.b(this, GenericCodeUtilityLogger::class, null) }
+        private val logger: Logger2 by lazy { getModuleLogger(GenericCodeUtilityLogger::class, null) }
     }
 
     var connected = false

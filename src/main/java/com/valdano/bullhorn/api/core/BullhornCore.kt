@@ -1,6 +1,7 @@
 package com.valdano.bullhorn.api.core
 
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
+import com.valdano.bullhorn.api.contract.BullhornDependencies
 import com.valdano.kotlin.extension.lock.SingletonHolderWithoutArgs
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -8,7 +9,12 @@ class BullhornCore {
     /**
      * Companion holds the single shared BullhornCore instance.
      */
-    companion object : SingletonHolderWithoutArgs<BullhornCore>({ BullhornCore() })
+    companion object : SingletonHolderWithoutArgs<BullhornCore>({ BullhornCore() }) {
+        /**
+         * The app's contract, set by the initializer before any sync or upload runs.
+         */
+        lateinit var dependencies: BullhornDependencies
+    }
 
     private lateinit var bullhornApi: BullhornApiProviders
 

@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.api.imp
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.bullhorn.datasource.sync.poll.BullhornPollManager
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
@@ -14,6 +14,6 @@ class BullhornSyncPollingApiImp(
     configStore: BullhornConfigStore,
 ) {
 
-    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
 
 }

@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.api.imp
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
 import com.valdano.appandroid.bullhorn.datasource.sync.syncManager.BullhornSyncManager
 import com.valdano.bullhorn.api.contract.ErrorCallback
@@ -31,7 +31,7 @@ class BullhornSyncProviderImp(
      * The logger is built on first use, with this class's simple name as the third argument.
      */
     private val logger: Logger2 by lazy {
-        g.b(this, BullhornLogger::class, BullhornSyncProviderImp::class.java.simpleName)
+        getModuleLogger(BullhornLogger::class, BullhornSyncProviderImp::class.java.simpleName)
     }
 
 }

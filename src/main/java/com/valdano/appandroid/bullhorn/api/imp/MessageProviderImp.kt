@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.api.imp
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.bullhorn.repository.MessageRepository
 import com.valdano.bullhorn.api.contract.TopicCallback
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
@@ -16,5 +16,5 @@ class MessageProviderImp(
     configStore: BullhornConfigStore,
 ) : TopicCallback {
 
-    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
 }

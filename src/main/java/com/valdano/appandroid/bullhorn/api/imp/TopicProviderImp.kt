@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.api.imp
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.contract.ErrorCallback
 import com.valdano.bullhorn.api.utility.BullhornLogger
@@ -11,6 +11,6 @@ import com.valdano.utility.logger.Logger2
  */
 class TopicProviderImp(topicRepository: TopicRepository) : ErrorCallback {
 
-    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
 
 }

@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.communicator.publisher
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.communicator.channel.ChannelOperation
 import com.valdano.bullhorn.api.communicator.subscriber.SubscriberPayload
 import com.valdano.bullhorn.api.communicator.subscriber.SubscriberType
@@ -13,7 +13,7 @@ import com.valdano.utility.logger.Logger2
 
 class BullhornChangePublisher() {
 
-    private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
 
     fun publishSyncResult(toBeNotifiedList: ArrayList<String>, isSyncSuccess: Boolean) {
 

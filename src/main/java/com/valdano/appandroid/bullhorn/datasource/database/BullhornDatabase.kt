@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.room.m
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BullhornDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao
@@ -19,8 +19,8 @@ abstract class BullhornDatabase : RoomDatabase() {
     companion object {
 
         init {
-            if (F2.a.getConfig().getGsonRawFieldsOfTypeAny().isNotEmpty()) {
-                F2.a.getConfig().getGsonRawFieldsOfTypeAny().toTypedArray()
+            if (BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().isNotEmpty()) {
+                BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().toTypedArray()
             }
         }
 

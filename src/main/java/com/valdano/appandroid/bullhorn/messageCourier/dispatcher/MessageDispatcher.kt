@@ -2,7 +2,7 @@ package com.valdano.appandroid.bullhorn.messageCourier.dispatcher
 
 import android.content.Context
 
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.google.android.gms.measurement.internal.T1
 import com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations
@@ -240,14 +240,14 @@ class MessageDispatcher internal constructor(
      */
     private fun getDedupKeyForPublishedOperation(subsystem: String, currentTimeMillis: Long): String {
         // requires the bullhorn contract to be initialized
-        if (F2.a == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
+        if (BullhornCore.dependencies == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         // Folds the 64-bit time into 32 bits the way Long.hashCode does, then adds the subsystem's
         // hash. For a time of 0x1_00000002, the high word 1 xor the low word 2 gives 3. The Int
         // sum may wrap.
         val attemptNumber = (currentTimeMillis xor (currentTimeMillis ushr 32)).toInt() + subsystem.hashCode()
         // The random UUID is what keeps keys from the same millisecond and subsystem distinct.
         val randomId = UUID.randomUUID().toString()
-        if (F2.a == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
+        if (BullhornCore.dependencies == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         return BullhornUtils.joinWithDelimiter(randomId, "", attemptNumber.toString())
     }
 
@@ -401,7 +401,7 @@ class MessageDispatcher internal constructor(
         messageList: List<PublishedOperations>
     ): BullhornResponse<Any>? {
         // requires the bullhorn contract to be initialized
-        if (F2.a == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
+        if (BullhornCore.dependencies == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         val messageType = hashSetOf<String>().also {
             it.add(SyncRequestFlags.NO_GLOBAL_SYNC.value)
             it.add(SyncRequestFlags.NO_TRANSIENT_SYNC.value)

@@ -1,8 +1,8 @@
 package com.valdano.appandroid.bullhorn.messageCourier.registration
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import androidx.compose.ui.input.pointer.util.d
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageDispatcherContract
 import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistrationContract
 import com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.MessageDispatchStrategy
@@ -24,7 +24,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
     private const val UPLOAD_MESSAGE = "Upload_message"
 
     private val logger: Logger2 by lazy {
-        g.b(SubSystemRegistrar, BullhornLogger::class, null)
+        SubSystemRegistrar.getModuleLogger(BullhornLogger::class, null)
     }
 
     private fun getMessageDispatchStrategyConstraints(subsystem: SubsystemType): GenericAnchorConstraint {
@@ -68,9 +68,9 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
             messageDispatcherContract,
             networkUtil
         )
-        // F2.a must be set before any registrar call. Otherwise every method here throws
+        // BullhornCore.dependencies must be set before any registrar call. Otherwise every method here throws
         // UninitializedPropertyAccessException, and nothing is stored or looked up.
-        val bullhornContract = F2.a
+        val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         bullhornContract.anchorProvider()
         d.h(
@@ -82,7 +82,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
 
     override fun getMessageDispatchStrategy(subsystem: SubsystemType): MessageDispatchStrategy? {
         logger.debug("from: getMessageDispatchStrategy subsystem: $subsystem")
-        val bullhornContract = F2.a
+        val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         bullhornContract.anchorProvider()
         val registeredMessageDispatchStrategies = d.f(
@@ -100,7 +100,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
 
     override fun getSubSystemCallback(subsystem: SubsystemType): UploadMessageCallback? {
         logger.debug("from: getSubSystemCallback subsystem: $subsystem")
-        val bullhornContract = F2.a
+        val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         bullhornContract.anchorProvider()
         val subsystemSyncCallbacks = d.f(
@@ -128,7 +128,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
         networkUtil: NetworkUtil
     ) {
         logger.debug("from: registerSubsystem subsystem: $subsystem")
-        val bullhornContract = F2.a
+        val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         bullhornContract.anchorProvider()
         // Register callback for subsystem
@@ -142,14 +142,14 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
 
     /**
      * Each removal runs only when its lookup finds an entry. An unregistered subsystem therefore
-     * causes only the two lookups, which still need F2.a set. Only the first match of each tag is
+     * causes only the two lookups, which still need BullhornCore.dependencies set. Only the first match of each tag is
      * removed.
      */
     override fun unregisterSubsystem(subsystem: SubsystemType) {
         val subSystemCallback: UploadMessageCallback? = getSubSystemCallback(subsystem)
         logger.debug("from: unregisterSubsystem subsystem: $subsystem subSystemCallback: $subSystemCallback")
         subSystemCallback?.let {
-            val bullhornContract = F2.a
+            val bullhornContract = BullhornCore.dependencies
                 ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
             bullhornContract.anchorProvider()
             val type = AnchorType.GenericAnchor
@@ -159,7 +159,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
             }
         }
         getMessageDispatchStrategy(subsystem)?.let {
-            val bullhornContract = F2.a
+            val bullhornContract = BullhornCore.dependencies
                 ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
             bullhornContract.anchorProvider()
             d.i(AnchorType.GenericAnchor, it)

@@ -1,6 +1,6 @@
 package com.valdano.bullhorn.api.communicator.channel
 
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.communicator.subscriber.SubscriberPayload
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
@@ -11,7 +11,7 @@ import com.valdano.utility.logger.Logger2
 object ChannelOperation {
 
     private val logger: Logger2 by lazy {
-        g.b(this, BullhornLogger::class, ChannelOperation::class.java.simpleName)
+        getModuleLogger(BullhornLogger::class, ChannelOperation::class.java.simpleName)
     }
 
     /**

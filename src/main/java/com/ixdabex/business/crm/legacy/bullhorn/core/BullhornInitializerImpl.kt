@@ -1,7 +1,7 @@
 package com.ixdabex.business.crm.legacy.bullhorn.core
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.anchor.AnchorRegistry
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
 import com.valdano.appandroid.bullhorn.injection.component.BullhornComponentFactory
@@ -46,7 +46,7 @@ class BullhornInitializerImpl(
         BullhornCore.getInstance()
         // Assigned unconditionally, so this instance's contract overwrites any earlier one even
         // when core setup below is skipped.
-        F2.a = contractImpl
+        BullhornCore.dependencies = contractImpl
 
         val bullhornCore = BullhornCore.getInstance()
 
@@ -66,7 +66,7 @@ class BullhornInitializerImpl(
 
         // Initialize BullhornCore if not already done
         if (!bullhornCore.initialized.get()) {
-            F2.a = contractImpl
+            BullhornCore.dependencies = contractImpl
             // Set before the remaining steps, so if a later step throws, the core stays marked
             // initialized and this block will not run again.
             bullhornCore.initialized.set(true)

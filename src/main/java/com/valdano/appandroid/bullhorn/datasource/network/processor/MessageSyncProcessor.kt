@@ -2,7 +2,7 @@ package com.valdano.appandroid.bullhorn.datasource.network.processor
 
 import android.content.Context
 import android.text.TextUtils
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -339,7 +339,7 @@ class MessageSyncProcessor {
         logger.debug("from: processMessageSync pagePointer $pagePointer")
 
         // the bullhorn contract has to be initialised before a sync is continued
-        if (F2.a == null) {
+        if (BullhornCore.dependencies == null) {
             throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         }
 

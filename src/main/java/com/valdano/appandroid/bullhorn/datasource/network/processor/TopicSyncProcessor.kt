@@ -2,9 +2,9 @@ package com.valdano.appandroid.bullhorn.datasource.network.processor
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import androidx.compose.foundation.text.o
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class TopicSyncProcessor {
     lateinit var bullhornChangePublisher: BullhornChangePublisher
 
     private val logger by lazy {
-        g.b(this, BullhornLoggerFactory::class, null)
+        getModuleLogger(BullhornLoggerFactory::class, null)
     }
 
     private lateinit var context: Context
@@ -203,7 +203,7 @@ class TopicSyncProcessor {
         // A full page means more topics may be pending, otherwise the sync is complete
         if (responseCount != 0 && requestedCount != 0 && responseCount >= requestedCount) {
             // Fails if the bullhorn contract was never initialized
-            F2.a
+            BullhornCore.dependencies
             // A full page returns without announcing completion. For example, with 100 requested
             // and 100 received, no SYNCED status is set here.
             val topicPointer = ""

@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.datasource.sync.poll
 
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
@@ -18,7 +18,7 @@ class BullhornPollManager(
      * This holds a Lazy, not a Logger2; logger.value builds the logger once, on first access, with
      * no tag.
      */
-    val logger = lazy<Logger2> { g.b(this, BullhornLogger::class, null) }
+    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
 
 
 }

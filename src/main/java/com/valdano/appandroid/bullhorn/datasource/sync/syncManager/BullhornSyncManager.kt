@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.datasource.sync.syncManager
 
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
@@ -20,7 +20,7 @@ class BullhornSyncManager(
     /**
      * logger.value builds the logger on first use, tagged with this class's simple name.
      */
-    val logger = lazy<Logger2> { g.b(this, BullhornLogger::class, BullhornSyncManager::class.java.simpleName) }
+    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, BullhornSyncManager::class.java.simpleName) }
 
 
     /**

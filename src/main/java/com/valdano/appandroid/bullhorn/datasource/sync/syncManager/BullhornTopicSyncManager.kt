@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.datasource.sync.syncManager
 
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
@@ -12,7 +12,7 @@ class BullhornTopicSyncManager(
     coreConfig: BullhornConfigStore
 ) {
 
-    val logger = lazy<Logger2> { g.b(this, BullhornLogger::class, null) }
+    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.facto
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageDispatcherContract
 import com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.MessageDispatchStrategy
 import com.valdano.appandroid.genericcodeutility.pool.CoroutinePoolAllocator
@@ -16,7 +16,7 @@ class OnDemandDispatchStrategy constructor(
   private val messageDispatcherContract: MessageDispatcherContract
 ) : MessageDispatchStrategy {
 
-  private val logger: Logger2 by lazy { g.b(this, BullhornLogger::class, null) }
+  private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
 
   /**
    * Each instance adds another listener to networkUtil, so with several instances every reconnect
