@@ -4,16 +4,16 @@ import com.valdano.crm.core.datasource.network.request.DeviceInfoUpdateRequest
 
 interface NetworkApi {
 
-    val timestamp: Long
+    fun getTimestamp(): Long
 
     /**
-     * The result is nullable, so callers must handle null as well as isSuccess false.
+     * Callers must handle isSuccess false.
      */
     suspend fun updateDeviceInfo(
-        url: String?,
+        url: String,
         request: DeviceInfoUpdateRequest?,
         isSdkInit: Boolean
-    ): NetworkResponse?
+    ): NetworkResponse
 
     class NetworkResponse(
         @JvmField val response: String?,

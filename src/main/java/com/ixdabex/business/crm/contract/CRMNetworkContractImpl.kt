@@ -26,13 +26,13 @@ class CRMNetworkContractImpl(
      * The interface expects a plain Long, so the caller is blocked until the server time is
      * fetched.
      */
-    override fun getCurrentServerTime(): Long = runBlocking {
+    override fun getTimestamp(): Long = runBlocking {
         ServerTime.getCurrentServerTime()
     }
 
-    override suspend fun <T_Request> makeNetworkCall(
+    override suspend fun updateDeviceInfo(
         crmTid: String,
-        body: T_Request,
+        body: DeviceInfoUpdateRequest?,
         isTokenAuthFlow: Boolean
     ): NetworkApi.NetworkResponse {
         // Only DeviceInfoUpdateRequest bodies are sent. Any other body is reported and answered as
@@ -59,21 +59,21 @@ class CRMNetworkContractImpl(
             // Any call that gets past post and body is reported as 200, whatever the actual status
             // code.
             NetworkApi.NetworkResponse(
-                response = response, statusCode = 200, success = true
+                response = response, httpCode = 200, isSuccess = true
             )
         } catch (e: ClientRequestException) {
             // Client and server error exceptions keep their real status code.
             NetworkApi.NetworkResponse(
-                response = null, statusCode = e.response.status.value, success = false
+                response = null, httpCode = e.response.status.value, isSuccess = false
             )
         } catch (e: ServerResponseException) {
             NetworkApi.NetworkResponse(
-                response = null, statusCode = e.response.status.value, success = false
+                response = null, httpCode = e.response.status.value, isSuccess = false
             )
         } catch (e: Exception) {
             // Any other failure, including a connection error, is reported as 500 with no body.
             NetworkApi.NetworkResponse(
-                response = null, statusCode = 500, success = false
+                response = null, httpCode = 500, isSuccess = false
             )
         }
     }

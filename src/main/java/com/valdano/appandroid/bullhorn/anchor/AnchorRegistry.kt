@@ -1,8 +1,8 @@
 package com.valdano.appandroid.bullhorn.anchor
 
 import com.valdano.ncore.anchor.bullhorn.BullhornAnchor
-import com.valdano.ncore.anchor.sync.SyncAnchorMatcher
-import com.valdano.ncore.anchor.userState.UserStateAnchorMatcher
+import com.valdano.ncore.anchor.sync.SyncAnchor
+import com.valdano.ncore.anchor.userState.UserStateAnchor
 import com.valdano.ncore.api.anchor.AnchorMatcher
 import com.valdano.ncore.api.anchor.annotation.pubsub.BullhornAnchorMode
 import com.valdano.ncore.api.anchor.annotation.sync.SyncAnchor.SyncDataNature
@@ -51,7 +51,7 @@ class AnchorRegistry {
         // Both sync anchors are enabled, cached, live data and synced only on app start; they
         // differ only in name.
         registerAnchor(
-            SyncAnchorMatcher().apply {
+            SyncAnchor().apply {
                 name = "CONTROL_TOPIC"
                 enabled = true
                 cached = true
@@ -63,7 +63,7 @@ class AnchorRegistry {
         )
 
         registerAnchor(
-            SyncAnchorMatcher().apply {
+            SyncAnchor().apply {
                 name = "BULL_HORN"
                 enabled = true
                 cached = true
@@ -75,7 +75,7 @@ class AnchorRegistry {
         )
 
         registerAnchor(
-            UserStateAnchorMatcher().apply {
+            UserStateAnchor().apply {
                 anchorType = UserStateAnchorType.LOGIN_STATE
             },
             "userState",

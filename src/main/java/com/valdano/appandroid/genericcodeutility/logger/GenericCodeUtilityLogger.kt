@@ -6,7 +6,7 @@ import com.valdano.utility.logger.ModuleLogger
  * Log lines from generic utility code carry the GENERIC_UTILITY_LOGGER tag.
  */
 class GenericCodeUtilityLogger : ModuleLogger() {
-    override fun getModuleTag(): String {
+    override val moduleTag: String get() {
         return tag
     }
 

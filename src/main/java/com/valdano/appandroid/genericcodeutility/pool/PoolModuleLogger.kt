@@ -10,7 +10,7 @@ class PoolModuleLogger : ModuleLogger() {
     /**
      * Log lines from the pool classes carry the POOL_MODULE tag.
      */
-    override fun getModuleTag(): String {
+    override val moduleTag: String get() {
         return tag
     }
 

@@ -8,7 +8,7 @@ class BullhornLogger : ModuleLogger() {
     /**
      * The tag is the same fixed string for every instance.
      */
-    override fun getModuleTag(): String {
+    override val moduleTag: String get() {
         return tag
     }
 }

@@ -6,7 +6,7 @@ import com.valdano.ncore.api.anchor.annotation.pubsub.BullhornAnchorMode
 
 class BullhornAnchor : AnchorMatcher {
     var name: String = ""
-    var BullhornAnchorMode: BullhornAnchorMode? = null
+    var mode: BullhornAnchorMode? = null
     var topic: String? = null
 
     /**

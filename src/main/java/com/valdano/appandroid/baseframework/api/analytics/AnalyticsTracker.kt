@@ -7,9 +7,9 @@ interface AnalyticsTracker {
 
     /**
      * Logs an event.
+     * @param category the event's category; it may be null.
      * @param eventName the name of the event to be logged.
-     * @param eventValue the value associated with the event.
-     * @param params additional parameters related to the event.
+     * @param params additional parameters related to the event, or null for none.
      */
-    fun logEvent(eventName: String, eventValue: String, params: HashMap<*, *>)
+    fun logEvent(category: String?, eventName: String, params: HashMap<*, *>?)
 }

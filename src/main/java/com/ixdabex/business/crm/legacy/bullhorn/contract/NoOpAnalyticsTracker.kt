@@ -10,7 +10,7 @@ class NoOpAnalyticsTracker : AnalyticsTracker {
     /**
      * Any argument may be null; nothing is read, so every call has no effect.
      */
-    override fun logEvent(category: String?, action: String?, parameters: HashMap<String?, Any?>?) {
+    override fun logEvent(category: String?, eventName: String, params: HashMap<*, *>?) {
         // Events are intentionally ignored
     }
 }

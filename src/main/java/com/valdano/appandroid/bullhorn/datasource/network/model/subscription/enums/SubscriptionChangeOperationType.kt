@@ -1,9 +1,9 @@
 package com.valdano.appandroid.bullhorn.datasource.network.model.subscription.enums
 
 enum class SubscriptionChangeOperationType(var value: String) {
-    SUBSCRIBED(SUBSCRIBED_TEXT),
-    UNSUBSCRIBED(UNSUBSCRIBED_TEXT),
-    UNKNOWN(UNKNOWN_TEXT);
+    SUBSCRIBED("SUBSCRIBED"),
+    UNSUBSCRIBED("UNSUBSCRIBED"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package com.valdano.bullhorn.api.datasource.network.model.message.enums
 
 enum class MessageOperationType(var value: String) {
-    CREATE(CREATE_TEXT),
-    UPDATE(UPDATE_TEXT),
-    DELETE(DELETE_TEXT),
-    UNKNOWN(UNKNOWN_TEXT);
+    CREATE("CREATE"),
+    UPDATE("UPDATE"),
+    DELETE("DELETE"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         const val CREATE_TEXT = "CREATE"

@@ -1,10 +1,10 @@
 package com.valdano.bullhorn.api.datasource.network.model.message.enums
 
 enum class MessageStorageType(var value: String) {
-    TRANSIENT(TRANSIENT_TEXT),
-    GLOBAL(GLOBAL_TEXT),
-    MAILBOX(MAILBOX_TEXT),
-    UNKNOWN(UNKNOWN_TEXT);
+    TRANSIENT("TRANSIENT"),
+    GLOBAL("GLOBAL"),
+    MAILBOX("MAILBOX"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         private const val TRANSIENT_TEXT = "TRANSIENT"

@@ -1,9 +1,9 @@
 package com.valdano.bullhorn.api.datasource.network.model.message.enums
 
 enum class MessageSyncType(var value: String) {
-    RESTORE(RESTORE_TEXT),
-    SYNC(SYNC_TEXT),
-    UNKNOWN(UNKNOWN_TEXT);
+    RESTORE("RESTORE"),
+    SYNC("SYNC"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         private const val RESTORE_TEXT = "RESTORE"

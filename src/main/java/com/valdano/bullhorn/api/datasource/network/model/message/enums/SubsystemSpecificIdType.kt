@@ -1,9 +1,9 @@
 package com.valdano.bullhorn.api.datasource.network.model.message.enums
 
 enum class SubsystemSpecificIdType(var value: String) {
-    SYSTEM(SYSTEM_TEXT),
-    USER(USER_TEXT),
-    UNKNOWN(UNKNOWN_TEXT);
+    SYSTEM("SYSTEM"),
+    USER("USER"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         private const val SYSTEM_TEXT = "SYSTEM"
