@@ -13,7 +13,7 @@ class BullhornCore {
         /**
          * The app's contract, set by the initializer before any sync or upload runs.
          */
-        lateinit var dependencies: BullhornDependencies
+        var dependencies: BullhornDependencies? = null
     }
 
     private lateinit var bullhornApi: BullhornApiProviders

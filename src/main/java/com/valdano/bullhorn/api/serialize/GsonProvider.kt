@@ -11,7 +11,7 @@ class GsonProvider {
     init {
         val gsonBuilder = GsonBuilder()
 
-        gsonBuilder.b(MessageOperation::class.java,MessageOperationAdapter())
+        gsonBuilder.registerTypeAdapter(MessageOperation::class.java,MessageOperationAdapter())
 
         // gsonInstance is set only here, so reading it before any GsonProvider is constructed
         // throws UninitializedPropertyAccessException.

@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
-import com.google.gson.internal.bind.TreeTypeAdapter
 import com.valdano.appandroid.bullhorn.datasource.network.model.system.SystemUpdateMessage
 import com.valdano.appandroid.bullhorn.datasource.network.model.system.TopicSubscribedSystemUpdateMessage
 import com.valdano.appandroid.bullhorn.datasource.network.model.system.TopicUnsubscribedSystemUpdateMessage
@@ -57,14 +56,14 @@ class SystemUpdateMessageAdapter : SerializationAdapterProvider<SystemUpdateMess
         when (type) {
             SystemUpdateType.UNKNOWN -> {}
             SystemUpdateType.TOPIC_SUBSCRIBED ->
-                jsonElement = (context as TreeTypeAdapter.GsonContextImpl).b(
-                    TopicSubscribedSystemUpdateMessage::class.java,
-                    src
+                jsonElement = context.serialize(
+                    src,
+                    TopicSubscribedSystemUpdateMessage::class.java
                 )
             SystemUpdateType.TOPIC_UNSUBSCRIBED ->
-                jsonElement = (context as TreeTypeAdapter.GsonContextImpl).b(
-                    TopicUnsubscribedSystemUpdateMessage::class.java,
-                    src
+                jsonElement = context.serialize(
+                    src,
+                    TopicUnsubscribedSystemUpdateMessage::class.java
                 )
         }
         // Null for UNKNOWN or an unmapped type.

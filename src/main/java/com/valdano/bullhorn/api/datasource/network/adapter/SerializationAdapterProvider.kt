@@ -22,5 +22,5 @@ abstract class SerializationAdapterProvider<T> : JsonDeserializer<T>, JsonSerial
         src: T?,
         typeOfSrc: Type?,
         context: JsonSerializationContext
-    ): JsonElement
+    ): JsonElement?
 }

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * [SerializationAdapterProvider] that (de)serializes [ZencastConstraint]s according to their
  * [ZencastConstraint.type]; unrecognised types map to [UnknownConstraint].
  */
-class ZencastConstraintSerializationAdapter : SerializationAdapterProvider() {
+class ZencastConstraintSerializationAdapter : SerializationAdapterProvider<ZencastConstraint>() {
 
     /**
      * A null json or one without a "type" field throws JsonParseException, and a non-object json

@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.datasource.network.model.message.enums
 
 enum class SyncRequestFlags(var value: String) {
-    NO_UPLOAD("NO_UPLOAD"), NO_TRANSIENT_SYNC(NO_TRANSIENT_SYNC_TEXT), NO_GLOBAL_SYNC(NO_GLOBAL_SYNC_TEXT), NO_MAILBOX_SYNC(NO_MAILBOX_SYNC_TEXT), NO_SYNC(NO_SYNC_TEXT), UNKNOWN(UNKNOWN_TEXT);
+    NO_UPLOAD("NO_UPLOAD"), NO_TRANSIENT_SYNC("NO_TRANSIENT_SYNC"), NO_GLOBAL_SYNC("NO_GLOBAL_SYNC"), NO_MAILBOX_SYNC("NO_MAILBOX_SYNC"), NO_SYNC("NO_SYNC"), UNKNOWN("UNKNOWN");
 
     companion object {
         private const val NO_UPLOAD_TEXT = "NO_UPLOAD"
