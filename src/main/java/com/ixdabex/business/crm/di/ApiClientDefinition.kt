@@ -5,10 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Returns what CRMCore.holder holds at resolution time instead of building a client.
+ * Returns the CRMCore instance at resolution time instead of building a client.
  */
 internal class ApiClientDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        return CRMCore.holder.get()
+        return CRMCore.getInstance()
     }
 }

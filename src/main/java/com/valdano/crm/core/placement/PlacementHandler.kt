@@ -3,7 +3,7 @@ package com.valdano.crm.core.placement
 import com.valdano.crm.core.model.ZencastMessage
 import com.valdano.crm.core.processor.ZencastDataSource
 
-internal interface PlacementHandler {
+interface PlacementHandler {
     /**
      * Receives the whole batch at once, along with the data source it came from.
      */

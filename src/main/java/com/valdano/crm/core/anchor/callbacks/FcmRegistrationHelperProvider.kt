@@ -8,6 +8,6 @@ class FcmRegistrationHelperProvider {
      * This is lateinit, so reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var provider: dagger.a<FcmRegistrationHelper>
+    lateinit var provider: dagger.Lazy<FcmRegistrationHelper>
 
 }

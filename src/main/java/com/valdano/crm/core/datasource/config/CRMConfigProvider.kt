@@ -14,8 +14,8 @@ class CRMConfigProvider(context: Context) {
     init {
         preferences = Preference_CrmNotification(context)
         context.applicationContext
-        // Fails fast when the shared Gson instance has not been initialised yet
-        GsonProvider.getInstance().gson
+        // Builds the shared Gson instance if it is not built yet
+        GsonProvider.holder.getInstance()
     }
 
     companion object :

@@ -2,11 +2,10 @@ package com.valdano.crm.core.datasource.config
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.android.gms.internal.measurement.x3
 import com.valdano.taskmanager.api.TaskManager
 import kotlinx.coroutines.withContext
 
-class Preference_CrmNotification(context: Context) : x3() {
+class Preference_CrmNotification(context: Context) {
     @JvmField
     var preferences: SharedPreferences? = null
 

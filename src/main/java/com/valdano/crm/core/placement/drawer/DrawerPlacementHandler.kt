@@ -1,7 +1,8 @@
 package com.valdano.crm.core.placement.drawer
 
 import android.content.Context
-import androidx.room.e
+import com.valdano.crm.core.model.deferment.Deferment
+import com.valdano.crm.core.placement.PlacementHandler
 import com.google.android.gms.measurement.internal.Q
 import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
@@ -43,11 +44,11 @@ class DrawerPlacementHandler(
     private val networkContract: NetworkApi,
     private val analyticsContract: AnalyticsTracker,
     private val pnDeliveryListener: DrawerNotifier
-) : e(0) {
+) : PlacementHandler {
 
     private val notificationPreferences = configProvider.preferences
 
-    override suspend fun a(messages: List<ZencastMessage>, dataSource: ZencastDataSource) {
+    override suspend fun deliver(messages: List<ZencastMessage>, dataSource: ZencastDataSource) {
 
         // BULLHORN_RESTORE batches are always skipped. BULLHORN_SYNC batches are skipped until the
         // first Bullhorn sync has completed.
@@ -173,7 +174,7 @@ class DrawerPlacementHandler(
         // The effective expiry is the earlier of the placement and message expiries. For example,
         // 5000 and 8000 give 5000; with no placement expiry the message expiry is used.
         val effectiveExpiry = expiryAt?.let{ min(it, omsData.expiresAt) } ?: omsData.expiresAt
-        val deferredTill = e.d(definition.deferment, effectiveExpiry, messageSentAt)
+        val deferredTill = Deferment.deferredTill(definition.deferment, effectiveExpiry, messageSentAt)
         val canPost = allowDeferred(deferredTill)
         // Deferred messages are dropped and tracked here, not stored for later.
         if (!canPost) {

@@ -1,6 +1,7 @@
 package com.valdano.crm.core.placement.drop
 
-import androidx.room.e
+import com.valdano.crm.core.model.deferment.Deferment
+import com.valdano.crm.core.placement.PlacementHandler
 import com.google.android.gms.measurement.internal.Q
 import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
@@ -23,9 +24,9 @@ class DropPlacementHandler(
     private val dropPlacementDao: DropPlacementDao,
     private val constraintEvaluationHelper: TemplateSupportResolver,
     private val analyticsContract: AnalyticsTracker
-) : e(0) {
+) : PlacementHandler {
     private val crmNotificationPreference = configProvider.preferences
-    override suspend fun handleZencastPlacement(
+    override suspend fun deliver(
         zencastMessages: List<ZencastMessage>,
         zencastDataSource: ZencastDataSource
     ) {
@@ -87,7 +88,7 @@ class DropPlacementHandler(
         // give 300; without a placement expiry the message expiry is used.
         val expiresAt =
             placement.expiresAt?.let { minOf(it, zencastMessage.expiresAt) } ?: zencastMessage.expiresAt
-        val activateAt = e.d(
+        val activateAt = Deferment.deferredTill(
             placement.deferment,
             expiresAt,
             zencastMessage.sentAt

@@ -2,7 +2,8 @@ package com.valdano.crm.core.placement.inbox
 
 import android.content.Context
 
-import androidx.room.e
+import com.valdano.crm.core.model.deferment.Deferment
+import com.valdano.crm.core.placement.PlacementHandler
 
 import com.google.android.gms.measurement.internal.Q
 import com.google.gson.Gson
@@ -31,9 +32,9 @@ class InboxPlacementHandler(
     val placementDao: InboxPlacementDao,
     val constraintEvaluationHelper: TemplateSupportResolver,
     val analyticsContract: AnalyticsTracker,
-) : e(0) {
+) : PlacementHandler {
 
-    override suspend fun a(
+    override suspend fun deliver(
         messages: List<ZencastMessage>,
         fetchSource: ZencastDataSource
     ) {
@@ -99,7 +100,7 @@ class InboxPlacementHandler(
             placementExpiry != null -> min(placementExpiry, messageExpiry)
             else -> messageExpiry
         }
-        val deferTill = e.d(
+        val deferTill = Deferment.deferredTill(
             placement.deferment,
             expiryAt,
             message.sentAt

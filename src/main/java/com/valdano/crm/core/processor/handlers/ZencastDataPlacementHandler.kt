@@ -1,6 +1,5 @@
 package com.valdano.crm.core.processor.handlers
 
-import com.google.android.gms.internal.mlkit_common.s
 import com.valdano.crm.core.model.PlacementScope
 import com.valdano.crm.core.model.ZencastMessage
 import com.valdano.crm.core.placement.PlacementDependencies
@@ -55,7 +54,7 @@ class ZencastDataPlacementHandler (
                     placementHandlerFactory.constraintHelper,
                     placementHandlerFactory.analyticsContract
                 )
-                else -> s()
+                else -> throw NoWhenBranchMatchedException()
             }
             placementHandler.deliver(zencastMessages, zencastDataSource)
         }

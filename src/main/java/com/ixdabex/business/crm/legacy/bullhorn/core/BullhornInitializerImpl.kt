@@ -76,7 +76,7 @@ class BullhornInitializerImpl(
             val configProvider = BullhornConfigProvider.getInstance(context)
 
             // Attach BullhornApi
-            bullhornCore.bullhornApi = bullhornApiProviders
+            bullhornCore.setBullhornApi(bullhornApiProviders)
             contractImpl.getPointerUtil()
 
             val anchorRegistry = AnchorRegistry()

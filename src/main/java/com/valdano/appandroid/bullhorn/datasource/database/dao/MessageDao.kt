@@ -33,5 +33,5 @@ abstract class MessageDao : InsertDao<MessageEntity>() {
     }
 
     @Query("UPDATE topic set oldestPointer = :oldestPointer, latestPointer = :latestPointer, lastMessageSyncTime = :lastSyncTime, isRestoreSyncCompleted = :restoreSyncCompleted where topicId = :topicId")
-    abstract fun updateTopicPointers(topicId: String, oldestPointer: String, latestPointer: String, lastSyncTime: Long, restoreSyncCompleted: Byte)
+    abstract fun updateTopicPointers(topicId: String, oldestPointer: String?, latestPointer: String?, lastSyncTime: Long, restoreSyncCompleted: Byte)
 }

@@ -14,7 +14,7 @@ abstract class TopicDao : InsertDao<TopicEntity>() {
     abstract fun findTopicsByIds(ids: List<String>): ArrayList<TopicEntity>
 
     @Query("Select * From topic where topicId = :topicId")
-    abstract fun getTopicRowId(topicId: String, topicSubscriptionStatus: String, data: String): Int
+    abstract fun getTopicRowId(topicId: String, topicSubscriptionStatus: String, data: String?): Int
 
     /**
      * One transaction, so reading the stored rows and replacing them cannot interleave with other

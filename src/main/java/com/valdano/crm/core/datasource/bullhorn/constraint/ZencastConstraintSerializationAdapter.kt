@@ -46,7 +46,7 @@ class ZencastConstraintSerializationAdapter : SerializationAdapterProvider<Zenca
         }
     }
 
-    override fun serialize(src: Any?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
+    override fun serialize(src: ZencastConstraint?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
         // A null src has a null type and falls through to the UnknownConstraint branch.
         val constraint = src as ZencastConstraint?
         val constraintName = constraint?.type

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * of them.
  */
 @JsonClass(generateAdapter = true)
-internal class PublishedOperations(
+class PublishedOperations(
         @field:SerializedName("dedupKey")
         @Json(name = "dedupKey")
         val dedupKey: String,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * This is the entity which will have the topic operations
  **/
 @JsonClass(generateAdapter = true)
-internal class TopicOperations(
+class TopicOperations(
         @field:SerializedName("operations")
         @Json(name = "operations")
         val operations: List<MessageOperation>?,

@@ -17,7 +17,7 @@ internal class AppVersionConstraint(
         // Throws NumberFormatException if versionCode is not a whole number; nothing here catches
         // it.
         val c = versionCode.toLong()
-        val v = ZencastUtils.getAppVersionCode(context)
+        val v = ZencastUtils.getVersionCode(context)
         // The operator is matched by enum name, so an unrecognised operator string yields
         // defaultResult rather than failing.
         return when {
