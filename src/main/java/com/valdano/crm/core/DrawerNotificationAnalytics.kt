@@ -25,7 +25,7 @@ class DrawerNotificationAnalytics(private val analyticsContract: AnalyticsTracke
         drawerNotificationData.meta.communicationIntentType?.takeIf { it.isNotEmpty() }?.let {
             dataMap["notificationType"] = it
         }
-        drawerNotificationData.meta.utmSource?.takeIf { it.isNotEmpty() }?.let {
+        drawerNotificationData.meta.utm_source?.takeIf { it.isNotEmpty() }?.let {
             dataMap["utm_source"] = it
         }
         dataMap["status"] = status

@@ -27,21 +27,21 @@ class CRMNotificationsConfigProcessor(configProvider: CRMConfigProvider) {
             // disabled and a missing number as 0.
             model.coolOffWindow?.let {
                 preferences.putCoolOffWindowEnabled(it.enabled ?: false)
-                preferences.putCoolOffWindowInMins(it.durationInMins ?: 0)
+                preferences.putCoolOffWindowInMins(it.value ?: 0)
             }
             model.dailyGlobalLimit?.let {
                 preferences.putDailyGlobalLimitEnabled(it.enabled ?: false)
-                preferences.putDailyGlobalLimit(it.limit ?: 0)
+                preferences.putDailyGlobalLimit(it.value ?: 0)
             }
 
             // Times are seconds since midnight. The defaults 79200 (22:00) to 21600 (06:00) give a
             // window that crosses midnight, so start is greater than end.
             model.sleepingWindow?.let {
                 preferences.putSwStartTimeSecs(
-                    it.startTimeSecs ?: (22 * 3600L)
+                    it.start ?: (22 * 3600L)
                 )
                 preferences.putSwEndTimeSecs(
-                    it.endTimeSecs ?: (6 * 3600L)
+                    it.end ?: (6 * 3600L)
                 )
             }
 
