@@ -5,7 +5,7 @@ import android.content.Context
 interface EventSink {
 
     /**
-     * map may be null, so implementations must accept a null payload.
+     * message may be null, so implementations must accept a null payload.
      */
-    fun send(context: Context, map: Map<String, String>?)
+    fun send(context: Context, message: Map<String, String?>?)
 }

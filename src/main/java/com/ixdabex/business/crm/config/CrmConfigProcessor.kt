@@ -25,10 +25,10 @@ object CrmConfigProcessor: KoinComponent {
     taskManager.value.launchDefault {
       // Null events are dropped, and only sources listed in acceptedSources reach the handler.
       // Other event-bus traffic is ignored.
-      ChimeraEventBus.eventFlow.filterNotNull().filter {acceptedSources.contains(it.source)}.collect {
+      ChimeraEventBus.events.filterNotNull().filter {acceptedSources.contains(it.configKey)}.collect {
         // Logging runs after handling. A payload that fails to decode throws out of collect, skips
         // the log and ends this collection.
-        handleReceivedConfig(it.payload)
+        handleReceivedConfig(it.rawConfig)
         logger.logDebug("CrmConfigProcessor", it.toString())
       }
     }

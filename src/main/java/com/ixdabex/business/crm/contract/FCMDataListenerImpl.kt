@@ -2,7 +2,7 @@ package com.ixdabex.business.crm.contract
 
 import android.content.Context
 import com.valdano.crm.contract.EventSink
-import com.ixdabex.business.utility.logger.AppLogger
+import com.ixdabex.business.utility.logger.Logger2 as AppLogger
 
 class FCMDataListenerImpl(
     private val logger: AppLogger
@@ -12,7 +12,7 @@ class FCMDataListenerImpl(
      * The payload is only logged at debug level and is not processed further. A null payload logs
      * as "null".
      */
-    override fun send(context: Context, payload: Map<String, String?>?) {
-        logger.logDebug("FCMDataListenerImpl", "onFCMMessageReceived $payload")
+    override fun send(context: Context, message: Map<String, String?>?) {
+        logger.logDebug("FCMDataListenerImpl", "onFCMMessageReceived $message")
     }
 }
