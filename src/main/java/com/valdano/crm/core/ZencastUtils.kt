@@ -57,9 +57,9 @@ object ZencastUtils {
 
     fun trackNotificationPostFailure(
         analyticsContract: AnalyticsTracker,
-        scope: PlacementScope?,
+        scope: PlacementScope? = null,
         reason: String?,
-        message: ZencastMessage?
+        message: ZencastMessage? = null
     ) {
         val dataMap = HashMap<String, Any?>()
         // Scope is left out when null, but reason is always put, even when null.

@@ -1,26 +1,29 @@
 package com.valdano.crm.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
-import androidx.work.i
+import com.valdano.crm.db.entity.CRMMessage
+import com.valdano.crm.db.model.MessageIdSentAtData
 
 @Dao
-abstract class MessageDao : i() {
-    /**
-     * Reads every message inside one transaction. The list is empty when the messages table has no
-     * rows.
-     */
-    @Transaction
-    @Query("SELECT * FROM messages")
-    abstract fun getAll(): ArrayList<MessageDto>
+abstract class MessageDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertMessage(message: CRMMessage): Long
 
     /**
-     * Returns rows from the placements table for one message, or an empty list when none match.
+     * The id and sent time of every stored message; empty when crm_message has no rows.
      */
-    @Query("SELECT * FROM placements WHERE message_id=:messageId")
-    abstract fun getPlacementsFor(messageId: String): ArrayList<PlacementDtoBase>
+    @Query("Select message_id, sent_at from crm_message")
+    abstract fun getAll(): ArrayList<MessageIdSentAtData>
 
-    @Query("DELETE FROM messages")
+    /**
+     * Ids of the messages of one campaign, or an empty list when none match.
+     */
+    @Query("Select message_id from crm_message WHERE campaign_id = :campaignId")
+    abstract fun getPlacementsFor(campaignId: String): ArrayList<String>
+
+    @Query("DELETE FROM crm_message")
     abstract fun clearAll()
 }

@@ -64,7 +64,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isEmpty()) {
             ZencastUtils.trackNotificationPostFailure(
                 analyticsContract.get(),
-                msgFailureReason = "empty_data"
+                reason = "empty_data"
             )
             return
         }
@@ -114,8 +114,8 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
                 CrmLogger.instance.logDebug("Malformed push message bundle. Ignoring!")
                 ZencastUtils.trackNotificationPostFailure(
                     analyticsContract.get(),
-                    msgFailureReason = "malformed",
-                    msg = message
+                    reason = "malformed",
+                    message = message
                 )
                 return
             }
@@ -127,7 +127,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         } catch (e: JsonSyntaxException) {
             ZencastUtils.trackNotificationPostFailure(
                 analyticsContract.get(),
-                msgFailureReason = "json_malformed"
+                reason = "json_malformed"
             )
         }
     }
@@ -194,7 +194,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         if (payload.isNullOrEmpty()) {
             ZencastUtils.trackNotificationPostFailure(
                 analyticsContract.get(),
-                msgFailureReason = "empty_data"
+                reason = "empty_data"
             )
             return
         }
@@ -217,7 +217,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
             } catch (e: IOException) {
                 ZencastUtils.trackNotificationPostFailure(
                     analyticsContract.get(),
-                    msgFailureReason = "decompression_error"
+                    reason = "decompression_error"
                 )
                 return
             }

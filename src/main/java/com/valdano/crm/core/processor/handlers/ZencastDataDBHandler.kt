@@ -44,7 +44,7 @@ class ZencastDataDBHandler constructor(
         // Snapshot of stored ids and sentAt values, taken before any insert in this call.
         val existingDBMsgIdSentAtMap: HashMap<String, Long> = HashMap<String, Long>()
         for (dbMsg in cmrMsgDao.getAll()) {
-            existingDBMsgIdSentAtMap[dbMsg.messageId] = dbMsg.sentAt
+            existingDBMsgIdSentAtMap[dbMsg.message_id] = dbMsg.sent_at
         }
 
         for (msg in zencastMessages) {
@@ -52,13 +52,13 @@ class ZencastDataDBHandler constructor(
             // A message expiring exactly at the current timestamp is still kept.
             if (msg.expiresAt < crmNetworkContract.getTimestamp()) {
                 CrmLogger.getInstance().logDebug("ignoring this messageId ${msg.messageId} Already expired")
-                ZencastUtils.trackNotificationPostFailure(analyticsContract, errorMessage = "already_expired", msg = msg)
+                ZencastUtils.trackNotificationPostFailure(analyticsContract, reason = "already_expired", message = msg)
                 continue
             }
 
-            if (msg.messageData.constraint != null && !msg.messageData.constraint.matches(context)) {
+            if (msg.messageData.messageConstraint != null && !msg.messageData.messageConstraint.matches(context)) {
                 CrmLogger.getInstance().logDebug("ignoring this messageId ${msg.messageId} Message constraints failed")
-                ZencastUtils.trackNotificationPostFailure(analyticsContract, errorMessage = "msg_constraints_failed", msg = msg)
+                ZencastUtils.trackNotificationPostFailure(analyticsContract, reason = "msg_constraints_failed", message = msg)
                 continue
             }
 
@@ -82,15 +82,15 @@ class ZencastDataDBHandler constructor(
                     meta = msgMetaConverter.gson.toJson(
                         MessageMeta(
                             communicationIntentType = msg.messageData.communicationIntentType,
-                            utmCampaign = msg.messageData.utmCampaign,
-                            utmMedium = msg.messageData.utmMedium,
+                            utm_campaign = msg.messageData.utmCampaign,
+                            utm_medium = msg.messageData.utmMedium,
                             customParams = gson.toJson(msg.customParams),
-                            utmSource = msg.messageData.utmSource,
-                            originApp = if (zencastDataSource == ZencastDataSource.BULLHORN_SYNC || zencastDataSource == ZencastDataSource.BULLHORN_RESTORE) "BULLHORN" else zencastDataSource.name
+                            utm_source = msg.messageData.utmSource,
+                            deliveryChannel = if (zencastDataSource == ZencastDataSource.BULLHORN_SYNC || zencastDataSource == ZencastDataSource.BULLHORN_RESTORE) "BULLHORN" else zencastDataSource.name
                         )
                     ),
-                    userId = when (zencastDataSource) {
-                        // userId is set only for LOCAL messages, from the source value.
+                    tenant = when (zencastDataSource) {
+                        // tenant is set only for LOCAL messages, from the source value.
                         ZencastDataSource.LOCAL -> msg.source?.value
                         else -> null
                     },
@@ -132,7 +132,7 @@ class ZencastDataDBHandler constructor(
 
         // Only the messages left after both filters are inserted.
         for (crmMessage in crmDb.valuesToList()) {
-            cmrMsgDao.insert(message = crmMessage)
+            cmrMsgDao.insertMessage(message = crmMessage)
         }
 
         // Holds exactly the messages inserted above, in first-seen order.

@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * Holds one Gson instance and adds no behaviour of its own.
  */
-internal class DbGsonHolderA constructor(val gson: Gson)
+class MessageMetaConverter constructor(val gson: Gson)

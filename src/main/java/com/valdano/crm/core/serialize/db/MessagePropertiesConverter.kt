@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * Holds one Gson instance and adds no behaviour of its own.
  */
-internal class DbGsonHolderC constructor(val gson: Gson)
+class MessagePropertiesConverter constructor(val gson: Gson)
