@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.V;
-import io.sentry.g1;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 /**
  * Runs the inherited clearAll for all six DAOs inside one bracket of database calls, traced as
@@ -21,25 +21,25 @@ public final class CRMDaoTransactional extends DaoClearHelper {
 
     @Override // com.valdano.crm.db.dao.DaoClearHelper
     public final void clearAll(MessageDao messageDao, InboxPlacementDao inboxPlacementDao, NotificationDrawerPlacementDao notificationDrawerPlacementDao, DropPlacementDao dropPlacementDao, SyncWorkBase syncWorkBase, SyncQueueDao syncQueueDao) {
-        V span;
-        V parentSpan = g1.c();
+        ISpan span;
+        ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMDao");
         } else {
             span = null;
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // The closing call in finally runs even if clearing one DAO throws partway through.
             super.clearAll(messageDao, inboxPlacementDao, notificationDrawerPlacementDao, dropPlacementDao, syncWorkBase, syncQueueDao);
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }

@@ -10,8 +10,8 @@ import com.valdano.crm.db.model.CampaignIdTimestampData;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.V;
-import io.sentry.g1;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,22 +39,22 @@ public final class CRMKillswitchDaoImpl extends SyncQueueDao {
     @Override
     public final List<Long> insertAndReturnIds(List<? extends CRMKillswitch> list) {
         List<Long> ids;
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao") : null;
-        this.__db.b();
-        this.__db.c();
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao") : null;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The whole list is written by one call inside a single bracket. With INSERT OR
             // REPLACE, a row clashing on a unique key is replaced rather than rejected.
-            ids = this.__insertionAdapterOfCRMKillswitch.g(list);
-            this.__db.u();
+            ids = this.__insertionAdapterOfCRMKillswitch.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
         return ids;
@@ -62,42 +62,42 @@ public final class CRMKillswitchDaoImpl extends SyncQueueDao {
 
     @Override // com.valdano.crm.db.dao.SyncQueueDao
     public final void clearAll() {
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao") : null;
-        this.__db.b();
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao") : null;
+        this.__db.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfClearAll;
         // The statement is taken before the outer try, and the outer finally passes it back even
         // when the inner block throws.
-        androidx.sqlite.db.f statement = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                statement.O();
-                this.__db.u();
+                statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.__db.q();
+                this.__db.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            sharedSQLiteStatement.d(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 
     @Override // com.valdano.crm.db.dao.SyncQueueDao
     public final ArrayList getAll() {
-        V parentSpan = g1.c();
-        V span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMKillswitchDao");
         }
-        androidx.room.t query = androidx.room.t.f(0, "Select campaign_id, last_updated from crm_killswitch");
-        this.__db.b();
-        Cursor cursor = androidx.room.util.b.e(this.__db, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select campaign_id, last_updated from crm_killswitch", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false);
         try {
             // Sized from the row count so the list does not grow while rows are read.
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
@@ -111,9 +111,9 @@ public final class CRMKillswitchDaoImpl extends SyncQueueDao {
         } finally {
             cursor.close();
             if (span != null) {
-                span.o();
+                span.finish();
             }
-            query.i();
+            query.release();
         }
     }
 }

@@ -9,12 +9,12 @@ import com.valdano.crm.db.model.MessageIdSentAtData;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.g1;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 
 /**
- * Each query opens a child span only when g1.c() returns a parent. Otherwise every span call is
+ * Each query opens a child span only when Sentry.getSpan() returns a parent. Otherwise every span call is
  * skipped.
  */
 public final class CRMMessageDaoImpl extends MessageDao {
@@ -36,79 +36,79 @@ public final class CRMMessageDaoImpl extends MessageDao {
 
     @Override // com.valdano.crm.db.dao.MessageDao
     public final long insertMessage(CRMMessage message) {
-        io.sentry.V parentSpan = g1.c();
-        io.sentry.V childSpan = null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan childSpan = null;
         if (parentSpan != null) {
-            childSpan = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
+            childSpan = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            androidx.sqlite.db.f _stmt = this.__insertionAdapterOfCRMMessage.a();
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__insertionAdapterOfCRMMessage.acquire();
             long _result;
             try {
-                this.__insertionAdapterOfCRMMessage.e(_stmt, message);
-                _result = _stmt.n1();
+                this.__insertionAdapterOfCRMMessage.bind(_stmt, message);
+                _result = _stmt.executeInsert();
             } finally {
-                this.__insertionAdapterOfCRMMessage.d(_stmt);
+                this.__insertionAdapterOfCRMMessage.release(_stmt);
             }
             // u() runs only after the insert returns without throwing. An exception skips it and
             // goes straight to q().
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             // OK status is set only on the success path, so a thrown exception ends the span with
             // no status.
             if (childSpan != null) {
-                childSpan.b(SpanStatus.OK);
+                childSpan.setStatus(SpanStatus.OK);
             }
             return _result;
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (childSpan != null) {
-                childSpan.o();
+                childSpan.finish();
             }
         }
     }
 
     @Override // com.valdano.crm.db.dao.MessageDao
     public final void clearAll() {
-        io.sentry.V parentSpan = g1.c();
-        io.sentry.V childSpan = null;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan childSpan = null;
         if (parentSpan != null) {
-            childSpan = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
+            childSpan = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
         }
-        this.__db.b();
-        androidx.sqlite.db.f _stmt = this.__preparedStmtOfClearAll.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                _stmt.O();
-                this.__db.u();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
                 if (childSpan != null) {
-                    childSpan.b(SpanStatus.OK);
+                    childSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.__db.q();
+                this.__db.endTransaction();
                 if (childSpan != null) {
-                    childSpan.o();
+                    childSpan.finish();
                 }
             }
         } finally {
-            this.__preparedStmtOfClearAll.d(_stmt);
+            this.__preparedStmtOfClearAll.release(_stmt);
         }
     }
 
     @Override // com.valdano.crm.db.dao.MessageDao
     public final ArrayList getAll() {
-        androidx.room.t _statement;
-        io.sentry.V parentSpan = g1.c();
-        io.sentry.V childSpan = null;
+        androidx.room.RoomSQLiteQuery _statement;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan childSpan = null;
         if (parentSpan != null) {
-            childSpan = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
+            childSpan = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
         }
         // Zero parameters: the query reads every row of crm_message.
-        _statement = androidx.room.t.f(0, "Select message_id, sent_at from crm_message");
-        this.__db.b();
-        Cursor _cursor = androidx.room.util.b.e(this.__db, _statement, false);
+        _statement = androidx.room.RoomSQLiteQuery.acquire("Select message_id, sent_at from crm_message", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             // Capacity comes from the row count. An empty table yields an empty list, never null.
             ArrayList _result = new ArrayList<>(_cursor.getCount());
@@ -124,25 +124,25 @@ public final class CRMMessageDaoImpl extends MessageDao {
             // The cursor closes and the span ends even when reading a row throws.
             _cursor.close();
             if (childSpan != null) {
-                childSpan.o();
+                childSpan.finish();
             }
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override // com.valdano.crm.db.dao.MessageDao
     public final ArrayList getPlacementsFor(String campaignId) {
-        androidx.room.t _statement;
-        io.sentry.V parentSpan = g1.c();
-        io.sentry.V childSpan = null;
+        androidx.room.RoomSQLiteQuery _statement;
+        io.sentry.ISpan parentSpan = Sentry.getSpan();
+        io.sentry.ISpan childSpan = null;
         if (parentSpan != null) {
-            childSpan = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
+            childSpan = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMMessageDao");
         }
-        _statement = androidx.room.t.f(1, "Select message_id from crm_message WHERE campaign_id = ?");
+        _statement = androidx.room.RoomSQLiteQuery.acquire("Select message_id from crm_message WHERE campaign_id = ?", 1);
         // campaignId is bound with no null branch, unlike the entity adapters.
-        _statement.I(1, campaignId);
-        this.__db.b();
-        Cursor _cursor = androidx.room.util.b.e(this.__db, _statement, false);
+        _statement.bindString(1, campaignId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             ArrayList _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -154,9 +154,9 @@ public final class CRMMessageDaoImpl extends MessageDao {
         } finally {
             _cursor.close();
             if (childSpan != null) {
-                childSpan.o();
+                childSpan.finish();
             }
-            _statement.i();
+            _statement.release();
         }
     }
 }

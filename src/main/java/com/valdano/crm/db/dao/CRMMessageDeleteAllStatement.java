@@ -9,7 +9,7 @@ public final class CRMMessageDeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         // "where 1" is always true, so every row in crm_message is deleted.
         return "Delete from crm_message where 1";
     }

@@ -9,7 +9,7 @@ public final class CRMMessageDeleteByTenantStatement extends SharedSQLiteStateme
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         // A null tenant deletes nothing, because "= NULL" is never true in SQL.
         return "Delete from crm_message WHERE tenant = ?";
     }

@@ -9,7 +9,7 @@ public final class CRMMessageDeleteExpiredStatement extends SharedSQLiteStatemen
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         // The bound is inclusive, so a row whose expires_at equals the passed value is also
         // deleted.
         return "Delete from crm_message WHERE expires_at <= ?";

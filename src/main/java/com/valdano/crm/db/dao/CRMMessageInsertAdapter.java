@@ -8,68 +8,68 @@ import com.valdano.crm.db.entity.CRMMessage;
  * Writes a CRMMessage with INSERT OR REPLACE. A message clashing on a unique key replaces the
  * stored row in full, including columns it leaves null.
  */
-public final class CRMMessageInsertAdapter extends androidx.room.f {
+public final class CRMMessageInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `crm_message` (`message_id`,`grouping_key`,`source`,`destination`,`properties`,`campaign_id`,`meta`,`tenant`,`sent_at`,`expires_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // androidx.room.f
-    public final void e(androidx.sqlite.db.f statement, Object obj) {
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Indices 1 to 10 follow the column order in the SQL above. Adding or moving a column
         // means renumbering every index below.
         CRMMessage message = (CRMMessage) obj;
         String messageId = message.messageId;
         if (messageId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, messageId);
+            statement.bindString(1, messageId);
         }
         String groupingKey = message.groupingKey;
         if (groupingKey == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, groupingKey);
+            statement.bindString(2, groupingKey);
         }
         String source = message.source;
         if (source == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, source);
+            statement.bindString(3, source);
         }
         String destination = message.destination;
         if (destination == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, destination);
+            statement.bindString(4, destination);
         }
         String properties = message.properties;
         if (properties == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.I(5, properties);
+            statement.bindString(5, properties);
         }
         String campaignId = message.campaignId;
         if (campaignId == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.I(6, campaignId);
+            statement.bindString(6, campaignId);
         }
         String meta = message.meta;
         if (meta == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.I(7, meta);
+            statement.bindString(7, meta);
         }
         String tenant = message.tenant;
         if (tenant == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.I(8, tenant);
+            statement.bindString(8, tenant);
         }
         // sentAt and expiresAt have no null branch, unlike the string fields before them.
-        statement.q(9, message.sentAt);
-        statement.q(10, message.expiresAt);
+        statement.bindLong(9, message.sentAt);
+        statement.bindLong(10, message.expiresAt);
     }
 
     public CRMMessageInsertAdapter(RoomDatabase roomDatabase) {

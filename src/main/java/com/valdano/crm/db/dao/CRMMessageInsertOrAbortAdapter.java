@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.CRMMessage;
 
-public final class CRMMessageInsertOrAbortAdapter extends androidx.room.f {
+public final class CRMMessageInsertOrAbortAdapter extends androidx.room.EntityInsertionAdapter {
     public CRMMessageInsertOrAbortAdapter(RoomDatabase database) {
         super(database, 0);
     }
@@ -14,65 +14,65 @@ public final class CRMMessageInsertOrAbortAdapter extends androidx.room.f {
      * Reordering either side binds values to the wrong columns.
      */
     @Override
-    public final void e(androidx.sqlite.db.f statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         CRMMessage entity = (CRMMessage) item;
         String messageId = entity.messageId;
         // Each text field has its own branch for null, so a null value never reaches the I(...)
         // call.
         if (messageId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, messageId);
+            statement.bindString(1, messageId);
         }
         String groupingKey = entity.groupingKey;
         if (groupingKey == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, groupingKey);
+            statement.bindString(2, groupingKey);
         }
         String source = entity.source;
         if (source == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, source);
+            statement.bindString(3, source);
         }
         String destination = entity.destination;
         if (destination == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, destination);
+            statement.bindString(4, destination);
         }
         String properties = entity.properties;
         if (properties == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.I(5, properties);
+            statement.bindString(5, properties);
         }
         String campaignId = entity.campaignId;
         if (campaignId == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.I(6, campaignId);
+            statement.bindString(6, campaignId);
         }
         String meta = entity.meta;
         if (meta == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.I(7, meta);
+            statement.bindString(7, meta);
         }
         String tenant = entity.tenant;
         if (tenant == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.I(8, tenant);
+            statement.bindString(8, tenant);
         }
         // sentAt and expiresAt are bound with no null branch.
-        statement.q(9, entity.sentAt);
-        statement.q(10, entity.expiresAt);
+        statement.bindLong(9, entity.sentAt);
+        statement.bindLong(10, entity.expiresAt);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR ABORT makes a constraint conflict fail this statement and undo its changes, unlike
         // the IGNORE adapter.
         return "INSERT OR ABORT INTO `crm_message` (`message_id`,`grouping_key`,`source`,`destination`,`properties`,`campaign_id`,`meta`,`tenant`,`sent_at`,`expires_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";

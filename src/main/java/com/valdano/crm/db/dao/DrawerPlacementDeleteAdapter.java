@@ -7,9 +7,9 @@ import com.valdano.crm.db.entity.NotificationDrawerPlacement;
 /**
  * Matches on message_id, so every drawer placement for that message is deleted, not just one.
  */
-public final class DrawerPlacementDeleteAdapter extends androidx.room.d<NotificationDrawerPlacement> {
+public final class DrawerPlacementDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<NotificationDrawerPlacement> {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `notif_drawer_placement` WHERE `message_id` = ?";
     }
 

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class DrawerPlacementPostedUpdateStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE notif_drawer_placement SET posted_count = posted_count + 1, state = ?, deferred_till = ? + repeat_interval_millis WHERE message_id = ?";
     }
 

@@ -8,7 +8,7 @@ import com.valdano.crm.db.entity.DropPlacement;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.g1;
+import io.sentry.Sentry;
 
 import java.util.List;
 
@@ -39,84 +39,84 @@ public final class DropPlacementDaoImpl extends DropPlacementDao {
 
     @Override
     public List<Long> insertAndReturnIds(List<? extends DropPlacement> placements) {
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The ids are returned only after u() and the OK status have run. If g() throws,
             // nothing is returned and q() still runs.
-            List<Long> ids = this.insertAdapter.g(placements);
-            this.database.u();
+            List<Long> ids = this.insertAdapter.insertAndReturnIdsList(placements);
+            this.database.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
             return ids;
         } finally {
-            this.database.q();
+            this.database.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }
 
     @Override
     public void clearAll() {
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         DeleteAllDropPlacementsStatement _stmt = this.deleteAllStatement;
         // Taken before the try so the outer finally always passes it to _stmt.d(), even if c()
         // throws.
-        androidx.sqlite.db.f _stmtDeleteAll = _stmt.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmtDeleteAll = _stmt.acquire();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmtDeleteAll.O();
-                this.database.u();
+                _stmtDeleteAll.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.q();
+                this.database.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            _stmt.d(_stmtDeleteAll);
+            _stmt.release(_stmtDeleteAll);
         }
     }
 
     @Override
     public Boolean hasPlacement(String messageId) {
         Boolean seen;
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
         // Only seen is selected, so the reads below use column index 0.
-        final androidx.room.t statement = androidx.room.t.f(1, "Select seen from drop_placement WHERE message_id = ?");
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("Select seen from drop_placement WHERE message_id = ?", 1);
         if (messageId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, messageId);
+            statement.bindString(1, messageId);
         }
-        this.database.b();
-        Cursor cursor = androidx.room.util.b.e(this.database, statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false);
         try {
             // With several placements for one message only the first row returned decides, and the
             // query has no ORDER BY.
@@ -131,92 +131,92 @@ public final class DropPlacementDaoImpl extends DropPlacementDao {
             // This finally runs on both return paths and on a throw.
             cursor.close();
             if (span != null) {
-                span.o();
+                span.finish();
             }
-            statement.i();
+            statement.release();
         }
     }
 
     @Override
     public void deleteMessage(String messageId) {
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         DeleteDropPlacementsByMessageIdStatement _stmt = this.deleteByMessageIdStatement;
-        androidx.sqlite.db.f _stmtDeleteByMessageId = _stmt.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmtDeleteByMessageId = _stmt.acquire();
         if (messageId == null) {
-            _stmtDeleteByMessageId.u(1);
+            _stmtDeleteByMessageId.bindNull(1);
         } else {
-            _stmtDeleteByMessageId.I(1, messageId);
+            _stmtDeleteByMessageId.bindString(1, messageId);
         }
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmtDeleteByMessageId.O();
-                this.database.u();
+                _stmtDeleteByMessageId.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.q();
+                this.database.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            _stmt.d(_stmtDeleteByMessageId);
+            _stmt.release(_stmtDeleteByMessageId);
         }
     }
 
     @Override
     public void deleteMessages(List<String> messageIds) {
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.deleteMessages(messageIds);
-            this.database.u();
+            this.database.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.q();
+            this.database.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }
 
     @Override
     public void deleteMessagesAndPlacements(List<String> messageIds, List<DropPlacement> placements) {
-        io.sentry.V span;
-        final io.sentry.V parentSpan = g1.c();
+        io.sentry.ISpan span;
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.DropPlacementDao");
         } else {
             span = null;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.deleteMessagesAndPlacements(messageIds, placements);
-            this.database.u();
+            this.database.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.q();
+            this.database.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.DropPlacement;
 
-public final class DropPlacementDeleteAdapter extends androidx.room.d<DropPlacement> {
+public final class DropPlacementDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DropPlacement> {
     @Override
     public String c() {
         // Rows are matched on _id alone; no other field of the entity takes part in the match.

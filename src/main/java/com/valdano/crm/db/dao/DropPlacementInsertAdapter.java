@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.DropPlacement;
 
-public final class DropPlacementInsertAdapter extends androidx.room.f {
+public final class DropPlacementInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public String c() {
         // A constraint clash fails this statement and undoes its changes; earlier statements in
@@ -13,35 +13,35 @@ public final class DropPlacementInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public void e(androidx.sqlite.db.f statement, Object o) {
+    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         DropPlacement entity = (DropPlacement) o;
         if (entity.placementId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, entity.placementId);
+            statement.bindString(1, entity.placementId);
         }
         if (entity.messageId == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, entity.messageId);
+            statement.bindString(2, entity.messageId);
         }
         if (entity.scope == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, entity.scope);
+            statement.bindString(3, entity.scope);
         }
         if (entity.template == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, entity.template);
+            statement.bindString(4, entity.template);
         }
         // Binding positions follow the column list: 5 deferred_till, 6 retry_till, 7 seen stored
         // as 1 or 0.
-        statement.q(5, entity.deferredTill);
-        statement.q(6, entity.retryTill);
-        statement.q(7, entity.seen ? 1L : 0L);
+        statement.bindLong(5, entity.deferredTill);
+        statement.bindLong(6, entity.retryTill);
+        statement.bindLong(7, entity.seen ? 1L : 0L);
         // 0 turns into NULL through nullif(), so the row id is generated
-        statement.q(8, 0L);
+        statement.bindLong(8, 0L);
     }
 
     public DropPlacementInsertAdapter(RoomDatabase __db) {

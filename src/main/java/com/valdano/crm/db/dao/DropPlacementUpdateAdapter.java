@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.DropPlacement;
 
-public final class DropPlacementUpdateAdapter extends androidx.room.d<DropPlacement> {
+public final class DropPlacementUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DropPlacement> {
     @Override
     public String c() {
         // _id is both set and matched, so a row is found by its key. OR ABORT fails and reverts

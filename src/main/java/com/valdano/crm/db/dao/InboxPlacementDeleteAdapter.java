@@ -8,9 +8,9 @@ import com.valdano.crm.db.entity.InboxPlacement;
  * Deletes one inbox placement row chosen by `_id` alone. No other field of the entity affects
  * which row goes.
  */
-public final class InboxPlacementDeleteAdapter extends androidx.room.d<InboxPlacement> {
+public final class InboxPlacementDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<InboxPlacement> {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `notif_inbox_placement` WHERE `_id` = ?";
     }
 

@@ -8,7 +8,7 @@ import com.valdano.crm.db.entity.InboxPlacement;
  * Binds an InboxPlacement into the 13 columns of notif_inbox_placement. Positions follow the
  * column list, with _id last.
  */
-public final class InboxPlacementInsertAdapter extends androidx.room.f {
+public final class InboxPlacementInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public String c() {
         // constraint is quoted because it is an SQL keyword. OR ABORT makes a constraint clash
@@ -17,57 +17,57 @@ public final class InboxPlacementInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public void e(androidx.sqlite.db.f statement, Object o) {
+    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         InboxPlacement entity = (InboxPlacement) o;
         if (entity.placementId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, entity.placementId);
+            statement.bindString(1, entity.placementId);
         }
         if (entity.messageId == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, entity.messageId);
+            statement.bindString(2, entity.messageId);
         }
         if (entity.scope == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, entity.scope);
+            statement.bindString(3, entity.scope);
         }
         if (entity.template == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.I(4, entity.template);
+            statement.bindString(4, entity.template);
         }
         if (entity.constraint == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.I(5, entity.constraint);
+            statement.bindString(5, entity.constraint);
         }
         if (entity.fallbackTemplate == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.I(6, entity.fallbackTemplate);
+            statement.bindString(6, entity.fallbackTemplate);
         }
         // template_supported is filled from templateSupportType, which has no null branch, unlike
         // the string fields.
-        statement.q(7, entity.templateSupportType);
+        statement.bindLong(7, entity.templateSupportType);
         if (entity.fallbackStrategy == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.I(8, entity.fallbackStrategy);
+            statement.bindString(8, entity.fallbackStrategy);
         }
         if (entity.clickNav == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.I(9, entity.clickNav);
+            statement.bindString(9, entity.clickNav);
         }
-        statement.q(10, entity.deferredTill);
-        statement.q(11, entity.retryTill);
+        statement.bindLong(10, entity.deferredTill);
+        statement.bindLong(11, entity.retryTill);
         // seen is stored as 1 or 0.
-        statement.q(12, entity.seen ? 1L : 0L);
+        statement.bindLong(12, entity.seen ? 1L : 0L);
         // 0 turns into NULL through nullif(), so the row id is generated
-        statement.q(13, 0L);
+        statement.bindLong(13, 0L);
     }
 
     public InboxPlacementInsertAdapter(RoomDatabase __db) {

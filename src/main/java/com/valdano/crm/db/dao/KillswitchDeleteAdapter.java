@@ -7,9 +7,9 @@ import com.valdano.crm.db.entity.CRMKillswitch;
 /**
  * Rows are matched by campaign_id, so every row sharing the entity's campaign_id is deleted.
  */
-public final class KillswitchDeleteAdapter extends androidx.room.d<CRMKillswitch> {
+public final class KillswitchDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<CRMKillswitch> {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `crm_killswitch` WHERE `campaign_id` = ?";
     }
 

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class KillswitchDeleteAllStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "Delete from crm_killswitch WHERE 1";
     }
 

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class KillswitchDeleteOlderStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "Delete from crm_killswitch WHERE last_updated < ?";
     }
 

@@ -8,29 +8,29 @@ import com.valdano.crm.db.entity.CRMKillswitch;
  * Same binding as the replace adapter, but with INSERT OR ABORT. A uniqueness clash fails the
  * statement with an error, undoes its changes and leaves the stored row.
  */
-public final class KillswitchInsertOrAbortAdapter extends androidx.room.f {
+public final class KillswitchInsertOrAbortAdapter extends androidx.room.EntityInsertionAdapter {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         // `drop` is backquoted because DROP is an SQL keyword.
         return "INSERT OR ABORT INTO `crm_killswitch` (`scope`,`last_updated`,`campaign_id`,`inbox`,`drawer`,`drop`) VALUES (?,?,?,?,?,?)";
     }
 
-    @Override // androidx.room.f
-    public final void e(androidx.sqlite.db.f statement, Object obj) {
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         Integer inboxValue;
         CRMKillswitch killswitch = (CRMKillswitch) obj;
         String scope = killswitch.scope;
         if (scope == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, scope);
+            statement.bindString(1, scope);
         }
-        statement.q(2, killswitch.lastUpdated);
+        statement.bindLong(2, killswitch.lastUpdated);
         String campaignId = killswitch.campaignId;
         if (campaignId == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, campaignId);
+            statement.bindString(3, campaignId);
         }
         // Each Boolean keeps three states: true becomes 1, false becomes 0, and null takes its own
         // branch instead of being folded into 0.
@@ -41,23 +41,23 @@ public final class KillswitchInsertOrAbortAdapter extends androidx.room.f {
             inboxValue = Integer.valueOf(inbox.booleanValue() ? 1 : 0);
         }
         if (inboxValue == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, inboxValue.intValue());
+            statement.bindLong(4, inboxValue.intValue());
         }
         Boolean drawer = killswitch.drawer;
         Integer drawerValue = drawer == null ? null : Integer.valueOf(drawer.booleanValue() ? 1 : 0);
         if (drawerValue == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, drawerValue.intValue());
+            statement.bindLong(5, drawerValue.intValue());
         }
         Boolean drop = killswitch.drop;
         Integer dropValue = drop != null ? Integer.valueOf(drop.booleanValue() ? 1 : 0) : null;
         if (dropValue == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.q(6, dropValue.intValue());
+            statement.bindLong(6, dropValue.intValue());
         }
     }
 

@@ -15,8 +15,8 @@ import com.valdano.crm.db.entity.InboxPlacement;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.V;
-import io.sentry.g1;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.List;
 
@@ -51,25 +51,25 @@ public final class MessagePlacementDaoImpl extends InboxPlacementDao {
         List<Long> ids;
         // With no active parent span, span stays null and every span call below is skipped, so
         // tracing never changes the database path.
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // The whole list goes through one call inside a single opening and closing pair of
             // database calls, so the batch is bracketed as one unit.
-            ids = this.insertionAdapter.g(list);
-            roomDatabase.u();
+            ids = this.insertionAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
             // Status OK is set only when the insert did not throw. The finally block runs on both
             // paths.
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            roomDatabase.q();
+            roomDatabase.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
         return ids;
@@ -77,30 +77,30 @@ public final class MessagePlacementDaoImpl extends InboxPlacementDao {
 
     @Override // com.valdano.crm.db.dao.InboxPlacementDao
     public final void clearAll() {
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteAllStatement;
         // The statement is taken before the outer try, and the outer finally passes it back to
         // sharedSQLiteStatement even when the inner block throws.
-        androidx.sqlite.db.f statement = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.O();
-                roomDatabase.u();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                roomDatabase.q();
+                roomDatabase.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            sharedSQLiteStatement.d(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 
@@ -108,19 +108,19 @@ public final class MessagePlacementDaoImpl extends InboxPlacementDao {
     public final Boolean hasPlacement(String str) {
         Boolean bool;
         Boolean seen;
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         // Only the first row is read. If several placements share a message_id, whichever row the
         // cursor returns first decides.
-        androidx.room.t query = androidx.room.t.f(1, "Select seen from notif_inbox_placement WHERE message_id = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select seen from notif_inbox_placement WHERE message_id = ?", 1);
         if (str == null) {
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.I(1, str);
+            query.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = androidx.room.util.b.e(roomDatabase, query, false);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             if (cursor.moveToFirst()) {
                 Integer num = null;
@@ -145,85 +145,85 @@ public final class MessagePlacementDaoImpl extends InboxPlacementDao {
             // Cursor, span and query are all released here, including when reading the row throws.
             cursor.close();
             if (span != null) {
-                span.o();
+                span.finish();
             }
-            query.i();
+            query.release();
         }
     }
 
     @Override // com.valdano.crm.db.dao.InboxPlacementDao
     public final void deleteMessage(String str) {
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteByMessageIdStatement;
-        androidx.sqlite.db.f statement = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         if (str == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, str);
+            statement.bindString(1, str);
         }
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.O();
-                roomDatabase.u();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                roomDatabase.q();
+                roomDatabase.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            sharedSQLiteStatement.d(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
 
     @Override // com.valdano.crm.db.dao.InboxPlacementDao
     public final void deleteMessages(List<String> list) {
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         RoomDatabase roomDatabase = this.database;
         // The inherited deletes run inside one opening and closing pair of database calls, so
         // their separate statements share one bracket. The closing call in finally runs even when
         // one of them throws.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             super.deleteMessages(list);
-            roomDatabase.u();
+            roomDatabase.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            roomDatabase.q();
+            roomDatabase.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }
 
     @Override // com.valdano.crm.db.dao.InboxPlacementDao
     public final void deleteMessagesAndPlacements(List<String> list, List<InboxPlacement> list2) {
-        V parentSpan = g1.c();
-        V span = parentSpan != null ? parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.MessagePlacementDao") : null;
         RoomDatabase roomDatabase = this.database;
         // The same bracket covers the inherited method, so message deletes and placement deletes
         // are not split across separate brackets.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             super.deleteMessagesAndPlacements(list, list2);
-            roomDatabase.u();
+            roomDatabase.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            roomDatabase.q();
+            roomDatabase.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.TopicSyncPointer;
 
-public final class TopicSyncPointerUpdateAdapter extends androidx.room.d<TopicSyncPointer> {
+public final class TopicSyncPointerUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<TopicSyncPointer> {
     @Override
     public String c() {
         // topic_id is both set and matched. OR ABORT makes a constraint clash fail and undo this

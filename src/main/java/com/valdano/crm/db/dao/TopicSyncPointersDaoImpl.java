@@ -6,7 +6,7 @@ import com.valdano.crm.db.entity.converter.EntityConverters;
 import com.ixdabex.business.crm.db.CRMDatabase;
 
 import io.sentry.SpanStatus;
-import io.sentry.g1;
+import io.sentry.Sentry;
 
 /**
  * Room DAO for crm_topic_pointers; execute() clears every pointer row.
@@ -28,37 +28,37 @@ public final class TopicSyncPointersDaoImpl extends CRMTopicSyncPointersDao {
 
     @Override
     public void execute() {
-        io.sentry.V span;
+        io.sentry.ISpan span;
         // With no parent span, span stays null and every span call below is skipped.
-        final io.sentry.V parentSpan = g1.c();
+        final io.sentry.ISpan parentSpan = Sentry.getSpan();
         if (parentSpan != null) {
-            span = parentSpan.B("db.sql.room", "com.valdano.crm.db.dao.CRMTopicSyncPointersDao");
+            span = parentSpan.startChild("db.sql.room", "com.valdano.crm.db.dao.CRMTopicSyncPointersDao");
         } else {
             span = null;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         TopicPointerDeleteAllStatement _stmt = this.deleteAllStatement;
         // Taken before the try so the outer finally always passes it to _stmt.d(), whatever
         // happens inside.
-        androidx.sqlite.db.f _stmtTopicPointerDeleteAll = _stmt.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmtTopicPointerDeleteAll = _stmt.acquire();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmtTopicPointerDeleteAll.O();
+                _stmtTopicPointerDeleteAll.executeUpdateDelete();
                 // Reached only if O() returns; a throw skips it and goes straight to q().
-                this.database.u();
+                this.database.setTransactionSuccessful();
                 if (span != null) {
                     // OK is recorded only when the delete did not throw.
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.q();
+                this.database.endTransaction();
                 if (span != null) {
-                    span.o();
+                    span.finish();
                 }
             }
         } finally {
-            _stmt.d(_stmtTopicPointerDeleteAll);
+            _stmt.release(_stmtTopicPointerDeleteAll);
         }
     }
 }

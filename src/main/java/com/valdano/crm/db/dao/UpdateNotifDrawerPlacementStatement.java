@@ -9,7 +9,7 @@ public final class UpdateNotifDrawerPlacementStatement extends SharedSQLiteState
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "Update notif_drawer_placement SET state = ? WHERE message_id = ?";
     }
 }
