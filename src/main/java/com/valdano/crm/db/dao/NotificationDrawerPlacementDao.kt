@@ -2,31 +2,45 @@ package com.valdano.crm.db.dao
 
 import android.database.DatabaseUtils
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
 import androidx.room.Transaction
+import androidx.room.Update
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.work.i
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.valdano.crm.db.entity.DrawerNotifsWithGroupingKey
 import com.valdano.crm.db.entity.NotificationDrawerPlacement
 
 @Dao
-abstract class NotificationDrawerPlacementDao : i() {
+abstract class NotificationDrawerPlacementDao {
+    @RawQuery
+    abstract fun countRows(query: SupportSQLiteQuery): Int
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract fun insert(placement: NotificationDrawerPlacement): Long
+
+    @Update
+    abstract fun replace(placement: NotificationDrawerPlacement)
+
     /**
      * The return type is declared as non-null String, even though a message might have no row in
      * this table.
      */
     @Suppress("FunctionName")
     @Query("SELECT state FROM notif_drawer_placement WHERE message_id=:messageId")
-    abstract fun getStateOf(messageId: String): String
+    abstract fun getStateOf(messageId: String): String?
 
     @Transaction
-    @Query("SELECT * FROM notif_drawer_placement")
-    abstract fun getAll(): ArrayList<NotificationDrawerPlacement>
+    @Query("SELECT * FROM notif_drawer_placement WHERE state = 'DELETE'")
+    abstract fun getAll(): ArrayList<DrawerNotifsWithGroupingKey>
 
     /**
-     * Sets state and deferred_till in one statement, so the two columns never change separately
-     * for a message.
+     * Counts one more post, sets the state and moves deferred_till one repeat interval past the
+     * given time, in one statement.
      */
-    @Query("UPDATE notif_drawer_placement SET state=:state, deferred_till=:deferredTill WHERE message_id=:messageId")
+    @Query("UPDATE notif_drawer_placement SET posted_count = posted_count + 1, state = :state, deferred_till = :deferredTill + repeat_interval_millis WHERE message_id = :messageId")
     abstract fun updateDeferral(messageId: String, deferredTill: Long, state: String)
 
     fun updateStateForMessages(messageIds: ArrayList<String>, state: String) {
@@ -63,20 +77,20 @@ abstract class NotificationDrawerPlacementDao : i() {
         // Only state is passed as an argument, so the single ? in q matches this one-element
         // array. The ids are already literals in the IN list.
         val sqlQuery = SimpleSQLiteQuery(q, arrayOf<Any?>(state))
-        a(sqlQuery)
+        countRows(sqlQuery)
     }
 
-    @Query("UPDATE notif_drawer_placement SET expires_at=:expiresAt WHERE message_id=:messageId")
-    abstract fun updateExpiry(messageId: String, expiresAt: String)
+    @Query("UPDATE notif_drawer_placement SET state = :state WHERE message_id = :messageId AND (state = 'RECEIVED' OR state = 'POSTED')")
+    abstract fun updateExpiry(messageId: String, state: String)
 
-    @Query("UPDATE notif_drawer_placement SET template=:template WHERE message_id=:messageId")
-    abstract fun updateTemplate(messageId: String, template: String)
+    @Query("UPDATE notif_drawer_placement SET state = :state WHERE message_id = :messageId")
+    abstract fun updateTemplate(messageId: String, state: String)
 
     /**
-     * The result of d decides whether e runs: zero or less means e gets the same placement.
+     * The insert's row id decides whether the update runs: zero or less means the row was there.
      */
     open fun insertOrUpdate(placement: NotificationDrawerPlacement) {
-        if (d(placement) <= 0L) e(placement)
+        if (insert(placement) <= 0L) replace(placement)
     }
 
     @Query("DELETE FROM notif_drawer_placement")

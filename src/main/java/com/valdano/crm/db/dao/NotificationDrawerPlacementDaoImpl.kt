@@ -2,12 +2,12 @@ package com.valdano.crm.db.dao
 
 import android.database.Cursor
 import androidx.collection.ArrayMap
-import androidx.compose.ui.graphics.d2
-import androidx.compose.ui.text.D
+import com.valdano.crm.db.entity.converter.EntityConverters
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.valdano.crm.db.entity.CRMMessage
@@ -27,7 +27,7 @@ import io.sentry.SpanStatus
 public class NotificationDrawerPlacementDaoImpl(
   __db: CRMDatabase,
 ) : NotificationDrawerPlacementDao() {
-  public val __converter: D = D()
+  public val __converter: EntityConverters = EntityConverters()
 
   public val __db: RoomDatabase
 
@@ -49,8 +49,8 @@ public class NotificationDrawerPlacementDaoImpl(
    */
   init {
     this.__db = __db
-    PlacementInsertAdapter(this, __db)
-    PlacementWriteAdapter(this, __db)
+    PlacementAbortInserter(this, __db)
+    PlacementReplaceInserter(this, __db)
     this.__insertAdapterOfNotificationDrawerPlacement = PlacementIgnoreInserter(this, __db)
     DrawerPlacementDeleteAdapter(__db)
     this.__replaceAdapterOfNotificationDrawerPlacement = PlacementUpdater(this, __db)
@@ -70,7 +70,7 @@ public class NotificationDrawerPlacementDaoImpl(
     val _status: ISpan? = Sentry.getSpan()
     val _span: ISpan? = _status?.startChild("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerPlacementDao")
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, query, false)
+    val _cursor: Cursor = query(__db, query, false)
     return try {
       val _tmp: Int
       if (_cursor.moveToFirst()) {
@@ -169,22 +169,22 @@ public class NotificationDrawerPlacementDaoImpl(
     val _status: ISpan? = Sentry.getSpan()
     val _span: ISpan? = _status?.startChild("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerPlacementDao")
     val _sql: String = "SELECT * FROM notif_drawer_placement WHERE state = 'DELETE'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, true)
+      val _cursor: Cursor = query(__db, _statement, true)
       try {
-        val _cursorIndexOfMessageId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id")
-        val _cursorIndexOfTemplate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "template")
-        val _cursorIndexOfState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "state")
-        val _cursorIndexOfDeferredTill: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deferred_till")
-        val _cursorIndexOfRepeatIntervalMillis: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_interval_millis")
-        val _cursorIndexOfMaxCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "max_count")
-        val _cursorIndexOfPostedCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_count")
-        val _cursorIndexOfExpiresAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expires_at")
-        val _cursorIndexOfAssertRender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assert_render")
-        val _cursorIndexOfPlacementProperties: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "placementProperties")
+        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "message_id")
+        val _cursorIndexOfTemplate: Int = getColumnIndexOrThrow(_cursor, "template")
+        val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+        val _cursorIndexOfDeferredTill: Int = getColumnIndexOrThrow(_cursor, "deferred_till")
+        val _cursorIndexOfRepeatIntervalMillis: Int = getColumnIndexOrThrow(_cursor, "repeat_interval_millis")
+        val _cursorIndexOfMaxCount: Int = getColumnIndexOrThrow(_cursor, "max_count")
+        val _cursorIndexOfPostedCount: Int = getColumnIndexOrThrow(_cursor, "posted_count")
+        val _cursorIndexOfExpiresAt: Int = getColumnIndexOrThrow(_cursor, "expires_at")
+        val _cursorIndexOfAssertRender: Int = getColumnIndexOrThrow(_cursor, "assert_render")
+        val _cursorIndexOfPlacementProperties: Int = getColumnIndexOrThrow(_cursor, "placementProperties")
         // Keying by message_id collapses repeated ids, so each message is loaded once however many
         // placements share it.
         val _collectionmessage: ArrayMap<String, CRMMessage?> = ArrayMap<String, CRMMessage?>()
@@ -298,14 +298,14 @@ public class NotificationDrawerPlacementDaoImpl(
     val _status: ISpan? = Sentry.getSpan()
     val _span: ISpan? = _status?.startChild("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerPlacementDao")
     val _sql: String = "Select state from notif_drawer_placement WHERE message_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     if (messageId == null) {
       _statement.bindNull(1)
     } else {
       _statement.bindString(1, messageId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     return try {
       if (_cursor.moveToFirst()) {
         val _tmp: String?
@@ -506,12 +506,12 @@ public class NotificationDrawerPlacementDaoImpl(
     _stringBuilder.append("`expires_at`")
     _stringBuilder.append(" FROM `crm_message` WHERE `message_id` IN (")
     val _inputSize: Int = __mapKeySet.size
-    d2.c(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // One bound argument per key, so the argument count equals the key count.
     val _argCount: Int = 0 + _inputSize
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     // Keys are bound from index 1 in key-set iteration order.
     for (_item: String? in __mapKeySet) {
@@ -523,7 +523,7 @@ public class NotificationDrawerPlacementDaoImpl(
       _argIndex++
     }
     // No transaction is opened here. getAll already holds one when it calls this.
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "message_id")
       // Without a message_id column nothing can be matched, and every value stays null.

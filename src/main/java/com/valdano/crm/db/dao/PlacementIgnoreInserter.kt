@@ -10,60 +10,60 @@ import com.ixdabex.business.crm.db.CRMDatabase
 class PlacementIgnoreInserter(
     val owner: NotificationDrawerPlacementDaoImpl,
     dataBase: CRMDatabase,
-) : androidx.room.f<NotificationDrawerPlacement>(dataBase) {
+) : androidx.room.EntityInsertionAdapter<NotificationDrawerPlacement>(dataBase) {
     /**
-     * The order of this column list fixes the parameter indices 1 to 10 used in e.
+     * The order of this column list fixes the parameter indices 1 to 10 used in bind.
      */
-    override fun c(): String {
+    override fun createQuery(): String {
         return "INSERT OR IGNORE INTO `notif_drawer_placement` (`message_id`,`template`,`state`,`deferred_till`,`repeat_interval_millis`,`max_count`,`posted_count`,`expires_at`,`assert_render`,`placementProperties`) VALUES (?,?,?,?,?,?,?,?,?,?)"
     }
 
     /**
-     * Nullable fields take the u branch. Every index must stay in step with the column list in c.
+     * Nullable fields take the bindNull branch. Every index must stay in step with the column list in createQuery.
      */
-    override fun e(statement: androidx.sqlite.db.f, entity: NotificationDrawerPlacement) {
+    override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: NotificationDrawerPlacement) {
         val _tmpMessageId: String? = entity.messageId
         if (_tmpMessageId == null) {
-            statement.u(1)
+            statement.bindNull(1)
         } else {
-            statement.I(1, _tmpMessageId)
+            statement.bindString(1, _tmpMessageId)
         }
         val _tmpTemplate: String? = entity.template
         if (_tmpTemplate == null) {
-            statement.u(2)
+            statement.bindNull(2)
         } else {
-            statement.I(2, _tmpTemplate)
+            statement.bindString(2, _tmpTemplate)
         }
         val _tmpState: String = entity.state.name
         if (_tmpState == null) {
-            statement.u(3)
+            statement.bindNull(3)
         } else {
-            statement.I(3, _tmpState)
+            statement.bindString(3, _tmpState)
         }
         val _tmpDeferredTill: Long? = entity.deferredTill
         if (_tmpDeferredTill == null) {
-            statement.u(4)
+            statement.bindNull(4)
         } else {
-            statement.q(4, _tmpDeferredTill)
+            statement.bindLong(4, _tmpDeferredTill)
         }
         val _tmpRepeatIntervalMillis: Long? = entity.repeatIntervalMillis
         if (_tmpRepeatIntervalMillis == null) {
-            statement.u(5)
+            statement.bindNull(5)
         } else {
-            statement.q(5, _tmpRepeatIntervalMillis)
+            statement.bindLong(5, _tmpRepeatIntervalMillis)
         }
         // maxCount, postedCount and expiresAt have no null branch.
-        statement.q(6, entity.maxCount)
-        statement.q(7, entity.postedCount)
-        statement.q(8, entity.expiresAt)
+        statement.bindLong(6, entity.maxCount)
+        statement.bindLong(7, entity.postedCount)
+        statement.bindLong(8, entity.expiresAt)
         // assertRender is stored as an integer, with true as 1 and false as 0.
         val _tmp: Int = if (entity.assertRender) 1 else 0
-        statement.q(9, _tmp.toLong())
+        statement.bindLong(9, _tmp.toLong())
         val _tmpPlacementProperties: String? = entity.placementProperties
         if (_tmpPlacementProperties == null) {
-            statement.u(10)
+            statement.bindNull(10)
         } else {
-            statement.I(10, _tmpPlacementProperties)
+            statement.bindString(10, _tmpPlacementProperties)
         }
     }
 }

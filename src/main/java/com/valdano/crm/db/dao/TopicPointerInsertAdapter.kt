@@ -15,13 +15,13 @@ class TopicPointerInsertAdapter(
      * On a constraint conflict, the statement fails, its changes are undone, and the existing row
      * is kept. Bind indexes follow this column order.
      */
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "INSERT OR ABORT INTO `crm_topic_pointers` (`topic_id`,`oldest_message_pointer`,`newest_message_pointer`,`sync_state`) VALUES (?,?,?,?)"
 
-    public override fun e(statement: androidx.sqlite.db.f, entity: TopicSyncPointer) {
-        statement.u(1)
-        statement.u(2)
-        statement.u(3)
+    public override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: TopicSyncPointer) {
+        statement.bindNull(1)
+        statement.bindNull(2)
+        statement.bindNull(3)
         // The sync state is null here and cannot be converted.
         throw NullPointerException()
     }
