@@ -1,19 +1,22 @@
 package com.valdano.crm.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.work.i
 import com.valdano.crm.db.entity.DropPlacement
 
 @Dao
-abstract class DropPlacementDao : i() {
+abstract class DropPlacementDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAndReturnIds(list: List<@JvmWildcard DropPlacement>): List<Long>
+
     /**
-     * The query yields true when at least one drop_placement row has this message id, and false
-     * when none does.
+     * The seen flag of the first drop_placement row with this message id, or null when there is none.
      */
     @Suppress("FunctionName")
-    @Query("SELECT COUNT(*)>0 FROM drop_placement WHERE message_id=:messageId")
+    @Query("Select seen from drop_placement WHERE message_id = :messageId")
     abstract fun hasPlacement(messageId: String): Boolean?
 
     @Transaction
@@ -25,7 +28,7 @@ abstract class DropPlacementDao : i() {
     }
 
     /**
-     * The deletes run first, in the same transaction. An empty placementsList skips the call to c.
+     * The deletes run first, in the same transaction. An empty placementsList skips the insert.
      */
     @Transaction
     open fun deleteMessagesAndPlacements(
@@ -33,7 +36,7 @@ abstract class DropPlacementDao : i() {
         placementsList: List<DropPlacement>
     ) {
         deleteMessages(msgIdList)
-        if (placementsList.isNotEmpty()) c(placementsList)
+        if (placementsList.isNotEmpty()) insertAndReturnIds(placementsList)
     }
 
     @Query("DELETE FROM drop_placement WHERE message_id=:messageId")

@@ -1,19 +1,22 @@
 package com.valdano.crm.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.work.i
 import com.valdano.crm.db.entity.InboxPlacement
 
 @Dao
-abstract class InboxPlacementDao : i() {
+abstract class InboxPlacementDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAndReturnIds(list: List<@JvmWildcard InboxPlacement>): List<Long>
+
     /**
-     * The query yields true when at least one inbox_placement row has this message id, and false
-     * when none does.
+     * The seen flag of the first notif_inbox_placement row with this message id, or null when there is none.
      */
     @Suppress("FunctionName")
-    @Query("SELECT COUNT(*)>0 FROM inbox_placement WHERE message_id=:messageId")
+    @Query("Select seen from notif_inbox_placement WHERE message_id = :messageId")
     abstract fun hasPlacement(messageId: String): Boolean?
 
     @Transaction
@@ -25,7 +28,7 @@ abstract class InboxPlacementDao : i() {
     }
 
     /**
-     * The deletes run first, in the same transaction. An empty placementsList skips the call to c.
+     * The deletes run first, in the same transaction. An empty placementsList skips the insert.
      */
     @Transaction
     open fun deleteMessagesAndPlacements(
@@ -33,12 +36,12 @@ abstract class InboxPlacementDao : i() {
         placementsList: List<InboxPlacement>
     ) {
         deleteMessages(msgIdList)
-        if (placementsList.isNotEmpty()) c(placementsList)
+        if (placementsList.isNotEmpty()) insertAndReturnIds(placementsList)
     }
 
-    @Query("DELETE FROM inbox_placement WHERE message_id=:messageId")
+    @Query("DELETE FROM notif_inbox_placement WHERE message_id = :messageId")
     abstract fun deleteMessage(messageId: String)
 
-    @Query("DELETE FROM inbox_placement")
+    @Query("Delete from notif_inbox_placement where 1")
     abstract fun clearAll()
 }

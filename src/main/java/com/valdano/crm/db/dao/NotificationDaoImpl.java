@@ -3,5 +3,5 @@ package com.valdano.crm.db.dao;
 /**
  * Adds nothing of its own; all behaviour comes from NotificationDao.
  */
-public final class NotificationDaoImpl extends NotificationDao {
+public final class NotificationDaoImpl extends DaoBaseMarker {
 }

@@ -30,7 +30,7 @@ abstract class NotificationDrawerPlacementDao {
      */
     @Suppress("FunctionName")
     @Query("SELECT state FROM notif_drawer_placement WHERE message_id=:messageId")
-    abstract fun getStateOf(messageId: String): String?
+    abstract fun getStateOf(messageId: String?): String?
 
     @Transaction
     @Query("SELECT * FROM notif_drawer_placement WHERE state = 'DELETE'")
@@ -41,7 +41,7 @@ abstract class NotificationDrawerPlacementDao {
      * given time, in one statement.
      */
     @Query("UPDATE notif_drawer_placement SET posted_count = posted_count + 1, state = :state, deferred_till = :deferredTill + repeat_interval_millis WHERE message_id = :messageId")
-    abstract fun updateDeferral(messageId: String, deferredTill: Long, state: String)
+    abstract fun updateDeferral(messageId: String?, deferredTill: Long, state: String?)
 
     fun updateStateForMessages(messageIds: ArrayList<String>, state: String) {
         val escapedSQLList: ArrayList<String> = arrayListOf()
@@ -81,10 +81,10 @@ abstract class NotificationDrawerPlacementDao {
     }
 
     @Query("UPDATE notif_drawer_placement SET state = :state WHERE message_id = :messageId AND (state = 'RECEIVED' OR state = 'POSTED')")
-    abstract fun updateExpiry(messageId: String, state: String)
+    abstract fun updateExpiry(messageId: String?, state: String?)
 
     @Query("UPDATE notif_drawer_placement SET state = :state WHERE message_id = :messageId")
-    abstract fun updateTemplate(messageId: String, state: String)
+    abstract fun updateTemplate(messageId: String?, state: String?)
 
     /**
      * The insert's row id decides whether the update runs: zero or less means the row was there.

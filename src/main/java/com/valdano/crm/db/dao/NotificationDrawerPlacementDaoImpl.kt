@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import com.valdano.crm.db.entity.converter.EntityConverters
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.util.appendPlaceholders
@@ -252,8 +253,8 @@ public class NotificationDrawerPlacementDaoImpl(
           } else {
             _tmpPlacementProperties = _cursor.getString(_cursorIndexOfPlacementProperties)
           }
-          val _tmpPlacement: NotificationDrawerPlacement = NotificationDrawerPlacement(_tmpMessageId,
-              _tmpTemplate, _tmp, _tmpDeferredTill, _tmpRepeatIntervalMillis, _tmpMaxCount,
+          val _tmpPlacement: NotificationDrawerPlacement = NotificationDrawerPlacement(_tmpMessageId!!,
+              _tmpTemplate!!, _tmp, _tmpDeferredTill, _tmpRepeatIntervalMillis, _tmpMaxCount,
               _tmpPostedCount, _tmpExpiresAt, _tmpAssertRender, _tmpPlacementProperties)
           val _tmpMessageId_1: String?
           if (_cursor.isNull(_cursorIndexOfMessageId)) {
@@ -525,7 +526,7 @@ public class NotificationDrawerPlacementDaoImpl(
     // No transaction is opened here. getAll already holds one when it calls this.
     val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "message_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "message_id")
       // Without a message_id column nothing can be matched, and every value stays null.
       if (_itemKeyIndex == -1) {
         return
@@ -604,8 +605,8 @@ public class NotificationDrawerPlacementDaoImpl(
           _tmpSentAt = _cursor.getLong(_cursorIndexOfSentAt)
           val _tmpExpiresAt: Long
           _tmpExpiresAt = _cursor.getLong(_cursorIndexOfExpiresAt)
-          val _item_1: CRMMessage = CRMMessage(_tmpMessageId, _tmpGroupingKey, _tmpSource,
-              _tmpDestination, _tmpProperties, _tmpCampaignId, _tmpMeta, _tmpTenant, _tmpSentAt,
+          val _item_1: CRMMessage = CRMMessage(_tmpMessageId!!, _tmpGroupingKey, _tmpSource!!,
+              _tmpDestination!!, _tmpProperties!!, _tmpCampaignId, _tmpMeta!!, _tmpTenant, _tmpSentAt,
               _tmpExpiresAt)
           map.put(_tmpKey, _item_1)
         }

@@ -1,16 +1,16 @@
 package com.valdano.crm.db.dao
 
-import androidx.compose.ui.text.D
+import com.valdano.crm.db.entity.converter.EntityConverters
 import androidx.room.RoomDatabase
-import androidx.room.t
-import androidx.room.util.a
-import androidx.room.util.b
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.valdano.crm.db.entity.NotificationDrawerPlacement
 import com.valdano.crm.db.model.PNState
 import com.valdano.crm.db.view.NotificationDrawerMessageView
 import com.ixdabex.business.crm.db.CRMDatabase
 import io.sentry.SpanStatus
-import io.sentry.g1
+import io.sentry.Sentry
 import java.util.ArrayList
 
 /**
@@ -19,8 +19,8 @@ import java.util.ArrayList
  */
 class NotificationDrawerViewDaoImpl(
     database: CRMDatabase
-) : NotificationDrawerViewDao() {
-    val stateConverter: D = D()
+) : PlacementQueryDao() {
+    val stateConverter: EntityConverters = EntityConverters()
     val database: RoomDatabase = database
 
     /**
@@ -28,38 +28,38 @@ class NotificationDrawerViewDaoImpl(
      * list rather than null.
      */
     override fun getAllPlacements(): ArrayList<NotificationDrawerMessageView> {
-        val _tmpParentSpan = g1.c()
+        val _tmpParentSpan = Sentry.getSpan()
         // With no parent span, _tmpTrace stays null and every tracing call below is skipped.
-        val _tmpTrace = _tmpParentSpan?.B("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerViewDao")
+        val _tmpTrace = _tmpParentSpan?.startChild("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerViewDao")
         // The literal must match the stored PNState name text exactly, because the comparison is
         // case-sensitive string equality.
         val _stmtRoomSql = "SELECT * FROM notif_drawer_message_view WHERE state = 'DELETE'"
 
         // The query has no placeholders, so it is created with zero bind arguments.
-        val _stmt = t.f(0, _stmtRoomSql)
-        database.b()
-        database.c()
+        val _stmt = RoomSQLiteQuery.acquire(_stmtRoomSql, 0)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _cursor = b.e(database, _stmt, false)
+            val _cursor = query(database, _stmt, false)
             try {
                 // Columns are looked up by name once before the loop, so reading rows does not
                 // depend on the column order in the view.
-                val _cursorIndexOfMessageId = a.b(_cursor, "message_id")
-                val _cursorIndexOfTemplate = a.b(_cursor, "template")
-                val _cursorIndexOfState = a.b(_cursor, "state")
-                val _cursorIndexOfDeferredTill = a.b(_cursor, "deferred_till")
-                val _cursorIndexOfRepeatIntervalMillis = a.b(_cursor, "repeat_interval_millis")
-                val _cursorIndexOfMaxCount = a.b(_cursor, "max_count")
-                val _cursorIndexOfPostedCount = a.b(_cursor, "posted_count")
-                val _cursorIndexOfExpiresAt = a.b(_cursor, "expires_at")
-                val _cursorIndexOfAssertRender = a.b(_cursor, "assert_render")
-                val _cursorIndexOfPlacementProperties = a.b(_cursor, "placementProperties")
-                val _cursorIndexOfGroupingKey = a.b(_cursor, "grouping_key")
-                val _cursorIndexOfProperties = a.b(_cursor, "properties")
-                val _cursorIndexOfCampaignId = a.b(_cursor, "campaign_id")
-                val _cursorIndexOfMeta = a.b(_cursor, "meta")
-                val _cursorIndexOfTenant = a.b(_cursor, "tenant")
-                val _cursorIndexOfSentAt = a.b(_cursor, "sent_at")
+                val _cursorIndexOfMessageId = getColumnIndexOrThrow(_cursor, "message_id")
+                val _cursorIndexOfTemplate = getColumnIndexOrThrow(_cursor, "template")
+                val _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state")
+                val _cursorIndexOfDeferredTill = getColumnIndexOrThrow(_cursor, "deferred_till")
+                val _cursorIndexOfRepeatIntervalMillis = getColumnIndexOrThrow(_cursor, "repeat_interval_millis")
+                val _cursorIndexOfMaxCount = getColumnIndexOrThrow(_cursor, "max_count")
+                val _cursorIndexOfPostedCount = getColumnIndexOrThrow(_cursor, "posted_count")
+                val _cursorIndexOfExpiresAt = getColumnIndexOrThrow(_cursor, "expires_at")
+                val _cursorIndexOfAssertRender = getColumnIndexOrThrow(_cursor, "assert_render")
+                val _cursorIndexOfPlacementProperties = getColumnIndexOrThrow(_cursor, "placementProperties")
+                val _cursorIndexOfGroupingKey = getColumnIndexOrThrow(_cursor, "grouping_key")
+                val _cursorIndexOfProperties = getColumnIndexOrThrow(_cursor, "properties")
+                val _cursorIndexOfCampaignId = getColumnIndexOrThrow(_cursor, "campaign_id")
+                val _cursorIndexOfMeta = getColumnIndexOrThrow(_cursor, "meta")
+                val _cursorIndexOfTenant = getColumnIndexOrThrow(_cursor, "tenant")
+                val _cursorIndexOfSentAt = getColumnIndexOrThrow(_cursor, "sent_at")
                 // Capacity is preset to the row count. An empty cursor skips the loop and returns
                 // an empty list.
                 val _result: ArrayList<NotificationDrawerMessageView> = ArrayList<NotificationDrawerMessageView>(_cursor.getCount())
@@ -168,25 +168,25 @@ class NotificationDrawerViewDaoImpl(
                     _result.add(_tmpView)
                 }
                 // Reached only after every row has been mapped without throwing.
-                database.u()
+                database.setTransactionSuccessful()
                 if (_tmpTrace != null) {
                     // The span is marked OK only on success. On an exception, no status is set but
                     // the span is still finished below.
-                    _tmpTrace.b(SpanStatus.OK)
+                    _tmpTrace.setStatus(SpanStatus.OK)
                 }
                 return _result
             } finally {
-                // The cursor is closed before _stmt.i(), and both run on every exit path,
+                // The cursor is closed before _stmt.release(), and both run on every exit path,
                 // including a mapping exception.
                 _cursor.close()
-                _stmt.i()
+                _stmt.release()
             }
         } finally {
             // This runs after the inner finally, so the cursor is already closed by the time
-            // database.q() and the span finish run.
-            database.q()
+            // database.endTransaction() and the span finish run.
+            database.endTransaction()
             if (_tmpTrace != null) {
-                _tmpTrace.o()
+                _tmpTrace.finish()
             }
         }
     }
@@ -201,8 +201,8 @@ class NotificationDrawerViewDaoImpl(
     override fun getPlacementsBefore(
         timeMillis: Long
     ): ArrayList<NotificationDrawerMessageView> {
-        val _tmpParentSpan = g1.c()
-        val _tmpTrace = _tmpParentSpan?.B("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerViewDao")
+        val _tmpParentSpan = Sentry.getSpan()
+        val _tmpTrace = _tmpParentSpan?.startChild("db.sql.room", "com.valdano.crm.db.dao.NotificationDrawerViewDao")
         // The outer parentheses group both state branches, so the two time bounds apply to either
         // branch.
         val _stmtRoomSql = """Select * from notif_drawer_message_view 
@@ -212,30 +212,30 @@ class NotificationDrawerViewDaoImpl(
         AND expires_at >= ?
         ORDER BY expires_at ASC"""
         // Both placeholders take the same timeMillis. Bind indexes start at 1.
-        val _stmt = t.f(2, _stmtRoomSql)
+        val _stmt = RoomSQLiteQuery.acquire(_stmtRoomSql, 2)
         var _argIndex = 1
-        _stmt.q(_argIndex, timeMillis)
+        _stmt.bindLong(_argIndex, timeMillis)
         _argIndex = 2
-        _stmt.q(_argIndex, timeMillis)
-        database.b()
-        val _cursor = b.e(database, _stmt, false)
+        _stmt.bindLong(_argIndex, timeMillis)
+        database.assertNotSuspendingTransaction()
+        val _cursor = query(database, _stmt, false)
         try {
-            val _cursorIndexOfMessageId = a.b(_cursor, "message_id")
-            val _cursorIndexOfTemplate = a.b(_cursor, "template")
-            val _cursorIndexOfState = a.b(_cursor, "state")
-            val _cursorIndexOfDeferredTill = a.b(_cursor, "deferred_till")
-            val _cursorIndexOfRepeatIntervalMillis = a.b(_cursor, "repeat_interval_millis")
-            val _cursorIndexOfMaxCount = a.b(_cursor, "max_count")
-            val _cursorIndexOfPostedCount = a.b(_cursor, "posted_count")
-            val _cursorIndexOfExpiresAt = a.b(_cursor, "expires_at")
-            val _cursorIndexOfAssertRender = a.b(_cursor, "assert_render")
-            val _cursorIndexOfPlacementProperties = a.b(_cursor, "placementProperties")
-            val _cursorIndexOfGroupingKey = a.b(_cursor, "grouping_key")
-            val _cursorIndexOfProperties = a.b(_cursor, "properties")
-            val _cursorIndexOfCampaignId = a.b(_cursor, "campaign_id")
-            val _cursorIndexOfMeta = a.b(_cursor, "meta")
-            val _cursorIndexOfTenant = a.b(_cursor, "tenant")
-            val _cursorIndexOfSentAt = a.b(_cursor, "sent_at")
+            val _cursorIndexOfMessageId = getColumnIndexOrThrow(_cursor, "message_id")
+            val _cursorIndexOfTemplate = getColumnIndexOrThrow(_cursor, "template")
+            val _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state")
+            val _cursorIndexOfDeferredTill = getColumnIndexOrThrow(_cursor, "deferred_till")
+            val _cursorIndexOfRepeatIntervalMillis = getColumnIndexOrThrow(_cursor, "repeat_interval_millis")
+            val _cursorIndexOfMaxCount = getColumnIndexOrThrow(_cursor, "max_count")
+            val _cursorIndexOfPostedCount = getColumnIndexOrThrow(_cursor, "posted_count")
+            val _cursorIndexOfExpiresAt = getColumnIndexOrThrow(_cursor, "expires_at")
+            val _cursorIndexOfAssertRender = getColumnIndexOrThrow(_cursor, "assert_render")
+            val _cursorIndexOfPlacementProperties = getColumnIndexOrThrow(_cursor, "placementProperties")
+            val _cursorIndexOfGroupingKey = getColumnIndexOrThrow(_cursor, "grouping_key")
+            val _cursorIndexOfProperties = getColumnIndexOrThrow(_cursor, "properties")
+            val _cursorIndexOfCampaignId = getColumnIndexOrThrow(_cursor, "campaign_id")
+            val _cursorIndexOfMeta = getColumnIndexOrThrow(_cursor, "meta")
+            val _cursorIndexOfTenant = getColumnIndexOrThrow(_cursor, "tenant")
+            val _cursorIndexOfSentAt = getColumnIndexOrThrow(_cursor, "sent_at")
             val _result: ArrayList<NotificationDrawerMessageView> = ArrayList<NotificationDrawerMessageView>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _tmpView: NotificationDrawerMessageView
@@ -338,8 +338,8 @@ class NotificationDrawerViewDaoImpl(
         } finally {
             // Here the span is finished without any status, on both success and failure.
             _cursor.close()
-            _tmpTrace?.o()
-            _stmt.i()
+            _tmpTrace?.finish()
+            _stmt.release()
         }
     }
 }

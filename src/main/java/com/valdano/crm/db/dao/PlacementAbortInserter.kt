@@ -21,7 +21,7 @@ class PlacementAbortInserter(
     /**
      * Nullable fields take the bindNull branch. Every index must stay in step with the column list in createQuery.
      */
-    override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: NotificationDrawerPlacement) {
+    public override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: NotificationDrawerPlacement) {
         val _tmpMessageId: String? = entity.messageId
         if (_tmpMessageId == null) {
             statement.bindNull(1)

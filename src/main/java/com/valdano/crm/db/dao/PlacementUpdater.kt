@@ -21,7 +21,7 @@ class PlacementUpdater(
      * The parameter indices must match the order of the SET columns in c. Index 11 is the WHERE
      * key.
      */
-    override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: NotificationDrawerPlacement) {
+    public override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: NotificationDrawerPlacement) {
         val _tmpMessageId: String? = entity.messageId
         if (_tmpMessageId == null) {
             statement.bindNull(1)

@@ -1,18 +1,23 @@
 package com.valdano.crm.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.work.i
+import com.valdano.crm.db.entity.CRMKillswitch
+import com.valdano.crm.db.model.CampaignIdTimestampData
 
 @Dao
-abstract class SyncQueueDao : i() {
+abstract class SyncQueueDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAndReturnIds(list: List<@JvmWildcard CRMKillswitch>): List<Long>
 
     /**
-     * Returns every row of sync_work_queue, or an empty list when the table has none.
+     * The campaign id and update time of every kill switch, or an empty list when there is none.
      */
-    @Query("SELECT * FROM sync_work_queue")
-    abstract fun getAll(): ArrayList<SyncRemoteWorkImpl>
+    @Query("Select campaign_id, last_updated from crm_killswitch")
+    abstract fun getAll(): ArrayList<CampaignIdTimestampData>
 
-    @Query("DELETE FROM sync_work_queue")
+    @Query("Delete from crm_killswitch WHERE 1")
     abstract fun clearAll()
 }

@@ -11,7 +11,7 @@ import io.sentry.Sentry;
 /**
  * Room DAO for crm_topic_pointers; execute() clears every pointer row.
  */
-public final class TopicSyncPointersDaoImpl extends CRMTopicSyncPointersDao {
+public final class TopicSyncPointersDaoImpl extends SyncWorkBase {
     public final RoomDatabase database;
     public final TopicPointerDeleteAllStatement deleteAllStatement;
     public final EntityConverters converter = new EntityConverters();

@@ -15,5 +15,5 @@ data class DrawerNotifsWithGroupingKey(
         parentColumn = "messageId",
         entityColumn = "messageId"
     )
-    val crmMessage: CRMMessage
+    val crmMessage: CRMMessage?
 )
