@@ -56,7 +56,7 @@ abstract class CRMDatabase : RoomDatabase() {
                         context,
                         CRMDatabase::class.java,
                         "pincode_business_crm_db"
-                    ).fallbackToDestructiveMigration().apply { a() }.build().apply {
+                    ).fallbackToDestructiveMigration().apply { allowMainThreadQueries() }.build().apply {
                         INSTANCE = this
                     }
                 }

@@ -33,6 +33,14 @@ class CRMDatabase_Impl : CRMDatabase() {
     @Volatile
     private var messageDao: CRMMessageDaoImpl? = null
 
+    /**
+     * Empties every table in one transaction; the placement tables reference crm_message.
+     */
+    override fun clearAllTables() {
+        performClear(true, "crm_message", "crm_killswitch", "notif_drawer_placement", "crm_topic_pointers",
+            "notif_inbox_placement", "drop_placement", "crm_migration_map")
+    }
+
     @Volatile
     private var crmDaoTransactional: CRMDaoTransactional? = null
 
@@ -310,9 +318,6 @@ class CRMDatabase_Impl : CRMDatabase() {
                 }
 
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    // The open database is stored before the invalidation tracker is set up,
-                    // because the tracker works through this database object.
-                    mDatabase = db
                     // SQLite leaves foreign key enforcement off for each new connection, so it is
                     // switched on here on every open. Without it the ON DELETE CASCADE clauses on
                     // the three placement tables never fire, and deleting a crm_message row would
@@ -949,7 +954,7 @@ class CRMDatabase_Impl : CRMDatabase() {
                 .build()
         // The factory is taken from config, so the builder can supply a different SQLite
         // implementation without changing this class.
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

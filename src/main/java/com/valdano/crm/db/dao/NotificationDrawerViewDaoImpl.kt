@@ -149,8 +149,8 @@ class NotificationDrawerViewDaoImpl(
                     // Arguments are positional, so their order must follow the parameter order of
                     // NotificationDrawerPlacement and NotificationDrawerMessageView.
                     _tmpView = NotificationDrawerMessageView(
-                        NotificationDrawerPlacement(_tmpMessageId,
-                            _tmpTemplate,
+                        NotificationDrawerPlacement(_tmpMessageId!!,
+                            _tmpTemplate!!,
                             _tmpState,
                             _tmpDeferredTill,
                             _tmpRepeatIntervalMillis,
@@ -163,7 +163,7 @@ class NotificationDrawerViewDaoImpl(
                         _tmpProperties,
                         _tmpTenant,
                         _tmpCampaignId,
-                        _tmpMeta,
+                        _tmpMeta!!,
                         _tmpSentAt)
                     _result.add(_tmpView)
                 }
@@ -316,8 +316,8 @@ class NotificationDrawerViewDaoImpl(
                     _tmpPlacementProperties = _cursor.getString(_cursorIndexOfPlacementProperties)
                 }
                 _tmpView = NotificationDrawerMessageView(
-                    NotificationDrawerPlacement(_tmpMessageId,
-                        _tmpTemplate,
+                    NotificationDrawerPlacement(_tmpMessageId!!,
+                        _tmpTemplate!!,
                         _tmpState,
                         _tmpDeferredTill,
                         _tmpRepeatIntervalMillis,
@@ -330,7 +330,7 @@ class NotificationDrawerViewDaoImpl(
                     _tmpProperties,
                     _tmpTenant,
                     _tmpCampaignId,
-                    _tmpMeta,
+                    _tmpMeta!!,
                     _tmpSentAt)
                 _result.add(_tmpView)
             }

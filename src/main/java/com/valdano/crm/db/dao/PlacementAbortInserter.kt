@@ -53,8 +53,8 @@ class PlacementAbortInserter(
             statement.bindLong(5, _tmpRepeatIntervalMillis)
         }
         // maxCount, postedCount and expiresAt have no null branch.
-        statement.bindLong(6, entity.maxCount)
-        statement.bindLong(7, entity.postedCount)
+        statement.bindLong(6, entity.maxCount.toLong())
+        statement.bindLong(7, entity.postedCount.toLong())
         statement.bindLong(8, entity.expiresAt)
         // assertRender is stored as an integer, with true as 1 and false as 0.
         val _tmp: Int = if (entity.assertRender) 1 else 0

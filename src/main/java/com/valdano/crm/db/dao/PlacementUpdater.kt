@@ -52,8 +52,8 @@ class PlacementUpdater(
         } else {
             statement.bindLong(5, _tmpRepeatIntervalMillis)
         }
-        statement.bindLong(6, entity.maxCount)
-        statement.bindLong(7, entity.postedCount)
+        statement.bindLong(6, entity.maxCount.toLong())
+        statement.bindLong(7, entity.postedCount.toLong())
         statement.bindLong(8, entity.expiresAt)
         val _tmp: Int = if (entity.assertRender) 1 else 0
         statement.bindLong(9, _tmp.toLong())

@@ -1,6 +1,6 @@
 package com.valdano.crm.db.dao
 
-import androidx.room.f
+import androidx.room.EntityInsertionAdapter
 import com.valdano.crm.db.entity.TopicSyncPointer
 import com.ixdabex.business.crm.db.CRMDatabase
 
@@ -8,9 +8,9 @@ import com.ixdabex.business.crm.db.CRMDatabase
  * Room insert adapter for crm_topic_pointers that uses SQLite's ABORT conflict strategy.
  */
 class TopicPointerInsertAdapter(
-    val dao: TopicSyncPointerDaoImpl,
+    val dao: TopicSyncPointersDaoImpl,
     db: CRMDatabase
-) : f<TopicSyncPointer>(db) {
+) : EntityInsertionAdapter<TopicSyncPointer>(db) {
     /**
      * On a constraint conflict, the statement fails, its changes are undone, and the existing row
      * is kept. Bind indexes follow this column order.

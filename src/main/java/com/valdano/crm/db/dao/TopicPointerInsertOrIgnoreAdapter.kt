@@ -1,6 +1,6 @@
 package com.valdano.crm.db.dao
 
-import androidx.room.f
+import androidx.room.EntityInsertionAdapter
 import com.valdano.crm.db.entity.TopicSyncPointer
 import com.ixdabex.business.crm.db.CRMDatabase
 
@@ -8,9 +8,9 @@ import com.ixdabex.business.crm.db.CRMDatabase
  * Room insert adapter for crm_topic_pointers that uses SQLite's IGNORE conflict strategy.
  */
 class TopicPointerInsertOrIgnoreAdapter(
-    val dao: TopicSyncPointerDaoImpl,
+    val dao: TopicSyncPointersDaoImpl,
     db: CRMDatabase
-) : f<TopicSyncPointer>(db) {
+) : EntityInsertionAdapter<TopicSyncPointer>(db) {
     /**
      * A conflicting row is skipped without error and the existing row stays unchanged. Bind
      * indexes follow this column order.

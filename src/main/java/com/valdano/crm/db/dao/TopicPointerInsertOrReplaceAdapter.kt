@@ -1,6 +1,6 @@
 package com.valdano.crm.db.dao
 
-import androidx.room.f
+import androidx.room.EntityInsertionAdapter
 import com.valdano.crm.db.entity.TopicSyncPointer
 import com.ixdabex.business.crm.db.CRMDatabase
 
@@ -8,9 +8,9 @@ import com.ixdabex.business.crm.db.CRMDatabase
  * Room insert adapter for crm_topic_pointers that uses SQLite's REPLACE conflict strategy.
  */
 class TopicPointerInsertOrReplaceAdapter(
-    val dao: TopicSyncPointerDaoImpl,
+    val dao: TopicSyncPointersDaoImpl,
     db: CRMDatabase
-) : f<TopicSyncPointer>(db) {
+) : EntityInsertionAdapter<TopicSyncPointer>(db) {
     /**
      * On a key conflict, SQLite deletes the existing row and inserts this one. Bind indexes 1 to 4
      * follow this column order.
