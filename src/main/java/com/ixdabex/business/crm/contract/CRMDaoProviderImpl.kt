@@ -21,43 +21,43 @@ import com.ixdabex.business.crm.db.CRMDatabase
 class CRMDaoProviderImpl(
     private val database: CRMDatabase
 ) : DaoProvider {
-    override fun dropPlacementDao(): DropPlacementDao {
+    override val dropPlacementDao: DropPlacementDao get() {
         return database.getDeviceDao()
     }
 
-    override fun placementDao(): PlacementDaoBase {
+    override val placementDaoBase: PlacementDaoBase get() {
         return database.getQueueDao()
     }
 
-    override fun placementQueryDao(): PlacementQueryDao {
+    override val placementQueryDao: PlacementQueryDao get() {
         return database.getUserDao()
     }
 
-    override fun syncQueueDao(): SyncQueueDao {
+    override val syncQueueDao: SyncQueueDao get() {
         return database.getChannelDao()
     }
 
-    override fun inboxPlacementDao(): InboxPlacementDao {
+    override val inboxPlacementDao: InboxPlacementDao get() {
         return database.getTransactionDao()
     }
 
-    override fun notificationDrawerPlacementDao(): NotificationDrawerPlacementDao {
+    override val notificationDrawerPlacementDao: NotificationDrawerPlacementDao get() {
         return database.getRecordDao()
     }
 
-    override fun baseMarkerDao(): DaoBaseMarker {
+    override val daoBaseMarker: DaoBaseMarker get() {
         return database.getTaskDao()
     }
 
-    override fun daoClearHelper(): DaoClearHelper {
+    override val daoClearHelper: DaoClearHelper get() {
         return database.getAccountDao()
     }
 
-    override fun messageDao(): MessageDao {
+    override val messageDao: MessageDao get() {
         return database.getLeadDao()
     }
 
-    override fun syncWorkDao(): SyncWorkBase {
+    override val syncWorkBase: SyncWorkBase get() {
         return database.getSessionDao()
     }
 }
