@@ -6,16 +6,13 @@ import com.valdano.crm.api.drawer.DrawerNotificationData
 interface DrawerNotifier {
 
     /**
-     * The result is nullable, so callers must handle null as well as allSuccess false.
+     * Callers must handle allSuccess false; failedNotifs lists what was not posted.
      */
-    suspend fun notifyDrawer(context: Context?, notifications: ArrayList<*>?): DrawerResult?
+    suspend fun notifyDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData>): DrawerResult
 
-    fun scheduleDrawer(context: Context?, notifications: ArrayList<*>?)
+    fun scheduleDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData>)
 
-    /**
-     * Typed Unit, so reading status gives no value beyond whatever the getter does.
-     */
-    val status: Unit
+    fun getStatus()
 
     class DrawerResult(@JvmField val allSuccess: Boolean, @JvmField val failedNotifs: List<DrawerNotificationData?>?) {
 

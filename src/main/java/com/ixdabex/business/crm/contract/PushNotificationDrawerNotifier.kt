@@ -36,7 +36,7 @@ class PushNotificationDrawerNotifier(val handler: PushNotificationCRMHandler) : 
     /**
      * Delivery is handed entirely to the handler, and this suspends until it returns.
      */
-    override suspend fun notifyDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData> ) {
-        handler.onMessageReceived(context, notificationList)
+    override suspend fun notifyDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData> ): DrawerNotifier.DrawerResult {
+        return handler.onMessageReceived(context, notificationList)
     }
 }

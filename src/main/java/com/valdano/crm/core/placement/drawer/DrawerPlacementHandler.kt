@@ -111,7 +111,7 @@ class DrawerPlacementHandler(
             // With nothing eligible, the scheduling step below is skipped as well.
             if (pnData.isEmpty()) return@withLock
 
-            val notifyResult = pnDeliveryListener.notifyDrawer(context, pnData)
+            val notifyResult = pnDeliveryListener.notifyDrawer(context, ArrayList(pnData))
             // One timestamp is read once and stamped on every notification posted in this batch.
             val timestamp = networkContract.getTimestamp()
             // Notifications the listener reported as failed are not treated as posted
@@ -134,7 +134,7 @@ class DrawerPlacementHandler(
             val scheduled = placements.map { pnData ->
                 Q.f(pnData, gson)
             }
-            pnDeliveryListener.scheduleDrawer(context, scheduled)
+            pnDeliveryListener.scheduleDrawer(context, ArrayList(scheduled))
             // Placements just handed to the scheduler have their rows set to DELETED.
             dao.updateStateForMessages(placements.map { it.placement.messageId }, PNState.DELETED.name)
         }

@@ -25,7 +25,7 @@ class ZencastDataSyncHandler constructor(
         syncDataSet.clear()
         for (zencastMessage in zencastMessages) {
             // Messages without a sync list are skipped.
-            for (syncData in zencastMessage.messageData.syncDataList ?: continue) {
+            for (syncData in zencastMessage.messageData.syncSections ?: continue) {
 
                 // Sync entries with an empty type are ignored.
                 if (syncData.type.isEmpty())
@@ -33,7 +33,7 @@ class ZencastDataSyncHandler constructor(
 
                 // Sync data the silent PN consumer did not take is reported to the listener
                 if (!zencastSilentPnConsumer.consumeSync(context, syncData))
-                    pnDeliveryListener.status()
+                    pnDeliveryListener.getStatus()
             }
         }
 

@@ -60,7 +60,7 @@ class PNEligibilityHandler(
         } else {
             // With deferred-on-tray turned off, this tenant-checked list is returned as is, with
             // no rate limits applied.
-            filteredList = tenantCallbackHelper.assertWithTenantBeforeRender(eligibleNotifs)
+            filteredList = with(tenantCallbackHelper) { eligibleNotifs.assertWithTenantBeforeRender() }
             if (crmNotificationPreference.getAllowDeferredNotifsOnTray()) {
                 val tempFilteredList = ArrayList<NotificationDrawerMessageView>()
                 // Critical notifications go first in the result; limited non-critical ones are
