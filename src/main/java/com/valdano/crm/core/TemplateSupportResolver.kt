@@ -1,7 +1,6 @@
 package com.valdano.crm.core
 
 import android.content.Context
-import com.google.android.gms.measurement.internal.Q
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valdano.crm.core.datasource.bullhorn.constraint.ZencastConstraint
@@ -20,7 +19,7 @@ class TemplateSupportResolver(
         scope: PlacementScope,
         primaryTemplate: Template,
         fallbackTemplate: Template?,
-        constraints: JsonObject,
+        constraints: JsonObject?,
         fallbackStrategy: FallbackStrategy
     ): TemplateSupportType {
         val zencastConstraint: ZencastConstraint? = gson.fromJson(
@@ -30,10 +29,10 @@ class TemplateSupportResolver(
         // If the constraints deserialize to null, they count as met.
         val matching = zencastConstraint?.matches(context = context) ?: true
         CrmLogger.instance.logDebug("constraints met: $matching")
-        val isPrimaryTemplateSupported = Q.e(scope.name, primaryTemplate)
+        val isPrimaryTemplateSupported = ZencastUtils.isTemplateSupported(scope.name, primaryTemplate)
         CrmLogger.instance.logDebug("isPrimaryTemplateSupported: $isPrimaryTemplateSupported")
         // A null fallback template is never supported.
-        val isFallbackTemplateSupported = fallbackTemplate?.let { Q.e(scope.name, it) }
+        val isFallbackTemplateSupported = fallbackTemplate?.let { ZencastUtils.isTemplateSupported(scope.name, it) }
             ?: false
         CrmLogger.instance.logDebug("isFallbackTemplateSupported: $isFallbackTemplateSupported")
         var result = TemplateSupportType.UNSUPPORTED

@@ -6,10 +6,17 @@ import com.valdano.crm.contract.NetworkApi
 import com.valdano.crm.core.datasource.config.Preference_CrmNotification
 import com.valdano.crm.core.model.PlacementScope
 import com.valdano.crm.core.model.ZencastMessage
+import com.valdano.crm.core.model.template.Template
 import com.valdano.crm.core.utility.CrmLogger
 import java.util.Calendar
 
 object ZencastUtils {
+
+    /**
+     * A placement can render every template this version can read; an unknown template is not
+     * supported in any scope.
+     */
+    fun isTemplateSupported(scope: String, template: Template): Boolean = template !is Template.UnknownTemplate
 
     /**
      * Catches Exception but not Error. A failure is logged and sent as ZENCAST_EXCEPTION, and the

@@ -29,7 +29,7 @@ class PushNotificationDrawerNotifier(val handler: PushNotificationCRMHandler) : 
                 "Deleting message: ${item.messageId}"
             )
             // The grouping key's hash is used as the notification id
-           handler.notificationChannel.cancel(context, item.groupingKey?.hashCode() ?: 0)
+           handler.notificationChannel.cancelNotification(context, item.groupingKey?.hashCode() ?: 0)
         }
     }
 

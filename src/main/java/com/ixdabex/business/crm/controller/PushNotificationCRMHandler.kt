@@ -43,14 +43,14 @@ import kotlinx.coroutines.withContext
 
 class PushNotificationCRMHandler(
     private val notificationPresenter: CRMNotificationHandler,
-    private val notificationChannel: NotificationSender,
+    val notificationChannel: NotificationSender,
     private val analyticsTracker: NotificationAnalytics,
     private val sessionManager: UserSessionHandler,
     private val gson: Gson,
     private val crmConfig: CrmPreferenceDataStore,
     private val crmHelper: CrmHelperDependencies,
     private val taskManager: TaskManager2,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val shownNotificationDao: ShownNotificationDao
 ) {
     // Records the order id on first delivery; a repeat delivery for the same order is reported and skipped.
