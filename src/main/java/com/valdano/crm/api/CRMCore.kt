@@ -30,15 +30,15 @@ class CRMCore {
             when(type) {
                 UserStateType.LOGIN -> {
                     // Login and logout both refresh the registration; neither clears stored data.
-                    fcmRegistrationHelper.updateRegistration()
+                    fcmRegistrationHelper.forceRegisterFCM()
                 }
                 UserStateType.LOGOUT -> {
-                    fcmRegistrationHelper.updateRegistration()
+                    fcmRegistrationHelper.forceRegisterFCM()
                 }
 
                 else -> {
                     // Any other state type clears stored data and leaves the registration alone.
-                    dbCleanupHelper.cleanUp()
+                    dbCleanupHelper.performCleanupOnUserSwapped()
                 }
             }
         }

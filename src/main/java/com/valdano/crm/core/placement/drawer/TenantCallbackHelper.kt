@@ -36,7 +36,7 @@ class TenantCallbackHelper(private val appContext: Context) {
         messageId: String
     ): Boolean{
         // A tenant type with no registered callback, or a null result, keeps the message.
-        val tenantCallback = CrmRegistry.tenantCallbackMap[TenantType.fromType(type = tenant)]?.invoke()
+        val tenantCallback = CrmRegistry.tenantClients[TenantType.fromType(type = tenant)]?.get() as Boolean?
         return tenantCallback ?: true
     }
 }
