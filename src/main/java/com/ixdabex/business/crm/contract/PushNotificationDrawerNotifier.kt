@@ -29,14 +29,14 @@ class PushNotificationDrawerNotifier(val handler: PushNotificationCRMHandler) : 
                 "Deleting message: ${item.messageId}"
             )
             // The grouping key's hash is used as the notification id
-           handler.notificationChannel.cancel(context, item.groupingKey?.hashCode() ?: 0)
+           handler.notificationChannel.cancelNotification(context, item.groupingKey?.hashCode() ?: 0)
         }
     }
 
     /**
      * Delivery is handed entirely to the handler, and this suspends until it returns.
      */
-    override suspend fun notifyDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData> ) {
-        handler.onMessageReceived(context, notificationList)
+    override suspend fun notifyDrawer(context: Context, notificationList: ArrayList<DrawerNotificationData> ): DrawerNotifier.DrawerResult {
+        return handler.onMessageReceived(context, notificationList)
     }
 }

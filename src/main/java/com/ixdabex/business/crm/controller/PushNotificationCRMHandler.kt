@@ -43,14 +43,14 @@ import kotlinx.coroutines.withContext
 
 class PushNotificationCRMHandler(
     private val notificationPresenter: CRMNotificationHandler,
-    private val notificationChannel: NotificationSender,
+    val notificationChannel: NotificationSender,
     private val analyticsTracker: NotificationAnalytics,
     private val sessionManager: UserSessionHandler,
     private val gson: Gson,
     private val crmConfig: CrmPreferenceDataStore,
     private val crmHelper: CrmHelperDependencies,
     private val taskManager: TaskManager2,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val shownNotificationDao: ShownNotificationDao
 ) {
     // Records the order id on first delivery; a repeat delivery for the same order is reported and skipped.
@@ -257,13 +257,13 @@ class PushNotificationCRMHandler(
             }
             analyticsTracker.trackPnDelivered(
                 campaignId = notification.campaignId,
-                volumeLevel = notificationVolumePercentage,
-                mediaVolumeLevel = musicVolumePercentage,
-                phoneMode = phoneMode,
+                notificationVolume = notificationVolumePercentage,
+                mediaVolume = musicVolumePercentage,
+                ringerMode = phoneMode,
                 deeplink = shouldNavigateToDeeplink,
-                customTag2 = customParams.customTag2,
-                customTag5 = customParams.customTag5,
-                triggerSource = NotificationTriggerSource.CRM
+                crmCustomTagTwo = customParams.customTag2,
+                crmCustomTagFive = customParams.customTag5,
+                source = NotificationTriggerSource.CRM
             )
 
             notificationPresenter.handleMessage(

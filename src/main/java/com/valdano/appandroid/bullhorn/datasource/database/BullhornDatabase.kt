@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.room.m
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BullhornDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao
@@ -14,13 +14,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal abstract class BullhornDatabase : RoomDatabase() {
+abstract class BullhornDatabase : RoomDatabase() {
 
     companion object {
 
         init {
-            if (F2.a.getConfig().getGsonRawFieldsOfTypeAny().isNotEmpty()) {
-                F2.a.getConfig().getGsonRawFieldsOfTypeAny().toTypedArray()
+            if (BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().isNotEmpty()) {
+                BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().toTypedArray()
             }
         }
 

@@ -1,9 +1,10 @@
 package com.valdano.crm.core.placement.drawer
 
 import android.content.Context
-import androidx.room.e
+import com.valdano.crm.core.model.deferment.Deferment
+import com.valdano.crm.core.placement.PlacementHandler
 import com.google.android.gms.measurement.internal.Q
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
 import com.valdano.crm.contract.DrawerNotifier
 import com.valdano.crm.contract.NetworkApi
@@ -33,7 +34,7 @@ import kotlin.math.min
 class DrawerPlacementHandler(
     configProvider: CRMConfigProvider,
     private val context: Context,
-    private val gson: h,
+    private val gson: Gson,
     private val dao: NotificationDrawerPlacementDao,
     private val notificationDrawerViewDao: PlacementQueryDao,
     private val constraintEvaluationHelper: TemplateSupportResolver,
@@ -43,11 +44,11 @@ class DrawerPlacementHandler(
     private val networkContract: NetworkApi,
     private val analyticsContract: AnalyticsTracker,
     private val pnDeliveryListener: DrawerNotifier
-) : e(0) {
+) : PlacementHandler {
 
     private val notificationPreferences = configProvider.preferences
 
-    override suspend fun a(messages: List<ZencastMessage>, dataSource: ZencastDataSource) {
+    override suspend fun deliver(messages: List<ZencastMessage>, dataSource: ZencastDataSource) {
 
         // BULLHORN_RESTORE batches are always skipped. BULLHORN_SYNC batches are skipped until the
         // first Bullhorn sync has completed.
@@ -86,7 +87,7 @@ class DrawerPlacementHandler(
             // Null here has already been reported or tracked inside getDrawerPlacementData.
             if (drawerPlacementData == null) return@forEach
 
-            val parsedTemplate = gson.d(Template::class.java, drawerPlacementData.template)
+            val parsedTemplate = gson.fromJson(drawerPlacementData.template, Template::class.java)
             if (parsedTemplate?.isEmpty() == true) {
                 ZencastUtils.trackNotificationPostFailure(analyticsContract, PlacementScope.DRAWER, "template_invalid", message)
                 return@forEach
@@ -110,7 +111,7 @@ class DrawerPlacementHandler(
             // With nothing eligible, the scheduling step below is skipped as well.
             if (pnData.isEmpty()) return@withLock
 
-            val notifyResult = pnDeliveryListener.notifyDrawer(context, pnData)
+            val notifyResult = pnDeliveryListener.notifyDrawer(context, ArrayList(pnData))
             // One timestamp is read once and stamped on every notification posted in this batch.
             val timestamp = networkContract.getTimestamp()
             // Notifications the listener reported as failed are not treated as posted
@@ -133,7 +134,7 @@ class DrawerPlacementHandler(
             val scheduled = placements.map { pnData ->
                 Q.f(pnData, gson)
             }
-            pnDeliveryListener.scheduleDrawer(context, scheduled)
+            pnDeliveryListener.scheduleDrawer(context, ArrayList(scheduled))
             // Placements just handed to the scheduler have their rows set to DELETED.
             dao.updateStateForMessages(placements.map { it.placement.messageId }, PNState.DELETED.name)
         }
@@ -173,7 +174,7 @@ class DrawerPlacementHandler(
         // The effective expiry is the earlier of the placement and message expiries. For example,
         // 5000 and 8000 give 5000; with no placement expiry the message expiry is used.
         val effectiveExpiry = expiryAt?.let{ min(it, omsData.expiresAt) } ?: omsData.expiresAt
-        val deferredTill = e.d(definition.deferment, effectiveExpiry, messageSentAt)
+        val deferredTill = Deferment.deferredTill(definition.deferment, effectiveExpiry, messageSentAt)
         val canPost = allowDeferred(deferredTill)
         // Deferred messages are dropped and tracked here, not stored for later.
         if (!canPost) {
@@ -191,7 +192,7 @@ class DrawerPlacementHandler(
         // is absent or empty.
         return NotificationDrawerPlacement(
             messageId = messageId,
-            template = gson.k(renderableTemplate),
+            template = gson.toJson(renderableTemplate),
             state = PNState.RECEIVED,
             deferredTill = deferredTill,
             repeatIntervalMillis = (definition.recur?.repeatIntervalMinutes ?: 0L) * 60000,
@@ -199,7 +200,7 @@ class DrawerPlacementHandler(
             totalRepeatCount = 0,
             expiryAt = effectiveExpiry,
             assertRender = definition.properties?.assertRender ?: false,
-            properties = gson.k(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(importance = it) })
+            properties = gson.toJson(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(importance = it) })
         )
     }
 

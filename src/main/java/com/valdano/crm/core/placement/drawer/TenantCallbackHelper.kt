@@ -5,7 +5,7 @@ import com.valdano.crm.api.local.model.TenantType
 import com.valdano.crm.core.CrmRegistry
 import com.valdano.crm.db.view.NotificationDrawerMessageView
 
-internal class TenantCallbackHelper(private val appContext: Context) {
+class TenantCallbackHelper(private val appContext: Context) {
 
     /**
      * Keeps messages with no tenant or no assertRender flag. The rest stay only when their
@@ -36,7 +36,7 @@ internal class TenantCallbackHelper(private val appContext: Context) {
         messageId: String
     ): Boolean{
         // A tenant type with no registered callback, or a null result, keeps the message.
-        val tenantCallback = CrmRegistry.tenantCallbackMap[TenantType.fromType(type = tenant)]?.invoke()
+        val tenantCallback = CrmRegistry.tenantClients[TenantType.fromType(type = tenant)]?.get() as Boolean?
         return tenantCallback ?: true
     }
 }

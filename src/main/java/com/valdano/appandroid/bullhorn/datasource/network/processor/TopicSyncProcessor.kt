@@ -2,12 +2,12 @@ package com.valdano.appandroid.bullhorn.datasource.network.processor
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.camera2.internal.compat.quirk.g
+import com.valdano.utility.logger.getModuleLogger
 import androidx.compose.foundation.text.o
-import com.google.android.gms.internal.measurement.F2
+import com.valdano.bullhorn.api.core.BullhornCore
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher
 import com.valdano.appandroid.bullhorn.datasource.memory.BullhornSingletonInAtomicMemoryStorage
 import com.valdano.appandroid.bullhorn.datasource.network.model.subscription.SubscriptionChange
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class TopicSyncProcessor {
 
     @Inject
-    lateinit var gson: h
+    lateinit var gson: Gson
 
     @Inject
     lateinit var bullhornConfig: BullhornConfig
@@ -55,7 +55,7 @@ class TopicSyncProcessor {
     lateinit var bullhornChangePublisher: BullhornChangePublisher
 
     private val logger by lazy {
-        g.b(this, BullhornLoggerFactory::class, null)
+        getModuleLogger(BullhornLoggerFactory::class, null)
     }
 
     private lateinit var context: Context
@@ -99,27 +99,21 @@ class TopicSyncProcessor {
         // to the typed wrapper.
         if (response.isSuccessful()) {
             // Process the successful response
-            val jsonResponse: JsonObject? = gson.d(
-                JsonObject::class.java,
-                responseBody
-            )
+            val jsonResponse: JsonObject? = gson.fromJson(responseBody, JsonObject::class.java)
             // A body that does not parse to an object ends the sync as NOT_SYNCED without touching
             // the stored pointer.
             if (jsonResponse == null) {
                 announceSyncCompleted(extras, TopicSyncStatus.NOT_SYNCED)
                 return
             }
-            val responseWrapper = gson.b(
+            val responseWrapper = gson.fromJson(
                 jsonResponse,
                 UserTopicSyncResponseWrapper::class.java
             )
             processSuccessResponse(responseWrapper, extras, jsonResponse)
         } else {
             // Handle unsuccessful response
-            val errorResponse: BullhornErrorResponse? = gson.d(
-                BullhornErrorResponse::class.java,
-                responseBody
-            )
+            val errorResponse: BullhornErrorResponse? = gson.fromJson(responseBody, BullhornErrorResponse::class.java)
             // `errorResponse` may be null here. It is only logged, and the outcome is always
             // NOT_SYNCED.
             processErrorResponse(response.errorCode, errorResponse, extras)
@@ -209,7 +203,7 @@ class TopicSyncProcessor {
         // A full page means more topics may be pending, otherwise the sync is complete
         if (responseCount != 0 && requestedCount != 0 && responseCount >= requestedCount) {
             // Fails if the bullhorn contract was never initialized
-            F2.a
+            BullhornCore.dependencies
             // A full page returns without announcing completion. For example, with 100 requested
             // and 100 received, no SYNCED status is set here.
             val topicPointer = ""
@@ -257,10 +251,10 @@ class TopicSyncProcessor {
                             topicId = it.id,
                             ownerSubsystem = it.ownerSubsystem,
                             storageType = it.storage?.type,
-                            storageJson = gson.k(
+                            storageJson = gson.toJson(
                                 it.storage
                             ),
-                            topicMetaData = gson.k(it.metadata),
+                            topicMetaData = gson.toJson(it.metadata),
                             createdDate = it.createdDate,
                             scheduledDate = subscriptionChange.date,
                             owner = "",
@@ -275,13 +269,13 @@ class TopicSyncProcessor {
                                 it.createdDate + it.messageExpiry
                             },
                             singleUse = it.singleUse,
-                            changeBlobData = gson.j(
+                            changeBlobData = gson.toJson(
                                 subscriptionChangesBlob!!.get(
                                     index
                                 )
                             )
                         )
-                        logger.debug("pushing topicEntity for ${it.id} in DB  " + gson.k(topicEntity))
+                        logger.debug("pushing topicEntity for ${it.id} in DB  " + gson.toJson(topicEntity))
                         topicEntities[it.id] = topicEntity
 
                     }
@@ -290,13 +284,13 @@ class TopicSyncProcessor {
                 // Unknown operation types are handled the same as unsubscribes.
                 SubscriptionChangeOperationType.UNSUBSCRIBED,
                 SubscriptionChangeOperationType.UNKNOWN -> {
-                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.j(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.id}")
+                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.toJson(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.id}")
                     // A change with no id is logged but not queued for removal.
                     subscriptionChange.id?.let {
                         val topicOperationToDelete = TopicSubscriptionOperationEntity(
                             topicId = it,
                             type = subscriptionChange.type,
-                            changeBlobData = gson.j(subscriptionChangesBlob.get(index))
+                            changeBlobData = gson.toJson(subscriptionChangesBlob.get(index))
                         )
                         topicsToUnsubscribe.add(topicOperationToDelete)
                     }

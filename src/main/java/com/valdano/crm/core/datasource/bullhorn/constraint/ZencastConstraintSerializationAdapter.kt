@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * [SerializationAdapterProvider] that (de)serializes [ZencastConstraint]s according to their
  * [ZencastConstraint.type]; unrecognised types map to [UnknownConstraint].
  */
-class ZencastConstraintSerializationAdapter : SerializationAdapterProvider() {
+class ZencastConstraintSerializationAdapter : SerializationAdapterProvider<ZencastConstraint>() {
 
     /**
      * A null json or one without a "type" field throws JsonParseException, and a non-object json
@@ -46,7 +46,7 @@ class ZencastConstraintSerializationAdapter : SerializationAdapterProvider() {
         }
     }
 
-    override fun serialize(src: Any?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
+    override fun serialize(src: ZencastConstraint?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
         // A null src has a null type and falls through to the UnknownConstraint branch.
         val constraint = src as ZencastConstraint?
         val constraintName = constraint?.type
