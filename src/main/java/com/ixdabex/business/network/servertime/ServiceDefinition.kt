@@ -2,6 +2,7 @@ package com.ixdabex.business.network.servertime
 
 import android.content.Context
 import com.ixdabex.business.order.cmp.impl.OrderRepository
+import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
 import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersProviders
@@ -14,6 +15,7 @@ import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
 import io.ktor.http.URLBuilder
 import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -41,7 +43,7 @@ val networkDiModule = module {
             get<Logger2>(),
             get<OrderDao>(),
         )
-    }
+    } bind OrderActionRepository::class
     // A Context must already be defined in Koin, or resolution fails at first use.
     single { ConnectivityChecker(context = get<Context>()) }
 }

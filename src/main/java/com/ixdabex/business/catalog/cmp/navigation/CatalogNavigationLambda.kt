@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import io.ktor.client.plugins.UserAgentConfig
-import io.ktor.client.plugins.b
 import com.ixdabex.business.catalog.cmp.actions.CatalogDependencyFactories
 import com.ixdabex.business.cmp.di.CmpDefinitionDispatcher
 import com.ixdabex.business.cmp.di.CmpDefinitionFactory
@@ -50,15 +49,19 @@ class CatalogNavigationLambda(
         val module = p1 as Module
         module.single<OrderConfigStore>(definition = OrderConfigFactory())
         module.single<DisputeConfigPreferences>(definition = DisputeConfigFactory(1))
-        module.single<OrderReSyncPreferenceStore>(definition = PreferenceDaoFactory(0))
-        module.single<NextDayOrderNudgePreferenceStore>(definition = CmpDefinitionDispatcher(2))
-        module.single<InStoreOrdersConfigStore>(definition = ConfigDaoFactory(0))
-        module.single<ClipboardCopier>(definition = CmpDefinitionFactory(1)) bind TextCopier::class
-        module.single<ImageUploadMapper>(definition = UtilDaoFactory(0)) bind ListConverter::class
-        module.single<ValueHolder>(definition = CatalogDependencyFactories(2))
-        module.single<OrderServiceStatusProvider>(definition = ServiceDefinitions(0))
+        module.single<OrderReSyncPreferenceStore> { PreferenceDaoFactory(0)(this, it) as OrderReSyncPreferenceStore }
+        module.single<NextDayOrderNudgePreferenceStore> { CmpDefinitionDispatcher(2)(this, it) as NextDayOrderNudgePreferenceStore }
+        module.single<InStoreOrdersConfigStore> { ConfigDaoFactory(0)(this, it) as InStoreOrdersConfigStore }
+        module.single<ClipboardCopier> { CmpDefinitionFactory(1)(this, it) as ClipboardCopier } bind TextCopier::class
+        module.single<ImageUploadMapper> { UtilDaoFactory(0)(this, it) as ImageUploadMapper } bind ListConverter::class
+        module.single<ValueHolder>(definition = CatalogDependencyFactories.valueHolderFactory)
+        module.single<OrderServiceStatusProvider> { ServiceDefinitions(0)(this, it) as OrderServiceStatusProvider }
         Unit
       }
-      else -> b(p1 as UserAgentConfig)
+      // Ktor's curl user-agent preset
+      else -> {
+        (p1 as UserAgentConfig).agent = "curl/7.61.0"
+        Unit
+      }
     }
 }

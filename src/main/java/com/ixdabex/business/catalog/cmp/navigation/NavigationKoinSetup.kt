@@ -3,13 +3,13 @@ package com.ixdabex.business.catalog.cmp.navigation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.network.di.NetworkModuleDefinition
-import com.ixdabex.business.network.di.ServiceDefinitions
-import com.ixdabex.business.network.servertime.ServiceDefinition
-import com.ixdabex.business.network.token.DependencyLambdas
+import com.ixdabex.business.network.servertime.networkDiModule
+import com.ixdabex.business.network.token.disputeSyncHandler
 import com.ixdabex.business.notification.cmp.di.NotificationDefinitions
-import com.ixdabex.business.order.cmp.actions.DisputesRepositoryFactory
-import com.ixdabex.business.order.cmp.actions.OrderScreenViewModelFactory
-import com.ixdabex.business.order.cmp.actions.PartialFulfilmentScreenViewModelFactory
+import io.ktor.http.formUrlEncode
+import com.ixdabex.business.order.cmp.actions.disputesRepositoryFactory
+import com.ixdabex.business.order.cmp.actions.orderScreenViewModelFactory
+import com.ixdabex.business.order.cmp.actions.partialFulfilmentScreenViewModelFactory
 import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
 import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsHolder
@@ -18,12 +18,10 @@ import com.ixdabex.business.order.cmp.analytics.OrderUpdateErrorTracker
 import com.ixdabex.business.order.cmp.config.NextDayOrderNudgeRepository
 import com.ixdabex.business.order.cmp.contract.NudgePreferenceContract
 import com.ixdabex.business.order.cmp.di.AllOrdersViewModelFactory
-import com.ixdabex.business.order.cmp.di.AppStateFlowHolderDefinition
 import com.ixdabex.business.order.cmp.di.BackgroundNotificationHandlerDefinition
 import com.ixdabex.business.order.cmp.di.DisputeAnalyticsDefinition
 import com.ixdabex.business.order.cmp.di.DisputeConfigRepositoryFactory
 import com.ixdabex.business.order.cmp.di.DisputeDetailsScreenViewModelDefinition
-import com.ixdabex.business.order.cmp.di.DisputeHttpClientHolderDefinition
 import com.ixdabex.business.order.cmp.di.DisputeListScreenViewModelDefinition
 import com.ixdabex.business.order.cmp.di.DisputeNoResolutionViewModelDefinition
 import com.ixdabex.business.order.cmp.di.DisputeRemoteApiDefinition
@@ -38,24 +36,26 @@ import com.ixdabex.business.order.cmp.di.InStoreItemSearchRepositoryDefinition
 import com.ixdabex.business.order.cmp.di.InStoreOrderAnalyticsDefinition
 import com.ixdabex.business.order.cmp.di.InStoreOrderDetailsProviderDefinition
 import com.ixdabex.business.order.cmp.di.InStoreOrderDetailsViewModelDefinition
-import com.ixdabex.business.order.cmp.di.InStoreOrderSearchRepositoryDefinition
 import com.ixdabex.business.order.cmp.di.InStoreOrderSearchViewModelDefinition
 import com.ixdabex.business.order.cmp.di.InStoreOrdersViewModelFactory
 import com.ixdabex.business.order.cmp.di.ModifyOrderUtilDefinition
 import com.ixdabex.business.order.cmp.di.NextDayOrderDeliveryManagerDefinition
-import com.ixdabex.business.order.cmp.di.OrderAnalyticsHolderDefinition
-import com.ixdabex.business.order.cmp.di.OrderAnalyticsTrackerDefinition
-import com.ixdabex.business.order.cmp.di.OrderBackgroundLocalPNPublisherDefinition
 import com.ixdabex.business.order.cmp.di.OrderBackgroundServiceDefinition
 import com.ixdabex.business.order.cmp.di.OrderBackgroundServiceInitializerDefinition
 import com.ixdabex.business.order.cmp.di.OrderCameraViewModelFactory
 import com.ixdabex.business.order.cmp.di.OrderConfigDefinition
+import com.ixdabex.business.order.cmp.di.OrderDataAnalyticsDefinition
+import com.ixdabex.business.order.cmp.di.OrderItemLocalRepositoryDefinition
+import com.ixdabex.business.order.cmp.di.OrderNotificationAnalyticsDefinition
+import com.ixdabex.business.order.cmp.di.OrderSearchAnalyticsDefinition
+import com.ixdabex.business.order.cmp.di.OrderSyncServiceDefinition
+import com.ixdabex.business.order.cmp.di.OrderTaskSchedulerDefinition
+import com.ixdabex.business.order.cmp.di.DisputeRepositoryImplDefinition
+import com.ixdabex.business.order.cmp.di.DisputeSyncUtilDefinition
 import com.ixdabex.business.order.cmp.di.OrderDetailsRepositoryDefinition
 import com.ixdabex.business.order.cmp.di.OrderLocalRepositoryDefinition
 import com.ixdabex.business.order.cmp.di.OrderNotificationsDefinition
 import com.ixdabex.business.order.cmp.di.OrderOverviewSnapshotProcessorDefinition
-import com.ixdabex.business.order.cmp.di.OrderRepositoryImplDefinition
-import com.ixdabex.business.order.cmp.di.OrderUpdateErrorTrackerDefinition
 import com.ixdabex.business.order.cmp.di.SearchLandingViewModelFactory
 import com.ixdabex.business.order.cmp.di.SearchOrderRepositoryDefinition
 import com.ixdabex.business.order.cmp.di.SyncDefinitionDispatcher
@@ -78,7 +78,7 @@ import com.ixdabex.business.order.cmp.impl.InStoreCartRepository
 import com.ixdabex.business.order.cmp.impl.InStoreItemSearchRepository
 import com.ixdabex.business.order.cmp.impl.InStoreOrderDetailsProvider
 import com.ixdabex.business.order.cmp.impl.InStoreOrderSearchRepository
-import com.ixdabex.business.order.cmp.impl.OrderLocalRepository
+import com.ixdabex.business.order.cmp.impl.InStoreOrderRepository
 import com.ixdabex.business.order.cmp.impl.OrderRepository
 import com.ixdabex.business.order.cmp.impl.SearchOrderRepository
 import com.ixdabex.business.order.cmp.notifications.NotificationsMarker
@@ -97,7 +97,7 @@ import com.ixdabex.business.order.cmp.repository.instore.InStoreProductApi
 import com.ixdabex.business.order.cmp.service.AppStateFlowHolder
 import com.ixdabex.business.order.cmp.service.BackgroundNotificationHandler
 import com.ixdabex.business.order.cmp.service.OrderBackgroundLocalPNPublisher
-import com.ixdabex.business.order.cmp.service.OrderBackgroundService
+import com.ixdabex.business.order.cmp.service.OrderForegroundServiceHandler
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
@@ -155,24 +155,24 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 // single: Koin keeps one instance per container, built on first resolution. The
                 // order of declarations in this block does not decide creation order. Dependencies
                 // are resolved lazily when an instance is first requested.
-                module.single<OrderAnalyticsTracker>(definition = OrderAnalyticsTrackerDefinition())
+                module.single<OrderAnalyticsTracker>(definition = OrderDataAnalyticsDefinition())
                 module.single<InStoreOrderAnalytics>(definition = InStoreOrderAnalyticsDefinition())
-                module.single<OrderAnalyticsHolder>(definition = OrderAnalyticsHolderDefinition())
+                module.single<OrderAnalyticsHolder>(definition = OrderNotificationAnalyticsDefinition())
                 // bind makes the same OrderUpdateErrorTracker instance resolvable as
                 // OrderActionCallback. Both lookups share state rather than getting separate
                 // objects. Each bind below follows the same pattern: one instance serves the
                 // declared type and the bound type.
-                module.single<OrderUpdateErrorTracker>(definition = OrderUpdateErrorTrackerDefinition()) bind
+                module.single<OrderUpdateErrorTracker>(definition = OrderSearchAnalyticsDefinition()) bind
                     OrderActionCallback::class
                 module.single<SearchOrderRepository>(definition = SearchOrderRepositoryDefinition()) bind
                     OrderListRepository::class
-                module.single<InStoreOrderSearchRepository>(definition = InStoreOrderSearchRepositoryDefinition()) bind
+                module.single<InStoreOrderSearchRepository>(definition = OrderItemLocalRepositoryDefinition()) bind
                     InStoreOrderSearch::class
                 module.single<InStoreItemSearchRepository>(definition = InStoreItemSearchRepositoryDefinition()) bind
                     InStoreProductApi::class
                 module.single<OrderOverviewSnapshotProcessor>(definition = OrderOverviewSnapshotProcessorDefinition()) bind
                     ImageUploadSync::class
-                module.single<OrderRepositoryImpl>(definition = OrderRepositoryImplDefinition()) bind
+                module.single<OrderRepositoryImpl>(definition = DisputeSyncUtilDefinition()) bind
                     ImageUploadObserver::class
                 // The definition class name does not match the registered type. The instance is
                 // whatever OrderConfigDefinition builds, exposed as NextDayOrderNudgeRepository
@@ -185,12 +185,10 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 module.single<ImageUploadRepository>(definition = ImageUploadRepositoryDefinition()) bind
                     ImageUploadRepository2::class
                 module.single<ImageUploadOldRepository>(definition = ImageUploadOldRepositoryDefinition())
-                // OrderRepository is served by ServiceDefinition(1); the constructor argument is
-                // part of which definition runs. The same instance is also handed out for
-                // OrderActionRepository.
-                module.single<OrderRepository>(definition = ServiceDefinition(1)) bind
-                    OrderActionRepository::class
-                module.single<OrderLocalRepository>(definition = OrderLocalRepositoryDefinition()) bind
+                // OrderRepository is the single of networkDiModule; the same instance is also
+                // handed out for OrderActionRepository.
+                module.includes(networkDiModule)
+                module.single<InStoreOrderRepository>(definition = OrderLocalRepositoryDefinition()) bind
                     InStoreOrderStats::class
                 module.single<InStoreCartRepository>(definition = InStoreCartRepositoryDefinition()) bind
                     InStoreOrderApi::class
@@ -204,7 +202,7 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 // factory: each resolution creates a new view model. With the ORDERS qualifier, a
                 // lookup must pass StringQualifier("ORDERS") to find it. An unqualified lookup of
                 // OrderHomeScreenViewModel does not match this definition.
-                module.factory<OrderHomeScreenViewModel>(StringQualifier("ORDERS"), definition = NotificationDefinitions(1))
+                module.includes(NotificationDefinitions)
                 // The in-store view models are registered without a qualifier. Unlike the ORDERS
                 // screens above, they must be requested unqualified.
                 module.factory<InStoreOrdersHomeViewModel>(definition = InStoreOrdersViewModelFactory())
@@ -223,22 +221,24 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 module.single<DisputeAnalyticsTracker>(definition = DisputeAnalyticsDefinition())
                 // One DISPUTES-qualified instance backs both DisputesTStoreDataCleanupProvider and
                 // SyncRunner.
-                module.single<DisputesTStoreDataCleanupProvider>(StringQualifier("DISPUTES"), definition = ServiceDefinitions(1)) bind
+                module.single<DisputesTStoreDataCleanupProvider>(StringQualifier("DISPUTES")) {
+                    DisputesTStoreDataCleanupProvider(get(), get(StringQualifier("DISPUTES")))
+                } bind
                     SyncRunner::class
-                module.single<DisputeOneTimeSyncProvider>(definition = SyncDefinitionDispatcher(0))
+                module.single<DisputeOneTimeSyncProvider> { SyncDefinitionDispatcher(0)(this, it) as DisputeOneTimeSyncProvider }
                 module.single<DisputeDeltaSyncProvider>(definition = DisputesSyncDefinition())
                 // The DISPUTES sync manager is also exposed as SyncTrigger. Triggering through
                 // SyncTrigger acts on this same manager instance.
                 module.single<DisputesSyncManager>(StringQualifier("DISPUTES"), definition = DisputesSyncManagerFactory()) bind
                     SyncTrigger::class
-                module.single<PeriodicDisputesSyncHandler>(StringQualifier("DISPUTES"), definition = DependencyLambdas(1))
+                module.single<PeriodicDisputesSyncHandler>(StringQualifier("DISPUTES"), definition = disputeSyncHandler())
                 module.single<DisputeConfigRepository>(definition = DisputeConfigRepositoryFactory())
-                module.single<DisputeApiClient>(definition = DisputeRemoteApiDefinition())
-                module.single<DisputeHttpClientHolder>(definition = DisputeHttpClientHolderDefinition())
+                module.single<DisputeApiClient>(definition = DisputeRepositoryImplDefinition())
+                module.single<DisputeHttpClientHolder>(definition = DisputeRemoteApiDefinition())
                 module.single<ModifyOrderUtil>(definition = ModifyOrderUtilDefinition())
                 // DisputesRepository and DisputeDisplayRepository share one instance, so display
                 // reads see the repository's own state.
-                module.single<DisputesRepository>(definition = DisputesRepositoryFactory(1)) bind
+                module.single<DisputesRepository>(definition = disputesRepositoryFactory) bind
                     DisputeDisplayRepository::class
 
                 // These dispute screens are unqualified factories.
@@ -249,25 +249,26 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 module.factory<DisputeDetailsScreenViewModel>(definition = DisputeDetailsScreenViewModelDefinition())
                 module.factory<PartialFulfilmentScreenViewModel>(
                     StringQualifier("ORDERS"),
-                    definition = PartialFulfilmentScreenViewModelFactory(1),
+                    definition = partialFulfilmentScreenViewModelFactory,
                 )
                 module.factory<DisputeNoResolutionViewModel>(definition = DisputeNoResolutionViewModelDefinition())
-                module.factory<ImagesFullScreenViewModel>(StringQualifier("ORDERS"), definition = OrderScreenViewModelFactory(1))
+                module.factory<ImagesFullScreenViewModel>(StringQualifier("ORDERS"), definition = orderScreenViewModelFactory)
 
                 // Background service, publisher, notification handler, app-state holder and
                 // notifications marker are singles. Each exists once per Koin container, so every
                 // consumer shares the same running object and state.
                 module.single<OrderBackgroundServiceInitializer>(definition = OrderBackgroundServiceInitializerDefinition())
-                module.single<OrderBackgroundService>(definition = OrderBackgroundServiceDefinition())
-                module.single<OrderBackgroundLocalPNPublisher>(definition = OrderBackgroundLocalPNPublisherDefinition())
+                module.single<OrderForegroundServiceHandler>(definition = OrderBackgroundServiceDefinition())
+                module.single<OrderBackgroundLocalPNPublisher>(definition = OrderSyncServiceDefinition())
                 module.single<BackgroundNotificationHandler>(definition = BackgroundNotificationHandlerDefinition())
-                module.single<AppStateFlowHolder>(definition = AppStateFlowHolderDefinition())
+                module.single<AppStateFlowHolder>(definition = OrderTaskSchedulerDefinition())
                 module.single<NotificationsMarker>(definition = OrderNotificationsDefinition())
                 // The module is changed in place; callers get Unit, not the module.
                 return Unit
             }
 
-            else -> return io.ktor.http.a(p1 as Pair<*, *>)
+            // Ktor's form-url-encoding of one key/value pair
+            else -> return listOf(p1 as Pair<String, String?>).formUrlEncode()
         }
     }
 }

@@ -22,7 +22,7 @@ import org.koin.dsl.module
  * This is a getter, so every read builds a new Module with fresh definitions.
  */
 val NotificationDefinitions get() = module {
-    viewModel {
+    viewModel(org.koin.core.qualifier.named("ORDERS")) {
         // SyncLifecycle is looked up under the "ORDERS" qualifier, so an unqualified binding won't
         // satisfy it. nextDayOrderDeliveryManager takes its type from the constructor parameter.
         OrderHomeScreenViewModel(

@@ -1,12 +1,10 @@
 package com.ixdabex.business.order.cmp.actions
 
-import android.content.Context
-import com.ixdabex.business.order.cmp.disputes.config.DisputeConfig
-import org.koin.core.definition.Definition
+import com.ixdabex.business.order.cmp.disputes.config.DisputeConfigPreferences
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Koin "single" definition for the disputes config
-private val disputeConfigFactory: Definition<DisputeConfig> = {
-    DisputeConfig(
-        androidContext = get<Context>()
-    )
+class DisputeConfigFactory(private val variant: Int) : (Scope, ParametersHolder) -> DisputeConfigPreferences {
+    override fun invoke(scope: Scope, params: ParametersHolder): DisputeConfigPreferences = DisputeConfigPreferences()
 }

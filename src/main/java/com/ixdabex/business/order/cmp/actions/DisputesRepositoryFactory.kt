@@ -12,7 +12,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
 // Koin "single" definition for the disputes repository
-private val disputesRepositoryFactory: Definition<DisputesRepository> = {
+internal val disputesRepositoryFactory: Definition<DisputesRepository> = {
     DisputesRepository(
         orderAnalyticsDao = get<OrderAnalyticsDao>(),
         currentFulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),

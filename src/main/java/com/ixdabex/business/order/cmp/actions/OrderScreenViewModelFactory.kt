@@ -22,7 +22,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
 // Koin "viewModel" definition
-private val orderScreenViewModelFactory: Definition<ImagesFullScreenViewModel> = {
+internal val orderScreenViewModelFactory: Definition<ImagesFullScreenViewModel> = {
     ImagesFullScreenViewModel(
         taskManager2 = get<TaskManager2>(),
         orderRepo = get<OrderActionRepository>(),

@@ -22,7 +22,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
 // Koin "viewModel" definition for the partial fulfilment screen
-private val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilmentScreenViewModel> = {
+internal val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilmentScreenViewModel> = {
     PartialFulfilmentScreenViewModel(
         taskManager2 = get<TaskManager2>(),
         orderRepo = get<OrderActionRepository>(),

@@ -7,7 +7,7 @@ import com.ixdabex.business.order.cmp.analytics.OrderUpdateErrorTracker
 import com.ixdabex.business.order.cmp.config.NextDayOrderNudgeRepository
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.repository.DisputeHttpClientHolder
-import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
+import com.ixdabex.business.order.cmp.disputes.repository.DisputeApiClient
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeListScreenViewModel
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
@@ -24,7 +24,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
 import com.ixdabex.business.order.cmp.service.AppStateFlowHolder
 import com.ixdabex.business.order.cmp.service.BackgroundNotificationHandler
 import com.ixdabex.business.order.cmp.service.OrderBackgroundLocalPNPublisher
-import com.ixdabex.business.order.cmp.service.OrderBackgroundService
+import com.ixdabex.business.order.cmp.service.OrderForegroundServiceHandler
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
@@ -34,6 +34,7 @@ import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderDetailsViewModel
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderSearchViewModel
 import com.ixdabex.business.orderdata.kmp.impl.repository.OrderDetailsRepository
+import com.ixdabex.business.catalog.cmp.navigation.NavigationKoinSetup
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -46,6 +47,9 @@ object OrderKoinModule {
      * bound type, not an implementation class.
      */
     val orderModule = module {
+        // The ORDERS view models, the repository binds and the DISPUTES sync chain; the entries
+        // below override the same types with the same definitions.
+        NavigationKoinSetup(2).invoke(this)
 
         // A single entry is created on first request and then shared by every consumer in the Koin
         // application.
@@ -76,9 +80,7 @@ object OrderKoinModule {
 
         single<NotificationsMarker>(definition = OrderNotificationsDefinition())
 
-        // DisputeApiClient is registered under DisputesRepository. OrderRepositoryImpl and three
-        // dispute screens all receive that one instance.
-        single<DisputesRepository>(definition = DisputeRepositoryImplDefinition())
+        single<DisputeApiClient>(definition = DisputeRepositoryImplDefinition())
         single<OrderRepositoryImpl>(definition = DisputeSyncUtilDefinition())
         // Both image upload repositories below receive this tracker.
         single<OrderAnalyticsTracker>(definition = OrderDataAnalyticsDefinition())
@@ -107,7 +109,7 @@ object OrderKoinModule {
         // The initializer at the end of this group needs the service, the publisher and
         // AppStateFlowHolder. Keep them singles so it receives the same instances other consumers
         // do.
-        single<OrderBackgroundService>(definition = OrderBackgroundServiceDefinition())
+        single<OrderForegroundServiceHandler>(definition = OrderBackgroundServiceDefinition())
         single<OrderBackgroundLocalPNPublisher>(definition = OrderSyncServiceDefinition())
         // Bound as a single so the publisher holds the same handler that anything else resolves.
         single<BackgroundNotificationHandler>(definition = BackgroundNotificationHandlerDefinition())
