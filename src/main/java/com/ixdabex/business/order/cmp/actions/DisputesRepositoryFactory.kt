@@ -14,12 +14,12 @@ import org.koin.core.qualifier.named
 // Koin "single" definition for the disputes repository
 internal val disputesRepositoryFactory: Definition<DisputesRepository> = {
     DisputesRepository(
-        orderAnalyticsDao = get<OrderAnalyticsDao>(),
+        disputeDao = get<OrderAnalyticsDao>(),
         currentFulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
-        periodicDisputesSyncHandler = get<PeriodicDisputesSyncHandler>(named("DISPUTES")),
-        disputeConfigStore = get<DisputeConfigRepository>(),
-        disputesApiClient = get<DisputeApiClient>(),
-        disputesHttpClientHolder = get<DisputeHttpClientHolder>(),
+        periodicSyncHandler = get<PeriodicDisputesSyncHandler>(named("DISPUTES")),
+        disputeConfigRepository = get<DisputeConfigRepository>(),
+        disputeDetailRepository = get<DisputeApiClient>(),
+        searchCache = get<DisputeHttpClientHolder>(),
         logger = get<Logger2>()
     )
 }

@@ -24,22 +24,22 @@ import org.koin.core.qualifier.named
 // Koin "viewModel" definition
 internal val orderScreenViewModelFactory: Definition<ImagesFullScreenViewModel> = {
     ImagesFullScreenViewModel(
-        taskManager2 = get<TaskManager2>(),
-        orderRepo = get<OrderActionRepository>(),
+        taskManager = get<TaskManager2>(),
+        orderActionRepository = get<OrderActionRepository>(),
         orderRepository = get<OrderRepository2>(),
-        networkChecker = get<ToastNotifier>(),
-        fulfillmentCenterDataStore = get<CurrentFulfilmentCentreDataStore>(),
-        orderAnalyticsTracker = get<OrderAnalyticsTracker>(),
+        toastManager = get<ToastNotifier>(),
+        currentFulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
+        imagesAnalytics = get<OrderAnalyticsTracker>(),
         orderActionCallback = get<OrderActionCallback>(),
         syncLifecycle = get<SyncLifecycle>(named("ORDERS")),
-        pincodeAnalytics = get<AnalyticsContract>(),
-        orderConfigRepository = get<OrderConfigStore>(),
-        orderSyncRunner = get<OrderSyncRunner>(),
+        pincodeAnalyticsContract = get<AnalyticsContract>(),
+        orderConfig = get<OrderConfigStore>(),
+        syncRunner = get<OrderSyncRunner>(),
         locationTracker = get<LocationTracker>(),
         json = get<Json>(),
         modifyOrderUtil = get<ModifyOrderUtil>(),
-        printerUtil = get<PrinterContract>(),
-        oldImageUploadRepository = get<ImageUploadOldRepository>(),
+        printerContract = get<PrinterContract>(),
+        imageUploadOldRepository = get<ImageUploadOldRepository>(),
         imageUploadRepository = get<ImageUploadRepository2>(),
     )
 }

@@ -24,22 +24,22 @@ import org.koin.core.qualifier.named
 // Koin "viewModel" definition for the partial fulfilment screen
 internal val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilmentScreenViewModel> = {
     PartialFulfilmentScreenViewModel(
-        taskManager2 = get<TaskManager2>(),
-        orderRepo = get<OrderActionRepository>(),
-        orderRepository = get<OrderRepository2>(),
-        networkChecker = get<ToastNotifier>(),
-        fulfillmentCenterDataStore = get<CurrentFulfilmentCentreDataStore>(),
-        orderAnalyticsTracker = get<OrderAnalyticsTracker>(),
+        taskManager = get<TaskManager2>(),
+        orderRepository = get<OrderActionRepository>(),
+        orderRepository2 = get<OrderRepository2>(),
+        toastNotifier = get<ToastNotifier>(),
+        fulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
+        orderAnalytics = get<OrderAnalyticsTracker>(),
         orderActionCallback = get<OrderActionCallback>(),
         syncLifecycle = get<SyncLifecycle>(named("ORDERS")),
-        pincodeAnalytics = get<AnalyticsContract>(),
-        orderConfigRepository = get<OrderConfigStore>(),
+        analyticsContract = get<AnalyticsContract>(),
+        orderConfigStore = get<OrderConfigStore>(),
         orderSyncRunner = get<OrderSyncRunner>(),
-        locationTracker = get<LocationTracker>(),
+        accountRepository = get<LocationTracker>(),
         json = get<Json>(),
         modifyOrderUtil = get<ModifyOrderUtil>(),
-        printerUtil = get<PrinterContract>(),
-        oldImageUploadRepository = get<ImageUploadOldRepository>(),
-        imageUploadRepository = get<ImageUploadRepository2>()
+        printerContract = get<PrinterContract>(),
+        imageUploadOldRepository = get<ImageUploadOldRepository>(),
+        imageUploadRepository2 = get<ImageUploadRepository2>()
     )
 }

@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 object OrdersUserLoginStateCollector : FlowCollector<UserStateChangeData> {
     private suspend fun handleUserState(userState: UserStateChangeData) {
-        VaultDependencies.logger.value.logDebug(
-            id = "OrdersUserLoginStateUpdateObserver",
-            text = "Current user state is $userState"
+        VaultDependencies.logger.logDebug(
+            tag = "OrdersUserLoginStateUpdateObserver",
+            message = "Current user state is $userState"
         )
 
         // Only state 0 clears the local data; the four calls run in order, so a failure skips the
         // rest.
         if (userState.state == 0) {
-            VaultDependencies.vaultDaoU.value.value.deleteAll()
-            VaultDependencies.vaultDaoN.value.value.deleteAll()
-            VaultDependencies.vaultDaoZ.value.value.fetchPendingAnalytics()
-            VaultDependencies.vaultDaoL.value.value.clearOrders()
+            VaultDependencies.inStoreOrderDao.deleteAll()
+            VaultDependencies.orderCleanupDao.deleteAll()
+            VaultDependencies.orderAnalyticsDao.fetchPendingAnalytics()
+            VaultDependencies.orderDao.clearOrders()
         }
     }
 
