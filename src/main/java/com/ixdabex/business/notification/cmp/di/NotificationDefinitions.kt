@@ -22,20 +22,20 @@ import org.koin.dsl.module
  * This is a getter, so every read builds a new Module with fresh definitions.
  */
 val NotificationDefinitions get() = module {
-    viewModel {
+    viewModel(org.koin.core.qualifier.named("ORDERS")) {
         // SyncLifecycle is looked up under the "ORDERS" qualifier, so an unqualified binding won't
         // satisfy it. nextDayOrderDeliveryManager takes its type from the constructor parameter.
         OrderHomeScreenViewModel(
             taskManager = get<TaskManager2>(),
-            repository = get<OrderActionRepository>(),
-            toastNotifier = get<ToastNotifier>(),
-            currentFulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
-            analyticsTracker = get<OrderAnalyticsTracker>(),
-            orderActionCallback = get<OrderActionCallback>(),
-            ordersSyncLifecycle = get<SyncLifecycle>(org.koin.core.qualifier.named("ORDERS")),
-            analytics = get<AnalyticsContract>(),
-            orderConfigStore = get<OrderConfigStore>(),
-            orderReSyncPreferenceStore = get<OrderReSyncPreferenceStore>(),
+            orderRepository = get<OrderActionRepository>(),
+            toastManager = get<ToastNotifier>(),
+            fulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
+            analytics = get<OrderAnalyticsTracker>(),
+            actionCallback = get<OrderActionCallback>(),
+            syncController = get<SyncLifecycle>(org.koin.core.qualifier.named("ORDERS")),
+            analyticsContract = get<AnalyticsContract>(),
+            orderConfig = get<OrderConfigStore>(),
+            preferences = get<OrderReSyncPreferenceStore>(),
             locationTracker = get<LocationTracker>(),
             deviceIntentHandler = get<DeviceIntentHandler>(),
             textCopier = get<TextCopier>(),
