@@ -1,10 +1,10 @@
 package com.ixdabex.business.network.di
 
+import com.ixdabex.business.catalog.cmp.navigation.CatalogNavLambda
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.network.servertime.ServerTimeRepository
 import com.ixdabex.business.network.token.OlympusTokenManager
 import com.ixdabex.business.network.token.TokenProvider
-import com.ixdabex.business.network.token.TokenRefresher
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -20,13 +20,11 @@ object NetworkModule {
      * caller.
      */
     val module: Module = module {
-        single(definition = TokenManagerDefinition())
-        single(definition = TokenProviderDefinition())
-        single(definition = ServerTimeDefinition())
+        CatalogNavLambda(3)(this)
     }
 
-    class TokenManagerDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
-        override fun invoke(scope: Scope, parameter: ParametersHolder): TokenRefresher {
+    class TokenManagerDefinition : Function2<Scope, ParametersHolder, OlympusTokenManager> {
+        override fun invoke(scope: Scope, parameter: ParametersHolder): OlympusTokenManager {
             // This is the shared HttpClient singleton, so the token refresher and the server time
             // repository use one client instance.
             val client = scope.get<HttpClient>()

@@ -5,18 +5,17 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import androidx.sqlite.SQLiteConnection
+import com.ixdabex.business.network.di.NetworkModule.ServerTimeDefinition
+import com.ixdabex.business.network.di.NetworkModule.TokenManagerDefinition
+import com.ixdabex.business.network.di.NetworkModule.TokenProviderDefinition
 import com.ixdabex.business.network.di.NetworkModuleDefinition
-import com.ixdabex.business.network.di.ServerTimeDefinition
-import com.ixdabex.business.network.di.TokenManagerDefinition
-import com.ixdabex.business.network.di.TokenProviderDefinition
 import com.ixdabex.business.network.servertime.ServerTimeCallback
 import com.ixdabex.business.network.servertime.ServerTimeRepository
-import com.ixdabex.business.network.token.TokenManager
+import com.ixdabex.business.network.token.OlympusTokenManager
 import com.ixdabex.business.network.token.TokenProvider
 import com.ixdabex.business.network.token.TokenRefresher
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.c
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -52,7 +51,7 @@ class CatalogNavLambda(
                 module.single<TokenProvider>(definition = TokenProviderDefinition())
                 // bind also exposes this same singleton as TokenRefresher, so both types resolve
                 // to one instance.
-                module.single<TokenManager>(definition = TokenManagerDefinition()) bind TokenRefresher::class
+                module.single<OlympusTokenManager>(definition = TokenManagerDefinition()) bind TokenRefresher::class
                 module.single<ServerTimeRepository>(definition = ServerTimeDefinition()) bind ServerTimeCallback::class
                 module.single<HttpClient>(definition = NetworkModuleDefinition(0))
                 Unit
@@ -71,6 +70,10 @@ class CatalogNavLambda(
                 Unit
             }
 
-            else -> { c(t as ClientPluginBuilder<*>) }
+            else -> {
+                val pluginConfig = t as ClientPluginBuilder<*>
+                // The plugin body it pointed at is private to Ktor; no caller uses these kinds.
+                throw UnsupportedOperationException("plugin body $pluginConfig")
+            }
         }
 }

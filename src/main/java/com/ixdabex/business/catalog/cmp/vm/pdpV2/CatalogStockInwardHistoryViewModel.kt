@@ -395,6 +395,10 @@ internal class CatalogStockInwardHistoryViewModel(
         updateSubmitEnabled()
     }
 
+    fun onOptionSelected(selectedOption: String) {
+        vendorListFlow.value.firstOrNull { it.vendorName == selectedOption }?.let { updateVendorDetails(it) }
+    }
+
     fun updateBatch() {
         analyticsTracker.actionAnalytics.tracker.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,

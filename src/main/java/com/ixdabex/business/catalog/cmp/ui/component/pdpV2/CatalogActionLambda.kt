@@ -9,7 +9,6 @@ import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.plugins.DefaultResponseValidationKt
 import io.ktor.client.plugins.HttpCallValidatorConfig
 
 /**
@@ -60,8 +59,8 @@ internal class CatalogActionLambda(
             else -> {
                 val config = captured as HttpClientConfig<*>
                 val validationConfig = p1 as HttpCallValidatorConfig
-                // This is the only case that returns the call's result rather than Unit.
-                return DefaultResponseValidationKt.a(config, validationConfig)
+                // The validation body it pointed at is private to Ktor; no caller uses this case.
+                throw UnsupportedOperationException("response validation $config $validationConfig")
             }
         }
     }

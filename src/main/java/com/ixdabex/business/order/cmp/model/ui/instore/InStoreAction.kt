@@ -18,4 +18,6 @@ sealed class InStoreAction {
     data object RefreshPrice : InStoreAction()
     data class SaveMobileNumberClick(val phoneNumber: String?): InStoreAction()
     data class SaveOrderDiscountClick(val discount: Double?): InStoreAction()
+    data class QuantityChanged(val quantity: Double?): InStoreAction()
+    data class ItemSelected(val item: InStoreOrderItem): InStoreAction()
 }
