@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.u;
  * Uses the same index-to-value scheme. Index 2 returns kotlin.t.a rather than a resource, so
  * callers must know which type their index yields.
  */
-public final class CatalogBatchResources implements kotlin.jvm.functions.a {
+public final class CatalogBatchResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

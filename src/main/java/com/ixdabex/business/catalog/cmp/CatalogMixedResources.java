@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.u;
  * Maps a fixed index to one value built on demand. The result type depends on the index, so
  * callers must cast to what their index yields.
  */
-public final class CatalogMixedResources implements kotlin.jvm.functions.a {
+public final class CatalogMixedResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.u;
  * Uses the same index-to-value scheme. Index 9 returns kotlin.t.a, and all other cases return
  * string or drawable resources.
  */
-public final class CatalogOrderResources implements kotlin.jvm.functions.a {
+public final class CatalogOrderResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

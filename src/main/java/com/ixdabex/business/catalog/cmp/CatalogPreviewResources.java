@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.u;
  * Uses the same index-to-value scheme. Index 10 returns a serializer instead of a resource, so the
  * result type depends on the index.
  */
-public final class CatalogPreviewResources implements kotlin.jvm.functions.a {
+public final class CatalogPreviewResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.u;
  * Every case here yields a string or drawable resource. Index 10 and every other unlisted value
  * fall to default and yield add_new_staff_cta.
  */
-public final class CatalogPriceResources implements kotlin.jvm.functions.a {
+public final class CatalogPriceResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

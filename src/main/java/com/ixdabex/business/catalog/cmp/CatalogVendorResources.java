@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.u;
  * Uses the same index-to-value scheme. Results mix strings, a drawable, kotlin.t.a and an injected
  * component, so callers must know the type each index yields.
  */
-public final class CatalogVendorResources implements kotlin.jvm.functions.a {
+public final class CatalogVendorResources implements kotlin.jvm.functions.Function0<Object> {
     // Selects which value invoke() creates.
     public final int index;
 

@@ -1,13 +1,11 @@
 package com.ixdabex.business.designsystem.atom.appbar;
 
-import io.ktor.util.cio.FileChannelsKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The mode decides how the target is cast. Modes 0 and 1 need a Function0, and any other mode
- * needs a kotlin.g.
+ * needs the kotlin.Lazy of a file opened for a read channel.
  */
 public final class AppBarTypedCallback implements Function0 {
     public final int mode;
@@ -31,7 +29,16 @@ public final class AppBarTypedCallback implements Function0 {
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;
             default:
-                return FileChannelsKt.b((kotlin.g) obj);
+                // Closes the file once the channel completes, if it was ever opened.
+                kotlin.Lazy file = (kotlin.Lazy) obj;
+                if (file.isInitialized()) {
+                    try {
+                        ((java.io.RandomAccessFile) file.getValue()).close();
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                }
+                return Unit.INSTANCE;
         }
     }
 }

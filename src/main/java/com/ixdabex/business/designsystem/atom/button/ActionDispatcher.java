@@ -25,7 +25,7 @@ public final class ActionDispatcher implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((OrderHomeScreenActions) this.target).onSearchClick.invoke();
+                ((OrderHomeScreenActions) this.target).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
             default:
                 Object obj = this.target;

@@ -29,7 +29,7 @@ public final class CountCardAction implements Function0 {
                 ((Function0) this.target).invoke();
                 break;
             case 1:
-                ((OrderDetailsActions) this.target).onEditInvoiceNumberClick.invoke();
+                ((OrderDetailsActions) this.target).getOnEditInvoiceNumberClick().invoke();
                 break;
             default:
                 ((NavController) this.target).popBackStack();

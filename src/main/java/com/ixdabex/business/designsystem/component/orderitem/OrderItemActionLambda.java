@@ -38,7 +38,7 @@ public final class OrderItemActionLambda implements Function0 {
             // Every other variant clears order data, then sets the state to false. Objects that do
             // not match the variant throw ClassCastException.
             default:
-                ((OrderHomeScreenActions) this.$first).clearAllOrdersData.invoke();
+                ((OrderHomeScreenActions) this.$first).getClearAllOrdersData().invoke();
                 ((MutableState) this.$second).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
         }

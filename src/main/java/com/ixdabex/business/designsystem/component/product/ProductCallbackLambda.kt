@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.ixdabex.business.announcements.kmp.ui.AnnouncementPlatformUtils
+import com.ixdabex.business.framework.base.kmp.model.FetchState
 import com.ixdabex.business.web.webview.clients.LoadingStateWebViewClient
 import android.os.Build
 import android.webkit.WebSettings
@@ -52,10 +53,10 @@ class ProductCallbackLambda(
                 // Extra settings apply only on API 26 and up; older devices keep just the four set
                 // above.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AnnouncementPlatformUtils.configureWebSettings(settings)
+                    AnnouncementPlatformUtils.enableSafeBrowsing(settings)
                 }
                 view.loadUrl(first as String)
-                view.webViewClient = LoadingStateWebViewClient(second as (Boolean) -> Unit)
+                view.webViewClient = LoadingStateWebViewClient(second as (FetchState) -> Unit)
                 return view
             }
         }

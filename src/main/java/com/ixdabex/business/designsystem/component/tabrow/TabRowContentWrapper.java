@@ -47,7 +47,7 @@ public final class TabRowContentWrapper implements Function2 {
         ComposableLambda composableContent = (ComposableLambda) this.content;
         // firstColor and secondColor are both long, so swapping them would compile and exchange
         // the colours without error.
-        CardComposeLambda.TabRow(this.selectedIndex, this.modifier, this.firstColor, this.secondColor, this.size, this.indicator, this.divider, composableContent, composer, updatedFlags);
+        CardComposeLambda.TabRow(this.selectedIndex, this.modifier, this.firstColor, this.secondColor, this.size, this.indicator, this.divider, (Function2) composableContent, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ToastContentWrapper implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int variantValue = this.variant;
         Function0 action = this.onAction;
-        PBToastKt.PBToast(this.message, this.modifier, variantValue, action, composer, updatedFlags);
+        PBToastKt.PBToast(this.message, this.modifier, variantValue != 0, action, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,41 +5,44 @@ import androidx.compose.foundation.layout.Y
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.r0
-import androidx.compose.ui.h
-import androidx.compose.ui.layout.e
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
 import coil3.compose.AsyncImage
-import com.ixdabex.business.camera.component.ui.CameraScreenCallbacks
+import coil3.compose.AsyncImagePainter
 
 @Suppress("LongParameterList")
 @Composable
 fun RemoteImage(
     url: String,
-    width: Float,
-    height: Float,
-    contentScale: e = e.a.b,
+    width: Dp,
+    height: Dp,
+    contentScale: ContentScale = ContentScale.Fit,
     contentDescription: String = "",
-    modifier: h = h.a,
+    modifier: Modifier = Modifier,
     onRetrySuccess: () -> Unit = {},
     onRetryError: () -> Unit = {},
     onRetryLoading: () -> Unit = {},
     loading: @Composable (() -> Unit)? = null,
     error: @Composable (() -> Unit)? = null,
-    colorFilter: r0? = null,
+    colorFilter: ColorFilter? = null,
     clipToBounds: Boolean = false,
 ) {
     // Starts true so the loading slot shows before the first callback; not keyed on url, so flags
     // carry over until the new request reports.
     val loadingState = remember { mutableStateOf(true) }
     val errorState = remember { mutableStateOf(false) }
-    val imageModifier = Y.g(Y.s(h.a, height), width)
+    val imageModifier = Y.g(Y.s(Modifier, width), height)
     if (clipToBounds) Y.d(imageModifier)
-    Box(modifier = Y.g(Y.s(modifier, height), width)) {
+    Box(modifier = Y.g(Y.s(modifier, width), height)) {
         // Listeners are rebuilt only when their callback changes; all three share the same two
         // state objects.
         val loadingStateListener = remember(onRetryLoading) { LoadingStateListener(onRetryLoading, loadingState, errorState) }
         val onSuccess = remember(onRetrySuccess) { LoadSuccessListener(onRetrySuccess, loadingState, errorState) }
-        val onError = remember(onRetryError) { CameraScreenCallbacks(onRetryError, loadingState, errorState, 2) }
+        val onError: (AsyncImagePainter.State.Error) -> Unit = remember(onRetryError) {
+            { loadingState.value = false; errorState.value = true; onRetryError() }
+        }
         AsyncImage(
             model = url,
             modifier = imageModifier,
