@@ -221,6 +221,7 @@ class ColorPalette2(
     val neutralContainer: Color get() = color37
     val surfacePressed: Color get() = color37
     val divider: Color get() = color04
+    val dragHandle: Color get() = color04
     val dividerColor: Color get() = color04
     val border: Color get() = color39
     val borderDefault: Color get() = color39

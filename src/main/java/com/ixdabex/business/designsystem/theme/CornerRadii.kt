@@ -15,6 +15,7 @@ data class CornerRadii(
     val iconButton get() = medium
     val iconContainer get() = medium
     val card get() = large
+    val cardRadius get() = large
     val container get() = large
     val content get() = medium
     val pill get() = full

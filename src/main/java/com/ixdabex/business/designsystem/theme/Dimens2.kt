@@ -121,6 +121,7 @@ object Dimens2 {
 
     val cardElevation = unit0_5
     val bottomBarElevation = unit2
+    val elevation = bottomBarElevation
 
     val iconSize = unit6
     val actionIconSize = unit5
@@ -137,4 +138,17 @@ object Dimens2 {
     val chipHeight = unit6
     val imageHeight = unit25 + unit25
     val lottieSize = unit25 + unit25
+    val size = unit6
+    val thumbnailSize = unit16
+    val tileHeight = unit16
+    val footerHeight = unit16
+    val labelHeight = unit4
+    val textLineHeight = unit4
+    val minShimmerWidth = unit25
+    val buttonWidth = unit25 + unit25
+    val searchHalfWidth = unit25
+    val mediumSpace = unit3
+    val largeSpace = unit4
+    val horizontalSpacing = unit4
+    val tabTopSpacing = unit2
 }

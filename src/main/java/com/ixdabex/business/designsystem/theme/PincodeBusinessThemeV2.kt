@@ -22,6 +22,9 @@ import com.ixdabex.business.designsystem.theme.CornerRadiusTokens.LocalCornerRad
 import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTypography
 import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 
+/** The short name some screens use for the theme accessors. */
+typealias PBThemeV2 = PincodeBusinessThemeV2
+
 /**
  * Each getter reads a static composition local. It therefore works only during composition and
  * falls back to the defaults when nothing has been provided.
@@ -37,6 +40,18 @@ object PincodeBusinessThemeV2 {
         @Composable
         @ReadOnlyComposable
         get() = CornerRadiusTokens.LocalCornerRadius.current
+
+    val radius: CornerRadii
+        @Composable
+        @ReadOnlyComposable
+        get() = CornerRadiusTokens.LocalCornerRadius.current
+
+    /** The fixed dimension tokens, under both names the screens use. */
+    val dimensions: Dimens2 get() = Dimens2
+    val dimens: Dimens2 get() = Dimens2
+
+    /** Shadow sizes: [Elevation.card] for cards and headers, [Elevation.medium] for raised bars and sheets. */
+    val elevation: Elevation get() = Elevation
 
     val spacing: Spacing
         @Composable

@@ -30,6 +30,7 @@ data class Spacing(
 ) {
     val borderWidth get() = nospace
     val dividerThickness get() = nospace
+    val hairline get() = nospace
     val tiny get() = nospace
     val loaderStrokeWidth get() = xSmall
     val extraSmall get() = smaller
