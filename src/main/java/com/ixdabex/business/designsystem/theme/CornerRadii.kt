@@ -16,6 +16,7 @@ data class CornerRadii(
     val iconContainer get() = medium
     val card get() = large
     val cardRadius get() = large
+    val cornerSmall get() = small
     val container get() = large
     val content get() = medium
     val pill get() = full

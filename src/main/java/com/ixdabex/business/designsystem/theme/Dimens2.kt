@@ -116,6 +116,7 @@ object Dimens2 {
     val cornerRadius = unit2
     val cardCornerRadius = unit3
     val badgeCornerRadius = unit1
+    val tagRadius = unit1
     val lineCornerRadius = unit0_5
     val radiusM = unit2
 

@@ -2,6 +2,7 @@ package com.ixdabex.business.designsystem.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
 
 object PincodeBusinessTheme {
 
@@ -29,4 +30,13 @@ object PincodeBusinessTheme {
      */
     val defaultDimens = Dimens
     val dimens get() = Dimens
+    val defaultRadii get() = Dimens2
+
+    /** The V2 tokens, for screens that read them through this object. */
+    val spacing: Spacing @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.spacing
+    val typography: Typography @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.typography
+    val cornerRadius: CornerRadii @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.cornerRadius
+    val radius: CornerRadii @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.cornerRadius
+    val iconTint: Color @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.colors.iconTint
+    val textFieldBackground: Color @Composable @ReadOnlyComposable get() = PincodeBusinessThemeV2.colors.surfaceSecondary
 }

@@ -34,6 +34,9 @@ data class Spacing(
     val tiny get() = nospace
     val loaderStrokeWidth get() = xSmall
     val extraSmall get() = smaller
+    val baseSpace get() = smaller
+    val mediumSpace get() = smaller
+    val largeSpace get() = smaller
     val iconGap get() = smaller
     val countCardOffset get() = smaller
     val pillPadding get() = smaller
@@ -54,6 +57,8 @@ data class Spacing(
     val buttonTop get() = large
     val spacing08 get() = largeMedium
     val contentPadding get() = largeMedium
+    val containerPadding get() = largeMedium
+    val horizontalPadding get() = largeMedium
     val cardPadding get() = largeMedium
     val horizontal get() = largeMedium
     val spaceHorizontal get() = largeMedium
