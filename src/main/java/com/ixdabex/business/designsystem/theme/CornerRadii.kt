@@ -15,6 +15,8 @@ data class CornerRadii(
     val iconButton get() = medium
     val iconContainer get() = medium
     val card get() = large
+    val cardRadius get() = large
+    val cornerSmall get() = small
     val container get() = large
     val content get() = medium
     val pill get() = full
