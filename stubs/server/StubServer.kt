@@ -161,6 +161,9 @@ class StubServer(seed: String = defaultSeed()) {
             ok(obj("success" to true, "data" to listOf(store).filter { ids.isEmpty() || it.s("id") in ids }))
         },
         Route("POST", Regex("apis/shopping-yeti/v1/seller/provider/listing/attribute"), ::storeStatus),
+        Route("GET", Regex("apis/noah/v1/business/kyc")) { envelope(seedJson.o("kyc")) },
+        Route("GET", Regex("apis/dukaan/v1/category/summary")) { ok(obj("success" to true, "data" to seedJson.a("storeCategories"))) },
+        Route("POST", Regex("apis/ark/v1/seller/provider/listing"), ::createStore),
         Route("GET", Regex("apis/noah/v1/app/business/user/role/permissions")) { permissions("business") },
         Route("GET", Regex("apis/noah/v1/app/business/store/user/role/permissions")) { permissions("store") },
         Route("GET", Regex("apis/users/system/v1/epoch")) { ok(obj("success" to true, "data" to obj("epoch" to System.currentTimeMillis()))) },
@@ -245,6 +248,16 @@ class StubServer(seed: String = defaultSeed()) {
         else attrs["orderAcceptanceStatus"] = b["value"] as? JsonObject ?: obj("status" to "CLOSED")
         store = JsonObject(store + ("attributes" to JsonObject(attrs)))
         return envelope(JsonPrimitive("OK"))
+    }
+
+    /** A new store request must name the KYC settlement entity and carry a store name and an address. */
+    private fun createStore(c: Call): Reply {
+        val b = c.body.jsonObject
+        val details = b.o("storeDetails")
+        if (b.s("merchantSettlementId") !in seedJson.o("kyc").a("settlementEntityInfo").map { it.jsonObject.s("settlementId") })
+            return fail(400, "INVALID_SETTLEMENT", "Unknown settlement id")
+        if (details.s("name").isNullOrBlank() || details.a("addresses").isEmpty()) return fail(400, "INVALID_STORE", "Store name or address missing")
+        return envelope(obj("recordId" to "REC" + (1000 + ++counter)))
     }
 
     private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,

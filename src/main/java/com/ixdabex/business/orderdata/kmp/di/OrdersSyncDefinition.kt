@@ -33,4 +33,4 @@ fun OrdersSyncDefinition(scope: Scope, params: ParametersHolder) = AllOrdersDelt
 fun DisputesSyncPointerDataStoreDefinition(scope: Scope, params: ParametersHolder) =
     SyncPointersDataStore(scope.get<Context>(), preferenceName = TStoreSyncPreferenceName.DISPUTES.preferenceName)
 
-fun PrinterPreferenceDefinition(scope: Scope, params: ParametersHolder) = PrinterPreferenceStore()
+fun PrinterPreferenceDefinition(scope: Scope, params: ParametersHolder) = PrinterPreferenceStore(scope.get<Context>())

@@ -8,7 +8,7 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
  * The store name and key strings identify data already saved on the device. Renaming any of them,
  * including the QRInfoEnabled casing, leaves earlier values unread.
  */
-class PrinterPreferenceStore : AbstractPreferenceDataStore("printer_preference") {
+class PrinterPreferenceStore(context: Any? = null) : AbstractPreferenceDataStore("printer_preference", context) {
 
     companion object {
         val printerHeaderKey = stringPreferencesKey("printerHeader")

@@ -107,10 +107,11 @@ class FCServiceabilityViewModel(
                         // A stored radius of 0 keeps the config's default selection.
                         if (settlementSubmittedData.data!!.deliveryRadius != 0) {
                             var otherRadiusFound = false
-                            // At most one entry is marked selected, and the first one in list
-                            // order that matches wins.
+                            // A listed radius equal to the saved one wins; otherwise the free-entry
+                            // slot is selected. At most one entry is marked selected.
+                            val listed = it.deliveryRadiusList.any { r -> !r.isOther && r.radius == settlementSubmittedData.data!!.deliveryRadius }
                             it.deliveryRadiusList.forEach { radius ->
-                                if ((radius.radius == settlementSubmittedData.data!!.deliveryRadius || radius.isOther) &&
+                                if ((if (radius.isOther) !listed else radius.radius == settlementSubmittedData.data!!.deliveryRadius) &&
                                     !otherRadiusFound
                                 ) {
                                     mutableSelectedRadius.value = radius.radius
