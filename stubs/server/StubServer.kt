@@ -121,6 +121,9 @@ class StubServer(seed: String = defaultSeed()) {
     }
 
     /** The OTP issued for [phone] by the last login initiate, or null. */
+    /** How far the stub's server clock runs ahead of the device clock (GET apis/users/system/v1/epoch). */
+    @Volatile var clockSkewMs = 0L
+
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
@@ -163,7 +166,7 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/shopping-yeti/v1/seller/provider/listing/attribute"), ::storeStatus),
         Route("GET", Regex("apis/noah/v1/app/business/user/role/permissions")) { permissions("business") },
         Route("GET", Regex("apis/noah/v1/app/business/store/user/role/permissions")) { permissions("store") },
-        Route("GET", Regex("apis/users/system/v1/epoch")) { ok(obj("success" to true, "data" to obj("epoch" to System.currentTimeMillis()))) },
+        Route("GET", Regex("apis/users/system/v1/epoch")) { ok(obj("success" to true, "data" to obj("epoch" to System.currentTimeMillis() + clockSkewMs))) },
         Route("POST", Regex("apis/chimera/pz/olympus/v1/PincodeBusiness/evaluate/bulk"), ::chimeraEvaluate),
         Route("POST", Regex("apis/shopping-tstore/seller/v2/units/changes"), ::unitChanges),
         Route("POST", Regex("apis/shopping-tstore/seller/v1/multi-index/units/changes"), ::unitChanges),

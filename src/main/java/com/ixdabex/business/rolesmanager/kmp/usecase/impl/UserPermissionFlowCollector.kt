@@ -17,12 +17,13 @@ class UserPermissionFlowCollector(
         val feFlow = value.userFCPermissionsList.map { it.name }.toSet()
         val beFlow = value.userBEPermissionsList.map { it.name }.toSet()
         // Names are deduplicated. For example, FC ["A", "A"] with an empty BE list emits
-        // NoPermissions.
+        // NoPermissions, which also revokes any earlier result (e.g. after the store is cleared).
         val flow = if (feFlow.isNotEmpty() && beFlow.isNotEmpty()) {
             useCase.permissionResult = PermissionSet.FcBePermissions(feFlow, beFlow)
             useCase.permissionResult
         } else {
-            PermissionSet.NoPermissions
+            useCase.permissionResult = PermissionSet.NoPermissions
+            useCase.permissionResult
         }
         collector.emit(flow)
     }

@@ -1,0 +1,112 @@
+package com.ixdabex.business.network
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.ixdabex.business.network.contract.NetworkClientConfiguration
+import com.ixdabex.business.network.contract.UserTokenData
+import com.ixdabex.business.network.datastore.NetworkDataStore
+import com.ixdabex.business.network.di.NetworkModule
+import com.ixdabex.business.network.plugin.OlympusTokenPlugin
+import com.ixdabex.business.network.servertime.ServerTimeCallback
+import com.ixdabex.business.network.token.TokenRefresher
+import com.ixdabex.business.testing.StubServerRule
+import com.ixdabex.business.testing.testHttpClient
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.NoOpLogger
+import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.plugins.api.SendingRequest
+import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.http.HttpHeaders
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import kotlin.math.abs
+
+/** Job 17 and the network rules under every job: bearer-token refresh (expired token, 401) and the server-time offset. */
+@RunWith(AndroidJUnit4::class)
+class TokenAndServerTimeTest {
+    @get:Rule val stub = StubServerRule()
+
+    // Bound the way NetworkModule binds them, with the test client in place of the shared one.
+    private val koin = startKoin {
+        modules(module {
+            single<HttpClient> { testHttpClient() }
+            single<Logger2> { NoOpLogger() }
+            single { CoroutineTaskManager() }
+            single { NetworkDataStore(ApplicationProvider.getApplicationContext<Context>()) }
+            single { NetworkModule.TokenManagerDefinition()(this, it) } bind TokenRefresher::class
+            single { NetworkModule.ServerTimeDefinition()(this, it) } bind ServerTimeCallback::class
+        })
+    }.koin
+
+    private var saved = UserTokenData("old-token", "old-refresh", true, System.currentTimeMillis() / 1000 - 3_600)
+    private var loggedOut = false
+    private val sentTokens = ArrayList<String?>()
+    private val client = testHttpClient().config {
+        install(createClientPlugin("SentTokens") { on(SendingRequest) { request, _ -> sentTokens += request.headers[HttpHeaders.Authorization] } })
+        install(OlympusTokenPlugin) {
+            getUserTokenData = { saved }
+            setUserData = { saved = it }
+            forceLogoutUser = { loggedOut = true }
+            networkEventsLogger = { _, _ -> }
+            networkClientConfiguration = NetworkClientConfiguration(host = "h", phonePeHost = "h", appId = "a",
+                sourceVersion = "1", sourceLocale = "en", clientId = "c", checkmateVersion = "1")
+        }
+    }
+
+    @After fun tearDown() {
+        OlympusTokenPlugin.unauthorizedPending = false
+        stopKoin()
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedBeforeTheCall() = runBlocking {
+        client.get("apis/noah/v1/users/business")
+
+        assertTrue(saved.isValid)
+        assertNotEquals("old-token", saved.token)
+        assertEquals(listOf("O-Bearer ${saved.token}"), sentTokens)
+        assertTrue("POST /apis/olympusim/olympus/im/v1/auth/refresh" in stub.server.requests)
+    }
+
+    @Test
+    fun unauthorizedAnswerRefreshesTheTokenAndRetriesOnce() = runBlocking {
+        saved = saved.copy(expiry = System.currentTimeMillis() / 1000 + 3_600)
+        OlympusTokenPlugin.unauthorizedPending = true // the plugin's own switch: treat the next answer as a 401
+
+        client.get("apis/noah/v1/users/business")
+
+        assertNotEquals("old-token", saved.token)
+        assertEquals(listOf("O-Bearer old-token", "O-Bearer ${saved.token}"), sentTokens)
+        assertFalse(loggedOut)
+    }
+
+    @Test
+    fun serverTimeResyncStoresTheClockOffset() = runBlocking {
+        stub.server.clockSkewMs = 3_600_000
+
+        koin.get<ServerTimeCallback>().onResult()
+
+        val store = koin.get<NetworkDataStore>()
+        val offset = withTimeout(10_000) {
+            while (store.readValue(NetworkDataStore.serverTimeOffsetKey) == null) delay(50)
+            store.getServerTimeOffset()
+        }
+        assertTrue("offset $offset", abs(offset - 3_600_000) < 5_000)
+    }
+}
