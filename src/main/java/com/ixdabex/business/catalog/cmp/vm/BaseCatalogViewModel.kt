@@ -41,42 +41,42 @@ abstract class BaseCatalogViewModel(
     val uiState = mutableUiState.asStateFlow()
 
     fun onBackClicked() =
-        catalogAnalytics.baseTracker.analytics.track(
+        analytics.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
-            AnalyticsEventFactory.create(PageOrderIdInfo(pageId, 0)),
+            AnalyticsEventFactory.create(PageOrderIdInfo(getPageId(), 0)),
         )
 
     /**
-     * The category and load event come from the page's pageAnalytics, so each page reports its own
-     * load.
+     * The category and load event come from the page's getPageAnalytics(), so each page reports its
+     * own load.
      */
     protected fun trackPageLoad(analyticsInfo: AnalyticsInfoBuilder) =
-        analytics.track(pageAnalytics.category, pageAnalytics.pageLoadEvent, analyticsInfo)
+        analytics.track(getPageAnalytics().category, getPageAnalytics().pageLoadEvent, analyticsInfo)
 
     /**
      * Read when an event fires, not at construction. It must be ready before any tracking call.
      */
-    abstract val pageId: String
+    abstract fun getPageId(): String
 
     protected fun requireSuperCategoryData() {
-        taskManager.defaultScope.launch {
-            mutableUiState.value = SuperCategoryTreeState.Error
+        taskManager.defaultScope().launch {
+            mutableUiState.value = SuperCategoryTreeState.Loading
             // Any result other than ApiResult.Success, whatever its kind, takes the else branch.
             val value = superCategoryRepository.getCategoryTree()
             if (value is ApiResult.Success) {
                 mutableUiState.value = SuperCategoryTreeState.Success(value.data)
-                catalogAnalytics.baseTracker.analytics.track(
+                analytics.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FETCHED,
-                    AnalyticsEventFactory.create(OrderAnalyticsAction(pageId, 0)),
+                    AnalyticsEventFactory.create(OrderAnalyticsAction(getPageId(), 0)),
                 )
             } else {
-                mutableUiState.value = SuperCategoryTreeState.Loading
-                catalogAnalytics.baseTracker.analytics.track(
+                mutableUiState.value = SuperCategoryTreeState.Error
+                analytics.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FAILED,
-                    AnalyticsEventFactory.create(OsmosUploadDoneUpdater(pageId, 0)),
+                    AnalyticsEventFactory.create(OsmosUploadDoneUpdater(getPageId(), 0)),
                 )
             }
         }

@@ -6,7 +6,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.HomeScreenFeatureFlagCache
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
-import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
 
 abstract class BasePageViewModel(
     protected val analyticsManager: AnalyticsContract
@@ -36,9 +35,9 @@ abstract class BasePageViewModel(
     }
 
     /**
-     * DisputeNoResolutionViewModel subclasses never send a page load unless they override this.
+     * A page that sends no page load overrides this (DisputeNoResolutionViewModel does).
      */
-    open fun shouldTrackPage(): Boolean = this !is DisputeNoResolutionViewModel
+    open fun shouldTrackPage(): Boolean = true
 
     companion object {
         fun sendDefaultPageLoad(viewModel: BasePageViewModel) {
@@ -47,3 +46,5 @@ abstract class BasePageViewModel(
         }
     }
 }
+
+fun BasePageViewModel.sendDefaultPageLoad() = BasePageViewModel.sendDefaultPageLoad(this)

@@ -2,7 +2,6 @@ package com.ixdabex.business.application.base.cmp.vm
 
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 
 // Holds several small lambda bodies; kind selects which one runs.
@@ -29,6 +28,10 @@ class ViewModelFunctionLambda(private val kind: Int) : (Any?) -> Any? {
                 (p1 as NavArgumentBuilder).defaultValue = true
                 Unit
             }
-            else -> BuildersKt.h(p1 as HttpRequestBuilder)
+            // Other kinds are the empty request block: the argument is only type-checked.
+            else -> {
+                p1 as HttpRequestBuilder
+                Unit
+            }
         }
 }

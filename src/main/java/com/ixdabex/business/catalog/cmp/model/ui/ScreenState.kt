@@ -1,14 +1,8 @@
 package com.ixdabex.business.catalog.cmp.model.ui
 
 /**
- * Screen state typed by
- * [S] success param,
- * [P] progress param,
- * [E] error param.
+ * Screen state of a product screen.
  * */
-sealed class ScreenState<out S, out P, out E> {
-    /**
-     * Type arguments are Nothing and covariant, so Initial fits any ScreenState.
-     */
-    object Initial : ScreenState<Nothing, Nothing, Nothing>()
+sealed class ScreenState {
+    object Initial : ScreenState()
 }

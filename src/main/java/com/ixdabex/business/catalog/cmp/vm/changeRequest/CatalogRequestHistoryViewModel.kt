@@ -113,8 +113,7 @@ internal class CatalogRequestHistoryViewModel(
         return CatalogScreen.CATALOG_REQUESTS_HISTORY_SCREEN
     }
 
-    override val pageId: String
-        get() = CatalogScreen.CATALOG_REQUESTS_HISTORY_SCREEN.screenName
+    override fun getPageId(): String = CatalogScreen.CATALOG_REQUESTS_HISTORY_SCREEN.screenName
 
     /**
      * Takes the first tab with useForSearch set. If no tab has it, or that tab has no filters, the

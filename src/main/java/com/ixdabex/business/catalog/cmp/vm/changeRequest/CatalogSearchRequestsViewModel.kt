@@ -93,8 +93,7 @@ internal class CatalogSearchRequestsViewModel(
         return CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN
     }
 
-    override val pageId: String
-        get() = CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN.screenName
+    override fun getPageId(): String = CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN.screenName
 
     /**
      * Surrounding whitespace is dropped, so "  rice  " searches for "rice". The arguments are

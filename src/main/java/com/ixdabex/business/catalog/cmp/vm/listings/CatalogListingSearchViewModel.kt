@@ -79,11 +79,9 @@ class CatalogListingSearchViewModel(
     /**
      * Before initialize runs, these come from NO_SOURCE.
      */
-    override val pageAnalytics: ScreenAnalytics
-        get() = screenSource.value.screen
+    override fun getPageAnalytics(): ScreenAnalytics = screenSource.value.screen
 
-    override val pageId: String
-        get()= screenSource.value.screen.screenName
+    override fun getPageId(): String = screenSource.value.screen.screenName
 
     override suspend fun getCatalogProductListingsContext(): ProductListingsContext {
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().unitId

@@ -223,10 +223,8 @@ class CatalogSearchListingViewModel constructor(
         )
     }
 
-    override val pageAnalytics: ScreenAnalytics
-        get() = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN
-    override val pageId: String
-        get() = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName
+    override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN
+    override fun getPageId(): String = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName
     override val catalogUseCase: CatalogUseCase
         get() = CatalogUseCase.GLOBAL_CATALOG
 

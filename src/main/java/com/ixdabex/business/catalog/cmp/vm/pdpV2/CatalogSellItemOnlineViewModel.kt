@@ -86,8 +86,7 @@ internal class CatalogSellItemOnlineViewModel(
     val searchQuery = MutableStateFlow("")
     val searchQueryFlow = searchQuery.asStateFlow()
 
-    override val pageId: String
-        get() = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
+    override fun getPageId(): String = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
 
     override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN
 

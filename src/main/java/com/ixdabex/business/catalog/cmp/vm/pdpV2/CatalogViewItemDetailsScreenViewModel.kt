@@ -61,10 +61,10 @@ class CatalogViewItemDetailsScreenViewModel(
     analyticsContract: AnalyticsContract,
     json: Json,
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
-    private val mutableActionState = MutableStateFlow<Action2<Any?>>(Action2.Cancelled)
+    private val mutableActionState = MutableStateFlow<Action2>(Action2.Cancelled)
     val actionState = mutableActionState.asStateFlow()
 
-    private val mutableFetchState = MutableStateFlow<Action2<Any?>>(Action2.Cancelled)
+    private val mutableFetchState = MutableStateFlow<Action2>(Action2.Cancelled)
     val fetchState = mutableFetchState.asStateFlow()
 
     private val mutableFormState = MutableStateFlow(CatalogOtherDetailsData())
@@ -83,7 +83,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val mutableSellerCodeMandatory = MutableStateFlow(false)
     val sellerCodeMandatory = mutableSellerCodeMandatory.asStateFlow()
 
-    private val mutableSellerCodeUniqueness = MutableStateFlow<Action2<Any?>>(Action2.Cancelled)
+    private val mutableSellerCodeUniqueness = MutableStateFlow<Action2>(Action2.Cancelled)
     val sellerCodeUniqueness = mutableSellerCodeUniqueness.asStateFlow()
 
     private var initialized = false

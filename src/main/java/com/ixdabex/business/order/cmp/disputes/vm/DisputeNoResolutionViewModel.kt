@@ -87,6 +87,8 @@ class DisputeNoResolutionViewModel(
     override val pageAnalytics: ScreenAnalytics
         get() = DisputeScreen.DISPUTE_NO_RESOLUTION_SCREEN
 
+    override fun shouldTrackPage(): Boolean = false
+
     /**
      * This returns the submit result to IDLE and clears the images, the reason text and the
      * selection. The loaded reasons and the ids set by init are kept.

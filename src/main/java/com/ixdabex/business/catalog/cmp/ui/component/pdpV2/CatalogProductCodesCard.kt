@@ -43,7 +43,7 @@ internal fun CatalogProductCodesCard(
     barcodeAction: CustomCreationBarcodeNavAction,
     barcodeRelatedProductsStateFlow: StateFlow<SearchState>,
     isSellerCodeMandatoryFlow: StateFlow<Boolean>,
-    sellerCodeUniquenessCheck: StateFlow<Action2<Nothing, String, Nothing>>,
+    sellerCodeUniquenessCheck: StateFlow<Action2>,
     dismissAction: RootDismissAction,
     onCodeChange: (String) -> Unit
 ) {
