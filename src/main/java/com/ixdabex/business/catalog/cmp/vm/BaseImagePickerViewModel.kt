@@ -5,12 +5,10 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
-import com.ixdabex.business.catalog.component.analytics.CameraPermissionAskedParams
-import com.ixdabex.business.catalog.component.analytics.CameraPermissionResultParams
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
-import com.ixdabex.business.catalog.component.analytics.GalleryPermissionAskedParams
 import com.ixdabex.business.catalog.component.analytics.GalleryPermissionResultParams
-import com.ixdabex.business.catalog.component.analytics.ImageSelectionOptionParams
+import com.ixdabex.business.catalog.component.analytics.IdentifierAnalytics
+import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -62,15 +60,15 @@ abstract class BaseImagePickerViewModel(
     }
 
     /**
-     * Call this before uploads start so their events carry this screen's page id. The two managers
-     * get different listeners, so screen updates from each arrive through a different path.
+     * Call this before uploads start so their events carry this screen's page id. Screen updates
+     * from either manager set this view model's screen state.
      */
     fun bindImageUploads() {
         primaryImageUploads.pageId = getPageId()
         primaryImageUploads.screenListener = ImagePickerScreenViewAdapter(this)
 
         secondaryImageUploads.pageId = getPageId()
-        secondaryImageUploads.screenListener = ScreenActionDispatcher(this, 0)
+        secondaryImageUploads.screenListener = ImagePickerScreenViewAdapter(this)
     }
 
     /**
@@ -82,7 +80,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_CAMERA_PERMISSION_ASKED,
-            properties = AnalyticsEventFactory.create(CameraPermissionAskedParams(pageId, 0)),
+            properties = AnalyticsEventFactory.create(PageOrderIdInfo(pageId, 0)),
         )
     }
     fun trackCameraPermissionResult(permissionGranted: Boolean) {
@@ -90,7 +88,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_CAMERA_PERMISSION_RESULT,
-            properties = AnalyticsEventFactory.create(CameraPermissionResultParams(pageId, permissionGranted)),
+            properties = AnalyticsEventFactory.create(GalleryPermissionResultParams(pageId, permissionGranted)),
         )
     }
     fun trackGalleryPermissionAsked() {
@@ -98,7 +96,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_GALLERY_PERMISSION_ASKED,
-            properties = AnalyticsEventFactory.create(GalleryPermissionAskedParams(pageId, 0)),
+            properties = AnalyticsEventFactory.create(PageOrderIdInfo(pageId, 0)),
         )
     }
     fun trackGalleryPermissionResult(permissionGranted: Boolean) {
@@ -117,7 +115,7 @@ abstract class BaseImagePickerViewModel(
         imagePickerAnalytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PRODUCT_DETAILS_FORM_IMAGE_SELECTION_OPTION_CLICKED,
-            properties = AnalyticsEventFactory.create(ImageSelectionOptionParams(pageId, selectedOption)),
+            properties = AnalyticsEventFactory.create(IdentifierAnalytics(pageId, selectedOption)),
         )
     }
 

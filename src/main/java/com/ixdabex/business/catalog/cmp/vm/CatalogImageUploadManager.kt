@@ -51,13 +51,13 @@ class CatalogImageUploadManager(
     val contextHolder: ImageCompressorHolder,
     val toaster: ToastNotifier
 ) {
-    private val imagesState = MutableStateFlow<List<ProductDetailsFormImageState>>(emptyList())
+    val imagesState = MutableStateFlow<List<ProductDetailsFormImageState>>(emptyList())
     val images: StateFlow<List<ProductDetailsFormImageState>> = imagesState.asStateFlow()
 
-    private val previewImageState = MutableStateFlow<ProductDetailsFormImageState?>(null)
+    val previewImageState = MutableStateFlow<ProductDetailsFormImageState?>(null)
     val previewImage: StateFlow<ProductDetailsFormImageState?> = previewImageState.asStateFlow()
 
-    private val uploadingState = MutableStateFlow(false)
+    val uploadingState = MutableStateFlow(false)
     val uploading: StateFlow<Boolean> = uploadingState.asStateFlow()
     var screenListener: ((ImagePickerScreenView) -> Unit)? = null
 

@@ -14,7 +14,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class PDPOfferDetailsViewModel(
      * Starts as Cancelled. deleteScheme sets it to Idle while the delete request runs, then to
      * Success or Failure.
      */
-    val actionState = mutableStateOf<Action<Any?>>(Action.Cancelled)
+    val actionState = mutableStateOf<Action2<Any?>>(Action2.Cancelled)
     /**
      * Sent as-is with the deletion analytics, and stays empty unless the screen sets it.
      */
@@ -64,14 +64,14 @@ class PDPOfferDetailsViewModel(
         // change to the state does not change which offer is deleted or reported.
         val uiState = uiState.value
         if (uiState is OfferDetailsState.Success) {
-            actionState.value = Action.Idle
+            actionState.value = Action2.Idle
             taskManager.defaultScope().launch {
                 val response = offersRepository.deleteProductOffer(
                     campaignId = uiState.offerDetails.campaignId,
                 )
                 // Any result other than ApiResult.Success counts as a failure.
                 if (response is ApiResult.Success) {
-                    actionState.value = Action.Success(null)
+                    actionState.value = Action2.Success(null)
                     analytics.listingAnalytics.tracker.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
@@ -90,7 +90,7 @@ class PDPOfferDetailsViewModel(
                 } else {
                     // On failure the user also gets a retry toast. Both branches send the same
                     // event and differ only in isSuccess.
-                    actionState.value = Action.Failure(null)
+                    actionState.value = Action2.Failure(null)
                     toastPublisher.publish(
                         toastData = ToastData(
                             "Something went wrong, please try again.",

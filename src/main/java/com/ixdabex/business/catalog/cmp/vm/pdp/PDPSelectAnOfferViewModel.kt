@@ -23,7 +23,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.designsystem.toast.showToast
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -60,7 +60,7 @@ class PDPSelectAnOfferViewModel(
      * carries no amount fields.
      */
     private val offerSchemeType = mutableStateOf(OfferSchemeType.UNSUPPORTED_TYPE)
-    val createSchemeState = mutableStateOf<Action<*>>(Action.Cancelled)
+    val createSchemeState = mutableStateOf<Action2<*>>(Action2.Cancelled)
     val catalogItemData = mutableStateOf<CatalogItemRenderData?>(null)
     val productDiscountConfig = mutableStateOf<ProductDiscountOfferInPDPConfig?>(null)
     val source = mutableStateOf("")
@@ -198,7 +198,7 @@ class PDPSelectAnOfferViewModel(
         data.listingId?.run {
             // Idle is set before launching so observers can tell a request is in flight until
             // Success or Failure replaces it.
-            createSchemeState.value = Action.Idle
+            createSchemeState.value = Action2.Idle
             taskManager.scope.launch {
                 // The scheme type is read inside the coroutine, so the request uses whatever type
                 // is selected when this runs.
@@ -207,12 +207,12 @@ class PDPSelectAnOfferViewModel(
                 val result = productOffersRepository.createProductOffer(resp)
                 val isSuccess = result is ApiResult.Success
                 if (isSuccess) {
-                    createSchemeState.value = Action.Success(null)
+                    createSchemeState.value = Action2.Success(null)
                     // The item refresh is triggered only after a successful create, with the
                     // listing id the offer was made for.
                     productOffersManager.updateItemAction.invoke(this@run)
                 } else {
-                    createSchemeState.value = Action.Failure(null)
+                    createSchemeState.value = Action2.Failure(null)
                     "Something went wrong, please try again.".showToast(toastManager = toastManager)
                 }
                 // This event fires for both outcomes, and isSuccess tells them apart.

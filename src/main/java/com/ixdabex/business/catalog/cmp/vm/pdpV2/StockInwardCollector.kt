@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 public class StockInwardCollector(private val viewModel: CatalogStockInwardViewModel) :
     FlowCollector<List<CatalogVendorDetailsEntity>> {
     public override suspend fun emit(vendors: List<CatalogVendorDetailsEntity>) {
-        // Stores the raw vendors, then one radio option per vendor with vendorName as both value
-        // and title. An empty list gives Success with no options.
+        // Stores the raw vendors, then one radio option per vendor with vendorName as both name
+        // and text. An empty list gives Success with no options.
         viewModel.vendorsState.value = vendors
-        viewModel.vendorsRadioOptionState.value = OptionListState.Success(
+        viewModel.vendorStateFlow.value = OptionListState.Success(
             vendors.map {
                 CatalogVendorDetailsRadioOption(
-                    data = it,
-                    value = it.vendorName,
-                    title = it.vendorName
+                    vendorDetails = it,
+                    uiText = it.vendorName,
+                    name = it.vendorName
                 )
             }
         )

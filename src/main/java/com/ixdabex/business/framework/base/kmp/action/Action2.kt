@@ -6,6 +6,6 @@ package com.ixdabex.business.framework.base.kmp.action
 sealed class Action2 {
     object Idle: Action2()
     object Cancelled: Action2()
-    class Failure<E> (val value: E? = null): Action2()
-    class Success<S> (val value: S? = null): Action2()
+    class Failure (val value: Any? = null): Action2()
+    class Success (val value: Any? = null): Action2()
 }

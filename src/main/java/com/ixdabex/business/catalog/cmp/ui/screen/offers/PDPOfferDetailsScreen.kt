@@ -117,7 +117,7 @@ fun PDPOfferDetailsScreen(
 
     // This reruns whenever the delete state changes and acts only on Success.
     LaunchedEffect(deleteAndOfferApiState) {
-        if (deleteAndOfferApiState is Action2.Success<*>) {
+        if (deleteAndOfferApiState is Action2.Success) {
             // Waits 2000 ms so the "offer deleted" animation stays visible before leaving. This
             // path calls navigateUp directly, so clearStateAndAnalyticsData is not called here.
             delay(2000)
@@ -140,7 +140,7 @@ fun PDPOfferDetailsScreen(
             is OfferDetailsState.SuccessState -> {
                 // Once the delete succeeds, the animation replaces the offer details and the
                 // delete button.
-                if (deleteAndOfferApiState is Action2.Success<*>) {
+                if (deleteAndOfferApiState is Action2.Success) {
                     FullScreenShowStateLottieAnimationView(
                         modifier = Modifier.fillMaxSize(),
                         lottieName = "lottie_offer_deleted",

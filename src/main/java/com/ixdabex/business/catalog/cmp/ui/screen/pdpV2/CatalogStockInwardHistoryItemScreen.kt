@@ -175,7 +175,7 @@ fun CatalogStockInwardHistoryItemScreen(
     // Handle navigation for success states
     LaunchedEffect(updateStateVal) {
         when (updateStateVal) {
-            is Action2.Success<*> -> {
+            is Action2.Success -> {
                 // Reset to Cancelled before popping. A Success left in the view model would pop
                 // this screen again as soon as it is shown with the same view model.
                 viewModel.mutableUpdateInwardState.value = Action2.Cancelled

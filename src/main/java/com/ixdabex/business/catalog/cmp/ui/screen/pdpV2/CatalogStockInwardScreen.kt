@@ -30,7 +30,7 @@ import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContent
 import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
 import com.ixdabex.business.designsystem.theme.LocalColorPalette
 import com.ixdabex.business.designsystem.utils.OnBackHandler
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.stringResource
 
@@ -103,10 +103,10 @@ fun CatalogStockInwardScreen(
     }
 
     LaunchedEffect(action) {
-        if (action is Action.Success) {
+        if (action is Action2.Success) {
             // Reset to Idle before leaving so this effect, which restarts whenever action changes,
             // cannot act on the same Success twice; on Idle it does nothing.
-            viewModel.mutableActionStateFlow.value = Action.Idle
+            viewModel.mutableActionStateFlow.value = Action2.Idle
             viewModel.resetState()
             navController.q()
         }

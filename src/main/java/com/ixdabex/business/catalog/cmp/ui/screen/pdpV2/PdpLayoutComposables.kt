@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
  * contains the query, case-sensitively, so "Ma" matches "Mart" but not "MART".
  */
 internal fun CatalogStockInwardViewModel.onVendorSearchQueryChanged(searchQuery: String) {
-    val allVendors = vendorDetailsList.value
+    val allVendors = vendorsState.value
     when {
         searchQuery.length >= 2 -> {
             val filteredVendors =
@@ -18,25 +18,25 @@ internal fun CatalogStockInwardViewModel.onVendorSearchQueryChanged(searchQuery:
                     vendor.vendorName.contains(searchQuery, ignoreCase = false)
                 }
             if (filteredVendors.isNotEmpty()) {
-                vendorState.value =
+                vendorStateFlow.value =
                     OptionListState.Success(
                         filteredVendors.map {
                             CatalogVendorDetailsRadioOption(
-                                value = it,
-                                key = it.vendorName,
-                                title = it.vendorName,
+                                vendorDetails = it,
+                                uiText = it.vendorName,
+                                name = it.vendorName,
                             )
                         },
                     )
             } else {
                 // When nothing matches, the state becomes Error rather than an empty Success list.
-                vendorState.value = OptionListState.Error.ERROR
+                vendorStateFlow.value = OptionListState.Error
             }
         }
         else -> {
             // Key and title both use vendorName, the same as in the filtered branch.
             val options = allVendors.map { CatalogVendorDetailsRadioOption(it, it.vendorName, it.vendorName) }
-            vendorState.value = OptionListState.Success(options)
+            vendorStateFlow.value = OptionListState.Success(options)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.network.token.dropShadow
 import org.jetbrains.compose.resources.stringResource
 
@@ -24,7 +24,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun PdpV2InsetButtonContent(
     enabled: Boolean,
-    action: Action,
+    action: Action2,
     viewModel: CatalogViewItemDetailsScreenViewModel,
 ) {
     // Modifier order matters here. The background and shadow come before the padding, so the
@@ -45,7 +45,7 @@ fun PdpV2InsetButtonContent(
         PBButtonV2(
             data = PBButtonDataV2(
                 text = stringResource(androidx.localbroadcastmanager.content.a.w()),
-                isLoading = action is Action.Idle,
+                isLoading = action is Action2.Idle,
                 type = if (enabled) {
                     PBButtonTypeV2.PRIMARY_DEFAULT
                 } else {

@@ -18,7 +18,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.network.token.topBorder
 import org.jetbrains.compose.resources.stringResource
 
@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun SellOnlineButtonContent(
     renderData: CatalogItemRenderData,
-    action: Action<Unit, Unit>,
+    action: Action2<Unit, Unit>,
     viewModel: CatalogSellItemOnlineViewModel,
     sheetVisible: MutableState<Boolean>,
 ) {
@@ -57,7 +57,7 @@ internal fun SellOnlineButtonContent(
             val it = PBButtonDataV2(
                 type = buttonType,
                 text = stringResource(Res.string.catalog_item_details_sell_online_cta_btn),
-                isLoading = action is Action.Idle,
+                isLoading = action is Action2.Idle,
             )
             PBButtonV2(
                 data = it,
