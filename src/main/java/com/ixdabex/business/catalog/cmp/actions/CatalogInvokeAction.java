@@ -37,7 +37,7 @@ public final class CatalogInvokeAction implements Function0 {
                 ((CustomCreationViewModel) this.receiver).primaryImageUploads.reset();
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogStockInwardViewModel) this.receiver).submitStockInward();
+                ((CatalogStockInwardViewModel) this.receiver).submit();
                 return Unit.INSTANCE;
             case 2:
                 ((Function1) this.receiver).invoke(1);

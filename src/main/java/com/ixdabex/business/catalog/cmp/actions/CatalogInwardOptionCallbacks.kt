@@ -25,7 +25,7 @@ class CatalogInwardOptionCallbacks(
 
             else -> {
                 val option = arg as String
-                (viewModel as CatalogStockInwardViewModel).selectOption(option = option)
+                (viewModel as CatalogStockInwardViewModel).trackImageSelectionOption(selectedOption = option)
             }
         }
     }

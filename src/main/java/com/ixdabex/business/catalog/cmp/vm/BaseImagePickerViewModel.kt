@@ -26,8 +26,8 @@ abstract class BaseImagePickerViewModel(
     val imagePickerTaskManager: TaskManager2,
     val toaster: ToastNotifier,
     val appContract: DeviceIntentHandler,
-    val primaryImageUploads: CatalogImageUploadManager,
-    val secondaryImageUploads: CatalogImageUploadManager,
+    @JvmField val primaryImageUploads: CatalogImageUploadManager,
+    @JvmField val secondaryImageUploads: CatalogImageUploadManager,
     repository: CategoryTreeRepository2,
     analyticsContract: AnalyticsContract,
     json: Json,
@@ -43,7 +43,7 @@ abstract class BaseImagePickerViewModel(
      * Stays null until selectSecondaryUploads runs, and nothing here ever points it at the primary
      * manager.
      */
-    val selectedUploadState: MutableStateFlow<CatalogImageUploadManager?> = MutableStateFlow(null)
+    @JvmField val selectedUploadState: MutableStateFlow<CatalogImageUploadManager?> = MutableStateFlow(null)
     val selectedUploadManager = selectedUploadState.asStateFlow()
 
     /**

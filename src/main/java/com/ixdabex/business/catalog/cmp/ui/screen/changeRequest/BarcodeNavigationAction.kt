@@ -29,13 +29,13 @@ class BarcodeNavigationAction(
 
             else -> {
                 val vm = viewModel as CatalogStockInwardViewModel
-                val tracker: CatalogAnalyticsTracker = vm.analytics.catalogTracker
+                val tracker: CatalogAnalyticsTracker = vm.analytics.actionAnalytics
                 val screen = CatalogScreen.PDP_STOCK_INWARD_SCREEN
                 // The click is tracked before navigating, using the same stock inward screen name
                 // that goes into the route.
-                tracker.onBarcodeScanClicked(
+                tracker.trackScanBarcodePressed(
                     screen.screenName,
-                    vm.unitType,
+                    vm.pageSource,
                     vm.productDetails.unitId,
                     vm.productDetails.listingId
                 )

@@ -32,10 +32,10 @@ public final class ChangeRequestDismissAction implements Function0 {
             // Any non-zero mode expects a CatalogStockInwardViewModel and a NavController as
             // target.
             CatalogStockInwardViewModel viewModel = (CatalogStockInwardViewModel) model;
-            viewModel.onScreenExit();
-            // The exit is reported and the inward state cleared before q() is called on the
+            viewModel.onBackClicked();
+            // The back click is reported and the inward state reset before q() is called on the
             // controller.
-            viewModel.clearInwardState();
+            viewModel.resetState();
             ((NavController) target).q();
             return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ class RequestActionRunner(private val target: Any, private val kind: Int) : () -
             }
 
             1 -> {
-                (target as CatalogStockInwardViewModel).submitStockInward()
+                (target as CatalogStockInwardViewModel).submit()
                 Unit
             }
 

@@ -49,7 +49,7 @@ fun CatalogStockInwardScreen(
     val stockDetails by viewModel.stockDetailsFlow.collectAsState()
     val screen by viewModel.screen.collectAsState()
     val displayMeasurement by viewModel.displayMeasurementFlow.collectAsState()
-    val secondaryImageState by viewModel.secondaryImageUploads.stateFlow.collectAsState()
+    val secondaryImageState by viewModel.secondaryImageUploads.images.collectAsState()
     // Held across recompositions and filled by the effect below, starting empty until upload state
     // arrives.
     val selectedImages = remember {
@@ -74,11 +74,11 @@ fun CatalogStockInwardScreen(
         // An empty string is the default when no scan result is stored, so analytics and the
         // barcode update only run after a barcode has been entered.
         if (barcodeNumber.isNotEmpty()) {
-            viewModel.analytics.stockInwardAnalytics.trackScanBarcodeEntered(
-                screenName = CatalogScreen.PDP_STOCK_INWARD_SCREEN.screenName,
-                pageSource = viewModel.pageSource,
-                unitId = viewModel.productDetails.unitId,
-                listingId = viewModel.productDetails.listingId,
+            viewModel.analytics.actionAnalytics.trackScanBarcodeEntered(
+                pageId = CatalogScreen.PDP_STOCK_INWARD_SCREEN.screenName,
+                source = viewModel.pageSource,
+                productUnitId = viewModel.productDetails.unitId,
+                productListingId = viewModel.productDetails.listingId,
                 barcode = barcodeNumber
             )
             // The scanned value is pushed into the view model's stock details so the barcode field
@@ -106,7 +106,7 @@ fun CatalogStockInwardScreen(
         if (action is Action2.Success) {
             // Reset to Idle before leaving so this effect, which restarts whenever action changes,
             // cannot act on the same Success twice; on Idle it does nothing.
-            viewModel.mutableActionStateFlow.value = Action2.Idle
+            viewModel.actionStateFlow.value = Action2.Idle
             viewModel.resetState()
             navController.q()
         }

@@ -33,8 +33,8 @@ public final class PdpDataSupplier implements Function0 {
                 BaseImagePickerViewModel viewModel = (CatalogStockInwardViewModel) this.source;
                 // Capture is prepared and old images are cleared before the screen switches to the
                 // camera view.
-                viewModel.prepareCapture();
-                viewModel.uploadManager.clearImages();
+                viewModel.selectSecondaryUploads();
+                viewModel.secondaryImageUploads.clearUnselectedImages();
                 viewModel.setScreenState(ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN);
                 return Unit.INSTANCE;
             case 1:

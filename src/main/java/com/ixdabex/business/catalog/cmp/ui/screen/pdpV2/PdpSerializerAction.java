@@ -24,7 +24,7 @@ public final class PdpSerializerAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CatalogStockInwardViewModel) this.target).uploadManager.retryFailedUploads();
+                ((CatalogStockInwardViewModel) this.target).secondaryImageUploads.retryFailedUploads();
                 return Unit.INSTANCE;
             default:
                 return PolymorphicSerializer.a((PolymorphicSerializer) this.target);

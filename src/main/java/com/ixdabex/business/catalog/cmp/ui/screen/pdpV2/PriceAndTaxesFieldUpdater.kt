@@ -81,7 +81,7 @@ class PriceAndTaxesFieldUpdater private constructor(
 
     private fun invokeInward(viewModel: CatalogStockInwardViewModel, priceAndTaxesFields: PriceAndTaxesFields, value: String) {
         val details = viewModel.productDetails
-        val state = viewModel.priceAndTaxes
+        val state = viewModel.priceAndTaxesFlow
         when (priceAndTaxesFields) {
             PriceAndTaxesFields.MRP -> state.update { it.copy(mrp = value) }
             PriceAndTaxesFields.SELLING_PRICE -> state.update { it.copy(sellingPrice = value) }
@@ -93,7 +93,7 @@ class PriceAndTaxesFieldUpdater private constructor(
         val sp = current.sellingPrice
         val mrp = RupeeUtil.parseRupees(mrpString)
         val sp2 = RupeeUtil.parseRupees(sp)
-        val mrpNudgeConfig = viewModel.mrpNudgeConfig.value
+        val mrpNudgeConfig = viewModel.mrpNudgeConfigFlow.value
         // Flags an MRP outside the allowed percentage range around the global MRP
         val hasMrpDiff = when {
             mrp <= 0.0 -> false
@@ -125,29 +125,29 @@ class PriceAndTaxesFieldUpdater private constructor(
             // unparsed price clears both flags.
             mrp <= 0.0 || sp2 <= 0.0 -> state.update {
                 it.copy(
-                    mrpWarning = "",
-                    mrpError = sp.isNotEmpty() && mrp <= 0.0,
-                    sellingPriceError = sp.isNotEmpty() && sp2 <= 0.0,
-                    mrpNudgeFlag = hasMrpDiff,
+                    errorMessage = "",
+                    hasErrorInMrp = sp.isNotEmpty() && mrp <= 0.0,
+                    hasErrorInSellingPrice = sp.isNotEmpty() && sp2 <= 0.0,
+                    shouldShowMRPPriceNudge = hasMrpDiff,
                 )
             }
 
             // Equal MRP and selling price fall through to the valid branch.
             mrp < sp2 -> state.update {
                 it.copy(
-                    mrpWarning = "SP can\u2019t be more than MRP",
-                    mrpError = false,
-                    sellingPriceError = true,
-                    mrpNudgeFlag = hasMrpDiff,
+                    errorMessage = "SP can\u2019t be more than MRP",
+                    hasErrorInMrp = false,
+                    hasErrorInSellingPrice = true,
+                    shouldShowMRPPriceNudge = hasMrpDiff,
                 )
             }
 
             else -> state.update {
                 it.copy(
-                    mrpWarning = "",
-                    mrpError = false,
-                    sellingPriceError = false,
-                    mrpNudgeFlag = hasMrpDiff,
+                    errorMessage = "",
+                    hasErrorInMrp = false,
+                    hasErrorInSellingPrice = false,
+                    shouldShowMRPPriceNudge = hasMrpDiff,
                 )
             }
         }

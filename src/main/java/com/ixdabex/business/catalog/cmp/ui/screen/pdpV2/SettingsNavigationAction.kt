@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
  * Each call returns a new lambda, so a caller that needs a stable instance must remember it.
  */
 internal fun stockInwardCloseAction(viewModel: CatalogStockInwardViewModel): () -> Unit =
-    { viewModel.onCloseClick() }
+    { viewModel.onBackClicked() }
 
 /**
  * This always passes true, so the action only ever shows the exit confirmation and never hides it.

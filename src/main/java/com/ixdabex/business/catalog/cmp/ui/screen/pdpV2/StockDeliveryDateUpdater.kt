@@ -7,7 +7,7 @@ class StockDeliveryDateUpdater(
 ) : (Long) -> Unit {
     override fun invoke(it: Long) {
         // stockDetails is replaced with the new date first, so updateSubmitEnabled sees it.
-        viewModel.stockDetails.value = viewModel.stockDetails.value.copy(deliveryDate = it)
+        viewModel.stockDetailsFlow.value = viewModel.stockDetailsFlow.value.copy(expiryDate = it)
         viewModel.updateSubmitEnabled()
     }
 }
