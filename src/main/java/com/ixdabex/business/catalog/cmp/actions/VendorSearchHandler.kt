@@ -15,7 +15,7 @@ internal class VendorSearchHandler(private val viewModel: CustomCreationViewMode
         // Every query filters the complete vendor list. Deleting characters widens the results
         // instead of narrowing a previous filter.
         val allVendors = viewModel.vendorDetailsList.value
-        val vendorDetailsUiState = viewModel.vendorDetailsUiState
+        val vendorDetailsUiState = viewModel.optionListState
         // Queries of zero or one character list every vendor: "a" shows all, "ab" filters.
         if (query.length >= 2) {
             val filtered = allVendors.filter {
@@ -36,7 +36,7 @@ internal class VendorSearchHandler(private val viewModel: CustomCreationViewMode
                 vendorDetailsUiState.value = OptionListState.Success(options)
             } else {
                 // No match sets the error state rather than an empty success list.
-                vendorDetailsUiState.value = OptionListState.Error.ERROR
+                vendorDetailsUiState.value = OptionListState.Error
             }
         } else {
             val options = allVendors.map {

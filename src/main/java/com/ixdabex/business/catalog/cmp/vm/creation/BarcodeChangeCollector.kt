@@ -8,12 +8,12 @@ import com.ixdabex.business.catalog.component.analytics.CustomCreationScreenAnal
 internal class BarcodeChangeCollector(private val viewModel: CustomCreationViewModel) {
     suspend operator fun invoke(value: String) {
         // Logged before the length check, so entries too short to search are also recorded.
-        viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
+        viewModel.analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.BARCODE_ENTERED,
             properties = AnalyticsEventFactory.create(
                 CustomCreationScreenAnalytics(
-                    source = viewModel.getSource(),
+                    source = viewModel.source,
                     barcode = value,
                 ),
             ),

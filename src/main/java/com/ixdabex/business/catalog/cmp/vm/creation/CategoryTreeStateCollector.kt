@@ -11,14 +11,14 @@ internal class CategoryTreeStateCollector(
     internal val model: CustomCreationViewModel,
 ) : FlowCollector<SuperCategoryTreeState> {
     override suspend fun emit(value: SuperCategoryTreeState) {
-        val data = model.uiState3.value
+        val data = model._uiState.value
         // Emissions are dropped unless the screen is already in SuccessState. A tree arriving
         // earlier is not applied later by this collector.
         if (data is ProductDetailsState.SuccessState && value is SuperCategoryTreeState.Success) {
-            // Only categoryTree is replaced, and the other basic-info card fields are kept.
-            model.uiState3.value = data.copy(
+            // Only superCategoryList is replaced, and the other basic-info card fields are kept.
+            model._uiState.value = data.copy(
                 basicInfoCardData = data.basicInfoCardData.copy(
-                    categoryTree = value.superCategoryTreeViewData.categoryTree,
+                    superCategoryList = value.superCategoryTreeViewData.superCategoryList,
                 ),
             )
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 internal class CleanupRoutine(private val viewModel: CustomCreationViewModel) {
     suspend fun run() {
-        viewModel.uiState3.value = ProductDetailsState.ProductDetailsLoadingState
+        viewModel._uiState.value = ProductDetailsState.ProductDetailsLoadingState
         // The loading state is set first, then there is a 100 ms wait before the details update is
         // tried.
         delay(100L)

@@ -5,6 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.DisputeOrSellerAnalytics
 import com.ixdabex.business.framework.base.kmp.action.Action2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -16,8 +17,8 @@ internal class SellerCodeChangeHandler(
     internal val model: CustomCreationViewModel,
 ) {
     suspend fun handle(sellerCode: String) {
-        val catalogAnalytics = model.analyticsProvider.catalogAnalytics
-        val source = model.getSource()
+        val catalogAnalytics = model.analytics.removeImageAnalytics
+        val source = model.source
         // Every debounced value is reported to analytics before branching, including an empty
         // code.
         catalogAnalytics.analyticsSender.track(
@@ -36,9 +37,9 @@ internal class SellerCodeChangeHandler(
             // Cancelling first stops a slower check for an older code from overwriting the result
             // for the newer one.
             model.uniquenessJob?.cancel()
-            // Launched in the provider's scope, so collectLatest cancelling this handler does not
+            // Launched in the view model's scope, so collectLatest cancelling this handler does not
             // stop the check.
-            model.uniquenessJob = model.coroutineScopeProvider.scope().launch {
+            model.uniquenessJob = model.viewModelScope.launch {
                 model.checkUniquenessOfSellerCode(sellerCode)
             }
         }

@@ -7,7 +7,7 @@ internal class SellerCodeMandatoryCheck(private val viewModel: CustomCreationVie
         // Seller code is mandatory whenever the current fulfilment centre has a supported
         // integration mode.
         viewModel.isSellerCodeMandatory.value = FulfilmentCenterMapper.hasSupportedIntegrationMode(
-            mode = viewModel.fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails(),
+            details = viewModel.currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails(),
         )
     }
 }

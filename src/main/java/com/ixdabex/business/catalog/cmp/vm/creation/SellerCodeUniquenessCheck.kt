@@ -16,32 +16,32 @@ internal class SellerCodeUniquenessCheck(
         // Clears any earlier success or failure while the lookup runs.
         viewModel.actionState.value = Action2.Idle
         val request = GetListingBySellerCodeRequest(
-            listingId = viewModel.fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId,
-            sellerCode = sellerCode,
+            serviceProviderListingId = viewModel.currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId,
+            skuCode = sellerCode,
         )
-        when (val value = viewModel.catalogListingRepository.getListingBySellerCode(request)) {
+        when (val value = viewModel.listingRepository.getListingBySellerCode(request)) {
             is ApiResult.Success -> {
                 // Any listing already found for this seller code under the current listing id
                 // counts as a conflict. Null data means the code is free.
                 val hasConflict = value.data != null
                 viewModel.actionState.value = when {
                     hasConflict -> Action2.Failure(
-                        message = "Seller code already linked to a different product.",
+                        "Seller code already linked to a different product.",
                     )
 
-                    else -> Action2.Success(data = null)
+                    else -> Action2.Success(null)
                 }
-                // Sent after the state is set. success=true means the lookup completed, and
-                // isUnique says whether a conflict was found.
-                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
+                // Sent after the state is set. isSuccess=true means the lookup completed, and
+                // isValid says whether no conflict was found.
+                viewModel.analytics.removeImageAnalytics.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CUSTOM_CREATION_SELLER_CODE_RESOLVED,
                     properties = AnalyticsEventFactory.create(
                         CustomCreationValidationAnalytics(
-                            source = viewModel.getSource(),
+                            source = viewModel.source,
                             sellerCode = sellerCode,
-                            isUnique = !hasConflict,
-                            success = true,
+                            isValid = !hasConflict,
+                            isSuccess = true,
                         ),
                     ),
                 )
@@ -49,19 +49,19 @@ internal class SellerCodeUniquenessCheck(
 
             else -> {
                 // Any result other than Success counts as a failed lookup, not a conflict. It is
-                // logged with success=false, so analytics can tell lookup errors from taken codes.
+                // logged with isSuccess=false, so analytics can tell lookup errors from taken codes.
                 viewModel.actionState.value = Action2.Failure(
-                    message = "Failed to check uniqueness of Seller Code, Please try entering again.",
+                    "Failed to check uniqueness of Seller Code, Please try entering again.",
                 )
-                viewModel.analyticsHolder.removeImageAnalytics.analyticsSender.track(
+                viewModel.analytics.removeImageAnalytics.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CUSTOM_CREATION_SELLER_CODE_RESOLVED,
                     properties = AnalyticsEventFactory.create(
                         CustomCreationValidationAnalytics(
-                            source = viewModel.getSource(),
+                            source = viewModel.source,
                             sellerCode = sellerCode,
-                            isUnique = false,
-                            success = false,
+                            isValid = false,
+                            isSuccess = false,
                         ),
                     ),
                 )

@@ -12,7 +12,7 @@ class TreeStateCollector(
     override suspend fun emit(state: SuperCategoryTreeState) {
         when (state) {
             is SuperCategoryTreeState.Success -> {
-                val tree = state.superCategoryTreeViewData.superCategories
+                val tree = state.superCategoryTreeViewData.superCategoryList
                 viewModel.superCategoryState.value = CategoryState.Success(tree)
                 // Flattens the tree into one list of sub-categories. For example, 2 super
                 // categories with 3 categories each, and 4 sub-categories per category, gives 24

@@ -15,9 +15,9 @@ class VendorListCollector(
 
         val options = value.map {
             CatalogVendorDetailsRadioOption(
-                vendorEntity = it,
-                vendorName = it.vendorName,
-                vendorId = it.vendorName,
+                vendorDetails = it,
+                uiText = it.vendorName,
+                name = it.vendorName,
             )
         }
         viewModel.optionListState.value = OptionListState.Success(options)
