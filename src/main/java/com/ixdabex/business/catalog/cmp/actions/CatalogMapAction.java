@@ -32,7 +32,7 @@ public final class CatalogMapAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((CustomCreationViewModel) this.receiver).reset();
+                ((CustomCreationViewModel) this.receiver).resetForm();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.receiver).invoke();

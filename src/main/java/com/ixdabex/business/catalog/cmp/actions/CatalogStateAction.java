@@ -35,7 +35,7 @@ public final class CatalogStateAction implements Function0 {
                 // capture, so capture starts with no leftover secondary images.
                 BaseImagePickerViewModel customCreationViewModel = (CustomCreationViewModel) this.receiver;
                 customCreationViewModel.selectSecondaryUploads();
-                customCreationViewModel.secondaryImageUploads.clear();
+                customCreationViewModel.secondaryImageUploads.clearUnselectedImages();
                 customCreationViewModel.setScreenState(ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN);
                 return Unit.INSTANCE;
             case 1:

@@ -19,7 +19,7 @@ public class CreationStockOrTabLambda(public val target: Any?, public val varian
                 // but the form is still validated.
                 if (currentState is ProductDetailsState.SuccessState) {
                     uiState.value = currentState.copy(
-                        stockDetails = currentState.stockDetails.copy(stockQuantity = p1),
+                        stockDetailsData = currentState.stockDetailsData.copy(stockCount = p1.toString()),
                     )
                 }
                 viewModel.validateForm()

@@ -36,18 +36,18 @@ fun rememberCustomCreationAdaptiveScreenAction(
         if (currentState is ProductDetailsState.SuccessState) {
             when (field) {
                 ProductCodesFields.SELLER_CODE -> {
-                    // The seller code is kept in two places, _sellerCode and the card data, and
+                    // The seller code is kept in two places, sellerCode and the card data, and
                     // both must be updated together.
-                    viewModel._sellerCode.value = value
+                    viewModel.sellerCode.value = value
                     viewModel._uiState.value = currentState.copy(
                         productCodesCardData = currentState.productCodesCardData.copy(sellerCode = value)
                     )
                 }
                 ProductCodesFields.BARCODE -> {
                     // For IN_STORE_PRODUCT_CREATION the typed barcode only goes into the card data
-                    // and is not copied to _barcodeValue.
+                    // and is not copied to barcodeFlow.
                     if (viewModel.source != "IN_STORE_PRODUCT_CREATION") {
-                        viewModel._barcodeValue.value = value
+                        viewModel.barcodeFlow.value = value
                     }
                     viewModel._uiState.value = currentState.copy(
                         productCodesCardData = currentState.productCodesCardData.copy(barcode = value)
@@ -60,7 +60,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
 
     // Returns the barcode lookup to its initial state, discarding any products found by an earlier
     // search.
-    val resetBarcodeRelatedProducts = { viewModel._barcodeState.value = SearchState.InitState }
+    val resetBarcodeRelatedProducts = { viewModel.barcodeState.value = SearchState.InitState }
 
     val basicInfoFieldsChanged = { field: BasicInfoFields, value: String ->
         val currentState = viewModel._uiState.value
@@ -246,7 +246,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
     // Sends a CATALOG_FIELD_CLICKED event tagged with the creation source and the given field
     // name.
     val logCatalogFieldClicked: (String) -> Unit = { fieldName ->
-        viewModel.analytics.catalogAnalytics.analyticsManager.track(
+        viewModel.analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_FIELD_CLICKED,
             properties = AnalyticsEventFactory.create(
@@ -259,16 +259,16 @@ fun rememberCustomCreationAdaptiveScreenAction(
         resetAction = CustomCreationResetAction(0, viewModel,controller),
         productCodesFieldsChanged = productCodesFieldsChanged,
         onBarcodeFlow = CustomCreationBarcodeNavAction(0, controller,viewModel),
-        barcodeStateFlow = viewModel.barcodeStateFlow,
+        barcodeStateFlow = viewModel.barcodeState,
         resetBarcodeRelatedProducts = resetBarcodeRelatedProducts,
-        isSellerCodeMandatoryFlow = viewModel.isSellerCodeMandatoryFlow,
+        isSellerCodeMandatoryFlow = viewModel.isSellerCodeMandatory,
         rootDismissAction = RootDismissAction(0, controller,viewModel),
         openAppSettingsFromPopup = AppSettingsAction(controller, 0),
-        actionStateFlow = viewModel.actionStateFlow,
+        actionStateFlow = viewModel.actionState,
         basicInfoFieldsChanged = basicInfoFieldsChanged,
         basicInfoCategoryFieldsChanged = basicInfoCategoryFieldsChanged,
         uomValueChanged = uomValueChanged,
-        hsnListFlow = viewModel.hsnListFlow,
+        hsnListFlow = viewModel.hsnListState,
         hsnValueChanged = hsnValueChanged,
         cameraActionHandler= CameraActionHandler(viewModel, 1),
         multiDispatchAction = MultiDispatchAction(viewModel, 0),
@@ -278,7 +278,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         priceFieldsChanged = priceFieldsChanged,
         stockDetailsFieldsChanged = stockDetailsFieldsChanged,
         switchStockTab = CreationStockOrTabLambda(viewModel, 0),
-        vendorSearchList = viewModel.vendorSearchList,
+        vendorSearchList = viewModel.optionListState,
         onVendorQueryChanged = { query ->
             viewModel.updateVendorSearchQuery(searchQuery = query)
         },

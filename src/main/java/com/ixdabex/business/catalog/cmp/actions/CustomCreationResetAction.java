@@ -3,9 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView;
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel;
-import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState;
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 
 import kotlin.Unit;
@@ -34,16 +32,9 @@ public final class CustomCreationResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CustomCreationViewModel customCreationViewModel = (CustomCreationViewModel) this.target;
-                // Every field goes back to its starting value, ending with the loading state and
-                // isFirstInitialise true, so a later visit starts fresh.
-                customCreationViewModel.clearState();
-                customCreationViewModel.isSubmitEnabled.setValue(Boolean.FALSE);
-                customCreationViewModel.sellerCode.setValue("");
-                customCreationViewModel.hsnQuery.setValue("");
-                customCreationViewModel.resetDraft();
-                customCreationViewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
-                customCreationViewModel.productDetailsUiState.setValue(ProductDetailsState.ProductDetailsLoadingState.instance);
-                customCreationViewModel.isFirstInitialise.setValue(Boolean.TRUE);
+                // Every field goes back to its starting value, ending with the loading state, so a
+                // later visit starts fresh.
+                customCreationViewModel.resetForm();
                 ((NavController) this.second).q();
                 return Unit.INSTANCE;
             case 1:

@@ -171,6 +171,13 @@ class CatalogImageUploadManager(
         if (shouldUpdateOtp) uploadingState.value = true
     }
 
+    /** Back to no images, no preview and not uploading. */
+    fun reset() {
+        imagesState.value = emptyList()
+        previewImageState.value = null
+        uploadingState.value = false
+    }
+
     fun selectPreviewImage(uuid: Uuid?) {
         previewImageState.value = imagesState.value.firstOrNull { it.uuid.toString() == uuid.toString() }
     }

@@ -55,15 +55,15 @@ internal fun CustomCreationAdaptiveScreen(
 ) {
     val scrollState = rememberScrollState()
     val uiState = viewModel.uiState.collectAsState().value
-    val screenState = viewModel.imagePickerScreenView.collectAsState().value
+    val screenState = viewModel.screen.collectAsState().value
     val actions: CustomCreationAdaptiveScreenActions = createCustomCreationAdaptiveScreenActions(
         navController,
         viewModel,
     )
     val productImagesState: List<ProductDetailsFormImageState> =
-        viewModel.productImagesHandler.images.collectAsState().value
+        viewModel.primaryImageUploads.images.collectAsState().value
     val stockImagesState: List<ProductDetailsFormImageState> =
-        viewModel.stockImagesHandler.images.collectAsState().value
+        viewModel.secondaryImageUploads.images.collectAsState().value
     // System back and the app bar back both go through actions.onClose, so they close the screen
     // the same way.
     BackHandlerCmp {

@@ -52,7 +52,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
     // The constant key runs initialisation once each time this screen enters composition, not on
     // every recomposition. The second argument is always null here.
     LaunchedEffect(true) {
-        viewModel.initialise(
+        viewModel.initialize(
             source.name,
             null,
         )
