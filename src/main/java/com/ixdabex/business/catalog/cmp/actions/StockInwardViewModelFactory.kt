@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * The Koin definition of CatalogStockInwardViewModel. The module builds it with variant 1, the
  * only variant there is; the parameters are not read.
  */
-class StockInwardViewModelFactory(private val variant: Int) : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? =
+class StockInwardViewModelFactory(private val variant: Int) : Function2<Scope, ParametersHolder, CatalogStockInwardViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CatalogStockInwardViewModel =
         CatalogStockInwardViewModel(
             p1.get(),
             p1.get(),

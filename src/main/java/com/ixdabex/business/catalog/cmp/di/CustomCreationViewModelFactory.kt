@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-class CustomCreationViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
+class CustomCreationViewModelFactory : Function2<Scope, ParametersHolder, CustomCreationViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CustomCreationViewModel {
         // All dependencies except the two upload managers are resolved from the scope by type. p2
         // is ignored.
         return CustomCreationViewModel(

@@ -25,11 +25,11 @@ import kotlinx.serialization.json.Json
  */
 abstract class BaseCatalogViewModel(
     private val json: Json,
-    private val analytics: AnalyticsContract,
+    private val analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
-    private val catalogAnalytics: CatalogAnalytics,
-    private val superCategoryRepository: CategoryTreeRepository2,
-) : BasePageViewModel(analytics) {
+    private val analytics: CatalogAnalytics,
+    private val categoryTreeRepository: CategoryTreeRepository2,
+) : BasePageViewModel(analyticsContract) {
     /**
      * Writable from outside the class. Observers should collect the read-only uiState instead.
      */
@@ -41,7 +41,7 @@ abstract class BaseCatalogViewModel(
     val uiState = mutableUiState.asStateFlow()
 
     fun onBackClicked() =
-        analytics.track(
+        analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
             AnalyticsEventFactory.create(PageOrderIdInfo(getPageId(), 0)),
@@ -52,7 +52,7 @@ abstract class BaseCatalogViewModel(
      * own load.
      */
     protected fun trackPageLoad(analyticsInfo: AnalyticsInfoBuilder) =
-        analytics.track(getPageAnalytics().category, getPageAnalytics().pageLoadEvent, analyticsInfo)
+        analyticsContract.track(getPageAnalytics().category, getPageAnalytics().pageLoadEvent, analyticsInfo)
 
     /**
      * Read when an event fires, not at construction. It must be ready before any tracking call.
@@ -63,17 +63,17 @@ abstract class BaseCatalogViewModel(
         taskManager.defaultScope().launch {
             mutableUiState.value = SuperCategoryTreeState.Loading
             // Any result other than ApiResult.Success, whatever its kind, takes the else branch.
-            val value = superCategoryRepository.getCategoryTree()
+            val value = categoryTreeRepository.getCategoryTree()
             if (value is ApiResult.Success) {
                 mutableUiState.value = SuperCategoryTreeState.Success(value.data)
-                analytics.track(
+                analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FETCHED,
                     AnalyticsEventFactory.create(OrderAnalyticsAction(getPageId(), 0)),
                 )
             } else {
                 mutableUiState.value = SuperCategoryTreeState.Error
-                analytics.track(
+                analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SUPER_CATEGORIES_FAILED,
                     AnalyticsEventFactory.create(OsmosUploadDoneUpdater(getPageId(), 0)),

@@ -21,8 +21,8 @@ class SellerCatalogProductListingViewModel(
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(
     json = json,
-    baseImpressionAnalytics = analyticsContract,
-    catalogAnalytics = analytics,
+    analyticsContract = analyticsContract,
+    analytics = analytics,
     taskManager = taskManager,
     categoryTreeRepository = categoryTreeRepository
 ) {

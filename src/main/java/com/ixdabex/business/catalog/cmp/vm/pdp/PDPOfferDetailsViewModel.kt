@@ -30,8 +30,8 @@ class PDPOfferDetailsViewModel(
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(
     json = json,
-    baseImpressionAnalytics = analyticsContract,
-    catalogAnalytics = analytics,
+    analyticsContract = analyticsContract,
+    analytics = analytics,
     taskManager = taskManager,
     categoryTreeRepository = categoryTreeRepository
 ) {
