@@ -31,14 +31,15 @@ abstract class BaseCatalogViewModel(
     private val categoryTreeRepository: CategoryTreeRepository2,
 ) : BasePageViewModel(analyticsContract) {
     /**
-     * Writable from outside the class. Observers should collect the read-only uiState instead.
+     * Writable from outside the class. Observers should collect the read-only
+     * superCategoryTreeList instead.
      */
     val mutableUiState: MutableStateFlow<SuperCategoryTreeState> =
         MutableStateFlow(SuperCategoryTreeState.Idle)
     /**
      * Starts as Idle, so collectors always get a value before any fetch runs.
      */
-    val uiState = mutableUiState.asStateFlow()
+    val superCategoryTreeList = mutableUiState.asStateFlow()
 
     fun onBackClicked() =
         analyticsContract.track(

@@ -122,7 +122,7 @@ class CustomCreationViewModel(
         viewModelScope.launch { BarcodeChangeListener(this@CustomCreationViewModel).run() }
         viewModelScope.launch { SellerCodeMandatoryCheck(this@CustomCreationViewModel).run() }
         viewModelScope.launch { initialiseVendorDetailsList() }
-        viewModelScope.launch { uiState.collect(CategoryTreeStateCollector(this@CustomCreationViewModel)) }
+        viewModelScope.launch { superCategoryTreeList.collect(CategoryTreeStateCollector(this@CustomCreationViewModel)) }
     }
 
     /**

@@ -50,11 +50,6 @@ class SelectProductCategoryViewModel(
 
     // Super category state
     val superCategoryState = mutableStateOf<CategoryState>(CategoryState.Idle)
-    /**
-     * Starts null, before any Outcome has been set.
-     */
-    private val categoryTreeData: MutableState<Outcome<List<CatalogSuperCategoryViewData>>?> =
-        mutableStateOf(null)
     val selectedSuperCategory: MutableState<CatalogSuperCategoryViewData?> = mutableStateOf(null)
     val selectedSubCategory: MutableState<CatalogSubCategoryViewData?> = mutableStateOf(null)
 
@@ -64,11 +59,11 @@ class SelectProductCategoryViewModel(
      * Starts empty. StateFlow skips a value equal to the current one, so re-entering the same
      * query emits nothing new.
      */
-    private val searchQueryFlow = MutableStateFlow("")
+    internal val searchQueryFlow = MutableStateFlow("")
     val searchQuery: StateFlow<String> = searchQueryFlow.asStateFlow()
 
     // Subcategory view state
-    val placeholder: MutableState<Outcome<String>> = mutableStateOf(Outcome.Empty)
+    val placeholder: MutableState<Outcome<List<CatalogSubCategoryViewData>, String>> = mutableStateOf(Outcome.Empty)
     val subCategories: MutableState<List<CatalogSubCategoryViewData>> = mutableStateOf(emptyList())
 
     /**
@@ -80,15 +75,15 @@ class SelectProductCategoryViewModel(
         // The tree and search listeners get separate coroutines, so neither waits for the other to
         // finish.
         taskManager.defaultScope().launch {
-            categoryTreeData.updateCategoryTreeState(this)
+            updateCategoryTreeState()
         }
         taskManager.defaultScope().launch {
-            searchQueryFlow.listenToSearchQuery(this)
+            listenToSearchQuery()
         }
         sendDefaultPageLoad()
     }
 
-    fun setSelectedSubCategory(data: CatalogSubCategoryViewData) {
+    fun setSelectedSubCategory(data: CatalogSubCategoryViewData?) {
         selectedSubCategory.value = data
     }
 }

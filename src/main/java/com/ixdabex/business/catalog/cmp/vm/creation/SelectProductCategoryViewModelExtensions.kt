@@ -37,5 +37,5 @@ suspend fun SelectProductCategoryViewModel.updateCategoryTreeState() {
     // Returns at once if the tree is already loaded. Otherwise it suspends for as long as uiState
     // keeps emitting.
     if (superCategoryState.value is CategoryState.Success) return
-    uiState.collect(TreeStateCollector(this))
+    superCategoryTreeList.collect(TreeStateCollector(this))
 }

@@ -54,7 +54,7 @@ internal fun CustomCreationAdaptiveScreen(
     productDetailsJsonString: String,
 ) {
     val scrollState = rememberScrollState()
-    val uiState = viewModel.uiState.collectAsState().value
+    val uiState = viewModel.uiStateFlow.collectAsState().value
     val screenState = viewModel.screen.collectAsState().value
     val actions: CustomCreationAdaptiveScreenActions = createCustomCreationAdaptiveScreenActions(
         navController,

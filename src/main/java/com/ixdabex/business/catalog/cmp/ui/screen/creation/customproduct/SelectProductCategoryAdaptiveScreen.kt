@@ -232,7 +232,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
     actions: SelectProductCategoryAdaptiveScreenActions
 ) {
     val currentUIView = viewModel.viewState.value
-    val categoryTreeData = viewModel.categoryTreeData.value
+    val categoryTreeData = viewModel.superCategoryState.value
     val selectedSuperCategory = viewModel.selectedSuperCategory.value
     // The query is read from a flow via collectAsState, while the other view-model values are read
     // directly from state holders.

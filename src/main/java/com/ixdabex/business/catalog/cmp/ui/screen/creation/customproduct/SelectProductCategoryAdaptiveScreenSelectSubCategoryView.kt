@@ -57,7 +57,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
     // The same scroll state goes to the sub-category list in both the expanded and compact
     // branches, so the reset below acts on whichever list is composed.
     val listState = rememberLazyListState()
-    val categoryData = viewModel.categoryTreeData.value
+    val categoryData = viewModel.superCategoryState.value
     val selectedCategory = viewModel.selectedSuperCategory.value
     // This is null when no super category is selected. Both sub-category lists then fall back to
     // an empty list through orEmpty, so the right or lower pane is blank rather than failing.
