@@ -29,24 +29,23 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 /**
- * Passes its analytics, taskManager and superCategoryRepository to BaseCatalogViewModel.
- * productAnalytics becomes the base's catalogAnalytics, so both classes track through the same
- * instance.
+ * Passes its analytics contract, taskManager, catalog analytics and category tree repository to
+ * BaseCatalogViewModel, so both classes track through the same instances.
  */
 abstract class BaseProductActionViewModel(
     private val json: Json,
-    analytics: AnalyticsContract,
-    private val updateItemAction: ItemUpdateLogRegistry,
-    private val productRepository: UpdateProductRepository,
+    private val analyticsContract: AnalyticsContract,
+    private val itemUpdateLogRegistry: ItemUpdateLogRegistry,
+    private val repository: UpdateProductRepository,
     private val itemRepository: CatalogListingRepository,
-    store: CurrentFulfilmentCentreDataStore,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val taskManager: TaskManager2,
     private val toastManager: ToastNotifier,
-    private val mrpNudgeConfigStore: CatalogChimeraPreferenceStore,
-    private val updateItemTracker: ItemStockUpdateRegistry,
-    private val productAnalytics: CatalogAnalytics,
-    superCategoryRepository: CategoryTreeRepository2,
-) : BaseCatalogViewModel(json, analytics, taskManager, productAnalytics, superCategoryRepository) {
+    private val chimeraCachePreferenceStore: CatalogChimeraPreferenceStore,
+    private val stockUpdateRegistry: ItemStockUpdateRegistry,
+    private val analytics: CatalogAnalytics,
+    categoryTreeRepository: CategoryTreeRepository2,
+) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
     /**
      * Holds an untyped value, null until set. Readers must cast it to the type they expect.
      */
@@ -78,7 +77,7 @@ abstract class BaseProductActionViewModel(
             try {
                 // A null stored value skips decoding and leaves the config null. Malformed JSON
                 // throws, and the catch below resets the config to null.
-                mrpNudgeConfigStore.readValue(CatalogChimeraPreferenceStore.catalogProductActionMrpNudgeConfig)
+                chimeraCachePreferenceStore.readValue(CatalogChimeraPreferenceStore.catalogProductActionMrpNudgeConfig)
                     ?.let { mutableMrpNudgeConfig.value = json.decodeFromString<CatalogProductActionMrpNudgeConfig>(it) }
             } catch (e: Exception) {
                 mutableMrpNudgeConfig.value = null
@@ -90,10 +89,10 @@ abstract class BaseProductActionViewModel(
      * Only tracks the click, tagged with the card's unitId and listingId and a constant 0.
      */
     fun onItemCardClicked(data: CatalogItemRenderData) {
-        productAnalytics.listingAnalytics.analytics.track(
+        analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_LISTING_ITEM_CARD_CLICKED,
-            AnalyticsEventFactory.create(AnalyticsLazyListBuilder(pageId, data.unitId, data.listingId, 0)),
+            AnalyticsEventFactory.create(AnalyticsLazyListBuilder(getPageId(), data.unitId, data.listingId, 0)),
         )
     }
 }

@@ -65,10 +65,10 @@ class HorizontalListWidgetViewModel(
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     taskManager = taskManager,
     toastManager = toastManager,
-    catalogRepository = catalogRepository,
-    chimeraStore = chimeraStore,
-    itemStockUpdateRegistry = itemStockUpdateRegistry,
-    catalogAnalytics = catalogAnalytics,
+    itemRepository = catalogRepository,
+    chimeraCachePreferenceStore = chimeraStore,
+    stockUpdateRegistry = itemStockUpdateRegistry,
+    analytics = catalogAnalytics,
     categoryTreeRepository = categoryTreeRepository
 ) {
 
