@@ -76,11 +76,9 @@ class HorizontalListWidgetViewModel(
     // View Params (metadata)
     // -------------------------
     private val _viewParams = MutableStateFlow(HorizontalListViewParams())
-    override val getPageAnalytics: ScreenAnalytics
-        get() = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN
+    override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN
 
-    override val getPageId: String
-        get() = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName
+    override fun getPageId(): String = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName
     val viewParams: StateFlow<HorizontalListViewParams> = _viewParams.asStateFlow()
 
     // -------------------------
