@@ -2,26 +2,25 @@ package com.ixdabex.business.catalog.cmp.util;
 
 import androidx.core.util.Consumer;
 
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpActionHandler;
-
-import io.github.vinceglb.filekit.core.f;
+import io.github.vinceglb.filekit.core.PlatformFile;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each accepted object to the handler. Anything not of type f fails the cast and throws.
+ * Passes each accepted file, or null, to the handler. Anything not a PlatformFile fails the cast
+ * and throws.
  */
 public final class PlatformFileConsumer implements Consumer {
 
     public final Function1 callback;
 
-    public PlatformFileConsumer(PdpActionHandler callback) {
+    public PlatformFileConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override // androidx.core.util.Consumer
     public void accept(Object obj) {
-        f file = (f) obj;
+        PlatformFile file = (PlatformFile) obj;
         this.callback.invoke(file);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.catalog.cmp.vm
 
 import android.content.Context
+import android.net.Uri
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmentation
@@ -79,7 +80,7 @@ class CatalogImageUploadManager(
             properties = AnalyticsEventFactory.create(
                 ImageCountIdentifierAnalytics(
                     pageId = pageId,
-                    count = images.size,
+                    imageCount = images.size,
                     identifier = type.name
                 )
             )
@@ -130,8 +131,8 @@ class CatalogImageUploadManager(
             properties = AnalyticsEventFactory.create(
                 ImageCountAnalytics(
                     pageId = pageId,
-                    count = images.size,
-                    source = type.name
+                    imageCount = images.size,
+                    identifier = type.name
                 )
             )
         )
@@ -149,7 +150,7 @@ class CatalogImageUploadManager(
             event = PincodeBusinessAnalyticsEvent.SELECTED_IMAGES_UPLOAD_RETRY_CLICKED,
             properties = AnalyticsEventFactory.create(
                 ImageCountAnalyticsInfo(
-                    pageId = pageId, count = images.size, source = type.name
+                    pageId = pageId, imageCount = images.size, identifier = type.name
                 )
             )
         )
@@ -205,7 +206,7 @@ class CatalogImageUploadManager(
         imagesState.value.filter { it.uploadResultStatus == ImageUploadResultStatus.NOT_SELECTED }.forEach { form ->
                 if (form.processedImage == null) {
                     form.selectedImage?.let { file ->
-                        val preProcessImageListener = PlatformFileConsumer { imageBitmap ->
+                        val preProcessImageListener = PlatformFileConsumer { imageBitmap: PlatformFile? ->
                             replaceImageFile(imageBitmap, form.uuid.toString())
                         }
                         // This check sits outside the try, so a missing Android Context is thrown
@@ -214,14 +215,14 @@ class CatalogImageUploadManager(
                             ?: throw IllegalStateException("You must provide context for Android")
                         (try {
                             val options = SubjectSegmenterOptions.Builder().enableForegroundBitmap().build()
-                            val image = InputImage.fromFilePath(context, file.uri)
+                            val image = InputImage.fromFilePath(context, Uri.fromFile(file.file))
                             val segmenter = SubjectSegmentation.getClient(options)
                             val task = segmenter.process(image)
                             // Both listeners run on the main thread, so replaceImageFile updates
                             // state from there.
                             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { result ->
                                 val originBitmap = result.foregroundBitmap // Bitmap of the segmented subject
-                                preProcessImageListener.accept(originBitmap?.toPlatformFile())
+                                preProcessImageListener.accept(originBitmap?.let { imageCompressor.saveBitmapToCache(it, "catalog_creation", 100) })
                             }
                             task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                                 preProcessImageListener.accept(null)
@@ -239,7 +240,7 @@ class CatalogImageUploadManager(
         // that updateImageUploadStatus can match the responses back to list entries.
         val imageFiles = images.mapNotNull { imageState ->
             imageState.finalImage?.let { file ->
-                FileUploadData(file = PlatformImageCompressor.compress(imageCompressor, file)!!.file, fileId = imageState.uuid.toString())
+                FileUploadData(platformFile = PlatformImageCompressor.compress(imageCompressor, file).file, filePreviewPath = null, fileId = imageState.uuid.toString())
             }
         }
 
@@ -255,7 +256,7 @@ class CatalogImageUploadManager(
                 imagesState.value = imagesState.value.map { imageState ->
                     if (imageState.uuid.toString() == response.fileId) {
                         imageState.copy(
-                            remoteImage = response.docRefId, uploadResultStatus = when (response.fileState) {
+                            docRefId = response.docRefId, uploadResultStatus = when (response.fileState) {
                                 FileUploadState.UPLOADED -> ImageUploadResultStatus.UPLOADED
                                 FileUploadState.FAILED -> ImageUploadResultStatus.FAILED
                                 else -> ImageUploadResultStatus.UPLOADING
@@ -285,23 +286,23 @@ class CatalogImageUploadManager(
                         properties = AnalyticsEventFactory.create(
                             ImageCountDetailAnalytics(
                                 pageId = pageId,
-                                count = failedUploads.size,
-                                source = type.name
+                                imageCount = failedUploads.size,
+                                identifier = type.name
                             )
                         )
                     )
                     showToast(1, "One or more images are failed to upload. Please try again.")
                 } else {
-                    // On success, CategoryClickAnalytics is reused with pageId as categoryName and
-                    // a fixed rank of 0.
+                    // On success, CategoryClickAnalytics mode 0 records pageId and the manager
+                    // type as identifier.
                     analytics.removeImageAnalytics.analyticsSender.track(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_UPLOADED_SUCCESS,
                         properties = AnalyticsEventFactory.create(
                             CategoryClickAnalytics(
-                                categoryRank = 0,
-                                categoryName = pageId,
-                                source = type.name
+                                mode = 0,
+                                firstValue = pageId,
+                                secondValue = type.name
                             )
                         )
                     )

@@ -22,6 +22,7 @@ import com.ixdabex.business.catalog.cmp.model.internal.InwardBatch
 import com.ixdabex.business.catalog.cmp.model.network.VendorDetails
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogBasicInfoCardData
@@ -268,7 +269,8 @@ class CustomCreationViewModel(
         val quantity = parseRupees(info.baseQuantity)
         val unit = info.selectedUnit
         val uploadedImages = { manager: CatalogImageUploadManager ->
-            manager.images.value.filter { it.uploadResultStatus == ImageUploadResultStatus.UPLOADED }.mapNotNull { it.remoteImage }
+            manager.images.value.filter { it.uploadResultStatus == ImageUploadResultStatus.UPLOADED }
+                .mapIndexed { index, image -> ProductDetailsFormImageState.ImageStateMapper.toImage(image, index == 0) }
         }
         return CreateCatalogPayload(
             serviceProviderListingId = centre.listingId,

@@ -12,6 +12,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConf
 import com.ixdabex.business.catalog.cmp.model.network.VendorDetails
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogAddInwardRequest
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
@@ -211,7 +212,7 @@ class CatalogStockInwardViewModel(
             invoiceNumber = stock.invoiceNo.ifEmpty { null },
             images = secondaryImageUploads.images.value
                 .filter { it.uploadResultStatus == ImageUploadResultStatus.UPLOADED }
-                .mapNotNull { it.remoteImage },
+                .mapIndexed { index, image -> ProductDetailsFormImageState.ImageStateMapper.toImage(image, index == 0) },
             batchNumber = stock.batchNo.ifEmpty { null },
         )
         val info = CatalogAnalyticsTracker.productListingInfo(getPageId(), pageSource, productDetails.listingId, productDetails.unitId)
