@@ -41,7 +41,7 @@ class PDPOfferDetailsViewModel(
      * Starts as Cancelled. deleteScheme sets it to Idle while the delete request runs, then to
      * Success or Failure.
      */
-    val actionState = mutableStateOf<Action2<Any?>>(Action2.Cancelled)
+    val actionState = mutableStateOf<Action2>(Action2.Cancelled)
     /**
      * Sent as-is with the deletion analytics, and stays empty unless the screen sets it.
      */

@@ -60,7 +60,7 @@ class PDPSelectAnOfferViewModel(
      * carries no amount fields.
      */
     private val offerSchemeType = mutableStateOf(OfferSchemeType.UNSUPPORTED_TYPE)
-    val createSchemeState = mutableStateOf<Action2<*>>(Action2.Cancelled)
+    val createSchemeState = mutableStateOf<Action2>(Action2.Cancelled)
     val catalogItemData = mutableStateOf<CatalogItemRenderData?>(null)
     val productDiscountConfig = mutableStateOf<ProductDiscountOfferInPDPConfig?>(null)
     val source = mutableStateOf("")

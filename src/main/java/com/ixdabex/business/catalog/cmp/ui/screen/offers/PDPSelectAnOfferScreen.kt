@@ -42,7 +42,7 @@ internal fun PDPSelectAnOfferScreen(
     }
     // Once the scheme has been created, show the success state briefly and leave the screen
     LaunchedEffect(createSchemeState) {
-        if (createSchemeState is Action2.Success<*>) {
+        if (createSchemeState is Action2.Success) {
             // This pause keeps the success animation visible. If createSchemeState changes first,
             // the effect restarts, the delay is cancelled and the screen stays.
             delay(1500)
@@ -57,7 +57,7 @@ internal fun PDPSelectAnOfferScreen(
         // Success replaces the whole form, so the form cannot be edited again after the scheme is
         // created.
         when (createSchemeState) {
-            is Action2.Success<*> -> {
+            is Action2.Success -> {
                 FullScreenShowStateLottieAnimationView(
                     "lottie_offer_success",
                     modifier = Modifier.fillMaxSize(),

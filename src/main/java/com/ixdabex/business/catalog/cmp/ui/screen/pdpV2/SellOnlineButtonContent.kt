@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun SellOnlineButtonContent(
     renderData: CatalogItemRenderData,
-    action: Action2<Unit, Unit>,
+    action: Action2,
     viewModel: CatalogSellItemOnlineViewModel,
     sheetVisible: MutableState<Boolean>,
 ) {
