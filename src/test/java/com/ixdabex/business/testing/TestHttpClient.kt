@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json
 
 /**
  * The app's shared client (network/HttpClientConfigurer) is not in the build yet, so tests hand the project's
- * repositories this plain client: JSON both ways, non-2xx responses throw, every request sent to the stub server
+ * repositories this plain client (optionally with the app's own [json]): JSON both ways, non-2xx responses throw, every request sent to the stub server
  * through the app's NetworkHostOverride setting.
  */
-fun testHttpClient(): HttpClient = HttpClient(OkHttp) {
+fun testHttpClient(json: Json = Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }): HttpClient = HttpClient(OkHttp) {
     expectSuccess = true
-    install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }) }
+    install(ContentNegotiation) { json(json) }
     defaultRequest { contentType(ContentType.Application.Json) }
     install(createClientPlugin("TestHostOverride") {
         onRequest { request, _ ->

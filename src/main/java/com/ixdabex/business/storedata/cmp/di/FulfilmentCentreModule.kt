@@ -1,5 +1,6 @@
 package com.ixdabex.business.storedata.cmp.di
 
+import android.content.Context
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import org.koin.core.module.Module
@@ -10,13 +11,13 @@ object FulfilmentCentreModule {
     // Both stores need a context bound in another loaded module before either is first resolved.
     single<CurrentFulfilmentCentreDataStore> {
         CurrentFulfilmentCentreDataStore(
-            context = get()
+            context = get<Context>()
         )
     }
 
     single<FulfilmentCentreLevelFeatureGatesData> {
         FulfilmentCentreLevelFeatureGatesData(
-            context = get()
+            context = get<Context>()
         )
     }
 }

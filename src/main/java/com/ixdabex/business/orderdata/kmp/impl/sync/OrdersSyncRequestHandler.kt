@@ -28,7 +28,7 @@ class OrdersSyncRequestHandler constructor(
             // The flag is set only after the cleanup (startSync) returns, so a cleanup that throws runs again
             // on the next call. Once set, cleanup is skipped on every later call.
             if (!wasCleanupDone) {
-                syncProviderFactory.getSyncManager().triggerSync()
+                syncProviderFactory.getSyncManager().startSync()
                 preferences.setValue(
                     value = true,
                     key = AppLevelPreferenceStore.orderCleanupDone
