@@ -1,39 +1,36 @@
 package com.ixdabex.business.order.cmp.repository.instore
 
 import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.order.cmp.model.domain.InStoreCheckoutInitDomainData
 import com.ixdabex.business.order.cmp.model.network.PaymentModeType
+import com.ixdabex.business.order.cmp.model.network.response.InStoreConfirmOrderSuccessResponse
+import com.ixdabex.business.order.cmp.model.network.response.InStoreCreateOrderSuccessResponse
+import com.ixdabex.business.order.cmp.model.network.response.InStoreUpdateItemResponse
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
 
 /**
- * In-store order API surface.
+ * In-store order API surface. A failed call comes back as ApiResult.Error with no detail.
  */
 interface InStoreOrderApi {
-  /**
-   * Returns Any?, so callers must cast the result themselves.
-   */
-  suspend fun fetchOrderDetails(storeId: Int, orderId: String): Any?
+  suspend fun createOrder(version: Int, checkoutId: String): ApiResult<InStoreCreateOrderSuccessResponse, Nothing>
 
-  suspend fun submitOrderItems(
-    storeId: Int,
+  suspend fun confirmOrder(
     orderId: String,
+    paymentMode: PaymentModeType,
+    amount: Double,
+  ): ApiResult<InStoreConfirmOrderSuccessResponse, Nothing>
+
+  suspend fun fetchPrice(
+    checkoutId: Int,
+    phoneNumber: String,
     items: List<InStoreOrderItem>,
-    slaSeconds: Double,
-  ): ApiResult
+    orderDiscount: Double,
+  ): ApiResult<InStoreCheckoutInitDomainData, Nothing>
 
-  /**
-   * The discount here is a Double, whereas applyDiscount takes a Float with a separate type
-   * string.
-   */
-  suspend fun updatePaymentMode(
+  suspend fun updateItem(
     orderId: String,
-    paymentModeType: PaymentModeType,
-    discountAmount: Double,
-  ): ApiResult
-
-  suspend fun applyDiscount(
-    orderId: String,
-    applicationAccountId: String,
-    customDiscount: Float,
-    customDiscountType: String,
-  ): ApiResult
+    itemId: String,
+    itemUnits: Float,
+    reason: String,
+  ): ApiResult<InStoreUpdateItemResponse, Nothing>
 }

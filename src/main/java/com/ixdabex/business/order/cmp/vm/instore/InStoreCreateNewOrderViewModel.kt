@@ -17,27 +17,28 @@ import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.formatAmount
-import com.ixdabex.business.home.cmp.ui.screen.CustomerDetailsAnalyticsLambda
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.order.cmp.analytics.CompletePaymentClickedAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.ContinueToPayClickedAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.DiscountClickedAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.DiscountOrderAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.DiscountSuccessAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.SearchTextHandler
 import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
-import com.ixdabex.business.order.cmp.analytics.InStoreOrderConfirmFailureAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.InStoreOrderCreateFailureAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.OrderIdTrackingLambda
+import com.ixdabex.business.order.cmp.analytics.CheckoutIdInfoSetter
 import com.ixdabex.business.order.cmp.analytics.OrderScreen
-import com.ixdabex.business.order.cmp.analytics.QuantityChangeCartAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.RateChangeCartAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.SearchedProductId
+import com.ixdabex.business.order.cmp.analytics.PhoneNumberAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.QuantityOrStateUpdater
+import com.ixdabex.business.order.cmp.analytics.RateOrSseRequestBuilder
+import com.ixdabex.business.order.cmp.analytics.SearchResultAnalyticsInfo
 import com.ixdabex.business.order.cmp.config.InStoreOrdersConfigStore
 import com.ixdabex.business.order.cmp.model.network.request.InStoreSellableBatchRequest
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderViewState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreProductSearchState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSellableBatchDialogState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchState
 import com.ixdabex.business.order.cmp.model.ui.instore.toPaymentModeType
 import com.ixdabex.business.order.cmp.paging.InStorePagingInitData
 import com.ixdabex.business.order.cmp.paging.SearchProductPagingSource
@@ -106,7 +107,7 @@ class InStoreCreateNewOrderViewModel(
     val productSearchState = _productSearchState.asStateFlow()
 
     private val _sellableBatchState =
-        MutableStateFlow<InStoreSellableBatchDialogState>(InStoreSellableBatchDialogState.SearchInitial)
+        MutableStateFlow<InStoreSearchState>(InStoreSearchState.SearchInitial)
     val sellableBatchState = _sellableBatchState.asStateFlow()
 
     private val priceRefreshEvents = MutableSharedFlow<Unit>()
@@ -163,7 +164,7 @@ class InStoreCreateNewOrderViewModel(
         // The counter moves on every call, ahead of the debounced refresh, so each request shows
         // in state at once.
         _uiState.value = _uiState.value.copy(
-            priceFetchCounter = _uiState.value.priceFetchCounter + 1,
+            localCheckoutVersion = _uiState.value.localCheckoutVersion + 1,
         )
         viewModelScope.launch(Dispatchers.IO) {
             // priceRefreshEvents has no buffer, so emit suspends until the collector takes the
@@ -204,19 +205,19 @@ class InStoreCreateNewOrderViewModel(
     fun onAction(action: InStoreAction) {
 
         when (action) {
-            is InStoreAction.AddProductAction -> {
+            is InStoreAction.ItemAdded -> {
                 _isLoadingBatches.value = false
                 val state = _uiState.value
                 val productData = action.productData
                 // A cart line is identified by skuCode and listingId together, so the same SKU
                 // from another listing is a separate line.
-                val existingProduct = state.selectedProducts.firstOrNull {
+                val existingProduct = state.productList.firstOrNull {
                     it.skuCode == productData.skuCode && it.listingId == productData.listingId
                 }
                 if (existingProduct != null) {
-                    val updatedProducts = state.selectedProducts.map { item ->
+                    val updatedProducts = state.productList.map { item ->
                         if (item.skuCode == productData.skuCode && item.listingId == productData.listingId) {
-                            val rawQuantity = item.rawQuantity + productData.rawQuantity
+                            val rawQuantity = item.quantity + productData.quantity
                             val baseQuantity = productData.baseQuantity
                             // A merge sums raw quantities but keeps the cart line's unitPrice, so
                             // an edited rate survives. baseQuantity and the fractional flag come
@@ -224,147 +225,148 @@ class InStoreCreateNewOrderViewModel(
                             // 1000 gives 750, a price of unitPrice × 0.75 and a quantity of
                             // ceil(0.75) = 1. A whole-unit line with 2 + 3 gives a price of
                             // unitPrice × 5.
-                            val price = item.unitPrice * if (productData.fractionalQuantity) {
+                            val price = item.sellingPrice * if (productData.allowFractionalQuantity) {
                                 (rawQuantity / baseQuantity).toDouble()
                             } else {
                                 rawQuantity.toDouble()
                             }
                             item.copy(
-                                rawQuantity = rawQuantity,
-                                quantity = ceil(rawQuantity / baseQuantity).toInt(),
-                                price = price
+                                quantity = rawQuantity,
+                                quantityForPrint = ceil(rawQuantity / baseQuantity).toInt(),
+                                totalSellingPrice = price
                             )
                         } else {
                             item
                         }
                     }
                     _uiState.value = state.copy(
-                        selectedProducts = updatedProducts,
-                        totalPrice = updatedProducts.sumOf { it.price }
+                        productList = updatedProducts,
+                        subTotal = updatedProducts.sumOf { it.totalSellingPrice }
                     )
                 } else {
-                    val updatedProducts = state.selectedProducts.toMutableList()
+                    val updatedProducts = state.productList.toMutableList()
                     updatedProducts.add(productData)
                     // A new line is appended as received, keeping the price it came with.
-                    // totalPrice is the sum of all line prices.
+                    // subTotal is the sum of all line prices.
                     _uiState.value = state.copy(
-                        selectedProducts = updatedProducts,
-                        totalPrice = updatedProducts.sumOf { it.price }
+                        productList = updatedProducts,
+                        subTotal = updatedProducts.sumOf { it.totalSellingPrice }
                     )
                 }
 
                 // The line is looked up again after the update so analytics reports the merged
                 // quantity and price rather than only the added amount.
-                val addedProduct = _uiState.value.selectedProducts.firstOrNull {
+                val addedProduct = _uiState.value.productList.firstOrNull {
                     it.skuCode == productData.skuCode && it.listingId == productData.listingId
                 }
                 if (addedProduct != null) {
-                    inStoreAnalytics.trackAddToCart(
-                        productData.quantity,
-                        addedProduct.quantity,
+                    inStoreAnalytics.addItemToCart(
+                        productData.quantityForPrint,
+                        addedProduct.quantityForPrint,
                         productData.name,
                         productData.unitId,
-                        productData.skuCode,
-                        productData.unitPrice.toString(),
-                        productData.price.toString(),
-                        addedProduct.price.toString(),
+                        productData.listingId,
+                        productData.sellingPrice.toString(),
+                        productData.totalSellingPrice.toString(),
+                        addedProduct.totalSellingPrice.toString(),
                         productData.mrp.toString(),
-                        productData.listingId
+                        productData.sellableBatchId
                     )
                 } else {
-                    inStoreAnalytics.trackAddToCart(
-                        productData.quantity,
-                        productData.quantity,
+                    inStoreAnalytics.addItemToCart(
+                        productData.quantityForPrint,
+                        productData.quantityForPrint,
                         productData.name,
                         productData.unitId,
-                        productData.skuCode,
-                        productData.unitPrice.toString(),
-                        productData.price.toString(),
-                        productData.price.toString(),
+                        productData.listingId,
+                        productData.sellingPrice.toString(),
+                        productData.totalSellingPrice.toString(),
+                        productData.totalSellingPrice.toString(),
                         productData.mrp.toString(),
-                        productData.listingId
+                        productData.sellableBatchId
                     )
                 }
             }
 
-            is InStoreAction.RemoveProductAction -> {
-                // This removes every line with the same skuCode and listingId. totalPrice is not
+            is InStoreAction.ItemDelete -> {
+                // This removes every line with the same skuCode and listingId. subTotal is not
                 // recomputed here.
                 val state = _uiState.value
                 _uiState.value = state.copy(
-                    selectedProducts = state.selectedProducts.filterNot { it.skuCode == action.productData.skuCode && it.listingId == action.productData.listingId },
+                    productList = state.productList.filterNot { it.skuCode == action.productData.skuCode && it.listingId == action.productData.listingId },
                 )
             }
 
-            InStoreAction.ProductSearchClear -> Unit
-            is InStoreAction.DiscountAction -> {
+            InStoreAction.RefreshPrice, is InStoreAction.ItemSelected -> Unit
+            is InStoreAction.OrderDiscountChange -> {
+                _uiState.value = _uiState.value.copy(userInputDiscount = action.discount)
+                return
+            }
+
+            is InStoreAction.SaveOrderDiscountClick -> {
                 _uiState.value = _uiState.value.copy(
-                    discountInput = action.discountInput
+                    userSubmittedDiscount = action.discount
                 )
                 // A cleared discount is tracked as an empty string.
-                val discount = action.discountInput?.toString() ?: ""
+                val discount = action.discount?.toString() ?: ""
 
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.DISCOUNT_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        DiscountClickedAnalyticsLambda(discount, 0)
+                        SearchTextHandler(discount, 0)
                     )
                 )
             }
 
-            is InStoreAction.CustomerDetailsAction -> {
+            is InStoreAction.SaveMobileNumberClick -> {
                 _uiState.value = _uiState.value.copy(
-                    bizName = action.bizName
+                    userSubmittedPhoneNumber = action.phoneNumber
                 )
 
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.CUSTOMER_DETAILS_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        CustomerDetailsAnalyticsLambda(action.bizName ?: "", 1)
+                        PhoneNumberAnalyticsLambda(action.phoneNumber ?: "", 0)
                     )
                 )
             }
 
-            is InStoreAction.InStoreSetPhoneAction -> {
+            is InStoreAction.MobileNumberChange -> {
                 _uiState.value = _uiState.value.copy(
-                    mobileNumber = action.phone
+                    userInputPhoneNumber = action.phoneNumber
                 )
                 return
             }
 
-            is InStoreAction.InStoreQuantityInput -> {
-                _uiState.value = _uiState.value.copy(
-                    quantity = action.quantity
-                )
-                return
-            }
+            // The view state holds no free quantity input; lines change through ItemQuantityChange.
+            is InStoreAction.QuantityChanged -> return
 
-            is InStoreAction.ProductWeightEvent -> {
+            is InStoreAction.ItemQuantityChange -> {
                 var unitId = ""
 
                 val state = _uiState.value
                 _uiState.value = state.copy(
-                    selectedProducts = state.selectedProducts.map { item ->
-                        val rawQty = if (item.fractionalQuantity) {
+                    productList = state.productList.map { item ->
+                        val rawQty = if (item.allowFractionalQuantity) {
                             // The weight is treated like rawQuantity: for fractional items it is
                             // divided by baseQuantity. For example, weight 1500 with baseQuantity
                             // 1000 gives a price of unitPrice × 1.5 and a quantity of ceil(1.5) =
                             // 2, while rawQuantity stores 1500.
-                            action.weight / item.baseQuantity
+                            action.newQuantity / item.baseQuantity
                         } else {
-                            action.weight
+                            action.newQuantity
                         }
-                        val price = item.unitPrice * rawQty
+                        val price = item.sellingPrice * rawQty
                         if (item.skuCode == action.productData.skuCode && item.listingId == action.productData.listingId) {
                             // This stays empty when no line matches and is then sent empty in the
                             // analytics event.
                             unitId = item.unitId
                             item.copy(
-                                rawQuantity = action.weight,
-                                quantity = ceil(action.weight / item.baseQuantity).toInt(),
-                                price = price
+                                quantity = action.newQuantity,
+                                quantityForPrint = ceil(action.newQuantity / item.baseQuantity).toInt(),
+                                totalSellingPrice = price
                             )
                         } else {
                             item
@@ -376,7 +378,7 @@ class InStoreCreateNewOrderViewModel(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.QUANTITY_CHANGE_CART,
                     properties = AnalyticsEventFactory.create(
-                        QuantityChangeCartAnalyticsLambda(0, action.weight.toString(), unitId)
+                        QuantityOrStateUpdater(0, action.newQuantity.toString(), unitId)
                     )
                 )
             }
@@ -386,20 +388,20 @@ class InStoreCreateNewOrderViewModel(
 
                 // A rate equal to MRP is accepted. A higher rate only shows a toast and leaves the
                 // cart unchanged.
-                if (action.newRate > action.productData.mrp) {
+                if (action.price > action.productData.mrp) {
                     toastPublisher.publish(
                         ToastData(
                             message = "SP can’t be more than MRP",
-                            displayMode = 1
+                            type = 1
                         )
                     )
                 } else {
                     val state = _uiState.value
                     _uiState.value = state.copy(
-                        selectedProducts = state.selectedProducts.map { item ->
+                        productList = state.productList.map { item ->
                             if (item.skuCode == action.productData.skuCode && item.listingId == action.productData.listingId) {
-                                var quantityToCalculate = item.rawQuantity
-                                if (item.fractionalQuantity) {
+                                var quantityToCalculate = item.quantity
+                                if (item.allowFractionalQuantity) {
                                     // For example, rawQuantity 750, baseQuantity 1000 and a new
                                     // rate of 40 give a price of 0.75 × 40 = 30. The quantity is
                                     // not recomputed.
@@ -407,8 +409,8 @@ class InStoreCreateNewOrderViewModel(
                                 }
                                 unitId = action.productData.unitId
                                 item.copy(
-                                    unitPrice = action.newRate,
-                                    price = quantityToCalculate * action.newRate
+                                    sellingPrice = action.price,
+                                    totalSellingPrice = quantityToCalculate * action.price
                                 )
                             } else {
                                 item
@@ -420,14 +422,14 @@ class InStoreCreateNewOrderViewModel(
                         category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         event = PincodeBusinessAnalyticsEvent.RATE_CHANGE_CART,
                         properties = AnalyticsEventFactory.create(
-                            RateChangeCartAnalyticsLambda(action.newRate.toString(), 0, unitId)
+                            RateOrSseRequestBuilder(action.price.toString(), 0, unitId)
                         )
                     )
                 }
             }
         }
         // This runs after every action except the phone and quantity inputs, which return early.
-        // It also runs for ProductSearchClear and for a rate rejected as above MRP, even though
+        // It also runs for RefreshPrice, ItemSelected and for a rate rejected as above MRP, even though
         // the cart did not change.
         fetchNewPrice()
     }
@@ -436,17 +438,17 @@ class InStoreCreateNewOrderViewModel(
         val state = _uiState.value
         // This only acts in OrderPaymentState. All later reads use this snapshot, not the live
         // value.
-        if (state.state is InStoreCreateNewOrderState.OrderPaymentState) {
-            _uiState.value = state.updateState(null)
+        if (state.uiState is InStoreCreateNewOrderUIState.OrderPaymentState) {
+            _uiState.value = state.withLoader(null)
             viewModelScope.launch(Dispatchers.IO) {
                 // The first field of OrderPaymentState was filled with the orderId returned by
                 // fetchOrderDetails, so that id is what is sent here as checkoutId.
-                val orderId = (state.state as InStoreCreateNewOrderState.OrderPaymentState).checkoutId
+                val orderId = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState).orderId
                 var isSuccess = false
                 val response = inStoreOrderApi.updatePaymentMode(
                     checkoutId = orderId,
-                    paymentModeType = (state.state as InStoreCreateNewOrderState.OrderPaymentState).paymentModeType.toPaymentModeType(),
-                    finalAmount = state.roundedOffAmount
+                    paymentModeType = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState).paymentModeType.toPaymentModeType(),
+                    finalAmount = state.totalOrderPrice
                 )
                 if (response is ApiResult.Success) {
                     isSuccess = true
@@ -454,7 +456,7 @@ class InStoreCreateNewOrderViewModel(
                     // This copies the snapshot taken at click time, so any state written while the
                     // request ran is overwritten.
                     _uiState.value = state.copy(
-                        state = InStoreCreateNewOrderState.OrderCompleted(response.data.data.orderId),
+                        uiState = InStoreCreateNewOrderUIState.OrderCompletedState(response.data.data.orderId),
                         manualDiscount = null
                     )
                 } else {
@@ -462,31 +464,29 @@ class InStoreCreateNewOrderViewModel(
                         category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         event = PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_CONFIRM_FAILURE,
                         properties = AnalyticsEventFactory.create(
-                            InStoreOrderConfirmFailureAnalyticsLambda(orderId, 0)
+                            OrderIdTrackingLambda(orderId, 0)
                         )
                     )
-                    _uiState.value = state.copy(
-                        loader = null
-                    )
+                    _uiState.value = state.withLoaderHidden()
                     toastPublisher.publish(
                         ToastData(
                             message = "Something went wrong, please try again!",
-                            displayMode = 1
+                            type = 1
                         )
                     )
                 }
                 // This is null when no discount was entered.
-                val discount = state.discountInput?.toString()
-                val cartTotal = state.totalPrice.toString()
-                val finalAmount = state.roundedOffAmount.toString()
-                val paymentMode = (state.state as InStoreCreateNewOrderState.OrderPaymentState)
+                val discount = state.userInputDiscount?.toString()
+                val cartTotal = state.subTotal.toString()
+                val finalAmount = state.totalOrderPrice.toString()
+                val paymentMode = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState)
                     .paymentModeType.toPaymentModeType().toString()
 
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.COMPLETE_PAYMENT_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        CompletePaymentClickedAnalyticsLambda(
+                        DiscountOrderAnalyticsLambda(
                             discount,
                             cartTotal,
                             finalAmount,
@@ -498,7 +498,7 @@ class InStoreCreateNewOrderViewModel(
                 )
                 // This runs whether or not the payment update succeeded. It comes after the
                 // analytics event, which reads the click-time snapshot.
-                _uiState.value = _uiState.value.reset()
+                _uiState.value = _uiState.value.withLoaderHidden()
             }
         }
     }
@@ -506,25 +506,25 @@ class InStoreCreateNewOrderViewModel(
     fun onContinueToPaymentClick() {
         val state = _uiState.value
 
-        val orderState = state.state
-        if (orderState !is InStoreCreateNewOrderState.Ready) return
+        val orderState = state.uiState
+        if (orderState !is InStoreCreateNewOrderUIState.CreateOrderState) return
 
         val checkoutId = orderState.checkoutId
         // Without a Ready state carrying a non-empty checkoutId, the click does nothing and no
         // toast is shown.
         if (checkoutId.isNullOrEmpty()) return
 
-        _uiState.value = state.updateState(null)
+        _uiState.value = state.withLoader(null)
 
         viewModelScope.launch(Dispatchers.IO) {
             var isSuccess = false
-            val response = inStoreOrderApi.fetchOrderDetails(state.bharosaId, checkoutId)
+            val response = inStoreOrderApi.fetchOrderDetails(state.checkoutVersion, checkoutId)
             // The returned orderId is stored both in orderId and as the payment state's id.
             if (response is ApiResult.Success) {
                 isSuccess = true
                 _orderId.value = response.data.data.orderId
                 _uiState.value = state.copy(
-                    state = InStoreCreateNewOrderState.OrderPaymentState(
+                    uiState = InStoreCreateNewOrderUIState.OrderPaymentState(
                         response.data.data.orderId,
                         null,
                         false,
@@ -536,38 +536,36 @@ class InStoreCreateNewOrderViewModel(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     event = PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_CREATE_FAILURE,
                     properties = AnalyticsEventFactory.create(
-                        InStoreOrderCreateFailureAnalyticsLambda(checkoutId)
+                        CheckoutIdInfoSetter(checkoutId)
                     )
                 )
-                _uiState.value = state.copy(
-                    loader = null
-                )
+                _uiState.value = state.withLoaderHidden()
                 toastPublisher.publish(
                     ToastData(
                         message = "Something went wrong, please try again!",
-                        displayMode = 1
+                        type = 1
                     )
                 )
             }
-            // discountInput is stringified directly, so a missing discount is sent as "null".
+            // userInputDiscount is stringified directly, so a missing discount is sent as "null".
             // onCompletePaymentClick sends null itself instead.
-            val discount = state.discountInput.toString()
-            val totalPrice = state.totalPrice.toString()
-            val roundedOffAmount = state.roundedOffAmount.toString()
+            val discount = state.userInputDiscount.toString()
+            val subTotal = state.subTotal.toString()
+            val totalOrderPrice = state.totalOrderPrice.toString()
 
             inStoreAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event = PincodeBusinessAnalyticsEvent.CONTINUE_TO_PAY_CLICKED,
                 properties = AnalyticsEventFactory.create(
-                    ContinueToPayClickedAnalyticsLambda(
+                    DiscountSuccessAnalyticsLambda(
                         discount,
-                        totalPrice,
-                        roundedOffAmount,
+                        subTotal,
+                        totalOrderPrice,
                         isSuccess
                     )
                 )
             )
-            _uiState.value = _uiState.value.reset()
+            _uiState.value = _uiState.value.withLoaderHidden()
         }
     }
 
@@ -576,7 +574,7 @@ class InStoreCreateNewOrderViewModel(
         taskManager.launchDefault {
             // Only AddProductAction sets this back to false.
             _isLoadingBatches.value = true
-            _sellableBatchState.value = InStoreSellableBatchDialogState.SearchLoading
+            _sellableBatchState.value = InStoreSearchState.SearchLoading
 
             val response = inStoreProductApi.checkSellableBatch(
                 InStoreSellableBatchRequest(
@@ -591,7 +589,7 @@ class InStoreCreateNewOrderViewModel(
                 val data = response.data
 
                 if (data.isNotEmpty()) {
-                    _sellableBatchState.value = InStoreSellableBatchDialogState.BatchesSuccess(items = data.map {
+                    _sellableBatchState.value = InStoreSearchState.SearchResultList(data.map {
                         // Server prices are divided by 100.0, so 12550 becomes 125.5, and a
                         // missing batch quantity becomes 0f. The batch id comes from the response;
                         // the other fields come from the searched product.
@@ -620,16 +618,16 @@ class InStoreCreateNewOrderViewModel(
                     })
                 } else {
                     // An empty batch list is a success with nothing to show, not an error.
-                    _sellableBatchState.value = InStoreSellableBatchDialogState.SearchEmpty
+                    _sellableBatchState.value = InStoreSearchState.SearchEmpty
                 }
             } else {
                 // On failure the dialog goes back to showing the searched product, and an error
                 // toast is shown.
-                _sellableBatchState.value = InStoreSellableBatchDialogState.ProductFound(productData)
+                _sellableBatchState.value = InStoreSearchState.ProductFound(productData)
                 toastPublisher.publish(
                     ToastData(
                         message = "Something went wrong, please try again!",
-                        displayMode = 1
+                        type = 1
                     )
                 )
             }
@@ -640,8 +638,8 @@ class InStoreCreateNewOrderViewModel(
 
             // This is the batch ids joined with commas, e.g. "11,12". It is null on failure or
             // when no batches came back.
-            val responseData = if (isSuccess && _sellableBatchState.value is InStoreSellableBatchDialogState.BatchesSuccess) {
-                (_sellableBatchState.value as InStoreSellableBatchDialogState.BatchesSuccess)
+            val responseData = if (isSuccess && _sellableBatchState.value is InStoreSearchState.SearchResultList) {
+                (_sellableBatchState.value as InStoreSearchState.SearchResultList)
                     .items.map { it.sellableBatchId }
                     .joinToString(separator = ",", transform = { it.toString() })
             } else null
@@ -650,7 +648,7 @@ class InStoreCreateNewOrderViewModel(
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event = PincodeBusinessAnalyticsEvent.VIEW_ALL_SELLABLE_BATCHES,
                 properties = AnalyticsEventFactory.create(
-                    SearchedProductId(
+                    SearchResultAnalyticsInfo(
                         searchQuery,
                         unitId,
                         listingId,
@@ -668,7 +666,7 @@ class InStoreCreateNewOrderViewModel(
             toastPublisher.publish(
                 ToastData(
                     message = "Please connect a Printer",
-                    displayMode = 1
+                    type = 1
                 )
             )
         } else {
@@ -685,24 +683,24 @@ class InStoreCreateNewOrderViewModel(
 
                     // Each line prints its display text without spaces followed by the raw
                     // quantity to two decimals, so "500 g" with 1.5 becomes "500gx1.5".
-                    val items = state.selectedProducts.map {
+                    val items = state.productList.map {
                         Item(
                             productName = it.name,
                             quantityWeight = "${it.quantityDisplayText.replace(" ", "")}x${
-                                (it.rawQuantity.roundTo(
+                                (it.quantity.roundTo(
                                     2
                                 ))
                             }",
                             mrp = DecimalRounder.roundToTwoDecimals(it.mrp).toString(),
-                            sellingPrice = DecimalRounder.roundToTwoDecimals(it.unitPrice)
+                            sellingPrice = DecimalRounder.roundToTwoDecimals(it.sellingPrice)
                                 .toString(),
-                            totalPrice = DecimalRounder.roundToTwoDecimals(it.price).toString()
+                            subTotal = DecimalRounder.roundToTwoDecimals(it.totalSellingPrice).toString()
                         )
                     }
                     // totalQty counts cart lines. totalUnits adds each line's rounded-up quantity,
                     // so 0.75 of a fractional item counts as 1 unit.
-                    val totalQty = state.selectedProducts.size
-                    val totalUnits = state.selectedProducts.sumOf { it.quantity }
+                    val totalQty = state.productList.size
+                    val totalUnits = state.productList.sumOf { it.quantityForPrint }
                     val orderInfo = OrderInfo(
                         storeInitial = bizName,
                         orderId = orderId,
@@ -714,9 +712,9 @@ class InStoreCreateNewOrderViewModel(
                             .formatAmount(8),
                         totalDicount = DecimalRounder.roundToTwoDecimals(state.totalDiscount)
                             .formatAmount(8),
-                        totalSp = DecimalRounder.roundToTwoDecimals(state.totalPrice)
+                        totalSp = DecimalRounder.roundToTwoDecimals(state.subTotal)
                             .formatAmount(8),
-                        discount = DecimalRounder.roundToTwoDecimals(state.roundedOffAmount)
+                        discount = DecimalRounder.roundToTwoDecimals(state.totalOrderPrice)
                             .formatAmount(8),
                         manualDiscount = state.manualDiscount
                     )
