@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.model.network.PaymentModeType
 import com.ixdabex.business.order.cmp.model.network.response.InStoreConfirmOrderSuccessResponse
 import com.ixdabex.business.order.cmp.model.network.response.InStoreCreateOrderSuccessResponse
 import com.ixdabex.business.order.cmp.model.network.response.InStoreUpdateItemResponse
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 
 /**
  * In-store order API surface. A failed call comes back as ApiResult.Error with no detail.
@@ -23,7 +23,7 @@ interface InStoreOrderApi {
   suspend fun fetchPrice(
     checkoutId: Int,
     phoneNumber: String,
-    items: List<InStoreOrderItem>,
+    items: List<InStoreCreateNewOrderProductData>,
     orderDiscount: Double,
   ): ApiResult<InStoreCheckoutInitDomainData, Nothing>
 

@@ -16,7 +16,6 @@ import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.DiscountOrderAnalyticsLambda
@@ -64,6 +63,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -121,7 +122,7 @@ class InStoreCreateNewOrderViewModel(
         // passes the debounce.
         viewModelScope.launch(Dispatchers.IO) {
             val configTime = inStoreOrdersConfigStore.readValueOrDefault(
-                default = 100,
+                defaultValue = 100,
                 key = InStoreOrdersConfigStore.barcodeTimePref
             )
             // barcodeTime stays null until this read finishes. 100 is used when no value is
@@ -144,7 +145,7 @@ class InStoreCreateNewOrderViewModel(
             // of an older value when a newer one arrives.
             productAddContract.observeProductAdd(workflowId).distinctUntilChanged()
                 .collectLatest {
-                    handleProductAdded(it)
+                    handleProductAddState(it)
                 }
         }
         // This is tracked at call time, independent of what the observation later reports.
@@ -180,12 +181,12 @@ class InStoreCreateNewOrderViewModel(
 
         val source = SearchProductPagingSource(
             taskManager = taskManager,
-            inStoreProductApi = inStoreProductApi,
+            inStoreItemSearchRepository = inStoreProductApi,
             currentFulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
-            coreLocalStorage = coreLocalStorage
+            userConfig = coreLocalStorage
         ).apply {
             inStorePagingInitData =
-                InStorePagingInitData(query = query, isIdentifierType = isIdentifierType)
+                InStorePagingInitData(searchQuery = query, onlyExactIdentifiers = isIdentifierType)
             errorCallback = PagingErrorHandler(this@InStoreCreateNewOrderViewModel, query)
         }
 
@@ -199,7 +200,7 @@ class InStoreCreateNewOrderViewModel(
             )
         ) {
             source
-        }.flow.map { pagingData -> pagingData }.cachedIn(viewModelScope)
+        }.flow.map { pagingData -> pagingData }.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
     }
 
     fun onAction(action: InStoreAction) {
@@ -445,10 +446,10 @@ class InStoreCreateNewOrderViewModel(
                 // fetchOrderDetails, so that id is what is sent here as checkoutId.
                 val orderId = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState).orderId
                 var isSuccess = false
-                val response = inStoreOrderApi.updatePaymentMode(
-                    checkoutId = orderId,
-                    paymentModeType = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState).paymentModeType.toPaymentModeType(),
-                    finalAmount = state.totalOrderPrice
+                val response = inStoreOrderApi.confirmOrder(
+                    orderId = orderId,
+                    paymentMode = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState).selectedPaymentType!!.toPaymentModeType(),
+                    amount = state.totalOrderPrice
                 )
                 if (response is ApiResult.Success) {
                     isSuccess = true
@@ -457,7 +458,7 @@ class InStoreCreateNewOrderViewModel(
                     // request ran is overwritten.
                     _uiState.value = state.copy(
                         uiState = InStoreCreateNewOrderUIState.OrderCompletedState(response.data.data.orderId),
-                        manualDiscount = null
+                        userSubmittedDiscount = null
                     )
                 } else {
                     inStoreAnalytics.analytics.track(
@@ -480,7 +481,7 @@ class InStoreCreateNewOrderViewModel(
                 val cartTotal = state.subTotal.toString()
                 val finalAmount = state.totalOrderPrice.toString()
                 val paymentMode = (state.uiState as InStoreCreateNewOrderUIState.OrderPaymentState)
-                    .paymentModeType.toPaymentModeType().toString()
+                    .selectedPaymentType?.toPaymentModeType().toString()
 
                 inStoreAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
@@ -518,7 +519,7 @@ class InStoreCreateNewOrderViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             var isSuccess = false
-            val response = inStoreOrderApi.fetchOrderDetails(state.checkoutVersion, checkoutId)
+            val response = inStoreOrderApi.createOrder(state.checkoutVersion, checkoutId)
             // The returned orderId is stored both in orderId and as the payment state's id.
             if (response is ApiResult.Success) {
                 isSuccess = true
@@ -672,7 +673,6 @@ class InStoreCreateNewOrderViewModel(
         } else {
             taskManager.launchDefault {
                 _uiState.value.let { state ->
-                    val bizName = state.bizName
                     // This is set only after fetchOrderDetails or updatePaymentMode succeeds and
                     // is empty before that.
                     val orderId = _orderId.value
@@ -685,8 +685,8 @@ class InStoreCreateNewOrderViewModel(
                     // quantity to two decimals, so "500 g" with 1.5 becomes "500gx1.5".
                     val items = state.productList.map {
                         Item(
-                            productName = it.name,
-                            quantityWeight = "${it.quantityDisplayText.replace(" ", "")}x${
+                            name = it.name,
+                            quantity = "${it.quantityDisplayText.replace(" ", "")}x${
                                 (it.quantity.roundTo(
                                     2
                                 ))
@@ -694,7 +694,7 @@ class InStoreCreateNewOrderViewModel(
                             mrp = DecimalRounder.roundToTwoDecimals(it.mrp).toString(),
                             sellingPrice = DecimalRounder.roundToTwoDecimals(it.sellingPrice)
                                 .toString(),
-                            subTotal = DecimalRounder.roundToTwoDecimals(it.totalSellingPrice).toString()
+                            amount = DecimalRounder.roundToTwoDecimals(it.totalSellingPrice).toString()
                         )
                     }
                     // totalQty counts cart lines. totalUnits adds each line's rounded-up quantity,
@@ -702,21 +702,17 @@ class InStoreCreateNewOrderViewModel(
                     val totalQty = state.productList.size
                     val totalUnits = state.productList.sumOf { it.quantityForPrint }
                     val orderInfo = OrderInfo(
-                        storeInitial = bizName,
+                        customerMobileNumber = state.userSubmittedPhoneNumber,
                         orderId = orderId,
-                        date = date,
+                        dateTime = date,
                         items = items,
-                        totalQty = totalQty,
-                        totalUnit = totalUnits,
-                        totalMrp = DecimalRounder.roundToTwoDecimals(state.totalMrp)
-                            .formatAmount(8),
-                        totalDicount = DecimalRounder.roundToTwoDecimals(state.totalDiscount)
-                            .formatAmount(8),
-                        totalSp = DecimalRounder.roundToTwoDecimals(state.subTotal)
-                            .formatAmount(8),
-                        discount = DecimalRounder.roundToTwoDecimals(state.totalOrderPrice)
-                            .formatAmount(8),
-                        manualDiscount = state.manualDiscount
+                        totalItems = totalQty,
+                        totalQty = totalUnits,
+                        itemTotalAmt = DecimalRounder.roundToTwoDecimals(state.subTotal).toString(),
+                        subtotalAmount = DecimalRounder.roundToTwoDecimals(state.subTotal).toString(),
+                        discount = DecimalRounder.roundToTwoDecimals(state.orderDiscount).toString(),
+                        roundOff = DecimalRounder.roundToTwoDecimals(state.roundOff).toString(),
+                        paymentMode = state.selectedPaymentMode
                     )
 
                     printerContract.printOrder(orderInfo = orderInfo, printType = PrintType.IN_STORE_INVOICE)
@@ -741,6 +737,54 @@ class InStoreCreateNewOrderViewModel(
             }.collectLatest {
                 handleSearchQuery(it)
             }
+        }
+    }
+
+    // Each cart event marks the order as being priced and holds the CTA until the new price lands.
+    private fun handlePriceRefresh(event: Unit) {
+        val state = _uiState.value
+        if (state.uiState is InStoreCreateNewOrderUIState.CreateOrderState) {
+            _uiState.value = state.copy(uiState = state.uiState.copy(isCtaEnabled = false, isFetchingPrice = true))
+        }
+    }
+
+    // Prices the settled cart; a reply for an older cart version is dropped.
+    private suspend fun handleLatestPrice(event: Unit) {
+        val state = _uiState.value
+        val version = state.localCheckoutVersion
+        val response = inStoreOrderApi.fetchPrice(
+            version,
+            state.userSubmittedPhoneNumber.orEmpty(),
+            state.productList,
+            state.userSubmittedDiscount ?: 0.0
+        )
+        val current = _uiState.value
+        if (current.localCheckoutVersion != version || current.uiState !is InStoreCreateNewOrderUIState.CreateOrderState) return
+        _uiState.value = if (response is ApiResult.Success) {
+            current.copy(
+                uiState = InStoreCreateNewOrderUIState.CreateOrderState(
+                    isCtaEnabled = current.productList.isNotEmpty(),
+                    checkoutId = response.data.checkoutId
+                ),
+                checkoutVersion = version,
+                subTotal = response.data.subTotal,
+                totalOrderPrice = response.data.totalAmount,
+                orderDiscount = response.data.discount,
+                roundOff = response.data.roundOff
+            )
+        } else {
+            toastPublisher.publish(ToastData(message = "Failed to update the changes, please try again!", type = 1))
+            current.copy(uiState = current.uiState.copy(isFetchingPrice = false))
+        }
+    }
+
+    // Queries shorter than two characters clear the results; others start a paged search.
+    private fun handleSearchQuery(queryAndEnabled: Pair<String, Boolean>) {
+        val (query, isSearchEnabled) = queryAndEnabled
+        _productSearchState.value = if (!isSearchEnabled || query.trim().length < 2) {
+            InStoreProductSearchState.SearchInitial
+        } else {
+            InStoreProductSearchState.SearchResults(getPager(query.trim(), false))
         }
     }
 

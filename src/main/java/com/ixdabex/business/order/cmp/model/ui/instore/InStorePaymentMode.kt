@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.StringResource as u
  *
  * @property label Display label shown in the UI
  */
-internal sealed class InStorePaymentMode(val label: u) {
+sealed class InStorePaymentMode(val label: u) {
 
     data object UpiMode : InStorePaymentMode(LazyServiceRegistry.upiIcon.value) {
         /**

@@ -1,10 +1,10 @@
 package com.ixdabex.business.order.cmp.model.ui.instore
 
-import androidx.paging.z
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
-internal sealed class InStoreProductSearchState {
+sealed class InStoreProductSearchState {
     /**
      * The short toString names replace the data object defaults.
      */
@@ -16,8 +16,8 @@ internal sealed class InStoreProductSearchState {
      * This is a plain class, so equality is by identity. The SharedFlow is exposed only as Flow,
      * which hides its shared API.
      */
-    class SearchResults(results: SharedFlow<z<InStoreSearchedProductDisplayData>>) : InStoreProductSearchState() {
-        val results: Flow<z<InStoreSearchedProductDisplayData>> = results
+    class SearchResults(results: SharedFlow<PagingData<InStoreSearchedProductDisplayData>>) : InStoreProductSearchState() {
+        val results: Flow<PagingData<InStoreSearchedProductDisplayData>> = results
     }
 
     data object SearchError : InStoreProductSearchState() {

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.model.ui.instore
 
-internal sealed class InStoreSearchState {
+sealed class InStoreSearchState {
     data object SearchInitial : InStoreSearchState() {
         override fun toString(): String = "Initial"
     }
