@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.contract.cmp.ProductAddState
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
 
@@ -19,9 +19,9 @@ internal fun InStoreCreateNewOrderViewModel.handleProductAddState(state: Product
     when (state) {
         is ProductAddState.SuccessState -> {
             // Loading is cleared before the item is handed to the add flow.
-            _uiState.value = _uiState.value.clearLoading()
+            _uiState.value = _uiState.value.withLoaderHidden()
 
-            toastEmitter.show(
+            toastPublisher.publish(
                 ToastData("Custom product added successfully", 0, 0),
             )
 
@@ -30,7 +30,7 @@ internal fun InStoreCreateNewOrderViewModel.handleProductAddState(state: Product
             // "2 unit" and 2.5 of "kg" gives "2.5 kg". Fractional products start at their base
             // quantity, others at 1.0.
             val orderItem =
-                InStoreOrderItem(
+                InStoreCreateNewOrderProductData(
                     state.listingId,
                     state.unitId,
                     "",
@@ -67,27 +67,27 @@ internal fun InStoreCreateNewOrderViewModel.handleProductAddState(state: Product
                     state.sellableBatchId,
                 )
             // The item goes through the normal add action, not a direct state edit.
-            onAction(InStoreAction.AddProductAction(item = orderItem))
+            onAction(InStoreAction.ItemAdded(orderItem))
         }
 
         is ProductAddState.PollingState -> {
-            _uiState.value = _uiState.value.withLoading("Adding custom product to catalog")
+            _uiState.value = _uiState.value.withLoader("Adding custom product to catalog")
         }
 
         is ProductAddState.ProductAddedSuccessState -> {
-            _uiState.value = _uiState.value.withLoading("Adding new product to cart")
+            _uiState.value = _uiState.value.withLoader("Adding new product to cart")
         }
 
         else -> {
             // Any other state, not only a timeout, is tracked as the creation-timeout event.
-            _uiState.value = _uiState.value.clearLoading()
-            analytics.analytics.track(
+            _uiState.value = _uiState.value.withLoaderHidden()
+            inStoreAnalytics.analytics.track(
                 category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                 event =
                 PincodeBusinessAnalyticsEvent.IN_STORE_CUSTOM_PRODUCT_CREATION_TIMEOUT,
                 properties = AnalyticsEventFactory.create {},
             )
-            toastEmitter.show(
+            toastPublisher.publish(
                 ToastData("Failed to add custom product, please try again!", 1, 0),
             )
         }

@@ -79,16 +79,16 @@ class InStoreCreateNewOrderViewModel(
     private val taskManager: TaskManager2,
     private val inStoreOrderApi: InStoreOrderApi,
     private val inStoreProductApi: InStoreProductApi,
-    private val toastPublisher: ToastPublisher,
+    internal val toastPublisher: ToastPublisher,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val coreLocalStorage: CorePreferenceStore,
     private val printerContract: PrinterContract,
     private val productAddContract: ProductAddContract,
-    private val inStoreAnalytics: InStoreOrderAnalytics,
+    internal val inStoreAnalytics: InStoreOrderAnalytics,
     private val inStoreOrdersConfigStore: InStoreOrdersConfigStore,
 ) : BasePageViewModel(analyticsManager) {
 
-    private val _uiState = MutableStateFlow(InStoreCreateNewOrderViewState())
+    internal val _uiState = MutableStateFlow(InStoreCreateNewOrderViewState())
     val uiState: StateFlow<InStoreCreateNewOrderViewState> = _uiState.asStateFlow()
 
     private val _searchQuery = MutableStateFlow("")
@@ -103,7 +103,7 @@ class InStoreCreateNewOrderViewModel(
     private val _isLoadingBatches = MutableStateFlow(false)
     val isLoadingBatches = _isLoadingBatches.asStateFlow()
 
-    private val _productSearchState =
+    internal val _productSearchState =
         MutableStateFlow<InStoreProductSearchState>(InStoreProductSearchState.SearchInitial)
     val productSearchState = _productSearchState.asStateFlow()
 

@@ -16,7 +16,7 @@ class PagingErrorHandler(
     private val query: String
 ) : (PagingErrorType) -> Unit {
     override fun invoke(type: PagingErrorType) {
-        viewModel.productSearchState.value = when (type) {
+        viewModel._productSearchState.value = when (type) {
             // A failure with no items shows as empty, like no results; only the plain failure type
             // shows SearchError.
             PagingErrorType.NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS,
@@ -25,7 +25,7 @@ class PagingErrorHandler(
             PagingErrorType.NETWORK_CALL_FAILURE -> InStoreProductSearchState.SearchError
         }
         // Logged as an empty search result for every error type.
-        viewModel.analytics.analytics.track(
+        viewModel.inStoreAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.EMPTY_SEARCH_RESULT,
             AnalyticsEventFactory.create(ItemSelectionLambda(query))
