@@ -9,6 +9,7 @@ import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.InwardBatchAnalytics
 import com.ixdabex.business.catalog.component.analytics.InwardBatchDetailAnalytics
@@ -22,6 +23,7 @@ import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogUpdateInwardB
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
@@ -30,7 +32,7 @@ import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
-import com.ixdabex.business.framework.base.kmp.action.Action
+import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.parseRupees
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 import com.ixdabex.business.network.servertime.ServerTime
@@ -62,13 +64,13 @@ internal class CatalogStockInwardHistoryViewModel(
     private val vendorDetailsDao: CatalogVendorDetailsDao,
     private val json: Json,
 ) : BaseImagePickerViewModel(
-    analyticsTracker = analyticsTracker,
-    taskManager = taskManager,
-    toastManager = toastManager,
-    deviceIntentHandler = deviceIntentHandler,
-    imageUploadManager = imageUploadManager,
-    secondaryImageUploadManager = secondaryImageUploadManager,
-    categoryTreeRepository = categoryTreeRepository,
+    imagePickerAnalytics = analyticsTracker,
+    imagePickerTaskManager = taskManager,
+    toaster = toastManager,
+    appContract = deviceIntentHandler,
+    primaryImageUploads = imageUploadManager,
+    secondaryImageUploads = secondaryImageUploadManager,
+    repository = categoryTreeRepository,
     analyticsContract = analyticsContract,
     json = json,
 ) {
@@ -79,12 +81,10 @@ internal class CatalogStockInwardHistoryViewModel(
     /**
      * Page id and page analytics both switch on isEditMode, so they always name the same screen.
      */
-    override val pageId: String
-        get() =
+    override fun getPageId(): String =
             if (!isEditMode) CatalogScreen.PDP_STOCK_INWARD_HISTORY_SCREEN.screenName
             else CatalogScreen.PDP_STOCK_INWARD_EDIT_SCREEN.screenName
-    override val pageAnalytics: ScreenAnalytics
-        get() =
+    override fun getPageAnalytics(): ScreenAnalytics =
             if (!isEditMode) CatalogScreen.PDP_STOCK_INWARD_HISTORY_SCREEN
             else CatalogScreen.PDP_STOCK_INWARD_EDIT_SCREEN
 
@@ -94,12 +94,12 @@ internal class CatalogStockInwardHistoryViewModel(
     /**
      * Starts as Cancelled, becomes Idle while a request runs, then becomes Success or Failure.
      */
-    private val fetchActionFlow = MutableStateFlow<Action>(Action.Cancelled)
+    private val fetchActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val fetchAction = fetchActionFlow.asStateFlow()
-    private val updateActionFlow = MutableStateFlow<Action>(Action.Cancelled)
+    private val updateActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val updateAction = updateActionFlow.asStateFlow()
 
-    private val initialActionFlow = MutableStateFlow<Action>(Action.Cancelled)
+    private val initialActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val initialAction = initialActionFlow.asStateFlow()
 
     private val selectedBatchFlow = MutableStateFlow<CatalogFetchInwardBatchListData?>(null)
@@ -134,10 +134,10 @@ internal class CatalogStockInwardHistoryViewModel(
                 barcodeInputFlow.debounce(1000).collectLatest {
                     if(it.isNotEmpty()) {
                         analyticsTracker.actionAnalytics.trackScanBarcodeEntered(
-                            screenName = pageId,
+                            pageId = getPageId(),
                             source = sourceScreen,
-                            unitID = productDetails.unitId,
-                            listingID = productDetails.listingId,
+                            productUnitId = productDetails.unitId,
+                            productListingId = productDetails.listingId,
                             barcode = it
                         )
                     }
@@ -160,7 +160,7 @@ internal class CatalogStockInwardHistoryViewModel(
 
     private val vendorListFlow = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
 
-    private val vendorSelectionFlow = MutableStateFlow<OptionListState>(OptionListState.Empty.EMPTY)
+    private val vendorSelectionFlow = MutableStateFlow<OptionListState>(OptionListState.Empty)
     val vendorSelection = vendorSelectionFlow.asStateFlow()
 
     init {
@@ -171,26 +171,26 @@ internal class CatalogStockInwardHistoryViewModel(
     }
 
     private suspend fun fetchInwardHistory(
-        listingId: String?, unitId: String?, sellableBatchId: String?
+        listingId: String, unitId: String, sellableBatchId: String
     ) {
         // One page of up to 2000 batches, with no paging. A success replaces the whole list.
         val request = CatalogFetchInwardBatchListRequest(
-            unitId = unitId, listingId = listingId, sellableBatchId = sellableBatchId, pageSize = 2000
+            unitId = unitId, listingId = listingId, sellableBatchId = sellableBatchId, size = 2000
         )
         // Result kinds other than Success and Error are ignored, leaving fetchAction at Idle.
         when (val response = inwardRepository.fetchInwardBatchList(request)) {
             is ApiResult.Success -> {
-                fetchActionFlow.value = Action.Success()
+                fetchActionFlow.value = Action2.Success()
                 val batchList = response.data.response.inwardBatchResponses
                 inwardBatchListFlow.value = batchList
             }
 
             is ApiResult.Error -> {
-                fetchActionFlow.value = Action.Failure()
+                fetchActionFlow.value = Action2.Failure()
                 toastManager.publish(
                     ToastData(
-                        message = response.message ?: "Something went wrong, please try again.",
-                        type = ToastData.Type.ERROR,
+                        message = response.error ?: "Something went wrong, please try again.",
+                        type = 1,
                     )
                 )
             }
@@ -200,7 +200,7 @@ internal class CatalogStockInwardHistoryViewModel(
     }
 
     private suspend fun updateInwardBatch(
-        listingId: String?, unitId: String?
+        listingId: String, unitId: String
     ) {
         // An empty MRP field falls back to the selected batch's MRP instead of null, so MRP (and
         // quantity below) always carries a value whenever a batch is selected.
@@ -265,7 +265,7 @@ internal class CatalogStockInwardHistoryViewModel(
 
         // With no batch selected, both ids are sent as empty strings.
         val request = CatalogUpdateInwardBatchRequest(
-            batchId = selectedBatchFlow.value?.batchId ?: "",
+            inwardBatchId = selectedBatchFlow.value?.batchId ?: "",
             sellableBatchId = selectedBatchFlow.value?.sellableBatchId ?: "",
             listingId = listingId,
             unitId = unitId,
@@ -273,7 +273,7 @@ internal class CatalogStockInwardHistoryViewModel(
             barcode = barcode,
             invoiceNumber = invoiceNumber,
             quantity = quantityValue,
-            onHandQuantity = onHandQuantity,
+            oldQuantity = onHandQuantity,
             expiry = expiry,
             vendorDetails = vd,
             imagesDetails = images,
@@ -287,23 +287,23 @@ internal class CatalogStockInwardHistoryViewModel(
                 // purchase price are converted even when empty.
                 analyticsTracker.actionAnalytics.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_SUCCESS, properties = AnalyticsEventFactory.create(InwardBatchAnalytics(
-                        screenName = pageId,
+                        pageId = getPageId(),
                         source = sourceScreen,
-                        unitID = productDetails.unitId,
-                        listingID = productDetails.listingId,
-                        sellableBatchID = selectedBatchFlow.value?.sellableBatchId,
-                        batchID = selectedBatchFlow.value?.batchId,
-                        newMRP = rupeesToPaise(priceAndTaxesFlow.value.mrp),
-                        oldMRP = selectedBatchFlow.value?.mrp,
-                        newBarcode = stockDetailsFlow.value.barcode,
-                        newStockCount = stockDetailsFlow.value.stockCount,
-                        oldStockCount = selectedBatchFlow.value?.onHandQuantity?.toString(),
-                        newPurchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
-                        newExpiryDate = stockDetailsFlow.value.expiryDate.toString(),
-                        newBatchNo = stockDetailsFlow.value.batchNo,
-                        newVendorDetails = stockDetailsFlow.value.vendorDetails,
-                        newGstin = stockDetailsFlow.value.gstIn,
-                        newInvoiceNo = stockDetailsFlow.value.invoiceNo,
+                        productUnitId = productDetails.unitId,
+                        productListingId = productDetails.listingId,
+                        sellableBatchId = selectedBatchFlow.value?.sellableBatchId,
+                        inwardId = selectedBatchFlow.value?.batchId,
+                        mrp = rupeesToPaise(priceAndTaxesFlow.value.mrp),
+                        oldMrp = selectedBatchFlow.value?.mrp,
+                        barcode = stockDetailsFlow.value.barcode,
+                        quantityString = stockDetailsFlow.value.stockCount,
+                        oldQuantity = selectedBatchFlow.value?.onHandQuantity?.toString(),
+                        purchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
+                        expiry = stockDetailsFlow.value.expiryDate.toString(),
+                        batchNo = stockDetailsFlow.value.batchNo,
+                        vendorName = stockDetailsFlow.value.vendorDetails,
+                        gstIn = stockDetailsFlow.value.gstIn,
+                        invoiceNumber = stockDetailsFlow.value.invoiceNo,
 
                     ))
                 )
@@ -313,7 +313,7 @@ internal class CatalogStockInwardHistoryViewModel(
                 // vendor has been stored.
                 itemUpdateLogRegistry.startTracking(productDetails.id)
                 updateVendorDetailsDataStore()
-                updateActionFlow.value = Action.Success()
+                updateActionFlow.value = Action2.Success()
                 toastManager.publish(
                     ToastData(
                         message = "Request submitted. Please check in some time.",
@@ -325,32 +325,32 @@ internal class CatalogStockInwardHistoryViewModel(
 
                 analyticsTracker.actionAnalytics.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG, event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_FAILED, properties = AnalyticsEventFactory.create(InwardBatchDetailAnalytics(
-                        screenName = pageId,
+                        pageId = getPageId(),
                         source = sourceScreen,
-                        unitID = productDetails.unitId,
-                        listingID = productDetails.listingId,
-                        sellableBatchID = selectedBatchFlow.value?.sellableBatchId,
-                        batchID = selectedBatchFlow.value?.batchId,
-                        newMRP = rupeesToPaise(priceAndTaxesFlow.value.mrp),
-                        oldMRP = selectedBatchFlow.value?.mrp,
-                        newBarcode = stockDetailsFlow.value.barcode,
-                        newStockCount = stockDetailsFlow.value.stockCount,
-                        oldStockCount = selectedBatchFlow.value?.onHandQuantity?.toString(),
-                        newPurchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
-                        newExpiryDate = stockDetailsFlow.value.expiryDate.toString(),
-                        newBatchNo = stockDetailsFlow.value.batchNo,
-                        newVendorDetails = stockDetailsFlow.value.vendorDetails,
-                        newGstin = stockDetailsFlow.value.gstIn,
-                        newInvoiceNo = stockDetailsFlow.value.invoiceNo,
+                        productUnitId = productDetails.unitId,
+                        productListingId = productDetails.listingId,
+                        sellableBatchId = selectedBatchFlow.value?.sellableBatchId,
+                        inwardId = selectedBatchFlow.value?.batchId,
+                        mrp = rupeesToPaise(priceAndTaxesFlow.value.mrp),
+                        oldMrp = selectedBatchFlow.value?.mrp,
+                        barcode = stockDetailsFlow.value.barcode,
+                        quantityString = stockDetailsFlow.value.stockCount,
+                        oldQuantity = selectedBatchFlow.value?.onHandQuantity?.toString(),
+                        purchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
+                        expiry = stockDetailsFlow.value.expiryDate.toString(),
+                        batchNo = stockDetailsFlow.value.batchNo,
+                        vendorName = stockDetailsFlow.value.vendorDetails,
+                        gstIn = stockDetailsFlow.value.gstIn,
+                        invoiceNumber = stockDetailsFlow.value.invoiceNo,
 
                         ))
                 )
 
-                updateActionFlow.value = Action.Failure()
+                updateActionFlow.value = Action2.Failure()
                 toastManager.publish(
                     ToastData(
-                        message = result.message ?: "Something went wrong, please try again.",
-                        type = ToastData.Type.ERROR,
+                        message = result.error ?: "Something went wrong, please try again.",
+                        type = 1,
                     )
                 )
             }
@@ -404,28 +404,28 @@ internal class CatalogStockInwardHistoryViewModel(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PDP_INWARD_DETAILS_SUBMIT_REQUEST_CLICKED,
             properties = AnalyticsEventFactory.create(StockEntryAnalyticsInfo(
-                screenName = pageId,
+                pageId = getPageId(),
                 source = sourceScreen,
-                unitID = productDetails.unitId,
-                listingID = productDetails.listingId,
-                sellableBatchID = selectedBatchFlow.value?.sellableBatchId,
-                batchID = selectedBatchFlow.value?.batchId,
-                newMRP = rupeesToPaise(priceAndTaxesFlow.value.mrp),
-                oldMRP = selectedBatchFlow.value?.mrp,
-                newBarcode = stockDetailsFlow.value.barcode,
-                newStockCount = stockDetailsFlow.value.stockCount,
-                oldStockCount = selectedBatchFlow.value?.onHandQuantity?.toString(),
-                newPurchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
-                newExpiryDate = stockDetailsFlow.value.expiryDate.toString(),
-                newBatchNo = stockDetailsFlow.value.batchNo,
-                newVendorDetails = stockDetailsFlow.value.vendorDetails,
-                newGstin = stockDetailsFlow.value.gstIn,
-                newInvoiceNo = stockDetailsFlow.value.invoiceNo,
+                productUnitId = productDetails.unitId,
+                productListingId = productDetails.listingId,
+                sellableBatchId = selectedBatchFlow.value?.sellableBatchId,
+                inwardId = selectedBatchFlow.value?.batchId,
+                mrp = rupeesToPaise(priceAndTaxesFlow.value.mrp),
+                oldMrp = selectedBatchFlow.value?.mrp,
+                barcode = stockDetailsFlow.value.barcode,
+                quantityString = stockDetailsFlow.value.stockCount,
+                oldQuantity = selectedBatchFlow.value?.onHandQuantity?.toString(),
+                purchasePrice = rupeesToPaise(stockDetailsFlow.value.purchasePrice),
+                expiry = stockDetailsFlow.value.expiryDate.toString(),
+                batchNo = stockDetailsFlow.value.batchNo,
+                vendorName = stockDetailsFlow.value.vendorDetails,
+                gstIn = stockDetailsFlow.value.gstIn,
+                invoiceNumber = stockDetailsFlow.value.invoiceNo,
             ))
         )
         viewModelScope.launch {
             // Idle marks the request as in flight until updateInwardBatch sets Success or Failure.
-            updateActionFlow.value = Action.Idle
+            updateActionFlow.value = Action2.Idle
             updateInwardBatch(
                 listingId = productDetails.listingId ?: "", unitId = productDetails.unitId
             )
@@ -453,7 +453,7 @@ internal class CatalogStockInwardHistoryViewModel(
             } else {
                 vendorDetailsDao.insertVendorDetails(
                     CatalogVendorDetailsEntity(
-                        listingId = listingId,
+                        fcId = listingId,
                         vendorName = vendorName,
                         gstin = gstin,
                         updatedAt = ServerTime.getCurrentServerTime()
@@ -463,6 +463,16 @@ internal class CatalogStockInwardHistoryViewModel(
         }
     }
 
+    /** A batch picked for editing switches pageId and pageAnalytics to the edit screen. */
+    fun onSelectionChange(isSelected: Boolean) {
+        isEditMode = isSelected
+    }
+
+    /** Idle while the selected batch loads into the form, Cancelled otherwise. */
+    fun onToggle(loading: Boolean) {
+        initialActionFlow.value = if (loading) Action2.Idle else Action2.Cancelled
+    }
+
     fun resetState() {
         priceAndTaxesFlow.value = CatalogPriceAndTaxesData()
         // isVendorListEmpty is taken from the current vendor list, so the form keeps matching the
@@ -470,7 +480,7 @@ internal class CatalogStockInwardHistoryViewModel(
         stockDetailsFlow.value = CatalogStockDetailsData(isVendorListEmpty = vendorListFlow.value.isEmpty())
         submitEnabledFlow.value = false
         selectedBatchFlow.value = null
-        initialActionFlow.value = Action.Cancelled
+        initialActionFlow.value = Action2.Cancelled
         // Switches pageId and pageAnalytics back to the history screen.
         isEditMode = false
         resetImageUploads()
@@ -494,17 +504,17 @@ internal class CatalogStockInwardHistoryViewModel(
         initialised = true
 
         trackPageLoad(
-            data = analyticsTracker.actionAnalytics.sellableBatchInfo(
-                screenId = pageId,
+            CatalogAnalyticsTracker.sellableBatchInfo(
+                pageId = getPageId(),
                 source = source,
                 sellableBatchId = sellableBatchId,
-                listingId = productDetails.listingId ?: "",
-                unitId = productDetails.unitId,
+                productListingId = productDetails.listingId ?: "",
+                productUnitId = productDetails.unitId,
             )
         )
 
         viewModelScope.launch {
-            fetchActionFlow.value = Action.Idle
+            fetchActionFlow.value = Action2.Idle
             fetchInwardHistory(
                 listingId = productDetails.listingId ?: "",
                 unitId = productDetails.unitId,
@@ -527,7 +537,7 @@ internal class CatalogStockInwardHistoryViewModel(
                 }
                 val id = vendorDetailsDao.insertVendorDetails(
                     CatalogVendorDetailsEntity(
-                        listingId = listingId,
+                        fcId = listingId,
                         vendorName = vendorName,
                         gstin = null,
                         updatedAt = ServerTime.getCurrentServerTime()
@@ -587,14 +597,14 @@ internal class CatalogStockInwardHistoryViewModel(
         val purchaseVal = parseRupees(stockDetailsFlow.value.purchasePrice)
         // If either is empty or zero, set false
         if (mrpVal <= 0.0 || purchaseVal <= 0.0) {
-            stockDetailsFlow.value = stockDetailsFlow.value.copy(purchasePriceExceedsMrp = false)
+            stockDetailsFlow.value = stockDetailsFlow.value.copy(hasErrorInPurchasePrice = false)
             return
         }
         // Only flag when purchasePrice is > mrp
         if (mrpVal < purchaseVal) {
-            stockDetailsFlow.value = stockDetailsFlow.value.copy(purchasePriceExceedsMrp = true)
+            stockDetailsFlow.value = stockDetailsFlow.value.copy(hasErrorInPurchasePrice = true)
         } else {
-            stockDetailsFlow.value = stockDetailsFlow.value.copy(purchasePriceExceedsMrp = false)
+            stockDetailsFlow.value = stockDetailsFlow.value.copy(hasErrorInPurchasePrice = false)
         }
     }
 
@@ -609,9 +619,9 @@ internal class CatalogStockInwardHistoryViewModel(
                 stockDetailsFlow.value.copy(isVendorListEmpty = vendors.isEmpty())
             // The option list is filled only on the first non-empty emission while still EMPTY.
             // Later emissions update vendorListFlow and isVendorListEmpty but not these items.
-            if (vendorSelectionFlow.value == OptionListState.Empty.EMPTY && vendors.isNotEmpty()) {
-                vendorSelectionFlow.value = OptionListState.Hidden(
-                    itemList = vendors.map { it.vendorName })
+            if (vendorSelectionFlow.value == OptionListState.Empty && vendors.isNotEmpty()) {
+                vendorSelectionFlow.value = OptionListState.Success(
+                    vendors.map { CatalogVendorDetailsRadioOption(vendorDetails = it, uiText = it.vendorName, name = it.vendorName) })
 
             }
         }

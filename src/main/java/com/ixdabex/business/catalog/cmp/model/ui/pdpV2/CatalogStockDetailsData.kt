@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every property has a default, so decoding accepts missing keys: text fields become empty,
- * expiryDate null, and the edit and fraction flags true.
+ * expiryDate null, and the edit, fraction and empty-vendor-list flags true.
  */
 @Serializable
 data class CatalogStockDetailsData(
@@ -22,5 +22,6 @@ data class CatalogStockDetailsData(
     val isVendorDetailsViewEditable: Boolean = true,
     val canEditStockImages: Boolean = true,
     val allowFractionalQuantity: Boolean = true,
-    val imagesList: List<Image> = emptyList()
+    val imagesList: List<Image> = emptyList(),
+    val isVendorListEmpty: Boolean = true,
 )
