@@ -8,7 +8,7 @@ import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.model.domain.OrderDetailsDomainData
-import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
+import com.ixdabex.business.order.cmp.model.domain.OrderState2
 import com.ixdabex.business.order.cmp.model.ui.OrderTimerType
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.OrderItemMapper
@@ -70,7 +70,7 @@ class OrderRepository(
     private val pendingOrderIds = MutableStateFlow<List<String>>(emptyList())
     val pendingOrderIdsFlow = pendingOrderIds.asSharedFlow()
 
-    override fun clearAllOrdersData() {
+    override fun clearCache() {
         // The work runs on a new IO scope, so this returns before the data is cleared.
         CoroutineScope(Dispatchers.IO).launch {
             syncPointersDataStore.clearData()
@@ -78,7 +78,7 @@ class OrderRepository(
         }
     }
 
-    override suspend fun handleOrderAction(
+    override suspend fun performAction(
         action: OrderAction,
         data: BaseActionData
     ): ApiResult<BaseActionSuccessResponse, BaseActionFailureResponse> {
@@ -166,12 +166,12 @@ class OrderRepository(
         return errorResponse
     }
 
-    override suspend fun getOrderList(data: OrderListFilterData): Flow<List<OrderDomainModel>> {
+    override suspend fun getFilteredOrders(data: OrderListFilterData): Flow<List<OrderState2>> {
         // With no current centre, the returned flow completes without emitting.
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
             ?: return flow { }
-        val provider = orderDataProvider.getFilteredOrdersProvider()
-        val ordersFlow = provider.getFilteredOrders(data, runBlocking { fcId })
+        val provider = orderDataProvider.filteredOrdersProvider
+        val ordersFlow = provider.getOrderList(data, runBlocking { fcId })
         logger.logDebug(TAG, "getOrderList called with $data")
         // This emits again when either the order list or the pending IDs change, and each emission
         // rebuilds every domain model.
@@ -184,12 +184,12 @@ class OrderRepository(
                } else {
                    OrderTimerType.NORMAL_ORDER
                }
-               toOrderDomainModel(vaultOrder, progressIds, fcLocation, timerType)
+               vaultOrder.toOrderDomainModel(progressIds, fcLocation, timerType)
             }
         }
     }
 
-    override suspend fun getPaginatedOrders(data: OrderListPaginationData): Flow<PagingData<OrderItem>> {
+    override suspend fun getPagedOrders(data: OrderListPaginationData): Flow<PagingData<OrderItem>> {
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
             ?: return flow { }
         val pagingSource = OrdersPagingSource(vaultDao).apply {
@@ -210,7 +210,7 @@ class OrderRepository(
                 }
                 // An empty pending list is passed, so paginated items are never marked as in
                 // progress.
-                toOrderDomainModel(DbOrderModel, emptyList(), fcLocation, timerType)!!
+                DbOrderModel.toOrderDomainModel(emptyList(), fcLocation, timerType)!!
             }.map { orderDomainModel ->
                  OrderItemMapper.toOrderItem(orderDomainModel = orderDomainModel)
             }
@@ -218,18 +218,18 @@ class OrderRepository(
     }
 
     override suspend fun getOrderCount(state: OrderState): Flow<Int> =
-        orderDataProvider.getRefreshOrdersProvider().getOrderCount(state)
+        orderDataProvider.refreshOrdersProvider.observeOrdersCount(state)
 
-    override fun getOrderDetails(orderId: String): Flow<ApiResult<OrderDetailsDomainData, BaseActionFailureResponse?>> {
-        val provider = orderDataProvider.getOrderDetailsProvider()
-        return provider.getOrderDetails(orderId)
+    override fun observeAction(orderId: String): Flow<ApiResult<OrderDetailsDomainData, BaseActionFailureResponse?>> {
+        val provider = orderDataProvider.orderDetailsApiProvider
+        return provider.getOrderDetailsFromAPI(orderId)
             .combine(pendingOrderIds) { apiResult, progressIds ->
                 when (apiResult) {
                     is ApiResult.Success -> {
-                        val orderDetailsData = apiResult.data
+                        val orderDetailsData = apiResult.data ?: return@combine ApiResult.Error<BaseActionFailureResponse?>(null)
                         val orderDetailsDomainData = OrderDetailsDomainData(
-                            orderDetails = orderDetailsData,
-                            isInProgress = progressIds.contains(orderId)
+                            orderDetailsData = orderDetailsData,
+                            isPrimaryActionInProgress = progressIds.contains(orderId)
                         )
                         ApiResult.Success<OrderDetailsDomainData>(orderDetailsDomainData)
                     }
