@@ -37,8 +37,8 @@ class ModifyOrderUtil(val taskManager: TaskManager2, val httpClient: HttpClient)
             // A zero-quantity item with a blank unit or listing id still counts as modified but is
             // not marked out of stock.
             if (it.modifiedOrderQuantity == 0
-                && product.unitId.isNotBlank()
-                && product.listingId.isNotBlank()
+                && !product.unitId.isNullOrBlank()
+                && !product.listingId.isNullOrBlank()
             ) {
                 outOfStockProducts.add(product.unitId to product.listingId)
             }
@@ -66,10 +66,10 @@ class ModifyOrderUtil(val taskManager: TaskManager2, val httpClient: HttpClient)
         val imagesCdnUrls = if (images.isNullOrEmpty()) {
             null
         } else {
-            images.filter { it.imageState == ImageState.UPLOADED && it.publicCdnUrl != null }
+            images.filter { it.imageState == ImageState.UPLOADED && it.publicCDNUrl != null }
                 .map {
                     FulfilmentUpdateImage(
-                        url = it.publicCdnUrl!!
+                        url = it.publicCDNUrl!!
                     )
                 }
         }
@@ -77,19 +77,20 @@ class ModifyOrderUtil(val taskManager: TaskManager2, val httpClient: HttpClient)
         val modifiedContent = collectChangedQuantities(orderViewData.itemList)
 
         return PackedActionData(
-            orderId = orderViewData.orderId,
+            id = orderViewData.orderId,
             orderVersion = orderViewData.orderVersion,
             fulfilmentId = orderViewData.fulfilmentId,
-            modifiedContent = modifiedContent,
+            modifiedOrderMap = modifiedContent,
             images = imagesCdnUrls
         )
     }
 
-    suspend fun updateCatalog(updateItems: List<UpdateProductRequestItem>): ApiResult<ItemUpdateResponse> {
+    suspend fun updateCatalog(updateItems: List<UpdateProductRequestItem>): ApiResult<ItemUpdateResponse, Nothing> {
         val response = safeApiCall<ItemUpdateResponse>(null) {
+            val requestHeaders = getHeaders()
             httpClient.patch("apis/ark/v1/shopping/product") {
                 headers {
-                    getHeaders().forEach { (key, value) ->
+                    requestHeaders.forEach { (key, value) ->
                         append(key, value)
                     }
                 }

@@ -29,10 +29,10 @@ object UpdateProductRequestCreator {
   ): UpdateProductRequestItem {
     // Marks the listing out of stock by allocating a COUNT inventory of zero.
     return UpdateProductRequestItem(
-      pidVariantId = pidVariantId,
-      catalogItemListingId = catalogItemListingId,
+      unitId = pidVariantId,
+      listingId = catalogItemListingId,
       version = getVersion(),
-      inventory = Inventory(inventoryAllocate = 0, inventoryType = "COUNT"),
+      inventory = Inventory(count = 0, type = "COUNT"),
     )
   }
 
@@ -69,11 +69,11 @@ object UpdateProductRequestCreator {
 
     return UpdateProductRequestItem(
       version = getVersion(),
-      catalogItemListingId = catalogItemListingId,
-      pidVariantId = pidVariantId,
-      productPrice = CatalogItemPrice(
-        retailPriceInPaise = spPaiseFormat, // SP- Current Price
-        priceInPaise = mrpPaiseFormat // MRP
+      listingId = catalogItemListingId,
+      unitId = pidVariantId,
+      price = CatalogItemPrice(
+        sellingPrice = spPaiseFormat, // SP- Current Price
+        price = mrpPaiseFormat // MRP
       ),
     )
   }
