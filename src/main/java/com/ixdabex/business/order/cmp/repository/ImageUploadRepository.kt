@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.repository
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.camera.cmp.contract.CameraContract
 import com.ixdabex.business.camera.cmp.models.ImageDetails
@@ -35,10 +36,10 @@ import kotlinx.coroutines.flow.map
 /**
  * Stores image upload tasks and drives each one through upload and tagging.
  *
- * [uploadImages] inserts an UPLOADING task row and starts the upload. Once images are uploaded
+ * [queueImageUploads] inserts an UPLOADING task row and starts the upload. Once images are uploaded
  * and the OSMOS update is done, [tagImagesOnOsmos] tags them: on success the task is deleted,
  * otherwise it is marked `TAGGING_FAILED` and tagging is retried after a delay that grows with
- * the task's tag attempt count. [retryFailedTasks] and [retryFailedUpload] retry tasks left in
+ * the task's tag attempt count. [cancelUploads] and [getUploadResult] retry tasks left in
  * `UPLOAD_FAILED` or `TAGGING_FAILED`.
  */
 internal class ImageUploadRepository(
@@ -58,7 +59,7 @@ internal class ImageUploadRepository(
      * Runs in the background, so the caller never waits. Any exception is reported as a failure
      * event instead of being rethrown.
      */
-    override fun retryFailedTasks() {
+    override fun cancelUploads() {
         taskManager.launchDefault {
             try {
                 analytics.analytics.track(
@@ -81,7 +82,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_RETRY_FAILED_TASKS_REQUEST_FAILED,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    properties = AnalyticsEventFactory.create { put("exception", message) },
+                    properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.errorMessage, message) },
                 )
             }
         }
@@ -91,7 +92,7 @@ internal class ImageUploadRepository(
      * Error(null) is returned only when the DAO returns null. An empty list still gives
      * Success("") without doing anything. This suspends until every task's job has finished.
      */
-    override suspend fun retryFailedUpload(orderId: String): ApiResult<String?> {
+    override suspend fun getUploadResult(orderId: String): ApiResult<String, Nothing> {
         val pendingImageUploads = uploadTaskDao.getTasksByState(orderId)
             ?: return ApiResult.Error(null)
         processPendingTasks(pendingImageUploads)
@@ -110,7 +111,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_UPLOAD_SILENT_RETRY_ATTEMPT,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    properties = AnalyticsEventFactory.create { put("orderId", orderId) },
+                    properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, orderId) },
                 )
                 // The job is registered under the task id so that uploadImages for the same id can
                 // cancel it.
@@ -126,7 +127,7 @@ internal class ImageUploadRepository(
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_SILENT_RETRY_ATTEMPT,
                     category = PincodeBusinessAnalyticsCategory.ORDER,
-                    properties = AnalyticsEventFactory.create { put("orderId", orderId) },
+                    properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, orderId) },
                 )
                 val tagJob = taskManager.defaultScope().launch {
                     if (task.fulfilmentState == "PACKED") {
@@ -144,7 +145,7 @@ internal class ImageUploadRepository(
     /**
      * An unknown task id is ignored.
      */
-    override fun deleteUploadTask(taskId: String) {
+    override fun removeUploads(taskId: String) {
         taskManager.launchDefault {
             val task = uploadTaskDao.getTaskById(taskId)
             task?.let {
@@ -153,7 +154,7 @@ internal class ImageUploadRepository(
         }
     }
 
-    override suspend fun onStateUpdateResult(
+    override suspend fun checkUploadStatus(
         fileUploadTaskId: String,
         isUploadSuccessFul: Boolean,
     ) {
@@ -176,8 +177,8 @@ internal class ImageUploadRepository(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_REQUEST_RECEIVED,
             category = PincodeBusinessAnalyticsCategory.ORDER,
             properties = AnalyticsEventFactory.create {
-                put("orderId", orderId)
-                put("source", "OSMOS_UPDATE_DONE")
+                put(StringAnalyticsConstants.orderId, orderId)
+                put(StringAnalyticsConstants.source, "OSMOS_UPDATE_DONE")
             },
         )
         tagImagesIfReady(fileUploadTaskId)
@@ -192,10 +193,10 @@ internal class ImageUploadRepository(
         taskManager.launchDefault {
             uploadTaskDao.markUploaded(task.id)
         }
-        cameraFileRemover.removeStaleImages(toDeleteImagePaths)
+        cameraFileRemover.removeStaleImages(ArrayList(toDeleteImagePaths))
     }
 
-    override fun uploadImages(
+    override fun queueImageUploads(
         images: List<ImageDetails>,
         orderId: String,
         fulfilmentId: String,
@@ -221,7 +222,7 @@ internal class ImageUploadRepository(
                 orderId = orderId,
                 fulfilmentState = fulfilmentState.name,
                 images = imageData,
-                fulfilmentCentreId = fulfilmentCentreId,
+                fcId = fulfilmentCentreId,
                 fulfilmentId = fulfilmentId,
                 isOsmosUpdateDone = false,
                 tagTryAttemptCount = 0,
@@ -234,26 +235,27 @@ internal class ImageUploadRepository(
             analytics.analytics.track(
                 event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_UPLOAD_TASK_CREATED,
                 category = PincodeBusinessAnalyticsCategory.ORDER,
-                properties = AnalyticsEventFactory.create { put("orderId", orderId) },
+                properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, orderId) },
             )
 
             // These ids match ImageData.fileId, which is how upload responses are matched back to
             // local file paths.
             val toUploadPlatformFiles = images.map {
                 FileUploadData(
-                    file = it.platformFile,
-                    id = it.id,
+                    platformFile = it.platformFile,
+                    filePreviewPath = it.filePath,
+                    fileId = it.id,
                 )
             }
             this@ImageUploadRepository.uploader.uploadToDocStore(
-                uploadType = UploadInitType.OSMOS,
-                files = ArrayList(toUploadPlatformFiles),
-                orderId = orderId,
-                callback = ImageUploadCompletionCallback(
+                uploadInitType = UploadInitType.OSMOS,
+                fileUploadData = ArrayList(toUploadPlatformFiles),
+                refType = orderId,
+                onUpdate = ImageUploadCompletionCallback(
                     repository = this@ImageUploadRepository,
                     orderId = orderId,
-                    fulfilmentState = fulfilmentState,
-                    taskId = taskId,
+                    fulfillmentState = fulfilmentState,
+                    uploadKey = taskId,
                 ),
             )
         }
@@ -277,20 +279,20 @@ internal class ImageUploadRepository(
                 entity.images.forEach { image ->
                     images.add(
                         UploadingImage(
-                            imageUrl = image.docstoreUrl,
-                            iconPainter = fileUploadHelper.loadBitmap(image.filePath),
-                            state = state,
+                            url = image.docstoreUrl,
+                            imageBitmap = fileUploadHelper.loadBitmap(image.filePath),
+                            status = state,
                         ),
                     )
                 }
             }
-            AllUploadingImages(toUploadImages = images)
+            AllUploadingImages(images = images)
         }
     }
 
-    override fun resetStuckUploads() {
+    override fun clearUploads() {
         taskManager.launchDefault {
-            uploadTaskDao.resetStuckTasks(listOf("UPLOADING", "TAGGING"))
+            uploadTaskDao.markUploadFailed((uploadTaskDao.getTasksByState("UPLOADING") + uploadTaskDao.getTasksByState("TAGGING")).map { it.id })
         }
     }
 
@@ -301,7 +303,7 @@ internal class ImageUploadRepository(
     internal suspend fun tagImagesIfReady(fileUploadTaskId: String) {
         // The status is set before the readiness checks, so a task that is not ready still leaves
         // this method as TAGGING.
-        uploadTaskDao.updateTaskStatus("TAGGING", fileUploadTaskId)
+        uploadTaskDao.updateTaskStatus(fileUploadTaskId, "TAGGING")
 
         val uploadTask =
             uploadTaskDao.getTaskById(fileUploadTaskId) ?: return
@@ -311,7 +313,7 @@ internal class ImageUploadRepository(
 
         // The non-null filter guarantees docstoreUrl is present at the !!.
         val uploadedImages = uploadTask.images.filter { it.docstoreUrl != null }.map { image ->
-            FulfilmentUpdateImage(docStoreUrl = image.docstoreUrl!!)
+            FulfilmentUpdateImage(url = image.docstoreUrl!!)
         }
 
         val isImageUploadDone = uploadedImages.isNotEmpty()
@@ -334,44 +336,44 @@ internal class ImageUploadRepository(
         val uploadTask =
             uploadTaskDao.getTaskById(taskId) ?: return
         val uploadedImages = uploadTask.images.filter { it.docstoreUrl != null }.map { image ->
-            FulfilmentUpdateImage(docStoreUrl = image.docstoreUrl!!)
+            FulfilmentUpdateImage(url = image.docstoreUrl!!)
         }
         analytics.analytics.track(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_ATTEMPT,
             category = PincodeBusinessAnalyticsCategory.ORDER,
-            properties = AnalyticsEventFactory.create { put("orderId", uploadTask.orderId) },
+            properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, uploadTask.orderId) },
         )
 
         uploadTaskDao.deleteTask(taskId)
 
         val fulfillmentState = FulfillmentState.fromString(uploadTask.fulfilmentState) ?: return
         val updateAction = actionHandler.handleAction(
-            message = OrderAction.UPLOAD,
+            action = OrderAction.UPLOAD,
             data = ImageTagToStateActionData(
-                orderId = uploadTask.orderId,
-                fulfillmentId = uploadTask.fulfilmentId,
-                fulfillmentState = fulfillmentState,
+                id = uploadTask.orderId,
+                fulfilmentId = uploadTask.fulfilmentId,
+                fulfilmentState = fulfillmentState,
                 images = uploadedImages,
             ),
         )
         // Non-null data counts as success, and only then are the uploaded images' local files
         // removed.
-        if (updateAction.data != null) {
+        if (updateAction.getOrNull() != null) {
             onUploadTaskDelete(uploadTask)
             this.analytics.trackImageTagSuccess(
                 orderId = uploadTask.orderId,
-                fulfilmentState = fulfillmentState.name,
-                actionSnapshot = "NEW",
+                status = fulfillmentState.name,
+                url = "NEW",
             )
         } else {
             this.analytics.trackImageTagFailed(
                 orderId = uploadTask.orderId,
-                fulfilmentState = fulfillmentState.name,
+                status = fulfillmentState.name,
             )
             // Mark the task as failed and retry tagging after a delay that grows with the attempt count.
             uploadTaskDao.updateTaskStatus(
-                "TAGGING_FAILED",
                 taskId,
+                "TAGGING_FAILED",
             )
             // With tagTryAttemptCount 0 the wait is 1000 ms, and with 6 it is 7000 ms. The count
             // is the one read before this attempt.
@@ -409,16 +411,16 @@ internal class ImageUploadRepository(
             val fulfillmentState =
                 FulfillmentState.fromString(pendingUploads.fulfilmentState) ?: return
 
-            val fileUploadData = ArrayList(images)
+            val fileUploadData = images.filterIsInstance<FileUploadData>()
             imageUploadRepository.uploader.uploadToDocStore(
-                uploadType = UploadInitType.OSMOS,
-                files = fileUploadData,
-                orderId = pendingUploads.orderId,
-                callback = ImageUploadCompletionCallback(
+                uploadInitType = UploadInitType.OSMOS,
+                fileUploadData = fileUploadData,
+                refType = pendingUploads.orderId,
+                onUpdate = ImageUploadCompletionCallback(
                     repository = imageUploadRepository,
                     orderId = pendingUploads.orderId,
-                    fulfilmentState = fulfillmentState,
-                    taskId = taskId,
+                    fulfillmentState = fulfillmentState,
+                    uploadKey = taskId,
                 ),
             )
         }
