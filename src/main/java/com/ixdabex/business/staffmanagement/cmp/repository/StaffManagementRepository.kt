@@ -135,7 +135,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getStaffPermissionListFromChimera(): List<StaffPermission> {
-        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smStaffPermissionList"))
+        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smStaffPermissionList"))
 
         // Only the first successful key response is read; with none, an empty list is returned
         // rather than an error.
@@ -151,7 +151,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getStaffRolesPermissionFromChimera(): List<StaffRolesPermission> {
-        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smStaffRolesPermissionList"))
+        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smStaffRolesPermissionList"))
 
         return if (chimeraResponse.keySuccessResponses.isNotEmpty()){
             val objectJson = chimeraResponse.keySuccessResponses[0].response
@@ -164,7 +164,7 @@ class StaffManagementRepository(
     }
 
     override suspend fun getRolesList(): List<StaffRole>{
-        val chimeraResponse = chimeraPublicRequest.getChimeraResponseForKeys(arrayListOf("smRolesList"))
+        val chimeraResponse = chimeraPublicRequest.fetchKeys(arrayListOf("smRolesList"))
         return if (chimeraResponse.keySuccessResponses.isNotEmpty()){
             val objectJson = chimeraResponse.keySuccessResponses[0].response
             val smRolesList = json.decodeFromString<StaffRoleChimeraResponse>(objectJson)

@@ -32,7 +32,7 @@ class AllStaffViewModel(
      * Remains an empty set until the preference read in init finishes, and stays empty if nothing
      * is stored.
      */
-    private var orgOwners = setOf<String>()
+    var orgOwners = setOf<String>()
 
     init {
         // Load the stored organization owner ids, falling back to an empty set

@@ -11,6 +11,7 @@ import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.staffmanagement.cmp.analytics.ManageStaffScreen
 import com.ixdabex.business.staffmanagement.cmp.analytics.StaffAnalytics
+import com.ixdabex.business.staffmanagement.cmp.model.internal.ManageStaffRenderData
 import com.ixdabex.business.staffmanagement.cmp.model.internal.PermissionState
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Role
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
@@ -52,10 +53,10 @@ class ManageStaffViewModel(
     /**
      * Starts as Loading until the detail use case emits its first result.
      */
-    private val mutableFetchState: MutableStateFlow<ApiResult<Staff, String>> = MutableStateFlow(ApiResult.Loading)
-    val fetchState: StateFlow<ApiResult<Staff, String>> = mutableFetchState.asStateFlow()
+    private val mutableFetchState: MutableStateFlow<ApiResult<ManageStaffRenderData, String>> = MutableStateFlow(ApiResult.Loading)
+    val fetchState: StateFlow<ApiResult<ManageStaffRenderData, String>> = mutableFetchState.asStateFlow()
 
-    val permissionStates: StateFlow<List<PermissionState>> = getPermissionsForRoleUseCase.flow
+    val permissionStates: StateFlow<List<PermissionState>> = getPermissionsForRoleUseCase.permissions
 
     private val mutableSameUser: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isSameUser: StateFlow<Boolean> = mutableSameUser.asStateFlow()
@@ -76,7 +77,7 @@ class ManageStaffViewModel(
                 // The page-load event is sent once per emitted result, not once per fetchData
                 // call.
                 sendPageLoad(
-                    AnalyticsEventFactory.create { contract ->
+                    AnalyticsEventFactory.create { val contract = this
                         contract.updateProperty("staff_action", staffAction)
                     }
                 )
@@ -131,8 +132,8 @@ class ManageStaffViewModel(
             }.launchIn(taskManager.defaultScope())
 
             // Tracked as soon as the request is launched, without waiting for its result.
-            val eventData = AnalyticsEventFactory.create { contract ->
-                contract.updateProperty("user_name", staff.userName)
+            val eventData = AnalyticsEventFactory.create { val contract = this
+                contract.updateProperty("user_name", staff.name)
                 contract.updateProperty("phone_number", staff.phoneNumber)
                 contract.updateProperty("initial_roles", initialRoleKeys)
                 contract.updateProperty("final_roles", newRoles)
@@ -155,7 +156,7 @@ class ManageStaffViewModel(
                 toastPublisher.publish(ToastData(it.error ?: "Some error occurred", 1))
             }
             if (it is ApiResult.Success) {
-                val successData = AnalyticsEventFactory.create { contract ->
+                val successData = AnalyticsEventFactory.create { val contract = this
                     contract.updateProperty("user_name", userName)
                     contract.updateProperty("phone_number", phoneNumber)
                     contract.updateProperty("roles", role)
@@ -170,7 +171,7 @@ class ManageStaffViewModel(
         }.launchIn(taskManager.defaultScope())
 
         // Runs right after launching, so it does not depend on the request's outcome.
-        val eventData = AnalyticsEventFactory.create { contract ->
+        val eventData = AnalyticsEventFactory.create { val contract = this
             contract.updateProperty("user_name", userName)
             contract.updateProperty("phone_number", phoneNumber)
             contract.updateProperty("roles", role)
@@ -197,10 +198,10 @@ class ManageStaffViewModel(
             .launchIn(taskManager.defaultScope())
 
         // Roles come from the staff record as passed in, not from the server response.
-        val eventData = AnalyticsEventFactory.create { contract ->
-            contract.updateProperty("user_name", staff.userName)
+        val eventData = AnalyticsEventFactory.create { val contract = this
+            contract.updateProperty("user_name", staff.name)
             contract.updateProperty("phone_number", staff.phoneNumber)
-            contract.updateProperty("roles", staff.roleKeys)
+            contract.updateProperty("roles", staff.roles.map { it.roleKey })
         }
         staffAnalytics.tracker.track(
             PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,

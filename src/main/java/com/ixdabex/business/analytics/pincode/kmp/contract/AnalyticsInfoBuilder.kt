@@ -12,6 +12,7 @@ class AnalyticsInfoBuilder {
      * Null values are kept here and dropped only when the event is sent.
      */
     val attributes = hashMapOf<String, Any?>()
+    fun updateProperty(key: String, value: Any?) { attributes[key] = value }
     fun putBoolean(key: BooleanAnalyticsKeys, value: Boolean?) {
         attributes[key.keyName] = value
     }
