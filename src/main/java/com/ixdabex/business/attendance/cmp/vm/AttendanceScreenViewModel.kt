@@ -84,11 +84,11 @@ class AttendanceScreenViewModel(
                             PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
                             AnalyticsEventFactory.create(
                                 MultiEventAnalytics(
-                                    offset = dist.toInt(),
-                                    fulfilmentCentreId = fc?.id,
-                                    longitude = it.longitude,
-                                    latitude = it.latitude,
-                                    errorCode = "RANGE_OUTSIDE"
+                                    variant = dist.toInt(),
+                                    orderId = fc?.id,
+                                    detail = it.longitude,
+                                    finalStatus = it.latitude,
+                                    status = "RANGE_OUTSIDE"
                                 )
                             )
                         )

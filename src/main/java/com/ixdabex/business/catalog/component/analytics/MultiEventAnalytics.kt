@@ -12,7 +12,7 @@ class MultiEventAnalytics : (AnalyticsInfoBuilder) -> Unit {
     // 0 product selection, 1 order decline, anything else location error
     val opType: Int
     val variant: Any?
-    val orderId: String
+    val orderId: String?
     val finalStatus: Any?
     val detail: Any?
     val status: String
@@ -20,7 +20,7 @@ class MultiEventAnalytics : (AnalyticsInfoBuilder) -> Unit {
     /**
      * Always builds the location error event, opType 2.
      */
-    constructor(variant: Int?, orderId: String, finalStatus: Double?, detail: Double?, status: String) {
+    constructor(variant: Int?, orderId: String?, finalStatus: Double?, detail: Double?, status: String) {
         opType = 2
         this.variant = variant
         this.orderId = orderId

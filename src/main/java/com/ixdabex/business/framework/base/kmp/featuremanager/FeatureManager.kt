@@ -13,7 +13,7 @@ interface FeatureManager {
      */
     fun isFeatureEnabled(
         featureKey: String,
-        conditionCheck: () -> Boolean,
+        conditionCheck: () -> Boolean = { true },
     ): Boolean
 
     /**
