@@ -32,20 +32,20 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
     )
 
     internal fun init() {
-        // Both collections run one after the other in the same task
+        // The event bus never completes, so each collection runs in its own task
         taskManager.launchDefault {
-            // collect returns only when the upstream flow completes, so the webview collection
-            // below starts only after this one finishes.
-            ChimeraEventBus.latestEvent.filterNotNull()
+            ChimeraEventBus.events
                 .filter {
-                    it.key in announcementKeys
+                    it.configKey in announcementKeys
                 }
                 .collect(
                     AnnouncementInfoCollector
                 )
-            ChimeraEventBus.latestEvent.filterNotNull()
+        }
+        taskManager.launchDefault {
+            ChimeraEventBus.events
                 .filter {
-                    it.key in webViewConfigKeys
+                    it.configKey in webViewConfigKeys
                 }.collect(
                     WebViewConfigCollector
                 )
@@ -76,8 +76,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
         )
         val cachedData = infoDataStore.getAnnouncementInfo()
         try {
-            // displayCount is left out of the comparison
-            if(cachedData != null && receivedData.copy(displayCount = 0) == cachedData.copy(displayCount = 0)) {
+            if(cachedData != null && receivedData == cachedData) {
                 return
             }
             saveAndCacheAnnouncementPopup(receivedData)
@@ -92,7 +91,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
      */
     private object AnnouncementInfoCollector : FlowCollector<ChimeraEvent> {
         override suspend fun emit(value: ChimeraEvent) {
-            handleReceivedConfig(value.value)
+            handleReceivedConfig(value.rawConfig)
         }
     }
 
@@ -101,7 +100,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
             // Only a message that decodes as WebViewConfigData is stored. It is re-encoded with
             // the data store's own Json instance.
             val deserialize =
-                json.decodeFromString(WebViewConfigData.serializer(), value.value)
+                json.decodeFromString(WebViewConfigData.serializer(), value.rawConfig)
             webViewDataStore.setValue(
                 webViewDataStore.json.encodeToString(WebViewConfigData.serializer(), deserialize),
                 key = WebViewDataStore.webViewConfigKey

@@ -14,7 +14,7 @@ class AnnouncementInfoDataStore(
      * instead of returning null.
      */
     suspend fun getAnnouncementInfo(): AnnouncementInfoData? {
-        val jsonString = read(announcementInfoKey)
+        val jsonString = readValue(announcementInfoKey)
         return if (jsonString != null) {
             json.decodeFromString(AnnouncementInfoData.serializer(), jsonString)
         } else {

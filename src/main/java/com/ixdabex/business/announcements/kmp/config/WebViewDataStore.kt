@@ -13,7 +13,7 @@ class WebViewDataStore(
      * Null when nothing is stored. This class only reads, and malformed JSON makes decoding throw
      * rather than return null.
      */
-    suspend fun getWebViewData(): WebViewConfigData? = read(webViewConfigKey)?.let {
+    suspend fun getWebViewData(): WebViewConfigData? = readValue(webViewConfigKey)?.let {
         json.decodeFromString(WebViewConfigData.serializer(), it)
     }
 
