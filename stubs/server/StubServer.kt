@@ -64,6 +64,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val products = ArrayList<Product>()
     private val inStore = LinkedHashMap<String, InStoreOrder>()
     private val disputes = LinkedHashMap<String, Dispute>()
+    private val staff = seedJson.a("staff").map { it.jsonObject }.associateByTo(LinkedHashMap()) { it.s("userId")!! }
     private val requestLog = ArrayList<String>()
     private var server: HttpServer? = null
 
@@ -169,6 +170,13 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/ark/v1/seller/provider/listing"), ::createStore),
         Route("GET", Regex("apis/noah/v1/app/business/user/role/permissions")) { permissions("business") },
         Route("GET", Regex("apis/noah/v1/app/business/store/user/role/permissions")) { permissions("store") },
+        Route("GET", Regex("apis/noah/v1/store/users")) { envelope(obj("users" to staff.values.toList())) },
+        Route("GET", Regex("apis/noah/v1/app/business/role/all")) { envelope(seedJson.a("staffRoles")) },
+        Route("POST", Regex("apis/noah/v1/app/business/store/role"), ::addStaff),
+        Route("PUT", Regex("apis/noah/v1/app/business/store/role"), ::editStaffRoles),
+        Route("DELETE", Regex("apis/noah/v1/app/store/user/([^/]+)")) { c ->
+            if (staff.remove(c.path[0]) == null) fail(404, "USER_NOT_FOUND", "No such staff member") else envelope(JsonPrimitive(true))
+        },
         Route("GET", Regex("apis/users/system/v1/epoch")) { ok(obj("success" to true, "data" to obj("epoch" to System.currentTimeMillis() + clockSkewMs))) },
         Route("POST", Regex("apis/chimera/pz/olympus/v1/PincodeBusiness/evaluate/bulk"), ::chimeraEvaluate),
         Route("POST", Regex("apis/shopping-tstore/seller/v2/units/changes"), ::unitChanges),
@@ -251,6 +259,27 @@ class StubServer(seed: String = defaultSeed()) {
         else attrs["orderAcceptanceStatus"] = b["value"] as? JsonObject ?: obj("status" to "CLOSED")
         store = JsonObject(store + ("attributes" to JsonObject(attrs)))
         return envelope(JsonPrimitive("OK"))
+    }
+
+    // ---- staff: a phone number joins the store once; roles come from the business's role list ----
+
+    private fun addStaff(c: Call): Reply {
+        val b = c.body.jsonObject
+        val phone = b.s("phoneNumber") ?: return fail(400, "PHONE_MISSING", "Phone number missing")
+        if (staff.values.any { it.s("phoneNumber") == phone }) return fail(400, "USER_EXISTS", "Staff member already added")
+        val roles = b.a("roles")
+        if (roles.isEmpty() || roles.any { it !in seedJson.a("staffRoles") }) return fail(400, "INVALID_ROLE", "Unknown role")
+        val id = "U" + (2000 + ++counter)
+        staff[id] = obj("userId" to id, "name" to b.s("userName"), "phoneNumber" to phone, "roles" to roles)
+        return envelope(JsonPrimitive(true))
+    }
+
+    private fun editStaffRoles(c: Call): Reply {
+        val b = c.body.jsonObject
+        val user = staff[b.s("userId")] ?: return fail(404, "USER_NOT_FOUND", "No such staff member")
+        val roles = (user.a("roles") - b.a("rolesToBeRemoved").toSet() + b.a("rolesToBeAdded")).distinct()
+        staff[user.s("userId")!!] = JsonObject(user + ("roles" to JsonArray(roles)))
+        return envelope(JsonPrimitive(true))
     }
 
     /** A new store request must name the KYC settlement entity and carry a store name and an address. */

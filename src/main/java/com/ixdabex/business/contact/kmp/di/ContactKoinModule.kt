@@ -10,7 +10,7 @@ import org.koin.dsl.module
  */
 val ContactKoinModule = module {
     single {
-        // single builds one instance, so parameters passed to later lookups are not used.
-        AndroidContactRepository(it.get())
+        // The application Context from Koin: staff resolves this without parameters.
+        AndroidContactRepository(get())
     } bind ContactRepository::class
 }
