@@ -6,7 +6,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.network.contract.NetworkClientConfiguration
 import com.ixdabex.business.network.contract.UserTokenData
 import com.ixdabex.business.network.datastore.NetworkDataStore
-import com.ixdabex.business.network.di.NetworkModule
+import com.ixdabex.business.network.servertime.ServerTimeRepository
+import com.ixdabex.business.network.token.OlympusTokenManager
 import com.ixdabex.business.network.plugin.OlympusTokenPlugin
 import com.ixdabex.business.network.servertime.ServerTimeCallback
 import com.ixdabex.business.network.token.TokenRefresher
@@ -42,15 +43,15 @@ import kotlin.math.abs
 class TokenAndServerTimeTest {
     @get:Rule val stub = StubServerRule()
 
-    // Bound the way NetworkModule binds them, with the test client in place of the shared one.
+    // Built the way NetworkModule's definitions build them, with the test client in place of the shared one.
     private val koin = startKoin {
         modules(module {
             single<HttpClient> { testHttpClient() }
             single<Logger2> { NoOpLogger() }
             single { CoroutineTaskManager() }
             single { NetworkDataStore(ApplicationProvider.getApplicationContext<Context>()) }
-            single { NetworkModule.TokenManagerDefinition()(this, it) } bind TokenRefresher::class
-            single { NetworkModule.ServerTimeDefinition()(this, it) } bind ServerTimeCallback::class
+            single { OlympusTokenManager(get(), get()) } bind TokenRefresher::class
+            single { ServerTimeRepository(get(), get(), get()) } bind ServerTimeCallback::class
         })
     }.koin
 
@@ -64,8 +65,7 @@ class TokenAndServerTimeTest {
             setUserData = { saved = it }
             forceLogoutUser = { loggedOut = true }
             networkEventsLogger = { _, _ -> }
-            networkClientConfiguration = NetworkClientConfiguration(host = "h", phonePeHost = "h", appId = "a",
-                sourceVersion = "1", sourceLocale = "en", clientId = "c", checkmateVersion = "1")
+            networkClientConfiguration = NetworkClientConfiguration("h", "h", appId = "a", sourceVersion = "1", sourceLocale = "en", clientId = "c", checkmateVersion = "1")
         }
     }
 
