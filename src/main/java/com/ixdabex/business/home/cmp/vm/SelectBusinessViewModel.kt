@@ -37,7 +37,7 @@ class SelectBusinessViewModel(
     /**
      * Starts as Loading so the first composition shows the shimmer before the fetch completes.
      */
-    private val mutableBusinessEntities = MutableStateFlow<ApiResult<SelectBERenderData>>(ApiResult.Loading)
+    private val mutableBusinessEntities = MutableStateFlow<ApiResult<SelectBERenderData, Nothing?>>(ApiResult.Loading)
     val businessEntities = mutableBusinessEntities.asStateFlow()
 
     init {
@@ -67,11 +67,11 @@ class SelectBusinessViewModel(
                 )
 
                 // Only businessId and businessName are kept. An empty detail list still gives
-                // Success with an empty businessList.
+                // Success with an empty businessEntities.
                 val renderData = SelectBERenderData(
-                    businessList = userInfo.response.userBusinessDetails.map {
+                    businessEntities = userInfo.response.userBusinessDetails.map {
                         SelectBEItemRenderData(
-                            businessId = it.businessId,
+                            id = it.businessId,
                             businessName = it.businessName
                         )
                     }

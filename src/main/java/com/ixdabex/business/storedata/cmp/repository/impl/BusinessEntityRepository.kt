@@ -18,7 +18,6 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -47,7 +46,7 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         try{
             val listOfKeys =
                 arrayListOf("isFCCreationAllowed")
-            val result = chimeraConfigApi.getChimeraResponseForKeys(listOfKeys)
+            val result = chimeraConfigApi.fetchKeys(listOfKeys)
 
             val keysSuccessResponse = result.keySuccessResponses
 
@@ -71,11 +70,7 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
 
     override suspend fun getUserBusinessInfo(): UserBusinessInfoResponse?{
          return safeApiCall(null) {
-            httpClient.get("apis/noah/v1/users/business") {
-                headers {
-                    appendManagementTokenHeaders()
-                }
-            }.body<UserBusinessInfoResponse?>()
+            httpClient.get("apis/noah/v1/users/business").body<UserBusinessInfoResponse?>()
         }
     }
 
@@ -136,11 +131,7 @@ class BusinessEntityRepository (val sessionStore: CorePreferenceStore,
         // A null result, whether an empty body or the fallback passed to safeApiCall, returns
         // early without writing owner ids.
         val response = safeApiCall(null) {
-            httpClient.get("apis/noah/v1/store/owners") {
-                headers {
-                    appendManagementTokenHeaders()
-                }
-            }.body<UserBusinessOwnerResponse?>()
+            httpClient.get("apis/noah/v1/store/owners").body<UserBusinessOwnerResponse?>()
         } ?: return
 
         // A set is stored, so a user id listed more than once is kept once; an empty user list

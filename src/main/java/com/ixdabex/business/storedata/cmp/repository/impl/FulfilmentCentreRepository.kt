@@ -137,7 +137,7 @@ class FulfilmentCentreRepository(
      * that is not a boolean value.
      */
     override suspend fun isFulfilmentCenterEnabled(): Boolean = try {
-        val response = chimeraConfigApi.getChimeraResponseForKeys(
+        val response = chimeraConfigApi.fetchKeys(
             arrayListOf("isFCCreationAllowed")
         ) as ChimeraUseCaseSuccessResponse
 

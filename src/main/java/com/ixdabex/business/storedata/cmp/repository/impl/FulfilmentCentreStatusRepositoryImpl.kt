@@ -1,7 +1,6 @@
 package com.ixdabex.business.storedata.cmp.repository.impl
 
 import com.ixdabex.business.analytics.kmp.repository.RequestBuilderFactory
-import com.ixdabex.business.catalog.cmp.actions.PdpFieldUpdateAction
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.storedata.cmp.model.request.OrderProcessingOperationType
 import com.ixdabex.business.storedata.cmp.model.request.OrderProcessingStatus
@@ -37,7 +36,7 @@ class FulfilmentCentreStatusRepositoryImpl(
         isEnabled: Boolean
     ) : Boolean = safeApiCall<FulfilmentCenterToggleStatusResponse>(null) {
         val request = RequestBuilderFactory.createRequest("apis/shopping-yeti/v1/seller/provider/listing/attribute").apply {
-            url(PdpFieldUpdateAction(fulfilmentCentreId, 1))
+            url { parameters.append("ids", fulfilmentCentreId) }
             // Enabling deletes the orderAcceptanceStatus attribute instead of writing an enabled
             // value. Only disabling sends a value, which is DISABLED through CREATE_OR_UPDATE.
             if (isEnabled) {
