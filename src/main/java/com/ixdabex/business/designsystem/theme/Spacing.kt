@@ -41,6 +41,7 @@ data class Spacing(
     val countCardOffset get() = smaller
     val pillPadding get() = smaller
     val smallSpace get() = smaller
+    val smallSpacer get() = small
     val subtitleTop get() = smaller
     val spacing04 get() = smaller
     val spacing06 get() = medium
@@ -52,6 +53,8 @@ data class Spacing(
     val imageCardSpacing get() = medium
     val stripSpacing get() = medium
     val titleTop get() = medium
+    val topPadding get() = medium
+    val mediumSpacer get() = medium
     val spacing07 get() = large
     val buttonPadding get() = large
     val buttonTop get() = large
@@ -68,6 +71,7 @@ data class Spacing(
     val end get() = largeMedium
     val loaderSize get() = largeMedium
     val extraLarge get() = xLarge
+    val verticalPadding get() = xLarge
     val iconSize get() = xLarge
     val pillHeight get() = xLarge
     val itemHeight get() = xxLarge

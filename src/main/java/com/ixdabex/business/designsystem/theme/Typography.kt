@@ -63,6 +63,7 @@ class Typography(
     val caption11Regular: TypographyV2Data,
 ) {
     val headline get() = heading22Bold
+    val screenTitle get() = heading22Bold
     val heading get() = title18Bold
     val headingEmphasis get() = title18ExtraBold
     val sectionTitle get() = body16SemiBold
@@ -79,6 +80,7 @@ class Typography(
     val amount get() = body14Bold
     val bodyLarge get() = body16Regular
     val body get() = body14Regular
+    val error get() = body14SemiBold
     val typographyV2 get() = body14Regular
     val bodyStyle get() = body14Regular
     val bodyText get() = body14Regular

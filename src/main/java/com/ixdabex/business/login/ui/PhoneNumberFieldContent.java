@@ -19,7 +19,7 @@ public final class PhoneNumberFieldContent implements Function2 {
     public final TextFieldValue $fieldValue;
     public final boolean $isEnabled;
     public final boolean $isVisible;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onValueChange;
     public final LoginViewModel $viewModel;
 
@@ -27,7 +27,7 @@ public final class PhoneNumberFieldContent implements Function2 {
      * The argument order mirrors the call below. isEnabled and isVisible are both booleans, so
      * swapping them compiles silently.
      */
-    public PhoneNumberFieldContent(androidx.compose.ui.h modifier, LoginViewModel viewModel, TextFieldValue fieldValue, boolean isEnabled, boolean isVisible, Function1 onValueChange, int changed) {
+    public PhoneNumberFieldContent(androidx.compose.ui.Modifier modifier, LoginViewModel viewModel, TextFieldValue fieldValue, boolean isEnabled, boolean isVisible, Function1 onValueChange, int changed) {
         this.$modifier = modifier;
         this.$viewModel = viewModel;
         this.$fieldValue = fieldValue;

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneNumberScreenKt")
+
 package com.ixdabex.business.login.ui
 
 import androidx.compose.foundation.layout.Box

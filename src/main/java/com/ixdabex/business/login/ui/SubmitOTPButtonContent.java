@@ -30,7 +30,7 @@ public final class SubmitOTPButtonContent implements Function2 {
         ((Integer) p2).intValue();
         // Bit 1 forces the bottom bar to run rather than skip. p2 is ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SubmitOTPScreenKt.submitOtpBottomBar(this.$onSubmit, this.$isEnabled, this.$isLoading, composer, changedFlags);
+        SubmitOTPScreenKt.SubmitOtpBottomBar(this.$onSubmit, this.$isEnabled, this.$isLoading, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

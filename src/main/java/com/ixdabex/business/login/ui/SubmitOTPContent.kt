@@ -25,13 +25,13 @@ public class SubmitOTPContent(
                 this.otp.value = newValue
             }
         }
-        SubmitOTPForm(
+        SubmitOTPScreenContent(
             modifier = modifier,
-            viewModel = this.viewModel,
+            loginViewModel = this.viewModel,
             otp = value,
-            btnEnabled = this.btnEnabled,
-            autoFocus = this.autoFocus,
-            onOtpChange = onOtpChange,
+            isEnabled = this.btnEnabled,
+            isLoading = this.viewModel.isLoading.value,
+            onNumberInput = onOtpChange,
         )
     }
 }

@@ -32,13 +32,13 @@ class SubmitOTPContent2(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopCenter,
         ) {
-            submitOTPScreenContent(
+            SubmitOTPScreenContent(
                 modifier = Modifier.width(368.dp),
                 loginViewModel = viewModel,
-                otpState = otpState.value,
+                otp = otpState.value,
                 isEnabled = isEnabled,
-                isError = isError,
-                onValueChange = {
+                isLoading = viewModel.isLoading.value,
+                onNumberInput = {
                     otpState.value = it
                 },
             )

@@ -19,7 +19,7 @@ public final class SubmitOTPFieldContent implements Function2 {
     public final TextFieldValue $fieldValue;
     public final boolean $isEnabled;
     public final boolean $isVisible;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onValueChange;
     public final LoginViewModel $viewModel;
 
@@ -27,7 +27,7 @@ public final class SubmitOTPFieldContent implements Function2 {
      * The argument order mirrors the call below. isEnabled and isVisible are both booleans, so
      * swapping them compiles silently.
      */
-    public SubmitOTPFieldContent(androidx.compose.ui.h modifier, LoginViewModel viewModel, TextFieldValue fieldValue, boolean isEnabled, boolean isVisible, Function1 onValueChange, int changed) {
+    public SubmitOTPFieldContent(androidx.compose.ui.Modifier modifier, LoginViewModel viewModel, TextFieldValue fieldValue, boolean isEnabled, boolean isVisible, Function1 onValueChange, int changed) {
         this.$modifier = modifier;
         this.$viewModel = viewModel;
         this.$fieldValue = fieldValue;
@@ -43,7 +43,7 @@ public final class SubmitOTPFieldContent implements Function2 {
         ((Integer) p2).intValue();
         // Bit 1 forces a run instead of a skip. A null p2 would throw when unboxed.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SubmitOTPScreenKt.submitOTPScreenContent(this.$modifier, this.$viewModel, this.$fieldValue, this.$isEnabled, this.$isVisible, this.$onValueChange, composer, changedFlags);
+        SubmitOTPScreenKt.SubmitOTPScreenContent(this.$modifier, this.$viewModel, this.$fieldValue, this.$isEnabled, this.$isVisible, this.$onValueChange, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SubmitOTPScreenContent implements Function2 {
         // Bit 1 forces the callee to run instead of skipping. p2 is only unboxed, so null would
         // throw.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SubmitOTPScreenKt.submitOTPScreen(this.$navController, this.$viewModel, composer, changedFlags);
+        SubmitOTPScreenKt.SubmitOTPScreen(this.$navController, this.$viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.login.ui
 
 import androidx.compose.runtime.Composable
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.theme.LocalPincodeTypography
+import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTypography
 import com.ixdabex.business.login.cmp.LoginLazyHolder
 import org.jetbrains.compose.resources.stringResource
 

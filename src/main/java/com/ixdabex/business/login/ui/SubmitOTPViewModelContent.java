@@ -26,7 +26,7 @@ public final class SubmitOTPViewModelContent implements Function2 {
         ((Integer) p2).intValue();
         // Bit 1 forces a run instead of a skip. p2 is unboxed and ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SubmitOTPScreenKt.resendOTP(this.$viewModel, composer, changedFlags);
+        SubmitOTPScreenKt.ResendOTP(this.$viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

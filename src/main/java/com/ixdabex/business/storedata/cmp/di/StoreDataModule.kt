@@ -1,10 +1,14 @@
 package com.ixdabex.business.storedata.cmp.di
 
+import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
+import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCentreStatusRepository
+import com.ixdabex.business.storedata.cmp.repository.contract.UserRepository
 import com.ixdabex.business.storedata.cmp.repository.impl.BusinessEntityRepository
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreStatusRepositoryImpl
 import com.ixdabex.business.storedata.cmp.usecase.BusinessOwnerRefreshUseCase
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -13,12 +17,12 @@ import org.koin.dsl.module
  */
 object StoreDataModule {
     val module: Module = module {
-    // Registered under its concrete class only; a lookup by any other type will not find it.
+    // Each repository is also bound to its contract, which the view models ask for.
     single {
         FulfilmentCentreStatusRepositoryImpl(
             client = get()
         )
-    }
+    } bind FulfilmentCentreStatusRepository::class
 
     single<BusinessEntityRepository> {
         BusinessEntityRepository(
@@ -28,7 +32,7 @@ object StoreDataModule {
             chimeraConfigApi = get(),
             json = get()
         )
-    }
+    } bind UserRepository::class
 
     single<FulfilmentCentreRepository> {
         FulfilmentCentreRepository(
@@ -39,7 +43,7 @@ object StoreDataModule {
             chimeraConfigApi = get(),
             json = get()
         )
-    }
+    } bind FulfilmentCenterRepository::class
 
     single<BusinessOwnerRefreshUseCase> {
         BusinessOwnerRefreshUseCase(
