@@ -1,5 +1,6 @@
 package com.ixdabex.business.storedata.cmp.di
 
+import android.content.Context
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import org.koin.core.module.Module
@@ -7,16 +8,16 @@ import org.koin.dsl.module
 
 object FulfilmentCentreModule {
     val module: Module = module {
-    // Both stores need a context bound in another loaded module before either is first resolved.
+    // Both stores need the Android Context bound in another loaded module before either is first resolved.
     single<CurrentFulfilmentCentreDataStore> {
         CurrentFulfilmentCentreDataStore(
-            context = get()
+            context = get<Context>()
         )
     }
 
     single<FulfilmentCentreLevelFeatureGatesData> {
         FulfilmentCentreLevelFeatureGatesData(
-            context = get()
+            context = get<Context>()
         )
     }
 }
