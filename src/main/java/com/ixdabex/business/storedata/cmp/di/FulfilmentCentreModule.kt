@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 object FulfilmentCentreModule {
     val module: Module = module {
-    // Both stores need a context bound in another loaded module before either is first resolved.
+    // Both stores need the Android Context bound in another loaded module before either is first resolved.
     single<CurrentFulfilmentCentreDataStore> {
         CurrentFulfilmentCentreDataStore(
             context = get<Context>()
