@@ -27,14 +27,13 @@ import com.ixdabex.business.order.cmp.model.network.response.InStoreItemQuotatio
 import com.ixdabex.business.order.cmp.model.network.response.InStoreRoundOffQuotationItem
 import com.ixdabex.business.order.cmp.model.network.response.InStoreUpdateItemResponse
 import com.ixdabex.business.order.cmp.model.domain.InStoreCheckoutInitDomainData
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderApi
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.network.getHeaders
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
@@ -54,19 +53,15 @@ internal class InStoreCartRepository(
     override suspend fun createOrder(
         version: Int,
         checkoutId: String
-    ): ApiResult<InStoreCreateOrderSuccessResponse> {
+    ): ApiResult<InStoreCreateOrderSuccessResponse, Nothing> {
         val response = safeApiCall(null) {
             httpClient.post("apis/prism/v1/checkout/in-store/order/create") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
-                }
+                getHeaders().forEach { (key, value) -> headers.append(key, value) }
                 setBody(
                     InStoreCreateOrderRequest(
-                        source = "ERP",
+                        checkoutType = "ERP",
                         checkoutId = checkoutId,
-                        chartVersion = version
+                        version = version
                     )
                 )
             }.body<InStoreCreateOrderResponse>()
@@ -85,25 +80,21 @@ internal class InStoreCartRepository(
         orderId: String,
         paymentMode: PaymentModeType,
         amount: Double
-    ): ApiResult<InStoreConfirmOrderSuccessResponse> {
+    ): ApiResult<InStoreConfirmOrderSuccessResponse, Nothing> {
         val response = safeApiCall(null) {
             // The orderId goes in both the query string and the request body.
             httpClient.post("apis/reverse-osmos/v1/in-store/order/confirm?orderId=$orderId") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
-                }
+                getHeaders().forEach { (key, value) -> headers.append(key, value) }
                 // The amount is scaled by 100 before sending, so 12.5 becomes 1250.0. It stays a
                 // Double, so fractional results are not rounded here.
                 setBody(
                     InStoreConfirmOrderRequest(
                         orderId = orderId,
-                        orderPaymentCollectionRequests = listOf(
+                        paymentCollections = listOf(
                             InStoreOrderPaymentCollectionMethod(
                                 paymentMode = paymentMode.type,
                                 amount = amount * 100,
-                                collectionType = "FORWARD"
+                                flowType = "FORWARD"
                             )
                         )
                     )
@@ -126,60 +117,56 @@ internal class InStoreCartRepository(
     override suspend fun fetchPrice(
         checkoutId: Int,
         phoneNumber: String,
-        items: List<InStoreOrderItem>,
+        items: List<InStoreCreateNewOrderProductData>,
         orderDiscount: Double,
-    ): ApiResult<InStoreCheckoutInitDomainData> {
+    ): ApiResult<InStoreCheckoutInitDomainData, Nothing> {
         val response = safeApiCall(null) {
             httpClient.post("apis/prism/v1/checkout/in-store/init") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
-                }
+                getHeaders().forEach { (key, value) -> headers.append(key, value) }
                 // Prices, the order discount and confirm amounts are all sent multiplied by 100.
                 // Response totals are passed through truncateToPaise, which implies rupee in,
                 // paise out.
                 setBody(InStoreCheckoutInitRequest(
-                    source = "ERP",
-                    checkoutId = checkoutId,
+                    checkoutType = "ERP",
+                    version = checkoutId,
                     cartRequest = InStoreCartRequest(
-                        source = "ERP",
-                        serviceProviderDetails = InStoreCartServiceProviderDetailsRequest(
+                        type = "ERP",
+                        serviceProviderDetailRequest = InStoreCartServiceProviderDetailsRequest(
                             id = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
                             organizationId = coreDataProvider.getOrganizationId().orEmpty()
                         ),
                         userDetail = InStoreCartUserDetail(phoneNumber),
                         items = items.map { item ->
                             InStoreNetworkCartItem(
-                                source = "ERP",
-                                itemId = item.itemId,
-                                sku = item.sku,
-                                name = item.productName,
+                                type = "ERP",
+                                listingId = item.listingId,
+                                unitId = item.unitId,
+                                name = item.name,
                                 price = InStoreNetworkCartItemPrice(
-                                    mrp = item.mrp * 100,
+                                    price = item.mrp * 100,
                                     sellingPrice = item.sellingPrice * 100,
-                                    roleType = "RETAIL_SERVICE_PROVIDER"
+                                    source = "RETAIL_SERVICE_PROVIDER"
                                 ),
-                                measurementValue = InStoreNetworkCartItem.Measurement(
+                                measurement = InStoreNetworkCartItem.Measurement(
                                     BaseMeasurement(
-                                        measurementUnit = item.unitOfMeasure,
-                                        value = item.measurementValue
+                                        measurementUnit = item.baseMeasurementUnit,
+                                        value = item.baseQuantity
                                     )
                                 ),
                                 // Measured items send their quantity in units of the measurement value
-                                quantity = if (item.isMeasured) {
+                                itemUnits = if (item.allowFractionalQuantity) {
                                     // Measured items must have a non-zero measurementValue. For
                                     // example, a quantity of 1.5 with a measurementValue of 0.5
                                     // sends 3.
-                                    item.quantity / item.measurementValue
+                                    item.quantity / item.baseQuantity
                                 } else {
                                     item.quantity
                                 },
-                                remarks = item.remarks,
-                                isWeightedItem = item.isMeasured
+                                sellableBatchId = item.sellableBatchId,
+                                allowFractionalQuantity = item.allowFractionalQuantity
                             )
                         },
-                        orderDiscount = orderDiscount * 100
+                        serviceProviderCartDiscount = orderDiscount * 100
                     )
                 ))
             }.body<InStoreCheckoutInitResponse>()
@@ -215,10 +202,10 @@ internal class InStoreCartRepository(
             // orderDiscount. The two may differ by roundOff.
             ApiResult.Success(
                 InStoreCheckoutInitDomainData(
-                    orderId = checkoutInitResponse.checkoutId,
+                    checkoutId = checkoutInitResponse.checkoutId,
                     subTotal = subTotal.truncateToPaise(),
-                    subTotalAfterDiscount = checkoutInitResponse.totalPrice.truncateToPaise(),
-                    orderDiscount = orderDiscount.truncateToPaise(),
+                    totalAmount = checkoutInitResponse.totalPrice.truncateToPaise(),
+                    discount = orderDiscount.truncateToPaise(),
                     roundOff = roundOff.truncateToPaise()
                 )
             )
@@ -236,27 +223,23 @@ internal class InStoreCartRepository(
         itemId: String,
         itemUnits: Float,
         reason: String,
-    ): ApiResult<InStoreUpdateItemResponse> {
+    ): ApiResult<InStoreUpdateItemResponse, Nothing> {
         val response = safeApiCall(null) {
             // The orderId goes in both the query string and the body, as in confirmOrder.
             httpClient.post("apis/reverse-osmos/v1/in-store/order/update?orderId=$orderId") {
-                headers {
-                    getHeaders().forEach { (key, value) ->
-                        append(key, value)
-                    }
-                }
+                getHeaders().forEach { (key, value) -> headers.append(key, value) }
                 // itemUnits is sent unscaled, unlike the quantity sent in fetchPrice.
                 setBody(
                     InStoreUpdateItemRequest(
                         orderId = orderId,
                         orderAction = InStoreUpdateOrderAction(
-                            actionType = "SELLER_UPDATE_ORDER",
-                            orderActions = listOf(
+                            type = "SELLER_UPDATE_ORDER",
+                            actions = listOf(
                                 InStoreOrderAction(
-                                    actionType = "ITEM_UNIT_UPDATE",
+                                    type = "ITEM_UNIT_UPDATE",
                                     itemId = itemId,
-                                    quantity = itemUnits,
-                                    comment = reason
+                                    itemUnits = itemUnits,
+                                    reason = reason
                                 )
                             )
                         )

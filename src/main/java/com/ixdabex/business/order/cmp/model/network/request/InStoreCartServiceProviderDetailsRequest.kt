@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class InStoreCartServiceProviderDetailsRequest(
-    val listingId: String,
-    val unitId: String
+    val id: String,
+    val organizationId: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys, so renaming one changes the request body.
  */
 @Serializable
-data class InStoreCheckoutInitRequest(
+internal data class InStoreCheckoutInitRequest(
     val checkoutType: String,
     val version: Int,
     val cartRequest: InStoreCartRequest,
