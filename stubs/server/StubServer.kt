@@ -44,6 +44,7 @@ class StubServer(seed: String = defaultSeed()) {
         var updatedAt: Long, var version: Int = 1,
     )
 
+    private class Checkout(val id: String, val version: Int, val lines: List<Pair<String, Double>>, val total: Double, val phone: String?)
     private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, val total: Double, var state: String, val phone: String?)
     private class Dispute(
         val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
@@ -63,6 +64,8 @@ class StubServer(seed: String = defaultSeed()) {
     private val orders = LinkedHashMap<String, Order>()
     private val products = ArrayList<Product>()
     private val inStore = LinkedHashMap<String, InStoreOrder>()
+    private val checkouts = LinkedHashMap<String, Checkout>()
+    private val inStorePending = LinkedHashMap<String, Checkout>() // created, unpaid in-store order id -> its checkout
     private val disputes = LinkedHashMap<String, Dispute>()
     private val staff = seedJson.a("staff").map { it.jsonObject }.associateByTo(LinkedHashMap()) { it.s("userId")!! }
     private val requestLog = ArrayList<String>()
@@ -183,6 +186,9 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/shopping-tstore/seller/v1/multi-index/units/changes"), ::unitChanges),
         Route("POST", Regex("apis/osmos/v1/seller/order/update"), ::orderUpdate),
         Route("GET", Regex("apis/shopping-tstore/seller/v2/units/([^/]+)"), ::orderDetails),
+        Route("POST", Regex("apis/prism/v1/checkout/in-store/init"), ::inStoreCheckoutInit),
+        Route("POST", Regex("apis/prism/v1/checkout/in-store/order/create"), ::inStoreOrderCreate),
+        Route("POST", Regex("apis/reverse-osmos/v1/in-store/order/confirm"), ::inStoreOrderConfirm),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
@@ -406,6 +412,53 @@ class StubServer(seed: String = defaultSeed()) {
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt)
         return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view))
+    }
+
+    // ---- in-store checkout: request amounts in paise, quotation amounts in rupees ----
+
+    /** Prices a cart (InStoreCheckoutInitRequest): one ITEM line per item, the ORDER discount and a ROUND_OFF to whole rupees. */
+    private fun inStoreCheckoutInit(c: Call): Reply {
+        val b = c.body.jsonObject
+        val cart = b.o("cartRequest")
+        val lines = cart.a("items").map { it.jsonObject }
+        lines.forEach { i ->
+            val p = products.find { it.listingId == i.s("listingId") } ?: return fail(400, "LISTING_NOT_FOUND", "No such listing")
+            if (i.d("itemUnits")!! > p.stock) return fail(400, "OUT_OF_STOCK", "Not enough stock for ${p.name}")
+        }
+        val prices = lines.map { it.o("price").d("sellingPrice")!! * it.d("itemUnits")!! / 100 }
+        val discount = (cart.d("serviceProviderCartDiscount") ?: 0.0) / 100
+        val raw = prices.sum() - discount
+        val roundOff = Math.round(raw) - raw
+        val id = "CK" + (7000 + ++counter)
+        checkouts[id] = Checkout(id, b.l("version")?.toInt() ?: 0, lines.map { it.s("listingId")!! to it.d("itemUnits")!! }, raw + roundOff,
+            cart.o("userDetail").s("phoneNumber"))
+        val breakups = prices.map { obj("type" to "ITEM", "price" to it, "flowType" to "FORWARD") } +
+            listOfNotNull(
+                obj("type" to "RETAIL_SERVICE_PROVIDER_DISCOUNT", "price" to discount, "quotationLevelType" to "ORDER", "flowType" to "REVERSE").takeIf { discount > 0 },
+                obj("type" to "ROUND_OFF", "price" to Math.abs(roundOff), "flowType" to if (roundOff < 0) "REVERSE" else "FORWARD"),
+            )
+        return ok(obj("success" to true, "response" to obj("type" to "IN_STORE", "checkoutId" to id, "quotationBreakups" to breakups, "totalPrice" to raw + roundOff)))
+    }
+
+    /** Turns a priced checkout (InStoreCreateOrderRequest) into an unpaid in-store order. */
+    private fun inStoreOrderCreate(c: Call): Reply {
+        val checkout = checkouts[c.body.jsonObject.s("checkoutId")] ?: return fail(404, "CHECKOUT_NOT_FOUND", "No such checkout")
+        val id = "IS" + (3000 + ++counter)
+        inStorePending[id] = checkout
+        return ok(obj("success" to true, "response" to obj("data" to obj("orderId" to id, "paymentGateway" to "OFFLINE"))))
+    }
+
+    /** Confirms payment (InStoreConfirmOrderRequest) of the whole total: the order is completed and its items leave stock. */
+    private fun inStoreOrderConfirm(c: Call): Reply {
+        val id = c.query["orderId"]?.firstOrNull() ?: c.body.jsonObject.s("orderId")
+        val checkout = inStorePending[id] ?: return fail(404, "ORDER_NOT_FOUND", "No such in-store order")
+        val paid = c.body.jsonObject.a("paymentCollections").sumOf { it.jsonObject.d("amount") ?: 0.0 }
+        if (Math.round(paid) != Math.round(checkout.total * 100)) return fail(400, "AMOUNT_MISMATCH", "Paid $paid paise of ${checkout.total}")
+        checkout.lines.forEach { (listingId, units) -> products.find { it.listingId == listingId }?.let { it.stock -= Math.ceil(units).toInt(); it.updatedAt = tick() } }
+        inStorePending.remove(id)
+        val t = tick()
+        inStore[id!!] = InStoreOrder(id, t, t, checkout.total, "COMPLETED", checkout.phone)
+        return ok(obj("success" to true, "data" to obj("orderId" to id)))
     }
 
     // ---- catalog ----
