@@ -6,6 +6,8 @@ import com.ixdabex.business.order.cmp.model.network.request.InStoreProductSearch
 import com.ixdabex.business.order.cmp.model.network.request.InStoreSellableBatchRequest
 import com.ixdabex.business.order.cmp.model.network.response.InStoreProductSearchResponse
 import com.ixdabex.business.order.cmp.model.network.response.InStoreSellableBatchResponse
+import com.ixdabex.business.order.cmp.model.network.response.SearchedProductItem
+import com.ixdabex.business.order.cmp.model.network.response.SellableBatchDetails
 import com.ixdabex.business.order.cmp.repository.instore.InStoreProductApi
 
 import io.ktor.client.HttpClient
@@ -15,7 +17,7 @@ import io.ktor.client.request.setBody
 
 internal class InStoreItemSearchRepository(private val httpClient: HttpClient) : InStoreProductApi {
 
-    override suspend fun searchProduct(request: InStoreProductSearchRequest?): ApiResult<InStoreProductSearchItem> {
+    override suspend fun searchProducts(request: InStoreProductSearchRequest): ApiResult<SearchedProductItem, Nothing> {
         val response = safeApiCall(null) {
 
             httpClient.post("apis/retriever-seller/page/v1/instore-listings-page") {
@@ -34,7 +36,7 @@ internal class InStoreItemSearchRepository(private val httpClient: HttpClient) :
         }
     }
 
-    override suspend fun fetchSellableBatch(request: InStoreSellableBatchRequest?): ApiResult<InStoreSellableBatchResponse> {
+    override suspend fun checkSellableBatch(request: InStoreSellableBatchRequest): ApiResult<List<SellableBatchDetails>, Nothing> {
         val response = safeApiCall(null) {
             httpClient.post("apis/retriever-seller/page/v1/all-sellable-batches-for-listing") {
                 setBody(request)

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Nests AppContextData under a "data" field in the serialized form.
  */
 @Serializable
-internal data class AppContext(
+data class AppContext(
     val data: AppContextData
 )

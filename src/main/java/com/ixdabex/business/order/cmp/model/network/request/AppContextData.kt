@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default value, so decoding fails when onlyExactIdentifiers is absent.
  */
 @Serializable
-internal data class AppContextData(
+data class AppContextData(
     val onlyExactIdentifiers: Boolean
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * pageInfo defaults to null, so it is omitted from JSON unless defaults are encoded.
  */
 @Serializable
-internal data class InStoreProductSearchRequest(
+data class InStoreProductSearchRequest(
     val type: String,
     val entityType: String,
     val contentTypes: List<String>,

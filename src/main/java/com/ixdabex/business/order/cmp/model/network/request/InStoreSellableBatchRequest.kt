@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required; decoding fails when unitId or listingId is absent.
  */
 @Serializable
-internal data class InStoreSellableBatchRequest(
+data class InStoreSellableBatchRequest(
     val unitId: String,
     val listingId: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Location must itself be serializable for this class to compile.
  */
 @Serializable
-internal data class ProductContext(
+data class ProductContext(
     val appContext: AppContext,
     val location: Location,
     val sourceFilter: SourceFilter
