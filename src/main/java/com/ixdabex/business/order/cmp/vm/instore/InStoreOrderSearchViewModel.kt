@@ -23,8 +23,8 @@ internal class InStoreOrderSearchViewModel(
     val repository: InStoreOrderSearch,
     val analytics: InStoreOrderAnalytics,
 ) : BasePageViewModel(analyticsContract = analyticsContract) {
-    private val mutableQuery: MutableStateFlow<String> = MutableStateFlow("")
-    val query = mutableQuery.asStateFlow()
+    val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+    val query = searchQuery.asStateFlow()
     private val mutableUiState: MutableStateFlow<InStoreOrdersUiState> = MutableStateFlow(InStoreOrdersUiState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
@@ -33,7 +33,7 @@ internal class InStoreOrderSearchViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels the repository collection for an older query when a newer one
             // arrives, so stale results stop replacing the state.
-            mutableQuery.collectLatest { q ->
+            searchQuery.collectLatest { q ->
                 val query = q.trim()
                 // Searches start only once the trimmed query has at least two characters
                 if (query.isEmpty() || query.length < 2) {
