@@ -239,8 +239,8 @@ fun TStoreChangeItem.toDisputeEntity(
     // A missing status becomes OPEN, and a missing expected resolution time becomes 0.
     return DisputeEntity(
         id = this.unitId,
-        fellowId = fcId,
-        bizEntityId = beId,
+        fulfilmentCentreId = fcId,
+        businessEntityId = beId,
         updatedAt = this.updatedAt,
         createdAt = this.createdAt,
         issueType = baseEntity.issueType,
@@ -250,10 +250,10 @@ fun TStoreChangeItem.toDisputeEntity(
         issueState = baseEntity.issueState,
         expectedResolutionTime = baseEntity.expectedResolutionAt ?: 0L,
         orderId = baseEntity.orderId,
-        resolutionType = resolution?.resolutionActionType,
+        resolutionActionType = resolution?.resolutionActionType,
         resolutionActionStatus = resolution?.resolutionActionStatus,
         resolutionProviderType = resolution?.resolutionProviderType,
         globalIssueId = baseEntity.globalIssueId,
-        issueOperation = baseEntity.issueOperation
+        issueOperationType = baseEntity.issueOperation,
     )
 }
