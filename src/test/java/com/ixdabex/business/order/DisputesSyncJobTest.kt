@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // internal classes of main; this harness compiles tests as another module
 package com.ixdabex.business.order
 
 import androidx.room.RoomRawQuery
