@@ -224,7 +224,7 @@ def scan():
                     continue
             else:
                 body = open(src, encoding="utf-8").read()
-                if not src.endswith(".kt") or "= lazy(" not in body or not re.search(r"\bobject\s+" + h + r"\b", body):
+                if not src.endswith(".kt") or not re.search(r"(=|by) lazy\(", body) or not re.search(r"\bobject\s+" + h + r"\b", body):
                     continue
                 if re.search(r"\b(val|var|fun)\s+(`?)" + re.escape(name) + r"\b", body.split(BEGIN)[0]):
                     continue
