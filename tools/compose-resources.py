@@ -224,7 +224,7 @@ def scan():
                     continue
             else:
                 body = open(src, encoding="utf-8").read()
-                if not src.endswith(".kt") or not re.search(r"(=|by) lazy\(", body) or not re.search(r"\bobject\s+" + h + r"\b", body):
+                if not src.endswith(".kt") or not re.search(r"(= lazy\(|by lazy\(\w+\(\d+\)\))", body) or not re.search(r"\bobject\s+" + h + r"\b", body):
                     continue
                 if re.search(r"\b(val|var|fun)\s+(`?)" + re.escape(name) + r"\b", body.split(BEGIN)[0]):
                     continue
@@ -306,7 +306,11 @@ def main():
                 cvr[d][(kind, key)] = None
             out[kind].append((name, key, info))
         lines_by_holder[fqn] = (d, out)
+    hand = handwritten(cvr)
     offsets = write_assets(cvr)
+    for path, text in hand.items():
+        open(path, "w", encoding="utf-8").write(re.sub(HAND_RES, lambda m: '%s%s", %d, %d)' % (
+            m.group(1), m.group(3), *offsets[(hand_dir(text, m.group(2)), "string", m.group(3))]), text))
     for fqn, (d, out) in lines_by_holder.items():
         write_holder(fqn, d, out, offsets, declared)
     write_helpers()
@@ -317,6 +321,27 @@ def main():
         for (_, name), info in mem.items():
             if info["lazy"] and info["plain"]:
                 print("mixed .value use: %s.%s (%d with, %d without)" % (fqn, name, info["lazy"], info["plain"]))
+
+
+# Hand-written holders in the generated style (not found by scan()): their strings join their package's .cvr
+# and their offsets are rewritten; a key named "blank" keeps an empty text.
+HANDWRITTEN = ["com/ixdabex/business/order/provider/DeliveryResourcesD.kt", "androidx/room/util/d.kt"]
+HAND_RES = re.compile(r'(stringRes\(\s*("[\w.]+"|D),\s*")(\w+)", \d+, \d+\)')
+
+
+def hand_dir(text, arg):
+    return arg.strip('"') if arg != "D" else re.search(r'const val D = "([\w.]+)"', text).group(1)
+
+
+def handwritten(cvr):
+    hand = {}
+    for rel in HANDWRITTEN:
+        path = os.path.join(SRC, rel)
+        text = open(path, encoding="utf-8").read()
+        hand[path] = text
+        for m in HAND_RES.finditer(text):
+            cvr[hand_dir(text, m.group(2))][("string", m.group(3))] = "" if m.group(3) == "blank" else words(m.group(3))
+    return hand
 
 
 def write_assets(cvr):

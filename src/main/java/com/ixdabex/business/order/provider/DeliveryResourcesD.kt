@@ -5,11 +5,11 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object DeliveryResourcesD {
-    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 17032, 41) }
-    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 17074, 55) }
-    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 17130, 48) }
-    val clock_icon: StringResource by lazy { stringRes(D, "clock_icon", 17179, 34) }
-    val cross_icon: StringResource by lazy { stringRes(D, "cross_icon", 17214, 34) }
+    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 16470, 41) }
+    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 8673, 55) }
+    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 9628, 48) }
+    val clock_icon: StringResource by lazy { stringRes(D, "clock_icon", 1852, 34) }
+    val cross_icon: StringResource by lazy { stringRes(D, "cross_icon", 2444, 34) }
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

@@ -16,4 +16,12 @@ object ProfileLazyMappers {
     val sortMapper by lazy(CatalogEditResourceSupplier(7))
     val filterMapper by lazy(CatalogSecondaryResourceInitializer(7))
     val priceFormatter by lazy(CatalogQuaternaryResourceInitializer(8))
+    // compose-resources.py: begin (generated)
+    private const val RES_DIR = "com.ixdabex.business.profile.cmp.generated.resources"
+    val fulfilmentCenterLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "fulfilmentCenterLabel", 10, 61)
+    val logoutLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "logoutLabel", 72, 35)
+    val nameLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "nameLabel", 108, 33)
+    val termsLabel = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "termsLabel", 142, 34)
+    val titleRes = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "titleRes", 177, 28)
+    // compose-resources.py: end
 }
