@@ -166,10 +166,10 @@ class PushNotificationCRMHandler(
                     )
                 )
 
-                crmHelper.notificationSender.showNotification(
+                crmHelper.pushNotificationCore.showNotification(
                     context,
                     notificationConfig,
-                    KoinComponentHost().koinDependency.value.defaultChannelId,
+                    KoinComponentHost().koinDependency.getDefaultChannelId(),
                     123
                 )
             }
@@ -183,7 +183,7 @@ class PushNotificationCRMHandler(
         // A failed notification does not stop the loop. isSuccessful stays false once any
         // notification fails.
         notifications.forEach { notification ->
-            val customParams = notification.meta.rawCustomParams?.let { rawCustomParams ->
+            val customParams = notification.meta.customParams?.let { rawCustomParams ->
                 if (rawCustomParams != "null"){
                     try {
                         gson.fromJson(rawCustomParams, MetaCustomParams::class.java)

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Returns the CRMCore instance at resolution time instead of building a client.
  */
-internal class ApiClientDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+internal class ApiClientDefinition : Function2<Scope, ParametersHolder, CRMCore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CRMCore {
         return CRMCore.getInstance()
     }
 }

@@ -13,7 +13,7 @@ import com.ixdabex.business.crm.contract.CRMDaoProviderImpl
 import com.ixdabex.business.crm.contract.CRMInfoProviderImpl
 import com.ixdabex.business.crm.contract.CRMNetworkContractImpl
 import com.ixdabex.business.crm.contract.CRMContractHolder
-import com.ixdabex.business.crm.contract.PushNotificationContractImpl
+import com.ixdabex.business.crm.contract.DrawerNotifierImpl
 import com.ixdabex.business.crm.contract.FcmMessageListenerImpl
 import com.ixdabex.business.crm.contract.NotificationAnalyticsTracker
 import com.ixdabex.business.crm.contract.noha.NoahUserStateHandlerImpl
@@ -82,9 +82,9 @@ internal object CrmKoinModule {
         }
     }
 
-    class CrmPushContractFactory : Function2<Scope, ParametersHolder, PushNotificationContractImpl> {
-        override fun invoke(p1: Scope, p2: ParametersHolder): PushNotificationContractImpl {
-            return PushNotificationContractImpl(p1.get())
+    class CrmPushContractFactory : Function2<Scope, ParametersHolder, DrawerNotifierImpl> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): DrawerNotifierImpl {
+            return DrawerNotifierImpl(p1.get())
         }
     }
 
@@ -206,12 +206,7 @@ internal object CrmKoinModule {
 
     class PushTaskFactory : Function2<Scope, ParametersHolder, NotificationActionHandlerImpl> {
         override fun invoke(p1: Scope, p2: ParametersHolder): NotificationActionHandlerImpl {
-            return NotificationActionHandlerImpl(
-                p1.get(),
-                p1.get(),
-                p1.get(),
-                p1.get()
-            )
+            return NotificationActionHandlerImpl(p1.get())
         }
     }
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Returns a new Gson with default settings on every call.
  */
-internal class GsonDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+internal class GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Gson {
         return Gson()
     }
 }

@@ -12,5 +12,5 @@ internal class KoinComponentHost : KoinComponent{
         return KoinPlatformTools.defaultContext().get()
     }
 
-    private val koinDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PushNotificationResolver(this))
+    val koinDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PushNotificationResolver(this))
 }

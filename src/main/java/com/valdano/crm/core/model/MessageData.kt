@@ -16,5 +16,6 @@ data class MessageData(
     @SerializedName("utm_medium") val utmMedium: String? = null,
     @SerializedName("utm_campaign") val utmCampaign: String? = null,
     @SerializedName("syncSections") val syncSections: List<SyncData>? = null,
-    @SerializedName("communicationIntent") val communicationIntentType: String? = null
+    @SerializedName("communicationIntent") val communicationIntentType: String? = null,
+    @SerializedName("category") val category: String? = null
 )

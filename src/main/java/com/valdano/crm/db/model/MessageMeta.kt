@@ -22,6 +22,9 @@ data class MessageMeta(
     @SerializedName("communicationIntent")
     val communicationIntentType: String?  = null,
 
+    @SerializedName("category")
+    val category: String? = null,
+
     @SerializedName("deliveryChannel")
     private val deliveryChannel: String?  = null
 )

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
 import com.valdano.bullhorn.api.contract.BullhornDependencies
 import com.valdano.crm.api.CRMCore
@@ -38,7 +38,7 @@ import com.ixdabex.business.crm.core.CRMInitializerImpl
 import com.ixdabex.business.crm.db.CRMDatabase
 import com.ixdabex.business.crm.di.ApiClientDefinition
 import com.ixdabex.business.crm.di.CRMDatabaseDefinition
-import com.ixdabex.business.crm.di.CrmDefinitions
+import com.ixdabex.business.crm.di.CrmKoinModule as CrmDefinitions
 import com.ixdabex.business.crm.di.GsonDefinition
 import com.ixdabex.business.crm.helper.CrmHelperDependencies
 import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornContractImpl
@@ -110,7 +110,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
                 // Registered under the type h itself, so consumers must request h rather than a
                 // wider type.
-                module.single<h>(definition = GsonDefinition())
+                module.single<Gson>(definition = GsonDefinition())
 
                 module.single<CrmHelperDependencies>(definition = CrmDefinitions.CrmHelperFactory())
 

@@ -10,11 +10,20 @@ sealed class Template(@SerializedName("templateId") val templateId: String) {
     @SerializedName("payload")
     val jsonPayload: String? = null
 
-    class IconTitleSubtitleTemplate : Template(TemplateType.ICON_TITLE_SUBTITLE.name)
+    class IconTitleSubtitleTemplate(
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("subtitle") val subtitle: String? = null,
+    ) : Template(TemplateType.ICON_TITLE_SUBTITLE.name)
 
-    class TitleMessageImageTemplate : Template(TemplateType.TITLE_MESSAGE_IMAGE.name)
+    class TitleMessageImageTemplate(
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("message") val message: String? = null,
+    ) : Template(TemplateType.TITLE_MESSAGE_IMAGE.name)
 
-    class IconTitleSubtitleMetaTemplate : Template(TemplateType.ICON_TITLE_SUBTITLE_META.name)
+    class IconTitleSubtitleMetaTemplate(
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("subtitle") val subtitle: String? = null,
+    ) : Template(TemplateType.ICON_TITLE_SUBTITLE_META.name)
 
     /**
      * Keeps the raw JSON of a template this version cannot render.

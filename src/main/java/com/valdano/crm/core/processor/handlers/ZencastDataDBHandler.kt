@@ -86,6 +86,7 @@ class ZencastDataDBHandler constructor(
                             utm_medium = msg.messageData.utmMedium,
                             customParams = gson.toJson(msg.customParams),
                             utm_source = msg.messageData.utmSource,
+                            category = msg.messageData.category,
                             deliveryChannel = if (zencastDataSource == ZencastDataSource.BULLHORN_SYNC || zencastDataSource == ZencastDataSource.BULLHORN_RESTORE) "BULLHORN" else zencastDataSource.name
                         )
                     ),

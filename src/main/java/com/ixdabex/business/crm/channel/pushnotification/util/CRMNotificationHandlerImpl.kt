@@ -31,14 +31,14 @@ class CRMNotificationHandlerImpl(
         context: Context,
         notification: DrawerNotificationData,
     ): Boolean {
-        val notificationCategory = notification.meta.getCategory()
+        val notificationCategory = notification.meta.category
         // The category picks the channel id. Only TRANSACTIONAL with URGENT visibility gets the
         // important-orders channel, and any other or unknown category falls back to the default
         // channel.
         val importance =
             when (notificationCategory) {
                 "TRANSACTIONAL" -> {
-                    val notificationImportance = notification.placementProperties?.getVisibilityImportance()
+                    val notificationImportance = notification.placementProperties?.visibilityImportance
                     if (notificationImportance == "URGENT") {
                         channelIds.getImportantOrdersChannelId()
                     } else {
@@ -68,20 +68,20 @@ class CRMNotificationHandlerImpl(
         // The overlay and the system notification are alternatives: taking the overlay posts no
         // notification here.
         if (!isFullScreenIntentFlowEnabled && isEligibleForOverlay) {
-            val payload = gson.fromJson(notification.template.getPayload(), ClickNav::class.java)
+            val payload = gson.fromJson(notification.template.jsonPayload, ClickNav::class.java)
             // The last "deeplink" entry wins over duplicates, and any missing link in the chain
             // falls back to home.
             val deeplink =
                 payload
-                    ?.getParams()
-                    ?.getRedirection()
+                    ?.params
+                    ?.redirection
                     ?.data
                     ?.findLast { it.key == "deeplink" }
                     ?.value ?: "pincode://business/home"
             val bigTextNotification = notificationData as? BigTextNotification
             if (Settings.canDrawOverlays(this.context)) {
                 val overlayIntent =
-                    FullScreenOverlayService.createIntent(
+                    FullScreenOverlayService.createStartIntent(
                         this.context,
                         notification.campaignId,
                         deeplink,

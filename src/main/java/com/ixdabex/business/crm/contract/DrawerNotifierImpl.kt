@@ -6,7 +6,7 @@ import com.valdano.crm.contract.DrawerNotifier
 import com.ixdabex.business.crm.controller.PushNotificationCRMHandler
 
 // Drawer contract for the CRM SDK, backed by PushNotificationCRMHandler
-class PushNotificationDrawerNotifier(val handler: PushNotificationCRMHandler) : DrawerNotifier {
+class DrawerNotifierImpl(val handler: PushNotificationCRMHandler) : DrawerNotifier {
 
     override fun getStatus() {
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.valdano.crm.contract.EventSink
 import com.ixdabex.business.utility.logger.Logger2 as AppLogger
 
-class FCMDataListenerImpl(
+class FcmMessageListenerImpl(
     private val logger: AppLogger
 ) : EventSink {
 

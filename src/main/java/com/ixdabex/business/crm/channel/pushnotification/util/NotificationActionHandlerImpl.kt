@@ -1,0 +1,36 @@
+package com.ixdabex.business.crm.channel.pushnotification.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.ixdabex.business.utility.logger.Logger2
+
+/**
+ * Opens the app's launcher activity with the notification's deeplink as its data URI; the launcher
+ * activity routes it. A missing deeplink opens the business home.
+ */
+class NotificationActionHandlerImpl(
+    private val logger: Logger2,
+) : NotificationActionHandler {
+
+    override fun handle(activity: Activity, intent: Intent?) {
+        openDeeplink(activity, intent)
+    }
+
+    override fun handleAction(context: Context, intent: Intent?) {
+        openDeeplink(context, intent)
+    }
+
+    private fun openDeeplink(context: Context, intent: Intent?) {
+        val bundle = intent?.getBundleExtra("bundle")
+        val action = bundle?.getString("action")
+        val deeplink = bundle?.getString("deeplink") ?: "pincode://business/home"
+        logger.logDebug("NotificationActionHandler", "action: $action deeplink: $deeplink")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        launch.action = Intent.ACTION_VIEW
+        launch.data = Uri.parse(deeplink)
+        launch.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        context.startActivity(launch)
+    }
+}
