@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CRMCore {
 
 
-    private lateinit var coreImpl : PlacementStateRecorder
+    lateinit var coreImpl : PlacementStateRecorder
 
-    private val started = AtomicBoolean(false)
+    val isInitialised = AtomicBoolean(false)
 
-    private lateinit var userLoginStateConsumer : UserStateCallbacks
+    lateinit var userLoginStateConsumer : UserStateCallbacks
 
-    private lateinit var datasourceConfig : CRMNotificationsConfigProcessor
+    lateinit var datasourceConfig : CRMNotificationsConfigProcessor
 
 
 

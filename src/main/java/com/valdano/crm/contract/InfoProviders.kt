@@ -1,7 +1,5 @@
 package com.valdano.crm.contract
 
-import com.ixdabex.business.crm.contract.CRMInfoProviderImpl
-
 interface InfoProviders {
 
     interface Flags {
@@ -9,32 +7,31 @@ interface InfoProviders {
         /**
          * Accepts null, so implementations must handle a missing value.
          */
-        fun update(value: String?)
+        fun setState(userIdentifier: String?)
 
-        fun isEnabled(): Boolean
+        fun isUserLoggedIn(): Boolean
     }
 
-    /**
-     * Declares no members and serves only as a type tag.
-     */
-    interface Marker
+    interface Marker {
+        val inForeground: Boolean
+    }
 
     interface ConfigKeys {
 
-        val primaryKey: String
+        val appVersion: String?
 
-        val secondaryKey: String
+        val osVersion: String?
 
-        val tertiaryKey: String
+        val osName: String?
 
-        val auxiliaryKey: String
+        val deviceId: String?
 
-        val fallbackKey: String
+        val deviceBrand: String
     }
 
-    val primaryProvider: CRMInfoProviderImpl
+    fun primaryProvider(): Flags
 
-    val secondaryProvider: CRMInfoProviderImpl
+    fun secondaryProvider(): Marker
 
-    val fallbackProvider: CRMInfoProviderImpl
+    fun fallbackProvider(): ConfigKeys
 }

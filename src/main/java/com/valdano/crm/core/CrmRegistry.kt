@@ -9,13 +9,13 @@ import com.valdano.crm.contract.model.ZencastProfile
 object CrmRegistry {
 
     /**
-     * Registry shared across the whole process. The nullable fields stay null until assigned, so
-     * readers must handle null.
+     * Registry shared across the whole process. The CRM initializer assigns the contracts, profile
+     * and Bullhorn core before the component is built; reading one earlier throws.
      */
     val tenantClients: HashMap<TenantType, ValueSupplier> = HashMap()
 
-    var contractManager: AppComponents? = null
-    var zencastProfile: ZencastProfile? = null
-    var bullhornManager: BullhornCore? = null
+    lateinit var crmContracts: AppComponents
+    lateinit var zencastProfile: ZencastProfile
+    lateinit var bullhornCore: BullhornCore
 
 }

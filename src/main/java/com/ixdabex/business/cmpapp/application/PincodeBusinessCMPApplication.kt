@@ -217,7 +217,7 @@ class PincodeBusinessCMPApplication : Application() {
         }
 
         // Initialize Crm
-        CrmCoreHolder().crmInitializer.initialize()
+        CrmCoreHolder().crmCoreInitializer.init()
 
         // Each holder uses by inject(), so its dependency is resolved from Koin when the property
         // is read here, not when the holder is constructed.

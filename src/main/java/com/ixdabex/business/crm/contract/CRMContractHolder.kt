@@ -13,36 +13,10 @@ import com.valdano.crm.contract.NetworkApi
  * injected instance on every call, with no wrapping or lazy creation.
  */
 class CRMContractHolder(
-    private val daoProvider: DaoProvider,
-    private val networkApi: NetworkApi,
-    private val drawerNotifier: DrawerNotifier,
-    private val infoProviders: InfoProviders,
-    private val eventSink: EventSink,
-    private val analyticsTracker: AnalyticsTracker,
-) : AppComponents {
-
-    override fun analyticsTracker(): AnalyticsTracker {
-        return analyticsTracker
-    }
-
-    override fun daoProvider(): DaoProvider {
-        return daoProvider
-    }
-
-    override fun drawerNotifier(): DrawerNotifier {
-        return drawerNotifier
-    }
-
-    override fun networkApi(): NetworkApi {
-        return networkApi
-    }
-
-    override fun eventSink(): EventSink {
-        return eventSink
-    }
-
-    override fun infoProviders(): InfoProviders {
-        return infoProviders
-    }
-
-}
+    override val daoProvider: DaoProvider,
+    override val networkApi: NetworkApi,
+    override val drawerNotifier: DrawerNotifier,
+    override val infoProviders: InfoProviders,
+    override val eventSink: EventSink,
+    override val analyticsTracker: AnalyticsTracker,
+) : AppComponents

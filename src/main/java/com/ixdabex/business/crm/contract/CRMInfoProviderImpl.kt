@@ -2,6 +2,7 @@ package com.ixdabex.business.crm.contract
 
 import android.os.Build
 import com.valdano.crm.contract.InfoProviders
+import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -14,17 +15,19 @@ import kotlinx.coroutines.runBlocking
 class CRMInfoProviderImpl(
     private val deviceInformation: DeviceInformationContract,
     private val deviceIdentifier: DeviceIdGenerator,
-    private val preferenceStore: CorePreferenceStore
+    private val preferenceStore: CorePreferenceStore,
+    private val appState: AndroidApplicationState,
 ) : InfoProviders, InfoProviders.Flags, InfoProviders.Marker,
     InfoProviders.ConfigKeys {
 
     override fun primaryProvider(): InfoProviders.Flags = this
     override val appVersion: String? get() = deviceInformation.versionName
     override fun secondaryProvider(): InfoProviders.Marker = this
+    override val inForeground: Boolean get() = appState.startedActivityCount > 0
     override val osVersion: String? get() = deviceInformation.osVersion
     override val osName: String? = "Android"
     override val deviceId: String? get() = deviceIdentifier.generateDeviceIdSync()
-    override fun setState(userIdentifier: String) {
+    override fun setState(userIdentifier: String?) {
         // NoOp
     }
 

@@ -3,7 +3,7 @@ package com.ixdabex.business.crm.core
 import android.content.Context
 import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.crm.api.CRMCore
-import com.valdano.crm.contract.CRMContractProvider
+import com.valdano.crm.contract.AppComponents
 import com.valdano.crm.contract.CRMNotificationsConfigModel
 import com.valdano.crm.contract.CoolOffWindow
 import com.valdano.crm.contract.DailyGlobalLimit
@@ -18,7 +18,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 
 class CRMInitializerImpl(
     val context: Context,
-    val contractProvider: CRMContractProvider,
+    val contractProvider: AppComponents,
     val crmCore: CRMCore,
     val taskManager: TaskManager2,
     val legacyBullhornCore: BullhornInitializer,
@@ -33,28 +33,28 @@ class CRMInitializerImpl(
         val bullhornCore = BullhornCore.getInstance()
 
         // CRM core depends on an initialised Bullhorn core
-        if (!bullhornCore.isInitialised.get()) {
+        if (!bullhornCore.initialized.get()) {
             throw ClassNotInitialisedException(BullhornCore::class.java)
         }
 
         // The flag makes registry and component setup run only once, and later init calls skip it.
         val isInitialised = crmCore.isInitialised
         if (!isInitialised.get()) {
-            CrmRegistry.contractProvider = contractProvider
+            CrmRegistry.crmContracts = contractProvider
             CrmRegistry.zencastProfile = zencastProfile
             CrmRegistry.bullhornCore = bullhornCore
-            val coreComponent = CoreComponent.Holder.getInstance(context)
+            val coreComponent = CoreComponent.Initializer.getInstance(context)
             // Each component is created eagerly, but only three results are stored on crmCore.
-            coreComponent.database()
-            coreComponent.messageRepository()
-            crmCore.messageProcessor = coreComponent.messageProcessor()
-            coreComponent.drawerRepository()
-            coreComponent.inboxRepository()
-            coreComponent.tenantRepository()
-            crmCore.crmNotificationsConfigProcessor = coreComponent.crmNotificationsConfigProcessor()
-            coreComponent.analyticsManager()
-            crmCore.drawerNotificationProcessor = coreComponent.drawerNotificationProcessor()
-            coreComponent.syncManager()
+            coreComponent.contractHolder()
+            coreComponent.connectionPool()
+            crmCore.coreImpl = coreComponent.placementStateRecorder()
+            coreComponent.processor()
+            coreComponent.anchorCallbacks()
+            coreComponent.appInstructionCallbacks()
+            crmCore.datasourceConfig = coreComponent.configStore()
+            coreComponent.eventLogger()
+            crmCore.userLoginStateConsumer = coreComponent.userState()
+            coreComponent.fcmRegistrationHelper()
             // The flag is set only after every step succeeds, so an exception above leaves setup
             // to be retried.
             isInitialised.set(true)
@@ -63,7 +63,7 @@ class CRMInitializerImpl(
         // Runs on every init call, even when setup above was skipped.
         taskManager.launchDefault {
             val configModel = getCRMNotificationsConfigModel()
-            crmCore.crmNotificationsConfigProcessor.onConfigReceived(configModel)
+            crmCore.datasourceConfig.onConfigReceived(configModel)
         }
 
     }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Needs a Context in the scope, and every resolution yields the same shared CRMDatabase.
  */
-internal class CRMDatabaseDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+internal class CRMDatabaseDefinition : Function2<Scope, ParametersHolder, CRMDatabase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CRMDatabase {
         return CRMDatabase.getInstance(
             context = p1.get<Context>(Context::class)
         )

@@ -77,7 +77,7 @@ internal object CrmKoinModule {
     class CrmInfoProviderFactory : Function2<Scope, ParametersHolder, CRMInfoProviderImpl> {
         override fun invoke(p1: Scope, p2: ParametersHolder): CRMInfoProviderImpl {
             return CRMInfoProviderImpl(
-                p1.get(), p1.get(), p1.get()
+                p1.get(), p1.get(), p1.get(), p1.get()
             )
         }
     }

@@ -21,7 +21,7 @@ class BullhornSyncManager2 {
             BullhornSyncManager2().also {
                 // The new instance goes through the injector before the holder hands it out;
                 // reading the lateinit analytics on an uninjected instance throws.
-                CoreComponent.ComponentHolder.instance.getInstance(ctx).injectBullhornSource(it)
+                CoreComponent.Initializer.getInstance(ctx).injectBullhornSource(it)
             }
         }
     }

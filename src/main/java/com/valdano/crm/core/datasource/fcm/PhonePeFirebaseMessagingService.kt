@@ -55,7 +55,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
 
         // Injection must follow super.onCreate() and come before any callback reads the lateinit
         // Lazy fields; reading them earlier throws UninitializedPropertyAccessException.
-        CoreComponent.ComponentHolder.getComponent(this)
+        CoreComponent.Initializer.getInstance(this)
             .injectFcmService(this)
     }
 

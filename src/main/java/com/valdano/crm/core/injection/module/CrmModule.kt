@@ -18,7 +18,7 @@ internal class CrmModule(private val context: Context) {
      */
     private val crmContracts: AppComponents = CrmRegistry.crmContracts
 
-    private val bullhornApi: BullhornApiProviders = CrmRegistry.bullhornCore.bullhornSubsystemAPIProvider
+    private val bullhornApi: BullhornApiProviders = CrmRegistry.bullhornCore.getBullhornApi()
 
     @Provides
     fun provideContracts(): AppComponents {

@@ -41,9 +41,9 @@ class FcmRegistrationHelper(
 
         // Log event
         logRegistrationEvent("initiated", token)
-        CrmLogger.instance.logDebug("registerDevice($token) called and User verified = ${fcmRepository.userInfoProvider.isEnabled()}")
+        CrmLogger.instance.logDebug("registerDevice($token) called and User verified = ${fcmRepository.userInfoProvider.isUserLoggedIn()}")
         // Execute the API call
-        val registered = fcmRepository.callRegisterDevice(token, fcmRepository.userInfoProvider.isEnabled())
+        val registered = fcmRepository.callRegisterDevice(token, fcmRepository.userInfoProvider.isUserLoggedIn())
 
         // On failure nothing is saved, so the token stays empty and the last recorded app version
         // stays unchanged.

@@ -37,11 +37,6 @@ class FcmRegistrationManager(
         val platform = apiEndpoint.replace("{serviceNameSpace}", CrmRegistry.zencastProfile.serviceNameSpace)
             .replace("{clientAppIdentifier}", CrmRegistry.zencastProfile.clientAppTypeIdentifier)
 
-        val deviceId = deviceInfoProvider.getDeviceId()
-        val deviceGcmId = deviceInfoProvider.getDeviceGcmId()
-        val appName = deviceInfoProvider.getAppName()
-        val osVersion = deviceInfoProvider.getOsVersion()
-        val deviceName = deviceInfoProvider.getDeviceName()
         val appLabel = context.getString(context.applicationInfo.labelRes)
         // Any exception while reading package info yields "unknown" rather than failing the
         // registration.
@@ -58,15 +53,15 @@ class FcmRegistrationManager(
         return networkContract.updateDeviceInfo(
             platform,
             DeviceInfoUpdateRequest(
-                deviceId,
-                deviceGcmId,
-                appName,
-                osVersion,
-                deviceName,
-                appLabel,
-                appVersionName,
-                appVersion,
-                token,
+                deviceId = deviceInfoProvider.deviceId.orEmpty(),
+                osName = deviceInfoProvider.osName.orEmpty(),
+                osVersion = deviceInfoProvider.osVersion.orEmpty(),
+                brand = deviceInfoProvider.deviceBrand,
+                model = android.os.Build.MODEL,
+                appName = appLabel,
+                appVersion = appVersionName,
+                appVersionCode = appVersion,
+                cloudMessagingId = token,
             ),
             isVerified,
         ).isSuccess

@@ -18,41 +18,41 @@ import com.valdano.kotlin.extension.lock.SingletonHolder
 import dagger.Component
 
 @Component(modules = [CrmModule::class])
-internal interface CRMCoreComponent {
+interface CoreComponent {
     fun injectFcmService(fcmServiceInstance: PhonePeFirebaseMessagingService)
 
-    fun getConfigStore(): CRMNotificationsConfigProcessor
+    fun configStore(): CRMNotificationsConfigProcessor
 
-    fun getConnectionPool(): ConnectionPoolCleaner
+    fun connectionPool(): ConnectionPoolCleaner
 
-    fun getAnchorCallbackRegistry(): UserStateCallbacks
+    fun userState(): UserStateCallbacks
 
-    fun getEventLogger(): c0
+    fun eventLogger(): c0
 
-    fun getAppInstructionCallbacks(): AppInstructionHandler
+    fun appInstructionCallbacks(): AppInstructionHandler
 
     /**
      * Fills the members of an instance created outside the graph; nothing is returned.
      */
     fun injectBullhornSource(bullhornSyncManager: BullhornSyncManager2)
 
-    fun getAnchorCallbacks(): FcmRegistrationHelperProvider
+    fun anchorCallbacks(): FcmRegistrationHelperProvider
 
-    fun getFcmRegistrationHelper(): FcmRegistrationHelper
+    fun fcmRegistrationHelper(): FcmRegistrationHelper
 
-    fun getProcessor(): CrmProcessorContext
+    fun processor(): CrmProcessorContext
 
-    fun getPlacementStateRecorder(): PlacementStateRecorder
+    fun placementStateRecorder(): PlacementStateRecorder
 
-    fun getContractHolder(): ContractHolder
+    fun contractHolder(): ContractHolder
 
     class Initializer {
         /**
          * Only applicationContext reaches CrmModule, so the graph never keeps the Activity or
          * Service context that a caller passes in.
          */
-        companion object : SingletonHolder<CRMCoreComponent, Context>(
-            { context -> DaggerCRMCoreComponent.builder().crmModule(CrmModule(context.applicationContext)).build() }
+        companion object : SingletonHolder<CoreComponent, Context>(
+            { context -> DaggerCrmComponent(CrmModule(context.applicationContext)) }
         )
     }
 }
