@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CRMCore {
 
 
-    lateinit var coreImpl : PlacementStateRecorder
+    internal lateinit var coreImpl : PlacementStateRecorder
 
     val isInitialised = AtomicBoolean(false)
 

@@ -12,15 +12,15 @@ internal class PlacementStateRecorder @Inject constructor(private val drawerPlac
 
         fun markClicked(notificationChannelId: String) {
             drawerPlacementDao.updateTemplate(
-                id = notificationChannelId,
-                status = PNState.CLICKED.name,
+                messageId = notificationChannelId,
+                state = PNState.CLICKED.name,
             )
         }
 
         fun markDismissed(notificationChannelId: String) {
             drawerPlacementDao.updateTemplate(
-                id = notificationChannelId,
-                status = PNState.DISMISSED.name,
+                messageId = notificationChannelId,
+                state = PNState.DISMISSED.name,
             )
         }
 

@@ -18,7 +18,7 @@ import com.valdano.kotlin.extension.lock.SingletonHolder
 import dagger.Component
 
 @Component(modules = [CrmModule::class])
-interface CoreComponent {
+internal interface CoreComponent {
     fun injectFcmService(fcmServiceInstance: PhonePeFirebaseMessagingService)
 
     fun configStore(): CRMNotificationsConfigProcessor

@@ -17,5 +17,6 @@ data class MessageData(
     @SerializedName("utm_campaign") val utmCampaign: String? = null,
     @SerializedName("syncSections") val syncSections: List<SyncData>? = null,
     @SerializedName("communicationIntent") val communicationIntentType: String? = null,
-    @SerializedName("category") val category: String? = null
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("notificationType") val notificationType: String? = null
 )

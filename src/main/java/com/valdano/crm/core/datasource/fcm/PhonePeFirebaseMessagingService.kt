@@ -96,7 +96,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         fcmTokenRefreshListener.get()?.refresh()
         TaskManager.taskHT.launch {
             val handler = fcmRegistrationHelper.get()
-            handler.registerToken(token)
+            handler.forceRegisterFCM(token)
         }
     }
 
@@ -146,7 +146,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
      * campaign data gives Id, inForeground, source and silent.
      */
     private fun trackNotificationReceived(message: ZencastMessage) {
-        val notificationFields: MutableMap<String, Any?> = hashMapOf()
+        val notificationFields: HashMap<String, Any?> = hashMapOf()
         if (message.messageId.isNotEmpty()) {
             notificationFields["Id"] = message.messageId
         }
@@ -179,7 +179,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         // silent: carries sync data but no placements to show
         notificationFields.put(
             "silent",
-            message.messageData.placements.isNullOrEmpty() && !message.messageData.syncData.isNullOrEmpty()
+            message.messageData.placements.isNullOrEmpty() && !message.messageData.syncSections.isNullOrEmpty()
         )
 
         analyticsContract.get().logEvent(

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
 import com.valdano.crm.contract.AppComponents
 import com.valdano.crm.core.CrmRegistry
-import com.valdano.crm.core.serialize.gson.CrmGsonProvider
+import com.valdano.crm.core.serialize.gson.GsonProvider
 import dagger.Module
 import dagger.Provides
 
@@ -27,7 +27,8 @@ internal class CrmModule(private val context: Context) {
 
     @Provides
     fun provideGson(): Gson {
-        return CrmGsonProvider.getInstance().gson
+        GsonProvider.holder.getInstance()
+        return GsonProvider.gson
     }
 
     @Provides

@@ -43,7 +43,7 @@ class FcmRegistrationManager(
         val appVersionName: String = try {
             // Fetch the version name from the package info
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: "unknown"
         } catch (ex: Exception) {
             "unknown" // Fallback for error handling
         }
