@@ -1,7 +1,7 @@
 package com.valdano.utility.logger
 
 /**
- * Only debug and info are forwarded; logError is never called from here.
+ * Forwards debug, info and error messages to its strategy.
  */
 public class Logger2(private val loggerStrategy: LoggerStrategy) {
 
@@ -11,5 +11,9 @@ public class Logger2(private val loggerStrategy: LoggerStrategy) {
 
     public fun info(message: String) {
         loggerStrategy.logInfo(message)
+    }
+
+    public fun error(message: String?, exception: Exception?) {
+        loggerStrategy.logError(message, exception)
     }
 }

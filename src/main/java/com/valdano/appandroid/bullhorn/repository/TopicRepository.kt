@@ -16,7 +16,7 @@ class TopicRepository constructor(
     topicDao: TopicDao
 ) {
 
-    private val logger: Logger2 by lazy {
+    val logger: Logger2 by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.network.base.request
 
+import com.valdano.utility.logger.getModuleLogger
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
 import com.google.gson.Gson
 import com.valdano.network.base.NetworkLogger
 import com.valdano.network.base.response.ParsedResponse
@@ -29,7 +29,7 @@ class NetworkRequest(
      * Created on first log call, not at construction.
      */
     private val logger: Logger2 by lazy {
-        g.b(this, NetworkLogger::class, null)
+        getModuleLogger(NetworkLogger::class, null)
     }
     /**
      * The strategy is matched by exact enum name. A missing or unmatched name becomes UNKNOWN,

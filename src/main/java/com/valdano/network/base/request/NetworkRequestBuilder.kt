@@ -15,8 +15,8 @@ class NetworkRequestBuilder(
      * The non-null assertion throws if nothing is cached under this key.
      */
     private val gson = PhonePeCache.getCached(7)!! as Gson
-    private val restData = GenericRestData()
-    private var headers: HashMap<String, String>? = null
+    val restData = GenericRestData()
+    var headers: HashMap<String, String>? = null
 
     fun setSubUrl(subUrl: String) {
         when {

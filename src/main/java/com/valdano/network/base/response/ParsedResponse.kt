@@ -5,11 +5,11 @@ import com.google.gson.Gson
 class ParsedResponse constructor(
     val statusCode: Int,
     val errorCode: Int,
-    private val gson: Gson,
-    private val url: String?,
-    private val parseErrorListener: ((String, String, String, String, String) -> Unit)?
+    val gson: Gson,
+    val url: String?,
+    private val parseErrorListener: ((String, String, String, String, String) -> Unit)?,
+    val body: String? = null,
 ) {
-    private val body: String? = null
     var headers: Map<String, List<String>>? = null
     val retryCount: Int = 0
 
@@ -21,7 +21,7 @@ class ParsedResponse constructor(
         get() = statusCode == 2
 
     fun reportParseException(
-        moduleType: String,
+        moduleType: String?,
         actionType: String,
         e: Exception
     ) {
@@ -30,7 +30,7 @@ class ParsedResponse constructor(
         parseErrorListener?.invoke(
             "NETWORK_RESPONSE_PARSE_EXCEPTION",
             "NETWORK_EXCEPTION",
-            moduleType,
+            moduleType.orEmpty(),
             actionType,
             e.message ?: "error message NA"
         )

@@ -49,7 +49,7 @@ class BullhornChangePublisher() {
             // Only the first element of the subscriber pair is read, under the same lock. An
             // unknown messageId yields null, so the type check fails.
             val subscriber = synchronized(ChannelOperation) {
-                ChannelOperation.channelSubscribers[messageId]?.first
+                ChannelOperation.topicSubscribers[messageId]?.first
             }
             if (subscriber is SubscriberContext) {
                 val type: SubscriberType = subscriber.type

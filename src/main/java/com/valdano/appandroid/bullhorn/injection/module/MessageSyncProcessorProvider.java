@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Unlike the other providers, each get() builds a new MessageSyncProcessor, so callers never share
  * one.
  */
-public final class MessageSyncProcessorProvider implements Provider {
+public final class MessageSyncProcessorProvider implements Provider<MessageSyncProcessor> {
   public final androidx.work.impl.b moduleHolder;
 
   public MessageSyncProcessorProvider(androidx.work.impl.b moduleHolder) {
@@ -16,7 +16,7 @@ public final class MessageSyncProcessorProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final MessageSyncProcessor get() {
     // Fails fast with NullPointerException if no holder was given.
     moduleHolder.getClass();
     return new MessageSyncProcessor();

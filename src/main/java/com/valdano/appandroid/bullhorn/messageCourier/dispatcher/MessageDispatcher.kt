@@ -1,5 +1,6 @@
 package com.valdano.appandroid.bullhorn.messageCourier.dispatcher
 
+import com.valdano.utility.logger.getModuleLogger
 import android.content.Context
 
 import com.valdano.bullhorn.api.core.BullhornCore
@@ -68,7 +69,7 @@ class MessageDispatcher internal constructor(
     lateinit var coreConfig: BullhornConfigStore
 
     private val logger: Logger2 by lazy {
-        androidx.camera.camera2.internal.compat.quirk.g.b(this, BullhornLogger::class, null)
+        getModuleLogger(BullhornLogger::class, null)
     }
     private lateinit var messageDispatcherState: MessageDispatcherState
 

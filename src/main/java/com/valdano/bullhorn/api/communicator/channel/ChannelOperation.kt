@@ -10,22 +10,27 @@ import com.valdano.utility.logger.Logger2
  */
 object ChannelOperation {
 
-    private val logger: Logger2 by lazy {
+    val logger: Logger2 by lazy {
         getModuleLogger(BullhornLogger::class, ChannelOperation::class.java.simpleName)
     }
 
     /**
-     * Keyed by topicId; only the listener list in second is read or removed here.
+     * The object itself: code that synchronizes on it excludes the synchronized members below.
      */
-    private val listenersByTopic: HashMap<String, Pair<Any, ArrayList<((SubscriberPayload) -> Unit)>>> = hashMapOf()
+    val lock: Any = this
+
+    /**
+     * Keyed by topicId or sync id; the first of the pair is the subscriber context.
+     */
+    val topicSubscribers: HashMap<String, Pair<Any, ArrayList<((SubscriberPayload) -> Unit)>>> = hashMapOf()
 
     @Synchronized
-    fun getListeners(topicId: String): ArrayList<((SubscriberPayload) -> Unit)>? {
-        return listenersByTopic[topicId]?.second
+    fun getCallbacks(topicId: String): ArrayList<((SubscriberPayload) -> Unit)>? {
+        return topicSubscribers[topicId]?.second
     }
 
     @Synchronized
-    fun removeListeners(topicId: String) {
-        listenersByTopic.remove(topicId)
+    fun removeChannel(topicId: String) {
+        topicSubscribers.remove(topicId)
     }
 }

@@ -3,7 +3,7 @@ package com.valdano.bullhorn.api.datasource.config
 import android.content.Context
 import android.content.SharedPreferences
 
-class BullhornConfigStore(private val context: Context) {
+class BullhornConfigStore(val context: Context) {
     /**
      * Keeps one SharedPreferences per feature name so repeated reads skip the lookup.
      */
@@ -19,6 +19,11 @@ class BullhornConfigStore(private val context: Context) {
             preferences
         }
     }
+
+    /**
+     * The Bullhorn config preferences, read through the given context.
+     */
+    fun getPreferences(context: Context): SharedPreferences = context.getPreferences(BULLHORN_CONFIG_NAME)
 
     /**
      * Returns the raw stored string, or null when no batch size was ever saved.

@@ -1,7 +1,6 @@
 package com.ixdabex.business.crm.legacy.bullhorn.core
 
 import android.content.Context
-import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.anchor.AnchorRegistry
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
 import com.valdano.appandroid.bullhorn.injection.component.BullhornComponentFactory

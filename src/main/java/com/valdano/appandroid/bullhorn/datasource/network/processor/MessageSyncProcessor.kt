@@ -1,5 +1,6 @@
 package com.valdano.appandroid.bullhorn.datasource.network.processor
 
+import com.valdano.utility.logger.getModuleLogger
 import android.content.Context
 import android.text.TextUtils
 import com.valdano.bullhorn.api.core.BullhornCore
@@ -48,7 +49,7 @@ class MessageSyncProcessor {
 
 
     val logger by lazy {
-        androidx.camera.camera2.internal.compat.quirk.g.b(this, BullhornLogger::class, null)
+        getModuleLogger(BullhornLogger::class, null)
     }
 
     @Inject
@@ -79,7 +80,7 @@ class MessageSyncProcessor {
         this.messageRepository = component.messageRepositoryProvider.get()
         this.bullhornChangePublisher = component.changePublisherProvider.get()
         this.analyticsManagerContract = DoubleCheck.lazy(component.analyticsManagerContractProvider)
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val jsonObject =
                 gson.fromJson<JsonObject>(
                     response.body, JsonObject::class.java

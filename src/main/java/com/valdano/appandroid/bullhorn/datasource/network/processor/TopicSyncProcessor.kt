@@ -20,15 +20,14 @@ import com.valdano.appandroid.bullhorn.repository.BullhornNetworkRepository
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.communicator.channel.ChannelOperation
 import com.valdano.bullhorn.api.communicator.subscriber.SubscriberType
-import com.valdano.bullhorn.api.communicator.subscriber.context.ISubscriberContext
+import com.valdano.bullhorn.api.communicator.subscriber.context.SubscriberContext
 import com.valdano.bullhorn.api.communicator.subscriber.context.SyncCompletedContext
-import com.valdano.bullhorn.api.contract.BullhornSyncApiContract
-import com.valdano.bullhorn.api.core.BullhornSingleton
-import com.valdano.bullhorn.api.datasource.config.BullhornConfig
+import com.valdano.bullhorn.api.contract.MessageCallback
+import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity
 import com.valdano.bullhorn.api.datasource.database.entities.minimalProjection.TopicSubscriptionOperationEntity
-import com.valdano.bullhorn.api.utility.BullhornLoggerFactory
-import com.valdano.network.base.response.Response
+import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.network.base.response.ParsedResponse
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
@@ -43,19 +42,19 @@ class TopicSyncProcessor {
     lateinit var gson: Gson
 
     @Inject
-    lateinit var bullhornConfig: BullhornConfig
+    lateinit var bullhornConfig: BullhornConfigStore
 
     @Inject
     lateinit var topicRepository: TopicRepository
 
     @Inject
-    lateinit var bullhornSyncApiContract: BullhornSyncApiContract
+    lateinit var bullhornSyncApiContract: MessageCallback
 
     @Inject
     lateinit var bullhornChangePublisher: BullhornChangePublisher
 
     private val logger by lazy {
-        getModuleLogger(BullhornLoggerFactory::class, null)
+        getModuleLogger(BullhornLogger::class, null)
     }
 
     private lateinit var context: Context
@@ -74,7 +73,7 @@ class TopicSyncProcessor {
 
     suspend fun processResponse(
         context: Context,
-        response: Response,
+        response: ParsedResponse,
         extras: HashMap<String, String>?
     ) {
         this.context = context
@@ -97,7 +96,7 @@ class TopicSyncProcessor {
 
         // The body is parsed to a plain JsonObject first, so the raw "data" blob can be kept next
         // to the typed wrapper.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // Process the successful response
             val jsonResponse: JsonObject? = gson.fromJson(responseBody, JsonObject::class.java)
             // A body that does not parse to an object ends the sync as NOT_SYNCED without touching
@@ -143,7 +142,7 @@ class TopicSyncProcessor {
                 // Page size the request is assumed to have used, defaulting to 100. It decides
                 // whether this page was full.
                 val pageSize =
-                    bullhornConfig.getSharedPreferences(bullhornConfig.context).getInt("topic_sync_size", 100)
+                    bullhornConfig.getPreferences(bullhornConfig.context).getInt("topic_sync_size", 100)
 
                 if (successResponse != null) {
                     // Process topic change response
@@ -164,7 +163,7 @@ class TopicSyncProcessor {
             // Any failure here also lands in this catch and ends the sync as NOT_SYNCED. That
             // includes a missing "changes" array hit by the `!!` further down, and a failed "data"
             // lookup.
-            logger.delegate.error("from: processSuccessResponse requestType ", e)
+            logger.error("from: processSuccessResponse requestType ", e)
             announceSyncCompleted(extras, TopicSyncStatus.NOT_SYNCED)
         }
     }
@@ -209,7 +208,7 @@ class TopicSyncProcessor {
             val topicPointer = ""
             if (!TextUtils.isEmpty(topicPointer)) {
                 // Fetch more topics if available
-                BullhornNetworkRepository.getInstance().syncTopics(
+                BullhornNetworkRepository.getInstance().getUserTopics(
                     context,
                     syncId,
                     topicPointer,
@@ -244,32 +243,32 @@ class TopicSyncProcessor {
             )
             ) {
                 SubscriptionChangeOperationType.SUBSCRIBED -> {
-                    subscriptionChange.topic?.let {
+                    subscriptionChange.getTopic()?.let {
 
                         // A change with no topic is skipped silently.
                         val topicEntity = TopicEntity(
                             topicId = it.id,
-                            ownerSubsystem = it.ownerSubsystem,
-                            storageType = it.storage?.type,
-                            storageJson = gson.toJson(
+                            subSystemType = it.ownerSubsystem,
+                            messageStorageType = it.storage?.type,
+                            messageStorageAddress = gson.toJson(
                                 it.storage
                             ),
-                            topicMetaData = gson.toJson(it.metadata),
-                            createdDate = it.createdDate,
-                            scheduledDate = subscriptionChange.date,
-                            owner = "",
-                            tags = "",
-                            flags = it.flags,
-                            operationTypeForApplication = subscriptionChange.type,
-                            insertionTime = System.currentTimeMillis(),
-                            isValid = 0,
-                            topicExpiry = if (it.messageExpiry == Long.MAX_VALUE || (it.createdDate + it.messageExpiry < 0)) {
+                            topicMetadata = gson.toJson(it.metadata),
+                            createdTimeStamp = it.createdDate,
+                            updateTimeStamp = subscriptionChange.date,
+                            oldestPointer = null,
+                            latestPointer = null,
+                            topicFlags = it.flags,
+                            topicSubscriptionStatus = subscriptionChange.type,
+                            lastMessageSyncTime = 0L,
+                            isRestoreSyncCompleted = 0,
+                            messageExpiry = if (it.messageExpiry == Long.MAX_VALUE || (it.createdDate + it.messageExpiry < 0)) {
                                 Long.MAX_VALUE
                             } else {
                                 it.createdDate + it.messageExpiry
                             },
                             singleUse = it.singleUse,
-                            changeBlobData = gson.toJson(
+                            data = gson.toJson(
                                 subscriptionChangesBlob!!.get(
                                     index
                                 )
@@ -284,13 +283,13 @@ class TopicSyncProcessor {
                 // Unknown operation types are handled the same as unsubscribes.
                 SubscriptionChangeOperationType.UNSUBSCRIBED,
                 SubscriptionChangeOperationType.UNKNOWN -> {
-                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.toJson(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.id}")
+                    logger.debug("from: processTopicSubscriptionOps : blob for $index: ${gson.toJson(subscriptionChangesBlob!!.get(index))}, id: ${subscriptionChange.getId()}")
                     // A change with no id is logged but not queued for removal.
-                    subscriptionChange.id?.let {
+                    subscriptionChange.getId()?.let {
                         val topicOperationToDelete = TopicSubscriptionOperationEntity(
                             topicId = it,
-                            type = subscriptionChange.type,
-                            changeBlobData = gson.toJson(subscriptionChangesBlob.get(index))
+                            topicSubscriptionStatus = subscriptionChange.type,
+                            data = gson.toJson(subscriptionChangesBlob.get(index))
                         )
                         topicsToUnsubscribe.add(topicOperationToDelete)
                     }
@@ -305,40 +304,40 @@ class TopicSyncProcessor {
         if (pushCount > 0 || dropCount > 0) {
             topicRepository.logger.debug("from: fetchAndInsert")
             try {
-                topicRepository.topicDao.insertTopicChanges(topicEntities, topicsToUnsubscribe)
+                topicRepository.topicDao.updateTopicSubscriptions(topicEntities, topicsToUnsubscribe)
             } catch (e: Exception) {
-                topicRepository.logger.delegate.error(" exception during inserting data in topic ", e)
+                topicRepository.logger.error(" exception during inserting data in topic ", e)
             }
         }
     }
 
     private fun saveTopicSyncState(
-        bullhornConfig: BullhornConfig,
+        bullhornConfig: BullhornConfigStore,
         nextPointer: String?,
         extras: HashMap<String, String>?
     ) {
         logger.debug("from: saveTopicSyncState nextPointer: $nextPointer")
         // Save the next pointer only when the request's pointer matches the stored one
-        synchronized(BullhornSingleton.getInstance().lock) {
+        synchronized(BullhornCore.getInstance().lock) {
             // The pointer is saved when the request carried no pointer, or when its pointer equals
             // the stored one. A response to a request with a different pointer leaves the stored
             // value unchanged.
             if (extras == null || extras.get(TOPIC_POINTER) == null ||
                 extras.get(TOPIC_POINTER).equals(
-                    bullhornConfig.getSharedPreferences(bullhornConfig.context)
+                    bullhornConfig.getPreferences(bullhornConfig.context)
                         .getString("topic_sync_pointer", null),
                     false
                 )
             ) {
                 // `apply()` writes asynchronously. A null `nextPointer` stores null under the key.
-                bullhornConfig.getSharedPreferences(bullhornConfig.context).edit()
+                bullhornConfig.getPreferences(bullhornConfig.context).edit()
                     .putString("topic_sync_pointer", nextPointer).apply()
             } else {
                 logger.debug(
                     "TOPIC_POINTER " + extras.get(
                         TOPIC_POINTER
                     ) + " pointer is not equal to saved pointer  " +
-                            bullhornConfig.getSharedPreferences(bullhornConfig.context)
+                            bullhornConfig.getPreferences(bullhornConfig.context)
                                 .getString("topic_sync_pointer", null)
                 )
             }
@@ -365,12 +364,12 @@ class TopicSyncProcessor {
 
             // The subscription lookup runs under the channel lock.
             val subscriberContext = synchronized(ChannelOperation.lock) {
-                ChannelOperation.subscriptions.get(syncId)?.first
+                ChannelOperation.topicSubscribers.get(syncId)?.first
             }
             // Only a subscriber registered under this syncId with a SyncCompletedContext is
             // notified. Otherwise the list stays empty and nothing is published.
             if (subscriberContext is SyncCompletedContext) {
-                val syncCompletedContext: ISubscriberContext = subscriberContext
+                val syncCompletedContext: SubscriberContext = subscriberContext
                 if (
                     syncCompletedContext.type === SubscriberType.SYNC_COMPLETED &&
                     syncCompletedContext.type === SubscriberType.SYNC_COMPLETED
