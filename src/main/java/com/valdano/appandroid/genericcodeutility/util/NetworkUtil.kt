@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Caches the last known connectivity in connected and notifies registered listeners when the
  * receiver fires.
  */
-class NetworkUtil(private val context: Context) {
+class NetworkUtil(val context: Context) {
 
     companion object {
         private val logger: Logger2 by lazy { getModuleLogger(GenericCodeUtilityLogger::class, null) }
@@ -25,8 +25,8 @@ class NetworkUtil(private val context: Context) {
     /**
      * Entries may be null; null ones are skipped when notifying.
      */
-    private val listeners = CopyOnWriteArrayList<NetworkChangeListener?>()
-    private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
+    val listeners = CopyOnWriteArrayList<NetworkChangeListener?>()
+    val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A null active network is treated as disconnected.

@@ -9,6 +9,12 @@ class Anchors {
         val registry = HashSet<DynamicAnchorFactory>()
 
         /**
+         * Guards registry changes and the static anchor registries added by SDK initializers.
+         */
+        val lock = Any()
+        val registries = HashSet<Any>()
+
+        /**
          * Runs once, when the companion is first used, so registry starts with exactly one
          * factory.
          */

@@ -2,9 +2,8 @@ package com.valdano.appandroid.bullhorn.datasource.database
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import androidx.room.m
+import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.valdano.bullhorn.api.core.BullhornCore
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BullhornDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao
@@ -17,12 +16,6 @@ import kotlinx.coroutines.sync.withLock
 abstract class BullhornDatabase : RoomDatabase() {
 
     companion object {
-
-        init {
-            if (BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().isNotEmpty()) {
-                BullhornCore.dependencies.getConfig().getGsonRawFieldsOfTypeAny().toTypedArray()
-            }
-        }
 
         /**
          * Volatile so a thread that skips the lock still sees a fully published instance.
@@ -43,7 +36,7 @@ abstract class BullhornDatabase : RoomDatabase() {
 
         class OpenCallback : RoomDatabase.Callback() {
 
-            override fun a(db: SupportSQLiteDatabase) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
 
             }
         }
@@ -52,10 +45,10 @@ abstract class BullhornDatabase : RoomDatabase() {
             instance
             // Uses the application context so the singleton never holds an Activity. The file name
             // is fixed; renaming it opens a new empty database.
-            return m.a(
+            return Room.databaseBuilder(
                 context.applicationContext,
-                "BullhornDatabase",
                 BullhornDatabase::class.java,
+                "BullhornDatabase",
             ).apply {
                 OpenCallback().let { callback -> addCallback(callback) }
                 // Upgrades schema version 1 to 2, the version the open helper declares.

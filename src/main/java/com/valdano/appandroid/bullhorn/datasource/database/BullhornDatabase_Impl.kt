@@ -3,12 +3,13 @@ package com.valdano.appandroid.bullhorn.datasource.database
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.room.driver.SupportSQLiteConnection
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.util.TableInfo
 import androidx.room.util.ViewInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import com.google.android.gms.measurement.internal.x0
 import com.valdano.appandroid.bullhorn.consumer.database.dao.ControlTopicSyncDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDao
@@ -37,17 +38,21 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
 
   private val _messageDao by lazy {
     MessageDaoImpl().also {
-      GsonProvider.instance
+      GsonProvider.getInstance()
       GsonProvider.gsonInstance
     }
   }
 
   private val _controlTopicSyncDao by lazy {
-    x0()
+    object : BullhornDao {}
   }
 
   private val _messageDataStoreDao by lazy {
     TopicDaoImpl(this)
+  }
+
+  override fun clearAllTables() {
+    performClear(false, "topic", "message", "controlTopicSync", "messageDataStore")
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
@@ -65,51 +70,49 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
     // Version 2 must equal the target of TopicMessageMigration(1, 2) in buildDatabase, or existing
     // version 1 files have no upgrade path.
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
-      override fun a(db: FrameworkSQLiteDatabase) {
-        // These statements and the TableInfo expectations in f must describe the same columns,
+      override fun createAllTables(db: SupportSQLiteDatabase) {
+        // These statements and the TableInfo expectations in onValidateSchema must describe the same columns,
         // types, nullability and keys, or validation fails on every open.
-        db.H("CREATE TABLE IF NOT EXISTS `topic` (`topicId` TEXT NOT NULL, `subSystemType` TEXT NOT NULL, `messageStorageType` TEXT, `messageStorageAddress` TEXT, `topicMetadata` TEXT, `topicCreatedTimeStamp` INTEGER NOT NULL, `topicUpdateTimeStamp` INTEGER NOT NULL, `oldestPointer` TEXT, `latestPointer` TEXT, `topicFlags` TEXT, `topicSubscriptionStatus` TEXT, `lastMessageSyncTime` INTEGER NOT NULL, `isRestoreSyncCompleted` INTEGER NOT NULL, `messageExpiry` INTEGER, `singleUse` INTEGER, `data` TEXT, PRIMARY KEY(`topicId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `topic` (`topicId` TEXT NOT NULL, `subSystemType` TEXT NOT NULL, `messageStorageType` TEXT, `messageStorageAddress` TEXT, `topicMetadata` TEXT, `topicCreatedTimeStamp` INTEGER NOT NULL, `topicUpdateTimeStamp` INTEGER NOT NULL, `oldestPointer` TEXT, `latestPointer` TEXT, `topicFlags` TEXT, `topicSubscriptionStatus` TEXT, `lastMessageSyncTime` INTEGER NOT NULL, `isRestoreSyncCompleted` INTEGER NOT NULL, `messageExpiry` INTEGER, `singleUse` INTEGER, `data` TEXT, PRIMARY KEY(`topicId`))")
         // _id is the AUTOINCREMENT primary key; messageId is kept unique by the index below, not
         // by the key.
-        db.H("CREATE TABLE IF NOT EXISTS `message` (`rowKey` TEXT NOT NULL, `messageId` TEXT NOT NULL, `topicId_M` TEXT NOT NULL, `messageOperationType` TEXT NOT NULL, `messageOperationData` TEXT, `createdTimeStamp` INTEGER, `updateTimeStamp` INTEGER, `data` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        db.H("CREATE UNIQUE INDEX IF NOT EXISTS `index_message_messageId` ON `message` (`messageId`)")
-        db.H("CREATE TABLE IF NOT EXISTS `controlTopicSync` (`topicId` TEXT NOT NULL, `latestSyncPointer` TEXT, `oldestSyncPointer` TEXT, PRIMARY KEY(`topicId`))")
-        db.H("CREATE TABLE IF NOT EXISTS `messageDataStore` (`messageId` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`messageId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`rowKey` TEXT NOT NULL, `messageId` TEXT NOT NULL, `topicId_M` TEXT NOT NULL, `messageOperationType` TEXT NOT NULL, `messageOperationData` TEXT, `createdTimeStamp` INTEGER, `updateTimeStamp` INTEGER, `data` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_message_messageId` ON `message` (`messageId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `controlTopicSync` (`topicId` TEXT NOT NULL, `latestSyncPointer` TEXT, `oldestSyncPointer` TEXT, PRIMARY KEY(`topicId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `messageDataStore` (`messageId` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`messageId`))")
         // LEFT JOIN keeps messages whose topicId_M has no topic row; their topic columns read as
         // NULL.
-        db.H("CREATE VIEW `message_topic_view` AS SELECT * FROM message LEFT JOIN topic ON message.topicId_M = topic.topicId")
-        db.H("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE VIEW `message_topic_view` AS SELECT * FROM message LEFT JOIN topic ON message.topicId_M = topic.topicId")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed with the delegate. Change both whenever the
         // schema changes.
-        db.H("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '198a577c9d853096f76401e589669590')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '198a577c9d853096f76401e589669590')")
       }
 
-      override fun b(db: FrameworkSQLiteDatabase) {
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
         // Drops every table and the view, discarding all stored topics, messages and sync
         // pointers.
-        db.H("DROP TABLE IF EXISTS `topic`")
-        db.H("DROP TABLE IF EXISTS `message`")
-        db.H("DROP TABLE IF EXISTS `controlTopicSync`")
-        db.H("DROP TABLE IF EXISTS `messageDataStore`")
-        db.H("DROP VIEW IF EXISTS `message_topic_view`")
+        db.execSQL("DROP TABLE IF EXISTS `topic`")
+        db.execSQL("DROP TABLE IF EXISTS `message`")
+        db.execSQL("DROP TABLE IF EXISTS `controlTopicSync`")
+        db.execSQL("DROP TABLE IF EXISTS `messageDataStore`")
+        db.execSQL("DROP VIEW IF EXISTS `message_topic_view`")
       }
 
-      override fun c() {
+      override fun onCreate(db: SupportSQLiteDatabase) {
       }
 
-      override fun d(db: FrameworkSQLiteDatabase) {
-        // The database is stored before the invalidation tracker is initialised on it.
-        mDatabase = db
-        internalInitInvalidationTracker(SupportSQLiteConnection(db))
+      override fun onOpen(db: SupportSQLiteDatabase) {
+        internalInitInvalidationTracker(db)
       }
 
-      override fun e(db: FrameworkSQLiteDatabase) {
-        androidx.room.util.b.a(SupportSQLiteConnection(db))
+      override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares the expected structure against the on-disk one in the order topic, message,
       // controlTopicSync, messageDataStore, view, and reports only the first mismatch.
-      override fun f(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // Column arguments are name, type, not-null, primary-key position (0 means not a key
         // column) and default value. Capacity 16 matches the sixteen topic columns.
         val _columnsTopic: HashMap<String, TableInfo.Column> = HashMap(16)
@@ -219,7 +222,7 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
                   _existingMessageDataStore))
         }
         // The view is compared by its CREATE text, so it must stay identical to the statement in
-        // a.
+        // createAllTables.
         val _infoMessageTopicView: ViewInfo =
           ViewInfo("message_topic_view",
               "CREATE VIEW `message_topic_view` AS SELECT * FROM message LEFT JOIN topic ON message.topicId_M = topic.topicId")
@@ -235,10 +238,16 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
       }
     }, "198a577c9d853096f76401e589669590", "c7b76d5dfe36ac29761979a7d28ae1d8")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-      SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.c.a(_sqliteConfig)
+      SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
+
+  override fun getAutoMigrations(
+    autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
+  ): List<Migration> = ArrayList()
+
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
   /**
    * No DAO here needs a type converter; each maps to an empty list.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Config comes from the singleton module that the holder's context resolves to.
  */
-public final class CoreConfigProvider implements Provider {
+public final class CoreConfigProvider implements Provider<BullhornConfigStore> {
   public final ApplicationContextHolder singletonModule;
 
   public CoreConfigProvider(ApplicationContextHolder singletonModule) {
@@ -16,7 +16,7 @@ public final class CoreConfigProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final BullhornConfigStore get() {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // A null holder throws NullPointerException here, before the module lookup.
     singletonModule.getClass();

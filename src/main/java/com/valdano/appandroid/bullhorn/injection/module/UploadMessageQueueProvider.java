@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The queue is looked up by the module's context rather than the holder's context, so it follows
  * whichever module getInstance returns.
  */
-public final class UploadMessageQueueProvider implements Provider {
+public final class UploadMessageQueueProvider implements Provider<MessageQueueContact<PublishedOperations>> {
   public final ApplicationContextHolder singletonModule;
 
   public UploadMessageQueueProvider(ApplicationContextHolder singletonModule) {
@@ -19,7 +19,7 @@ public final class UploadMessageQueueProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final MessageQueueContact<PublishedOperations> get() {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // Fails with NullPointerException on a null holder.
     singletonModule.getClass();

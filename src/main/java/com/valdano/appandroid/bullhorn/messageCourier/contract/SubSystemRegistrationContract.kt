@@ -23,9 +23,9 @@ internal interface SubSystemRegistrationContract {
   fun unregisterSubsystem(subsystem: SubsystemType)
 
   /**
-   * Return types are non-null, so callers never test for an absent registration.
+   * Both return null when the subsystem has no registration.
    */
-  fun getMessageDispatchStrategy(subsystem: SubsystemType): MessageDispatchStrategy
+  fun getMessageDispatchStrategy(subsystem: SubsystemType): MessageDispatchStrategy?
 
-  fun getSubSystemCallback(subsystem: SubsystemType): Task
+  fun getSubSystemCallback(subsystem: SubsystemType): Task?
 }

@@ -34,7 +34,7 @@ import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageErrorResp
 import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageResponse
 import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageState
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.network.base.utils.ConditionSingleton
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valdano.utility.logger.Logger2
 
 import dagger.internal.DoubleCheck
@@ -400,7 +400,7 @@ class MessageDispatcher internal constructor(
 
     private suspend fun uploadMessageToServer(
         messageList: List<PublishedOperations>
-    ): BullhornResponse<Any>? {
+    ): BullhornResponse<Any?>? {
         // requires the bullhorn contract to be initialized
         if (BullhornCore.dependencies == null) throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         val messageType = hashSetOf<String>().also {
@@ -408,7 +408,7 @@ class MessageDispatcher internal constructor(
             it.add(SyncRequestFlags.NO_TRANSIENT_SYNC.value)
             it.add(SyncRequestFlags.NO_MAILBOX_SYNC.value)
         }
-        with(BullhornNetworkRepository.instance) {
+        with(BullhornNetworkRepository.getInstance()) {
             return uploadMessageToServer(context, coreConfig, "", messageType, messageList)
         }
     }
@@ -449,7 +449,7 @@ class MessageDispatcher internal constructor(
      * keeps one entry.
      */
     private fun createMessageSyncResponse(data: List<PublishedOperations>): MessageSyncResponse {
-        val operationPublicationStatusMap = hashMapOf<String, HashMap<String, String>?>()
+        val operationPublicationStatusMap = hashMapOf<String, HashMap<String, String>>()
         data.forEach {
             val clientOpIdErrorCode = operationPublicationStatusMap[it.subsystem]
                 ?: hashMapOf<String, String>().also { newStatusMap ->
@@ -562,10 +562,7 @@ class MessageDispatcher internal constructor(
     }
 
     private fun logToFabric(errorMessage: String) {
-        ConditionSingleton.awaitInstance()
-        UploadMessageException(errorMessage)
-        // the crash reporter's crashlytics instance is not initialized, so reporting always throws
-        throw UninitializedPropertyAccessException("lateinit property crashlytics has not been initialized")
+        FirebaseCrashlytics.getInstance().recordException(UploadMessageException(errorMessage))
     }
 
     private fun setMessageDispatcherState(messageDispatcherState: MessageDispatcherState) {

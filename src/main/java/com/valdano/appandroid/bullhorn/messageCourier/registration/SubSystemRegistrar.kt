@@ -8,13 +8,12 @@ import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistra
 import com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.MessageDispatchStrategy
 import com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.factory.MessageDispatchStrategyFactory
 import com.valdano.appandroid.genericcodeutility.util.NetworkUtil
-import com.valdano.bullhorn.api.contract.UploadMessageCallback
+import com.valdano.bullhorn.api.contract.Task
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.messageCourier.dispatcher.strategy.MessageDispatchStrategyType
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.ncore.anchor.generic.GenericAnchorConstraint
 import com.valdano.ncore.api.anchor.AnchorType
-import com.valdano.ncore.api.anchor.Anchors
 import com.valdano.utility.logger.Logger2
 
 internal object SubSystemRegistrar : SubSystemRegistrationContract {
@@ -72,7 +71,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
         // UninitializedPropertyAccessException, and nothing is stored or looked up.
         val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-        bullhornContract.anchorProvider()
+        bullhornContract.getPointerUtil()
         d.h(
             AnchorType.GenericAnchor,
             getMessageDispatchStrategyConstraints(subsystem),
@@ -84,7 +83,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
         logger.debug("from: getMessageDispatchStrategy subsystem: $subsystem")
         val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-        bullhornContract.anchorProvider()
+        bullhornContract.getPointerUtil()
         val registeredMessageDispatchStrategies = d.f(
             AnchorType.GenericAnchor.code,
             getMessageDispatchStrategyConstraints(subsystem)
@@ -98,19 +97,19 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
         }
     }
 
-    override fun getSubSystemCallback(subsystem: SubsystemType): UploadMessageCallback? {
+    override fun getSubSystemCallback(subsystem: SubsystemType): Task? {
         logger.debug("from: getSubSystemCallback subsystem: $subsystem")
         val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-        bullhornContract.anchorProvider()
+        bullhornContract.getPointerUtil()
         val subsystemSyncCallbacks = d.f(
             AnchorType.GenericAnchor.code,
             getSubsystemRegistrationConstraints(subsystem)
         )
         // Same rule as the strategy lookup: first match or null, and the cast fails if the stored
-        // entry is not an UploadMessageCallback.
+        // entry is not an Task.
         return if (subsystemSyncCallbacks.isNotEmpty()) {
-            subsystemSyncCallbacks[0] as UploadMessageCallback
+            subsystemSyncCallbacks[0] as Task
         } else {
             null
         }
@@ -123,14 +122,14 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
     override fun registerSubsystem(
         subsystem: SubsystemType,
         messageDispatchStrategyType: MessageDispatchStrategyType,
-        callback: UploadMessageCallback,
+        callback: Task,
         messageDispatcherContract: MessageDispatcherContract,
         networkUtil: NetworkUtil
     ) {
         logger.debug("from: registerSubsystem subsystem: $subsystem")
         val bullhornContract = BullhornCore.dependencies
             ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-        bullhornContract.anchorProvider()
+        bullhornContract.getPointerUtil()
         // Register callback for subsystem
         d.h(
             AnchorType.GenericAnchor,
@@ -146,22 +145,20 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
      * removed.
      */
     override fun unregisterSubsystem(subsystem: SubsystemType) {
-        val subSystemCallback: UploadMessageCallback? = getSubSystemCallback(subsystem)
+        val subSystemCallback: Task? = getSubSystemCallback(subsystem)
         logger.debug("from: unregisterSubsystem subsystem: $subsystem subSystemCallback: $subSystemCallback")
         subSystemCallback?.let {
             val bullhornContract = BullhornCore.dependencies
                 ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-            bullhornContract.anchorProvider()
+            bullhornContract.getPointerUtil()
             val type = AnchorType.GenericAnchor
             // Registry changes for the callback are made while holding Anchors.lock.
-            synchronized(Anchors.lock) {
-                Anchors.registry.unregister(type, it)
-            }
+            d.i(type, it)
         }
         getMessageDispatchStrategy(subsystem)?.let {
             val bullhornContract = BullhornCore.dependencies
                 ?: throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
-            bullhornContract.anchorProvider()
+            bullhornContract.getPointerUtil()
             d.i(AnchorType.GenericAnchor, it)
         }
     }

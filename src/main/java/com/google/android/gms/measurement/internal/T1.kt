@@ -1,0 +1,12 @@
+package com.google.android.gms.measurement.internal
+
+import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageResponse
+import com.valdano.appandroid.bullhorn.injection.module.ApplicationContextHolder
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact
+import com.valdano.appandroid.bullhorn.messageCourier.queue.FailedMessageQueue
+import javax.inject.Provider
+
+/** Optimizer-named provider of the Bullhorn failed-message queue for the holder's context. */
+class T1(private val module: ApplicationContextHolder) : Provider<MessageQueueContact<UploadMessageResponse>> {
+    override fun get(): MessageQueueContact<UploadMessageResponse> = FailedMessageQueue.getInstance(module.context)
+}
