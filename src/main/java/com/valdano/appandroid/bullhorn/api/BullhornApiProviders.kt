@@ -1,5 +1,7 @@
 package com.valdano.appandroid.bullhorn.api
 
+import com.valdano.appandroid.bullhorn.api.imp.BullhornSyncPollingApiImp
+import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher
 import androidx.compose.ui.graphics.G1
 import com.valdano.bullhorn.api.contract.ErrorCallback
 import com.valdano.bullhorn.api.contract.MessageCallback
@@ -19,9 +21,9 @@ class BullhornApiProviders {
 
     lateinit var bullhornSyncApiContract: Lazy<MessageCallback>
 
-    lateinit var changePublisherProvider: Lazy<Any>
+    lateinit var changePublisherProvider: Lazy<BullhornChangePublisher>
 
-    lateinit var syncPollingProvider: Lazy<Any>
+    lateinit var syncPollingProvider: Lazy<BullhornSyncPollingApiImp>
 
     lateinit var noOpContractProvider: Lazy<SyncCallback>
 

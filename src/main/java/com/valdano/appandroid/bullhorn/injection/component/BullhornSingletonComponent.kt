@@ -3,7 +3,8 @@ package com.valdano.appandroid.bullhorn.injection.component
 import android.content.Context
 import com.valdano.appandroid.bullhorn.injection.module.BullhornSingletonModule
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
-import dagger.internal.DoubleCheck
+import com.valdano.appandroid.bullhorn.datasource.sync.syncManager.BullhornTopicSyncManager
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,8 +27,7 @@ interface BullhornSingletonComponent {
                     // instance is assigned in also, after apply has set up the providers, so the
                     // inner check never returns a half-built injector.
                     TopicSyncInjector().apply {
-                        topicSyncManager = DoubleCheck.provider(androidx.camera.camera2.internal.compat.workaround.d(module, 2))
-                        DoubleCheck.provider(com.google.firebase.perf.injection.modules.c(module, 2))
+                        topicSyncManager = dagger.internal.a.b(Provider { BullhornTopicSyncManager(module.context, module.getCoreConfig()) })
                     }.also { this@Companion.instance = it }
                 }
             }

@@ -10,16 +10,16 @@ import javax.inject.Provider
  * ClassCastException.
  */
 internal class BullhornPollManagerFactory(
-    private val module: androidx.datastore.core.okio.a,
+    private val module: ContextHolder,
     private val topicRepositoryProvider: Provider<TopicRepository>,
 ): Provider<BullhornPollManager> {
     override fun get(): BullhornPollManager {
         val readingEndPointSynchronized = topicRepositoryProvider.get()
         return BullhornPollManager(
-            coreConfig = BullhornSingletonModule.getInstance(module.a as Context).getCoreConfig(),
-            topicRepository = readingEndPointSynchronized,
-            context = module.a as Context,
-            gson = BullhornSingletonModule.getInstance(module.a as Context).getGson()
+            coreConfig = BullhornSingletonModule.getInstance(module.context).getCoreConfig(),
+            repository = readingEndPointSynchronized,
+            context = module.context,
+            gson = BullhornSingletonModule.getInstance(module.context).getGson()
         )
     }
 

@@ -26,7 +26,7 @@ class BullhornSingletonModule(val context: Context) {
         return BullhornConfigProvider.getInstance(context).store
     }
 
-    fun getGson(): Gson = GsonProvider.gsonHolder.gson
+    fun getGson(): Gson = GsonProvider.getInstance().let { GsonProvider.gson }
 
     /**
      * The field is checked again under the shared mutex so that concurrent first callers end up
@@ -36,8 +36,8 @@ class BullhornSingletonModule(val context: Context) {
         return messageDispatcher ?: mutex.withLock {
             messageDispatcher ?: MessageDispatcher(
                 context = context,
-                subSystemRegistrar = SubSystemRegistrar,
-                messageDataStoreDao = getDatabase().getMessageDataStoreDao()
+                subSystemRegistrationContract = SubSystemRegistrar,
+                topicDao = getDatabase().getMessageDataStoreDao()
             ).also { messageDispatcher = it }
         }
     }

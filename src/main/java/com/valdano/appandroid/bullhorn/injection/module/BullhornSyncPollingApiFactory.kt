@@ -6,7 +6,7 @@ import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import javax.inject.Provider
 
 internal class BullhornSyncPollingApiFactory(
-    private val module : androidx.core.splashscreen.e ,
+    private val module : ContextHolder ,
     private val bullhornPollManagerProvider : Provider<BullhornPollManager> ,
     private val coreConfigProvider : Provider<BullhornConfigStore>
 ): Provider<BullhornSyncPollingApiImp> {

@@ -20,7 +20,6 @@ public final class CoreConfigProvider implements Provider<BullhornConfigStore> {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // A null holder throws NullPointerException here, before the module lookup.
     singletonModule.getClass();
-    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
     BullhornSingletonModule bullhornSingletonModule =
             BullhornSingletonModule.Companion.getInstance(singletonModule.context);
     BullhornConfigStore coreConfig = bullhornSingletonModule.getCoreConfig();

@@ -8,7 +8,7 @@ import com.valdano.appandroid.genericcodeutility.util.NetworkUtil
 import javax.inject.Provider
 
 internal class DispatcherRegistrationFactory(
-    private val module : androidx.core.splashscreen.e,
+    private val module : ContextHolder,
     private val messageDispatcherContractProvider : Provider<MessageDispatcherContract>,
     private val subSystemRegistrationContractProvider : Provider<SubSystemRegistrationContract> ,
     private val networkUtilProvider : Provider<NetworkUtil> ,
@@ -22,7 +22,7 @@ internal class DispatcherRegistrationFactory(
         val subSystemRegistrationContract = subSystemRegistrationContractProvider.get()
         val networkUtil = networkUtilProvider.get()
         // module.b must be a Context, or this cast throws ClassCastException.
-        val coreConfig = BullhornSingletonModule.getInstance(module.b as Context).getCoreConfig()
+        val coreConfig = BullhornSingletonModule.getInstance(module.context).getCoreConfig()
         return k().also {
             it.b = messageDispatcherContract
             it.c = subSystemRegistrationContract

@@ -6,7 +6,7 @@ import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import javax.inject.Provider
 
 internal class MessageCourierServiceFactory(
-    private val module : androidx.core.splashscreen.e,
+    private val module : ContextHolder,
     private val messageRepositoryProvider : Provider<MessageRepository>,
     private val topicRepositoryProvider : Provider<TopicRepository>
 )  : Provider<G1> {

@@ -6,7 +6,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 
 internal class MessageDispatcherContractFactory(
-    private val module : androidx.datastore.core.okio.a,
+    private val module : ContextHolder,
 ) : Provider<MessageDispatcherContract>
 {
     /**
@@ -15,7 +15,7 @@ internal class MessageDispatcherContractFactory(
      */
     override fun get(): MessageDispatcherContract {
         return runBlocking {
-            BullhornSingletonModule.getInstance(module.a as Context).providerMessageDispatcher()
+            BullhornSingletonModule.getInstance(module.context).providerMessageDispatcher()
         }
     }
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.bullhorn.messageCourier.registration.SubSystemRegistrar;
 
+import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistrationContract;
 import javax.inject.Provider;
 
 /**
  * Every get() returns the same SubSystemRegistrar.INSTANCE. The module lookup before it only
  * serves as a null check.
  */
-public final class SubSystemRegistrarProvider implements Provider {
-  public final androidx.datastore.core.okio.a contextSource;
+public final class SubSystemRegistrarProvider implements Provider<SubSystemRegistrationContract> {
+  public final ContextHolder contextSource;
 
-  public SubSystemRegistrarProvider(androidx.datastore.core.okio.a contextSource) {
+  public SubSystemRegistrarProvider(ContextHolder contextSource) {
     this.contextSource = contextSource;
   }
 
   @Override
-  public final Object get() {
-    androidx.datastore.core.okio.a contextSource = this.contextSource;
+  public final SubSystemRegistrationContract get() {
+    ContextHolder contextSource = this.contextSource;
     // A null source fails here, before any module lookup.
     contextSource.getClass();
-    BullhornSingletonModule singletonModule = BullhornSingletonModule.instance;
     BullhornSingletonModule bullhornSingletonModule =
-            BullhornSingletonModule.Companion.getInstance((Context) contextSource.a);
+            BullhornSingletonModule.Companion.getInstance(contextSource.getContext());
     bullhornSingletonModule.getClass();
     SubSystemRegistrar subsystemRegistration = SubSystemRegistrar.INSTANCE;
     i0.a(subsystemRegistration);

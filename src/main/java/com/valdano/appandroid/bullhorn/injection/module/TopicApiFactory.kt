@@ -11,7 +11,7 @@ import com.valdano.bullhorn.api.contract.SyncCallback
 import javax.inject.Provider
 
 internal  class TopicApiFactory(
-    private val module : androidx.core.splashscreen.e,
+    private val module : ContextHolder,
     private val topicRepositoryProvider : Provider<TopicRepository>,
     private val analyticsManagerProvider : Provider<AnalyticsTracker>,
     private val bullhornSubscriberProvider : Provider<SyncCallback>
@@ -24,7 +24,7 @@ internal  class TopicApiFactory(
         val topicRepository = topicRepositoryProvider.get()
         val analyticsManager = analyticsManagerProvider.get()
         val bullhornSubscriber = bullhornSubscriberProvider.get()
-        val context = module.b as Context
+        val context = module.context
         // The module keeps the application context from its first creation, so
         // singletonModule.context may differ from the cast module.b.
         val singletonModule = BullhornSingletonModule.getInstance(context)
@@ -33,8 +33,8 @@ internal  class TopicApiFactory(
             syncManager = BullhornSyncManager(
                 context = singletonModule.context,
                 coreConfig = coreConfig,
-                topicRepository = topicRepository,
-                bullhornTopicSyncManager = BullhornTopicSyncManager(
+                repository = topicRepository,
+                manager = BullhornTopicSyncManager(
                     context = singletonModule.context,
                     coreConfig = singletonModule.getCoreConfig()
                 ),
@@ -42,8 +42,8 @@ internal  class TopicApiFactory(
             ),
             coreConfig = BullhornSingletonModule.getInstance(context).getCoreConfig(),
             topicProvider = TopicProviderImp(topicRepository),
-            bullhornSubscriber = bullhornSubscriber,
-            analyticsManager = analyticsManager
+            bullhornContract = bullhornSubscriber,
+            analyticsTracker = analyticsManager
         )
     }
 }

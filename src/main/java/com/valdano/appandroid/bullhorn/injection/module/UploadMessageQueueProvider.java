@@ -23,7 +23,6 @@ public final class UploadMessageQueueProvider implements Provider<MessageQueueCo
     ApplicationContextHolder singletonModule = this.singletonModule;
     // Fails with NullPointerException on a null holder.
     singletonModule.getClass();
-    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
     BullhornSingletonModule bullhornSingletonModule =
             BullhornSingletonModule.Companion.getInstance(singletonModule.context);
     // A null module stops here, before the queue is requested.

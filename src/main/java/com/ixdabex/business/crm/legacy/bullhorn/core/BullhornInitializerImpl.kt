@@ -54,13 +54,13 @@ class BullhornInitializerImpl(
         val bullhornConfig = BullhornComponentFactory.createComponent(context)
 
         val bullhornApiProviders = BullhornApiProviders().apply {
-            messageProviderApiContract = dagger.internal.a.a(bullhornConfig.registrationContract)
-            syncPollingProvider = dagger.internal.a.a(bullhornConfig.registrarHandle)
-            bullhornSyncApiContract = dagger.internal.a.a(bullhornConfig.coreContract)
-            changePublisherProvider = dagger.internal.a.a(bullhornConfig.publisherHandle)
-            graphicsProvider = dagger.internal.a.a(bullhornConfig.lifecycleHandle)
-            topicApiContract = dagger.internal.a.a(bullhornConfig.configContract)
-            noOpContractProvider = dagger.internal.a.a(bullhornConfig.preferencesStore)
+            messageProviderApiContract = dagger.internal.a.a(bullhornConfig.messageTopicProvider)
+            syncPollingProvider = dagger.internal.a.a(bullhornConfig.syncPollingApiProvider)
+            bullhornSyncApiContract = dagger.internal.a.a(bullhornConfig.messageCallbackProvider)
+            changePublisherProvider = dagger.internal.a.a(bullhornConfig.changePublisherProvider)
+            graphicsProvider = dagger.internal.a.a(bullhornConfig.messageCourierServiceProvider)
+            topicApiContract = dagger.internal.a.a(bullhornConfig.topicConsumerProvider)
+            noOpContractProvider = dagger.internal.a.a(bullhornConfig.pollDependencyProvider)
         }
 
         // Initialize BullhornCore if not already done

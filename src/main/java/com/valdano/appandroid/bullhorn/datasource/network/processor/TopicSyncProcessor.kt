@@ -81,15 +81,15 @@ class TopicSyncProcessor {
         // therefore gets instances from the current component.
         val component = o.g(this.context)
         TopicSyncProcessor_MembersInjector.injectGson(this, component.gsonProvider.get())
-        TopicSyncProcessor_MembersInjector.injectBullhornConfig(this, component.bullhornConfigProvider.get())
+        TopicSyncProcessor_MembersInjector.injectBullhornConfig(this, component.coreConfigProvider.get())
         TopicSyncProcessor_MembersInjector.injectTopicRepository(this, component.topicRepositoryProvider.get())
         TopicSyncProcessor_MembersInjector.injectBullhornSyncApiContract(
             this,
-            component.bullhornSyncApiContractProvider.get()
+            component.messageCallbackProvider.get()
         )
         TopicSyncProcessor_MembersInjector.injectBullhornChangePublisher(
             this,
-            component.bullhornChangePublisherProvider.get()
+            component.changePublisherProvider.get()
         )
 
         val responseBody = response.body
