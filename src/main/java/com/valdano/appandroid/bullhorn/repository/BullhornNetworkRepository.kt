@@ -148,7 +148,7 @@ class BullhornNetworkRepository {
         // The user id goes into the path only in debug mode; otherwise it isn't sent in the path
         // at all.
         if (EntityConstants.debugMode) {
-            val userPathParam = HashMap<String, Any?>()
+            val userPathParam = HashMap<String, String?>()
             userPathParam[EntityConstants.entityId] = userId
             builder.addPathParams(userPathParam, restData.pathParams)
         }
@@ -225,7 +225,7 @@ class BullhornNetworkRepository {
         statusId: Int,
         context: Context,
         gson: Gson,
-        messagePtr: PagePointer,
+        messagePtr: PagePointer?,
         configStore: BullhornConfigStore,
         subsystemType: SubsystemType,
         syncMode: SyncMode,
@@ -270,7 +270,7 @@ class BullhornNetworkRepository {
             headers["message_sync_id"] = messageSyncId
         }
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String?>()
 
         // The batch size is sent as a string query parameter, e.g. a size of 50 becomes size=50.
         params["size"] =
@@ -282,7 +282,7 @@ class BullhornNetworkRepository {
         val restData = builder.restData
 
         if (EntityConstants.debugMode) {
-            val userPathParam = HashMap<String, Any?>()
+            val userPathParam = HashMap<String, String?>()
             userPathParam[EntityConstants.entityId] = userId
             builder.addPathParams(userPathParam, restData.pathParams)
         }
@@ -356,7 +356,7 @@ class BullhornNetworkRepository {
         statusId: Int,
         context: Context,
         gson: Gson,
-        messagePtr: PagePointer,
+        messagePtr: PagePointer?,
         configStore: BullhornConfigStore,
         subsystemType: SubsystemType,
         syncMode: SyncMode,
@@ -383,7 +383,7 @@ class BullhornNetworkRepository {
             statusId
         )
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String?>()
 
         params["size"] =
             BullhornUtils.getMessageSyncBatchSize(subsystemType.value,  configStore, gson)
@@ -395,7 +395,7 @@ class BullhornNetworkRepository {
         val restData = builder.restData
 
         if (EntityConstants.debugMode) {
-            val userPathParam = HashMap<String, Any?>()
+            val userPathParam = HashMap<String, String?>()
             userPathParam[EntityConstants.entityId] = userId
             builder.addPathParams(userPathParam, restData.pathParams)
         }
@@ -504,7 +504,7 @@ class BullhornNetworkRepository {
                     val restData = builder.restData
 
                     if (EntityConstants.debugMode) {
-                        val userPathParam = HashMap<String, Any?>()
+                        val userPathParam = HashMap<String, String?>()
                         userPathParam[EntityConstants.entityId] = userId
                         builder.addPathParams(userPathParam, restData.pathParams)
                     }

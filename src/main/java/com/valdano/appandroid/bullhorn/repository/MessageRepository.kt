@@ -15,7 +15,7 @@ class MessageRepository constructor(
     messageTopicViewDao: BaseEntityDao
 ) {
 
-    private val logger: Logger2 by lazy {
+    val logger: Logger2 by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

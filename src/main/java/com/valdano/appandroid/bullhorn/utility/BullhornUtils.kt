@@ -2,7 +2,7 @@ package com.valdano.appandroid.bullhorn.utility
 
 import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.datasource.network.model.MessageSyncPointerBatchProperty
-import com.valdano.bullhorn.api.core.isSubsystemAllowedToSendMessageBasedOnEntity
+import com.valdano.bullhorn.api.core.BullhornEndpoints
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.utility.BullhornLogger
@@ -55,7 +55,7 @@ object BullhornUtils {
 
     fun isSubsystemAllowedToSendMessage(subsystem : SubsystemType) : Boolean{
         // Only subsystems in the shared allow-list may send messages.
-        return isSubsystemAllowedToSendMessageBasedOnEntity.contains(subsystem)
+        return BullhornEndpoints.subsystemTypes.contains(subsystem)
     }
 
 }

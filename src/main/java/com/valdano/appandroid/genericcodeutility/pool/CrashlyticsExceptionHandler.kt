@@ -21,8 +21,7 @@ class CrashlyticsExceptionHandler
      * @param exception current exception
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // The handler waits on ConditionSingleton.awaitInstance before it can record anything.
-        val conditionSingleton =  ConditionSingleton.awaitInstance()
+        val conditionSingleton = ConditionSingleton.getInstance().crashlytics
         // Only the message text and the coroutine context are recorded, joined into one string.
         // The original throwable is not passed along.
         conditionSingleton.recordException(CoroutineException(" exception: " + exception.message + " ### " + "context: " + context + " "))

@@ -15,6 +15,7 @@ import com.valdano.appandroid.bullhorn.injection.module.MessageDispatcherContrac
 import com.valdano.appandroid.bullhorn.injection.module.RepositoryModule
 import com.valdano.appandroid.bullhorn.injection.module.SubSystemRegistrarProvider
 import com.valdano.appandroid.bullhorn.injection.module.TopicApiFactory
+import com.valdano.bullhorn.api.contract.MessageCallback
 import com.valdano.bullhorn.api.core.BullhornCore
 import dagger.internal.a.b as singleton
 import javax.inject.Provider
@@ -51,14 +52,13 @@ object BullhornComponentFactory {
         )
         component.pollDependencyProvider = singleton(Provider { NoOpBullhornContractImp() })
         component.pollManagerProvider = singleton(BullhornPollManagerFactory(module, component.topicRepositoryProvider))
-        component.messageCallbackProvider = singleton(
-            TopicApiFactory(
-                module,
-                component.topicRepositoryProvider,
-                component.analyticsManagerContractProvider,
-                component.pollDependencyProvider,
-            )
+        val topicApiFactory = TopicApiFactory(
+            module,
+            component.topicRepositoryProvider,
+            component.analyticsManagerContractProvider,
+            component.pollDependencyProvider,
         )
+        component.messageCallbackProvider = singleton(Provider<MessageCallback> { topicApiFactory.get() })
         component.syncPollingApiProvider = singleton(
             BullhornSyncPollingApiFactory(module, component.pollManagerProvider, component.coreConfigProvider)
         )

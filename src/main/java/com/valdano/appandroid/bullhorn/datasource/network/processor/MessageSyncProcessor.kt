@@ -163,7 +163,7 @@ class MessageSyncProcessor {
 
         } catch (e: Exception) {
             // Any failure still announces completion so waiting subscribers are not left pending.
-            logger.strategy.error("from: processSuccessResponse requestType ", e)
+            logger.error("from: processSuccessResponse requestType ", e)
             announceSyncCompleted(extras, true)
         }
     }
@@ -203,7 +203,7 @@ class MessageSyncProcessor {
                     // update of the same message gets its own row. For example, "m1", "p9" and 42
                     // give one key, while "m1", "p9" and 57 give another.
                     val messageId = BullhornUtils.joinWithDelimiter(
-                        rowId, pointer.oldestPointer, operation.messageUpdateTimeStamp.toString()
+                        rowId, pointer.getOldestPointer(), operation.messageUpdateTimeStamp.toString()
                     )
                     val operationType = operation.type
                     val createdTimeStamp = operation.messageCreatedTimeStamp
@@ -220,10 +220,10 @@ class MessageSyncProcessor {
                         )
                     )
                     messageDataStoreEntities.add(
-                        MessageDataStoreEntity(
-                            messageId = rowId,
+                        MessageDataStoreEntity().apply {
+                            messageId = rowId
                             data = messageOrigJson
-                        )
+                        }
                     )
                 }
                 // The status is SYNCED only when the topic returned fewer rows than the batch
@@ -236,8 +236,8 @@ class MessageSyncProcessor {
                 // SYNC never marks the topic complete here.
                 val isSyncCompleted =
                     if (messageStatus == MessageSyncStatus.SYNCED.value && messageSyncType == MessageSyncType.RESTORE) 1.toByte() else 0.toByte()
-                val oldestPointer = pointer.oldestPointer
-                val latestPointer = pointer.lestPointer
+                val oldestPointer = pointer.getOldestPointer()
+                val latestPointer = pointer.getLestPointer()
                 // This is the local clock at processing time, not a server timestamp.
                 val updateTimeStamp = System.currentTimeMillis()
                 topicUpdateForMessages.add(
@@ -277,8 +277,8 @@ class MessageSyncProcessor {
                 "from : updateMessageAndTopicData messageEntitySize: ${messageEntities.size} and topicSize : ${topicUpdateForMessages.size}"
             )
             // Messages, topic pointers and raw message JSON go to the store in one call.
-            messageRepository.messageDao.updateMessageAndTopicData(
-                messageEntities, topicUpdateForMessages, messageDataStoreEntities
+            messageRepository.messageDao.saveAll(
+                ArrayList(messageEntities), ArrayList(topicUpdateForMessages), ArrayList(messageDataStoreEntities)
             )
         }
     }
@@ -431,12 +431,12 @@ class MessageSyncProcessor {
                             pointers[topicOperation.topicId] =
                                 when (storageType) {
                                     MessageStorageType.MAILBOX -> MailboxSyncPointer(
-                                        topicOperation.pointer.lestPointer,
-                                        topicOperation.pointer.oldestPointer
+                                        topicOperation.pointer.getLestPointer(),
+                                        topicOperation.pointer.getOldestPointer()
                                     )
                                     MessageStorageType.GLOBAL -> GlobalSyncPointer(
-                                        topicOperation.pointer.lestPointer,
-                                        topicOperation.pointer.oldestPointer
+                                        topicOperation.pointer.getLestPointer(),
+                                        topicOperation.pointer.getOldestPointer()
                                     )
                                     else -> throw IllegalStateException("this app version does not support $storageType")
                                 }
@@ -552,7 +552,7 @@ class MessageSyncProcessor {
                             syncMode,
                             syncId,
                             userId,
-                            syncRequestFlags
+                            syncRequestFlags.orEmpty()
                         )
                     }
 
@@ -569,7 +569,7 @@ class MessageSyncProcessor {
                         // The kill switch defaults to off when the preference is absent.
                         if (!coreConfig.getPreferences(coreConfig.context).getBoolean("bullhorn_kill_switch_enabled", false)) {
                             if (!TextUtils.isEmpty(userId)) {
-                                repository.requestMessageSync(
+                                repository.syncMessagesRequest(
                                     messageSyncStatusId,
                                     context,
                                     gson,
@@ -579,13 +579,13 @@ class MessageSyncProcessor {
                                     syncMode,
                                     syncId,
                                     userId,
-                                    syncRequestFlags
+                                    syncRequestFlags.orEmpty()
                                 )
                             } else {
-                                BullhornResponse<Any>(false, null, null)
+                                BullhornResponse<Any?>(false, null, null)
                             }
                         } else {
-                            BullhornResponse<Any>(
+                            BullhornResponse<Any?>(
                                 false,
                                 null,
                                 ErrorData(ErrorCode.BULLHORN_KILL_SWITCH_APPLIED.code)

@@ -360,7 +360,7 @@ class TopicSyncProcessor {
         // Notify change publisher about sync completion
 
         if (syncId != null) {
-            val subscriberUuids: MutableList<String?> = ArrayList()
+            val subscriberUuids = ArrayList<String>()
 
             // The subscription lookup runs under the channel lock.
             val subscriberContext = synchronized(ChannelOperation.lock) {

@@ -51,7 +51,7 @@ open class GenericRestData : Parcelable, Serializable {
     var headers: HashMap<String, String> = HashMap()
 
     @SerializedName("queryParams")
-    var queryParams: Map<String, String> = HashMap()
+    var queryParams: MutableMap<String, String> = HashMap()
 
     // This map allows for multiple values for a single key. This is kept in addition to the queryParams map.
     var multiKeyQueryParams: MultiKeyMap<String, String> = MultiKeyMap()
