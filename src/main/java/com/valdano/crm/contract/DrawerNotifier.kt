@@ -14,7 +14,7 @@ interface DrawerNotifier {
 
     fun getStatus()
 
-    class DrawerResult(@JvmField val allSuccess: Boolean, @JvmField val failedNotifs: List<DrawerNotificationData?>?) {
+    class DrawerResult(@JvmField val allSuccess: Boolean, @JvmField val failedNotifs: List<DrawerNotificationData>?) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

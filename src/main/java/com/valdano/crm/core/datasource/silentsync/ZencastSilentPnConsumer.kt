@@ -64,7 +64,7 @@ class ZencastSilentPnConsumer(
 
                 CrmLogger.instance.logDebug("onKillSwitchInstructionReceived List.size = ${killSwitchMetaList.size}")
 
-                val killSwitchDao = ksProcessorZencast.killswitchDao
+                val killSwitchDao = ksProcessorZencast.crmKillswitchDao
                 val campaignIdToTimeStamp = HashMap<String, Long>()
 
                 val killSwitchList =
@@ -130,7 +130,7 @@ class ZencastSilentPnConsumer(
                         if (campaignId == null) {
                             null
                         } else CRMKillswitch(
-                            mode = mode,
+                            scope = mode,
                             lastUpdated = item.createdAt,
                             campaignId = campaignId,
                             inbox = inbox,
@@ -156,7 +156,7 @@ class ZencastSilentPnConsumer(
                             val eventProps = HashMap<String, String>()
                             eventProps["campaignId"] = id
                             eventProps["source"] = "PN"
-                            ksProcessorZencast.analytics.logEvent(
+                            ksProcessorZencast.analyticsContract.logEvent(
                                 "NOTIFICATIONS",
                                 "CRM_KILLSWITCH_RECEIVED",
                                 eventProps
@@ -168,7 +168,7 @@ class ZencastSilentPnConsumer(
 
                 // If no kill switch was newer, nothing is written and no message state changes.
                 if (itemsToBeUpdatedToDb.isNotEmpty()) {
-                    killSwitchDao.insertAll(itemsToBeUpdatedToDb)
+                    killSwitchDao.insertAndReturnIds(itemsToBeUpdatedToDb)
 
                     val notificationItems = arrayListOf<String>()
 
@@ -182,7 +182,7 @@ class ZencastSilentPnConsumer(
 
                         CrmLogger.instance.logDebug("Handling Post render flow for Drawer : ${it.campaignId}")
                         notificationItems.addAll(
-                            ksProcessorZencast.messageDao.getMessageIds(it.campaignId)
+                            ksProcessorZencast.crmMessageDao.getPlacementsFor(it.campaignId)
                         )
                     }
 
@@ -206,7 +206,7 @@ class ZencastSilentPnConsumer(
                     val template = gson.fromJson(placement.template, Template::class.java)
                     val properties = gson.fromJson(placement.placementProperties, PlacementProperties::class.java)
 
-                    val message = notification.crmMessage
+                    val message = notification.crmMessage ?: return@map
                     val messageProperties =
                         gson.fromJson(message.properties, MessageProperties::class.java)
                     val tenantType = TenantType.fromType(message.tenant)
@@ -218,8 +218,8 @@ class ZencastSilentPnConsumer(
                             template = template,
                             placementProperties = properties,
                             groupingKey = message.groupingKey,
-                            messageProperties = messageProperties,
-                            tenantType = tenantType,
+                            properties = messageProperties,
+                            tenant = tenantType,
                             campaignId = message.campaignId,
                             meta = messageMeta,
                             sentAt = message.sentAt,

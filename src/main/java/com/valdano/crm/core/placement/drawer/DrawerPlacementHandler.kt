@@ -88,7 +88,7 @@ class DrawerPlacementHandler(
             if (drawerPlacementData == null) return@forEach
 
             val parsedTemplate = gson.fromJson(drawerPlacementData.template, Template::class.java)
-            if (parsedTemplate?.isEmpty() == true) {
+            if (parsedTemplate == null) {
                 ZencastUtils.trackNotificationPostFailure(analyticsContract, PlacementScope.DRAWER, "template_invalid", message)
                 return@forEach
             }
@@ -99,7 +99,7 @@ class DrawerPlacementHandler(
             eventData["messageId"] = drawerPlacementData.messageId
             eventData["campaignId"] = message.messageData.campaignId
             eventData["source"] = source
-            knAnalyticsHelper.analytics.trackEvent("NOTIFICATIONS", "ZENCAST_DRAWER_NOTIF_RECEIVED", eventData)
+            analyticsContract.logEvent("NOTIFICATIONS", "ZENCAST_DRAWER_NOTIF_RECEIVED", eventData)
         }
 
         // Selecting, posting and updating state all run under the shared placement lock, so other
@@ -117,10 +117,10 @@ class DrawerPlacementHandler(
             // Notifications the listener reported as failed are not treated as posted
             val posted = pnData.toList().minus(notifyResult.failedNotifs?.toSet() ?: emptySet())
 
-            // Each posted notification counts against the rate limit of its own source.
+            // Each posted notification counts against the rate limit of its own intent type.
             posted.forEach { pnData ->
                 dao.updateDeferral(pnData.messageId, timestamp, PNState.POSTED.name)
-                pnRateLimitHelper.updateNotifPosted(pnData.meta.source)
+                pnRateLimitHelper.updateNotifPosted(pnData.meta.communicationIntentType)
                 knAnalyticsHelper.trackDelivered(pnData, PNState.POSTED.name)
             }
 
@@ -136,7 +136,7 @@ class DrawerPlacementHandler(
             }
             pnDeliveryListener.scheduleDrawer(context, ArrayList(scheduled))
             // Placements just handed to the scheduler have their rows set to DELETED.
-            dao.updateStateForMessages(placements.map { it.placement.messageId }, PNState.DELETED.name)
+            dao.updateStateForMessages(ArrayList(placements.map { it.placement.messageId }), PNState.DELETED.name)
         }
     }
 
@@ -183,7 +183,7 @@ class DrawerPlacementHandler(
             eventData["reason"] = "DefermentDisabled"
             eventData["source"] = source
             eventData["campaignId"] = campaignId
-            knAnalyticsHelper.analytics.trackEvent("NOTIFICATIONS", "DRAWER_NOTIF_DROPPED", eventData)
+            analyticsContract.logEvent("NOTIFICATIONS", "DRAWER_NOTIF_DROPPED", eventData)
             return null
         }
 
@@ -196,11 +196,11 @@ class DrawerPlacementHandler(
             state = PNState.RECEIVED,
             deferredTill = deferredTill,
             repeatIntervalMillis = (definition.recur?.repeatIntervalMinutes ?: 0L) * 60000,
-            maxRepeatCount = definition.recur?.maxRepeatCount ?: 1,
-            totalRepeatCount = 0,
-            expiryAt = effectiveExpiry,
+            maxCount = definition.recur?.maxRepeatCount ?: 1,
+            postedCount = 0,
+            expiresAt = effectiveExpiry,
             assertRender = definition.properties?.assertRender ?: false,
-            properties = gson.toJson(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(importance = it) })
+            placementProperties = gson.toJson(definition.properties?.visibilityImportance?.takeIf { it.isNotEmpty()}?.let { DrawerProperties(visibilityImportance = it) })
         )
     }
 

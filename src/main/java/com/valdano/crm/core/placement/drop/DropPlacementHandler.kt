@@ -109,15 +109,15 @@ class DropPlacementHandler(
         } ?: return null
 
         // The entity is built inside a block handed to ZencastUtils together with the analytics tracker
-        ZencastUtils.runWithErrorTracking(analyticsContract) {
+        ZencastUtils.runSafely(analyticsContract) {
             dbPlacement = DropPlacement(
-                id = Q.d(placement, zencastMessage.messageId),
-                zencastMessageId = zencastMessage.messageId,
-                placement = placement.scope,
+                placementId = Q.d(placement, zencastMessage.messageId),
+                messageId = zencastMessage.messageId,
+                scope = placement.scope,
                 template = gson.toJson(selectedTemplate),
-                activateAt = activateAt,
-                deactivateAt = expiresAt,
-                isSeen = isSeen
+                deferredTill = activateAt,
+                retryTill = expiresAt,
+                seen = isSeen
             )
         }
         // This is null unless the block ran far enough to assign it.

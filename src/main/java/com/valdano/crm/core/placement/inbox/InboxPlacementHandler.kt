@@ -81,8 +81,8 @@ class InboxPlacementHandler(
         }
         // Deletes and inserts go to the DAO in one call.
         placementDao.deleteMessagesAndPlacements(
-            messageIdsToDelete = messageIds,
-            placements = placements
+            msgIdList = messageIds,
+            placementsList = placements
         )
     }
 
@@ -110,15 +110,15 @@ class InboxPlacementHandler(
         // by a() always have INBOX.
         val templateSupport = constraintEvaluationHelper.resolveSupportType(
             scope = PlacementScope.valueOf(placement.scope),
-            templateObject = placement.template,
-            fallbackTemplateObject = placement.fallbackTemplate,
-            constraintObject = placement.constraint,
+            primaryTemplate = placement.template,
+            fallbackTemplate = placement.fallbackTemplate,
+            constraints = placement.constraint,
             fallbackStrategy = FallbackStrategy.fromValue(placement.fallbackStrategy)
         )
         ZencastUtils.runSafely(analyticsContract) {
             // Constraint and fallback template are saved only when support is not PRIMARY.
             placementData = InboxPlacement(
-                id = Q.d(placement, message.messageId),
+                placementId = Q.d(placement, message.messageId),
                 messageId = message.messageId,
                 scope = placement.scope,
                 template = gson.toJson(placement.template),
@@ -131,9 +131,9 @@ class InboxPlacementHandler(
                 },
                 templateSupportType = templateSupport.value,
                 fallbackStrategy = placement.fallbackStrategy,
-                deferTill = deferTill,
-                expiryTime = expiryAt,
-                isSeen = isSeen
+                deferredTill = deferTill,
+                retryTill = expiryAt,
+                seen = isSeen
             )
         }
         return placementData
