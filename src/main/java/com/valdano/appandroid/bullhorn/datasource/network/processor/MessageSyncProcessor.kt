@@ -221,8 +221,8 @@ class MessageSyncProcessor {
                     )
                     messageDataStoreEntities.add(
                         MessageDataStoreEntity().apply {
-                            messageId = rowId
-                            data = messageOrigJson
+                            this.messageId = rowId
+                            this.data = messageOrigJson
                         }
                     )
                 }

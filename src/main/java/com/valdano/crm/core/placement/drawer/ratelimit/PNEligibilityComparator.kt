@@ -7,13 +7,13 @@ import java.util.Comparator
 class PNEligibilityComparator(private val eligibilityHandler: PNEligibilityHandler) :
     Comparator<NotificationDrawerMessageView> {
 
-    // Same intent type: order by priority; otherwise informational messages sort after the rest.
+    // Same intent type: earlier sent first (rows carry no priority); otherwise informational messages sort after the rest.
     override fun compare(o1: NotificationDrawerMessageView, o2: NotificationDrawerMessageView): Int {
         // Meta is parsed on every comparison, so a sort parses each message's meta many times.
-        val o1IntentType = eligibilityHandler.parseMessageMeta(o1.meta).intentType
-        val o2IntentType = eligibilityHandler.parseMessageMeta(o2.meta).intentType
+        val o1IntentType = eligibilityHandler.parseMessageMeta(o1.meta).communicationIntentType
+        val o2IntentType = eligibilityHandler.parseMessageMeta(o2.meta).communicationIntentType
         return if (o1IntentType == o2IntentType) {
-            (o1.placement.priority - o2.placement.priority).toInt()
+            o1.sentAt.compareTo(o2.sentAt)
         } else {
             when (o1IntentType) {
                 NotificationIntentType.INFORMATIONAL.name -> 1

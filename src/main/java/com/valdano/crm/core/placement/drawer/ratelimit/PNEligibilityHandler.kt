@@ -217,6 +217,6 @@ class PNEligibilityHandler(
      * Parsed again on every call; the helpers above can parse the same meta several times per
      * request.
      */
-    private fun parseMessageMeta(metaString: String?): MessageMeta =
+    internal fun parseMessageMeta(metaString: String?): MessageMeta =
         gson.fromJson(metaString, MessageMeta::class.java)
 }

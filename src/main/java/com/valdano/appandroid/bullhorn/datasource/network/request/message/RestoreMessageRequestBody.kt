@@ -6,5 +6,5 @@ import com.valdano.appandroid.bullhorn.datasource.network.model.message.syncPoin
 /**
  * Unlike the download body, the oldest pointer here is non-null.
  */
-class RestoreMessageRequestBody(@SerializedName("oldest") val oldest: PagePointer,
+class RestoreMessageRequestBody(@SerializedName("oldest") val oldest: PagePointer?,
                                 @SerializedName("flags") val flags: Set<String>)

@@ -1,0 +1,52 @@
+package com.ixdabex.business.crm.contract.noha
+
+import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import io.ktor.client.HttpClient
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+/**
+ * Registers this device with the store-user service for the selected business and user, or
+ * removes it. A failed call is logged and not retried.
+ */
+class NoahUserStateHandlerImpl(
+    private val httpClient: HttpClient,
+    private val preferenceStore: CorePreferenceStore,
+    private val deviceIdGenerator: DeviceIdGenerator,
+    private val logger: Logger2,
+) : NohaDeregisterService {
+
+    override suspend fun register() {
+        val organisationId = preferenceStore.getOrganizationId() ?: return
+        val userId = preferenceStore.getEncryptedUserId() ?: return
+        registerDevice(organisationId, userId)
+    }
+
+    override suspend fun registerDevice(organisationId: String, userId: String) {
+        post("apis/noah/v1/device/register", NohaDeregisterRequest(organisationId, userId, deviceIdGenerator.generateDeviceId()))
+    }
+
+    override suspend fun deregister() {
+        val request = NohaDeregisterRequest(
+            preferenceStore.getOrganizationId().orEmpty(),
+            preferenceStore.getEncryptedUserId().orEmpty(),
+            deviceIdGenerator.generateDeviceId(),
+        )
+        post("apis/noah/v1/device/deregister", request)
+    }
+
+    private suspend fun post(path: String, request: NohaDeregisterRequest) {
+        try {
+            httpClient.post(path) {
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }
+        } catch (e: Exception) {
+            logger.logDebug("NoahUserStateHandlerImpl", "$path failed: ${e.message}")
+        }
+    }
+}
