@@ -7,6 +7,4 @@ import com.valdano.utility.logger.CoreLogger
  */
 internal object CrmLogger : CoreLogger() {
     val instance: CrmLogger get() = this
-
-    fun getInstance(): CrmLogger = this
 }

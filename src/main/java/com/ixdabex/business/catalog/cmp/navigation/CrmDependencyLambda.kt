@@ -44,7 +44,6 @@ import com.ixdabex.business.crm.helper.CrmHelperDependencies
 import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornContractImpl
 import com.ixdabex.business.crm.legacy.bullhorn.core.BullhornInitializer
 import com.ixdabex.business.crm.legacy.bullhorn.core.BullhornInitializerImpl
-import io.ktor.util.CaseInsensitiveMap
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -56,7 +55,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
     /**
      * Returns Unit for ids 0 and 1. Every other id takes the else branch, so an unexpected id is
-     * handled as the key-mapping case rather than rejected.
+     * handled as the key-mapping case (the lower-cased key) rather than rejected.
      */
     override fun invoke(arg: Any?): Any? {
         when (lambdaId) {
@@ -130,7 +129,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
                 return Unit
             }
-            else -> return CaseInsensitiveMap.d(arg as String)
+            else -> return (arg as String).lowercase()
         }
     }
 }

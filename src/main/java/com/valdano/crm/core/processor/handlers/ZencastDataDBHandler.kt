@@ -51,13 +51,13 @@ class ZencastDataDBHandler constructor(
 
             // A message expiring exactly at the current timestamp is still kept.
             if (msg.expiresAt < crmNetworkContract.getTimestamp()) {
-                CrmLogger.getInstance().logDebug("ignoring this messageId ${msg.messageId} Already expired")
+                CrmLogger.instance.logDebug("ignoring this messageId ${msg.messageId} Already expired")
                 ZencastUtils.trackNotificationPostFailure(analyticsContract, reason = "already_expired", message = msg)
                 continue
             }
 
             if (msg.messageData.messageConstraint != null && !msg.messageData.messageConstraint.matches(context)) {
-                CrmLogger.getInstance().logDebug("ignoring this messageId ${msg.messageId} Message constraints failed")
+                CrmLogger.instance.logDebug("ignoring this messageId ${msg.messageId} Message constraints failed")
                 ZencastUtils.trackNotificationPostFailure(analyticsContract, reason = "msg_constraints_failed", message = msg)
                 continue
             }
@@ -125,7 +125,7 @@ class ZencastDataDBHandler constructor(
             // than the stored row and its properties ask for override.
             if (existingCRMMessage.sentAt <= dbMsg.value ||
                     gson.fromJson(existingCRMMessage.properties, MessageProperties::class.java).override != true) {
-                CrmLogger.getInstance().logDebug("Not overriding with this message ${dbMsg.key}")
+                CrmLogger.instance.logDebug("Not overriding with this message ${dbMsg.key}")
                 crmDb.remove(dbMsg.key)
                 msgMap.remove(dbMsg.key)
             }
