@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import com.valdano.crm.db.entity.CRMMessage;
 
-public final class CRMMessageInsertOrIgnoreAdapter extends androidx.room.EntityInsertionAdapter {
+public final class CRMMessageInsertOrIgnoreAdapter extends androidx.room.EntityInsertionAdapter<CRMMessage> {
     public CRMMessageInsertOrIgnoreAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     /**
@@ -14,9 +14,8 @@ public final class CRMMessageInsertOrIgnoreAdapter extends androidx.room.EntityI
      * land in the wrong columns.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
-        CRMMessage entity = (CRMMessage) item;
-        String messageId = entity.messageId;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CRMMessage entity) {
+        String messageId = entity.getMessageId();
         // Null text fields take their own branch rather than I(...). The same pattern repeats for
         // indices 2 to 8.
         if (messageId == null) {
@@ -24,50 +23,50 @@ public final class CRMMessageInsertOrIgnoreAdapter extends androidx.room.EntityI
         } else {
             statement.bindString(1, messageId);
         }
-        String groupingKey = entity.groupingKey;
+        String groupingKey = entity.getGroupingKey();
         if (groupingKey == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, groupingKey);
         }
-        String source = entity.source;
+        String source = entity.getSource();
         if (source == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, source);
         }
-        String destination = entity.destination;
+        String destination = entity.getDestination();
         if (destination == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, destination);
         }
-        String properties = entity.properties;
+        String properties = entity.getProperties();
         if (properties == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, properties);
         }
-        String campaignId = entity.campaignId;
+        String campaignId = entity.getCampaignId();
         if (campaignId == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, campaignId);
         }
-        String meta = entity.meta;
+        String meta = entity.getMeta();
         if (meta == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, meta);
         }
-        String tenant = entity.tenant;
+        String tenant = entity.getTenant();
         if (tenant == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, tenant);
         }
-        statement.bindLong(9, entity.sentAt);
-        statement.bindLong(10, entity.expiresAt);
+        statement.bindLong(9, entity.getSentAt());
+        statement.bindLong(10, entity.getExpiresAt());
     }
 
     @Override

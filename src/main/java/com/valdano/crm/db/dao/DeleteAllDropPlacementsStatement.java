@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAllDropPlacementsStatement extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         // The condition 1 is always true, so every placement row is removed.
         return "Delete from drop_placement where 1";
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteDropPlacementByIdStatement extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         // Matches on _id, the column the insert adapters leave for the database to generate.
         return "Delete from drop_placement WHERE _id = ?";
     }

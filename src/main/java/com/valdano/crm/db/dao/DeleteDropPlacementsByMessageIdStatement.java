@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteDropPlacementsByMessageIdStatement extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every placement of the message, with no filter on scope or seen.
         return "Delete from drop_placement WHERE message_id = ?";
     }

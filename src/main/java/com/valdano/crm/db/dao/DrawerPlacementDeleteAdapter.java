@@ -13,6 +13,15 @@ public final class DrawerPlacementDeleteAdapter extends androidx.room.EntityDele
         return "DELETE FROM `notif_drawer_placement` WHERE `message_id` = ?";
     }
 
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NotificationDrawerPlacement entity) {
+        if (entity.getMessageId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.getMessageId());
+        }
+    }
+
     public DrawerPlacementDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -14,7 +14,13 @@ public final class InboxPlacementDeleteAdapter extends androidx.room.EntityDelet
         return "DELETE FROM `notif_inbox_placement` WHERE `_id` = ?";
     }
 
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, InboxPlacement entity) {
+        // The entity carries no row id, so _id is bound as 0 and the statement matches no row.
+        statement.bindLong(1, 0L);
+    }
+
     public InboxPlacementDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

@@ -80,6 +80,6 @@ public final class InboxPlacementInsertAdapter2 extends androidx.room.EntityInse
     }
 
     public InboxPlacementInsertAdapter2(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

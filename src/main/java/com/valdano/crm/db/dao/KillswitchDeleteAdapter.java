@@ -13,7 +13,16 @@ public final class KillswitchDeleteAdapter extends androidx.room.EntityDeletionO
         return "DELETE FROM `crm_killswitch` WHERE `campaign_id` = ?";
     }
 
+    @Override
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CRMKillswitch entity) {
+        if (entity.getCampaignId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.getCampaignId());
+        }
+    }
+
     public KillswitchDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class TopicPointerDeleteAllStatement extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         // The condition 1 is always true, so every pointer row is removed.
         return "Delete from crm_topic_pointers where 1";
     }

@@ -13,7 +13,7 @@ public final class MessageClearStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Variant 0 empties message. In the other variant, with both bounds at 100, deferred_till 99
     // and retry_till 100 is marked seen, but deferred_till 100 is not.
     switch (variant) {

@@ -15,7 +15,7 @@ public final class MessageDataStoreInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `messageDataStore` (`messageId`,`data`) VALUES (?,?)";
     }
 

@@ -10,11 +10,11 @@ import com.valdano.bullhorn.api.datasource.database.entities.MessageEntity;
 @SuppressWarnings("unchecked")
 public final class MessageDeleteAdapter extends androidx.room.d<MessageEntity> {
     public MessageDeleteAdapter(RoomDatabase __db) {
-        super(__db, 0);
+        super(__db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `message` WHERE `_id` = ?";
     }
 }

@@ -19,7 +19,7 @@ public final class MessageInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The entity's topicId field is stored in the `topicId_M` column, not in a column named
         // topicId.
         return "INSERT OR REPLACE INTO `message` (`rowKey`,`messageId`,`topicId_M`,`messageOperationType`,`messageOperationData`,`createdTimeStamp`,`updateTimeStamp`,`data`,`_id`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";

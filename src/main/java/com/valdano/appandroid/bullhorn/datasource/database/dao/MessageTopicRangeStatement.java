@@ -17,7 +17,7 @@ public final class MessageTopicRangeStatement extends SharedSQLiteStatement {
      * Any other variant updates placement rows instead.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return " DELETE FROM message WHERE topicId_M =? and _id > ? and _id < ? ";

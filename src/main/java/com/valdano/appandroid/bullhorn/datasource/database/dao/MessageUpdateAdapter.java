@@ -15,7 +15,7 @@ public final class MessageUpdateAdapter extends androidx.room.d<MessageEntity> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `message` SET `rowKey` = ?,`messageId` = ?,`topicId_M` = ?,`messageOperationType` = ?,`messageOperationData` = ?,`createdTimeStamp` = ?,`updateTimeStamp` = ?,`data` = ?,`_id` = ? WHERE `_id` = ?";
     }
 }

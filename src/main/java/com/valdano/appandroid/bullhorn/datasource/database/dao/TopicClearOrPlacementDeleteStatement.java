@@ -17,7 +17,7 @@ public final class TopicClearOrPlacementDeleteStatement extends SharedSQLiteStat
      * message_id.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return " DELETE FROM topic";

@@ -16,7 +16,7 @@ public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.d {
      * both the thirteenth SET value and the fourteenth, the match.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM `topic` WHERE `topicId` = ?";

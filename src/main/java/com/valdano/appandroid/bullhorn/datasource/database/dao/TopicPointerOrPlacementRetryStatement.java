@@ -17,7 +17,7 @@ public final class TopicPointerOrPlacementRetryStatement extends SharedSQLiteSta
      * deletes retry_till 1000 and 999 but keeps 1001.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return " UPDATE topic SET oldestPointer = ?, latestPointer = ? WHERE subSystemType = ?";

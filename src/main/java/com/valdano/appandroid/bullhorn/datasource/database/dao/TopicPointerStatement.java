@@ -14,7 +14,7 @@ public final class TopicPointerStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = " UPDATE topic SET oldestPointer = ?, latestPointer = ? WHERE topicId = ?";
         return _query;
     }

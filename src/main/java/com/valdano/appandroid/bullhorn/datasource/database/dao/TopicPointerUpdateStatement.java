@@ -14,7 +14,7 @@ public final class TopicPointerUpdateStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = " UPDATE topic SET\n"
                 + "         latestPointer = ?,\n"
                 + "         oldestPointer = ?,\n"

@@ -17,7 +17,7 @@ public final class TopicSubscriptionStatement extends SharedSQLiteStatement {
      * `_id`.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return " UPDATE topic SET topicSubscriptionStatus =?, data =? WHERE topicId =? ";
