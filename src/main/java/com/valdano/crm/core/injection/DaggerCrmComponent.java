@@ -234,11 +234,11 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final ContractHolder contractHolder() {
         CrmModule crmModule = this.appModule;
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
-        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         i0.a(daoClearHelper);
-        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dropPlacementDao);
-        PlacementDaoBase placementDaoBase = crmModule.contracts.getDatabase().getPlacementDaoBase();
+        PlacementDaoBase placementDaoBase = crmModule.contracts.getDaoProvider().getPlacementDaoBase();
         i0.a(placementDaoBase);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
@@ -266,7 +266,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
         PlacementQueryDao placementQueryDao = e.e(crmModule);
-        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(syncQueueDao);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao2 = a0.a(crmModule);
@@ -319,7 +319,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         GsonProvider.provideGson(crmModule);
         createProcessorHandlers();
         i0.a(crmModule.contracts.getAnalyticsTracker());
-        i0.a(crmModule.contracts.getDatabase().getSyncWorkBase());
+        i0.a(crmModule.contracts.getDaoProvider().getSyncWorkBase());
         GsonProvider.provideGson(crmModule);
         GsonProvider.provideGson(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
@@ -337,11 +337,11 @@ public final class DaggerCrmComponent implements CoreComponent {
         Context context = crmModule.context;
         BullhornSyncManager2 bullhornSyncManager = (BullhornSyncManager2) singletonHolder.getInstance(context);
         i0.a(bullhornSyncManager);
-        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         i0.a(daoClearHelper);
-        DaoBaseMarker daoBaseMarker = crmModule.contracts.getDatabase().getDaoBaseMarker();
+        DaoBaseMarker daoBaseMarker = crmModule.contracts.getDaoProvider().getDaoBaseMarker();
         i0.a(daoBaseMarker);
-        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
@@ -360,19 +360,19 @@ public final class DaggerCrmComponent implements CoreComponent {
         Context context = crmModule.context;
         i0.a(context);
         CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        DaoClearHelper daoClearHelper = crmModule.contracts.getDatabase().getDaoClearHelper();
+        DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         i0.a(daoClearHelper);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
-        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dropPlacementDao);
         PlacementQueryDao placementQueryDao = e.e(crmModule);
-        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
-        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(syncQueueDao);
-        SyncWorkBase syncWorkBase = crmModule.contracts.getDatabase().getSyncWorkBase();
+        SyncWorkBase syncWorkBase = crmModule.contracts.getDaoProvider().getSyncWorkBase();
         i0.a(syncWorkBase);
         Context context2 = crmModule.context;
         i0.a(context2);
@@ -387,7 +387,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final PlacementStateRecorder placementStateRecorder() {
         // The placement state DAO is the only dependency; a new recorder is built per call.
-        return new PlacementStateRecorder(this.appModule.contracts.getDatabase().getPlacementStateDao());
+        return new PlacementStateRecorder(this.appModule.contracts.getDaoProvider().getNotificationDrawerPlacementDao());
     }
 
     @Override
@@ -408,8 +408,8 @@ public final class DaggerCrmComponent implements CoreComponent {
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
-        i0.a(crmModule.contracts.getDatabase().getDaoBaseMarker());
-        i0.a(crmModule.contracts.getDatabase().getPlacementDaoBase());
+        i0.a(crmModule.contracts.getDaoProvider().getDaoBaseMarker());
+        i0.a(crmModule.contracts.getDaoProvider().getPlacementDaoBase());
         i0.a(crmModule.contracts.getNetworkApi());
         return new c0();
     }
@@ -442,7 +442,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(context2);
         com.google.gson.Gson gson6 = GsonProvider.provideGson(crmModule);
         com.google.gson.Gson gson7 = GsonProvider.provideGson(crmModule);
-        SyncQueueDao syncQueueDao = crmModule.contracts.getDatabase().getSyncQueueDao();
+        SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(syncQueueDao);
         MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
@@ -466,7 +466,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(context2);
         com.google.gson.Gson gson8 = GsonProvider.provideGson(crmModule);
         CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDatabase().getInboxPlacementDao();
+        InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
         Context context4 = crmModule.context;
         i0.a(context4);
@@ -475,9 +475,9 @@ public final class DaggerCrmComponent implements CoreComponent {
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context4, gson9);
         NotificationDrawerPlacementDao drawerDao3 = a0.a(crmModule);
         PlacementQueryDao placementQueryDao2 = e.e(crmModule);
-        DropPlacementDao dropPlacementDao = crmModule.contracts.getDatabase().getDropPlacementDao();
+        DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dropPlacementDao);
-        PlacementDaoBase placementDaoBase = crmModule.contracts.getDatabase().getPlacementDaoBase();
+        PlacementDaoBase placementDaoBase = crmModule.contracts.getDaoProvider().getPlacementDaoBase();
         i0.a(placementDaoBase);
         CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
         NetworkApi contract = ContractProvider.provideContract(crmModule);

@@ -15,7 +15,7 @@ public final class CacheDaoProvider implements Provider {
     @Override
     public final Object get() {
         // Looks up the DAO from the database on each call; nothing is cached in this provider.
-        SyncQueueDao dao = module.contracts.getDatabase().getSyncQueueDao();
+        SyncQueueDao dao = module.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(dao);
         return dao;
     }

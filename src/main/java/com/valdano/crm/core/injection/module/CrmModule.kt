@@ -10,19 +10,20 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class CrmModule(private val context: Context) {
+internal class CrmModule(@JvmField val context: Context) {
 
     /**
      * These registry values are read once, when the module is constructed. CrmRegistry must be set
      * up before the component is built, and later changes to the registry are not seen.
      */
-    private val crmContracts: AppComponents = CrmRegistry.crmContracts
+    @JvmField
+    val contracts: AppComponents = CrmRegistry.crmContracts
 
     private val bullhornApi: BullhornApiProviders = CrmRegistry.bullhornCore.getBullhornApi()
 
     @Provides
     fun provideContracts(): AppComponents {
-        return crmContracts
+        return contracts
     }
 
     @Provides

@@ -17,7 +17,7 @@ public final class ItemDaoProvider implements Provider {
      * lookup.
      */
     public static MessageDao provideItemDao(CrmModule module) {
-        MessageDao dao = module.contracts.getDatabase().getMessageDao();
+        MessageDao dao = module.contracts.getDaoProvider().getMessageDao();
         i0.a(dao);
         return dao;
     }

@@ -16,7 +16,7 @@ public final class SyncDaoProvider implements Provider {
     public final Object get() {
         // Returns the base placement DAO from the database, re-read from the contracts on each
         // call.
-        PlacementDaoBase dao = module.contracts.getDatabase().getPlacementDaoBase();
+        PlacementDaoBase dao = module.contracts.getDaoProvider().getPlacementDaoBase();
         i0.a(dao);
         return dao;
     }

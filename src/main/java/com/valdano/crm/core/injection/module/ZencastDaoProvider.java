@@ -15,7 +15,7 @@ public final class ZencastDaoProvider implements Provider {
     @Override
     public final Object get() {
         // Fetched from the database on every get(); the provider holds no instance of its own.
-        DropPlacementDao dao = module.contracts.getDatabase().getDropPlacementDao();
+        DropPlacementDao dao = module.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dao);
         return dao;
     }
