@@ -2,10 +2,6 @@ package com.valdano.crm.core.injection;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.a0;
-import androidx.compose.animation.core.b0;
-
-import com.airbnb.lottie.model.animatable.e;
 import com.google.android.gms.measurement.internal.c0;
 import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
@@ -40,10 +36,15 @@ import com.valdano.crm.core.injection.module.ConfigDaoProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
 import com.valdano.crm.core.injection.module.CrmCoreProvider;
+import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.valdano.crm.core.injection.module.CrmModule;
+import com.valdano.crm.core.injection.module.DrawerDaoProvider;
+import com.valdano.crm.core.injection.module.DrawerNotifierProvider;
 import com.valdano.crm.core.injection.module.GsonProvider;
+import com.valdano.crm.core.injection.module.InboxPlacementDaoProvider;
 import com.valdano.crm.core.injection.module.ItemDaoProvider;
 import com.valdano.crm.core.injection.module.NullProvider;
+import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
 import com.valdano.crm.core.injection.module.RateLimitDaoProvider;
 import com.valdano.crm.core.injection.module.SettingsDaoProvider;
 import com.valdano.crm.core.injection.module.SyncDaoProvider;
@@ -65,14 +66,16 @@ import com.valdano.crm.core.processor.ZencastDataProcessor;
 import com.valdano.crm.core.processor.handlers.ZencastDataDBHandler;
 import com.valdano.crm.core.processor.handlers.ZencastDataDBHandlerFactory;
 import com.valdano.crm.core.processor.handlers.ZencastDataPlacementHandler;
+import com.valdano.crm.core.processor.handlers.ZencastDataPlacementHandlerFactory;
 import com.valdano.crm.core.processor.handlers.ZencastDataSyncHandler;
 import com.valdano.crm.core.processor.handlers.ZencastDataSyncHandlerFactory;
-import com.valdano.crm.core.serialize.db.InboxSerializer;
-import com.valdano.crm.core.serialize.db.MessageSerializer;
+import com.valdano.crm.core.serialize.db.InboxSerializerFactory;
+import com.valdano.crm.core.serialize.db.MessageDestinationConverter;
+import com.valdano.crm.core.serialize.db.MessageMetaConverter;
+import com.valdano.crm.core.serialize.db.MessagePropertiesConverter;
+import com.valdano.crm.core.serialize.db.MessageSourceConverter;
 import com.valdano.crm.core.serialize.db.MessageSerializerFactory;
-import com.valdano.crm.core.serialize.db.PlacementSerializer;
 import com.valdano.crm.core.serialize.db.PlacementSerializerFactory;
-import com.valdano.crm.core.serialize.db.TopicSerializer;
 import com.valdano.crm.core.serialize.db.TopicSerializerFactory;
 import com.valdano.crm.db.dao.DaoBaseMarker;
 import com.valdano.crm.db.dao.DaoClearHelper;
@@ -85,7 +88,7 @@ import com.valdano.crm.db.dao.PlacementQueryDao;
 import com.valdano.crm.db.dao.SyncQueueDao;
 import com.valdano.crm.db.dao.SyncWorkBase;
 import com.valdano.kotlin.extension.lock.SingletonHolder;
-import com.ixdabex.business.crm.contract.CRMInfoProviderImpl;
+import com.valdano.crm.contract.InfoProviders;
 
 /**
  * Wires the CRM object graph from one CrmModule. Providers built in the constructor are kept as
@@ -110,7 +113,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     public DaggerCrmComponent(CrmModule appModule) {
         this.appModule = appModule;
         ContextProvider contextProvider = new ContextProvider(appModule);
-        com.google.firebase.crashlytics.internal.settings.g configProvider = new com.google.firebase.crashlytics.internal.settings.g(appModule);
+        ConfigProvider configProvider = new ConfigProvider(appModule);
         this.dataModule = new AnalyticsProvider(appModule);
         ContractProvider contractProvider = new ContractProvider(appModule);
         this.tenantModule = new SettingsDaoProvider(appModule);
@@ -124,19 +127,19 @@ public final class DaggerCrmComponent implements CoreComponent {
         ItemDaoProvider itemDaoProvider = new ItemDaoProvider(appModule);
         TopicSerializerFactory topicSerializerFactory = new TopicSerializerFactory(this.serializerModule);
         MessageSerializerFactory messageSerializerFactory = new MessageSerializerFactory(this.serializerModule);
-        androidx.work.impl.utils.m inboxSerializerProvider = new androidx.work.impl.utils.m(this.serializerModule);
+        InboxSerializerFactory inboxSerializerProvider = new InboxSerializerFactory(this.serializerModule);
         PlacementSerializerFactory placementSerializerFactory = new PlacementSerializerFactory(this.serializerModule);
         // The four serializer providers go in topic, message, inbox, placement order, the same
         // order ZencastDataDBHandler takes in createProcessorHandlers.
         ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.serializerModule, itemDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.dataModule);
         CacheDaoProvider cacheDaoProvider = new CacheDaoProvider(appModule);
-        a0 drawerDaoProvider = new a0(appModule);
+        DrawerDaoProvider drawerDaoProvider = new DrawerDaoProvider(appModule);
         KillSwitchFactory killSwitchFactory = new KillSwitchFactory(cacheDaoProvider, itemDaoProvider, drawerDaoProvider, contextProvider, this.dataModule);
-        e placementQueryDaoProvider = new e(appModule);
-        b0 drawerNotifierProvider = new b0(appModule);
+        PlacementQueryDaoProvider placementQueryDaoProvider = new PlacementQueryDaoProvider(appModule);
+        DrawerNotifierProvider drawerNotifierProvider = new DrawerNotifierProvider(appModule);
         ZencastSilentPnConsumerFactory silentPnConsumerFactory = new ZencastSilentPnConsumerFactory(this.serializerModule, killSwitchFactory, drawerDaoProvider, placementQueryDaoProvider, drawerNotifierProvider);
         ZencastDataSyncHandlerFactory zencastDataSyncHandlerFactory = new ZencastDataSyncHandlerFactory(contextProvider, this.serializerModule, silentPnConsumerFactory, drawerNotifierProvider);
-        com.google.android.gms.common.api.internal.A inboxPlacementDaoProvider = new com.google.android.gms.common.api.internal.A(appModule);
+        InboxPlacementDaoProvider inboxPlacementDaoProvider = new InboxPlacementDaoProvider(appModule);
         CrmCoreFactory crmCoreFactory = new CrmCoreFactory(contextProvider, this.serializerModule);
         ZencastDaoProvider zencastDaoProvider = new ZencastDaoProvider(appModule);
         SyncDaoProvider syncDaoProvider = new SyncDaoProvider(appModule);
@@ -148,7 +151,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         // Takes fifteen providers positionally; several share a type (three config or contract
         // lookups, two DAO providers), so a swapped argument can still compile.
         PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.serializerModule, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, zencastDaoProvider, syncDaoProvider, rateLimitHelperProvider, this.dataModule, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
-        com.airbnb.lottie.network.c placementHandlerFactory = new com.airbnb.lottie.network.c(placementHandlerProvider);
+        ZencastDataPlacementHandlerFactory placementHandlerFactory = new ZencastDataPlacementHandlerFactory(placementHandlerProvider);
         // Handler factories go in db, sync, placement order, matching the ZencastDataProcessor
         // built in createProcessorHandlers.
         this.messageProcessor = new ZencastDataHandlerProvider(zencastDataDBHandlerFactory, zencastDataSyncHandlerFactory, placementHandlerFactory);
@@ -163,11 +166,11 @@ public final class DaggerCrmComponent implements CoreComponent {
      */
     public final PNEligibilityHandler createEligibilityHandler() {
         CrmModule crmModule = this.appModule;
-        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
-        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         // A second config lookup, used only by the rate limit helper.
-        CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider2 = ConfigProvider.provideConfig(crmModule);
         NetworkApi contract = ContractProvider.provideContract(crmModule);
         // createProcessorHandlers also builds its own PNRateLimitHelper, so a processor built
         // there holds two distinct helper instances: this one inside the eligibility handler and
@@ -186,17 +189,17 @@ public final class DaggerCrmComponent implements CoreComponent {
 
     @Override
     public final CRMNotificationsConfigProcessor configStore() {
-        return new CRMNotificationsConfigProcessor(com.google.firebase.crashlytics.internal.settings.g.b(this.appModule));
+        return new CRMNotificationsConfigProcessor(ConfigProvider.provideConfig(this.appModule));
     }
 
     @Override
     public final FcmRegistrationHelperProvider anchorCallbacks() {
         createEligibilityHandler();
         CrmModule crmModule = this.appModule;
-        b0.a(crmModule);
+        DrawerNotifierProvider.provideDrawerNotifier(crmModule);
         i0.a(crmModule.contracts.getNetworkApi());
-        a0.a(crmModule);
-        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        DrawerDaoProvider.provideDrawerDao(crmModule);
+        ConfigProvider.provideConfig(crmModule);
         ContractProvider.provideContract(crmModule);
         createCrmConfig();
         GsonProvider.provideGson(crmModule);
@@ -204,7 +207,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         initDismissalHandling();
         FcmRegistrationHelperProvider helperProvider = new FcmRegistrationHelperProvider();
         // Shares registrationManager with injectFcmService, so both see the same factory instance.
-        helperProvider.fcmRegistrationHelper = dagger.internal.a.a(this.registrationManager);
+        helperProvider.provider = dagger.internal.DoubleCheck.lazy(this.registrationManager);
         return helperProvider;
     }
 
@@ -213,7 +216,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
         i0.a(context);
-        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
         i0.a(analyticsTracker);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
@@ -222,10 +225,10 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(context2);
         // The manager takes both the primary and the fallback info provider; it is given the
         // primary second and the fallback fourth, around the network contract.
-        CRMInfoProviderImpl primaryProvider = crmModule.contracts.getInfoProviders().primaryProvider();
+        InfoProviders.Flags primaryProvider = crmModule.contracts.getInfoProviders().primaryProvider();
         NetworkApi networkApi2 = crmModule.contracts.getNetworkApi();
         i0.a(networkApi2);
-        CRMInfoProviderImpl fallbackProvider = crmModule.contracts.getInfoProviders().fallbackProvider();
+        InfoProviders.ConfigKeys fallbackProvider = crmModule.contracts.getInfoProviders().fallbackProvider();
         FcmRegistrationManager fcmRegistrationManager = new FcmRegistrationManager(context2, primaryProvider, networkApi2, fallbackProvider);
         return new FcmRegistrationHelper(context, configProvider, analyticsTracker, networkApi, fcmRegistrationManager);
     }
@@ -247,29 +250,29 @@ public final class DaggerCrmComponent implements CoreComponent {
 
     @Override
     public final void injectFcmService(PhonePeFirebaseMessagingService msgService) {
-        msgService.analyticsContract = dagger.internal.a.a(this.dataModule);
-        msgService.gson = dagger.internal.a.a(this.serializerModule);
-        msgService.zencastDataProcessorApi = dagger.internal.a.a(this.messageProcessor);
-        msgService.fcmRegistrationHelper = dagger.internal.a.a(this.registrationManager);
+        msgService.analyticsContract = dagger.internal.DoubleCheck.lazy(this.dataModule);
+        msgService.gson = dagger.internal.DoubleCheck.lazy(this.serializerModule);
+        msgService.zencastDataProcessorApi = dagger.internal.DoubleCheck.lazy(this.messageProcessor);
+        msgService.fcmRegistrationHelper = dagger.internal.DoubleCheck.lazy(this.registrationManager);
         // Field names and provider names do not line up by kind: appInfoProvider gets
         // CrmCoreProvider, userInfoProvider gets SettingsDaoProvider, fcmDataListener gets
         // ConfigDaoProvider. This pairing is the wiring, so keep it when renaming either side.
-        msgService.appInfoProvider = dagger.internal.a.a(this.jobModule);
-        msgService.userInfoProvider = dagger.internal.a.a(this.tenantModule);
-        msgService.fcmDataListener = dagger.internal.a.a(this.lifecycleModule);
-        msgService.fcmTokenRefreshListener = dagger.internal.a.a(this.taskModule);
+        msgService.appInfoProvider = dagger.internal.DoubleCheck.lazy(this.jobModule);
+        msgService.userInfoProvider = dagger.internal.DoubleCheck.lazy(this.tenantModule);
+        msgService.fcmDataListener = dagger.internal.DoubleCheck.lazy(this.lifecycleModule);
+        msgService.fcmTokenRefreshListener = dagger.internal.DoubleCheck.lazy(this.taskModule);
     }
 
     @Override
     public final AppInstructionHandler appInstructionCallbacks() {
         CrmModule crmModule = this.appModule;
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
-        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
-        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
+        PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(syncQueueDao);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
-        NotificationDrawerPlacementDao drawerDao2 = a0.a(crmModule);
+        NotificationDrawerPlacementDao drawerDao2 = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context = crmModule.context;
         i0.a(context);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
@@ -287,11 +290,11 @@ public final class DaggerCrmComponent implements CoreComponent {
      * anchorCallbacks calls this twice in a row.
      */
     public final void initDismissalHandling() {
-        Object mutex = DismissalMutex.mutex;
+        Object mutex = DismissalMutex.INSTANCE.getMutex();
         CrmModule crmModule = this.appModule;
         i0.a(crmModule.context);
         GsonProvider.provideGson(crmModule);
-        e.e(crmModule);
+        PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         i0.a(crmModule.contracts.getNetworkApi());
         i0.a(crmModule.contracts.getDrawerNotifier());
         createCrmConfig();
@@ -309,8 +312,8 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final void injectBullhornSource(BullhornSyncManager2 bullhornSyncDataSource) {
         CrmModule crmModule = this.appModule;
         i0.a(crmModule.context);
-        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        BullhornApiProviders bullhornApiProviders = crmModule.bullhornApi;
+        ConfigProvider.provideConfig(crmModule);
+        BullhornApiProviders bullhornApiProviders = crmModule.provideBullhorn();
         // The three Bullhorn contracts are read from bullhornApi, not from contracts.
         bullhornApiProviders.getBullhornSyncApiContract();
         bullhornApiProviders.getMessageProviderApiContract();
@@ -324,7 +327,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         GsonProvider.provideGson(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
         i0.a(analyticsTracker);
-        bullhornSyncDataSource.analyticsTracker = analyticsTracker;
+        bullhornSyncDataSource.analytics = analyticsTracker;
     }
 
     @Override
@@ -333,7 +336,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         // Both sync manager arguments come from separate getInstance calls with the same context.
         // They fill the second and the last constructor positions.
-        SingletonHolder singletonHolder = BullhornSyncManager2.singletonHolder;
+        SingletonHolder<BullhornSyncManager2, Context> singletonHolder = BullhornSyncManager2.Companion.getHolder();
         Context context = crmModule.context;
         BullhornSyncManager2 bullhornSyncManager = (BullhornSyncManager2) singletonHolder.getInstance(context);
         i0.a(bullhornSyncManager);
@@ -345,10 +348,10 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(inboxPlacementDao);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
-        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         BullhornSyncManager2 bullhornSyncManager2 = (BullhornSyncManager2) singletonHolder.getInstance(context);
         i0.a(bullhornSyncManager2);
-        return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, daoBaseMarker, inboxPlacementDao, networkApi, configProvider, bullhornSyncManager2);
+        return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, inboxPlacementDao, daoBaseMarker, networkApi, configProvider, bullhornSyncManager2);
     }
 
     /**
@@ -359,15 +362,15 @@ public final class DaggerCrmComponent implements CoreComponent {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
         i0.a(context);
-        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         i0.a(daoClearHelper);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
-        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
+        NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dropPlacementDao);
-        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
@@ -397,14 +400,14 @@ public final class DaggerCrmComponent implements CoreComponent {
         createProcessorHandlers();
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
-        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        kotlin.collections.l.K(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
+        ConfigProvider.provideConfig(crmModule);
+        kotlin.collections.CollectionsKt.listOf(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
         ContractProvider.provideContract(crmModule);
         createProcessorHandlers();
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
-        com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
-        kotlin.collections.l.K(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
+        ConfigProvider.provideConfig(crmModule);
+        kotlin.collections.CollectionsKt.listOf(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
@@ -426,13 +429,13 @@ public final class DaggerCrmComponent implements CoreComponent {
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
         // Each serializer gets its own Gson lookup from GsonProvider.
-        TopicSerializer topicSerializer = new TopicSerializer(gson2);
+        MessageSourceConverter topicSerializer = new MessageSourceConverter(gson2);
         com.google.gson.Gson gson3 = GsonProvider.provideGson(crmModule);
-        MessageSerializer messageSerializer = new MessageSerializer(gson3);
+        MessageDestinationConverter messageSerializer = new MessageDestinationConverter(gson3);
         com.google.gson.Gson gson4 = GsonProvider.provideGson(crmModule);
-        InboxSerializer inboxSerializer = new InboxSerializer(gson4);
+        MessagePropertiesConverter inboxSerializer = new MessagePropertiesConverter(gson4);
         com.google.gson.Gson gson5 = GsonProvider.provideGson(crmModule);
-        PlacementSerializer placementSerializer = new PlacementSerializer(gson5);
+        MessageMetaConverter placementSerializer = new MessageMetaConverter(gson5);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         i0.a(networkApi);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
@@ -445,15 +448,15 @@ public final class DaggerCrmComponent implements CoreComponent {
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         i0.a(syncQueueDao);
         MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
-        NotificationDrawerPlacementDao drawerDao = a0.a(crmModule);
+        NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context3 = crmModule.context;
         i0.a(context3);
         AnalyticsTracker analyticsTracker2 = crmModule.contracts.getAnalyticsTracker();
         i0.a(analyticsTracker2);
         // Same argument order as in appInstructionCallbacks.
         KillSwitchDependencies killSwitchDependencies = new KillSwitchDependencies(syncQueueDao, messageDao2, drawerDao, context3, analyticsTracker2);
-        NotificationDrawerPlacementDao drawerDao2 = a0.a(crmModule);
-        PlacementQueryDao placementQueryDao = e.e(crmModule);
+        NotificationDrawerPlacementDao drawerDao2 = DrawerDaoProvider.provideDrawerDao(crmModule);
+        PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         DrawerNotifier drawerNotifier = crmModule.contracts.getDrawerNotifier();
         i0.a(drawerNotifier);
         // The silent push consumer is built before the sync handler because the handler takes it
@@ -465,7 +468,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         Object placementMutex = PlacementDependencies.placementMutex;
         i0.a(context2);
         com.google.gson.Gson gson8 = GsonProvider.provideGson(crmModule);
-        CRMConfigProvider configProvider = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
         i0.a(inboxPlacementDao);
         Context context4 = crmModule.context;
@@ -473,13 +476,13 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson9 = GsonProvider.provideGson(crmModule);
         // A separate resolver from the one in createDbCleanupHelper; each path builds its own.
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context4, gson9);
-        NotificationDrawerPlacementDao drawerDao3 = a0.a(crmModule);
-        PlacementQueryDao placementQueryDao2 = e.e(crmModule);
+        NotificationDrawerPlacementDao drawerDao3 = DrawerDaoProvider.provideDrawerDao(crmModule);
+        PlacementQueryDao placementQueryDao2 = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         i0.a(dropPlacementDao);
         PlacementDaoBase placementDaoBase = crmModule.contracts.getDaoProvider().getPlacementDaoBase();
         i0.a(placementDaoBase);
-        CRMConfigProvider configProvider2 = com.google.firebase.crashlytics.internal.settings.g.b(crmModule);
+        CRMConfigProvider configProvider2 = ConfigProvider.provideConfig(crmModule);
         NetworkApi contract = ContractProvider.provideContract(crmModule);
         PNRateLimitHelper rateLimitHelper = new PNRateLimitHelper(configProvider2, contract);
         AnalyticsTracker analyticsTracker3 = crmModule.contracts.getAnalyticsTracker();
@@ -506,7 +509,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         i0.a(analyticsTracker);
         // Uses the secondary info provider, not the primary or the fallback used for FCM
         // registration.
-        CRMInfoProviderImpl secondaryProvider = crmModule.contracts.getInfoProviders().secondaryProvider();
+        InfoProviders.Marker secondaryProvider = crmModule.contracts.getInfoProviders().secondaryProvider();
         // Each call builds a whole new processor graph.
         ZencastDataProcessor zencastDataProcessor = createProcessorHandlers();
         return new CrmProcessorContext(gson, analyticsTracker, secondaryProvider, zencastDataProcessor);

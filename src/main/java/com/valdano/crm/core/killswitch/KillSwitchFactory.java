@@ -2,7 +2,7 @@ package com.valdano.crm.core.killswitch;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.a0;
+import com.valdano.crm.core.injection.module.DrawerDaoProvider;
 
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.core.injection.module.AnalyticsProvider;
@@ -31,7 +31,7 @@ public final class KillSwitchFactory implements Provider {
      * each result.
      */
     public KillSwitchFactory(CacheDaoProvider cacheDaoProvider, ItemDaoProvider itemDaoProvider,
-                             a0 settingsDaoProvider, ContextProvider contextProvider,
+                             DrawerDaoProvider settingsDaoProvider, ContextProvider contextProvider,
                              AnalyticsProvider analyticsProvider) {
         this.cacheDaoProvider = cacheDaoProvider;
         this.itemDaoProvider = itemDaoProvider;

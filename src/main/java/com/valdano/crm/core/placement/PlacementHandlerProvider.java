@@ -2,12 +2,12 @@ package com.valdano.crm.core.placement;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.a0;
-import androidx.compose.animation.core.b0;
+import com.valdano.crm.core.injection.module.DrawerDaoProvider;
+import com.valdano.crm.core.injection.module.DrawerNotifierProvider;
 
-import com.airbnb.lottie.model.animatable.e;
-import com.google.android.gms.common.api.internal.A;
-import com.google.firebase.crashlytics.internal.settings.g;
+import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
+import com.valdano.crm.core.injection.module.InboxPlacementDaoProvider;
+import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.google.gson.Gson;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.contract.DrawerNotifier;
@@ -56,13 +56,13 @@ public final class PlacementHandlerProvider implements Provider {
     public final Provider<NetworkApi> networkApiProvider;
     public final Provider<DrawerNotifier> drawerNotifierProvider;
 
-    public PlacementHandlerProvider(ContextProvider contextProvider, GsonProvider gsonProvider, g crmConfigProvider,
-                                    A inboxPlacementDaoProvider, CrmCoreFactory templateSupportResolverProvider,
-                                    a0 notificationDrawerPlacementDaoProvider, e placementQueryDaoProvider,
+    public PlacementHandlerProvider(ContextProvider contextProvider, GsonProvider gsonProvider, ConfigProvider crmConfigProvider,
+                                    InboxPlacementDaoProvider inboxPlacementDaoProvider, CrmCoreFactory templateSupportResolverProvider,
+                                    DrawerDaoProvider notificationDrawerPlacementDaoProvider, PlacementQueryDaoProvider placementQueryDaoProvider,
                                     ZencastDaoProvider dropPlacementDaoProvider, SyncDaoProvider placementDaoBaseProvider,
                                     RateLimitHelperProvider pnRateLimitHelperProvider, AnalyticsProvider analyticsProvider,
                                     CrmAnalyticsFactory drawerNotificationAnalyticsProvider, EligibilityHandlerProvider pnEligibilityHandlerProvider,
-                                    ContractProvider networkApiProvider, b0 drawerNotifierProvider) {
+                                    ContractProvider networkApiProvider, DrawerNotifierProvider drawerNotifierProvider) {
         // Raw providers such as ContextProvider and SyncDaoProvider fit any typed field, so a
         // wrong pairing below compiles and only fails at get() with a ClassCastException.
         this.contextProvider = contextProvider;

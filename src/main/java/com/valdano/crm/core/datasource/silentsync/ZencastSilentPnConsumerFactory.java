@@ -1,14 +1,14 @@
 package com.valdano.crm.core.datasource.silentsync;
 
-import androidx.compose.animation.core.a0;
-import androidx.compose.animation.core.b0;
+import com.valdano.crm.core.injection.module.DrawerDaoProvider;
+import com.valdano.crm.core.injection.module.DrawerNotifierProvider;
 
-import com.airbnb.lottie.model.animatable.e;
+import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
 import com.google.gson.Gson;
 import com.valdano.crm.contract.DrawerNotifier;
 import com.valdano.crm.core.injection.module.GsonProvider;
 import com.valdano.crm.core.killswitch.KillSwitchDependencies;
-import com.valdano.crm.core.killswitch.KillSwitchDependenciesProvider;
+import com.valdano.crm.core.killswitch.KillSwitchFactory;
 import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
 import com.valdano.crm.db.dao.PlacementQueryDao;
 
@@ -27,7 +27,7 @@ public final class ZencastSilentPnConsumerFactory implements javax.inject.Provid
 
     public final javax.inject.Provider<DrawerNotifier> settingsProvider;
 
-    public ZencastSilentPnConsumerFactory(GsonProvider gsonProvider, KillSwitchDependenciesProvider killSwitchProvider, a0 daoProvider, e pnDaoProvider, b0 settingsProvider) {
+    public ZencastSilentPnConsumerFactory(GsonProvider gsonProvider, KillSwitchFactory killSwitchProvider, DrawerDaoProvider daoProvider, PlacementQueryDaoProvider pnDaoProvider, DrawerNotifierProvider settingsProvider) {
         this.gsonProvider = gsonProvider;
         this.killSwitchProvider = killSwitchProvider;
         this.daoProvider = daoProvider;

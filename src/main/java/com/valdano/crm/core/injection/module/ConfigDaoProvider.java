@@ -12,6 +12,6 @@ public final class ConfigDaoProvider implements Provider {
     @Override
     public final Object get() {
         // Unlike the database DAOs, this comes straight from the contracts.
-        return module.contracts.getConfigDao();
+        return module.contracts.getEventSink();
     }
 }

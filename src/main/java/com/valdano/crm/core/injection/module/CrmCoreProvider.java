@@ -11,7 +11,7 @@ public final class CrmCoreProvider implements Provider {
 
     @Override
     public final Object get() {
-        // A null core handler contract throws NullPointerException here on each call.
-        return module.contracts.getCoreHandlerContract().getPlacementDecisionMaking();
+        // The app-state marker the messaging service reads for foreground checks.
+        return module.contracts.getInfoProviders().secondaryProvider();
     }
 }

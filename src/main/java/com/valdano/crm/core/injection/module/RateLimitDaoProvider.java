@@ -11,7 +11,7 @@ public final class RateLimitDaoProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Comes from the core handler contract, not the database; fetched anew on each get().
-        return module.contracts.getCoreHandlerContract().getRateLimitDao();
+        // The device info provider, not a database DAO; fetched anew on each get().
+        return module.contracts.getInfoProviders().fallbackProvider();
     }
 }

@@ -11,7 +11,7 @@ public final class SettingsDaoProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Taken from the core handler contract each call; no result is cached here.
-        return module.contracts.getCoreHandlerContract().getSettingsDao();
+        // Taken from the info providers each call; no result is cached here.
+        return module.contracts.getInfoProviders().primaryProvider();
     }
 }

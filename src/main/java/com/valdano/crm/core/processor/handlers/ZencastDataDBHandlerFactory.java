@@ -2,7 +2,7 @@ package com.valdano.crm.core.processor.handlers;
 
 import android.content.Context;
 
-import androidx.work.impl.utils.m;
+import com.valdano.crm.core.serialize.db.InboxSerializerFactory;
 
 import com.google.gson.Gson;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
@@ -12,12 +12,12 @@ import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
 import com.valdano.crm.core.injection.module.GsonProvider;
 import com.valdano.crm.core.injection.module.ItemDaoProvider;
-import com.valdano.crm.core.serialize.db.InboxSerializer;
-import com.valdano.crm.core.serialize.db.MessageSerializer;
+import com.valdano.crm.core.serialize.db.MessagePropertiesConverter;
+import com.valdano.crm.core.serialize.db.MessageDestinationConverter;
 import com.valdano.crm.core.serialize.db.MessageSerializerFactory;
-import com.valdano.crm.core.serialize.db.PlacementSerializer;
+import com.valdano.crm.core.serialize.db.MessageMetaConverter;
 import com.valdano.crm.core.serialize.db.PlacementSerializerFactory;
-import com.valdano.crm.core.serialize.db.TopicSerializer;
+import com.valdano.crm.core.serialize.db.MessageSourceConverter;
 import com.valdano.crm.core.serialize.db.TopicSerializerFactory;
 import com.valdano.crm.db.dao.MessageDao;
 
@@ -31,10 +31,10 @@ public final class ZencastDataDBHandlerFactory implements Provider {
     public final Provider<Context> contextProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<MessageDao> daoProvider;
-    public final Provider<TopicSerializer> topicSerializerProvider;
-    public final Provider<MessageSerializer> messageSerializerProvider;
-    public final Provider<InboxSerializer> inboxSerializerProvider;
-    public final Provider<PlacementSerializer> placementSerializerProvider;
+    public final Provider<MessageSourceConverter> topicSerializerProvider;
+    public final Provider<MessageDestinationConverter> messageSerializerProvider;
+    public final Provider<MessagePropertiesConverter> inboxSerializerProvider;
+    public final Provider<MessageMetaConverter> placementSerializerProvider;
     public final Provider<NetworkApi> contractProvider;
     public final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -42,7 +42,7 @@ public final class ZencastDataDBHandlerFactory implements Provider {
      * Each parameter is a concrete provider class, so rebinding one dependency means changing this
      * signature, not just the field type.
      */
-    public ZencastDataDBHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, ItemDaoProvider daoProvider, TopicSerializerFactory topicSerializerProvider, MessageSerializerFactory messageSerializerProvider, m inboxSerializerProvider, PlacementSerializerFactory placementSerializerProvider, ContractProvider contractProvider, AnalyticsProvider analyticsProvider) {
+    public ZencastDataDBHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, ItemDaoProvider daoProvider, TopicSerializerFactory topicSerializerProvider, MessageSerializerFactory messageSerializerProvider, InboxSerializerFactory inboxSerializerProvider, PlacementSerializerFactory placementSerializerProvider, ContractProvider contractProvider, AnalyticsProvider analyticsProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.daoProvider = daoProvider;

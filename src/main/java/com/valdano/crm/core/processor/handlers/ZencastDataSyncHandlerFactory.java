@@ -2,7 +2,7 @@ package com.valdano.crm.core.processor.handlers;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.b0;
+import com.valdano.crm.core.injection.module.DrawerNotifierProvider;
 
 import com.google.gson.Gson;
 import com.valdano.crm.contract.DrawerNotifier;
@@ -22,7 +22,7 @@ public final class ZencastDataSyncHandlerFactory implements Provider {
     public final Provider<ZencastSilentPnConsumer> silentPnConsumerProvider;
     public final Provider<DrawerNotifier> syncContractProvider;
 
-    public ZencastDataSyncHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, ZencastSilentPnConsumerFactory silentPnConsumerProvider, b0 syncContractProvider) {
+    public ZencastDataSyncHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, ZencastSilentPnConsumerFactory silentPnConsumerProvider, DrawerNotifierProvider syncContractProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.silentPnConsumerProvider = silentPnConsumerProvider;

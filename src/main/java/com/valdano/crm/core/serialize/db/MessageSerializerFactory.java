@@ -14,7 +14,7 @@ public final class MessageSerializerFactory implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new MessageSerializer; nothing is cached here.
-        return new MessageSerializer(this.gsonProvider.get());
+        // Each call returns a new MessageDestinationConverter; nothing is cached here.
+        return new MessageDestinationConverter(this.gsonProvider.get());
     }
 }

@@ -14,7 +14,7 @@ public final class PlacementSerializerFactory implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new PlacementSerializer; no instance is cached here.
-        return new PlacementSerializer(this.gsonProvider.get());
+        // Each call returns a new MessageMetaConverter; no instance is cached here.
+        return new MessageMetaConverter(this.gsonProvider.get());
     }
 }

@@ -14,7 +14,7 @@ public final class TopicSerializerFactory implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new TopicSerializer; nothing is cached here.
-        return new TopicSerializer(this.gsonProvider.get());
+        // Each call returns a new MessageSourceConverter; nothing is cached here.
+        return new MessageSourceConverter(this.gsonProvider.get());
     }
 }

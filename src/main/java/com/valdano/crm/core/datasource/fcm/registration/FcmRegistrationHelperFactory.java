@@ -2,7 +2,7 @@ package com.valdano.crm.core.datasource.fcm.registration;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.internal.settings.g;
+import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.datasource.config.CRMConfigProvider;
@@ -20,7 +20,7 @@ public final class FcmRegistrationHelperFactory implements javax.inject.Provider
     public final javax.inject.Provider<NetworkApi> contractProvider;
     public final javax.inject.Provider<FcmRegistrationManager> helperProvider;
 
-    public FcmRegistrationHelperFactory(ContextProvider contextProvider, g configProvider, AnalyticsProvider analyticsProvider, ContractProvider contractProvider, FcmRegistrationProvider helperProvider) {
+    public FcmRegistrationHelperFactory(ContextProvider contextProvider, ConfigProvider configProvider, AnalyticsProvider analyticsProvider, ContractProvider contractProvider, FcmRegistrationProvider helperProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.analyticsProvider = analyticsProvider;

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.placement.drawer.ratelimit;
 
-import com.airbnb.lottie.model.animatable.e;
-import com.google.firebase.crashlytics.internal.settings.g;
+import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
+import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.google.gson.Gson;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.CrmAnalyticsFactory;
@@ -35,8 +35,8 @@ public final class EligibilityHandlerProvider implements Provider {
      * Parameters and fields must stay paired by role; raw providers accept any typed field, so a
      * mismatch surfaces only as a ClassCastException in get().
      */
-    public EligibilityHandlerProvider(g configProvider, GsonProvider gsonProvider,
-                                      e placementQueryDaoProvider,
+    public EligibilityHandlerProvider(ConfigProvider configProvider, GsonProvider gsonProvider,
+                                      PlacementQueryDaoProvider placementQueryDaoProvider,
                                       RateLimitHelperProvider pnRateLimitHelperProvider,
                                       CrmAnalyticsFactory drawerNotificationAnalyticsProvider,
                                       ContractProvider networkApiProvider,

@@ -1,6 +1,6 @@
 package com.valdano.crm.core.placement.drawer.ratelimit;
 
-import com.google.firebase.crashlytics.internal.settings.g;
+import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.datasource.config.CRMConfigProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
@@ -11,7 +11,7 @@ public final class RateLimitHelperProvider implements Provider {
     public final Provider<CRMConfigProvider> configProvider;
     public final Provider<NetworkApi> networkApiProvider;
 
-    public RateLimitHelperProvider(g configProvider, ContractProvider networkApiProvider) {
+    public RateLimitHelperProvider(ConfigProvider configProvider, ContractProvider networkApiProvider) {
         this.configProvider = configProvider;
         this.networkApiProvider = networkApiProvider;
     }

@@ -1,0 +1,25 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
+
+import javax.inject.Provider;
+
+public final class DrawerDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public DrawerDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    public static NotificationDrawerPlacementDao provideDrawerDao(CrmModule module) {
+        NotificationDrawerPlacementDao value = module.contracts.getDaoProvider().getNotificationDrawerPlacementDao();
+        i0.a(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideDrawerDao(module);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.crm.contract.DrawerNotifier;
+
+import javax.inject.Provider;
+
+public final class DrawerNotifierProvider implements Provider {
+    public final CrmModule module;
+
+    public DrawerNotifierProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    public static DrawerNotifier provideDrawerNotifier(CrmModule module) {
+        DrawerNotifier value = module.contracts.getDrawerNotifier();
+        i0.a(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideDrawerNotifier(module);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+public final class GsonProvider implements Provider {
+    public final CrmModule module;
+
+    public GsonProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    public static Gson provideGson(CrmModule module) {
+        Gson value = module.provideGson();
+        i0.a(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideGson(module);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.crm.db.dao.InboxPlacementDao;
+
+import javax.inject.Provider;
+
+public final class InboxPlacementDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public InboxPlacementDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    public static InboxPlacementDao provideInboxPlacementDao(CrmModule module) {
+        InboxPlacementDao value = module.contracts.getDaoProvider().getInboxPlacementDao();
+        i0.a(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideInboxPlacementDao(module);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valdano.crm.core.injection.module;
+
+import com.google.android.gms.measurement.internal.i0;
+import com.valdano.crm.db.dao.PlacementQueryDao;
+
+import javax.inject.Provider;
+
+public final class PlacementQueryDaoProvider implements Provider {
+    public final CrmModule module;
+
+    public PlacementQueryDaoProvider(CrmModule module) {
+        this.module = module;
+    }
+
+    public static PlacementQueryDao providePlacementQueryDao(CrmModule module) {
+        PlacementQueryDao value = module.contracts.getDaoProvider().getPlacementQueryDao();
+        i0.a(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return providePlacementQueryDao(module);
+    }
+}
