@@ -62,7 +62,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
         notificationAnalytics.getClass();
         AnalyticsInfoBuilder analyticsInfoBuilder = new AnalyticsInfoBuilder();
         analyticsInfoBuilder.putString(StringAnalyticsConstants.campaignId, string3);
-        notificationAnalytics.analyticsManager.track(PincodeBusinessAnalyticsCategory.CRM, PincodeBusinessAnalyticsEvent.FULL_SCREEN_NOTIFICATION_CLICKED, analyticsInfoBuilder);
+        notificationAnalytics.getTracker().track(PincodeBusinessAnalyticsCategory.CRM, PincodeBusinessAnalyticsEvent.FULL_SCREEN_NOTIFICATION_CLICKED, analyticsInfoBuilder);
         // The service stops only after the activity start and the click event have been issued.
         fullScreenOverlayService.stopSelf();
     }

@@ -40,7 +40,7 @@ public final class FullScreenDismissListener implements View.OnClickListener {
         notificationAnalytics.getClass();
         AnalyticsInfoBuilder analyticsInfoBuilder = new AnalyticsInfoBuilder();
         analyticsInfoBuilder.putString(StringAnalyticsConstants.campaignId, string2);
-        notificationAnalytics.analyticsManager.track(PincodeBusinessAnalyticsCategory.CRM, PincodeBusinessAnalyticsEvent.FULL_SCREEN_NOTIFICATION_DISMISSED, analyticsInfoBuilder);
+        notificationAnalytics.getTracker().track(PincodeBusinessAnalyticsCategory.CRM, PincodeBusinessAnalyticsEvent.FULL_SCREEN_NOTIFICATION_DISMISSED, analyticsInfoBuilder);
         // Nothing is started, so stopping the service simply removes the overlay.
         fullScreenOverlayService.stopSelf();
     }

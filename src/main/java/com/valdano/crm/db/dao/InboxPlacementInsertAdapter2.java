@@ -56,7 +56,7 @@ public final class InboxPlacementInsertAdapter2 extends androidx.room.EntityInse
         } else {
             statement.bindString(6, fallbackTemplate);
         }
-        statement.bindLong(7, inboxPlacement.templateSupported);
+        statement.bindLong(7, inboxPlacement.getTemplateSupportType());
         String fallbackStrategy = inboxPlacement.getFallbackStrategy();
         if (fallbackStrategy == null) {
             statement.bindNull(8);

@@ -6,9 +6,9 @@ import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageDispatcher
 import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistrationContract;
 import com.valdano.appandroid.bullhorn.repository.MessageRepository;
 import com.valdano.appandroid.bullhorn.repository.TopicRepository;
-import com.valdano.bullhorn.api.contract.BullhornConfigContract;
-import com.valdano.bullhorn.api.contract.BullhornCoreContract;
-import com.valdano.bullhorn.api.contract.BullhornTopicContract;
+import com.valdano.bullhorn.api.contract.SyncCallback;
+import com.valdano.bullhorn.api.contract.MessageCallback;
+import com.valdano.bullhorn.api.contract.TopicCallback;
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Public, non-final holder; every provider must be set before use.
  */
 public final class BullhornComponentRegistry {
-  public androidx.datastore.preferences.core.a preferencesStore;
+  public com.valdano.appandroid.bullhorn.injection.module.ContextHolder preferencesStore;
 
   public Provider<SubSystemRegistrationContract> subSystemRegistration;
 
@@ -27,11 +27,11 @@ public final class BullhornComponentRegistry {
 
   public Provider<BullhornConfigStore> coreConfig;
 
-  public Provider<BullhornConfigContract> configContract;
+  public Provider<SyncCallback> configContract;
 
-  public Provider<BullhornCoreContract> coreContract;
+  public Provider<MessageCallback> coreContract;
 
-  public Provider<BullhornTopicContract> topicCallback;
+  public Provider<TopicCallback> topicCallback;
 
   public Provider<MessageDispatcherContract> messageDispatcher;
 

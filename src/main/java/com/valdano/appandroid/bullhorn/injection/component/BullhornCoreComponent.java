@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.valdano.appandroid.bullhorn.communicator.publisher.BullhornChangePublisher;
 import com.valdano.appandroid.bullhorn.repository.MessageRepository;
 import com.valdano.appandroid.bullhorn.repository.TopicRepository;
-import com.valdano.bullhorn.api.contract.BullhornCoreContract;
+import com.valdano.bullhorn.api.contract.MessageCallback;
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
 
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * it is read, or calling get() on it throws NullPointerException.
  */
 public final class BullhornCoreComponent {
-  public androidx.datastore.core.handlers.a handler;
+  public com.valdano.appandroid.bullhorn.injection.module.ContextHolder handler;
 
   public Provider<Gson> gson;
 
   public Provider<BullhornChangePublisher> changePublisher;
 
-  public Provider<BullhornCoreContract> registrationContract;
+  public Provider<MessageCallback> registrationContract;
 
   public Provider<BullhornConfigStore> coreConfig;
 

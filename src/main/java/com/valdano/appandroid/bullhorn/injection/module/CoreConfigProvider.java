@@ -21,7 +21,7 @@ public final class CoreConfigProvider implements Provider<BullhornConfigStore> {
     // A null holder throws NullPointerException here, before the module lookup.
     singletonModule.getClass();
     BullhornSingletonModule bullhornSingletonModule =
-            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+            BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     BullhornConfigStore coreConfig = bullhornSingletonModule.getCoreConfig();
     i0.a(coreConfig);
     return coreConfig;

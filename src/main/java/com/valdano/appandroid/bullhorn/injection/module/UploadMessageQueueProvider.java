@@ -24,11 +24,11 @@ public final class UploadMessageQueueProvider implements Provider<MessageQueueCo
     // Fails with NullPointerException on a null holder.
     singletonModule.getClass();
     BullhornSingletonModule bullhornSingletonModule =
-            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+            BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     // A null module stops here, before the queue is requested.
     bullhornSingletonModule.getClass();
     MessageQueueContact<PublishedOperations> uploadMessageQueue =
-            UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.context);
+            UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.getContext());
     i0.a(uploadMessageQueue);
     return uploadMessageQueue;
   }

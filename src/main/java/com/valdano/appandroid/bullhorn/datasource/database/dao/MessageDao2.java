@@ -6,11 +6,11 @@ import com.valdano.appandroid.bullhorn.datasource.database.BullhornDatabase;
 import com.valdano.appandroid.bullhorn.datasource.database.entities.MessageDataStoreEntity;
 import com.valdano.appandroid.bullhorn.datasource.network.processor.TopicUpdateForMessage;
 import com.valdano.bullhorn.api.datasource.database.entities.MessageEntity;
-import com.valdano.bullhorn.api.typeConverter.MessageOperationConverter;
+import com.valdano.bullhorn.api.typeConverter.GsonTypeConverter;
 
 import io.sentry.SpanStatus;
-import io.sentry.V;
-import io.sentry.g1;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,67 +39,67 @@ public final class MessageDao2 extends MessageDao {
 
     public final MessageDataStoreInsertAdapter messageDataStoreInsertAdapter;
 
-    public final MessageOperationConverter messageOperationConverter = new MessageOperationConverter();
+    public final GsonTypeConverter messageOperationConverter = new GsonTypeConverter();
 
     @Override
     public final List<Long> insert(ArrayList<MessageEntity> messages) {
         // _span stays null when there is no parent, so every later use of it is guarded.
-        final V _parent = g1.c();
-        V _span = null;
+        final ISpan _parent = Sentry.getSpan();
+        ISpan _span = null;
         if (_parent != null) {
-            _span = _parent.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
+            _span = _parent.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.messageInsertAdapter.g(messages);
-            this.__db.u();
+            List<Long> _result = this.messageInsertAdapter.insertAndReturnIdsList(messages);
+            this.__db.setTransactionSuccessful();
             // OK is set only after the write finishes without throwing. The finally calls run
             // either way.
             if (_span != null) {
-                _span.b(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
             return _result;
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (_span != null) {
-                _span.o();
+                _span.finish();
             }
         }
     }
 
     @Override
     public final void insertDataStores(ArrayList<MessageDataStoreEntity> dataStores) {
-        final V _parent = g1.c();
-        V _span = null;
+        final ISpan _parent = Sentry.getSpan();
+        ISpan _span = null;
         if (_parent != null) {
-            _span = _parent.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
+            _span = _parent.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // One statement serves every row: each entity is bound over the previous values before
             // n1 is called.
-            final androidx.sqlite.db.f _stmt = this.messageDataStoreInsertAdapter.a();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.messageDataStoreInsertAdapter.acquire();
             try {
                 // An empty list runs no rows. A null list throws inside the try, so the finally
                 // still reaches d(_stmt).
                 for (Object dataStore : dataStores) {
-                    this.messageDataStoreInsertAdapter.e(_stmt, dataStore);
-                    _stmt.n1();
+                    this.messageDataStoreInsertAdapter.bind(_stmt, dataStore);
+                    _stmt.executeInsert();
                 }
             } finally {
                 // Runs even when a bind throws, so every a() is matched by d(_stmt).
-                this.messageDataStoreInsertAdapter.d(_stmt);
+                this.messageDataStoreInsertAdapter.release(_stmt);
             }
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             if (_span != null) {
-                _span.b(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (_span != null) {
-                _span.o();
+                _span.finish();
             }
         }
     }
@@ -107,24 +107,24 @@ public final class MessageDao2 extends MessageDao {
     @Override
     public final void saveAll(ArrayList<MessageEntity> messages, ArrayList<TopicUpdateForMessage> topicsToUpdate,
                         ArrayList<MessageDataStoreEntity> dataStores) {
-        final V _parent = g1.c();
-        V _span = null;
+        final ISpan _parent = Sentry.getSpan();
+        ISpan _span = null;
         if (_parent != null) {
-            _span = _parent.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
+            _span = _parent.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // All three lists are written inside one c()/u()/q() bracket. An exception skips u()
             // and the OK status.
             super.saveAll(messages, topicsToUpdate, dataStores);
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             if (_span != null) {
-                _span.b(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (_span != null) {
-                _span.o();
+                _span.finish();
             }
         }
     }
@@ -136,45 +136,45 @@ public final class MessageDao2 extends MessageDao {
     @Override
     public final void updateTopicPointers(String topicId, String oldestPointer, String latestPointer, long lastSyncTime,
                                     byte isRestoreSynced) {
-        final V _parent = g1.c();
-        V _span = null;
+        final ISpan _parent = Sentry.getSpan();
+        ISpan _span = null;
         if (_parent != null) {
-            _span = _parent.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
+            _span = _parent.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao");
         }
-        this.__db.b();
-        final androidx.sqlite.db.f _stmt = topicPointerUpdateStatement.a();
+        this.__db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = topicPointerUpdateStatement.acquire();
         if (latestPointer == null) {
-            _stmt.u(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.I(1, latestPointer);
+            _stmt.bindString(1, latestPointer);
         }
         if (oldestPointer == null) {
-            _stmt.u(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.I(2, oldestPointer);
+            _stmt.bindString(2, oldestPointer);
         }
-        _stmt.q(3, lastSyncTime);
+        _stmt.bindLong(3, lastSyncTime);
         // The byte flag is widened to long with its value kept; for example, 1 binds as 1.
-        _stmt.q(4, isRestoreSynced);
+        _stmt.bindLong(4, isRestoreSynced);
         if (topicId == null) {
-            _stmt.u(5);
+            _stmt.bindNull(5);
         } else {
-            _stmt.I(5, topicId);
+            _stmt.bindString(5, topicId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.O();
-            this.__db.u();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             if (_span != null) {
-                _span.b(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (_span != null) {
-                _span.o();
+                _span.finish();
             }
             // d(_stmt) runs last, after q(), even when the statement throws.
-            topicPointerUpdateStatement.d(_stmt);
+            topicPointerUpdateStatement.release(_stmt);
         }
     }
 

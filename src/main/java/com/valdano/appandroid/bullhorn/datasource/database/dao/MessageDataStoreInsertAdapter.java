@@ -9,7 +9,7 @@ import com.valdano.appandroid.bullhorn.datasource.database.entities.MessageDataS
  * is removed and the new one is stored.
  */
 @SuppressWarnings("unchecked")
-public final class MessageDataStoreInsertAdapter extends androidx.room.f {
+public final class MessageDataStoreInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public MessageDataStoreInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
@@ -23,17 +23,17 @@ public final class MessageDataStoreInsertAdapter extends androidx.room.f {
      * Bind indices follow the SQL column list: messageId is 1 and data is 2.
      */
     @Override
-    public final void e(androidx.sqlite.db.f statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         MessageDataStoreEntity value = (MessageDataStoreEntity) o;
-        if (value.messageId == null) {
-            statement.u(1);
+        if (value.getMessageId() == null) {
+            statement.bindNull(1);
         } else {
-            statement.I(1, value.messageId);
+            statement.bindString(1, value.getMessageId());
         }
-        if (value.data == null) {
-            statement.u(2);
+        if (value.getData() == null) {
+            statement.bindNull(2);
         } else {
-            statement.I(2, value.data);
+            statement.bindString(2, value.getData());
         }
     }
 }

@@ -3,14 +3,14 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 import com.valdano.appandroid.bullhorn.datasource.database.BullhornDatabase;
 import com.valdano.bullhorn.api.datasource.database.entities.MessageEntity;
 import com.valdano.bullhorn.api.datasource.network.model.message.operation.MessageOperation;
-import com.valdano.bullhorn.api.typeConverter.MessageOperationConverter;
+import com.valdano.bullhorn.api.typeConverter.GsonTypeConverter;
 
 /**
  * The column list in c and the bind indices in e must stay in step, from rowKey at 1 to `_id` at
  * 9.
  */
 @SuppressWarnings("unchecked")
-public final class MessageInsertAdapter extends androidx.room.f {
+public final class MessageInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final MessageDao2 __messageDao;
 
     public MessageInsertAdapter(MessageDao2 messageDao, BullhornDatabase __db) {
@@ -26,60 +26,60 @@ public final class MessageInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public final void e(androidx.sqlite.db.f statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         MessageEntity value = (MessageEntity) o;
-        if (value.rowKey == null) {
-            statement.u(1);
+        if (value.getRowKey() == null) {
+            statement.bindNull(1);
         } else {
-            statement.I(1, value.rowKey);
+            statement.bindString(1, value.getRowKey());
         }
-        if (value.messageId == null) {
-            statement.u(2);
+        if (value.getMessageId() == null) {
+            statement.bindNull(2);
         } else {
-            statement.I(2, value.messageId);
+            statement.bindString(2, value.getMessageId());
         }
-        if (value.topicId == null) {
-            statement.u(3);
+        if (value.getTopicId() == null) {
+            statement.bindNull(3);
         } else {
-            statement.I(3, value.topicId);
+            statement.bindString(3, value.getTopicId());
         }
-        if (value.messageOperationType == null) {
-            statement.u(4);
+        if (value.getMessageOperationType() == null) {
+            statement.bindNull(4);
         } else {
-            statement.I(4, value.messageOperationType);
+            statement.bindString(4, value.getMessageOperationType());
         }
-        MessageOperationConverter converter = __messageDao.messageOperationConverter;
-        MessageOperation operation = value.messageOperationData;
+        GsonTypeConverter converter = __messageDao.messageOperationConverter;
+        MessageOperation operation = value.getMessageOperationData();
         String tmp;
         if (operation == null) {
             tmp = null;
         } else {
-            tmp = converter.serializer.k(operation);
+            tmp = converter.getGson().toJson(operation);
         }
         // A non-null operation can still serialize to null, so column 5 may end up NULL either
         // way.
         if (tmp == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.I(5, tmp);
+            statement.bindString(5, tmp);
         }
         // Timestamps are boxed, so the null check keeps longValue() from throwing.
-        if (value.createdTimeStamp == null) {
-            statement.u(6);
+        if (value.getCreatedTimeStamp() == null) {
+            statement.bindNull(6);
         } else {
-            statement.q(6, value.createdTimeStamp.longValue());
+            statement.bindLong(6, value.getCreatedTimeStamp().longValue());
         }
-        if (value.updateTimeStamp == null) {
-            statement.u(7);
+        if (value.getUpdateTimeStamp() == null) {
+            statement.bindNull(7);
         } else {
-            statement.q(7, value.updateTimeStamp.longValue());
+            statement.bindLong(7, value.getUpdateTimeStamp().longValue());
         }
-        if (value.data == null) {
-            statement.u(8);
+        if (value.getData() == null) {
+            statement.bindNull(8);
         } else {
-            statement.I(8, value.data);
+            statement.bindString(8, value.getData());
         }
         // 0 becomes NULL through nullif, so SQLite assigns the row id
-        statement.q(9, 0L);
+        statement.bindLong(9, 0L);
     }
 }

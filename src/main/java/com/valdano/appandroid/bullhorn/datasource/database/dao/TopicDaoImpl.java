@@ -2,7 +2,6 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.graphics.d2;
 import androidx.room.RoomDatabase;
 
 import com.valdano.appandroid.bullhorn.datasource.database.BullhornDatabase;
@@ -11,8 +10,8 @@ import com.valdano.bullhorn.api.datasource.database.entities.minimalProjection.T
 import com.valdano.bullhorn.api.typeConverter.StringSetConverter;
 
 import io.sentry.SpanStatus;
-import io.sentry.V;
-import io.sentry.g1;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,98 +29,98 @@ public final class TopicDaoImpl extends TopicDao {
      * Turns the topicFlags column text into a Set<String> when rows are read.
      */
     public final StringSetConverter typeConverter = new StringSetConverter();
-    public final TopicUpdateStatement updateStatement;
+    public final TopicSubscriptionStatement updateStatement;
 
     public TopicDaoImpl(BullhornDatabase bullhornDatabase) {
         this.__db = bullhornDatabase;
         this.__insertionAdapterOfTopicEntity = new TopicInsertAdapter(this, bullhornDatabase);
-        new TopicDeletionAdapter(bullhornDatabase, 0);
+        new TopicDeleteOrPlacementUpdateAdapter(bullhornDatabase, 0);
         new TopicUpdateAdapter(bullhornDatabase);
         // updateStatement is shared across calls to getTopicRowId, which passes each statement
         // back through updateStatement.d in its finally block.
-        this.updateStatement = new TopicUpdateStatement(bullhornDatabase, 0);
-        new TopicDeleteStatement(bullhornDatabase, 0);
-        new TopicClearStatement(bullhornDatabase, 0);
-        new TopicResetStatement(bullhornDatabase);
+        this.updateStatement = new TopicSubscriptionStatement(bullhornDatabase, 0);
+        new TopicPointerOrPlacementRetryStatement(bullhornDatabase, 0);
+        new TopicClearOrPlacementDeleteStatement(bullhornDatabase, 0);
+        new TopicPointerStatement(bullhornDatabase);
     }
 
     @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
     public List<Long> insert(ArrayList<TopicEntity> topics) {
         List<Long> ids;
-        V span;
-        // g1.c() may return null. In that case span stays null and every later use of it is
+        ISpan span;
+        // Sentry.getSpan() may return null. In that case span stays null and every later use of it is
         // null-checked.
-        V transaction = g1.c();
+        ISpan transaction = Sentry.getSpan();
         if (transaction != null) {
-            span = transaction.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
+            span = transaction.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
         } else {
             span = null;
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            ids = this.__insertionAdapterOfTopicEntity.g(topics);
+            ids = this.__insertionAdapterOfTopicEntity.insertAndReturnIdsList(topics);
             // SpanStatus.OK is recorded only after the adapter call returns, so a throwing insert
             // leaves the span status unset.
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
             return ids;
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }
 
     @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
     public ArrayList<TopicEntity> findTopicsByIds(List<String> list) {
-        V span;
+        ISpan span;
         String topicId;
-        StringBuilder builder = androidx.compose.material3.w.b("SELECT * FROM topic WHERE topicId IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM topic WHERE topicId IN (");
         int size = list.size();
-        d2.c(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(") ");
         // The parameter count equals the list size, and bind indices run from 1 to size. For ["a",
         // null, "c"], positions 1, 2 and 3 are bound, and the null takes its own branch without
         // shifting the later positions.
-        androidx.room.t query = androidx.room.t.f(size, builder.toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), size);
         int i = 1;
         for (String id : list) {
             if (id == null) {
-                query.u(i);
+                query.bindNull(i);
             } else {
-                query.I(i, id);
+                query.bindString(i, id);
             }
             i++;
         }
-        V transaction = g1.c();
+        ISpan transaction = Sentry.getSpan();
         if (transaction != null) {
-            span = transaction.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
+            span = transaction.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
         } else {
             span = null;
         }
-        this.__db.b();
-        Cursor cursor = androidx.room.util.b.e(this.__db, query, false);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false);
         try {
-            int topicIdIndex = androidx.room.util.a.b(cursor, "topicId");
-            int subSystemTypeIndex = androidx.room.util.a.b(cursor, "subSystemType");
-            int messageStorageTypeIndex = androidx.room.util.a.b(cursor, "messageStorageType");
-            int messageStorageAddressIndex = androidx.room.util.a.b(cursor, "messageStorageAddress");
-            int topicMetadataIndex = androidx.room.util.a.b(cursor, "topicMetadata");
-            int topicCreatedTimeStampIndex = androidx.room.util.a.b(cursor, "topicCreatedTimeStamp");
-            int topicUpdateTimeStampIndex = androidx.room.util.a.b(cursor, "topicUpdateTimeStamp");
-            int oldestPointerIndex = androidx.room.util.a.b(cursor, "oldestPointer");
-            int latestPointerIndex = androidx.room.util.a.b(cursor, "latestPointer");
-            int topicFlagsIndex = androidx.room.util.a.b(cursor, "topicFlags");
-            int topicSubscriptionStatusIndex = androidx.room.util.a.b(cursor, "topicSubscriptionStatus");
-            int lastMessageSyncTimeIndex = androidx.room.util.a.b(cursor, "lastMessageSyncTime");
-            int isRestoreSyncCompletedIndex = androidx.room.util.a.b(cursor, "isRestoreSyncCompleted");
-            int messageExpiryIndex = androidx.room.util.a.b(cursor, "messageExpiry");
-            int singleUseIndex = androidx.room.util.a.b(cursor, "singleUse");
-            int dataIndex = androidx.room.util.a.b(cursor, "data");
+            int topicIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            int subSystemTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subSystemType");
+            int messageStorageTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageStorageType");
+            int messageStorageAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageStorageAddress");
+            int topicMetadataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicMetadata");
+            int topicCreatedTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicCreatedTimeStamp");
+            int topicUpdateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicUpdateTimeStamp");
+            int oldestPointerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "oldestPointer");
+            int latestPointerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestPointer");
+            int topicFlagsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicFlags");
+            int topicSubscriptionStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicSubscriptionStatus");
+            int lastMessageSyncTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageSyncTime");
+            int isRestoreSyncCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRestoreSyncCompleted");
+            int messageExpiryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageExpiry");
+            int singleUseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "singleUse");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
             ArrayList<TopicEntity> topics = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String rawTopicFlags = null;
@@ -145,7 +144,7 @@ public final class TopicDaoImpl extends TopicDao {
                 }
                 // rawTopicFlags stays null when the column is NULL, and that null is what the
                 // converter receives.
-                Set<String> topicFlags = this.typeConverter.toStringSet(rawTopicFlags);
+                Set<String> topicFlags = StringSetConverter.deserialize(rawTopicFlags);
                 String topicSubscriptionStatus = cursor.isNull(topicSubscriptionStatusIndex) ? null : cursor.getString(topicSubscriptionStatusIndex);
                 long lastMessageSyncTime = cursor.getLong(lastMessageSyncTimeIndex);
                 // Only the low 8 bits of the stored short survive the byte cast.
@@ -160,85 +159,85 @@ public final class TopicDaoImpl extends TopicDao {
         } finally {
             cursor.close();
             if (span != null) {
-                span.o();
+                span.finish();
             }
-            query.i();
+            query.release();
         }
     }
 
     @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
     public void updateTopicSubscriptions(HashMap<String, TopicEntity> topicsById, ArrayList<TopicSubscriptionOperationEntity> operations) {
-        V span;
-        V transaction = g1.c();
+        ISpan span;
+        ISpan transaction = Sentry.getSpan();
         if (transaction != null) {
-            span = transaction.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
+            span = transaction.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
         } else {
             span = null;
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // The inherited logic runs between __db.c() and __db.q(). SpanStatus.OK is recorded
             // only if that logic returns without throwing.
             super.updateTopicSubscriptions(topicsById, operations);
-            this.__db.u();
+            this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
         }
     }
 
     @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
     public int getTopicRowId(String topicId, String firstValue, String secondValue) {
-        V span;
-        V transaction = g1.c();
+        ISpan span;
+        ISpan transaction = Sentry.getSpan();
         int i;
         if (transaction != null) {
-            span = transaction.B("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
+            span = transaction.startChild("db.sql.room", "com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao");
         } else {
             span = null;
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The bind order is fixed: firstValue goes to 1, secondValue to 2 and topicId to 3. A null
         // takes its own branch but keeps its position, so reordering these blocks changes which
         // placeholder gets which value.
-        androidx.sqlite.db.f statement = this.updateStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateStatement.acquire();
         if (firstValue == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.I(1, firstValue);
+            statement.bindString(1, firstValue);
         }
         if (secondValue == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, secondValue);
+            statement.bindString(2, secondValue);
         }
         if (topicId == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, topicId);
+            statement.bindString(3, topicId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // The int returned by executing the statement is what this method returns.
-            i = statement.O();
-            this.__db.u();
+            i = statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
             return i;
         } finally {
-            this.__db.q();
+            this.__db.endTransaction();
             if (span != null) {
-                span.o();
+                span.finish();
             }
             // The statement goes back to updateStatement only after the span is handled, whether
             // the call succeeded or failed.
-            this.updateStatement.d(statement);
+            this.updateStatement.release(statement);
         }
     }
 }

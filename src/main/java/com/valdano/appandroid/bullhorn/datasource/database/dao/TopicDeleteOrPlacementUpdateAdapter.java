@@ -2,13 +2,30 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 
 import androidx.room.RoomDatabase;
 
+import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity;
+import com.valdano.crm.db.dao.InboxPlacementInsertAdapter2;
+import com.valdano.crm.db.entity.InboxPlacement;
+
 @SuppressWarnings("unchecked")
-public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.d {
+public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int variant;
+    public final InboxPlacementInsertAdapter2 placementColumns;
 
     public TopicDeleteOrPlacementUpdateAdapter(RoomDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
+        this.placementColumns = new InboxPlacementInsertAdapter2(__db);
+    }
+
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+        if (variant == 0) {
+            statement.bindString(1, ((TopicEntity) entity).getTopicId());
+        } else {
+            // The thirteen SET values bind as in the placement insert, which also binds 0 for `_id`.
+            placementColumns.bind(statement, (InboxPlacement) entity);
+            statement.bindLong(14, 0L);
+        }
     }
 
     /**

@@ -2,13 +2,14 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 
 import com.valdano.appandroid.bullhorn.datasource.database.BullhornDatabase;
 import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity;
+import com.valdano.bullhorn.api.typeConverter.StringSetConverter;
 
 /**
  * Sixteen columns are bound in SQL order. createdTimeStamp and updateTimeStamp fill
  * `topicCreatedTimeStamp` and `topicUpdateTimeStamp`.
  */
 @SuppressWarnings("unchecked")
-public final class TopicInsertAdapter extends androidx.room.f {
+public final class TopicInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final TopicDaoImpl __topicDaoImpl;
 
     public TopicInsertAdapter(TopicDaoImpl topicDao, BullhornDatabase __db) {
@@ -22,83 +23,83 @@ public final class TopicInsertAdapter extends androidx.room.f {
     }
 
     @Override
-    public final void e(androidx.sqlite.db.f statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         TopicEntity value = (TopicEntity) o;
-        if (value.topicId == null) {
-            statement.u(1);
+        if (value.getTopicId() == null) {
+            statement.bindNull(1);
         } else {
-            statement.I(1, value.topicId);
+            statement.bindString(1, value.getTopicId());
         }
-        if (value.subSystemType == null) {
-            statement.u(2);
+        if (value.getSubSystemType() == null) {
+            statement.bindNull(2);
         } else {
-            statement.I(2, value.subSystemType);
+            statement.bindString(2, value.getSubSystemType());
         }
-        if (value.messageStorageType == null) {
-            statement.u(3);
+        if (value.getMessageStorageType() == null) {
+            statement.bindNull(3);
         } else {
-            statement.I(3, value.messageStorageType);
+            statement.bindString(3, value.getMessageStorageType());
         }
-        if (value.messageStorageAddress == null) {
-            statement.u(4);
+        if (value.getMessageStorageAddress() == null) {
+            statement.bindNull(4);
         } else {
-            statement.I(4, value.messageStorageAddress);
+            statement.bindString(4, value.getMessageStorageAddress());
         }
-        if (value.topicMetadata == null) {
-            statement.u(5);
+        if (value.getTopicMetadata() == null) {
+            statement.bindNull(5);
         } else {
-            statement.I(5, value.topicMetadata);
+            statement.bindString(5, value.getTopicMetadata());
         }
         // Primitive fields are bound without a null check. Boxed ones such as messageExpiry take
         // the null branch.
-        statement.q(6, value.createdTimeStamp);
-        statement.q(7, value.updateTimeStamp);
-        if (value.oldestPointer == null) {
-            statement.u(8);
+        statement.bindLong(6, value.getCreatedTimeStamp());
+        statement.bindLong(7, value.getUpdateTimeStamp());
+        if (value.getOldestPointer() == null) {
+            statement.bindNull(8);
         } else {
-            statement.I(8, value.oldestPointer);
+            statement.bindString(8, value.getOldestPointer());
         }
-        if (value.latestPointer == null) {
-            statement.u(9);
+        if (value.getLatestPointer() == null) {
+            statement.bindNull(9);
         } else {
-            statement.I(9, value.latestPointer);
+            statement.bindString(9, value.getLatestPointer());
         }
         // The flag set goes through the converter, and the result is checked for null before
         // binding.
-        final String _tmp = __topicDaoImpl.typeConverter.fromStringSet(value.topicFlags);
+        final String _tmp = StringSetConverter.serialize(value.getTopicFlags());
         if (_tmp == null) {
-            statement.u(10);
+            statement.bindNull(10);
         } else {
-            statement.I(10, _tmp);
+            statement.bindString(10, _tmp);
         }
-        if (value.topicSubscriptionStatus == null) {
-            statement.u(11);
+        if (value.getTopicSubscriptionStatus() == null) {
+            statement.bindNull(11);
         } else {
-            statement.I(11, value.topicSubscriptionStatus);
+            statement.bindString(11, value.getTopicSubscriptionStatus());
         }
-        statement.q(12, value.lastMessageSyncTime);
-        statement.q(13, value.isRestoreSyncCompleted);
-        if (value.messageExpiry == null) {
-            statement.u(14);
+        statement.bindLong(12, value.getLastMessageSyncTime());
+        statement.bindLong(13, value.isRestoreSyncCompleted());
+        if (value.getMessageExpiry() == null) {
+            statement.bindNull(14);
         } else {
-            statement.q(14, value.messageExpiry.longValue());
+            statement.bindLong(14, value.getMessageExpiry().longValue());
         }
         // singleUse maps true to 1, false to 0, and null to a NULL column.
         final Integer _tmp_1;
-        if (value.singleUse == null) {
+        if (value.getSingleUse() == null) {
             _tmp_1 = null;
         } else {
-            _tmp_1 = value.singleUse ? 1 : 0;
+            _tmp_1 = value.getSingleUse() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-            statement.u(15);
+            statement.bindNull(15);
         } else {
-            statement.q(15, _tmp_1.intValue());
+            statement.bindLong(15, _tmp_1.intValue());
         }
-        if (value.data == null) {
-            statement.u(16);
+        if (value.getData() == null) {
+            statement.bindNull(16);
         } else {
-            statement.I(16, value.data);
+            statement.bindString(16, value.getData());
         }
     }
 }

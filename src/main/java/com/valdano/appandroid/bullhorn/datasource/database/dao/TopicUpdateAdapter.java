@@ -2,6 +2,8 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 
 import androidx.room.RoomDatabase;
 
+import com.valdano.appandroid.bullhorn.datasource.database.BullhornDatabase;
+
 import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity;
 
 /**
@@ -9,9 +11,19 @@ import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity;
  * seventeenth is the topicId to match, so the key itself can change.
  */
 @SuppressWarnings("unchecked")
-public final class TopicUpdateAdapter extends androidx.room.d<TopicEntity> {
+public final class TopicUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<TopicEntity> {
+    public final TopicInsertAdapter columns;
+
     public TopicUpdateAdapter(RoomDatabase __db) {
         super(__db);
+        this.columns = new TopicInsertAdapter(null, (BullhornDatabase) __db);
+    }
+
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TopicEntity value) {
+        // The sixteen SET values bind as in the insert; the seventeenth is the topicId to match.
+        columns.bind(statement, value);
+        statement.bindString(17, value.getTopicId());
     }
 
     @Override

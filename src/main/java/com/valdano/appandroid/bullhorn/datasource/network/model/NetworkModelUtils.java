@@ -1,6 +1,6 @@
 package com.valdano.appandroid.bullhorn.datasource.network.model;
 
-import kotlinx.io.j;
+import kotlinx.io.Sink;
 
 public final class NetworkModelUtils {
     /**
@@ -14,7 +14,7 @@ public final class NetworkModelUtils {
         return result;
     }
 
-    public static void writeBytes(j sink, byte[] bytes) {
+    public static void writeBytes(Sink sink, byte[] bytes) {
         sink.write(bytes, 0, bytes.length);
     }
 }

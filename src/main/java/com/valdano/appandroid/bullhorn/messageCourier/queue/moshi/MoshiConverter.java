@@ -1,6 +1,5 @@
 package com.valdano.appandroid.bullhorn.messageCourier.queue.moshi;
 
-import com.google.android.gms.common.I;
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.subsystemSpecificId.SubsystemSpecificSystemId;
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.MessageOperationType;
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemSpecificIdType;
@@ -20,7 +19,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import okio.Buffer;
-import okio.F;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Stores each queue entry as JSON bytes.
@@ -70,7 +70,7 @@ public class MoshiConverter<T> implements ObjectQueue.Converter<T> {
   @Override
   public void toStream(T object, OutputStream bytes) throws IOException {
     // The writer is closed when the block ends, even if toJson throws.
-    try (F writer = I.a(I.e(bytes))) {
+    try (BufferedSink writer = Okio.buffer(Okio.sink(bytes))) {
       jsonAdapter.toJson(writer, object);
     }
   }
