@@ -17,6 +17,13 @@ object PhonePeCache {
 
 
     /**
+     * Registers how the value for [key] is built; it is built on the first [getCached] call.
+     */
+    fun registerSupplier(key: Int, supplier: Supplier<Any>) {
+        supplierCache[key] = supplier
+    }
+
+    /**
      * Returns the stored value, or builds one from the supplier registered for the key; null when
      * neither exists.
      */

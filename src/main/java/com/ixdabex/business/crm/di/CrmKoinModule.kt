@@ -139,7 +139,7 @@ internal object CrmKoinModule {
     class LegacyBullhornCoreFactory :
         Function2<Scope, ParametersHolder, BullhornInitializerImpl> {
         override fun invoke(p1: Scope, p2: ParametersHolder): BullhornInitializerImpl {
-            return BullhornInitializerImpl(p1.get(), p1.get())
+            return BullhornInitializerImpl(p1.get(), p1.get(), p1.get(), p1.get())
         }
     }
 

@@ -13,7 +13,6 @@ import com.valdano.taskmanager.api.TaskManager
 import com.valdano.utility.logger.Logger2
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeoutException
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 
 class NetworkRequest(
@@ -21,7 +20,7 @@ class NetworkRequest(
     requestId: Int,
     private val restData: GenericRestData,
     private val gson: Gson,
-    headers: HashMap<String, String>?,
+    private val headers: HashMap<String, String>?,
     private val handle: NetworkRequestHandle
 ) {
     private val anchorName: String? = null
@@ -54,9 +53,7 @@ class NetworkRequest(
                 // Execution, interruption and timeout failures become a fallback ParsedResponse
                 // instead of propagating, so they go through the same retry check.
                 parsedResponse = try {
-                    suspendCoroutine<ParsedResponse> {
-                        handle.start()
-                    }
+                    handle.start(restData, headers)
                 } catch (e: ExecutionException) {
                     ParsedResponse(3, 2000, gson, restData.subUrl.toString(), handle.responseFactory())
                 } catch (e: InterruptedException) {
@@ -68,7 +65,7 @@ class NetworkRequest(
             } while (!parsedResponse.isSuccessful &&
                 retryHandler.currentRetryCount < retryHandler.maxRetryCount &&
                 retryHandler.retryStrategyType != RetryStrategyType.UNKNOWN &&
-                (HttpStatusCodeFamily.values().firstOrNull { it.base == parsedResponse.statusCode / 100 }
+                (HttpStatusCodeFamily.values().firstOrNull { it.base == parsedResponse.errorCode / 100 }
                     ?: HttpStatusCodeFamily.UNKNOWN) == HttpStatusCodeFamily.SERVER_ERROR &&
                 retryHandler.scheduleRetry()
             )

@@ -1,6 +1,11 @@
 package com.ixdabex.business.crm.legacy.bullhorn.core
 
 import android.content.Context
+import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornNetworkRequestHandle
+import com.ixdabex.business.utility.logger.Logger2
+import com.valdano.cache.PhonePeCache
+import com.valdano.bullhorn.api.serialize.GsonProvider
+import io.ktor.client.HttpClient
 import com.valdano.appandroid.bullhorn.anchor.AnchorRegistry
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
 import com.valdano.appandroid.bullhorn.injection.component.BullhornComponentFactory
@@ -26,6 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BullhornInitializerImpl(
     private val context: Context,
     private val contractImpl: BullhornDependencies,
+    private val httpClient: HttpClient,
+    private val logger: Logger2,
 ) : BullhornInitializer {
 
     /**
@@ -73,6 +80,11 @@ class BullhornInitializerImpl(
             BullhornConfigProvider.getInstance(context)
 
             val configProvider = BullhornConfigProvider.getInstance(context)
+
+            // The SDK's request builder reads its Gson and its request handle from these keys.
+            GsonProvider.getInstance()
+            PhonePeCache.registerSupplier(7) { GsonProvider.gsonInstance }
+            PhonePeCache.registerSupplier(8) { BullhornNetworkRequestHandle(httpClient, GsonProvider.gsonInstance, logger) }
 
             // Attach BullhornApi
             bullhornCore.setBullhornApi(bullhornApiProviders)
