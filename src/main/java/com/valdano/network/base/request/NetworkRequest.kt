@@ -1,7 +1,7 @@
 package com.valdano.network.base.request
 
+import com.valdano.utility.logger.getModuleLogger
 import android.content.Context
-import androidx.camera.camera2.internal.compat.quirk.g
 import com.google.gson.Gson
 import com.valdano.network.base.NetworkLogger
 import com.valdano.network.base.response.ParsedResponse
@@ -13,7 +13,6 @@ import com.valdano.taskmanager.api.TaskManager
 import com.valdano.utility.logger.Logger2
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeoutException
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 
 class NetworkRequest(
@@ -21,7 +20,7 @@ class NetworkRequest(
     requestId: Int,
     private val restData: GenericRestData,
     private val gson: Gson,
-    headers: HashMap<String, String>?,
+    private val headers: HashMap<String, String>?,
     private val handle: NetworkRequestHandle
 ) {
     private val anchorName: String? = null
@@ -29,7 +28,7 @@ class NetworkRequest(
      * Created on first log call, not at construction.
      */
     private val logger: Logger2 by lazy {
-        g.b(this, NetworkLogger::class, null)
+        getModuleLogger(NetworkLogger::class, null)
     }
     /**
      * The strategy is matched by exact enum name. A missing or unmatched name becomes UNKNOWN,
@@ -54,9 +53,7 @@ class NetworkRequest(
                 // Execution, interruption and timeout failures become a fallback ParsedResponse
                 // instead of propagating, so they go through the same retry check.
                 parsedResponse = try {
-                    suspendCoroutine<ParsedResponse> {
-                        handle.start()
-                    }
+                    handle.start(restData, headers)
                 } catch (e: ExecutionException) {
                     ParsedResponse(3, 2000, gson, restData.subUrl.toString(), handle.responseFactory())
                 } catch (e: InterruptedException) {
@@ -68,7 +65,7 @@ class NetworkRequest(
             } while (!parsedResponse.isSuccessful &&
                 retryHandler.currentRetryCount < retryHandler.maxRetryCount &&
                 retryHandler.retryStrategyType != RetryStrategyType.UNKNOWN &&
-                (HttpStatusCodeFamily.values().firstOrNull { it.base == parsedResponse.statusCode / 100 }
+                (HttpStatusCodeFamily.values().firstOrNull { it.base == parsedResponse.errorCode / 100 }
                     ?: HttpStatusCodeFamily.UNKNOWN) == HttpStatusCodeFamily.SERVER_ERROR &&
                 retryHandler.scheduleRetry()
             )

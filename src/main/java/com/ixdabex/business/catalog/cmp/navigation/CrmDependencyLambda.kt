@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import com.google.gson.h
+import com.google.gson.Gson
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker
 import com.valdano.bullhorn.api.contract.BullhornDependencies
 import com.valdano.crm.api.CRMCore
@@ -38,13 +38,12 @@ import com.ixdabex.business.crm.core.CRMInitializerImpl
 import com.ixdabex.business.crm.db.CRMDatabase
 import com.ixdabex.business.crm.di.ApiClientDefinition
 import com.ixdabex.business.crm.di.CRMDatabaseDefinition
-import com.ixdabex.business.crm.di.CrmDefinitions
+import com.ixdabex.business.crm.di.CrmKoinModule as CrmDefinitions
 import com.ixdabex.business.crm.di.GsonDefinition
 import com.ixdabex.business.crm.helper.CrmHelperDependencies
 import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornContractImpl
 import com.ixdabex.business.crm.legacy.bullhorn.core.BullhornInitializer
 import com.ixdabex.business.crm.legacy.bullhorn.core.BullhornInitializerImpl
-import io.ktor.util.CaseInsensitiveMap
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -56,7 +55,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
     /**
      * Returns Unit for ids 0 and 1. Every other id takes the else branch, so an unexpected id is
-     * handled as the key-mapping case rather than rejected.
+     * handled as the key-mapping case (the lower-cased key) rather than rejected.
      */
     override fun invoke(arg: Any?): Any? {
         when (lambdaId) {
@@ -110,7 +109,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
                 // Registered under the type h itself, so consumers must request h rather than a
                 // wider type.
-                module.single<h>(definition = GsonDefinition())
+                module.single<Gson>(definition = GsonDefinition())
 
                 module.single<CrmHelperDependencies>(definition = CrmDefinitions.CrmHelperFactory())
 
@@ -130,7 +129,7 @@ class CrmDependencyLambda(val lambdaId: Int) : (Any?) -> Any? {
 
                 return Unit
             }
-            else -> return CaseInsensitiveMap.d(arg as String)
+            else -> return (arg as String).lowercase()
         }
     }
 }

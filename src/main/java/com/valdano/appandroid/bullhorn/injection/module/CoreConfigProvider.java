@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Config comes from the singleton module that the holder's context resolves to.
  */
-public final class CoreConfigProvider implements Provider {
+public final class CoreConfigProvider implements Provider<BullhornConfigStore> {
   public final ApplicationContextHolder singletonModule;
 
   public CoreConfigProvider(ApplicationContextHolder singletonModule) {
@@ -16,13 +16,12 @@ public final class CoreConfigProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final BullhornConfigStore get() {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // A null holder throws NullPointerException here, before the module lookup.
     singletonModule.getClass();
-    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
     BullhornSingletonModule bullhornSingletonModule =
-            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+            BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     BullhornConfigStore coreConfig = bullhornSingletonModule.getCoreConfig();
     i0.a(coreConfig);
     return coreConfig;

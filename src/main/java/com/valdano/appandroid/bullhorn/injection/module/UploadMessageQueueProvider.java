@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The queue is looked up by the module's context rather than the holder's context, so it follows
  * whichever module getInstance returns.
  */
-public final class UploadMessageQueueProvider implements Provider {
+public final class UploadMessageQueueProvider implements Provider<MessageQueueContact<PublishedOperations>> {
   public final ApplicationContextHolder singletonModule;
 
   public UploadMessageQueueProvider(ApplicationContextHolder singletonModule) {
@@ -19,17 +19,16 @@ public final class UploadMessageQueueProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final MessageQueueContact<PublishedOperations> get() {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // Fails with NullPointerException on a null holder.
     singletonModule.getClass();
-    BullhornSingletonModule singletonModule1 = BullhornSingletonModule.instance;
     BullhornSingletonModule bullhornSingletonModule =
-            BullhornSingletonModule.Companion.getInstance(singletonModule.context);
+            BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     // A null module stops here, before the queue is requested.
     bullhornSingletonModule.getClass();
     MessageQueueContact<PublishedOperations> uploadMessageQueue =
-            UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.context);
+            UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.getContext());
     i0.a(uploadMessageQueue);
     return uploadMessageQueue;
   }

@@ -37,18 +37,13 @@ class FcmRegistrationManager(
         val platform = apiEndpoint.replace("{serviceNameSpace}", CrmRegistry.zencastProfile.serviceNameSpace)
             .replace("{clientAppIdentifier}", CrmRegistry.zencastProfile.clientAppTypeIdentifier)
 
-        val deviceId = deviceInfoProvider.getDeviceId()
-        val deviceGcmId = deviceInfoProvider.getDeviceGcmId()
-        val appName = deviceInfoProvider.getAppName()
-        val osVersion = deviceInfoProvider.getOsVersion()
-        val deviceName = deviceInfoProvider.getDeviceName()
         val appLabel = context.getString(context.applicationInfo.labelRes)
         // Any exception while reading package info yields "unknown" rather than failing the
         // registration.
         val appVersionName: String = try {
             // Fetch the version name from the package info
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: "unknown"
         } catch (ex: Exception) {
             "unknown" // Fallback for error handling
         }
@@ -58,15 +53,15 @@ class FcmRegistrationManager(
         return networkContract.updateDeviceInfo(
             platform,
             DeviceInfoUpdateRequest(
-                deviceId,
-                deviceGcmId,
-                appName,
-                osVersion,
-                deviceName,
-                appLabel,
-                appVersionName,
-                appVersion,
-                token,
+                deviceId = deviceInfoProvider.deviceId.orEmpty(),
+                osName = deviceInfoProvider.osName.orEmpty(),
+                osVersion = deviceInfoProvider.osVersion.orEmpty(),
+                brand = deviceInfoProvider.deviceBrand,
+                model = android.os.Build.MODEL,
+                appName = appLabel,
+                appVersion = appVersionName,
+                appVersionCode = appVersion,
+                cloudMessagingId = token,
             ),
             isVerified,
         ).isSuccess
