@@ -18,25 +18,25 @@ class PdpV2ViewModelFactory(private val variant: Int) : Function2<Any, Any, Any?
         return when(variant) {
             0 ->
                 PDPV2ViewModel(
-                    batchRepository = (p1 as Scope).get(),
-                    listingRepository = p1.get(),
-                    pdpVariantSelector = p1.get(),
+                    pdpRepository = (p1 as Scope).get(),
+                    catalogRepository = p1.get(),
+                    variantManager = p1.get(),
                     taskManager = p1.get(),
-                    currentFulfilmentCentreDataStore = p1.get(),
-                    toastNotifier = p1.get(),
+                    fulfilmentCentreDataStore = p1.get(),
+                    toastManager = p1.get(),
                     json = p1.get(),
-                    chimeraPreferenceStore = p1.get(),
+                    chimeraDataStore = p1.get(),
                     analytics = p1.get(),
                     productOffersManager = p1.get(),
-                    updateProductRepository = p1.get(),
+                    repository = p1.get(),
                     vendorDetailsDao = p1.get(),
-                    itemUpdateLogRegistry = p1.get(),
-                    remoteErrorReporter = p1.get(),
+                    updateItemAction = p1.get(),
+                    remoteLogger = p1.get(),
                     deviceIntentHandler = p1.get(),
                     categoryTreeRepository = p1.get(),
                     analyticsContract = p1.get(),
-                    productImagesUploadManager = p1.get<CatalogImageUploadManager>(named(CatalogImageUploadManagerType.PRODUCT_IMAGES)),
-                    stockImagesUploadManager = p1.get<CatalogImageUploadManager>(named(CatalogImageUploadManagerType.STOCK_IMAGES))
+                    imageUploadManager = p1.get<CatalogImageUploadManager>(named(CatalogImageUploadManagerType.PRODUCT_IMAGES)),
+                    manageListAndCutoffImageUploadManager = p1.get<CatalogImageUploadManager>(named(CatalogImageUploadManagerType.STOCK_IMAGES))
                 )
             else -> {
                 // No-op callback for an in-store order item and its quantity

@@ -6,22 +6,18 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.application.base.cmp.analytics.AnalyticsScreen
-import com.ixdabex.business.application.base.cmp.contract.BarcodeRemoteLoggerBase
-import com.ixdabex.business.catalog.cmp.actions.updateitem.UpdateItemAction
+import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.catalog.component.analytics.AnalyticsPageStatusInfo
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.PDPAddItemPageOpenedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPItemDetailsPageOpenedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPSellItemOnlineClickedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPSellableBatchApiCalledEvent
-import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveClickedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveFailedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPStockAlterationSaveSuccessEvent
-import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestClickedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestFailedEvent
-import com.ixdabex.business.catalog.component.analytics.PDPSubmitRequestSuccessEvent
-import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraDataStore
+import com.ixdabex.business.catalog.component.analytics.ItemsSuccessAnalytics
+import com.ixdabex.business.catalog.component.analytics.ProductDetailsAnalytics
+import com.ixdabex.business.catalog.component.analytics.ProductErrorAnalytics
+import com.ixdabex.business.catalog.component.analytics.ProductUnitAnalyticsInfo2
+import com.ixdabex.business.catalog.component.analytics.StockAdjustmentAnalytics
+import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConfig
 import com.ixdabex.business.catalog.cmp.chimera.ProductDiscountOfferInPDPConfig
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
@@ -31,57 +27,57 @@ import com.ixdabex.business.catalog.cmp.model.internal.InwardBatch
 import com.ixdabex.business.catalog.cmp.model.network.VendorDetails
 import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequest
 import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequestContext
-import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsResponse
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesRequest
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesResponse
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogUpdateSellableBatchRequest
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
-import com.ixdabex.business.catalog.cmp.model.ui.customproduct.CustomProductImage
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.PDPBottomSheetUIStateErrorType
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.ProductOffersState
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogAlterStockData
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogDetailsData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockAlterationData
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogOtherDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStatusUIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockListCardData
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnSearchUIState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatchOption
-import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariant
-import com.ixdabex.business.catalog.cmp.repository.CatalogHsnRepository
-import com.ixdabex.business.catalog.cmp.repository.CatalogRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
-import com.ixdabex.business.catalog.cmp.repository.ProductDetailsRepository
+import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariantProductData
+import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
+import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationViewType
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2VisibleState
 import com.ixdabex.business.catalog.cmp.util.CatalogItemMapper
-import com.ixdabex.business.catalog.cmp.vm.CatalogBaseViewModel
+import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
-import com.ixdabex.business.catalog.cmp.vm.pdp.PDPVariantManager
+import com.ixdabex.business.catalog.cmp.vm.pdp.PdpVariantSelector
 import com.ixdabex.business.catalog.cmp.vm.pdp.ProductOffersManager
 import com.ixdabex.business.designsystem.toast.ToastData
-import com.ixdabex.business.designsystem.toast.ToastManager
-import com.ixdabex.business.framework.base.kmp.action.UIActionState
+import com.ixdabex.business.designsystem.toast.ToastNotifier
+import com.ixdabex.business.framework.base.kmp.action.Action2
+import com.ixdabex.business.framework.base.kmp.action.ActionState
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.framework.base.kmp.model.PageInfo
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.framework.base.kmp.model.catalog.CatalogItemPrice
 import com.ixdabex.business.framework.base.kmp.model.catalog.Status
-import com.ixdabex.business.framework.base.kmp.util.PriceFormatter
+import com.ixdabex.business.framework.base.kmp.model.catalog.UpdateProductRequestItem
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil
 import com.ixdabex.business.network.servertime.ServerTime
-import com.ixdabex.business.network.utils.NetworkResult
+import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.remote.RemoteLogger
-import com.ixdabex.business.utility.taskmanager.TaskManager
+import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -90,36 +86,34 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 class PDPV2ViewModel(
-    private val pdpRepository: ProductDetailsRepository,
-    private val catalogRepository: CatalogRepository,
-    private val variantManager: PDPVariantManager,
-    private val taskManager: TaskManager,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val toastManager: ToastManager,
-    private val json: Json,
-    private val chimeraDataStore: CatalogChimeraDataStore,
-    private val analytics: CatalogAnalytics,
-    private val productOffersManager: ProductOffersManager,
-    private val repository: CatalogHsnRepository,
+    internal val pdpRepository: CatalogBatchRepository,
+    internal val catalogRepository: CatalogListingRepository,
+    private val variantManager: PdpVariantSelector,
+    internal val taskManager: TaskManager2,
+    internal val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    internal val toastManager: ToastNotifier,
+    val json: Json,
+    internal val chimeraDataStore: CatalogChimeraPreferenceStore,
+    val analytics: CatalogAnalytics,
+    val productOffersManager: ProductOffersManager,
+    internal val repository: UpdateProductRepository,
     private val vendorDetailsDao: CatalogVendorDetailsDao,
-    private val updateItemAction: UpdateItemAction,
-    private val remoteLogger: RemoteLogger,
-    barcodeRemoteLoggerBase: BarcodeRemoteLoggerBase,
-    categoryTreeRepository: CategoryTreeRepository,
+    val updateItemAction: ItemUpdateLogRegistry,
+    private val remoteLogger: RemoteErrorReporter,
+    deviceIntentHandler: DeviceIntentHandler,
+    categoryTreeRepository: CategoryTreeRepository2,
     analyticsContract: AnalyticsContract,
     imageUploadManager: CatalogImageUploadManager,
     manageListAndCutoffImageUploadManager: CatalogImageUploadManager
 ) :
-    CatalogBaseViewModel(
+    BaseImagePickerViewModel(
         analytics,
         taskManager,
         toastManager,
-        barcodeRemoteLoggerBase,
+        deviceIntentHandler,
         imageUploadManager,
         manageListAndCutoffImageUploadManager,
         categoryTreeRepository,
@@ -129,16 +123,21 @@ class PDPV2ViewModel(
     /**
      * When set, this overrides the context data's unit and listing ids.
      */
-    var selectedVariant: SelectedVariant? = null
+    var selectedVariant: SelectedVariantProductData? = null
     var job: Job? = null
     val hsnSearchQuery = MutableStateFlow("")
     val barcodeEntered = MutableStateFlow("")
 
-    private val contentState = MutableStateFlow<HsnSearchUIState>(HsnSearchUIState.Idle)
-    val contentStateFlow = contentState.asStateFlow()
+    val hsnState = MutableStateFlow<HsnListState>(HsnListState.Empty)
+    var hsnListUiState: HsnListState
+        get() = hsnState.value
+        set(value) {
+            hsnState.value = value
+        }
 
-    private val uiState = MutableStateFlow<PDPV2UiState>(PDPV2UiState.Loading)
-    val uiStateFlow = uiState.asStateFlow()
+    val _uiState = MutableStateFlow<PDPV2UiState>(PDPV2UiState.Loading)
+    val uiState = _uiState
+    val uiStateFlow = _uiState.asStateFlow()
 
     private val visibleState = MutableStateFlow(PDPV2VisibleState.DEFAULT)
     val visibleStateFlow = visibleState.asStateFlow()
@@ -170,7 +169,7 @@ class PDPV2ViewModel(
     private val saveInProgressState = MutableStateFlow(false)
     val saveInProgressStateFlow = saveInProgressState.asStateFlow()
 
-    private val sellerCodeUniquenessState = MutableStateFlow(false)
+    internal val sellerCodeUniquenessState = MutableStateFlow(false)
     val sellerCodeUniquenessStateFlow = sellerCodeUniquenessState.asStateFlow()
 
     /**
@@ -179,8 +178,8 @@ class PDPV2ViewModel(
      * still uninitialised when this block runs.
      */
     init {
-        initialise()
-        viewModelScope.launch(Dispatchers.IO) {
+        bindImageUploads()
+        viewModelScope.launch {
             searchHsn()
         }
         viewModelScope.launch {
@@ -191,11 +190,11 @@ class PDPV2ViewModel(
     /**
      * Seeded with the built-in reasons until the Chimera list is read.
      */
-    private val reportOptionsState = MutableStateFlow(reportOptions)
+    internal val reportOptionsState = MutableStateFlow(DEFAULT_REPORT_OPTIONS)
     val reportOptionsStateFlow = reportOptionsState.asStateFlow()
 
     init {
-        populateReportOptionsFromChimera()
+        viewModelScope.launch { populateReportOptionsFromChimera() }
     }
 
     private val mrpNudgeConfigState = MutableStateFlow<CatalogProductActionMrpNudgeConfig?>(null)
@@ -206,7 +205,7 @@ class PDPV2ViewModel(
         viewModelScope.launch {
             try {
                 // A missing key or malformed JSON both leave the nudge config null.
-                val config = chimeraDataStore.readString(CatalogChimeraDataStore.MRP_NUDGE_CONFIG)
+                val config = chimeraDataStore.readValue(CatalogChimeraPreferenceStore.catalogProductActionMrpNudgeConfig)
                 if (config != null) {
                     mrpNudgeConfigState.value =
                         json.decodeFromString(CatalogProductActionMrpNudgeConfig.serializer(), config)
@@ -217,23 +216,24 @@ class PDPV2ViewModel(
         }
     }
 
-    private val sellerCodeState = MutableStateFlow("")
+    internal val sellerCodeState = MutableStateFlow("")
 
-    private val sellerCodeMandatoryState = MutableStateFlow(false)
-    val sellerCodeMandatoryStateFlow = sellerCodeMandatoryState.asStateFlow()
+    internal val _sellerCodeMandatoryState = MutableStateFlow(false)
+    val sellerCodeMandatoryStateFlow = _sellerCodeMandatoryState.asStateFlow()
 
-    private val actionState = MutableStateFlow<UIActionState>(UIActionState.Idle)
-    val actionStateFlow = actionState.asStateFlow()
+    internal val _actionState = MutableStateFlow<Action2>(Action2.Cancelled)
+    val actionState = _actionState
+    val actionStateFlow = _actionState.asStateFlow()
 
     init {
-        checkIsSellerCodeMandatory()
+        viewModelScope.launch { checkIsSellerCodeMandatory() }
         listenToSellerChange()
         listenToSellerCodeUniquenessState()
     }
 
     val vendorDetailsState = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
 
-    private val catalogStatusState = MutableStateFlow<CatalogStatusUIState>(CatalogStatusUIState.Idle)
+    private val catalogStatusState = MutableStateFlow<Action2>(Action2.Idle)
     val catalogStatusStateFlow = catalogStatusState.asStateFlow()
 
     init {
@@ -250,7 +250,7 @@ class PDPV2ViewModel(
             "Stock transferred to other store"
         )
 
-        val reportOptions = listOf(
+        val DEFAULT_REPORT_OPTIONS = listOf(
             "Item quantity is wrong",
             "Item images are wrong",
             "Item category is wrong",
@@ -271,7 +271,7 @@ class PDPV2ViewModel(
                             sellingPrice = it.sellingPrice,
                             quantity = it.quantity,
                             expiry = it.expiry,
-                            isSellingStarted = it.isLive
+                            isLive = it.isLive
                         )
                     )
                 }
@@ -283,11 +283,7 @@ class PDPV2ViewModel(
         // Waits for 1 s of no typing. collectLatest cancels a search still in flight when a newer
         // query arrives. An empty query resets to Idle without calling the repository.
         hsnSearchQuery.debounce(1000L).collectLatest { query ->
-            contentState.value = if (query.isEmpty()) {
-                HsnSearchUIState.Idle
-            } else {
-                repository.searchHsn(query)
-            }
+            runHsnSearch(query)
         }
     }
 
@@ -296,31 +292,8 @@ class PDPV2ViewModel(
         // Logs a barcode only after 1 s without changes; an empty value is skipped.
         barcodeEntered.debounce(1000L).collectLatest { barcode ->
             if (barcode.isNotEmpty()) {
-                logBarcode(barcode)
+                analytics.actionAnalytics.trackScanBarcodeEntered(getScreenName(), getSource(), getUnitId(), getListingId(), barcode)
             }
-        }
-    }
-
-    private fun populateReportOptionsFromChimera() {
-        viewModelScope.launch {
-            try {
-                // A missing key keeps the default reasons, a decode failure restores them, and a
-                // decoded list, even an empty one, replaces them.
-                val reasons = chimeraDataStore.readString(CatalogChimeraDataStore.PRODUCT_REPORT_REASONS)
-                if (reasons != null) {
-                    reportOptionsState.value =
-                        json.decodeFromString(ListSerializer(String.serializer()), reasons)
-                }
-            } catch (e: Exception) {
-                reportOptionsState.value = reportOptions
-            }
-        }
-    }
-
-    private fun checkIsSellerCodeMandatory() {
-        viewModelScope.launch {
-            sellerCodeMandatoryState.value =
-                chimeraDataStore.readBoolean(false, CatalogChimeraDataStore.SELLER_CODE_MANDATORY)
         }
     }
 
@@ -331,14 +304,8 @@ class PDPV2ViewModel(
             // code cancels a pending check.
             sellerCodeState.debounce(1000L).collectLatest { sellerCode ->
                 if (sellerCode.isNotBlank()) {
-                    actionState.value = UIActionState.Loading
-                    val isUnique = repository.isSellerCodeUnique(sellerCode)
-                    sellerCodeUniquenessState.value = isUnique
-                    actionState.value = if (isUnique) {
-                        UIActionState.Success(sellerCode)
-                    } else {
-                        UIActionState.Error(null)
-                    }
+                    checkUniquenessOfSellerCode(sellerCode)
+                    sellerCodeUniquenessState.value = _actionState.value is Action2.Success
                 }
             }
         }
@@ -351,10 +318,10 @@ class PDPV2ViewModel(
             // sellerCodeState, and the blank value is then skipped by the seller code listener.
             sellerCodeUniquenessState.collectLatest { isUnique ->
                 if (!isUnique && sellerCodeState.value.isNotEmpty()) {
-                    val state = uiState.value
+                    val state = _uiState.value
                     if (state is PDPV2UiState.Success) {
-                        uiState.value = state.copy(
-                            catalogDetails = state.catalogDetails.copy(sellerCode = "")
+                        _uiState.value = state.copy(
+                            otherDetailsData = state.otherDetailsData.copy(sellerCode = "")
                         )
                     }
                     sellerCodeState.value = ""
@@ -364,7 +331,7 @@ class PDPV2ViewModel(
     }
 
     private suspend fun initialiseVendorDetailsList() {
-        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.listingId
         if (!listingId.isNullOrEmpty()) {
             // This collect runs as long as the DAO flow stays open, which is why it has its own
             // coroutine. With no fulfilment centre or an empty listing id, the list stays empty.
@@ -375,13 +342,13 @@ class PDPV2ViewModel(
     }
 
     private suspend fun updateVendorDetailsDataStore() {
-        val data = uiState.value
+        val data = _uiState.value
         // Skipped when there is no loaded state, no vendor name or no listing id. Only the first
         // row that matches the vendor name is used, and an empty GSTIN is stored as null.
         if (data !is PDPV2UiState.Success || data.stockDetailsData.vendorDetails.isEmpty()) return
         val vendorName = data.stockDetailsData.vendorDetails
         val gstIn = data.stockDetailsData.gstIn
-        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.listingId
         if (ffcListingId.isNullOrEmpty()) return
 
         val existing = vendorDetailsDao.getVendorDetails(ffcListingId, vendorName)
@@ -390,8 +357,8 @@ class PDPV2ViewModel(
             vendorDetailsDao.insertVendorDetails(
                 entity.copy(
                     id = 0L,
-                    gstIn = gstIn.ifEmpty { null },
-                    lastUsedAt = ServerTime.getCurrentTimeMillis()
+                    gstin = gstIn.ifEmpty { null },
+                    updatedAt = ServerTime.getCurrentServerTime()
                 )
             )
         } else {
@@ -401,8 +368,7 @@ class PDPV2ViewModel(
                     ffcListingId,
                     vendorName,
                     gstIn.ifEmpty { null },
-                    ServerTime.getCurrentTimeMillis(),
-                    0
+                    ServerTime.getCurrentServerTime()
                 )
             )
         }
@@ -414,41 +380,41 @@ class PDPV2ViewModel(
         }
     }
 
-    private suspend fun fetchAllSellableBatches(unitId: String, listingId: String) {
+    internal suspend fun fetchAllSellableBatches(unitId: String, listingId: String) {
         // The request is made even when the state is not Success, but its result is applied only
         // if Success is in place when the response returns.
-        val loadingCheckState = uiState.value
+        val loadingCheckState = _uiState.value
         if (loadingCheckState is PDPV2UiState.Success) {
-            uiState.value = loadingCheckState.copy(stockCardState = UIActionState.Loading)
+            _uiState.value = loadingCheckState.copy(catalogStockListUIState = ActionState.Loading)
         }
         val request = CatalogGetAllSellableBatchesRequest(listingId, unitId)
         val response = pdpRepository.getAllSellableBatches(request)
-        if (response is NetworkResult.Success) {
-            val currentState = uiState.value
+        if (response is ApiResult.Success) {
+            val currentState = _uiState.value
             if (currentState is PDPV2UiState.Success) {
                 val listOfSellableBatches = response.data as List<CatalogGetAllSellableBatchesResponse>
                 val stockCardData = CatalogStockListCardData(
-                    listOfSellableBatches = toSellableBatches(listOfSellableBatches)
+                    sellableStockList = toSellableBatches(listOfSellableBatches)
                 )
-                val stockCardState = UIActionState.Success(stockCardData)
-                val allowFractionalQuantity = currentState.itemData.allowFractionalQuantity
+                val stockCardState = ActionState.Success(stockCardData)
+                val allowFractionalQuantity = currentState.productDetails.allowFractionalQuantity
                 val batchOptions = listOfSellableBatches.map {
                     // Prices of zero or below become null, and the template then prints the word
                     // null, e.g. "MRP: null ; SP: ₹90".
-                    val mrp = if (it.price > 0) PriceFormatter.format(it.price, true, false) else null
+                    val mrp = if (it.price > 0) CurrencyFormat.formatPaise(it.price, true, false) else null
                     val sellingPrice =
-                        if (it.sellingPrice > 0) PriceFormatter.format(it.sellingPrice, true, false) else null
-                    SellableBatchOption(
-                        "Current stock " + RupeeUtil.formatQuantity(it.quantity.toString()),
+                        if (it.sellingPrice > 0) CurrencyFormat.formatPaise(it.sellingPrice, true, false) else null
+                    CatalogRadioOption(
                         "MRP: $mrp ; SP: $sellingPrice",
+                        "Current stock " + RupeeUtil.trimTrailingZeros(it.quantity.toString()),
                         it.sellableBatchId
                     )
                 }
                 // Starts in batch selection with no batch chosen and an entered quantity of 0.0.
                 // The edit reasons stay empty until getStockEditReason fills them.
-                uiState.value = currentState.copy(
-                    stockCardState = stockCardState,
-                    alterStockData = CatalogAlterStockData(
+                _uiState.value = currentState.copy(
+                    catalogStockListUIState = stockCardState,
+                    catalogStockAlterationData = CatalogStockAlterationData(
                         CatalogStockAlterationViewType.SELECT_BATCH,
                         batchOptions,
                         toSellableBatches(listOfSellableBatches),
@@ -463,13 +429,13 @@ class PDPV2ViewModel(
                 // saveInProgressState ends true if at least one batch is live and false otherwise.
                 // Each live batch copies from updatedState rather than from the latest state, so
                 // when several batches are live, the last one's MRP and selling price win.
-                val updatedState = uiState.value
+                val updatedState = _uiState.value
                 if (updatedState is PDPV2UiState.Success) {
                     saveInProgressState.value = false
                     listOfSellableBatches.forEach { batch ->
                         if (batch.isLive) {
-                            uiState.value = updatedState.copy(
-                                itemData = updatedState.itemData.copy(
+                            _uiState.value = updatedState.copy(
+                                productDetails = updatedState.productDetails.copy(
                                     sellingPrice = batch.sellingPrice,
                                     mrp = batch.price
                                 )
@@ -480,12 +446,12 @@ class PDPV2ViewModel(
                 }
                 // Launched as its own coroutine, so it reads uiState after the live-batch price
                 // updates above and keeps them.
-                getStockEditReason()
-                analytics.pdpAnalytics.analyticsManager.track(
+                viewModelScope.launch { getStockEditReason() }
+                analytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                     AnalyticsEventFactory.create(
-                        PDPSellableBatchApiCalledEvent(
+                        ItemsSuccessAnalytics(
                             CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
                             unitId,
@@ -499,16 +465,16 @@ class PDPV2ViewModel(
         } else {
             // Every non-Success result, not only Error, is treated as failure and logged with a
             // batch count of 0.
-            val currentState = uiState.value
+            val currentState = _uiState.value
             if (currentState is PDPV2UiState.Success) {
-                uiState.value = currentState.copy(stockCardState = UIActionState.Error(null))
+                _uiState.value = currentState.copy(catalogStockListUIState = ActionState.Error(null))
             }
             saveInProgressState.value = false
-            analytics.pdpAnalytics.analyticsManager.track(
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                 AnalyticsEventFactory.create(
-                    PDPSellableBatchApiCalledEvent(
+                    ItemsSuccessAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
@@ -521,62 +487,51 @@ class PDPV2ViewModel(
         }
     }
 
-    private fun getStockEditReason() {
-        viewModelScope.launch {
-            val state = uiState.value
-            if (state is PDPV2UiState.Success) {
-                uiState.value = state.copy(
-                    alterStockData = state.alterStockData?.copy(editReasons = stockEditReasons)
-                )
-            }
-        }
-    }
-
     private suspend fun getCreateCatalogPayload(): CreateCatalogPayload {
-        val contentState = uiState.value as? PDPV2UiState.Success
-        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().listingId
-        val ffcUnitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().unitId
+        val contentState = _uiState.value as? PDPV2UiState.Success
+        val ffcListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId
+        val ffcUnitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().unitId
         val instrument = getUnitId()
         val productStatus = Status("ACTIVE")
         // An empty string is parsed when the state is missing, whereas the inward batch below uses
         // null for missing values.
         val priceDetails = CatalogItemPrice(
-            sp = RupeeUtil.parseInt(contentState?.priceAndTaxesData?.sellingPrice ?: ""),
-            mrp = RupeeUtil.parseInt(contentState?.priceAndTaxesData?.mrp ?: "")
+            sellingPrice = RupeeUtil.rupeesToPaise(contentState?.priceAndTaxesData?.sellingPrice ?: ""),
+            price = RupeeUtil.rupeesToPaise(contentState?.priceAndTaxesData?.mrp ?: "")
         )
         val catalogProduct =
             CreateCatalogProduct(
                 price = priceDetails,
                 status = productStatus,
-                maxOrderQuantity = contentState?.catalogDetails?.mQuantity,
-                taxDetails = contentState?.catalogDetails?.taxDetails
+                maxQuantity = contentState?.otherDetailsData?.moq,
+                taxDetails = contentState?.otherDetailsData?.hsn
             )
         val inwardData = InwardBatch(
-            sp = contentState?.priceAndTaxesData?.sellingPrice?.let { RupeeUtil.parseInt(it) },
-            mrp = contentState?.priceAndTaxesData?.mrp?.let { RupeeUtil.parseInt(it) },
-            quantity = contentState?.stockDetailsData?.stockCount?.let { RupeeUtil.parseDouble(it) },
+            sellingPrice = contentState?.priceAndTaxesData?.sellingPrice?.let { RupeeUtil.rupeesToPaise(it) },
+            mrp = contentState?.priceAndTaxesData?.mrp?.let { RupeeUtil.rupeesToPaise(it) },
+            quantity = contentState?.stockDetailsData?.stockCount?.let { RupeeUtil.parseRupees(it) },
             batchNumber = contentState?.stockDetailsData?.batchNo?.ifEmpty { null },
-            barCode = contentState?.stockDetailsData?.barcode?.ifEmpty { null },
+            barcode = contentState?.stockDetailsData?.barcode?.ifEmpty { null },
             vendorDetails = VendorDetails(
                 vendorName = contentState?.stockDetailsData?.vendorDetails?.ifEmpty { null },
-                vendorGst = contentState?.stockDetailsData?.gstIn?.ifEmpty { null }
+                gstin = contentState?.stockDetailsData?.gstIn?.ifEmpty { null }
             ),
             invoiceNumber = contentState?.stockDetailsData?.invoiceNo?.ifEmpty { null },
-            images = imagePickerManager.images.value
-                .filter { it.uploadStatus == ImageUploadResultStatus.UPLOADED }
+            images = secondaryImageUploads.images.value
+                .filter { it.uploadResultStatus == ImageUploadResultStatus.UPLOADED }
                 .mapIndexed { index, item ->
-                    CustomProductImage.toCatalogImage(item, index == 0)
+                    ProductDetailsFormImageState.ImageStateMapper.toImage(item, index == 0)
                 },
             purchasePrice = contentState?.stockDetailsData?.purchasePrice?.takeIf { it.isNotEmpty() }
-                ?.let { RupeeUtil.parseInt(it) }
+                ?.let { RupeeUtil.rupeesToPaise(it) }
         )
 
         return CreateCatalogPayload(
-            ffcListingId = ffcListingId,
-            ffcUnitId = ffcUnitId,
-            inventorySourceId = instrument,
+            serviceProviderListingId = ffcListingId,
+            serviceProviderUnitId = ffcUnitId,
+            unitId = instrument,
             product = catalogProduct,
-            templateId = contentState?.catalogDetails?.sellerCode.takeIf { !it.isNullOrEmpty() },
+            providerItemId = contentState?.otherDetailsData?.sellerCode.takeIf { !it.isNullOrEmpty() },
             inwardBatch = inwardData
         )
     }
@@ -584,16 +539,16 @@ class PDPV2ViewModel(
     private suspend fun getOfferDetailsIfApplicable(data: CatalogItemRenderData) {
         // Defaults to enabled when the key is absent; an item with no listing id never fetches
         // offers.
-        val isDiscountOfferEnabled = chimeraDataStore.readBoolean(
+        val isDiscountOfferEnabled = chimeraDataStore.readValueOrDefault(
             true,
-            CatalogChimeraDataStore.PRODUCT_DISCOUNT_OFFER_IN_PDP_ENABLED
+            CatalogChimeraPreferenceStore.productDiscountOfferInPDPEnabled
         )
 
         val listingId = data.listingId
         if (isDiscountOfferEnabled && !listingId.isNullOrEmpty()) {
-            productOffersManager.fetchOffers(listingId)
+            productOffersManager.fetchAllProductOffers(data.unitId)
         } else {
-            productOffersManager.offersState.value = ProductOffersState.NotApplicable
+            productOffersManager._uiState.value = ProductOffersState.NotApplicableState
         }
     }
 
@@ -605,9 +560,9 @@ class PDPV2ViewModel(
         itemIds: List<String>,
         skipVariantInfo: Boolean
     ): ProductDetailsRequest {
-        val unitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().unitId
-        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().listingId
-        val location = fulfilmentCentreDataStore.getCurrentFulfilmentCentre().address.location
+        val unitId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().unitId
+        val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId
+        val location = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().address.location
         return ProductDetailsRequest(
             ProductDetailsRequestContext(
                 ServiceProviderId(unitId, listingId),
@@ -626,23 +581,23 @@ class PDPV2ViewModel(
      * displayMeasurement is split on spaces. "500 g" gives quantity "500" and unit "g", "500"
      * gives unit "", and with "1.5 kg pack" the third word is dropped.
      */
-    private fun buildCatalogDetails(data: CatalogItemRenderData) = CatalogDetailsData(
+    private fun buildCatalogDetails(data: CatalogItemRenderData) = CatalogOtherDetailsData(
         sellerCode = data.sellerCode ?: "",
-        taxDetails = data.taxDetails,
-        mQuantity = data.maxOrderQuantity,
-        name = data.name,
-        quantity = data.displayMeasurement?.split(
+        hsn = data.taxDetails,
+        moq = data.maxOrderQuantity,
+        productName = data.name,
+        baseQuantity = data.displayMeasurement?.split(
             " "
         )?.getOrNull(0) ?: "",
-        unit = data.displayMeasurement?.split(
+        unitOfMeasurement = data.displayMeasurement?.split(
             " "
         )?.getOrNull(1) ?: "",
         brand = data.brandName ?: "",
-        salts = data.displayDrugComposition,
-        rxUsage = data.drugBrandMarketer,
-        description = data.description ?: "",
-        material = data.material,
-        colorInfo = data.colorInfo
+        displayDrugComposition = data.displayDrugComposition,
+        drugBrandMarketer = data.drugBrandMarketer,
+        productDescription = data.description ?: "",
+        productMaterial = data.material,
+        productColorInfo = data.colorInfo
     )
 
     /**
@@ -656,14 +611,14 @@ class PDPV2ViewModel(
         updatedStockCount: String,
         editReason: String
     ) {
-        var alterationCount = RupeeUtil.parseDouble(updatedStockCount)
+        var alterationCount = RupeeUtil.parseRupees(updatedStockCount)
         var currentQuantity: Double? = null
         var oldSellableBatchId: String? = null
         var oldListingPrice: Int? = null
         var oldSellingPrice: Int? = null
-        val state = uiState.value
+        val state = _uiState.value
         if (state is PDPV2UiState.Success) {
-            val selectedBatch = state.alterStockData?.selectedSellableBatch
+            val selectedBatch = state.catalogStockAlterationData?.selectedBatch
             currentQuantity = selectedBatch?.quantity
             if (currentQuantity != null) {
                 alterationCount = currentQuantity - alterationCount
@@ -684,8 +639,8 @@ class PDPV2ViewModel(
             "STOCK_ALTER"
         )
         val response = pdpRepository.updateSellableBatch(request)
-        if (response is NetworkResult.Success) {
-            analytics.pdpAnalytics.analyticsManager.track(
+        if (response is ApiResult.Success) {
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
@@ -696,7 +651,7 @@ class PDPV2ViewModel(
                         getListingId(),
                         request.sellableBatchId,
                         request.oldQuantity.toString(),
-                        (request.oldQuantity - RupeeUtil.parseDouble(updatedStockCount)).toString(),
+                        (request.oldQuantity - RupeeUtil.parseRupees(updatedStockCount)).toString(),
                         updatedStockCount,
                         editReason
                     )
@@ -705,28 +660,28 @@ class PDPV2ViewModel(
             // Reloads without variant info, so the current variant selection is kept.
             refreshItemInLocalInventory()
             reloadProductDetails(true)
-            toastManager.show(ToastData("Request submitted. Please check in some time."))
-        } else if (response is NetworkResult.Error) {
-            analytics.pdpAnalytics.analyticsManager.track(
+            toastManager.publish(ToastData("Request submitted. Please check in some time."))
+        } else if (response is ApiResult.Error) {
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
-                    PDPStockAlterationSaveFailedEvent(
+                    StockAdjustmentAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
                         getListingId(),
                         request.sellableBatchId,
-                        response.error as String? ?: "Something went wrong, please try again.",
+                        response.error ?: "Something went wrong, please try again.",
                         request.oldQuantity.toString(),
-                        (request.oldQuantity - RupeeUtil.parseDouble(updatedStockCount)).toString(),
+                        (request.oldQuantity - RupeeUtil.parseRupees(updatedStockCount)).toString(),
                         updatedStockCount,
                         editReason
                     )
                 )
             )
-            toastManager.show(
-                ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+            toastManager.publish(
+                ToastData(response.error ?: "Something went wrong, please try again.", 1)
             )
         }
         // Runs on success, on error and on any other result, so the alteration view always returns
@@ -735,26 +690,26 @@ class PDPV2ViewModel(
     }
 
     private fun setSaveInProgressFlag(to: Boolean) {
-        val state = uiState.value
+        val state = _uiState.value
         if (state is PDPV2UiState.Success) {
-            uiState.value = state.copy(isSaveInProgress = to)
+            _uiState.value = state.copy(submitButtonIsInProgress = to)
         }
     }
 
     fun alterStock(updatedStockCount: String, editReason: String) {
         var currentQuantity: Double? = null
         var sellableBatchId: String? = null
-        val state = uiState.value
+        val state = _uiState.value
         if (state is PDPV2UiState.Success) {
-            currentQuantity = state.alterStockData?.selectedSellableBatch?.quantity
-            sellableBatchId = state.alterStockData?.selectedSellableBatch?.sellableBatchId
+            currentQuantity = state.catalogStockAlterationData?.selectedBatch?.quantity
+            sellableBatchId = state.catalogStockAlterationData?.selectedBatch?.sellableBatchId
         }
         // Same formula as the request: current 10 and entered 7 gives "3.0". With no batch
         // selected, it is the entered count, and currentQuantity is logged as "null".
         val alteredCount = currentQuantity?.let {
-            (it - RupeeUtil.parseDouble(updatedStockCount)).toString()
-        } ?: RupeeUtil.parseDouble(updatedStockCount).toString()
-        analytics.pdpAnalytics.analyticsManager.track(
+            (it - RupeeUtil.parseRupees(updatedStockCount)).toString()
+        } ?: RupeeUtil.parseRupees(updatedStockCount).toString()
+        analytics.pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
@@ -783,19 +738,19 @@ class PDPV2ViewModel(
     }
 
     fun validateInputs() {
-        val state = uiState.value as? PDPV2UiState.Success
+        val state = _uiState.value as? PDPV2UiState.Success
         state?.let {
             // Validate MRP and SP
             val mrp =
-                RupeeUtil.parseDouble(
+                RupeeUtil.parseRupees(
                     state.priceAndTaxesData.mrp
                 )
             val sellingPrice =
-                RupeeUtil.parseDouble(
+                RupeeUtil.parseRupees(
                     state.priceAndTaxesData.sellingPrice
                 )
             val stockCount =
-                RupeeUtil.parseDouble(
+                RupeeUtil.parseRupees(
                     state.stockDetailsData.stockCount
                 )
 
@@ -804,12 +759,12 @@ class PDPV2ViewModel(
             // the last check must have succeeded. actionState holds the most recent check result.
             val isSellerCodeValid =
                 if (sellerCodeMandatoryState.value) {
-                    state.catalogDetails.sellerCode.isNotEmpty() && actionState.value is UIActionState.Success<*>
+                    state.otherDetailsData.sellerCode.isNotEmpty() && _actionState.value is Action2.Success
                 } else {
-                    state.catalogDetails.sellerCode.isEmpty() || actionState.value is UIActionState.Success<*>
+                    state.otherDetailsData.sellerCode.isEmpty() || _actionState.value is Action2.Success
                 }
             val purchasePrice =
-                RupeeUtil.parseDouble(
+                RupeeUtil.parseRupees(
                     state.stockDetailsData.purchasePrice
                 )
             // Submit is enabled only when MRP > 0, SP > 0, SP ≤ MRP, the stock count is entered
@@ -824,12 +779,12 @@ class PDPV2ViewModel(
         // The return inside update is a non-local return from this function (update is inline), so
         // a non-Success state is left untouched. An error shows only when both values are positive
         // and MRP < purchase price: MRP 100 with purchase 120 shows it, while purchase 0 does not.
-        uiState.update { currentState ->
+        _uiState.update { currentState ->
             val uiState = currentState as? PDPV2UiState.Success ?: return
-            val mrp = RupeeUtil.parseDouble(
+            val mrp = RupeeUtil.parseRupees(
                 uiState.priceAndTaxesData.mrp
             )
-            val purchasePrice = RupeeUtil.parseDouble(
+            val purchasePrice = RupeeUtil.parseRupees(
                 uiState.stockDetailsData.purchasePrice
             )
             val isMRPValid =
@@ -840,7 +795,7 @@ class PDPV2ViewModel(
                 }
             uiState.copy(
                 stockDetailsData = uiState.stockDetailsData.copy(
-                    isPurchasePriceErrorShown = !isMRPValid
+                    hasErrorInPurchasePrice = !isMRPValid
                 )
             )
         }
@@ -852,10 +807,10 @@ class PDPV2ViewModel(
      */
     fun resetState() {
         isFirstLoad = true
-        uiState.value = PDPV2UiState.Loading
+        _uiState.value = PDPV2UiState.Loading
 
         submitEnabledState.value = false
-        contentState.value = HsnSearchUIState.Idle
+        contentState.value = HsnListState.Empty
         hsnSearchQuery.value = ""
         sellerCodeState.value = ""
         selectedVariant = null
@@ -871,7 +826,7 @@ class PDPV2ViewModel(
         variantManager.selectedAttributes.clear()
         variantManager.autoSelectedVariant = null
         variantManager.variantState.value = null
-        productOffersManager.offersState.value = ProductOffersState.NotApplicable
+        productOffersManager._uiState.value = ProductOffersState.NotApplicableState
         resetImagePicker()
     }
 
@@ -879,12 +834,12 @@ class PDPV2ViewModel(
         // The return inside update is non-local, so nothing changes unless the state is Success.
         // Only the view type and the selected batch are reset; the batch list and reasons are
         // kept.
-        uiState.update { currentState ->
+        _uiState.update { currentState ->
             val uiState = currentState as? PDPV2UiState.Success ?: return
             uiState.copy(
-                alterStockData = uiState.alterStockData?.copy(
+                catalogStockAlterationData = uiState.catalogStockAlterationData?.copy(
                     type = CatalogStockAlterationViewType.SELECT_BATCH,
-                    selectedSellableBatch = null
+                    selectedBatch = null
                 )
             )
         }
@@ -901,11 +856,11 @@ class PDPV2ViewModel(
      * Returns an empty string until the product details have loaded.
      */
     fun getSerializedItemData(): String {
-        val data = uiState.value as? PDPV2UiState.Success
+        val data = _uiState.value as? PDPV2UiState.Success
         return data?.let {
             json.encodeToString(
                 CatalogItemRenderData.serializer(),
-                it.itemData
+                it.productDetails
             )
         } ?: ""
     }
@@ -925,10 +880,10 @@ class PDPV2ViewModel(
             // Only NetworkResult.Error moves to the error state. Any other non-success result
             // leaves the current state (usually Loading) in place, but loadingState is still
             // cleared below.
-            if (response !is NetworkResult.Success) {
-                if (response is NetworkResult.Error) {
-                    uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
-                    analytics.pageErrorAnalytics.logPageError(
+            if (response !is ApiResult.Success) {
+                if (response is ApiResult.Error) {
+                    _uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA)
+                    analytics.listingAnalytics.trackPdpLoadingFailed(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
@@ -943,7 +898,7 @@ class PDPV2ViewModel(
                     // When listing details are present, the item is already listed and is edited,
                     // and its sellable batches are loaded. Otherwise the item comes from unit
                     // details and is added as a new product.
-                    val itemData = if (fetchedProductDetails.listingDetails != null) {
+                    val productDetails = if (fetchedProductDetails.listingDetails != null) {
                         CatalogItemMapper.fromListingDetails(fetchedProductDetails.listingDetails!!)
                     } else {
                         CatalogItemMapper.fromUnitDetails(fetchedProductDetails.unitDetails)
@@ -957,11 +912,11 @@ class PDPV2ViewModel(
                         // Loading write is skipped if Success is not in place yet, and its result
                         // is applied only if Success is in place when the response arrives.
                         fetchSellableBatches(fetchedUnitId, listingId)
-                        analytics.pdpAnalytics.analyticsManager.track(
+                        analytics.pdpAnalytics.contract.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ITEM_DETAILS_PAGE_OPENED,
                             AnalyticsEventFactory.create(
-                                PDPItemDetailsPageOpenedEvent(
+                                ProductUnitAnalyticsInfo2(
                                     CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
                                     itemData.unitId,
@@ -971,11 +926,11 @@ class PDPV2ViewModel(
                         )
                         CatalogManagementUseCase.EDIT_PRODUCT
                     } else {
-                        analytics.pdpAnalytics.analyticsManager.track(
+                        analytics.pdpAnalytics.contract.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ADD_ITEM_PAGE_OPENED,
                             AnalyticsEventFactory.create(
-                                PDPAddItemPageOpenedEvent(
+                                ProductUnitAnalyticsInfo2(
                                     CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
                                     itemData.unitId,
@@ -999,10 +954,10 @@ class PDPV2ViewModel(
                         barcode = barcode,
                         addStock = vendorDetailsState.value.isEmpty()
                     )
-                    val catalogDetails = buildCatalogDetails(itemData)
-                    val mrp = if (itemData.mrp > 0) PriceFormatter.format(itemData.mrp, false, false) else null
+                    val otherDetailsData = buildCatalogDetails(itemData)
+                    val mrp = if (itemData.mrp > 0) CurrencyFormat.formatPaise(itemData.mrp, false, false) else null
                     val sellingPrice = if (itemData.sellingPrice > 0) {
-                        PriceFormatter.format(itemData.sellingPrice, false, false)
+                        CurrencyFormat.formatPaise(itemData.sellingPrice, false, false)
                     } else {
                         null
                     }
@@ -1012,11 +967,11 @@ class PDPV2ViewModel(
                     )
                     // stockCardState starts as Loading and is replaced when the sellable batches
                     // arrive.
-                    uiState.value = PDPV2UiState.Success(
+                    _uiState.value = PDPV2UiState.Success(
                         priceAndTaxesData,
                         stockDetailsData,
                         catalogDetails,
-                        UIActionState.Loading,
+                        ActionState.Loading,
                         null,
                         false,
                         itemData,
@@ -1042,9 +997,9 @@ class PDPV2ViewModel(
 
                     getOfferDetailsIfApplicable(itemData)
                 } catch (e: Exception) {
-                    uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
-                    remoteLogger.logException(e)
-                    analytics.pageErrorAnalytics.logPageError(
+                    _uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
+                    remoteLogger.reportException(e)
+                    analytics.listingAnalytics.trackPdpLoadingFailed(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         unitId,
@@ -1070,8 +1025,8 @@ class PDPV2ViewModel(
         selectedVariant?.unitId ?: getContextData()?.unitId ?: ""
 
     fun refreshItemInLocalInventory() {
-        (uiState.value as? PDPV2UiState.Success)?.let {
-            updateItemAction(it.itemData.id)
+        (_uiState.value as? PDPV2UiState.Success)?.let {
+            updateItemAction(it.productDetails.id)
         }
     }
 
@@ -1083,7 +1038,7 @@ class PDPV2ViewModel(
     fun onAddVendorClicked(vendorName: String) {
         if (vendorName.isNotEmpty()) {
             taskManager.ioScope().launch {
-                val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreOrNull()?.listingId
+                val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.listingId
                 if (listingId.isNullOrEmpty()) return@launch
                 val existing = vendorDetailsDao.getVendorDetails(listingId, vendorName)
                 if (existing.isNotEmpty()) {
@@ -1096,8 +1051,7 @@ class PDPV2ViewModel(
                         listingId,
                         vendorName,
                         null,
-                        ServerTime.getCurrentTimeMillis(),
-                        0
+                        ServerTime.getCurrentServerTime()
                     )
                 )
                 val entity = vendorDetailsDao.getVendorDetailsById(id)
@@ -1113,11 +1067,11 @@ class PDPV2ViewModel(
      */
     fun onStopSellingSubmitRequestClicked(isStopSelling: Boolean) {
         val statusPurpose = if (!isStopSelling) "ACTIVE" else "INACTIVE"
-        analytics.pdpAnalytics.analyticsManager.track(
+        analytics.pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_CLICKED,
             AnalyticsEventFactory.create(
-                PDPSellItemOnlineClickedEvent(
+                AnalyticsPageStatusInfo(
                     CatalogScreen.PDP_V2_SCREEN.screenName,
                     getSource(),
                     getUnitId(),
@@ -1126,17 +1080,17 @@ class PDPV2ViewModel(
                 )
             )
         )
-        if (uiStateFlow.value is PDPV2UiState.Success) {
+        if (_uiState.value is PDPV2UiState.Success) {
             // The state is captured before launching, so the item id used comes from this moment.
-            val content = uiStateFlow.value as PDPV2UiState.Success
+            val content = _uiState.value as PDPV2UiState.Success
             taskManager.ioScope().launch {
                 val response = catalogRepository.updateInventoryStatus(
-                    content.itemData.id,
+                    content.productDetails.id,
                     Status(if (isStopSelling) "INACTIVE" else "ACTIVE")
                 )
-                if (response is NetworkResult.Error) {
-                    toastManager.show(
-                        ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+                if (response is ApiResult.Error) {
+                    toastManager.publish(
+                        ToastData(response.error ?: "Something went wrong, please try again.", 1)
                     )
                 } else {
                     refreshItemInLocalInventory()
@@ -1148,29 +1102,29 @@ class PDPV2ViewModel(
     }
 
     fun onSubmitButtonClicked() {
-        val content = uiState.value as? PDPV2UiState.Success
+        val content = _uiState.value as? PDPV2UiState.Success
         content?.let {
-            analytics.pdpAnalytics.analyticsManager.track(
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_CTA_CLICKED,
                 AnalyticsEventFactory.create(
-                    PDPSubmitRequestClickedEvent(
+                    ProductDetailsAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
-                        RupeeUtil.parseInt(it.priceAndTaxesData.mrp),
-                        RupeeUtil.parseInt(it.priceAndTaxesData.sellingPrice),
+                        RupeeUtil.rupeesToPaise(it.priceAndTaxesData.mrp),
+                        RupeeUtil.rupeesToPaise(it.priceAndTaxesData.sellingPrice),
                         it.stockDetailsData.barcode,
                         it.stockDetailsData.stockCount,
-                        RupeeUtil.parseInt(it.stockDetailsData.purchasePrice),
+                        RupeeUtil.rupeesToPaise(it.stockDetailsData.purchasePrice),
                         it.stockDetailsData.expiryDate.toString(),
                         it.stockDetailsData.batchNo,
                         it.stockDetailsData.vendorDetails,
                         it.stockDetailsData.gstIn,
                         it.stockDetailsData.invoiceNo,
-                        it.catalogDetails.sellerCode,
-                        it.catalogDetails.taxDetails?.hsn ?: "",
-                        it.catalogDetails.mQuantity
+                        it.otherDetailsData.sellerCode,
+                        it.otherDetailsData.taxDetails?.hsn ?: "",
+                        it.otherDetailsData.mQuantity
                     )
                 )
             )
@@ -1188,8 +1142,8 @@ class PDPV2ViewModel(
                 to = false
             )
 
-            if (response is NetworkResult.Success) {
-                analytics.pdpAnalytics.analyticsManager.track(
+            if (response is ApiResult.Success) {
+                analytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
                     AnalyticsEventFactory.create(
@@ -1205,7 +1159,7 @@ class PDPV2ViewModel(
                 // resetState replaces that state with Loading.
                 updateVendorDetailsDataStore()
                 submitEnabledState.value = false
-                contentState.value = HsnSearchUIState.Idle
+                contentState.value = HsnListState.Empty
                 hsnSearchQuery.value = ""
                 sellerCodeState.value = ""
                 this@PDPV2ViewModel.setVisibleStateImagePicker(
@@ -1216,14 +1170,14 @@ class PDPV2ViewModel(
                 // resetState runs in a separate coroutine, so the toast below may show before the
                 // screen state is cleared.
                 cleanupOnApiResponse()
-                toastManager.show(ToastData("Request submitted. Please check in some time."))
-            } else if (response is NetworkResult.Error) {
-                val message = response.error as String? ?: "Something went wrong, please try again."
-                analytics.pdpAnalytics.analyticsManager.track(
+                toastManager.publish(ToastData("Request submitted. Please check in some time."))
+            } else if (response is ApiResult.Error) {
+                val message = response.error ?: "Something went wrong, please try again."
+                analytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_FAILED,
                     AnalyticsEventFactory.create(
-                        PDPSubmitRequestFailedEvent(
+                        ProductErrorAnalytics(
                             CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
                             getUnitId(),
@@ -1231,8 +1185,8 @@ class PDPV2ViewModel(
                         )
                     )
                 )
-                toastManager.show(
-                    ToastData(response.error as String? ?: "Something went wrong, please try again.", 1)
+                toastManager.publish(
+                    ToastData(response.error ?: "Something went wrong, please try again.", 1)
                 )
             }
         }
@@ -1245,7 +1199,7 @@ class PDPV2ViewModel(
     }
 
     fun onVendorSelected(vendorDetails: CatalogVendorDetailsEntity) {
-        uiState.update { currentState ->
+        _uiState.update { currentState ->
             val ui = currentState as? PDPV2UiState.Success ?: return
             val stockData = ui.stockDetailsData
             ui.copy(
@@ -1260,7 +1214,7 @@ class PDPV2ViewModel(
     fun reloadProductDetails(skipVariantInfo: Boolean) {
         // The state goes to Loading first so the screen clears while the fetch runs; the unit id
         // follows getUnitId precedence.
-        uiState.value = PDPV2UiState.Loading
+        _uiState.value = PDPV2UiState.Loading
         getProductDetailsForBrowse(
             unitId = getUnitId(),
             skipVariantInfo = skipVariantInfo
