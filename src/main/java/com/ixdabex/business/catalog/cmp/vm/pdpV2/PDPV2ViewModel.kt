@@ -548,7 +548,7 @@ class PDPV2ViewModel(
         if (isDiscountOfferEnabled && !listingId.isNullOrEmpty()) {
             productOffersManager.fetchAllProductOffers(data.unitId)
         } else {
-            productOffersManager._uiState.value = ProductOffersState.NotApplicableState
+            productOffersManager.uiState.value = ProductOffersState.NotApplicableState
         }
     }
 
@@ -659,7 +659,7 @@ class PDPV2ViewModel(
             )
             // Reloads without variant info, so the current variant selection is kept.
             refreshItemInLocalInventory()
-            reloadProductDetails(true)
+            refreshProductDetails(true)
             toastManager.publish(ToastData("Request submitted. Please check in some time."))
         } else if (response is ApiResult.Error) {
             analytics.pdpAnalytics.contract.track(
@@ -737,7 +737,7 @@ class PDPV2ViewModel(
         }
     }
 
-    fun validateInputs() {
+    fun updateSubmitEnabled() {
         val state = _uiState.value as? PDPV2UiState.Success
         state?.let {
             // Validate MRP and SP
@@ -758,7 +758,7 @@ class PDPV2ViewModel(
             // check must have succeeded. When it is optional, an empty code passes, and otherwise
             // the last check must have succeeded. actionState holds the most recent check result.
             val isSellerCodeValid =
-                if (sellerCodeMandatoryState.value) {
+                if (_sellerCodeMandatoryState.value) {
                     state.otherDetailsData.sellerCode.isNotEmpty() && _actionState.value is Action2.Success
                 } else {
                     state.otherDetailsData.sellerCode.isEmpty() || _actionState.value is Action2.Success
@@ -810,13 +810,13 @@ class PDPV2ViewModel(
         _uiState.value = PDPV2UiState.Loading
 
         submitEnabledState.value = false
-        contentState.value = HsnListState.Empty
+        hsnListUiState = HsnListState.Empty
         hsnSearchQuery.value = ""
         sellerCodeState.value = ""
         selectedVariant = null
         saveInProgressState.value = false
         sellerCodeUniquenessState.value = false
-        this.setVisibleStateImagePicker(
+        this.setScreenState(
             ImagePickerScreenView.DEFAULT_SCREEN
         )
         visibleState.value = PDPV2VisibleState.DEFAULT
@@ -826,8 +826,8 @@ class PDPV2ViewModel(
         variantManager.selectedAttributes.clear()
         variantManager.autoSelectedVariant = null
         variantManager.variantState.value = null
-        productOffersManager._uiState.value = ProductOffersState.NotApplicableState
-        resetImagePicker()
+        productOffersManager.uiState.value = ProductOffersState.NotApplicableState
+        resetImageUploads()
     }
 
     fun resetStockAlteration() {
@@ -919,8 +919,8 @@ class PDPV2ViewModel(
                                 ProductUnitAnalyticsInfo2(
                                     CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
-                                    itemData.unitId,
-                                    itemData.listingId
+                                    productDetails.unitId,
+                                    productDetails.listingId
                                 )
                             )
                         )
@@ -933,8 +933,8 @@ class PDPV2ViewModel(
                                 ProductUnitAnalyticsInfo2(
                                     CatalogScreen.PDP_V2_SCREEN.screenName,
                                     getSource(),
-                                    itemData.unitId,
-                                    itemData.listingId
+                                    productDetails.unitId,
+                                    productDetails.listingId
                                 )
                             )
                         )
@@ -945,7 +945,7 @@ class PDPV2ViewModel(
                     // The barcode from the context is reused only when the fetched unit is the one
                     // the screen was opened for and the item is not already in the seller catalog.
                     val barcode =
-                        if (itemData.unitId != barcodeContextData?.unitId || itemData.isInSellerCatalog) {
+                        if (productDetails.unitId != barcodeContextData?.unitId || productDetails.isInSellerCatalog) {
                             ""
                         } else {
                             barcodeContextData?.barcode ?: ""
@@ -954,10 +954,10 @@ class PDPV2ViewModel(
                         barcode = barcode,
                         addStock = vendorDetailsState.value.isEmpty()
                     )
-                    val otherDetailsData = buildCatalogDetails(itemData)
-                    val mrp = if (itemData.mrp > 0) CurrencyFormat.formatPaise(itemData.mrp, false, false) else null
-                    val sellingPrice = if (itemData.sellingPrice > 0) {
-                        CurrencyFormat.formatPaise(itemData.sellingPrice, false, false)
+                    val otherDetailsData = buildCatalogDetails(productDetails)
+                    val mrp = if (productDetails.mrp > 0) CurrencyFormat.formatPaise(productDetails.mrp, false, false) else null
+                    val sellingPrice = if (productDetails.sellingPrice > 0) {
+                        CurrencyFormat.formatPaise(productDetails.sellingPrice, false, false)
                     } else {
                         null
                     }
@@ -970,11 +970,11 @@ class PDPV2ViewModel(
                     _uiState.value = PDPV2UiState.Success(
                         priceAndTaxesData,
                         stockDetailsData,
-                        catalogDetails,
+                        otherDetailsData,
                         ActionState.Loading,
                         null,
                         false,
-                        itemData,
+                        productDetails,
                         currentContextData,
                         useCase,
                         null,
@@ -995,7 +995,7 @@ class PDPV2ViewModel(
                     // Fetch super category data
                     readSuperCategoryData()
 
-                    getOfferDetailsIfApplicable(itemData)
+                    getOfferDetailsIfApplicable(productDetails)
                 } catch (e: Exception) {
                     _uiState.value = PDPV2UiState.Error(PDPBottomSheetUIStateErrorType.FETCHED_DATA_IS_INVALID)
                     remoteLogger.reportException(e)
@@ -1026,7 +1026,7 @@ class PDPV2ViewModel(
 
     fun refreshItemInLocalInventory() {
         (_uiState.value as? PDPV2UiState.Success)?.let {
-            updateItemAction(it.productDetails.id)
+            updateItemAction.startTracking(it.productDetails.id)
         }
     }
 
@@ -1095,7 +1095,7 @@ class PDPV2ViewModel(
                 } else {
                     refreshItemInLocalInventory()
                     // Reloads with variant info, unlike the reload after a stock change.
-                    reloadProductDetails(false)
+                    refreshProductDetails(false)
                 }
             }
         }
@@ -1123,8 +1123,8 @@ class PDPV2ViewModel(
                         it.stockDetailsData.gstIn,
                         it.stockDetailsData.invoiceNo,
                         it.otherDetailsData.sellerCode,
-                        it.otherDetailsData.taxDetails?.hsn ?: "",
-                        it.otherDetailsData.mQuantity
+                        it.otherDetailsData.hsn?.hsn ?: "",
+                        it.otherDetailsData.moq
                     )
                 )
             )
@@ -1159,14 +1159,14 @@ class PDPV2ViewModel(
                 // resetState replaces that state with Loading.
                 updateVendorDetailsDataStore()
                 submitEnabledState.value = false
-                contentState.value = HsnListState.Empty
+                hsnListUiState = HsnListState.Empty
                 hsnSearchQuery.value = ""
                 sellerCodeState.value = ""
-                this@PDPV2ViewModel.setVisibleStateImagePicker(
+                this@PDPV2ViewModel.setScreenState(
                     ImagePickerScreenView.DEFAULT_SCREEN
                 )
                 visibleState.value = PDPV2VisibleState.DEFAULT
-                resetImagePicker()
+                resetImageUploads()
                 // resetState runs in a separate coroutine, so the toast below may show before the
                 // screen state is cleared.
                 cleanupOnApiResponse()
@@ -1211,7 +1211,7 @@ class PDPV2ViewModel(
         }
     }
 
-    fun reloadProductDetails(skipVariantInfo: Boolean) {
+    fun refreshProductDetails(skipVariantInfo: Boolean) {
         // The state goes to Loading first so the screen clears while the fetch runs; the unit id
         // follows getUnitId precedence.
         _uiState.value = PDPV2UiState.Loading
@@ -1225,7 +1225,9 @@ class PDPV2ViewModel(
         visibleState.value = state
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen = CatalogScreen.PDP_V2_SCREEN
+    override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_V2_SCREEN
 
-    override fun getScreenName(): String = CatalogScreen.PDP_V2_SCREEN.screenName
+    override fun getPageId(): String = getScreenName()
+
+    fun getScreenName(): String = CatalogScreen.PDP_V2_SCREEN.screenName
 }

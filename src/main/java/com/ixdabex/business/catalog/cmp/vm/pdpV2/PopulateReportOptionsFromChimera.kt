@@ -4,7 +4,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.CatalogProductDetailsPageConfig
 import kotlinx.coroutines.flow.update
 
-private suspend fun PDPV2ViewModel.populateReportOptionsFromChimera() {
+internal suspend fun PDPV2ViewModel.populateReportOptionsFromChimera() {
     try {
         // If no stored value exists, reportOptionsState is left as it is.
         chimeraDataStore.readValue(CatalogChimeraPreferenceStore.catalogProductDetailsPageConfig)

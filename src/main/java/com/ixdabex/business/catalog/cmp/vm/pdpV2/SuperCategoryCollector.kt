@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 public class SuperCategoryCollector(private val viewModel: PDPV2ViewModel) : FlowCollector<SuperCategoryTreeState> {
   public override suspend fun emit(state: SuperCategoryTreeState) {
-    val currentState = viewModel.uiState
+    val currentState = viewModel.uiState.value
     // Nothing happens unless both the tree and the page are in Success. The tree's contents are
     // never read; an emission only triggers a fresh name lookup.
     if (state is SuperCategoryTreeState.Success && currentState is PDPV2UiState.Success) {
@@ -19,10 +19,10 @@ public class SuperCategoryCollector(private val viewModel: PDPV2ViewModel) : Flo
       val otherDetails = currentState.otherDetailsData.copy(categorisation = categoryName ?: "")
       val subCategoryName = CategoryNameStore.getCategoryName(currentState.productDetails.subCategoryId ?: "")
 
-      viewModel.uiState = currentState.copy(
+      viewModel.uiState.value = currentState.copy(
         otherDetailsData = otherDetails,
-        contextData = contextData,
-        useCase = subCategoryName
+        categoryName = contextData,
+        subCategoryName = subCategoryName
       )
     }
   }
