@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 deletes the PDP item and kind 1 sets a state to null. Any other kind needs a File target
+ * kind 0 marks the PDP item for a refresh in the local inventory and kind 1 sets a state to null. Any other kind needs a File target
  * and returns that call's result instead of Unit.
  */
 public final class PdpRefreshAction implements Function0 {
@@ -24,7 +24,7 @@ public final class PdpRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((PDPV2ViewModel) this.target).deleteItem();
+                ((PDPV2ViewModel) this.target).refreshItemInLocalInventory();
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(null);

@@ -89,6 +89,7 @@ class PrinterSettingsViewModel(
 
     private val _footerNote = MutableStateFlow<String>("")
     val footerNote: StateFlow<String> = _footerNote.asStateFlow()
+    fun setFooterNote(note: String) { _footerNote.value = note }
 
     private val _orderPrintEnabled = MutableStateFlow<Boolean>(true)
     val orderPrintEnabled: StateFlow<Boolean> = _orderPrintEnabled.asStateFlow()

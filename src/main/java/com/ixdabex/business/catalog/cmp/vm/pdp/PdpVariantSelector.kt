@@ -30,7 +30,7 @@ class PdpVariantSelector {
     /**
      * Keyed by attribute identifier, so each attribute holds at most one selection.
      */
-    private val selectedAttributes = HashMap<String, VariantSelectionData>()
+    val selectedAttributes = HashMap<String, VariantSelectionData>()
 
     private val mutableState = MutableStateFlow<VariantsDisplayData?>(null)
 

@@ -33,11 +33,12 @@ class ProductOffersManager(
                             response.data.selectedCampaignId == it.campaignId
                     }
                     _uiState.value = ProductOffersState.SuccessState(
-                        availableOffers = discountedPrices,
+                        offers = discountedPrices,
                         selectedOffer = selectedOffer,
                     )
                     return
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // Any failure falls through to the error state below

@@ -158,9 +158,9 @@ internal class CatalogStockInwardHistoryViewModel(
         }
     }
 
-    private val vendorListFlow = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
+    internal val vendorListFlow = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
 
-    private val vendorSelectionFlow = MutableStateFlow<OptionListState>(OptionListState.Empty)
+    internal val vendorSelectionFlow = MutableStateFlow<OptionListState>(OptionListState.Empty)
     val vendorSelection = vendorSelectionFlow.asStateFlow()
 
     init {

@@ -11,8 +11,8 @@ internal suspend fun PDPV2ViewModel.checkUniquenessOfSellerCode(sellerCode: Stri
     when (
         val response = catalogRepository.getListingBySellerCode(
             GetListingBySellerCodeRequest(
-                listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId,
-                sellerCode = sellerCode
+                serviceProviderListingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId,
+                skuCode = sellerCode
             )
         )
     ) {

@@ -23,7 +23,7 @@ public class DispatchCallback(private val viewModel: BasePageViewModel, private 
         // A null argument throws here, since the cast is to non-null String.
         val noteValue = p as String
         val printerViewModel = viewModel as PrinterSettingsViewModel
-        printerViewModel.footerNote.value = noteValue
+        printerViewModel.setFooterNote(noteValue)
         
       }
     }

@@ -16,16 +16,16 @@ private suspend fun PDPV2ViewModel.listenToSellerChange() {
             // An empty code only cancels the action. It is not logged and not checked.
             actionState.value = Action2.Cancelled
         } else {
-            analytics.pdpAnalytics.trackSellerCodeEntered(
+            analytics.actionAnalytics.trackSellerCodeEntered(
                 CatalogScreen.PDP_V2_SCREEN.screenName,
-                source,
-                unitId,
-                listingId,
+                getSource(),
+                getUnitId(),
+                getListingId(),
                 sellerCode,
             )
             // Cancel the previous check first so that only the newest code is ever checked.
             job?.cancel()
-            job = taskManager.scope().launch { checkUniquenessOfSellerCode(sellerCode) }
+            job = taskManager.defaultScope().launch { checkUniquenessOfSellerCode(sellerCode) }
         }
     }
 }

@@ -5,11 +5,11 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 private suspend fun PDPV2ViewModel.logAnalyticsOnBarcodeEnabled(sellerCode: String) {
     // Empty codes are never logged.
     if (sellerCode.isNotEmpty()) {
-        analytics.pdpAnalytics.trackScanBarcodeEntered(
+        analytics.actionAnalytics.trackScanBarcodeEntered(
             CatalogScreen.PDP_V2_SCREEN.screenName,
-            source,
-            unitId,
-            listingId,
+            getSource(),
+            getUnitId(),
+            getListingId(),
             sellerCode,
         )
     }

@@ -1,6 +1,5 @@
 package com.ixdabex.business.catalog.cmp.vm.pdpV2
 
-import androidx.camera.camera2.internal.L
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
@@ -9,6 +8,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.PageStatusFinalInfo
 import com.ixdabex.business.catalog.cmp.model.network.type.ComputedListingType
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
+import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.framework.base.kmp.model.catalog.Status
 import com.ixdabex.business.framework.base.kmp.model.catalog.UpdateProductRequestItem
 import com.ixdabex.business.network.utils.ApiResult
@@ -32,7 +32,7 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
                 listingId = listingId,
                 status = Status(if (isSellingOnline) "ACTIVE" else "INACTIVE"),
                 unitId = unitId,
-                updatedAt = tempUiState.productDetails.updatedAt,
+                version = tempUiState.productDetails.updatedAt,
             ),
         ),
     )
@@ -41,22 +41,22 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         is ApiResult.Success -> {
             // The last two values are the old and new status. With isSellingOnline true they are
             // "INACTIVE" then "ACTIVE".
-            analytics.pdpAnalytics.analyticsManager.track(
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_SUCCESS,
                 AnalyticsEventFactory.create(
                     PageStatusFinalInfo(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
-                        source,
-                        this.unitId,
-                        this.listingId,
+                        getSource(),
+                        getUnitId(),
+                        getListingId(),
                         if (!isSellingOnline) "ACTIVE" else "INACTIVE",
                         if (isSellingOnline) "ACTIVE" else "INACTIVE",
                     ),
                 ),
             )
-            deleteItem()
-            L.d("Request submitted. Please check in some time.", 0, 0, 4, toastManager)
+            refreshItemInLocalInventory()
+            toastManager.publish(ToastData("Request submitted. Please check in some time."))
             sellerCodeUniquenessState.update { true }
 
             // The state is only changed when it is still Success. ONLINE becomes OFFLINE, and any
@@ -74,20 +74,20 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         }
 
         else -> {
-            analytics.pdpAnalytics.analyticsManager.track(
+            analytics.pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_FAILED,
                 AnalyticsEventFactory.create(
                     AnalyticsPageStatusInfo(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
-                        source,
-                        this.unitId,
-                        this.listingId,
+                        getSource(),
+                        getUnitId(),
+                        getListingId(),
                         if (!isSellingOnline) "ACTIVE" else "INACTIVE",
                     ),
                 ),
             )
-            L.d("Something went wrong, please try again.", 1, 0, 4, toastManager)
+            toastManager.publish(ToastData("Something went wrong, please try again.", 1))
         }
     }
 }

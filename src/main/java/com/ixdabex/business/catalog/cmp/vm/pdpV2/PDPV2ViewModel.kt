@@ -16,6 +16,8 @@ import com.ixdabex.business.catalog.component.analytics.ItemsSuccessAnalytics
 import com.ixdabex.business.catalog.component.analytics.ProductDetailsAnalytics
 import com.ixdabex.business.catalog.component.analytics.ProductErrorAnalytics
 import com.ixdabex.business.catalog.component.analytics.ProductUnitAnalyticsInfo2
+import com.ixdabex.business.catalog.component.analytics.QuantityAdjustmentAnalytics
+import com.ixdabex.business.catalog.component.analytics.QuantityAdjustmentReasonAnalytics
 import com.ixdabex.business.catalog.component.analytics.StockAdjustmentAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConfig
@@ -25,6 +27,7 @@ import com.ixdabex.business.catalog.cmp.model.internal.CreateCatalogPayload
 import com.ixdabex.business.catalog.cmp.model.internal.CreateCatalogProduct
 import com.ixdabex.business.catalog.cmp.model.internal.InwardBatch
 import com.ixdabex.business.catalog.cmp.model.network.VendorDetails
+import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsResponse
 import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequest
 import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsRequestContext
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesRequest
@@ -87,6 +90,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.readSuperCategoryData as collectSuperCategoryData
 
 class PDPV2ViewModel(
     internal val pdpRepository: CatalogBatchRepository,
@@ -232,6 +236,7 @@ class PDPV2ViewModel(
     }
 
     val vendorDetailsState = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
+    val vendorOptionsState = MutableStateFlow<OptionListState?>(null)
 
     private val catalogStatusState = MutableStateFlow<Action2>(Action2.Idle)
     val catalogStatusStateFlow = catalogStatusState.asStateFlow()
@@ -335,9 +340,7 @@ class PDPV2ViewModel(
         if (!listingId.isNullOrEmpty()) {
             // This collect runs as long as the DAO flow stays open, which is why it has its own
             // coroutine. With no fulfilment centre or an empty listing id, the list stays empty.
-            vendorDetailsDao.observeVendorDetails(listingId).collect {
-                vendorDetailsState.value = it
-            }
+            vendorDetailsDao.observeVendorDetails(listingId).collect(PdpVendorCollector(this))
         }
     }
 
@@ -644,7 +647,7 @@ class PDPV2ViewModel(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
-                    PDPStockAlterationSaveSuccessEvent(
+                    QuantityAdjustmentAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         getSource(),
                         getUnitId(),
@@ -713,12 +716,12 @@ class PDPV2ViewModel(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
-                PDPStockAlterationSaveClickedEvent(
+                QuantityAdjustmentReasonAnalytics(
                     CatalogScreen.PDP_V2_SCREEN.screenName,
                     getSource(),
                     getUnitId(),
                     getListingId(),
-                    sellableBatchId,
+                    sellableBatchId ?: "",
                     currentQuantity.toString(),
                     alteredCount,
                     updatedStockCount,
@@ -820,12 +823,12 @@ class PDPV2ViewModel(
             ImagePickerScreenView.DEFAULT_SCREEN
         )
         visibleState.value = PDPV2VisibleState.DEFAULT
-        variantManager.productDetails = null
-        variantManager.variantGroups = null
-        variantManager.selectedVariant = null
+        variantManager.variantInfo = null
+        variantManager.variantChildren = null
+        variantManager.selection = null
         variantManager.selectedAttributes.clear()
-        variantManager.autoSelectedVariant = null
-        variantManager.variantState.value = null
+        variantManager.selectedUnitId = null
+        variantManager.state.value = null
         productOffersManager.uiState.value = ProductOffersState.NotApplicableState
         resetImageUploads()
     }
@@ -838,7 +841,7 @@ class PDPV2ViewModel(
             val uiState = currentState as? PDPV2UiState.Success ?: return
             uiState.copy(
                 catalogStockAlterationData = uiState.catalogStockAlterationData?.copy(
-                    type = CatalogStockAlterationViewType.SELECT_BATCH,
+                    viewType = CatalogStockAlterationViewType.SELECT_BATCH,
                     selectedBatch = null
                 )
             )
@@ -952,7 +955,7 @@ class PDPV2ViewModel(
                         }
                     val stockDetailsData = CatalogStockDetailsData(
                         barcode = barcode,
-                        addStock = vendorDetailsState.value.isEmpty()
+                        isVendorListEmpty = vendorDetailsState.value.isEmpty()
                     )
                     val otherDetailsData = buildCatalogDetails(productDetails)
                     val mrp = if (productDetails.mrp > 0) CurrencyFormat.formatPaise(productDetails.mrp, false, false) else null
@@ -985,11 +988,9 @@ class PDPV2ViewModel(
                     if (!skipVariantInfo) {
                         // The callback updates selectedVariant, which then takes precedence in
                         // getUnitId and getListingId.
-                        variantManager.populateVariants(fetchedProductDetails) { variant ->
-                            selectedVariant = variant
-                        }
+                        variantManager.applyResponse(fetchedProductDetails, DispatchCallback(this@PDPV2ViewModel, 0))
                     } else {
-                        variantManager.populateWithoutVariantInfo(fetchedProductDetails)
+                        variantManager.updateListingIds(fetchedProductDetails)
                     }
 
                     // Fetch super category data
@@ -1015,7 +1016,7 @@ class PDPV2ViewModel(
 
     private fun readSuperCategoryData() {
         taskManager.ioScope().launch {
-            repository.readSuperCategoryData(getUnitId())
+            collectSuperCategoryData()
         }
     }
 
@@ -1084,9 +1085,15 @@ class PDPV2ViewModel(
             // The state is captured before launching, so the item id used comes from this moment.
             val content = _uiState.value as PDPV2UiState.Success
             taskManager.ioScope().launch {
-                val response = catalogRepository.updateInventoryStatus(
-                    content.productDetails.id,
-                    Status(if (isStopSelling) "INACTIVE" else "ACTIVE")
+                val response = repository.updateProduct(
+                    listOf(
+                        UpdateProductRequestItem(
+                            listingId = content.productDetails.listingId.orEmpty(),
+                            status = Status(if (isStopSelling) "INACTIVE" else "ACTIVE"),
+                            unitId = content.productDetails.unitId,
+                            version = content.productDetails.updatedAt
+                        )
+                    )
                 )
                 if (response is ApiResult.Error) {
                     toastManager.publish(
@@ -1147,10 +1154,11 @@ class PDPV2ViewModel(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
                     AnalyticsEventFactory.create(
-                        PDPSubmitRequestSuccessEvent(
+                        ProductUnitAnalyticsInfo2(
                             CatalogScreen.PDP_V2_SCREEN.screenName,
                             getSource(),
-                            getUnitId()
+                            getUnitId(),
+                            null
                         )
                     )
                 )
@@ -1205,7 +1213,7 @@ class PDPV2ViewModel(
             ui.copy(
                 stockDetailsData = stockData.copy(
                     vendorDetails = vendorDetails.vendorName,
-                    gstIn = vendorDetails.gstIn ?: stockData.gstIn
+                    gstIn = vendorDetails.gstin ?: stockData.gstIn
                 )
             )
         }

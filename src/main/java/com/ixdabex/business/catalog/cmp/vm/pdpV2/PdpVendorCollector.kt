@@ -10,13 +10,13 @@ public class PdpVendorCollector(private val viewModel: PDPV2ViewModel) :
     public override suspend fun emit(vendors: List<CatalogVendorDetailsEntity>) {
         // Each emission replaces both states. An empty list yields Success with zero options,
         // never a loading or error state.
-        viewModel.vendorsUiState.value = vendors
+        viewModel.vendorDetailsState.value = vendors
         viewModel.vendorOptionsState.value = OptionListState.Success(
             vendors.map {
                 CatalogVendorDetailsRadioOption(
-                    data = it,
-                    value = it.vendorName,
-                    title = it.vendorName
+                    vendorDetails = it,
+                    uiText = it.vendorName,
+                    name = it.vendorName
                 )
             }
         )

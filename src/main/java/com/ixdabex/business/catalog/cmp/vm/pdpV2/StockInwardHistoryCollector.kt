@@ -10,13 +10,13 @@ public class StockInwardHistoryCollector(private val viewModel: CatalogStockInwa
     public override suspend fun emit(vendors: List<CatalogVendorDetailsEntity>) {
         // An empty list still gives Success with no options. The raw list is stored before the
         // options built from it.
-        viewModel.vendorListState.value = vendors
-        viewModel.vendorSelectionState.value = OptionListState.Success(
+        viewModel.vendorListFlow.value = vendors
+        viewModel.vendorSelectionFlow.value = OptionListState.Success(
             vendors.map {
                 CatalogVendorDetailsRadioOption(
-                    data = it,
-                    value = it.vendorName,
-                    title = it.vendorName
+                    vendorDetails = it,
+                    uiText = it.vendorName,
+                    name = it.vendorName
                 )
             }
         )
