@@ -6,15 +6,16 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.CatalogDismissAction
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ListingHsnAnalytics
+import com.ixdabex.business.catalog.component.analytics.ProductUnitListingAnalyticsInfo
+import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSource
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpV2SettingsAction
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2VisibleState
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
-import com.ixdabex.business.designsystem.atom.button.NavigateOnClickAction
-import com.ixdabex.business.order.cmp.ui.screen.OrderScreenCallback
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConfig
 import com.ixdabex.business.catalog.cmp.chimera.ProductDiscountOfferInPDPConfig
@@ -36,210 +37,142 @@ import com.ixdabex.business.framework.base.kmp.action.Action2
 import io.github.vinceglb.filekit.core.PlatformFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Factory for creating the [PDPV2ScreenActions], with every callback remembered against its inputs.
  */
 @Composable
 fun rememberPDPV2Actions(
-    controller: NavController?,
+    navController: NavController,
     pdpV2ViewModel: PDPV2ViewModel,
-    source: String
-): PDPV2ScreenActions {
-
-    // Options & Category Actions
-    val onHsnValueChanged: (CatalogHsnRadioOption) -> Unit = remember(pdpV2ViewModel) {
-        { hsnData ->
-            (pdpV2ViewModel.uiState.value as? PDPV2UiState.Success)?.let { s ->
-                pdpV2ViewModel.analytics.pdpAnalytics.analyticsManager.track(
+    screenName: String
+): PDPV2ScreenActions = remember(pdpV2ViewModel, navController, screenName) {
+    val vm = pdpV2ViewModel
+    // Product JSON is Base64-encoded so it stays inside one route segment.
+    fun productDetailsParam(json: String) = if (json.isEmpty()) "" else json.encodeUtf8().base64()
+    PDPV2ScreenActions(
+        onBackPressed = {
+            vm.resetState()
+            navController.popBackStack()
+        },
+        onRefreshPageClicked = { vm.refreshProductDetails(false) },
+        onShowHistoryClicked = ShowHistoryNavigationAction(navController, vm),
+        onReportButtonClicked = { vm.setVisibleState(PDPV2VisibleState.REPORT_PRODUCT) },
+        reportOptions = vm.reportOptionsStateFlow,
+        logPDPReportButtonClicked = {
+            vm.analytics.pdpAnalytics.contract.track(
+                PincodeBusinessAnalyticsCategory.CATALOG,
+                PincodeBusinessAnalyticsEvent.PDP_REPORT_BUTTON_CLICKED,
+                AnalyticsEventFactory.create(
+                    ProductUnitListingAnalyticsInfo(vm.getScreenName(), vm.getSource(), vm.getUnitId(), vm.getListingId())
+                )
+            )
+        },
+        onReportSubmitted = { reason, comment -> vm.onReportSubmitted(reason, comment) },
+        onProductImageClicked = { vm.setVisibleState(PDPV2VisibleState.IMAGE_CAROUSEL) },
+        variantsDisplayData = vm.variantsDisplayData,
+        onVariantUpdated = { vm.onVariantUpdated(it) },
+        onPriceFieldChanged = { field, value -> vm.onPriceFieldChanged(field, value) },
+        catalogProductActionMrpNudgeConfigFlow = vm.mrpNudgeConfigStateFlow,
+        onStockDetailsFieldsChanged = { field, value -> vm.onStockDetailsFieldsChanged(field, value) },
+        onBarCodeScanned = { vm.onStockDetailsFieldsChanged(StockDetailsFields.BARCODE, it) },
+        onSellerCodeScanned = { PdpFieldUpdateAction(vm, 0)(OtherDetailsFields.SELLER_CODE, it) },
+        onScanBarcodePressed = PdpBarcodeNavAction(navController, vm),
+        onExpiryDateChanged = { vm.onStockDetailsFieldsChanged(StockDetailsFields.EXPIRY_DATE, it.toString()) },
+        vendorState = vm.catalogVendorDetails,
+        onVendorSearchQueryChanged = { PdpSearchLambda(vm, 0)(it) },
+        onAddVendorClicked = { vm.onAddVendorClicked(it) },
+        onVendorSelected = { vm.onVendorSelected(it) },
+        openAddImageCameraOptionScreen = {
+            vm.selectSecondaryUploads()
+            vm.secondaryImageUploads.clearUnselectedImages()
+            vm.setScreenState(ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN)
+        },
+        onImagesSelectedFromGallery = {
+            vm.selectSecondaryUploads()
+            vm.secondaryImageUploads.onImagesSelectedFromGallery(it)
+        },
+        onRemoveImageClicked = { vm.secondaryImageUploads.removeImage(it.uuid, ImageRemovalSource.PDP_SCREEN) },
+        onSelectionOptionClicked = { vm.trackImageSelectionOption(it) },
+        onCameraPermissionAsked = { vm.trackCameraPermissionAsked() },
+        onCameraPermissionResult = { vm.trackCameraPermissionResult(it) },
+        onGalleryPermissionAsked = { vm.trackGalleryPermissionAsked() },
+        onGalleryPermissionResult = { vm.trackGalleryPermissionResult(it) },
+        openSettings = { vm.appContract.openAppSettings() },
+        onImageUploadRetryClicked = { vm.secondaryImageUploads.retryFailedUploads() },
+        onOtherDetailsFieldsChanged = PdpFieldUpdateAction(vm, 0),
+        isSellerCodeMandatory = vm.sellerCodeMandatoryStateFlow,
+        onScanSellerCodePressed = {
+            navController.navigate(
+                CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen
+                    .buildRoute(vm.getScreenName(), "PDP_SELLER_CODE")
+            )
+        },
+        sellerCodeUniquenessCheck = vm.actionStateFlow,
+        hsnState = vm.hsnState,
+        onHsnValueChanged = { hsnData ->
+            (vm.uiState.value as? PDPV2UiState.Success)?.let { s ->
+                vm.analytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_HSN_BOTTOM_SHEET_CTA_CLICKED,
                     AnalyticsEventFactory.create(
                         ListingHsnAnalytics(
                             CatalogScreen.PDP_V2_SCREEN.screenName,
-                            pdpV2ViewModel.source,
-                            pdpV2ViewModel.unitId,
-                            pdpV2ViewModel.listingId,
+                            vm.getSource(),
+                            vm.getUnitId(),
+                            vm.getListingId(),
                             hsnData.hsnData.hsn
                         )
                     )
                 )
-                // The state is replaced only while it is Success; in any other state the click
-                // logs nothing and the HSN choice is dropped. copy keeps every other field of the
-                // Success state and swaps only the HSN inside otherDetailsData.
-                pdpV2ViewModel.uiState.value = s.copy(
+                // Only a Success state takes the HSN choice; the submit flag is recomputed anyway.
+                vm.uiState.value = s.copy(
                     otherDetailsData = s.otherDetailsData.copy(hsn = hsnData.hsnData)
                 )
             }
-            // This sits outside the let, so the submit flag is recomputed even when the state is
-            // not Success and nothing was changed.
-            pdpV2ViewModel.updateSubmitEnabled()
-        }
-    }
-
-    // Product & Vendor Updates
-    val onVendorSelected: (CatalogVendorDetailsEntity) -> Unit = remember(pdpV2ViewModel) {
-        { pdpV2ViewModel.onVendorSelected(it) }
-    }
-    // Read straight from the view model on every recomposition, without remember, so a new view
-    // model yields its own state at once.
-    val itemDetailsState = pdpV2ViewModel.itemDetailsHolder.itemDetailsState
-    val offersState = pdpV2ViewModel.productOffersManager.offersState
-    // The lambda is remembered so the same function instance survives recomposition. Each call
-    // builds the log flow for the given request id only when it is invoked.
-    val getOfferRequestLogDataFlow = remember(pdpV2ViewModel) {
-        { requestId: String -> pdpV2ViewModel.productOffersManager.updateItemAction.productOffersLogDataFlow(requestId) }
-    }
-    // Same pattern as above. A flow is built per item id at call time, not here.
-    val getItemUpdateFlow = remember(pdpV2ViewModel) {
-        { itemId: String -> pdpV2ViewModel.updateItemAction.updateItemFlow(itemId) }
-    }
-
-    // Header, navigation and input actions
-    val onBackClick = remember(pdpV2ViewModel, controller) { PdpNavigateBackAction(controller, pdpV2ViewModel) }
-    val onRefreshPage = remember(pdpV2ViewModel) { PdpRefreshAction(pdpV2ViewModel, 0) }
-    // controller may be null and is a key, so a new NavController rebuilds this callback instead
-    // of keeping the old one.
-    val onOfferHistoryClick = remember(pdpV2ViewModel, controller) {
-        PdpOfferHistoryNavigationCallback(controller, pdpV2ViewModel)
-    }
-    val onReportClick = remember(pdpV2ViewModel) { PdpReportAction(pdpV2ViewModel, 0) }
-    // Captures nothing, so it is remembered without keys
-    val onDismissClick = remember { CatalogDismissAction(2) }
-    // Only the view model is captured, so only the view model is a key.
-    val onOrderScreenCallback = remember(pdpV2ViewModel) { OrderScreenCallback(pdpV2ViewModel, 2) }
-    val onProductImageClick = remember(pdpV2ViewModel) { PdpProductImageAction(pdpV2ViewModel, 0) }
-    val onFulfillmentDataChanged = remember(pdpV2ViewModel) { PdpFulfillmentDataHandler(pdpV2ViewModel, 0) }
-    val onActiveOfferChanged = remember(pdpV2ViewModel) { PdpActiveOfferChangeCallback(pdpV2ViewModel, 0) }
-    val onMrpNudgeChanged = remember(pdpV2ViewModel) { PdpMrpNudgeCallback(pdpV2ViewModel) }
-    val updateSellerCode = remember(pdpV2ViewModel) { PdpSellerCodeHandler(pdpV2ViewModel, 0) }
-    val onBarcodeChanged = remember(pdpV2ViewModel) { PdpBarcodeHandler(pdpV2ViewModel, 0) }
-    // Captures the controller, so it is rebuilt when the NavController changes.
-    val scanSellerCode = remember(pdpV2ViewModel, controller) { PdpScanSellerCodeAction(controller, pdpV2ViewModel) }
-    val onVendorSearchChanged = remember(pdpV2ViewModel) { PdpVendorSearchHandler(pdpV2ViewModel, 0) }
-    val onStatusSelected = remember(pdpV2ViewModel) { PdpStatusSelectionHandler(pdpV2ViewModel, 0) }
-    val onOptionSelected = remember(pdpV2ViewModel) { PdpOptionSelectionHandler(pdpV2ViewModel, 0) }
-
-    // Dialogs, permissions and bottom sheets
-    val openVendorDialog = remember(pdpV2ViewModel) { PdpOpenVendorDialogAction(pdpV2ViewModel, 0) }
-    val onCameraPermissionResult = remember(pdpV2ViewModel) { PdpCameraPermissionHandler(pdpV2ViewModel, 0) }
-    val onHsnSearchChanged = remember(pdpV2ViewModel) { PdpHsnSearchHandler(pdpV2ViewModel, 0) }
-    val onTaxRateSelected = remember(pdpV2ViewModel) { PdpTaxRateHandler(pdpV2ViewModel, 0) }
-    val onOpenOptionsBottomSheet = remember(pdpV2ViewModel) { PdpOpenOptionsSheetAction(pdpV2ViewModel, 0) }
-    val onOptionsSheetChanged = remember(pdpV2ViewModel) { PdpOptionsSheetHandler(pdpV2ViewModel, 0) }
-    val onCloseOptionsBottomSheet = remember(pdpV2ViewModel) { PdpCloseOptionsSheetAction(pdpV2ViewModel, 0) }
-    val onGalleryPermissionResult = remember(pdpV2ViewModel) { PdpGalleryPermissionHandler(pdpV2ViewModel, 0) }
-    val onOptionsScreenGotItClicked = remember(pdpV2ViewModel) { PdpOptionsGotItAction(pdpV2ViewModel, 0) }
-    // The only action here that is built with 3 as its numeric argument.
-    val openSettings = remember(pdpV2ViewModel) { PdpV2SettingsAction(pdpV2ViewModel, 3) }
-    val onFieldUpdated = remember(pdpV2ViewModel) { PdpFieldUpdateCallback(pdpV2ViewModel, 0) }
-    // Here the numeric argument comes first, unlike most handlers in this function, which take the
-    // view model first.
-    val onNextClick = remember(pdpV2ViewModel, controller) { PdpNextNavigationAction(0, pdpV2ViewModel, controller) }
-
-    // Stock & Offer Updates
-    val onHsnSelected = remember(pdpV2ViewModel) { PdpHsnSelectionHandler(pdpV2ViewModel, 0) }
-    val onMandatoryFieldChanged = remember(pdpV2ViewModel) { PdpMandatoryFieldHandler(pdpV2ViewModel, 0) }
-    val onSaveClick = remember(pdpV2ViewModel) { PdpSaveAction(pdpV2ViewModel, 0) }
-    // source is captured as well, so it is a key. Without it, a changed source would keep the
-    // handler built with the old value.
-    val onUpdateItem = remember(pdpV2ViewModel, controller, source) {
-        PdpUpdateItemAction(pdpV2ViewModel, controller, source)
-    }
-    // Keyed on all three captured inputs for the same reason as onUpdateItem.
-    val onItemActionClick = remember(pdpV2ViewModel, controller, source) {
-        PdpItemActionHandler(pdpV2ViewModel, controller, source)
-    }
-    // Captures the view model, controller and source, so all three are keys.
-    val openFulfilmentCentreSheet = remember(pdpV2ViewModel, controller, source) {
-        PdpFulfilmentCentreAction(pdpV2ViewModel, controller, source, 0)
-    }
-    val onToggleStockClicked = remember(pdpV2ViewModel) { PdpStockToggleHandler(pdpV2ViewModel, 0) }
-    // This also takes the numeric argument before the view model and controller.
-    val onEditSellableQtyClicked = remember(pdpV2ViewModel, controller) {
-        PdpEditSellableQtyHandler(0, pdpV2ViewModel, controller)
-    }
-    val onUpdateStockQtyClicked = remember(pdpV2ViewModel) { PdpStockQtyHandler(pdpV2ViewModel, 0) }
-    val onActiveOfferClicked = remember(pdpV2ViewModel) { PdpActiveOfferClickCallback(pdpV2ViewModel) }
-    val onDiscardUpdateStockBottomSheet = remember(pdpV2ViewModel) { PdpDiscardStockSheetAction(pdpV2ViewModel) }
-    val onDiscardFulfilmentBS = remember(pdpV2ViewModel) { PdpDiscardFulfilmentAction(pdpV2ViewModel, 0) }
-    val onCloseFulfilmentBS = remember(pdpV2ViewModel) { PdpCloseFulfilmentAction(pdpV2ViewModel, 0) }
-
-    // Navigation callbacks
-    val onFulfilmentSheetNavigateBack = remember(controller) { NavigateOnClickAction(controller, 2) }
-    // Both the controller and the view model are captured, so both are keys.
-    val onShippingItemSelected = remember(pdpV2ViewModel, controller) {
-        PdpShippingItemHandler(controller, pdpV2ViewModel)
-    }
-    // Same keys as onShippingItemSelected, since the same two inputs are captured.
-    val onPackingItemSelected = remember(pdpV2ViewModel, controller) {
-        PdpPackingItemCallback(controller, pdpV2ViewModel)
-    }
-
-    // Arguments are positional, so this order must match the constructor's parameter order
-    // exactly. Swapping two callbacks or flows of the same type still compiles and silently wires
-    // the wrong handler.
-    return PDPV2ScreenActions(
-        onBackClick,
-        onRefreshPage,
-        onOfferHistoryClick,
-        onReportClick,
-        pdpV2ViewModel.reportOptions,
-        onDismissClick,
-        onOrderScreenCallback,
-        onProductImageClick,
-        itemDetailsState,
-        onFulfillmentDataChanged,
-        onActiveOfferChanged,
-        pdpV2ViewModel.mrpNudgeConfig,
-        onMrpNudgeChanged,
-        updateSellerCode,
-        onBarcodeChanged,
-        scanSellerCode,
-        onVendorSearchChanged,
-        pdpV2ViewModel.otherDetailsSheetState,
-        onStatusSelected,
-        onOptionSelected,
-        onVendorSelected,
-        openVendorDialog,
-        onCameraPermissionResult,
-        onHsnSearchChanged,
-        onTaxRateSelected,
-        onOpenOptionsBottomSheet,
-        onOptionsSheetChanged,
-        onCloseOptionsBottomSheet,
-        onGalleryPermissionResult,
-        onOptionsScreenGotItClicked,
-        openSettings,
-        onFieldUpdated,
-        pdpV2ViewModel.isVendorSearchInProgress,
-        onNextClick,
-        pdpV2ViewModel.pendingAction,
-        pdpV2ViewModel.hsnState,
-        onHsnValueChanged,
-        onHsnSelected,
-        onMandatoryFieldChanged,
-        pdpV2ViewModel.isMandatoryField,
-        onSaveClick,
-        onUpdateItem,
-        onItemActionClick,
-        openFulfilmentCentreSheet,
-        onToggleStockClicked,
-        onEditSellableQtyClicked,
-        pdpV2ViewModel.isSubmitEnable,
-        onUpdateStockQtyClicked,
-        onActiveOfferClicked,
-        onDiscardUpdateStockBottomSheet,
-        onDiscardFulfilmentBS,
-        onCloseFulfilmentBS,
-        onFulfilmentSheetNavigateBack,
-        onShippingItemSelected,
-        onPackingItemSelected,
-        offersState,
-        pdpV2ViewModel.isDiscounted,
-        getOfferRequestLogDataFlow,
-        pdpV2ViewModel.isSaveInProgress,
-        getItemUpdateFlow
+            vm.updateSubmitEnabled()
+        },
+        onHsnSearchQueryChanged = HsnSearchQueryHandler(vm),
+        onSearchHsnCLicked = PdpAnalyticsHandler(vm),
+        enableButton = vm.submitEnabledStateFlow,
+        onSubmitButtonClicked = { vm.onSubmitButtonClicked() },
+        onAddStockClicked = AddStockClickAction(vm, navController, screenName),
+        onStockItemClicked = SellableBatchClickAction(vm, navController, screenName),
+        onViewDetailsClicked = {
+            navController.navigate(
+                CatalogDeepLinkRoute.ViewItemDetailsScreen.viewItemDetailsScreen.route
+                    .replace("{source}", vm.getScreenName())
+                    .replace("{productDetails}", productDetailsParam(vm.getItemRenderDataJson()))
+            )
+        },
+        onSellOnlineClicked = { isSellingOnline -> vm.onStopSellingSubmitRequestClicked(!isSellingOnline) },
+        onSellItemOnlineClicked = { item ->
+            navController.navigate(
+                CatalogDeepLinkRoute.SellItemOnlineAdaptiveScreen.sellItemOnlineAdaptiveScreen.route
+                    .replace("{source}", vm.getScreenName())
+                    .replace(
+                        "{productDetails}",
+                        productDetailsParam(vm.json.encodeToString(CatalogItemRenderData.serializer(), item))
+                    )
+            )
+        },
+        shouldShowSellItemOnlineView = vm.saveInProgressStateFlow,
+        onStockAlterationBatchSelected = PdpBatchSelectHandler(vm, 0),
+        alterStock = PdpStockEditHandler(vm),
+        clearStockAlterationSelection = { vm.resetStockAlteration() },
+        onStockAlterationBsBackIconClicked = PdpStockAlterationBackAction(vm, 0),
+        onStockAlterationClicked = PdpStockAlterationCtaAction(vm, 0),
+        navigateToStockAlterationScreen = {
+            navController.navigate(CatalogDeepLinkRoute.StockAlterationScreen.stockAlterationScreen.route)
+        },
+        openSelectAnOfferScreen = PdpNavigationAction(navController, vm),
+        openOfferDetailsScreen = PdpActiveOfferClickAction(navController, vm),
+        productOffersUiState = vm.productOffersManager.uiState,
+        productDiscountOfferInPDPConfigFlow = vm.discountOfferConfigCopy,
+        getOfferRequestLogDataFlow = { requestId -> vm.productOffersManager.updateItemAction.getRequestFlow(requestId) },
+        isOfferCreationAllowed = vm.offerCreationAllowedState,
+        getItemUpdateFlow = { itemId -> vm.updateItemAction.getLogFlow(itemId) },
     )
 }
 
@@ -258,7 +191,7 @@ data class PDPV2ScreenActions(
     val onReportButtonClicked: () -> Unit,
     val reportOptions: StateFlow<List<String>>,
     val logPDPReportButtonClicked: () -> Unit,
-    val onReportSubmitted: (String, String) -> Unit,
+    val onReportSubmitted: (String, String?) -> Unit,
     val onProductImageClicked: () -> Unit,
     val variantsDisplayData: StateFlow<VariantsDisplayData?>,
     val onVariantUpdated: (VariantSelectionData) -> Unit,
@@ -314,19 +247,18 @@ data class PDPV2ScreenActions(
     val productOffersUiState: StateFlow<ProductOffersState>,
     val productDiscountOfferInPDPConfigFlow : StateFlow<ProductDiscountOfferInPDPConfig?>,
     // Returns a StateFlow<OfferRequestLogData> for a tracked offer request.
-    val getOfferRequestLogDataFlow: (offerId: String) -> StateFlow<OfferRequestLogData>,
+    val getOfferRequestLogDataFlow: (offerId: String) -> StateFlow<OfferRequestLogData>?,
     // whether creating new offers is allowed
     val isOfferCreationAllowed: StateFlow<Boolean>,
     // Returns the update status flow for the given item id.
-    val getItemUpdateFlow: (itemId: String) -> StateFlow<UpdateItemLogData>,
+    val getItemUpdateFlow: (itemId: String) -> StateFlow<UpdateItemLogData>?,
 ) {
     // Builds an instance that needs no wiring. Every callback does nothing, and every flow is a
     // new MutableStateFlow that nothing here writes to, so it keeps its starting value. Optional
     // state starts as null, booleans as false, report options as an empty list, seller code
     // uniqueness as Action2.Cancelled, and offers as ProductOffersState.NotApplicableState. The
-    // submit button stays disabled and offer creation stays disallowed. Each call to
-    // getOfferRequestLogDataFlow or getItemUpdateFlow returns a separate flow holding Cancelled,
-    // whatever id is passed, so two ids never share state. The primary constructor has no default
+    // submit button stays disabled and offer creation stays disallowed. getOfferRequestLogDataFlow
+    // and getItemUpdateFlow return null for any id, as for an untracked one. The primary constructor has no default
     // values, so a new parameter added there must also be given a value here, or this will not
     // compile. Named arguments let the order here differ from the declaration.
     constructor() : this(
@@ -387,8 +319,8 @@ data class PDPV2ScreenActions(
         openOfferDetailsScreen = { _, _, _ -> },
         productOffersUiState = MutableStateFlow(ProductOffersState.NotApplicableState),
         productDiscountOfferInPDPConfigFlow = MutableStateFlow(null),
-        getOfferRequestLogDataFlow = { _ -> MutableStateFlow(OfferRequestLogData.Cancelled) },
+        getOfferRequestLogDataFlow = { _ -> null },
         isOfferCreationAllowed = MutableStateFlow(false),
-        getItemUpdateFlow = { _ -> MutableStateFlow(UpdateItemLogData.Cancelled) },
+        getItemUpdateFlow = { _ -> null },
     )
 }

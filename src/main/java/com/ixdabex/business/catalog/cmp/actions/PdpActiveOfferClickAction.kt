@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.component.analytics.CampaignSelectionAnalyti
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.network.offers.GetAllProductOffersDiscountedPrice
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoute
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import okio.ByteString.Companion.encodeUtf8
 
@@ -30,15 +30,15 @@ internal class PdpActiveOfferClickAction(
     ) {
         // Logging comes first, so the event is recorded even if serialization or navigation below
         // throws.
-        viewModel.analytics.catalogTracker.apply {
-            analyticsManager.track(
+        viewModel.analytics.pdpAnalytics.apply {
+            contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_ACTIVE_OFFER_CLICKED,
                 AnalyticsEventFactory.create(
                     CampaignSelectionAnalytics(
                         CatalogScreen.PDP_V2_SCREEN.screenName,
                         data.unitId,
-                        data.listingId,
+                        data.listingId.orEmpty(),
                         offerDetails.campaignId,
                         offerDetails.schemeInfo.type,
                         isSelected
@@ -56,17 +56,17 @@ internal class PdpActiveOfferClickAction(
         }
         // Serialized arguments are put into the route base64-encoded; empty ones become "".
         navController.navigate(
-            CatalogRoute.PdpOfferDetailsScreen.route
+            CatalogDeepLinkRoute.PdpOfferDetailsScreen.pdpOfferDetailsScreen.route
                 .replace(
-                    oldValue = "source".urlNavParam(),
+                    oldValue = "{source}",
                     newValue = CatalogScreen.PDP_V2_SCREEN.screenName
                 )
                 .replace(
-                    oldValue = "productDetails".urlNavParam(),
+                    oldValue = "{productDetails}",
                     newValue = productDetails.takeIf { it.isNotEmpty() }?.encodeUtf8()?.base64() ?: ""
                 )
                 .replace(
-                    oldValue = "offerDetails".urlNavParam(),
+                    oldValue = "{offerDetails}",
                     newValue = offerDetailsInfoData.takeIf { it.isNotEmpty() }?.encodeUtf8()?.base64() ?: ""
                 )
         )

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.ProductUnitListingAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.b
+import io.ktor.utils.io.close
 
 /**
  * Sends the "HSN search clicked" event of the PDP screen; the passed flag is not used.
@@ -27,7 +27,7 @@ internal class PdpAnalyticsHandler(private val pdpvm: PDPV2ViewModel) : (Boolean
         val source = pdpvm.getSource()
         val unitId = pdpvm.getUnitId()
         val listingId = pdpvm.getListingId()
-        pdpAnalytics.analyticsManager.track(
+        pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_CLICKED,
             AnalyticsEventFactory.create(ProductUnitListingAnalyticsInfo(pageId, source, unitId, listingId)),
@@ -51,5 +51,5 @@ internal class ChannelCompletionHandler(private val channel: ByteChannel) : (Thr
     /**
      * The cause, null included, is passed through unchanged.
      */
-    override fun invoke(cause: Throwable?) = b(channel, cause)
+    override fun invoke(cause: Throwable?) = channel.close(cause)
 }

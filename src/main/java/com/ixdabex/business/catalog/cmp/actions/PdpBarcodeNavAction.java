@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the barcode scan button on the PDP V2 screen. It logs the press, then opens
  * the scan-and-return screen that asks for "PDP_BARCODE_NUMBER".
  */
-public final class PdpBarcodeNavAction implements Function0 {
+public final class PdpBarcodeNavAction implements Function0<Unit> {
 
     public final NavController navController;
     public final PDPV2ViewModel viewModel;
@@ -24,14 +24,14 @@ public final class PdpBarcodeNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PDPV2ViewModel viewModel = this.viewModel;
         // Tracking runs before navigation, so the press is recorded even if the navigation call
         // throws.
-        viewModel.catalogAnalytics.analyticsTracker.trackScanBarcodePressed(CatalogScreen.PDP_V2_SCREEN.getScreenName(), viewModel.getSource(), viewModel.getUnitId2(), viewModel.getListingId2());
-        CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen;
+        viewModel.analytics.actionAnalytics.trackScanBarcodePressed(CatalogScreen.PDP_V2_SCREEN.getScreenName(), viewModel.getSource(), viewModel.getUnitId(), viewModel.getListingId());
+        CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.Companion.getScanBarcodeAndGetResultScreen();
         String screenName = CatalogScreen.PDP_V2_SCREEN.getScreenName();
-        NavController.p(this.navController, scanBarcodeAndGetResultScreen.buildRoute(screenName, "PDP_BARCODE_NUMBER"), null, 6);
+        this.navController.navigate(scanBarcodeAndGetResultScreen.buildRoute(screenName, "PDP_BARCODE_NUMBER"), null, null);
         return Unit.INSTANCE;
     }
 }

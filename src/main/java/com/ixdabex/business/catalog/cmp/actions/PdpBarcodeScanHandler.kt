@@ -12,7 +12,7 @@ internal object PdpBarcodeScanHandler {
      * listing ids. The barcode is not stored here.
      */
     fun onBarcodeResult(viewModel: PDPV2ViewModel): (String) -> Unit = { barcode ->
-        viewModel.analytics.catalogTracker.apply {
+        viewModel.analytics.actionAnalytics.apply {
             trackSellerCodeSuccess(
                 CatalogScreen.PDP_V2_SCREEN.screenName,
                 viewModel.getSource(),

@@ -28,29 +28,29 @@ class PdpBatchSelectHandler(
             0 -> {
                 val selectedBatch = arg as SellableBatch
                 val viewModelInstance = target as PDPV2ViewModel
-                val batchIdSelectTracker = viewModelInstance.analytics15.batchIdSelectTracker
+                val batchIdSelectTracker = viewModelInstance.analytics.pdpAnalytics
                 val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
-                val source = viewModelInstance.source
-                val listingId = viewModelInstance.listingId
-                val unitId = viewModelInstance.unitId
+                val source = viewModelInstance.getSource()
+                val listingId = viewModelInstance.getListingId()
+                val unitId = viewModelInstance.getUnitId()
                 val batchId = selectedBatch.sellableBatchId
                 // The selection event is sent before the state check, so it is tracked even when
                 // the screen is not in Success.
-                batchIdSelectTracker.tracker.track(
+                batchIdSelectTracker.contract.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SELECT_SELLABLE_BATCH,
                     properties =
                         AnalyticsEventFactory.create(
                             SellableBatchAnalytics(
-                                pageIdentifier = screenName,
+                                pageId = screenName,
                                 source = source,
-                                unitId = unitId,
-                                listingId = listingId,
-                                batchId = batchId,
+                                productUnitId = unitId,
+                                productListingId = listingId,
+                                sellableBatchId = batchId,
                             ),
                         ),
                 )
-                val uiStateFlow = viewModelInstance.uiState7
+                val uiStateFlow = viewModelInstance.uiState
                 val currentState = uiStateFlow.value
                 // Only a Success state is rewritten. Loading or error states are left untouched.
                 if (currentState is PDPV2UiState.Success) {
@@ -63,7 +63,7 @@ class PdpBatchSelectHandler(
                             catalogStockAlterationData =
                                 stockAlterationData?.copy(
                                     viewType = CatalogStockAlterationViewType.ALTERATION_DETAILS,
-                                    currentBatchStockCount = selectedBatch.quantity,
+                                    stockCount = selectedBatch.quantity,
                                     selectedBatch = selectedBatch,
                                 ),
                         )

@@ -21,19 +21,19 @@ class PdpNavigationAction(val navController: NavController, val viewModel: PDPV2
     (CatalogItemRenderData) -> Unit {
     override fun invoke(p1: CatalogItemRenderData) {
 
-        val pdpAnalytics = viewModel.catalogAnalytics.pdpAnalytics
+        val pdpAnalytics = viewModel.analytics.pdpAnalytics
         val pageId = CatalogScreen.PDP_V2_SCREEN.screenName
         // Logging comes before navigate, so the event is recorded even if navigation then fails.
-        pdpAnalytics.analyticsManager.track(
+        pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_CREATE_AN_OFFER_CLICKED,
             AnalyticsEventFactory.create(
-                ProductPageAnalyticsInfo(pageId, viewModel.source, viewModel.unitId, viewModel.listingId),
+                ProductPageAnalyticsInfo(pageId, viewModel.getSource(), viewModel.getUnitId(), viewModel.getListingId()),
             ),
         )
 
         var link =
-            CatalogDeepLinkRoute.PdpSelectAnOfferScreen.pdpSelectAnOfferScreen
+            CatalogDeepLinkRoute.PdpSelectAnOfferScreen.pdpSelectAnOfferScreen.route
         // product details travel as base64 of their JSON form
         link = link.replace(
             oldValue = "{source}",

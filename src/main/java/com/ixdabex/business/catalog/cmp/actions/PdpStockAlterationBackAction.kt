@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.PdpStockAlterationAttributes
+import com.ixdabex.business.catalog.component.analytics.ProductUnitListingAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationViewType
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
@@ -20,9 +20,9 @@ class PdpStockAlterationBackAction(private val receiver: Any, private val index:
             0 -> (receiver as PDPV2ViewModel).run {
                 val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
                 val payload = AnalyticsEventFactory.create(
-                    PdpStockAlterationAttributes(screenName, source, unitId, listingId, 0),
+                    ProductUnitListingAnalyticsInfo(screenName, getSource(), getUnitId(), getListingId()),
                 )
-                catalogAnalytics.stockAlterationAnalytics.analyticsManager.track(
+                analytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_BACK_ICON_CLICKED,
                     payload,

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import com.ixdabex.business.catalog.cmp.model.network.pdp.ProductDetailsResponseVariantChildren
 import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariantProductData
 import com.ixdabex.business.catalog.cmp.model.ui.variants.VariantSelectionData
-import com.ixdabex.business.catalog.cmp.vm.pdp.VariantManager
+import com.ixdabex.business.catalog.cmp.vm.pdp.PdpVariantSelector
 
 /**
  * Stores the tapped value, then resolves the selection to one child and reports its unit and
@@ -11,7 +11,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdp.VariantManager
  */
 fun onSelectVariantData(
     data: VariantSelectionData,
-    variantManager: VariantManager,
+    variantManager: PdpVariantSelector,
     onVariantSelected: (SelectedVariantProductData) -> Unit
 ) {
     // Stored before either branch so the difference count below compares against the new value.
@@ -56,8 +56,8 @@ fun onSelectVariantData(
             for ((key, value) in variantManager.selectedAttributes.entries) {
                 previousAttributes[key] = value
             }
-            variantManager.selectVariant(it)
-            variantManager.updateSelectedAttributes(data.identifier)
+            variantManager.recordSelectedAttributes(it)
+            variantManager.updateState(data.identifier)
             val selectedVariantProductData =
                 SelectedVariantProductData(
                     unitId = it.unitId,
@@ -70,7 +70,7 @@ fun onSelectVariantData(
     }
     // Enabled path: the first child matching every selected value wins. If none matches, the
     // selection becomes null and no callback fires.
-    variantManager.updateSelectedAttributes()
+    variantManager.updateState()
     val selectedData = variantManager.selectedAttributes.entries.map { (k, v) ->
         VariantSelectionData(
             identifier = k,

@@ -47,27 +47,27 @@ object CatalogItemMapper {
         // Process unitSummaries first
         globalCatalogItemBrowseResponseEntries.unitSummaries.forEach { unit ->
             unitToItemMap[unit.unitId] = CatalogItemRenderData(
-                itemId = unit.unitId,
+                id = unit.unitId,
                 unitId = unit.unitId,
-                itemName = unit.name,
-                itemSellingPrice = 0,
-                itemInitialPrice = unit.price.retailValue,
-                itemOriginalPrice = 0,
-                lastUpdated = "",
+                name = unit.name,
+                sellingPrice = 0,
+                globalMrp = unit.price.retailValue,
+                mrp = 0,
+                updatedAt = "",
                 variantsCount = unit.attributes?.variantsCount ?: 0,
                 isInSellerCatalog = false,
-                sizeInfo = unit.displayMeasurement,
-                imgUrls = unit.images?.map {
+                displayMeasurement = unit.displayMeasurement,
+                images = unit.images?.map {
                     // A null result from buildPimageUrl becomes an empty string, so imgUrls keeps
-                    // one entry per source image and stays index-aligned with templateImages. Null
+                    // one entry per source image and stays index-aligned with largeImages. Null
                     // images give null lists rather than empty ones.
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_LIST_MEDIUM) ?: ""
                 },
-                templateImages = unit.images?.map {
+                largeImages = unit.images?.map {
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_TEMPLATE) ?: ""
                 },
                 brandName = unit.brand,
-                universalProductCode = unit.attributes?.suggestedSellingPrice,
+                suggestedSellingPrice = unit.attributes?.suggestedSellingPrice,
                 isPrescriptionRequired = unit.attributes?.isPrescriptionRequired ?: false,
                 displayDrugComposition = unit.attributes?.displayDrugComposition,
                 drugBrandMarketer = unit.attributes?.drugBrandMarketer,
@@ -77,35 +77,35 @@ object CatalogItemMapper {
         // Process listingSummaries and override unitSummaries
         globalCatalogItemBrowseResponseEntries.listingSummaries.forEach { listing ->
             unitToItemMap[listing.unitId] = CatalogItemRenderData(
-                itemId = listing.listingId,
+                id = listing.listingId,
                 unitId = listing.unitId,
                 listingId = listing.listingId,
-                itemName = listing.name,
-                itemSellingPrice = listing.originalPrice.value,
-                itemOriginalPrice = listing.originalPrice.retailValue,
-                category = listing.productCategory?.category,
-                subCategory = listing.productCategory?.subCategory ?: listing.productCategory?.category,
+                name = listing.name,
+                sellingPrice = listing.originalPrice.value,
+                mrp = listing.originalPrice.retailValue,
+                categoryId = listing.productCategory?.category,
+                subCategoryId = listing.productCategory?.subCategory ?: listing.productCategory?.category,
                 isInSellerCatalog = true,
-                lastUpdated = listing.updatedAt.toString(),
-                imgUrls = listing.images?.map { it ->
+                updatedAt = listing.updatedAt.toString(),
+                images = listing.images?.map { it ->
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_LIST_MEDIUM) ?: ""
                 },
-                templateImages = listing.images?.map { it ->
+                largeImages = listing.images?.map { it ->
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_TEMPLATE) ?: ""
                 },
                 variantsCount = unitToItemMap[listing.unitId]?.variantsCount ?: 0,
                 isOutOfStock = listing.inStock == false,
-                batchCount = listing.sellableBatchInfo?.totalBatchCount ?: 0,
-                sizeInfo = listing.displayMeasurement,
-                universalProductCode = listing.attributes?.suggestedSellingPrice,
+                sellableBatchCount = listing.sellableBatchInfo?.totalBatchCount ?: 0,
+                displayMeasurement = listing.displayMeasurement,
+                suggestedSellingPrice = listing.attributes?.suggestedSellingPrice,
                 brandName = listing.brand,
-                itemMarketPrice = listing.sellerPrice?.value,
+                discountedSellingPrice = listing.sellerPrice?.value,
                 isPrescriptionRequired = listing.attributes?.isPrescriptionRequired ?: false,
                 displayDrugComposition = listing.attributes?.displayDrugComposition,
                 drugBrandMarketer = listing.attributes?.drugBrandMarketer,
                 computedListingType = ComputedListingType.fromValue(listing.attributes?.computedListingType),
                 computedUnitSubType = ComputedUnitSubType.fromValue(listing.attributes?.computedUnitSubType),
-                maxQuantity = listing.maxQuantity
+                maxOrderQuantity = listing.maxQuantity
             )
         }
         // Unit-only entries carry isInSellerCatalog false and listing entries carry true, so these
@@ -129,36 +129,36 @@ object CatalogItemMapper {
         // absent, while isPrescriptionRequired defaults to false.
         return CatalogItemRenderData(
             listingId = listingDetails.listingId,
-            itemId = listingDetails.listingId,
+            id = listingDetails.listingId,
             unitId = listingDetails.unitId,
-            itemName = listingDetails.unit.displayName ?: listingDetails.unit.name,
-            itemSellingPrice = listingDetails.unit.originalPrice?.sellingPrice ?: 0,
-            itemOriginalPrice = listingDetails.unit.originalPrice?.price ?: 0,
-            imgUrls = listingDetails.unit.images?.map {
+            name = listingDetails.unit.displayName ?: listingDetails.unit.name,
+            sellingPrice = listingDetails.unit.originalPrice?.sellingPrice ?: 0,
+            mrp = listingDetails.unit.originalPrice?.price ?: 0,
+            images = listingDetails.unit.images?.map {
                 ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_LIST_MEDIUM)?:""
             },
-            templateImages = listingDetails.unit.images?.map {
+            largeImages = listingDetails.unit.images?.map {
                 ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_TEMPLATE)?:""
             },
-            category = listingDetails.unit.categoryIds?.getOrNull(1),
-            subCategory = listingDetails.unit.categoryIds?.getOrNull(2)?:listingDetails.unit.categoryIds?.getOrNull(1)?:listingDetails.unit.categoryIds?.getOrNull(0),
+            categoryId = listingDetails.unit.categoryIds?.getOrNull(1),
+            subCategoryId = listingDetails.unit.categoryIds?.getOrNull(2)?:listingDetails.unit.categoryIds?.getOrNull(1)?:listingDetails.unit.categoryIds?.getOrNull(0),
             productType = listingDetails.unit.productType,
-            universalProductCode = listingDetails.unit.attributes?.suggestedSellingPrice,
-            sizeInfo = listingDetails.unit.displayMeasurement,
-            itemMarketPrice = listingDetails.unit.sellerPrice?.sellingPrice,
-            sellerSKUId = listingDetails.unit.skuCode,
-            lastUpdated = listingDetails.updatedAt.toString(),
+            suggestedSellingPrice = listingDetails.unit.attributes?.suggestedSellingPrice,
+            displayMeasurement = listingDetails.unit.displayMeasurement,
+            discountedSellingPrice = listingDetails.unit.sellerPrice?.sellingPrice,
+            sellerCode = listingDetails.unit.skuCode,
+            updatedAt = listingDetails.updatedAt.toString(),
             isInSellerCatalog = true,
             brandName = listingDetails.unit.brand,
             colorInfo = listingDetails.unit.attributes?.colorInfo,
             isPrescriptionRequired = listingDetails.unit.attributes?.isPrescriptionRequired?: false,
             displayDrugComposition = listingDetails.unit.attributes?.displayDrugComposition,
             drugBrandMarketer = listingDetails.unit.attributes?.drugBrandMarketer,
-            ondcTaxDetails = listingDetails.unit.taxDetails,
+            taxDetails = listingDetails.unit.taxDetails,
             allowFractionalQuantity = listingDetails.unit.attributes?.allowFractionalQuantity?: true,
             computedListingType = ComputedListingType.fromValue(listingDetails.unit.attributes?.computedListingType),
             computedUnitSubType = ComputedUnitSubType.fromValue(listingDetails.unit.attributes?.computedUnitSubType),
-            maxQuantity = listingDetails.unit.maxQuantity,
+            maxOrderQuantity = listingDetails.unit.maxQuantity,
             material = listingDetails.unit.attributes?.material,
             identifiers = listingDetails.unit.identifiers,
             additionalIdentifiers = listingDetails.unit.additionalIdentifiers
@@ -175,34 +175,34 @@ object CatalogItemMapper {
         items.forEach { item ->
             renderData.add(CatalogItemRenderData(
                 listingId = item.listingId,
-                itemId = item.listingId,
+                id = item.listingId,
                 unitId = item.unitId,
-                itemName = item.name,
-                itemSellingPrice = item.originalPrice.value,
-                itemOriginalPrice = item.originalPrice.retailValue,
-                category = item.productCategory?.category,
-                subCategory = item.productCategory?.subCategory ?: item.productCategory?.category,
+                name = item.name,
+                sellingPrice = item.originalPrice.value,
+                mrp = item.originalPrice.retailValue,
+                categoryId = item.productCategory?.category,
+                subCategoryId = item.productCategory?.subCategory ?: item.productCategory?.category,
                 isInSellerCatalog = true,
-                lastUpdated = item.updatedAt.toString(),
-                imgUrls = item.images?.map {
+                updatedAt = item.updatedAt.toString(),
+                images = item.images?.map {
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_LIST_MEDIUM)?:""
                 },
-                templateImages = item.images?.map {
+                largeImages = item.images?.map {
                     ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_TEMPLATE)?:""
                 },
                 variantsCount = item.attributes?.variantsCount ?: 0,
                 isOutOfStock = item.inStock == false,
-                batchCount = item.sellableBatchInfo?.totalBatchCount ?: 0,
-                sizeInfo = item.displayMeasurement,
-                universalProductCode = item.attributes?.suggestedSellingPrice,
+                sellableBatchCount = item.sellableBatchInfo?.totalBatchCount ?: 0,
+                displayMeasurement = item.displayMeasurement,
+                suggestedSellingPrice = item.attributes?.suggestedSellingPrice,
                 brandName = item.brand,
-                itemMarketPrice = item.sellerPrice?.value,
+                discountedSellingPrice = item.sellerPrice?.value,
                 isPrescriptionRequired = item.attributes?.isPrescriptionRequired ?: false,
                 displayDrugComposition = item.attributes?.displayDrugComposition,
                 drugBrandMarketer = item.attributes?.drugBrandMarketer,
                 computedListingType = ComputedListingType.fromValue(item.attributes?.computedListingType),
                 computedUnitSubType = ComputedUnitSubType.fromValue(item.attributes?.computedUnitSubType),
-                maxQuantity = item.maxQuantity
+                maxOrderQuantity = item.maxQuantity
             ))
         }
         return renderData
@@ -210,31 +210,31 @@ object CatalogItemMapper {
 
     /**
      * Maps a unit the seller has not listed. Item id and unit id are both the unit id, selling and
-     * original prices are 0, lastUpdated is empty and isInSellerCatalog is false. itemInitialPrice
+     * original prices are 0, updatedAt is empty and isInSellerCatalog is false. globalMrp
      * falls back to -1 when the unit has no price, unlike the 0 used for the other prices.
      * Category fallback follows the same index rules as fromListingDetails.
      */
     fun fromUnitDetails(unitDetails: ProductDetailsResponseUnitDetails): CatalogItemRenderData {
         return CatalogItemRenderData(
-            itemId = unitDetails.id,
+            id = unitDetails.id,
             unitId = unitDetails.id,
-            itemName = unitDetails.displayName ?: unitDetails.name,
-            itemSellingPrice = 0,
-            itemOriginalPrice = 0,
-            itemInitialPrice = unitDetails.price.price ?: -1,
-            imgUrls = unitDetails.images?.map {
+            name = unitDetails.displayName ?: unitDetails.name,
+            sellingPrice = 0,
+            mrp = 0,
+            globalMrp = unitDetails.price.price ?: -1,
+            images = unitDetails.images?.map {
                 ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_LIST_MEDIUM)?:""
             },
-            templateImages = unitDetails.images?.map {
+            largeImages = unitDetails.images?.map {
                 ImageUrlUtil.buildPimageUrl(removeDocStoreBaseUrl(it.image), ImageType.ITEM_TEMPLATE)?:""
             },
-            category = unitDetails.categoryIds?.getOrNull(1),
-            subCategory = unitDetails.categoryIds?.getOrNull(2)?:unitDetails.categoryIds?.getOrNull(1)?:unitDetails.categoryIds?.getOrNull(0),
+            categoryId = unitDetails.categoryIds?.getOrNull(1),
+            subCategoryId = unitDetails.categoryIds?.getOrNull(2)?:unitDetails.categoryIds?.getOrNull(1)?:unitDetails.categoryIds?.getOrNull(0),
             productType = unitDetails.productType,
-            universalProductCode = unitDetails.attributes?.suggestedSellingPrice,
-            itemMarketPrice = null,
-            sizeInfo = unitDetails.displayMeasurement,
-            lastUpdated = "",
+            suggestedSellingPrice = unitDetails.attributes?.suggestedSellingPrice,
+            discountedSellingPrice = null,
+            displayMeasurement = unitDetails.displayMeasurement,
+            updatedAt = "",
             isInSellerCatalog = false,
             brandName = unitDetails.brand,
             colorInfo = unitDetails.attributes?.colorInfo,
@@ -244,7 +244,7 @@ object CatalogItemMapper {
             allowFractionalQuantity = unitDetails.attributes?.allowFractionalQuantity?: true,
             computedUnitSubType = ComputedUnitSubType.fromValue(unitDetails.attributes?.computedUnitSubType),
             identifiers = unitDetails.identifiers,
-            maxQuantity = unitDetails.maxQuantity,
+            maxOrderQuantity = unitDetails.maxQuantity,
             material = unitDetails.attributes?.material
         )
     }

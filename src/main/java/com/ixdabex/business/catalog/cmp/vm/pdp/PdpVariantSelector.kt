@@ -37,7 +37,7 @@ class PdpVariantSelector {
     val state = mutableState
 
     /** Children whose attribute mapping matches every given selection. */
-    private fun filterChildren(
+    fun filterChildren(
         selectedAttributes: List<VariantSelectionData>
     ): List<ProductDetailsResponseVariantChildren> {
         val variantChildren = variantChildren ?: return listOf()
@@ -95,7 +95,7 @@ class PdpVariantSelector {
             // then null.
             val unitId = selectedVariantChildren?.unitId ?: selectedUnitId!!
             selection = SelectedVariantProductData(
-                selectedUnitId = unitId,
+                unitId = unitId,
                 listingId = selectedVariantChildren?.listingId
             )
 
@@ -138,19 +138,19 @@ class PdpVariantSelector {
                         }
                     } else null
                 VariantValueDisplayData(
-                    identifier = attributeValue.identifier,
-                    value = attributeValue.value,
+                    id = attributeValue.identifier,
+                    displayName = attributeValue.value,
                     isSelected = isSelected,
-                    isVariantInStock = isVariantInStock,
+                    isEnabled = isVariantInStock,
                     tag = tag
                 )
             }
 
             VariantTypeDisplayData(
-                identifier = attribute.identifier,
-                name = attribute.displayName,
-                selectedValueIndex = index,
-                attributeValues = attributeValues,
+                id = attribute.identifier,
+                title = attribute.displayName,
+                selectedIndex = index,
+                variantTypes = attributeValues,
             )
         }
 
@@ -160,7 +160,7 @@ class PdpVariantSelector {
         mutableState.value = VariantsDisplayData(
             totalVariants = totalVariants,
             anchorAttributeId = anchorAttributeId,
-            variantTypes = variantsDisplayDataList,
+            variants = variantsDisplayDataList,
         )
     }
 
@@ -183,7 +183,7 @@ class PdpVariantSelector {
      * Only adds or overwrites entries, so an attribute the child lacks keeps its earlier
      * selection. A null child records nothing.
      */
-    private fun recordSelectedAttributes(selectedVariantChildren: ProductDetailsResponseVariantChildren?) {
+    fun recordSelectedAttributes(selectedVariantChildren: ProductDetailsResponseVariantChildren?) {
         val attributes = variantInfo?.attributes ?: return
 
         attributes.forEach { attribute ->
@@ -201,7 +201,7 @@ class PdpVariantSelector {
                     VariantSelectionData(
                         identifier = attribute.identifier,
                         value = selectedValue,
-                        selected = true
+                        isEnabled = true
                     )
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ProductOffersManager(
     private val offersRepository: CatalogProductOffersRepository,
-    private val updateItemAction: OfferRequestRegistry,
+    val updateItemAction: OfferRequestRegistry,
 ) {
 
     private val _uiState = MutableStateFlow<ProductOffersState>(ProductOffersState.NotApplicableState)

@@ -50,6 +50,10 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PriceAndTaxesFields
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
+import com.ixdabex.business.catalog.cmp.model.ui.variants.VariantSelectionData
+import com.ixdabex.business.catalog.cmp.actions.onSelectVariantData
 import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariantProductData
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
@@ -170,6 +174,8 @@ class PDPV2ViewModel(
      */
     val discountOfferConfigCopy = discountOfferConfigState
 
+    val offerCreationAllowedState = MutableStateFlow(false)
+
     private val saveInProgressState = MutableStateFlow(false)
     val saveInProgressStateFlow = saveInProgressState.asStateFlow()
 
@@ -236,7 +242,8 @@ class PDPV2ViewModel(
     }
 
     val vendorDetailsState = MutableStateFlow<List<CatalogVendorDetailsEntity>>(emptyList())
-    val vendorOptionsState = MutableStateFlow<OptionListState?>(null)
+    val catalogVendorDetails = MutableStateFlow<OptionListState?>(null)
+    val variantsDisplayData = variantManager.state
 
     private val catalogStatusState = MutableStateFlow<Action2>(Action2.Idle)
     val catalogStatusStateFlow = catalogStatusState.asStateFlow()
@@ -548,6 +555,7 @@ class PDPV2ViewModel(
         )
 
         val listingId = data.listingId
+        offerCreationAllowedState.value = isDiscountOfferEnabled && !listingId.isNullOrEmpty()
         if (isDiscountOfferEnabled && !listingId.isNullOrEmpty()) {
             productOffersManager.fetchAllProductOffers(data.unitId)
         } else {
@@ -858,7 +866,7 @@ class PDPV2ViewModel(
     /**
      * Returns an empty string until the product details have loaded.
      */
-    fun getSerializedItemData(): String {
+    fun getItemRenderDataJson(): String {
         val data = _uiState.value as? PDPV2UiState.Success
         return data?.let {
             json.encodeToString(
@@ -1231,6 +1239,62 @@ class PDPV2ViewModel(
 
     fun setVisibleState(state: PDPV2VisibleState) {
         visibleState.value = state
+    }
+
+    fun onVariantUpdated(data: VariantSelectionData) {
+        // The chosen child becomes selectedVariant and its details are loaded, keeping the tree.
+        onSelectVariantData(data, variantManager) {
+            selectedVariant = it
+            refreshProductDetails(true)
+        }
+    }
+
+    fun onPriceFieldChanged(field: PriceAndTaxesFields, value: String) {
+        _uiState.update { currentState ->
+            val ui = currentState as? PDPV2UiState.Success ?: return
+            ui.copy(
+                priceAndTaxesData = when (field) {
+                    PriceAndTaxesFields.MRP -> ui.priceAndTaxesData.copy(mrp = value)
+                    PriceAndTaxesFields.SELLING_PRICE -> ui.priceAndTaxesData.copy(sellingPrice = value)
+                }
+            )
+        }
+        validatePurchasePrice()
+        updateSubmitEnabled()
+    }
+
+    fun onStockDetailsFieldsChanged(field: StockDetailsFields, value: String) {
+        if (field == StockDetailsFields.BARCODE) barcodeEntered.value = value
+        _uiState.update { currentState ->
+            val ui = currentState as? PDPV2UiState.Success ?: return
+            val data = ui.stockDetailsData
+            ui.copy(
+                stockDetailsData = when (field) {
+                    StockDetailsFields.STOCK_COUNT -> data.copy(stockCount = value)
+                    StockDetailsFields.NET_AMOUNT -> data.copy(netAmount = value)
+                    StockDetailsFields.BARCODE -> data.copy(barcode = value)
+                    StockDetailsFields.VENDOR_DETAILS -> data.copy(vendorDetails = value)
+                    StockDetailsFields.PURCHASE_PRICE -> data.copy(purchasePrice = value)
+                    StockDetailsFields.INVOICE_NO -> data.copy(invoiceNo = value)
+                    StockDetailsFields.BATCH_NO -> data.copy(batchNo = value)
+                    StockDetailsFields.GSTIN -> data.copy(gstIn = value)
+                    StockDetailsFields.EXPIRY_DATE -> data.copy(expiryDate = value.toLongOrNull())
+                }
+            )
+        }
+        validatePurchasePrice()
+        updateSubmitEnabled()
+    }
+
+    fun onReportSubmitted(reason: String, comment: String?) {
+        analytics.pdpAnalytics.contract.track(
+            PincodeBusinessAnalyticsCategory.CATALOG,
+            PincodeBusinessAnalyticsEvent.PDP_REPORT_REQUEST_SUBMITTED,
+            AnalyticsEventFactory.create(
+                AnalyticsPageStatusInfo(getScreenName(), getSource(), getUnitId(), getListingId(), reason)
+            )
+        )
+        toastManager.publish(ToastData("Request submitted. Please check in some time."))
     }
 
     override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_V2_SCREEN

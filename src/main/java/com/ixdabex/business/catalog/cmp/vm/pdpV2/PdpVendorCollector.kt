@@ -11,7 +11,7 @@ public class PdpVendorCollector(private val viewModel: PDPV2ViewModel) :
         // Each emission replaces both states. An empty list yields Success with zero options,
         // never a loading or error state.
         viewModel.vendorDetailsState.value = vendors
-        viewModel.vendorOptionsState.value = OptionListState.Success(
+        viewModel.catalogVendorDetails.value = OptionListState.Success(
             vendors.map {
                 CatalogVendorDetailsRadioOption(
                     vendorDetails = it,

@@ -5,9 +5,9 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-public class StockInwardHistoryCollector(private val viewModel: CatalogStockInwardHistoryViewModel) :
+internal class StockInwardHistoryCollector(private val viewModel: CatalogStockInwardHistoryViewModel) :
     FlowCollector<List<CatalogVendorDetailsEntity>> {
-    public override suspend fun emit(vendors: List<CatalogVendorDetailsEntity>) {
+    override suspend fun emit(vendors: List<CatalogVendorDetailsEntity>) {
         // An empty list still gives Success with no options. The raw list is stored before the
         // options built from it.
         viewModel.vendorListFlow.value = vendors
