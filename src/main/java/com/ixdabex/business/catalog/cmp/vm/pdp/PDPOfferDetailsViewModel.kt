@@ -72,17 +72,17 @@ class PDPOfferDetailsViewModel(
                 // Any result other than ApiResult.Success counts as a failure.
                 if (response is ApiResult.Success) {
                     actionState.value = Action2.Success(null)
-                    analytics.listingAnalytics.tracker.track(
+                    analytics.pdpAnalytics.contract.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
                         AnalyticsEventFactory.create(
                             CampaignSuccessAnalyticsInfo(
-                                screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
+                                pageId = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                                 source = source.value,
-                                listingId = uiState.catalogItemRenderData.listingId,
-                                unitId = uiState.catalogItemRenderData.unitId,
-                                offerId = uiState.offerDetails.campaignId,
-                                type = uiState.offerDetails.schemeInfo.type,
+                                productUnitId = uiState.catalogItemRenderData.unitId,
+                                productListingId = uiState.catalogItemRenderData.listingId,
+                                campaignId = uiState.offerDetails.campaignId,
+                                identifier = uiState.offerDetails.schemeInfo.type,
                                 isSuccess = true,
                             )
                         )
@@ -92,22 +92,22 @@ class PDPOfferDetailsViewModel(
                     // event and differ only in isSuccess.
                     actionState.value = Action2.Failure(null)
                     toastPublisher.publish(
-                        toastData = ToastData(
+                        data = ToastData(
                             "Something went wrong, please try again.",
                             1
                         )
                     )
-                    analytics.listingAnalytics.tracker.track(
+                    analytics.pdpAnalytics.contract.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
                         AnalyticsEventFactory.create(
                             CampaignSuccessAnalyticsInfo(
-                                screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
+                                pageId = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                                 source = source.value,
-                                listingId = uiState.catalogItemRenderData.listingId,
-                                unitId = uiState.catalogItemRenderData.unitId,
-                                offerId = uiState.offerDetails.campaignId,
-                                type = uiState.offerDetails.schemeInfo.type,
+                                productUnitId = uiState.catalogItemRenderData.unitId,
+                                productListingId = uiState.catalogItemRenderData.listingId,
+                                campaignId = uiState.offerDetails.campaignId,
+                                identifier = uiState.offerDetails.schemeInfo.type,
                                 isSuccess = false,
                             )
                         )

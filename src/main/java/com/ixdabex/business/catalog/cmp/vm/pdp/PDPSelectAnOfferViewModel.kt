@@ -11,6 +11,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.IdentifierAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.PriceDetailsAnalytics
 import com.ixdabex.business.catalog.component.analytics.PriceSuccessAnalytics
+import com.ixdabex.business.catalog.component.analytics.ProductUnitListingAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.ProductDiscountOfferInPDPConfig
 import com.ixdabex.business.catalog.cmp.model.network.offers.CreateProductOfferListingSelector
@@ -22,9 +23,9 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepositor
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
-import com.ixdabex.business.designsystem.toast.showToast
+import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager
@@ -92,11 +93,11 @@ class PDPSelectAnOfferViewModel(
                 // The amount is formatted as paise, and a null from the formatter leaves the
                 // amount empty in the text.
                 discount != null -> {
-                    "Buy $quantity @${formatPaiseDefault(discount, 6, false) ?: ""} Off"
+                    "Buy $quantity @${CurrencyFormat.formatPaise(discount) ?: ""} Off"
                 }
 
                 fixedFinalPrice != null -> {
-                    "Buy $quantity @${formatPaiseDefault(fixedFinalPrice, 6, false) ?: ""}"
+                    "Buy $quantity @${CurrencyFormat.formatPaise(fixedFinalPrice) ?: ""}"
                 }
 
                 else -> {
@@ -133,7 +134,7 @@ class PDPSelectAnOfferViewModel(
     private suspend fun getProductDiscountOfferInPDPConfig() {
         try {
             val configJson =
-                chimeraDataStore.readValue(CatalogChimeraPreferenceStore.PRODUCT_DISCOUNT_OFFER_IN_PDP_CONFIG) as String?
+                chimeraDataStore.readValue(CatalogChimeraPreferenceStore.productDiscountOfferInPDPConfig)
             productDiscountConfig.value =
                 configJson?.let { json.decodeFromString(ProductDiscountOfferInPDPConfig.serializer(), it) }
         } catch (e: Exception) {
@@ -151,13 +152,13 @@ class PDPSelectAnOfferViewModel(
         offerSchemeType.value = schemeType
         val identifierAnalytics =
             IdentifierAnalyticsInfo(
-                previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
+                pageId = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
                 source = source.value,
-                unitId = catalogItemData.value?.unitId,
-                listingId = catalogItemData.value?.listingId,
+                productUnitId = catalogItemData.value?.unitId,
+                productListingId = catalogItemData.value?.listingId,
                 identifier = schemeType.name,
             )
-        analytics.listingAnalytics.tracker.track(
+        analytics.pdpAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_SCHEME_TYPE_CLICKED,
             properties = AnalyticsEventFactory.create(identifierAnalytics),
@@ -174,19 +175,19 @@ class PDPSelectAnOfferViewModel(
         discount: Int?,
         fixedFinalPrice: Int?,
     ) {
-        analytics.listingAnalytics.tracker.track(
+        analytics.pdpAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_CREATE_OFFER_CLICKED,
             properties =
                 AnalyticsEventFactory.create(PriceDetailsAnalytics(
-                    previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
+                    pageId = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
                     source = source.value,
-                    unitId = data.unitId,
-                    listingId = data.listingId,
+                    productUnitId = data.unitId,
+                    productListingId = data.listingId.orEmpty(),
                     identifier = getOfferSchemeType().name,
                     mrp = data.mrp,
-                    sellingPrice = data.sellingPrice,
-                    offeredPriceInPaise = calculateOfferPrice(data.mrp, quantity, discountPercentage, discount, fixedFinalPrice),
+                    oldSellingPrice = data.sellingPrice,
+                    sellingPrice = calculateOfferPrice(data.mrp, quantity, discountPercentage, discount, fixedFinalPrice),
                     quantity = quantity,
                     startTime = startTime,
                     endTime = endTime,
@@ -199,7 +200,7 @@ class PDPSelectAnOfferViewModel(
             // Idle is set before launching so observers can tell a request is in flight until
             // Success or Failure replaces it.
             createSchemeState.value = Action2.Idle
-            taskManager.scope.launch {
+            taskManager.defaultScope().launch {
                 // The scheme type is read inside the coroutine, so the request uses whatever type
                 // is selected when this runs.
                 val resp = getCreateSchemeRequest(this@run, startTime, endTime, quantity, discountPercentage, discount, fixedFinalPrice)
@@ -210,25 +211,25 @@ class PDPSelectAnOfferViewModel(
                     createSchemeState.value = Action2.Success(null)
                     // The item refresh is triggered only after a successful create, with the
                     // listing id the offer was made for.
-                    productOffersManager.updateItemAction.invoke(this@run)
+                    productOffersManager.updateItemAction.startRequest(this@run)
                 } else {
                     createSchemeState.value = Action2.Failure(null)
-                    "Something went wrong, please try again.".showToast(toastManager = toastManager)
+                    toastManager.publish(ToastData("Something went wrong, please try again.", 1))
                 }
                 // This event fires for both outcomes, and isSuccess tells them apart.
-                analytics.listingAnalytics.tracker.track(
+                analytics.pdpAnalytics.contract.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_CREATED,
                     properties =
                         AnalyticsEventFactory.create(PriceSuccessAnalytics(
-                            previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
+                            pageId = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
                             source = source.value,
-                            unitId = data.unitId,
-                            listingId = data.listingId,
+                            productUnitId = data.unitId,
+                            productListingId = data.listingId.orEmpty(),
                             identifier = getOfferSchemeType().name,
                             mrp = data.mrp,
-                            sellingPrice = data.sellingPrice,
-                            offeredPriceInPaise = calculateOfferPrice(data.mrp, quantity, discountPercentage, discount, fixedFinalPrice),
+                            oldSellingPrice = data.sellingPrice,
+                            sellingPrice = calculateOfferPrice(data.mrp, quantity, discountPercentage, discount, fixedFinalPrice),
                             quantity = quantity,
                             startTime = startTime,
                             endTime = endTime,
@@ -281,7 +282,7 @@ class PDPSelectAnOfferViewModel(
     ) {
         // The source is set before launching so events tracked while loading still carry it.
         this.source.value = source
-        taskManager.scope.launch {
+        taskManager.defaultScope().launch {
             try {
                 // Config errors are caught inside this call, so a bad config still lets the item
                 // data load.
@@ -297,13 +298,14 @@ class PDPSelectAnOfferViewModel(
 
                 // When item data is absent, the listing and unit ids are sent as empty strings.
                 sendPageLoad(
-                    productListingInfo =
-                        analytics.pageLoadAnalytics.productListingInfo(
-                            previousScreenName = CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
-                            source = source,
-                            listingId = catalogItemData.value?.listingId ?: "",
-                            unitId = catalogItemData.value?.unitId ?: "",
-                        ),
+                    AnalyticsEventFactory.create(
+                        ProductUnitListingAnalyticsInfo(
+                            CatalogScreen.PDP_SELECT_AN_OFFER_SCREEN.screenName,
+                            source,
+                            catalogItemData.value?.unitId ?: "",
+                            catalogItemData.value?.listingId ?: "",
+                        )
+                    ),
                 )
             } catch (e: Exception) {
                 // Initialisation failures leave the screen in its default state

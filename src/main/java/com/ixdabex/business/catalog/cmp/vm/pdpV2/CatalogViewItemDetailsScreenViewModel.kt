@@ -8,6 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.MaxOrderQuantityAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.ProductListingAnalyticsInfo
@@ -59,7 +60,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     analyticsContract: AnalyticsContract,
-    json: Json,
+    private val json: Json,
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
     private val mutableActionState = MutableStateFlow<Action2>(Action2.Cancelled)
     val actionState = mutableActionState.asStateFlow()
@@ -74,7 +75,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val mutableSaveEnabled = MutableStateFlow(false)
     val saveEnabled = mutableSaveEnabled.asStateFlow()
 
-    private val mutableHsnState = MutableStateFlow<HsnListState>(HsnListState.HsnListEmpty)
+    private val mutableHsnState = MutableStateFlow<HsnListState>(HsnListState.Empty)
     val hsnState = mutableHsnState.asStateFlow()
     private val mutableHsnQuery = MutableStateFlow("")
 
@@ -90,7 +91,7 @@ class CatalogViewItemDetailsScreenViewModel(
 
     private lateinit var productDetails: CatalogItemRenderData
     private var listingId = ""
-    private var unitId: String? = ""
+    private var unitId = ""
     private var checkJob: Job? = null
     private var source = ""
 
@@ -141,7 +142,7 @@ class CatalogViewItemDetailsScreenViewModel(
                 .debounce(1000)
                 .collectLatest { query ->
                     if (query.isEmpty() || query.length < 2) {
-                        mutableHsnState.value = HsnListState.HsnListEmpty
+                        mutableHsnState.value = HsnListState.Empty
                         return@collectLatest
                     }
                     analytics.actionAnalytics.trackSearchHsn(
@@ -151,20 +152,20 @@ class CatalogViewItemDetailsScreenViewModel(
                         productDetails.listingId,
                         query
                     )
-                    mutableHsnState.value = HsnListState.HsnListLoading
+                    mutableHsnState.value = HsnListState.Loading
                     val response = hsnRepository.searchHsn(CatalogSearchHsnRequest(query))
                     // Any payload that is not a CatalogHsnDetailsResponse, including null, is
                     // shown as an error.
-                    when (val data = response.data as? CatalogHsnDetailsResponse) {
-                        null -> mutableHsnState.value = HsnListState.HsnListError
+                    when (val data = (response as? ApiResult.Success<*>)?.data as? CatalogHsnDetailsResponse) {
+                        null -> mutableHsnState.value = HsnListState.Error
                         else -> {
                             if (data.success) {
-                                mutableHsnState.value = HsnListState.HsnListSuccess(data.data?.map {
+                                mutableHsnState.value = HsnListState.Success(data.data.map {
                                     // An entry without an HSN code gets an empty label and value.
                                     CatalogHsnRadioOption(it, it.hsn ?: "", it.hsn ?: "")
-                                }.orEmpty())
+                                })
                             } else {
-                                mutableHsnState.value = HsnListState.HsnListError
+                                mutableHsnState.value = HsnListState.Error
                             }
                         }
                     }
@@ -200,7 +201,7 @@ class CatalogViewItemDetailsScreenViewModel(
         mutableSellerCodeInput.value = ""
         checkJob = null
         mutableHsnQuery.value = ""
-        mutableHsnState.value = HsnListState.HsnListEmpty
+        mutableHsnState.value = HsnListState.Empty
         mutableOriginalForm.value = CatalogOtherDetailsData()
     }
 
@@ -229,14 +230,14 @@ class CatalogViewItemDetailsScreenViewModel(
             hsn = hsn,
             moq = moq,
             productName = productName,
-            drugBrand = drugBrand,
-            quantity = quantity,
-            measurementUnit = unit,
+            displayDrugComposition = drugBrand,
+            baseQuantity = quantity,
+            unitOfMeasurement = unit,
             brand = productDetails.brandName ?: "",
-            marketer = marketer,
-            composition = productDetails.description ?: "",
-            material = productDetails.material,
-            colorInfo = productDetails.colorInfo,
+            drugBrandMarketer = marketer,
+            productDescription = productDetails.description ?: "",
+            productMaterial = productDetails.material,
+            productColorInfo = productDetails.colorInfo,
         )
         mutableFormState.value = taxData
         // The form and the baseline start as the same value. Edits replace the form through
@@ -247,7 +248,7 @@ class CatalogViewItemDetailsScreenViewModel(
         taskManager.defaultScope().launch {
             // This runs for every category tree state. The category name is tried first, then the
             // subcategory, and it is left empty if neither is found.
-            uiState.collect {
+            superCategoryTreeList.collect {
                 if (it is SuperCategoryTreeState.Success) {
                     val categoryName =
                         CategoryNameStore.getCategoryName(productDetails.categoryId ?: "")
@@ -256,16 +257,14 @@ class CatalogViewItemDetailsScreenViewModel(
                 }
             }
         }
-        analytics.actionAnalytics.run {
-            trackPageLoad(
-                productUnitInfo(
-                    CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
-                    source,
-                    listingId,
-                    unitId
-                )
+        sendPageLoad(
+            CatalogAnalyticsTracker.productUnitInfo(
+                CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+                source,
+                listingId,
+                unitId
             )
-        }
+        )
     }
 
     fun updateField(field: OtherDetailsFields, value: String) {
@@ -282,6 +281,8 @@ class CatalogViewItemDetailsScreenViewModel(
             // Int range, or toInt() throws.
             OtherDetailsFields.MOQ -> mutableFormState.value =
                 currentData.copy(moq = if (value.isEmpty()) null else value.toInt())
+
+            else -> {}
         }
         updateSaveEnabled()
     }
@@ -292,13 +293,13 @@ class CatalogViewItemDetailsScreenViewModel(
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
                 MaxOrderQuantityAnalyticsInfo(
-                    screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+                    pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                     source = source,
-                    unitId = unitId,
-                    listingId = listingId,
+                    productUnitId = unitId,
+                    productListingId = listingId,
                     sellerCode = mutableFormState.value.sellerCode,
                     hsn = mutableFormState.value.hsn?.hsn,
-                    moq = mutableFormState.value.moq,
+                    maxOrderQuantity = mutableFormState.value.moq,
                 )
             )
         )
@@ -319,9 +320,9 @@ class CatalogViewItemDetailsScreenViewModel(
         val productReq = UpdateProductRequestItem(
             listingId = listingId,
             unitId = unitId,
-            lastUpdated = productDetails.updatedAt,
-            maxOrderQuantity = moq.takeIf { it != productDetails.maxOrderQuantity },
-            sellerCode = sellerCode.takeIf { it.isNotEmpty() && it != productDetails.sellerCode },
+            version = productDetails.updatedAt,
+            maxQuantity = moq.takeIf { it != productDetails.maxOrderQuantity },
+            providerItemId = sellerCode.takeIf { it.isNotEmpty() && it != productDetails.sellerCode },
             taxDetails = hsn?.takeIf { !it.hsn.isNullOrEmpty() && it.hsn != productDetails.taxDetails?.hsn }
         )
         val response = productUpdateRepository.updateProduct(listOf(productReq))
@@ -333,18 +334,18 @@ class CatalogViewItemDetailsScreenViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
                     ProductSellerAnalyticsLambda(
-                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+                        pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         source = source,
-                        unitId = unitId,
-                        listingId = listingId,
+                        productUnitId = unitId,
+                        productListingId = listingId,
                         sellerCode = mutableFormState.value.sellerCode,
-                        hsn = mutableFormState.value.hsn?.hsn,
-                        moq = mutableFormState.value.moq,
+                        hsn = mutableFormState.value.hsn?.hsn ?: "",
+                        maxOrderQuantity = mutableFormState.value.moq,
                     )
                 )
             )
             mutableActionState.value = Action2.Success()
-            toastManager.publish(ToastData(message = "Request submitted. Please check in some time.", isError = false))
+            toastManager.publish(ToastData(message = "Request submitted. Please check in some time.", type = 0))
         } else {
             mutableActionState.value = Action2.Failure()
             analytics.actionAnalytics.tracker.track(
@@ -352,17 +353,17 @@ class CatalogViewItemDetailsScreenViewModel(
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
                     ProductListingAnalyticsInfo(
-                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+                        pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                         source = source,
-                        unitId = unitId,
-                        listingId = listingId,
+                        productUnitId = unitId,
+                        productListingId = listingId,
                         sellerCode = mutableFormState.value.sellerCode,
                         hsn = mutableFormState.value.hsn?.hsn,
-                        moq = mutableFormState.value.moq,
+                        maxOrderQuantity = mutableFormState.value.moq,
                     )
                 )
             )
-            toastManager.publish(ToastData(message = "Something went wrong, please try again.", isError = true))
+            toastManager.publish(ToastData(message = "Something went wrong, please try again.", type = 1))
         }
     }
 
@@ -373,7 +374,7 @@ class CatalogViewItemDetailsScreenViewModel(
         // the lookup is scoped to it.
         val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().listingId
         val res = sellerCodeRepository.getListingBySellerCode(
-            GetListingBySellerCodeRequest(listingId = listingId, sellerCode = sellerCode)
+            GetListingBySellerCodeRequest(serviceProviderListingId = listingId, skuCode = sellerCode)
         )
         if (res is ApiResult.Success) {
             // A successful lookup with no data means no listing uses the code, so it counts as
