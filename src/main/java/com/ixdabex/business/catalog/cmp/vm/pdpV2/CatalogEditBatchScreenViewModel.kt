@@ -9,6 +9,7 @@ import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.BatchPriceAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.PriceChangeAnalytics
 import com.ixdabex.business.catalog.component.analytics.PriceChangeAnalyticsInfo
@@ -22,14 +23,14 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
-import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
+import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ import kotlinx.serialization.json.Json
  * run first, because productDetails is only set there.
  */
 class CatalogEditBatchScreenViewModel(
-    private val repository: CatalogPdpV2Repository,
+    private val repository: CatalogBatchRepository,
     private val json: Json,
     private val toastPresenter: ToastNotifier,
     private val chimeraConfig: CatalogChimeraPreferenceStore,
@@ -141,8 +142,8 @@ class CatalogEditBatchScreenViewModel(
         
         // Formatted exactly as initialize does, so an untouched field compares equal to its
         // initial text.
-        val initialMrp = selectedBatch?.price?.let { formatPaise(it, includeSymbol = false, includeComma = false) }
-        val initialSellingPrice = selectedBatch?.sellingPrice?.let { formatPaise(it, includeSymbol = false, includeComma = false) }
+        val initialMrp = selectedBatch?.price?.let { CurrencyFormat.formatPaise(it, false, false) }
+        val initialSellingPrice = selectedBatch?.sellingPrice?.let { CurrencyFormat.formatPaise(it, false, false) }
         val initialQuantity = selectedBatch?.quantity
         
         val updatedMrp = RupeeUtil.parseRupees(priceData.mrp)
@@ -187,15 +188,15 @@ class CatalogEditBatchScreenViewModel(
                 priceAndTaxesData =
                     CatalogPriceAndTaxesData(
                         mrp = selectedBatch?.price?.let {
-                            formatPaise(it, includeSymbol = false, includeComma = false)
+                            CurrencyFormat.formatPaise(it, false, false)
                         } ?: "",
                         sellingPrice = selectedBatch?.sellingPrice?.let {
-                            formatPaise(it, includeSymbol = false, includeComma = false)
+                            CurrencyFormat.formatPaise(it, false, false)
                         } ?: ""
                     ),
                 stockDetailsData = CatalogStockDetailsData(
                     stockCount = selectedBatch?.quantity?.toString() ?: "",
-                    expiry = selectedBatch?.expiry,
+                    expiryDate = selectedBatch?.expiry,
                     allowFractionalQuantity = productDetails.allowFractionalQuantity
                 ),
                 editStockReasonList = listOf(),
@@ -219,17 +220,17 @@ class CatalogEditBatchScreenViewModel(
                         if (!reasons.isNullOrEmpty()) {
                             reasons.map {
                                 CatalogRadioOption(
-                                    id = "",
-                                    label = it,
-                                    value = it
+                                    subText = "",
+                                    uiText = it,
+                                    name = it
                                 )
                             }
                         } else {
                             DEFAULT_STOCK_EDIT_REASONS.map {
                                 CatalogRadioOption(
-                                    id = "",
-                                    label = it,
-                                    value = it
+                                    subText = "",
+                                    uiText = it,
+                                    name = it
                                 )
                             }
                         }
@@ -242,12 +243,12 @@ class CatalogEditBatchScreenViewModel(
             // Fired once, from inside the initialized guard, after the batch and product details
             // are decoded.
             sendPageLoad(
-                analytics.actionAnalytics.sellableBatchInfo(
-                    currentPage = getPageAnalytics().screenName,
-                    pageSource = source,
-                    listingId = productDetails.listingId ?: "",
-                    unitId = productDetails.unitId,
-                    batchId = selectedBatch?.sellableBatchId ?: "",
+                CatalogAnalyticsTracker.sellableBatchInfo(
+                    pageId = getPageAnalytics().screenName,
+                    source = source,
+                    productListingId = productDetails.listingId ?: "",
+                    productUnitId = productDetails.unitId,
+                    sellableBatchId = selectedBatch?.sellableBatchId ?: "",
                 )
             )
         }
@@ -264,20 +265,20 @@ class CatalogEditBatchScreenViewModel(
             PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_EDIT_SCREEN_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
                 BatchPriceAnalyticsInfo(
-                    screenName = getPageAnalytics().screenName,
+                    pageId = getPageAnalytics().screenName,
                     source = source,
-                    unitId = productDetails.unitId,
-                    listingId = productDetails.listingId,
-                    batchId = selectedBatch?.sellableBatchId,
-                    currentMrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                    productUnitId = productDetails.unitId,
+                    productListingId = productDetails.listingId,
+                    sellableBatchId = selectedBatch?.sellableBatchId,
+                    mrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
                     oldMrp = selectedBatch?.price,
                     oldSellingPrice = selectedBatch?.sellingPrice,
-                    currentSellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
+                    sellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
                     oldQuantity = selectedBatch?.quantity?.toString(),
-                    currentQuantity = uiState.value.stockDetailsData?.stockCount,
-                    mrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
-                    quantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
-                    sellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
+                    newQuantity = uiState.value.stockDetailsData?.stockCount,
+                    hasMrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                    hasQuantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
+                    hasSellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
                 )
             )
         )
@@ -306,12 +307,12 @@ class CatalogEditBatchScreenViewModel(
                         sellableBatchId = selectedBatch?.sellableBatchId ?: "",
                         listingId = productDetails.listingId ?: "",
                         unitId = productDetails.unitId,
-                        updatedBatchMrp = mrpPaise,
-                        updatedSellingPrice = sellingPricePaise,
-                        updatedBatchQuantity = RupeeUtil.parseRupees(uiState.value.stockDetailsData?.stockCount ?: ""),
-                        currentBatchQuantity = selectedBatch?.quantity ?: 0.0,
-                        stockEditReason = body.selectedReason,
-                        reason = "SELLABLE_BATCH_EDIT"
+                        mrp = mrpPaise,
+                        sellingPrice = sellingPricePaise,
+                        quantity = RupeeUtil.parseRupees(uiState.value.stockDetailsData?.stockCount ?: ""),
+                        oldQuantity = selectedBatch?.quantity ?: 0.0,
+                        reasonCode = body.selectedReason,
+                        updateFlow = "SELLABLE_BATCH_EDIT"
                     )
                 )
         ) {
@@ -321,20 +322,20 @@ class CatalogEditBatchScreenViewModel(
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_EDIT_SCREEN_SAVE_CHANGES_SUCCESS,
                     AnalyticsEventFactory.create(
                         PriceChangeAnalytics(
-                            screenName = getPageAnalytics().screenName,
+                            pageId = getPageAnalytics().screenName,
                             source = source,
-                            unitId = productDetails.unitId,
-                            listingId = productDetails.listingId,
-                            batchId = selectedBatch?.sellableBatchId,
-                            currentMrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                            productUnitId = productDetails.unitId,
+                            productListingId = productDetails.listingId,
+                            sellableBatchId = selectedBatch?.sellableBatchId,
+                            mrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
                             oldMrp = selectedBatch?.price,
                             oldSellingPrice = selectedBatch?.sellingPrice,
-                            currentSellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
+                            sellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
                             oldQuantity = selectedBatch?.quantity?.toString(),
-                            currentQuantity = uiState.value.stockDetailsData?.stockCount,
-                            mrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
-                            quantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
-                            sellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
+                            newQuantity = uiState.value.stockDetailsData?.stockCount,
+                            hasMrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                            hasQuantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
+                            hasSellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
                         )
                     )
                 )
@@ -355,28 +356,28 @@ class CatalogEditBatchScreenViewModel(
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_EDIT_SCREEN_SAVE_CHANGES_FAILED,
                     AnalyticsEventFactory.create(
                         PriceChangeAnalyticsInfo(
-                            screenName = getPageAnalytics().screenName,
+                            pageId = getPageAnalytics().screenName,
                             source = source,
-                            unitId = productDetails.unitId,
-                            listingId = productDetails.listingId,
-                            batchId = selectedBatch?.sellableBatchId,
-                            failureReason = response.message ?: "Something went wrong, please try again.",
-                            currentMrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                            productUnitId = productDetails.unitId,
+                            productListingId = productDetails.listingId,
+                            sellableBatchId = selectedBatch?.sellableBatchId,
+                            errorMessage = response.error ?: "Something went wrong, please try again.",
+                            mrp = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
                             oldMrp = selectedBatch?.price,
                             oldSellingPrice = selectedBatch?.sellingPrice,
-                            currentSellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
+                            sellingPrice = RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: ""),
                             oldQuantity = selectedBatch?.quantity?.toString(),
-                            currentQuantity = uiState.value.stockDetailsData?.stockCount,
-                            mrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
-                            quantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
-                            sellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
+                            newQuantity = uiState.value.stockDetailsData?.stockCount,
+                            hasMrpChanged = selectedBatch?.price != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.mrp ?: ""),
+                            hasQuantityChanged = selectedBatch?.quantity?.toString() != uiState.value.stockDetailsData?.stockCount,
+                            hasSellingPriceChanged = selectedBatch?.sellingPrice != RupeeUtil.rupeesToPaise(uiState.value.priceAndTaxesData?.sellingPrice ?: "")
                         )
                     )
                 )
                 mutableAction.value = Action2.Failure(null)
                 toastPresenter.publish(
                     ToastData(
-                        "${response.message ?: "Something went wrong, please try again."}",
+                        "${response.error ?: "Something went wrong, please try again."}",
                         1,
                     )
                 )

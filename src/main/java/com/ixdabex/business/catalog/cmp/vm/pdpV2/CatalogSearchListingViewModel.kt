@@ -10,10 +10,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegist
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.PdpLinkProductClickedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesClickedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesFailedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesSuccessEventData
+import com.ixdabex.business.catalog.component.analytics.SelectedProductUnitAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogBrowseAllowedProductState
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogUseCase
@@ -135,17 +132,16 @@ class CatalogSearchListingViewModel constructor(
         // added later.
         when (request) {
             is ApiResult.Success -> {
-                catalogAnalytics.pdpAnalytics.analyticsManager.track(
+                catalogAnalytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                     AnalyticsEventFactory.create(
-                        PdpSaveChangesSuccessEventData(
+                        SelectedProductUnitAnalyticsInfo(
                             CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                             source,
                             productDetails.unitId,
                             productDetails.listingId,
                             productDetailsStateFlow.value.unitId,
-                            0,
                         ),
                     ),
                 )
@@ -161,11 +157,11 @@ class CatalogSearchListingViewModel constructor(
             }
 
             else -> {
-                catalogAnalytics.pdpAnalytics.analyticsManager.track(
+                catalogAnalytics.pdpAnalytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                     AnalyticsEventFactory.create(
-                        PdpSaveChangesFailedEventData(
+                        SelectedProductUnitAnalyticsInfo(
                             CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                             source,
                             productDetails.unitId,
@@ -183,15 +179,15 @@ class CatalogSearchListingViewModel constructor(
     }
 
     /**
-     * Logs the same SAVE_CHANGES_CLICKED event as trackSaveChangesClicked, but with link-product
-     * payload data. The log is written before the request starts.
+     * Logs the same SAVE_CHANGES_CLICKED event and data as trackSaveChangesClicked. The log is
+     * written before the request starts.
      */
     fun linkProduct() {
-        catalogAnalytics.pdpAnalytics.analyticsManager.track(
+        catalogAnalytics.pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
-                PdpLinkProductClickedEventData(
+                SelectedProductUnitAnalyticsInfo(
                     CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                     source,
                     productDetails.unitId,
@@ -208,11 +204,11 @@ class CatalogSearchListingViewModel constructor(
     }
 
     fun trackSaveChangesClicked() {
-        catalogAnalytics.pdpAnalytics.analyticsManager.track(
+        catalogAnalytics.pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
-                PdpSaveChangesClickedEventData(
+                SelectedProductUnitAnalyticsInfo(
                     CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
                     source,
                     productDetails.unitId,
@@ -225,10 +221,9 @@ class CatalogSearchListingViewModel constructor(
 
     override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN
     override fun getPageId(): String = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName
-    override val catalogUseCase: CatalogUseCase
-        get() = CatalogUseCase.GLOBAL_CATALOG
+    override fun getCatalogUseCase(): CatalogUseCase = CatalogUseCase.GLOBAL_CATALOG
 
-    override suspend fun provideProductListingsContext(): ProductListingsContext =
+    override suspend fun getCatalogProductListingsContext(): ProductListingsContext =
         getProductListingsContext()
 
     suspend fun getProductListingsContext(): ProductListingsContext {
@@ -249,7 +244,7 @@ class CatalogSearchListingViewModel constructor(
             CatalogUseCase.GLOBAL_CATALOG,
             CatalogBrowseAllowedProductState.ONLY_NOT_ADDED_PRODUCTS,
             getProductListingsContext(),
-            searchQuery.value.trim().ifEmpty { null },
+            query = searchQuery.value.trim().ifEmpty { null },
         )
 
 }

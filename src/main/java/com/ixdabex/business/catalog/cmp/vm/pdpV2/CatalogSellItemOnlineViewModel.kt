@@ -9,10 +9,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegist
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.PdpLinkProductClickedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesClickedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesFailedEventData
-import com.ixdabex.business.catalog.component.analytics.PdpSaveChangesSuccessEventData
+import com.ixdabex.business.catalog.component.analytics.SelectedProductUnitAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogBrowseAllowedProductState
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogUseCase
@@ -41,12 +38,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 /**
- * Keeps its own fulfilment centre store for building the listing context, while the base class
- * receives a separately injected one.
+ * Builds the listing context from the fulfilment centre store the base class holds.
  */
 internal class CatalogSellItemOnlineViewModel(
     private val linkRepository: CatalogBatchRepository,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val json: Json,
     private val updateItemAction: ItemUpdateLogRegistry,
     private val toastManager: ToastNotifier,
@@ -108,7 +104,7 @@ internal class CatalogSellItemOnlineViewModel(
      */
     val selectedFilters = ArrayList<String>()
 
-    override suspend fun loadProductListingsContext(): ProductListingsContext {
+    override suspend fun getCatalogProductListingsContext(): ProductListingsContext {
         return getProductListingsContext()
     }
 
@@ -119,9 +115,9 @@ internal class CatalogSellItemOnlineViewModel(
     override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData {
         return CatalogItemPagingInitData(
             useCase = CatalogUseCase.GLOBAL_CATALOG,
-            browseAllowedProductState = CatalogBrowseAllowedProductState.ONLY_NOT_ADDED_PRODUCTS,
-            context = getProductListingsContext(),
-            searchQuery = searchQuery.value.trim().takeIf { it.isNotEmpty() }
+            allowedProductState = CatalogBrowseAllowedProductState.ONLY_NOT_ADDED_PRODUCTS,
+            contextAsTypedObject = getProductListingsContext(),
+            query = searchQuery.value.trim().takeIf { it.isNotEmpty() }
         )
     }
 
@@ -139,7 +135,7 @@ internal class CatalogSellItemOnlineViewModel(
                 unitId = currentlySelectedFulfilmentUnitId.orEmpty(),
                 listingId = currentlySelectedListingId.orEmpty()
             ),
-            categoryIds = selectedFilters.takeIf { it.isNotEmpty() }
+            categories = selectedFilters.takeIf { it.isNotEmpty() }
         )
     }
 
@@ -156,16 +152,16 @@ internal class CatalogSellItemOnlineViewModel(
      * cancelled if the view model is cleared.
      */
     fun linkProduct() {
-        val pdpAnalytics = analyticsHolder.pdpViewDetailsAnalytics
+        val pdpAnalytics = analyticsHolder.pdpAnalytics
         val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.analyticsContract.track(
+        pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
-                PdpLinkProductClickedEventData(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
+                SelectedProductUnitAnalyticsInfo(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
             ),
         )
 
@@ -188,16 +184,16 @@ internal class CatalogSellItemOnlineViewModel(
         val result = linkRepository.linkGlobalProduct(request)
 
         if (result is ApiResult.Success) {
-            val pdpAnalytics = analyticsHolder.pdpViewDetailsAnalytics
+            val pdpAnalytics = analyticsHolder.pdpAnalytics
             val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.analyticsContract.track(
+            pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
-                    PdpSaveChangesSuccessEventData(screenName, source, wpUnitId, listingId, globalCatalogUnitId, 0)
+                    SelectedProductUnitAnalyticsInfo(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
                 ),
             )
             // Tracking starts only after the link succeeds, keyed by the item's id rather than its
@@ -210,16 +206,16 @@ internal class CatalogSellItemOnlineViewModel(
 
         } else {
 
-            val pdpAnalytics = analyticsHolder.pdpViewDetailsAnalytics
+            val pdpAnalytics = analyticsHolder.pdpAnalytics
             val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.analyticsContract.track(
+            pdpAnalytics.contract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
-                    PdpSaveChangesFailedEventData(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
+                    SelectedProductUnitAnalyticsInfo(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
                 ),
             )
 
@@ -238,20 +234,20 @@ internal class CatalogSellItemOnlineViewModel(
     var source = ""
 
     /**
-     * Sends the same event name that linkProduct sends, but with PdpSaveChangesClickedEventData,
+     * Sends the same event and data that linkProduct sends,
      * and starts no link request.
      */
     fun trackSaveChangesClicked() {
-        val pdpAnalytics = analyticsHolder.pdpViewDetailsAnalytics
+        val pdpAnalytics = analyticsHolder.pdpAnalytics
         val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.analyticsContract.track(
+        pdpAnalytics.contract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
-                PdpSaveChangesClickedEventData(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
+                SelectedProductUnitAnalyticsInfo(screenName, source, wpUnitId, listingId, globalCatalogUnitId)
             ),
         )
     }
