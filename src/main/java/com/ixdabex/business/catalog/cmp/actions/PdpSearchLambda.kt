@@ -29,7 +29,7 @@ class PdpSearchLambda(
                 // contains is case-sensitive, so "ab" does not match a vendor named "Abc".
                 val filtered = currentList.filter { it.vendorName.contains(q) }
                 if (filtered.isNotEmpty()) {
-                    val radioOptions = filtered.map { CatalogVendorDetailsRadioOption(vendor = it, display = it.vendorName, dataCy = it.vendorName) }
+                    val radioOptions = filtered.map { CatalogVendorDetailsRadioOption(vendorDetails = it, uiText = it.vendorName, name = it.vendorName) }
                     currentOptionListState.value = OptionListState.Success(radioOptions)
                 } else {
                     // A query of two or more characters with no match gives Error, not an empty
@@ -37,7 +37,7 @@ class PdpSearchLambda(
                     currentOptionListState.value = OptionListState.Error
                 }
             } else {
-                val radioOptions = currentList.map { CatalogVendorDetailsRadioOption(vendor = it, display = it.vendorName, dataCy = it.vendorName) }
+                val radioOptions = currentList.map { CatalogVendorDetailsRadioOption(vendorDetails = it, uiText = it.vendorName, name = it.vendorName) }
                 currentOptionListState.value = OptionListState.Success(radioOptions)
             }
             Unit
@@ -49,10 +49,8 @@ class PdpSearchLambda(
         2 -> {
             val s = arg as String
             val viewModel = target as PrinterSettingsViewModel
-            viewModel.printerName.value = s
-            // The name is set in state before it is saved; this case returns savePrinterName's
-            // result, while cases 0 and 1 return Unit.
-            viewModel.printerSettingsStore.savePrinterName(s)
+            // The name is kept in state and stored with the other settings on save.
+            viewModel.setPrinterName(s)
         }
         else -> e(target as Constructor<*>, arg as Throwable)
     }

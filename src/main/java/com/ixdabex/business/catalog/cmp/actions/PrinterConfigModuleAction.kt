@@ -1,12 +1,10 @@
 package com.ixdabex.business.catalog.cmp.actions
 
 import androidx.navigation.NavArgumentBuilder
-import com.ixdabex.business.orderdata.kmp.di.OrdersSyncDefinition
+import com.ixdabex.business.orderdata.kmp.di.PrinterPreferenceDefinition
 import com.ixdabex.business.printer.component.config.PrinterPreferenceStore
 import com.ixdabex.business.printer.cmp.contract.PrinterContract
 import com.ixdabex.business.printer.cmp.contract.PrinterContractStub
-import com.ixdabex.business.printer.cmp.di.PrinterContractFactory
-import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -30,13 +28,9 @@ public class PrinterConfigModuleAction(public val variant: Int) : (Any?) -> Unit
 
             else -> {
                 p1 as Module
-                // The type argument of this cast is not checked at run time, so a mismatch shows
-                // only when the store is resolved.
-                p1.single<PrinterPreferenceStore>(
-                    definition = OrdersSyncDefinition(1) as Definition<PrinterPreferenceStore>,
-                )
+                p1.single<PrinterPreferenceStore>(definition = ::PrinterPreferenceDefinition)
                 // bind makes the same single instance resolvable as PrinterContract too.
-                p1.single<PrinterContractStub>(definition = PrinterContractFactory()) bind PrinterContract::class
+                p1.single<PrinterContractStub> { PrinterContractStub() } bind PrinterContract::class
             }
         }
     }

@@ -56,6 +56,7 @@ class PrinterSettingsViewModel(
 
     private val _printerName = MutableStateFlow<String>("")
     val printerName: StateFlow<String> = _printerName.asStateFlow()
+    fun setPrinterName(name: String) { _printerName.value = name }
 
     private val _printReceiptSizes = MutableStateFlow<List<String>>(emptyList())
     val printReceiptSizes: StateFlow<List<String>> = _printReceiptSizes.asStateFlow()
