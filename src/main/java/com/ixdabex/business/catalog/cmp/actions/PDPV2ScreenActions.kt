@@ -52,10 +52,7 @@ fun rememberPDPV2Actions(
     // Product JSON is Base64-encoded so it stays inside one route segment.
     fun productDetailsParam(json: String) = if (json.isEmpty()) "" else json.encodeUtf8().base64()
     PDPV2ScreenActions(
-        onBackPressed = {
-            vm.resetState()
-            navController.popBackStack()
-        },
+        onBackPressed = PdpNavigateBackAction(navController, vm),
         onRefreshPageClicked = { vm.refreshProductDetails(false) },
         onShowHistoryClicked = ShowHistoryNavigationAction(navController, vm),
         onReportButtonClicked = { vm.setVisibleState(PDPV2VisibleState.REPORT_PRODUCT) },

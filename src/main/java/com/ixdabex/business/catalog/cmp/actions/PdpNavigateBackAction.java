@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back handler for the PDP V2 screen.
  */
-public final class PdpNavigateBackAction implements Function0 {
+public final class PdpNavigateBackAction implements Function0<Unit> {
     public final NavController navController;
     public final PDPV2ViewModel viewModel;
 
@@ -20,13 +20,13 @@ public final class PdpNavigateBackAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PDPV2ViewModel pDPV2ViewModel = this.viewModel;
         // View model work comes before the NavController call, so it runs against this screen's
         // current state.
-        pDPV2ViewModel.clearState();
+        pDPV2ViewModel.resetState();
         pDPV2ViewModel.onBackPressed();
-        this.navController.q();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

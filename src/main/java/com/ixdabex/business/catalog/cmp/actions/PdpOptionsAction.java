@@ -32,7 +32,7 @@ public final class PdpOptionsAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((MutableState) this.target).setValue(Boolean.TRUE);

@@ -30,7 +30,7 @@ public final class PdpStateResetAction implements Function0 {
                 ((PDPV2ViewModel) obj).refreshProductDetails(false);
                 return Unit.INSTANCE;
             case 1:
-                ((NavController) obj).q();
+                ((NavController) obj).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((MutableState) obj).setValue(Boolean.FALSE);

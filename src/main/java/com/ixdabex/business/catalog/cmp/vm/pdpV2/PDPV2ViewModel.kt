@@ -1237,6 +1237,16 @@ class PDPV2ViewModel(
         )
     }
 
+    fun onBackPressed() {
+        analytics.pdpAnalytics.contract.track(
+            PincodeBusinessAnalyticsCategory.CATALOG,
+            PincodeBusinessAnalyticsEvent.PDP_PAGE_CLOSED,
+            AnalyticsEventFactory.create(
+                ProductUnitAnalyticsInfo2(getScreenName(), getSource(), getUnitId(), getListingId())
+            )
+        )
+    }
+
     fun setVisibleState(state: PDPV2VisibleState) {
         visibleState.value = state
     }
