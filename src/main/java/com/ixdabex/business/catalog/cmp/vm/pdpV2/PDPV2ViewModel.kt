@@ -151,22 +151,22 @@ class PDPV2ViewModel(
     val visibleStateFlow = visibleState.asStateFlow()
 
     // Receive context data as argument to PDP
-    private val contextData = mutableStateOf<PDPV2ContextData?>(null)
+    val contextData = mutableStateOf<PDPV2ContextData?>(null)
 
     // Loading state
     private val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
-    private val boolState = mutableStateOf(false)
+    val boolState = mutableStateOf(false)
 
     // Submit button state
     private val submitEnabledState = MutableStateFlow(false)
     val submitEnabledStateFlow = submitEnabledState.asStateFlow()
 
     // Captures where the PDP was called from
-    private val sourceState = mutableStateOf("")
+    val sourceState = mutableStateOf("")
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private val discountOfferConfigState = MutableStateFlow<ProductDiscountOfferInPDPConfig?>(null)
     /**
@@ -1227,13 +1227,13 @@ class PDPV2ViewModel(
         }
     }
 
-    fun refreshProductDetails(skipVariantInfo: Boolean) {
+    fun refreshProductDetails(isBrowseAction: Boolean) {
         // The state goes to Loading first so the screen clears while the fetch runs; the unit id
         // follows getUnitId precedence.
         _uiState.value = PDPV2UiState.Loading
         getProductDetailsForBrowse(
             unitId = getUnitId(),
-            skipVariantInfo = skipVariantInfo
+            skipVariantInfo = isBrowseAction
         )
     }
 
