@@ -28,7 +28,7 @@ public final class PdpBarcodeNavAction implements Function0<Unit> {
         PDPV2ViewModel viewModel = this.viewModel;
         // Tracking runs before navigation, so the press is recorded even if the navigation call
         // throws.
-        viewModel.analytics.actionAnalytics.trackScanBarcodePressed(CatalogScreen.PDP_V2_SCREEN.getScreenName(), viewModel.getSource(), viewModel.getUnitId(), viewModel.getListingId());
+        viewModel.getAnalytics().getActionAnalytics().trackScanBarcodePressed(CatalogScreen.PDP_V2_SCREEN.getScreenName(), viewModel.getSource(), viewModel.getUnitId(), viewModel.getListingId());
         CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.Companion.getScanBarcodeAndGetResultScreen();
         String screenName = CatalogScreen.PDP_V2_SCREEN.getScreenName();
         this.navController.navigate(scanBarcodeAndGetResultScreen.buildRoute(screenName, "PDP_BARCODE_NUMBER"), null, null);
