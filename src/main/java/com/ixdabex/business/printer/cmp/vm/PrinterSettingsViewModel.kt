@@ -56,6 +56,7 @@ class PrinterSettingsViewModel(
 
     private val _printerName = MutableStateFlow<String>("")
     val printerName: StateFlow<String> = _printerName.asStateFlow()
+    fun setPrinterName(name: String) { _printerName.value = name }
 
     private val _printReceiptSizes = MutableStateFlow<List<String>>(emptyList())
     val printReceiptSizes: StateFlow<List<String>> = _printReceiptSizes.asStateFlow()
@@ -89,6 +90,7 @@ class PrinterSettingsViewModel(
 
     private val _footerNote = MutableStateFlow<String>("")
     val footerNote: StateFlow<String> = _footerNote.asStateFlow()
+    fun setFooterNote(note: String) { _footerNote.value = note }
 
     private val _orderPrintEnabled = MutableStateFlow<Boolean>(true)
     val orderPrintEnabled: StateFlow<Boolean> = _orderPrintEnabled.asStateFlow()
