@@ -28,7 +28,7 @@ class CatalogFeatureImpl(
         // Both placeholders get enum names: {source} becomes IN_STORE_PRODUCT_CREATION, and
         // {useCase} becomes ADD_PRODUCT.
         val navTo =
-            CatalogDeepLinkRoute.CustomCreationForInstore.route
+            CatalogDeepLinkRoute.CustomCreationForInstore.customCreationForInstore.route
                 .replace(
                     "{source}", ProductDetailsFormScreenSource.IN_STORE_PRODUCT_CREATION.name,
                 ).replace(

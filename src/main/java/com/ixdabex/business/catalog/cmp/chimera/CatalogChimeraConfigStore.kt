@@ -12,7 +12,7 @@ import org.koin.core.component.inject
  * without decoding the whole config again.
  */
 object CatalogChimeraConfigStore : KoinComponent{
-    private val logger: Logger by inject()
+    internal val logger: Logger by inject()
 
     private val json: Json by inject()
     /**
@@ -28,7 +28,7 @@ object CatalogChimeraConfigStore : KoinComponent{
      */
     private val dataStore by lazy { inject<CatalogChimeraPreferenceStore>() }
 
-    private val catalogConfigNames = listOf("catalogConfig")
+    internal val catalogConfigNames = listOf("catalogConfig")
 
     suspend fun handleReceivedConfig(config: String) {
         // A malformed payload throws here, before any write, leaving every stored value as it was.

@@ -6,9 +6,9 @@ object CatalogChimeraInitializer {
 
     fun init(){
         // The first value resolves the lazy and the second resolves Koin's injection.
-        CatalogChimeraConfigStore.taskManagerLazy.value.value.launchDefault(
-            CatalogChimeraValueUpdateObserverInit()
-        )
+        CatalogChimeraConfigStore.taskManagerLazy.value.value.launchDefault {
+            CatalogChimeraValueUpdateObserver.init(this)
+        }
         CatalogUserLoginStateUpdateObserver.startObserving()
     }
 }

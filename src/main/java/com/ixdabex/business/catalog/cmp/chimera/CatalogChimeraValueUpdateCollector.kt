@@ -11,9 +11,9 @@ internal object CatalogChimeraValueUpdateCollector : FlowCollector<ChimeraEvent>
      */
     override suspend fun emit(value: ChimeraEvent) {
 
-        CatalogChimeraValueUpdateObserver.handleReceivedConfig(value.payload)
+        CatalogChimeraConfigStore.handleReceivedConfig(value.rawConfig)
 
-        CatalogChimeraValueUpdateObserver.logger.value.logDebug(
+        CatalogChimeraConfigStore.logger.logDebug(
             "CatalogChimeraValueUpdateObserver",
             value.toString(),
         )

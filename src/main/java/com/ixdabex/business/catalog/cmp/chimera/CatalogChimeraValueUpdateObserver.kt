@@ -3,7 +3,6 @@ package com.ixdabex.business.catalog.cmp.chimera
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 internal object CatalogChimeraValueUpdateObserver {
@@ -15,12 +14,9 @@ internal object CatalogChimeraValueUpdateObserver {
     fun init(scope: CoroutineScope) {
         scope.launch {
 
-            ChimeraEventBus.sharedEvents // Read only for its side effect; the value is unused.
-
-            ChimeraEventBus.latestEvent
-                .filterNotNull()
+            ChimeraEventBus.events
                 .filter {
-                    val isCatalogConfig = it.name in CatalogChimeraValueUpdateObserver.catalogConfigNames
+                    val isCatalogConfig = it.configKey in CatalogChimeraConfigStore.catalogConfigNames
 
                     isCatalogConfig
                 }

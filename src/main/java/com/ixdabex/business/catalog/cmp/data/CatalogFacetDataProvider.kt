@@ -33,7 +33,7 @@ class CatalogFacetDataProvider(
     lateinit var useCase: CatalogUseCase
     /**
      * useCase, selectedLocation and catalogProductListingsContext are lateinit and must all be
-     * assigned before refreshFacets or buildItemBrowseRequest runs; reading an unset one throws
+     * assigned before loadFacets or buildItemBrowseRequest runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedLocation: Location
@@ -52,7 +52,7 @@ class CatalogFacetDataProvider(
      * item-browse path returns CatalogItemBrowsePageResponse; the facetResponse of
      * either is mapped via FacetMapper.toFacetsResult. Any other result yields null.
      */
-    override suspend fun refreshFacets(selections: FacetSelectionsData): FacetsRenderData? {
+    override suspend fun loadFacets(selections: FacetSelectionsData?): FacetsRenderData? {
         return when (useCase) {
             CatalogUseCase.GLOBAL_CATALOG -> {
                 val request = buildItemBrowseRequest(selections)
@@ -87,23 +87,22 @@ class CatalogFacetDataProvider(
 
     /**
      * Always builds a first-page request: empty token, FORWARD, 20 items. copy keeps every other
-     * field of the stored context and replaces only selectedFacets. includeFacetResponse must stay
-     * true, or refreshFacets has no facetResponse to map and returns null.
+     * field of the stored context and replaces only selectedFacets. fetchFacets must stay
+     * true, or loadFacets has no facetResponse to map and returns null.
      */
     fun buildItemBrowseRequest(
-        selectedFacets: FacetSelectionsData,
+        selectedFacets: FacetSelectionsData?,
     ): ItemBrowseRequest = ItemBrowseRequest(
         location = selectedLocation,
-        productListingsContext = catalogProductListingsContext.copy(
+        context = catalogProductListingsContext.copy(
             selectedFacets = FacetMapper.toSelectedFacetMetas(selectedFacets)
         ),
         pageInfo = PageInfo(
             size = PAGE_SIZE,
             direction = "FORWARD",
-            token = ""
+            reference = ""
         ),
-        includeFacetResponse = true,
-        enableFilterSortPagination = false,
+        fetchFacets = true,
         query = if (!searchText.isNullOrEmpty()) Query(text = searchText!!) else null
     )
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManagerType
 import com.ixdabex.business.home.cmp.chimera.HomeConfigPreferenceStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.ixdabex.business.catalog.cmp.di
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManagerType
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.di
 
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManagerType
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

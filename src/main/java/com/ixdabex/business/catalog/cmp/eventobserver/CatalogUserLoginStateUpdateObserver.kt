@@ -25,11 +25,11 @@ object CatalogUserLoginStateUpdateObserver : KoinComponent {
 
     private val vaultDao by lazy { inject<CatalogVendorDetailsDao>() }
 
-    private object SessionStateCollector : FlowCollector<UserStateChangeData> {
-        override suspend fun emit(value: UserStateChangeData) {
+    private object SessionStateCollector : FlowCollector<UserStateChangeData?> {
+        override suspend fun emit(value: UserStateChangeData?) {
             logger.logDebug("CatalogUserLoginStateUpdateObserver", "Current user state is $value")
             // Only state 0 clears vendor details. Every other state is only logged.
-            if (value.state == 0) {
+            if (value?.state == 0) {
                 vaultDao.value.clearVendorDetails()
             }
         }

@@ -374,3 +374,6 @@ sealed class CatalogDeepLinkRoute(val route: String) {
         }
     }
 }
+
+/** "source".makeCurlyStart() is "{source}", the placeholder buildRouteWithParams writes for that name. */
+internal fun String.makeCurlyStart(): String = "{$this}"

@@ -17,7 +17,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.withContext
 
-internal class CatalogItemPagingSource(
+class CatalogItemPagingSource(
     private val catalogItemBrowseRepository: ItemSearchRepository,
     private val taskManager: TaskManager,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore

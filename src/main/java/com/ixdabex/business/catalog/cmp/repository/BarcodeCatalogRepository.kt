@@ -2,12 +2,11 @@ package com.ixdabex.business.catalog.cmp.repository
 
 import com.ixdabex.business.catalog.cmp.model.network.scanbarcode.CatalogListingsByBarcodeRequest
 import com.ixdabex.business.catalog.cmp.model.network.scanbarcode.CatalogUnitsByBarcodeRequest
+import com.ixdabex.business.catalog.cmp.model.network.scanbarcode.CatalogListingsByBarcodeResponse
+import com.ixdabex.business.catalog.cmp.model.network.scanbarcode.CatalogUnitsByBarcodeResponse
 import com.ixdabex.business.network.utils.ApiResult
 
-/**
- * Both barcode lookups return untyped ApiResult, so callers must cast success and error payloads.
- */
 interface BarcodeCatalogRepository {
-    suspend fun getListingsByBarcode(request: CatalogListingsByBarcodeRequest): ApiResult<*, *>
-    suspend fun getUnitsByBarcode(request: CatalogUnitsByBarcodeRequest): ApiResult<*, *>
+    suspend fun getListingsByBarcode(request: CatalogListingsByBarcodeRequest): ApiResult<CatalogListingsByBarcodeResponse, String>
+    suspend fun getUnitsByBarcode(request: CatalogUnitsByBarcodeRequest): ApiResult<CatalogUnitsByBarcodeResponse, String>
 }

@@ -6,5 +6,5 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
  * Wraps an AnalyticsContract so it can be passed around as one value.
  */
 class AnalyticsHolder(
-    val contract: AnalyticsContract
+    val analyticsManager: AnalyticsContract
 )

@@ -38,13 +38,13 @@ abstract class BaseCategoryTreeViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Error until the repository, which receives this flow, writes a result into it.
+     * Starts as Loading until getCategoryTree writes a result into it.
      */
-    val mutableState = MutableStateFlow<CategoryTreeState>(CategoryTreeState.Error)
+    val mutableState = MutableStateFlow<CategoryTreeState>(CategoryTreeState.Loading)
 
     val state: StateFlow<CategoryTreeState> = mutableState.asStateFlow()
 
-    protected suspend fun getCategoryTreeRequest(): CategoryTreeRequest {
+    internal suspend fun getCategoryTreeRequest(): CategoryTreeRequest {
 
         val centreId = fulfilmentCentreStore.getCurrentFulfilmentCentreDetails().unitId
         val partnerId = fulfilmentCentreStore.getCurrentFulfilmentCentreDetails().listingId
@@ -58,25 +58,25 @@ abstract class BaseCategoryTreeViewModel(
         // Only ITEM requests carry product statuses, and only GLOBAL_ITEM requests carry the
         // PINCODE owner type. Any other entity type sends both lists empty.
         val requestSourceFilters = RequestSourceFilters(
-            source = filter,
+            sourceType = filter,
             serviceProviderId = ServiceProviderId(
                 centreId,
                 partnerId
             ),
             statuses = if (getEntityType() == EntityType.ITEM) CatalogProductStatus.all() else emptyList(),
-            ownerTypes = if (getEntityType() == EntityType.GLOBAL_ITEM) listOf(OwnersType.PINCODE.value) else emptyList()
+            owners = if (getEntityType() == EntityType.GLOBAL_ITEM) listOf(OwnersType.PINCODE.value) else emptyList()
         )
         // The source is the enum name, so EntityType.ITEM sends "ITEM", the same text as that
         // subclass's source filter.
         val categoryTreeRequest = CategoryTreeRequest(
-            pageId = "PAGE",
-            source = getEntityType().name,
-            appContext = CategoryTreeContext(
+            type = "PAGE",
+            entityType = getEntityType().name,
+            context = CategoryTreeContext(
                 location = location,
-                requestSourceFilters = requestSourceFilters,
+                sourceFilter = requestSourceFilters,
                 appContext = AppContext(data = Data())
             ),
-            treesType = listOf("CATEGORY_TREE")
+            contentTypes = listOf("CATEGORY_TREE")
         )
 
         return categoryTreeRequest

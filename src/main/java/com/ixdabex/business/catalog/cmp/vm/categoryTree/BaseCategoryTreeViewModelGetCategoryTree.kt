@@ -11,7 +11,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryVie
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryTreeViewData
 import com.ixdabex.business.framework.base.kmp.util.ImageType
-import com.ixdabex.business.framework.base.kmp.util.buildImageUrl
+import com.ixdabex.business.framework.base.kmp.util.ImageUrlUtil.buildImageUrl
 import com.ixdabex.business.network.utils.ApiResult
 
 /**
@@ -21,7 +21,7 @@ import com.ixdabex.business.network.utils.ApiResult
  */
 internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
 
-    mutableState.value = CategoryTreeState.Error
+    mutableState.value = CategoryTreeState.Loading
 
     val apiResult = repository.getCategoryTreeFor(getCategoryTreeRequest())
 
@@ -34,8 +34,8 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
                 CatalogSubCategoryViewData(
                     id = subCategory.id,
                     name = subCategory.name ?: "",
-                    icon = buildImageUrl(subCategory.id, ImageType.ITEM_LIST_MEDIUM),
-                    catalogCount = subCategory.count
+                    imageUrl = buildImageUrl(subCategory.id, ImageType.ITEM_LIST_MEDIUM),
+                    count = subCategory.count
                 )
             }
             // A category without sub-categories is shown as its own single sub-category
@@ -46,8 +46,8 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
                     CatalogSubCategoryViewData(
                         id = category.id,
                         name = category.name ?: "",
-                        icon = buildImageUrl(category.id, ImageType.ITEM_LIST_MEDIUM),
-                        catalogCount = category.count
+                        imageUrl = buildImageUrl(category.id, ImageType.ITEM_LIST_MEDIUM),
+                        count = category.count
                     )
                 )
             } else {
@@ -56,15 +56,15 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
             CatalogCategoryViewData(
                 id = category.id,
                 name = category.name ?: "",
-                icon = buildImageUrl(category.id, ImageType.ITEM_LIST_MEDIUM),
-                catalogCount = category.count,
+                imageUrl = buildImageUrl(category.id, ImageType.ITEM_LIST_MEDIUM),
+                count = category.count,
                 subCategories = resolvedSubCategories
             )
         }
         // State is published before analytics, so a throwing track call still leaves the screen
         // with data.
         mutableState.value = CategoryTreeState.Success(
-            data = CategoryTreeViewData(categories = mappedCategories)
+            categoryTreeViewData = CategoryTreeViewData(categoryList = mappedCategories)
         )
 
 
@@ -77,7 +77,7 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
         // Global items and seller items use different events and payload types that carry the same
         // two counts.
         if (getEntityType() == EntityType.GLOBAL_ITEM) {
-            analytics.pdpAnalytics.analyticsSender.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.GLOBAL_CATALOG_CATEGORY_TREE_PAGE_LOADED,
                 properties = AnalyticsEventFactory.create(
@@ -85,7 +85,7 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
                 ),
             )
         }else{
-            analytics.pdpAnalytics.analyticsSender.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.SELLER_CATALOG_CATEGORY_TREE_PAGE_LOADED,
                 properties = AnalyticsEventFactory.create(
@@ -95,6 +95,6 @@ internal suspend fun BaseCategoryTreeViewModel.getCategoryTree() {
         }
 
     } else if (apiResult is ApiResult.Error) {
-        mutableState.value = CategoryTreeState.Loading
+        mutableState.value = CategoryTreeState.Error
     }
 }

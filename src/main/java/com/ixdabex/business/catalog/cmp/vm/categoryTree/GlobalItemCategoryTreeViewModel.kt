@@ -30,12 +30,7 @@ class GlobalItemCategoryTreeViewModel(
         // Loads the tree once per ViewModel on IO. The work stops when viewModelScope is cancelled
         // as the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getCategoryTree(
-                coroutineScope = this,
-                taskManager = taskManager,
-                categoryTreeRequest = getCategoryTreeRequest(),
-                mutableState = mutableState
-            )
+            getCategoryTree()
         }
     }
 

@@ -30,12 +30,7 @@ class ItemCategoryTreeViewModel(
         // Loads the tree once on creation, off the main thread, and is cancelled with
         // viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getCategoryTree(
-                coroutineScope = this,
-                taskManager = taskManager,
-                categoryTreeRequest = getCategoryTreeRequest(),
-                mutableState = mutableState
-            )
+            getCategoryTree()
         }
     }
 

@@ -146,7 +146,7 @@ class CatalogBrowseRequestsTabViewModel(
      * timing value.
      */
     override fun trackBottomSheetCtaClicked() {
-        catalogAnalytics.pdpAnalytics.contract.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
             properties =
@@ -164,7 +164,7 @@ class CatalogBrowseRequestsTabViewModel(
      * Same screen name and fixed 0 as the CTA event, wrapped in PastSalesLoadLambda.
      */
     override fun trackItemSelected() {
-        catalogAnalytics.pdpAnalytics.contract.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
             properties =
@@ -196,7 +196,7 @@ class CatalogBrowseRequestsTabViewModel(
         sendPageLoad(
             AnalyticsEventFactory.create(TabIdentifierAnalytics(selectedTab.value.displayName)),
         )
-        catalogAnalytics.pdpAnalytics.contract.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_TAB_SELECTED,
             properties =

@@ -56,16 +56,16 @@ abstract class BaseCatalogProductListingsViewModel(
 ) :
   BaseProductActionViewModel(
     json = json,
-    contract = analyticsContract,
+    analyticsContract = analyticsContract,
     itemUpdateLogRegistry = itemUpdateLogsRegistry,
-    catalogUpdateRepository = catalogUpdateProductRepository,
-    catalogListingRepository = catalogListingRepository,
+    repository = catalogUpdateProductRepository,
+    itemRepository = catalogListingRepository,
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     taskManager = taskManager,
-    toastNotifier = toastNotifier,
-    chimeraStore = chimeraPreferenceStore,
-    itemStockUpdateRegistry = itemStockUpdateRegistry,
-    catalogAnalytics = catalogAnalytics,
+    toastManager = toastNotifier,
+    chimeraCachePreferenceStore = chimeraPreferenceStore,
+    stockUpdateRegistry = itemStockUpdateRegistry,
+    analytics = catalogAnalytics,
     categoryTreeRepository = categoryTreeRepository,
   ) {
   private var initialised = false
@@ -114,7 +114,7 @@ abstract class BaseCatalogProductListingsViewModel(
 
       val dataProvider = CatalogFacetDataProvider(listingRepository)
       dataProvider.useCase = getCatalogUseCase()
-      dataProvider.productListingsContext = getProductListingsContext()
+      dataProvider.catalogProductListingsContext = getProductListingsContext()
       dataProvider.selectedLocation =
         Location(
           latitude = curFulfilmentCentre.latitude,
@@ -133,16 +133,16 @@ abstract class BaseCatalogProductListingsViewModel(
       // provider loads.
       facetViewModel.mutableFacets.value =
         FacetsRenderData(
-          widgets = emptyList(),
-          filterState = FacetSelectionsData(),
-          pills = emptyList(),
+          facets = emptyList(),
+          selection = FacetSelectionsData(),
+          quickFacetValues = emptyList(),
         )
       val curFulfilmentCentre =
         fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().address.location
 
       val dataProvider = CatalogFacetDataProvider(listingRepository)
       dataProvider.useCase = getCatalogUseCase()
-      dataProvider.productListingsContext = getProductListingsContext()
+      dataProvider.catalogProductListingsContext = getProductListingsContext()
       dataProvider.selectedLocation =
         Location(latitude = curFulfilmentCentre.latitude, longitude = curFulfilmentCentre.longitude)
       dataProvider.searchText = searchQuery
