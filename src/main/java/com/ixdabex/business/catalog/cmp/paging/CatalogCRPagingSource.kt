@@ -107,23 +107,23 @@ class CatalogCRPagingSource(
                                 }
                             }
                             ImageUrlUtil.buildPimageUrl(
-                                filename = filename,
+                                imageId = filename,
                                 imageType = ImageType.ITEM_LIST_MEDIUM
                             )
                         }
                         CatalogCRItemRenderData(
                             name = data.name.orEmpty(),
-                            entity = data.requestTypes,
+                            requestType = data.requestTypes,
                             displayMeasurement = data.displayMeasurement.orEmpty(),
                             workflowExecutionId = data.workflowExecutionId,
                             status = data.status,
-                            image = imgUrl,
+                            imageUrl = imgUrl,
                             hasGlobalInfo = data.hasGlobalInfo,
                             createdAt = DateTimeUtil.formatTimestamp(
-                                pattern = "dd MMM yyyy",
-                                epoch = data.createdAt
+                                format = "dd MMM yyyy",
+                                timestamp = data.createdAt
                             ).orEmpty(),
-                            createdAtTime = data.createdAt,
+                            createdAtTimestamp = data.createdAt,
                             createdBy = data.createdBy,
                             price = data.originalRequestDetails?.product?.price,
                             categoryIds = data.originalRequestDetails?.product?.categoryIds,
@@ -131,9 +131,9 @@ class CatalogCRPagingSource(
                                 item?.errorCode.orEmpty()
                             },
                             maxQuantity = data.originalRequestDetails?.product?.maxQuantity,
-                            externalStatus = data.originalRequestDetails?.product?.status?.externalStatus.orEmpty(),
+                            productStatus = data.originalRequestDetails?.product?.status?.externalStatus.orEmpty(),
                             originalRequestDetails = data.originalRequestDetails,
-                            hubrisDataProvider = data.shoppingCatalogRequest,
+                            shoppingCatalogRequest = data.shoppingCatalogRequest,
                         )
                     }.groupBy {
                         // Group items by their formatted creation date
@@ -164,19 +164,19 @@ class CatalogCRPagingSource(
 
     private suspend fun getCatalogCRBrowseRequest(): CatalogCRBrowseRequest {
         return CatalogCRBrowseRequest(
-            fulfilmentIds = getFulfilmentId(),
-            productId = catalogCRPagingInitData.listingId?.takeIf {
+            fulfilmentCenterId = getFulfilmentId(),
+            listingId = catalogCRPagingInitData.listingId?.takeIf {
                 it.isNotBlank()
             }?.let {
                 ListingId(it)
             },
-            filters = catalogCRPagingInitData.sourceFilters,
-            page = PageInfo(
-                pageSize = 20,
-                traversalOrder = "FORWARD",
-                offset = pageId
+            sourceFilters = catalogCRPagingInitData.sourceFilters,
+            pageInfo = PageInfo(
+                size = 20,
+                direction = "FORWARD",
+                reference = pageId
             ),
-            search = catalogCRPagingInitData.query?.takeIf {
+            query = catalogCRPagingInitData.query?.takeIf {
                 it.isNotBlank()
             }?.let {
                 Query(text = it)

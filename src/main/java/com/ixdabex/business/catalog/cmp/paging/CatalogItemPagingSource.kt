@@ -65,13 +65,15 @@ class CatalogItemPagingSource(
         // Runs the request on the task manager's default scope context rather than the caller's.
         when (val response = withContext(taskManager.defaultScope().coroutineContext) {
             val request = getItemBrowseRequest(false)
-            catalogItemBrowseRepository.filterItems(itemBrowseRequest = request)
+            catalogItemBrowseRepository.filterItems(request)
         }) {
             is ApiResult.Error -> {
                 if (seenListingIds.isEmpty()) {
                     onError?.invoke(PagingErrorType.NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS)
                 }
             }
+
+            ApiResult.Loading -> {}
 
             is ApiResult.Success -> {
                 val items = response.data.items
@@ -115,15 +117,17 @@ class CatalogItemPagingSource(
                 }
             }
 
+            ApiResult.Loading -> {}
+
             is ApiResult.Success -> {
                 if (response.data.items.entries.isNotEmpty()) {
                     pageId = response.data.items.pageId
                     hasNextPage = response.data.items.hasNextPage ?: true
                     val nextPageKey = PageKey(pageId)
                     // Drop duplicates within the page and listings already shown on earlier pages
-                    val distinctData: MutableList<ServiceProviderItem> = response.data.items.entries.distinctBy {
+                    val distinctData: ArrayList<ServiceProviderItem> = response.data.items.entries.distinctBy {
                         it.listingId
-                    }.toMutableList()
+                    }.toCollection(ArrayList())
                     // Removes listings already shown on earlier pages, then records the survivors.
                     // For example, with seen [a, b] and a page [b, c, c], distinctBy leaves [b,
                     // c], this leaves [c], and seen becomes [a, b, c].
@@ -149,7 +153,7 @@ class CatalogItemPagingSource(
         // A blank query is sent as no query at all.
         val query = initData.query?.let {
             if (it.isNotBlank()) {
-                Query(query = it)
+                Query(text = it)
             } else {
                 null
             }
@@ -162,14 +166,14 @@ class CatalogItemPagingSource(
 
         // Falls back to a default context when initData supplies none.
         val listingsContext = initData.contextAsTypedObject ?: ProductListingsContext()
-        // Requests 20 items per page. On the first load pageId is null, so startKey is null.
+        // Requests 20 items per page. On the first load pageId is null, so reference is null.
         val pageInfo =
-            PageInfo(count = 20, direction = "FORWARD", startKey = pageId)
+            PageInfo(size = 20, direction = "FORWARD", reference = pageId)
 
         return ItemBrowseRequest(
             location = location,
             context = listingsContext,
-            page = pageInfo,
+            pageInfo = pageInfo,
             query = query
         )
     }

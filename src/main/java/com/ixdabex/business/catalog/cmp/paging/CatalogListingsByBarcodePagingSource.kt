@@ -78,31 +78,31 @@ class CatalogListingsByBarcodePagingSource(
         val location = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().address.location
 
         return CatalogListingsByBarcodeRequest(
-            pagingType = "PAGE",
-            sourceName = "ITEM",
-            entityTypes = listOf("ENTITY"),
-            channel = "INSTORE_POS",
+            type = "PAGE",
+            entityType = "ITEM",
+            contentTypes = listOf("ENTITY"),
+            tenantType = "INSTORE_POS",
             context = CatalogListingsByBarcodeRequestContext(
                 appContext = CatalogListingsByBarcodeRequestAppContext(
-                    appContextData =
+                    data =
                     CatalogListingsByBarcodeRequestAppContextData(
-                        responseExtensionParams = true,
+                        onlyExactIdentifiers = true,
                     ),
                 ),
                 location = Location(location.latitude, location.longitude),
                 sourceFilter =
                 CatalogListingsByBarcodeRequestSourceFilter(
                     sourceType = "ITEM",
-                    serviceProvider = ServiceProviderId(unitId, listingId),
-                    query = Query(
-                        name = initData.barcode,
+                    serviceProviderId = ServiceProviderId(unitId, listingId),
+                    textQuery = Query(
+                        text = initData.barcode,
                     ),
                 ),
             ),
             pageInfo = PageInfo(
-                limit = 20,
-                position = "FORWARD",
-                cpageId = pageId,
+                size = 20,
+                direction = "FORWARD",
+                reference = pageId,
             ),
         )
     }
@@ -115,30 +115,30 @@ class CatalogListingsByBarcodePagingSource(
         val location = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().address.location
 
         return CatalogUnitsByBarcodeRequest(
-            pagingType = "PAGE",
-            sourceName = "GLOBAL_ITEM",
-            entityTypes = listOf("ENTITY"),
-            channel = "INSTORE_POS",
+            type = "PAGE",
+            entityType = "GLOBAL_ITEM",
+            contentTypes = listOf("ENTITY"),
+            tenantType = "INSTORE_POS",
             context = CatalogUnitsByBarcodeRequestContext(
                 appContext = CatalogListingsByBarcodeRequestAppContext(
-                    appContextData =
+                    data =
                     CatalogListingsByBarcodeRequestAppContextData(
-                        responseExtensionParams = true,
+                        onlyExactIdentifiers = true,
                     ),
                 ),
                 location = Location(location.latitude, location.longitude),
                 sourceFilter =
                 CatalogUnitsByBarcodeRequestSourceFilter(
                     sourceType = "GLOBAL_ITEM",
-                    query = Query(
-                        name = initData.barcode,
+                    textQuery = Query(
+                        text = initData.barcode,
                     ),
                 ),
             ),
             pageInfo = PageInfo(
-                limit = 20,
-                position = "FORWARD",
-                cpageId = if (firstPage) null else pageId,
+                size = 20,
+                direction = "FORWARD",
+                reference = if (firstPage) null else pageId,
             ),
         )
     }
@@ -217,11 +217,12 @@ class CatalogListingsByBarcodePagingSource(
                             sellingPrice = 0,
                             mrp = 0,
                             description = "",
-                            isAvailable = true,
+                            updatedAt = "",
+                            isInSellerCatalog = false,
                             images = entry.images?.map { image ->
-                                ImageUrlUtil.getImageUrl(image.image, ImageType.ITEM_LIST_MEDIUM) ?: ""
+                                ImageUrlUtil.buildPimageUrl(image.image, ImageType.ITEM_LIST_MEDIUM) ?: ""
                             },
-                            brand = entry.brand,
+                            brandName = entry.brand,
                             displayMeasurement = entry.displayMeasurement,
                         ),
                     )
@@ -295,12 +296,13 @@ class CatalogListingsByBarcodePagingSource(
                             sellingPrice = 0,
                             mrp = 0,
                             description = "",
-                            isAvailable = true,
+                            updatedAt = "",
+                            isInSellerCatalog = true,
                             listingId = entry.listingId,
                             images = entry.images?.map { image ->
-                                ImageUrlUtil.getImageUrl(image.image, ImageType.ITEM_LIST_MEDIUM) ?: ""
+                                ImageUrlUtil.buildPimageUrl(image.image, ImageType.ITEM_LIST_MEDIUM) ?: ""
                             },
-                            brand = entry.brand,
+                            brandName = entry.brand,
                             displayMeasurement = entry.displayMeasurement,
                         ),
                     )
@@ -357,3 +359,6 @@ class CatalogListingsByBarcodePagingSource(
         this.redirectListener = redirectListener
     }
 }
+
+/** The phase a barcode lookup is in: the seller's listings first, then global catalogue units. */
+private enum class ApiState { SELLER_PRODUCTS, GLOBAL_PRODUCTS }

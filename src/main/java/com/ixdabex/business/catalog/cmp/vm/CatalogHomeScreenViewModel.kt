@@ -99,7 +99,7 @@ class CatalogHomeScreenViewModel(
                     CatalogProductStatus.INACTIVE.status
                 )
             ),
-            pagination = PageInfo(pageSize = 1, "FORWARD", null),
+            pageInfo = PageInfo(size = 1, "FORWARD", null),
             false,
             false
         )
@@ -137,10 +137,10 @@ class CatalogHomeScreenViewModel(
                         // gives "12" and "0". The whole state is replaced, so its other fields
                         // return to their defaults.
                         _uiState.value = CatalogHomeViewData(
-                            response.data.response.counts?.getOrNull(0)
+                            liveProductCount = response.data.response.counts?.getOrNull(0)
                                 ?.toString()
                                 ?: "0",
-                            response.data.response.counts?.getOrNull(1)
+                            oosCount = response.data.response.counts?.getOrNull(1)
                                 ?.toString()
                                 ?: "0", isGetProductCountsApiInProgress = false
                         )
@@ -149,8 +149,8 @@ class CatalogHomeScreenViewModel(
                         sendPageLoad(
                             AnalyticsEventFactory.create(
                                 StockCountAnalytics(
-                                    liveStockCount = response.data.response.counts?.getOrNull(0) ?: 0,
-                                    outOfStockCount = response.data.response.counts?.getOrNull(1) ?: 0
+                                    liveCount = response.data.response.counts?.getOrNull(0) ?: 0,
+                                    oosCount = response.data.response.counts?.getOrNull(1) ?: 0
                                 )
                             )
 
@@ -178,18 +178,18 @@ class CatalogHomeScreenViewModel(
                 when (val response = catalogRepository.browseItems(getItemBrowseRequest())) {
                     is ApiResult.Success -> {
                         _uiState.value = CatalogHomeViewData(
-                            response.data.response.counts?.getOrNull(0)
+                            liveProductCount = response.data.response.counts?.getOrNull(0)
                                 ?.toString()
                                 ?: "0",
-                            response.data.response.counts?.getOrNull(1)
+                            oosCount = response.data.response.counts?.getOrNull(1)
                                 ?.toString()
                                 ?: "0", isGetProductCountsApiInProgress = false
                         )
                         sendPageLoad(
                             AnalyticsEventFactory.create(
                                 StockCountAnalytics(
-                                    liveStockCount = response.data.response.counts?.getOrNull(0) ?: 0,
-                                    outOfStockCount = response.data.response.counts?.getOrNull(1) ?: 0
+                                    liveCount = response.data.response.counts?.getOrNull(0) ?: 0,
+                                    oosCount = response.data.response.counts?.getOrNull(1) ?: 0
                                 )
                             )
 
@@ -208,11 +208,11 @@ class CatalogHomeScreenViewModel(
     override fun getPageId() = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName
 
     /**
-     * Sent straight to the base tracker under the CATALOG category, with additionType as the
+     * Sent straight to the analytics contract under the CATALOG category, with additionType as the
      * action type.
      */
     fun trackAdditionSelected(additionType: String) {
-        catalogAnalytics.analytics.baseTracker.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_ADDITION_SELECTED,
             properties = AnalyticsEventFactory.create(ActionTypeAnalyticsInfo(additionType))

@@ -20,7 +20,7 @@ class CatalogHomeViewModel(
     /**
      * This page has no inner root.
      */
-    override fun getInnerRootId(): Any? {
+    fun getInnerRootId(): Any? {
         return null
     }
 

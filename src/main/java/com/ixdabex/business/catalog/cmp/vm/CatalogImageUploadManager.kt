@@ -244,12 +244,10 @@ class CatalogImageUploadManager(
             }
         }
 
-        uploader.uploadToDocStore(UploadInitType.ARK, imageFiles, "") { result ->
-            updateImageUploadStatus(result)
-        }
+        uploader.uploadToDocStore(UploadInitType.ARK, imageFiles, "", UploadStatusListener(this))
     }
 
-    private fun updateImageUploadStatus(result: List<FileUploadResponse>?) {
+    internal fun updateImageUploadStatus(result: List<FileUploadResponse>?) {
         taskManager.defaultScope().launch {
             // A null result changes no status, but the completion check below still runs.
             result?.forEach { response ->

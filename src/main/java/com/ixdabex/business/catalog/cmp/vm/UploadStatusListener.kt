@@ -1,17 +1,14 @@
 package com.ixdabex.business.catalog.cmp.vm
 
-import kotlinx.coroutines.launch
+import com.ixdabex.business.fileupload.model.FileUploadResponse
 
 /**
- * Each callback launches a separate coroutine in the manager's default scope and does not await
- * it. Updates for successive lists may therefore overlap.
+ * Each callback hands the upload results to the manager, which updates them in a coroutine of its
+ * default scope without awaiting it. Updates for successive lists may therefore overlap.
  */
-class UploadStatusListener(val uploadManager: CatalogImageUploadManager): (List<CatalogImageUploadItem>) -> Unit {
+class UploadStatusListener(val uploadManager: CatalogImageUploadManager): (List<FileUploadResponse>?) -> Unit {
 
-    override fun invoke(images: List<CatalogImageUploadItem>) {
-        uploadManager.taskManager.defaultScope().launch {
-            updateImageUploadStatus(images, uploadManager)
-        }
-
+    override fun invoke(images: List<FileUploadResponse>?) {
+        uploadManager.updateImageUploadStatus(images)
     }
 }

@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.model.network.CatalogCRItemPageResponse
 import com.ixdabex.business.catalog.cmp.model.network.CatalogGetCRItemRequest
 import com.ixdabex.business.catalog.cmp.model.network.Image
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRItemState
-import com.ixdabex.business.catalog.cmp.model.ui.browse.CatalogBrowseRequestsStateRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowseCRPageRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageSelectionSource
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
@@ -84,24 +84,24 @@ abstract class BaseCatalogBrowseRequestsViewModel(
      * The initial tab is ALL with a default RequestMeta, so the first paging setup uses that tab's
      * sourceFilters.
      */
-    private val mutableTabState =
+    protected val mutableTabState =
         MutableStateFlow(
             CatalogRequestTabData(
                 CatalogCRItemState.ALL.value,
                 RequestMeta()
             )
         )
-    private val mutableTabList =
+    protected val mutableTabList =
         MutableStateFlow<List<CatalogRequestTabData>>(emptyList())
     private val mutablePageState =
-        MutableStateFlow<Outcome<CatalogBrowseRequestsStateRenderData, ErrorType>>(Outcome.Empty)
+        MutableStateFlow<Outcome<BrowseCRPageRenderData, ErrorType>>(Outcome.Empty)
     /**
      * Starts as an empty response rather than null, so null means only that a fetch is running or
      * has failed.
      */
     private val mutableSelectedItem =
         MutableStateFlow<CatalogCRItemPageResponse?>(CatalogCRItemPageResponse())
-    private val mutableUomList =
+    protected val mutableUomList =
         MutableStateFlow<List<ProductDetailsDropdownFieldItem>>(emptyList())
 
     val tabState = mutableTabState.asStateFlow()
@@ -122,7 +122,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
      * Subclasses may override this to supply their own init data. The default passes null for the
      * first two fields.
      */
-    open fun createPagingInitData(): CatalogCRPagingInitData {
+    open fun createPagingSource(): CatalogCRPagingInitData {
         return CatalogCRPagingInitData(
             null,
             null,
@@ -180,21 +180,21 @@ abstract class BaseCatalogBrowseRequestsViewModel(
             uomItem = ProductDetailsDropdownFieldItem(
                 key = it.eachUnit,
                 value = getUomLabel(it.eachUnit),
-                type = CatalogCreationUOMItemType.EACH
+                unitType = CatalogCreationUOMItemType.EACH
             )
         }
         data.weight?.let {
             uomItem = ProductDetailsDropdownFieldItem(
                 key = it.weightUnit,
                 value = getUomLabel(it.weightUnit),
-                type = CatalogCreationUOMItemType.WEIGHT
+                unitType = CatalogCreationUOMItemType.WEIGHT
             )
         }
         data.dimension?.let {
             uomItem = ProductDetailsDropdownFieldItem(
                 key = it.dimensionUnit,
                 value = getUomLabel(it.dimensionUnit),
-                type = CatalogCreationUOMItemType.DIMENSION
+                unitType = CatalogCreationUOMItemType.DIMENSION
             )
         }
         return uomItem
@@ -225,9 +225,9 @@ abstract class BaseCatalogBrowseRequestsViewModel(
             return images.map {
                 // Every image is marked as remote and already uploaded.
                 ProductDetailsFormImageStateShareable(
-                    selectionSource = ImageSelectionSource.REMOTE,
-                    image = it,
-                    status = ImageUploadResultStatus.UPLOADED
+                    imageSource = ImageSelectionSource.REMOTE,
+                    remoteImage = it,
+                    uploadResultStatus = ImageUploadResultStatus.UPLOADED
                 )
             }
         }
@@ -248,19 +248,17 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Filters are taken from tabState once, at launch. A later tab change has no effect
             // until initialiseState runs again.
-            val pagingInitData = createPagingInitData()
+            val pagingInitData = createPagingSource()
             val pagingSource = CatalogCRPagingSource(
                 catalogCrRepository,
                 taskManager2,
                 currentFulfilmentCentreDataStore
             ).apply {
-                this.initData = pagingInitData
-                errorListener = object : CatalogCRPagingSource.ErrorListener {
-                    override suspend fun onCatalogCRRequestFailure(pageNo: Int) {
-                        // Any page failure replaces the Success state, so the UI loses the pager
-                        // flow and shows the paging-setup error instead.
-                        mutablePageState.value = Outcome.Failure(ErrorType.PAGING_SETUP)
-                    }
+                catalogCRPagingInitData = pagingInitData
+                errorListener = {
+                    // Any page failure replaces the Success state, so the UI loses the pager
+                    // flow and shows the paging-setup error instead.
+                    mutablePageState.value = Outcome.Failure(ErrorType.PAGING_SETUP)
                 }
             }
             // Each page loads 20 items, including the first load. The next page is requested when
@@ -276,7 +274,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
                 .flow
                 .map { it }
                 .cachedIn(viewModelScope)
-            val renderData = CatalogBrowseRequestsStateRenderData(pagerFlow)
+            val renderData = BrowseCRPageRenderData(pagerFlow)
 
             // Success is posted only after the pager is fully built, so the render data always
             // carries a usable flow.
@@ -291,7 +289,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = catalogCrRepository.getCrItem(
                 CatalogGetCRItemRequest(
-                    workflowExecutionId = catalogCRItemRenderData.workflowExecutionId
+                    changeRequestId = catalogCRItemRenderData.workflowExecutionId
                 )
             )
             if (response is ApiResult.Success) {
@@ -314,7 +312,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     protected abstract fun onBottomSheetCtaClicked()
 
     /**
-     * Subclasses decide how the request list is reloaded.
+     * Subclasses track the selection of a request item here.
      */
-    protected abstract fun refreshRequests()
+    protected abstract fun onItemSelected()
 }

@@ -55,19 +55,19 @@ class CatalogBrowseRequestsTabViewModel(
     taskManager: TaskManager2,
     private val json: Json,
 ) : BaseCatalogBrowseRequestsViewModel(
-    analyticsContract = analyticsContract,
-    itemStockUpdateRegistry = itemStockUpdateRegistry,
-    itemUpdateLogRegistry = itemUpdateLogRegistry,
-    catalogAnalytics = catalogAnalytics,
-    catalogChimeraPreferenceStore = catalogChimeraPreferenceStore,
-    catalogUpdateProductRepository = catalogUpdateProductRepository,
-    crRepository = crRepository,
-    listingRepository = listingRepository,
-    categoryTreeRepository = categoryTreeRepository,
-    toastNotifier = toastNotifier,
-    store = store,
-    taskManager = taskManager,
-    json = json,
+    analyticsContract,
+    itemStockUpdateRegistry,
+    itemUpdateLogRegistry,
+    catalogAnalytics,
+    catalogChimeraPreferenceStore,
+    catalogUpdateProductRepository,
+    crRepository,
+    listingRepository,
+    categoryTreeRepository,
+    toastNotifier,
+    store,
+    taskManager,
+    json,
 ) {
     /**
      * Copied into the shareable JSON as it stands when the JSON is built. It stays an empty map
@@ -81,7 +81,7 @@ class CatalogBrowseRequestsTabViewModel(
      * formatted as 0 paise. A request with no originalRequestDetails still yields a product with
      * every field blank.
      */
-    override fun buildShareableProductJson(data: CatalogCRItem): String {
+    override fun encodeShareableProductDetails(data: CatalogCRItem): String {
         // If originalRequestDetails is null, product, inwardBatch and providerItemId are all null,
         // and every fallback below applies.
         val product = data.originalRequestDetails?.product
@@ -91,48 +91,47 @@ class CatalogBrowseRequestsTabViewModel(
 
         val productDetails =
             CustomCreationShareableProductDetails(
-                productCodes =
+                productCodesCardData =
                     CatalogProductCodesCardData(
                         barcode = inwardBatch?.barcode.orEmpty(),
-                        itemId = providerItemId.orEmpty(),
+                        sellerCode = providerItemId.orEmpty(),
                     ),
-                basicInfo =
+                basicInfoCardData =
                     CatalogBasicInfoCardData(
                         productName = product?.name.orEmpty(),
-                        measurementTextState = formatMeasurement(product?.measurement),
-                        measurementField = buildMeasurementItem(product?.measurement),
-                        brandName = product?.brand.orEmpty(),
-                        productStyle = product?.productType.orEmpty(),
+                        baseQuantity = measurementValueText(product?.measurement),
+                        selectedUnit = toDropdownFieldItem(product?.measurement),
+                        brand = product?.brand.orEmpty(),
+                        productType = product?.productType.orEmpty(),
                         productDescription = product?.description.orEmpty(),
-                        materialPart1 = product?.attributes?.material.orEmpty(),
-                        colorInfo = product?.attributes?.colorInfo.orEmpty(),
-                        taxDetailsData = product?.taxDetails,
-                        maximumQuantityAllowed = product?.maxQuantity,
+                        productMaterial = product?.attributes?.material.orEmpty(),
+                        productColorInfo = product?.attributes?.colorInfo.orEmpty(),
+                        hsn = product?.taxDetails,
+                        moq = product?.maxQuantity,
                     ),
-                priceAndTaxes =
+                priceAndTaxesData =
                     CatalogPriceAndTaxesData(
-                        mrpText = formatPaise(product?.price?.price ?: 0, false, false),
-                        d2cTargetSellingPriceText = formatPaise(product?.price?.sellingPrice ?: 0, false, false),
+                        mrp = formatPaise(product?.price?.price ?: 0, false, false),
+                        sellingPrice = formatPaise(product?.price?.sellingPrice ?: 0, false, false),
                     ),
-                stock =
+                stockDetailsData =
                     CatalogStockDetailsData(
                         barcode = inwardBatch?.barcode.orEmpty(),
-                        quantity = inwardBatch?.quantity?.toString().orEmpty(),
+                        stockCount = inwardBatch?.quantity?.toString().orEmpty(),
                         purchasePrice = formatPaise(inwardBatch?.purchasePrice ?: 0, false, false),
-                        expiryDateText = "",
-                        expiryDateMillis = inwardBatch?.expiry,
-                        batchNumber = inwardBatch?.batchNumber.orEmpty(),
-                        vendorName = inwardBatch?.vendorDetails?.vendorName.orEmpty(),
-                        vendorGstin = inwardBatch?.vendorDetails?.gstin.orEmpty(),
-                        invoiceNumber = inwardBatch?.invoiceNumber.orEmpty(),
+                        expiryDate = inwardBatch?.expiry,
+                        batchNo = inwardBatch?.batchNumber.orEmpty(),
+                        vendorDetails = inwardBatch?.vendorDetails?.vendorName.orEmpty(),
+                        gstIn = inwardBatch?.vendorDetails?.gstin.orEmpty(),
+                        invoiceNo = inwardBatch?.invoiceNumber.orEmpty(),
                     ),
-                itemImages = toImageList(product?.images),
-                binImages = toImageList(inwardBatch?.images),
-                categoryId = product?.categoryIds?.firstOrNull(),
-                status = data.status,
-                errorCodes = data.errors?.map { it.errorCode.orEmpty() },
-                statusMessageMetaDataMap = statusMessageMap.value,
-                statusTagMeta = statusTagMap.value,
+                productImages = mapToFormImageStates(product?.images),
+                stockImages = mapToFormImageStates(inwardBatch?.images),
+                subCategoryId = product?.categoryIds?.firstOrNull(),
+                crStatus = data.status,
+                crErrorList = data.errors?.map { it.errorCode.orEmpty() },
+                crStatusToMessageMap = statusMessageMap.value,
+                crStatusTagMeta = statusTagMap.value,
             )
 
         // Uses the injected Json instance, so its configuration decides the output. The two status
@@ -145,7 +144,7 @@ class CatalogBrowseRequestsTabViewModel(
      * Sends the bottom-sheet CTA event with the browse-requests screen name and a fixed 0 as the
      * timing value.
      */
-    override fun trackBottomSheetCtaClicked() {
+    override fun onBottomSheetCtaClicked() {
         catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
@@ -163,7 +162,7 @@ class CatalogBrowseRequestsTabViewModel(
     /**
      * Same screen name and fixed 0 as the CTA event, wrapped in PastSalesLoadLambda.
      */
-    override fun trackItemSelected() {
+    override fun onItemSelected() {
         catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
@@ -179,29 +178,28 @@ class CatalogBrowseRequestsTabViewModel(
     }
 
     /**
-     * The loading flag is set before the background load starts, so the UI shows loading first.
-     * Both analytics events fire at once, before the UMO list arrives.
+     * Paging for the selected tab is rebuilt before the UOM list loads. Both analytics events fire
+     * at once, before the UOM list arrives.
      */
     fun invalidateData() {
-        setLoading(true)
-        // Runs on Dispatchers.IO so loadUmoList stays off the main thread. launch returns at once,
+        initialiseState(true)
+        // Runs on Dispatchers.IO so getUomList stays off the main thread. launch returns at once,
         // so the code below does not wait for the list.
         viewModelScope.launch(Dispatchers.IO) {
-            val list: List<String> = loadUmoList()
-            umoListFlow.value = list
+            mutableUomList.value = getUomList()
         }
 
-        // The tab is identified by selectedTab's displayName as read when this runs. Changing the
+        // The tab is identified by tabState's displayName as read when this runs. Changing the
         // tab's display name changes the analytics identifier.
         sendPageLoad(
-            AnalyticsEventFactory.create(TabIdentifierAnalytics(selectedTab.value.displayName)),
+            AnalyticsEventFactory.create(TabIdentifierAnalytics(tabState.value.displayName)),
         )
         catalogAnalytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_TAB_SELECTED,
             properties =
                 AnalyticsEventFactory.create(
-                    TabIdentifierAnalyticsLambda(identifier = selectedTab.value.displayName),
+                    TabIdentifierAnalyticsLambda(tabIdentifier = tabState.value.displayName),
                 ),
         )
     }

@@ -61,10 +61,11 @@ class CatalogBrowseRequestsViewModel(
     json,
 ) {
     /**
-     * No work happens on becoming active or inactive; loading is started only through initialise.
+     * The bottom-sheet CTA and item selection are tracked by the tab view models; loading here is
+     * started only through initialise.
      */
-    override fun onActive() {}
-    override fun onInactive() {}
+    override fun onBottomSheetCtaClicked() {}
+    override fun onItemSelected() {}
 
     /**
      * Set on the first initialise call so that later calls neither fetch again nor reset the
@@ -93,7 +94,7 @@ class CatalogBrowseRequestsViewModel(
      * null, the four built-in tabs are returned.
      */
     suspend fun getChangeRequestsTabMeta(): List<CatalogRequestTabData> {
-        val config = fetchChangeRequestsConfig()
+        val config = getCatalogChangeRequestConfig()
         config?.statusToMessageMapping?.let { mutableStatusToMessageMap.value = it }
         config?.statusTagMeta?.let { mutableStatusTagMeta.value = it }
         config?.tabData?.let { return it }
@@ -151,11 +152,11 @@ class CatalogBrowseRequestsViewModel(
         isInitialised = true
         viewModelScope.launch(Dispatchers.IO) {
             val fetchedTabs = getChangeRequestsTabMeta()
-            mutableTabs.value = fetchedTabs
+            mutableTabList.value = fetchedTabs
             // The first tab is selected by default and is also the one named in the tab analytics
             // event.
-            selectedTab.value = tabs.value.first()
-            sendAnalytics(
+            mutableTabState.value = tabList.value.first()
+            sendPageLoad(
                 AnalyticsEventFactory.create(TabIdentifierAnalytics(fetchedTabs.first().displayName)),
             )
         }

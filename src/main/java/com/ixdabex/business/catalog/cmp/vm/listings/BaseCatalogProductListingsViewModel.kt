@@ -86,9 +86,9 @@ abstract class BaseCatalogProductListingsViewModel(
 
   abstract fun getCatalogUseCase(): CatalogUseCase
 
-  abstract suspend fun getProductListingsContext(): ProductListingsContext
+  abstract suspend fun getCatalogProductListingsContext(): ProductListingsContext
 
-  abstract suspend fun getCatalogItemPagingInitData(): CatalogItemPagingInitData
+  abstract suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData
 
   suspend fun getCatalogListingScreenChimeraConfig(): CatalogListingScreenConfig? {
     return try {
@@ -114,7 +114,7 @@ abstract class BaseCatalogProductListingsViewModel(
 
       val dataProvider = CatalogFacetDataProvider(listingRepository)
       dataProvider.useCase = getCatalogUseCase()
-      dataProvider.catalogProductListingsContext = getProductListingsContext()
+      dataProvider.catalogProductListingsContext = getCatalogProductListingsContext()
       dataProvider.selectedLocation =
         Location(
           latitude = curFulfilmentCentre.latitude,
@@ -142,7 +142,7 @@ abstract class BaseCatalogProductListingsViewModel(
 
       val dataProvider = CatalogFacetDataProvider(listingRepository)
       dataProvider.useCase = getCatalogUseCase()
-      dataProvider.catalogProductListingsContext = getProductListingsContext()
+      dataProvider.catalogProductListingsContext = getCatalogProductListingsContext()
       dataProvider.selectedLocation =
         Location(latitude = curFulfilmentCentre.latitude, longitude = curFulfilmentCentre.longitude)
       dataProvider.searchText = searchQuery
@@ -178,7 +178,7 @@ abstract class BaseCatalogProductListingsViewModel(
 
   // The factory hands out the single source built here on every call.
   private suspend fun getPager() = run {
-    val catalogItemPagingInitData = getCatalogItemPagingInitData()
+    val catalogItemPagingInitData = getCatalogProductListingsInitData()
     val pagingSource =
       CatalogItemPagingSource(listingRepository, taskManager, fulfilmentCentreDataStore).apply {
         initData = catalogItemPagingInitData

@@ -41,7 +41,7 @@ class CatalogListingSearchViewModel(
     analyticsContract: AnalyticsContract,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
-    private val analytics: CatalogAnalytics,
+    analytics: CatalogAnalytics,
     catalogChimeraPreferenceStore: CatalogChimeraPreferenceStore,
     pagingSource: CatalogItemPagingSource,
     updateProductRepository: CatalogUpdateProductRepository,
@@ -49,19 +49,19 @@ class CatalogListingSearchViewModel(
     itemSearchRepository: ItemSearchRepository,
     categoryTreeRepository: CategoryTreeRepository2,
     toastNotifier: ToastNotifier,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     taskManager: TaskManager2,
     json: Json,
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract = analyticsContract,
     itemStockUpdateRegistry = itemStockUpdateRegistry,
-    itemUpdateLogRegistry = itemUpdateLogRegistry,
-    analytics = analytics,
-    catalogChimeraPreferenceStore = catalogChimeraPreferenceStore,
-    pagingSource = pagingSource,
-    updateProductRepository = updateProductRepository,
+    itemUpdateLogsRegistry = itemUpdateLogRegistry,
+    catalogAnalytics = analytics,
+    chimeraPreferenceStore = catalogChimeraPreferenceStore,
+    catalogPagingSource = pagingSource,
+    catalogUpdateProductRepository = updateProductRepository,
     catalogListingRepository = catalogListingRepository,
-    itemSearchRepository = itemSearchRepository,
+    listingRepository = itemSearchRepository,
     categoryTreeRepository = categoryTreeRepository,
     toastNotifier = toastNotifier,
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
@@ -89,7 +89,7 @@ class CatalogListingSearchViewModel(
         var owners = pageConfig.value?.context?.owners
         // Requires pageConfig to be set by initialize first. A null value throws here.
         val context = pageConfig.value!!.context
-        val mapSelectedFacetsToRequest = FacetMapper.toSelectedFacetMetas(facets)
+        val mapSelectedFacetsToRequest = FacetMapper.toSelectedFacetMetas(facetsState)
         val serviceProviderId = ServiceProviderId(fcId, fcListingId)
 
         // If owners are null and the catalog use case is the global catalog, add owners as PINCODE
@@ -98,7 +98,7 @@ class CatalogListingSearchViewModel(
         // provider.
         return context.copy(
             selectedFacets = mapSelectedFacetsToRequest,
-            collapseAtSearchListing = getCatalogListingScreenChimeraConfig()?.collapseAtSearchListing,
+            collapseField = getCatalogListingScreenChimeraConfig()?.collapseAtSearchListing,
             owners = owners,
             serviceProviderId = serviceProviderId
         )
@@ -106,10 +106,10 @@ class CatalogListingSearchViewModel(
 
     override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData {
         return CatalogItemPagingInitData(
-            catalogUseCase = getCatalogUseCase(),
-            browseAllowedProductState = getBrowseAllowedProductState(),
-            productListingsContext = getCatalogProductListingsContext(),
-            searchQuery = searchQuery.value.trim(),
+            useCase = getCatalogUseCase(),
+            allowedProductState = getBrowseAllowedProductState(),
+            contextAsTypedObject = getCatalogProductListingsContext(),
+            query = searchQuery.value.trim(),
         )
     }
 
@@ -135,10 +135,7 @@ class CatalogListingSearchViewModel(
         // Set before sending the page load so pageId and pageAnalytics reflect this source.
         this.screenSource.value=screenSource
         sendPageLoad( AnalyticsEventFactory.create(
-            ShownNotificationQuery(
-                currentPage = pageId,
-                searchQuery = this.screenSource.value.name
-            )
+            ShownNotificationQuery(getPageId(), 0, this.screenSource.value.name)
         ))
         try {
             if (!configJsonString.isNullOrEmpty()) {
@@ -159,15 +156,15 @@ class CatalogListingSearchViewModel(
                             } else {
                                 // Clears earlier facet selections so a new query is never filtered
                                 // by facets picked for the previous one.
-                                facets = FacetSelectionsData()
-                                setInitialiseState(true)
+                                facetsState = FacetSelectionsData()
+                                initialiseState(true)
                                 // Launched on viewModelScope rather than inside the collector, so
                                 // a newer query does not cancel facet reinitialisation already
                                 // running for this one.
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    reInitialiseFacets(facetViewModel,this@CatalogListingSearchViewModel,query)
+                                    reInitialiseFacets(facetViewModel, query)
                                 }
-                                analytics.listingAnalytics.trackProductSearch(pageId, this@CatalogListingSearchViewModel.screenSource.value.name,query)
+                                analytics.baseTracker.trackProductSearch(getPageId(), this@CatalogListingSearchViewModel.screenSource.value.name,query)
                             }
 
                         }

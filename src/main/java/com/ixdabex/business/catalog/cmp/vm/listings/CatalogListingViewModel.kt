@@ -97,13 +97,13 @@ class CatalogListingViewModel(
         return browseConfig.value!!.context.copy(
             selectedFacets = FacetMapper.toSelectedFacetMetas(facetsState),
             serviceProviderId = ServiceProviderId(
-                uId = fulfillmentCentreDetails.unitId,
+                unitId = fulfillmentCentreDetails.unitId,
                 listingId = listingId
             ),
             owners = if (owners == null && getCatalogUseCase() == CatalogUseCase.GLOBAL_CATALOG) {
                 listOf(OwnersType.PINCODE.value)
             } else owners,
-            collapseExpandFirstFrameDisplayConfig = when (screenSource.value) {
+            collapseField = when (screenSource.value) {
                 CatalogListingScreenSource.GLOBAL_CATALOG_LISTINGS -> getCatalogListingScreenChimeraConfig()?.collapseAtGlobalListing
 
                 CatalogListingScreenSource.CUSTOM_CATALOG_LISTINGS -> getCatalogListingScreenChimeraConfig()?.collapseAtCustomListing
@@ -122,8 +122,8 @@ class CatalogListingViewModel(
     override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData = CatalogItemPagingInitData(
         useCase = getCatalogUseCase(),
         allowedProductState = allowedProductState,
-        productListingsContext = getCatalogProductListingsContext(),
-        searchQuery = browseConfig.value?.query?.text,
+        contextAsTypedObject = getCatalogProductListingsContext(),
+        query = browseConfig.value?.query?.text,
     )
 
     /**

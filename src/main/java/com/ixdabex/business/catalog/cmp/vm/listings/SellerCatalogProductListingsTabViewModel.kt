@@ -43,17 +43,17 @@ class SellerCatalogProductListingsTabViewModel(
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract = analyticsContract,
     itemStockUpdateRegistry = itemStockUpdateRegistry,
-    itemUpdateLogRegistry = itemUpdateLogRegistry,
+    itemUpdateLogsRegistry = itemUpdateLogRegistry,
     catalogAnalytics = catalogAnalytics,
     chimeraPreferenceStore = chimeraPreferenceStore,
-    source = source,
-    repository = repository,
+    catalogPagingSource = source,
+    catalogUpdateProductRepository = repository,
     catalogListingRepository = catalogListingRepository,
-    itemSearchRepository = itemSearchRepository,
-    categoryTreeRepository2 = categoryTreeRepository2,
+    listingRepository = itemSearchRepository,
+    categoryTreeRepository = categoryTreeRepository2,
     toastNotifier = toastNotifier,
-    store = store,
-    taskManager2 = taskManager2,
+    fulfilmentCentreDataStore = store,
+    taskManager = taskManager2,
     json = json,
 ) {
 
@@ -68,28 +68,27 @@ class SellerCatalogProductListingsTabViewModel(
     override suspend fun getCatalogProductListingsContext(): ProductListingsContext {
         val fulfillmentCentreDetails = fulfilmentCentreDataStore4.getCurrentFulfilmentCentreDetails()
         // Builds a new context rather than copying one. Only the fields set here are sent:
-        // serviceProviderId, the current status, the search query, the selected facets and the
-        // seller collapse setting.
+        // serviceProviderId, the current status, the selected facets and the seller collapse
+        // setting.
         return ProductListingsContext(
             serviceProviderId = ServiceProviderId(
-                uId = fulfillmentCentreDetails.unitId,
+                unitId = fulfillmentCentreDetails.unitId,
                 listingId = fulfilmentCentreDataStore4.getCurrentFulfilmentCentreDetails().listingId,
             ),
-            approvalStatus = listOf(productStatus.value.status),
-            query = listOf(searchQuery.value),
-            selectedFacets = FacetMapper.toSelectedFacetMetas(selectedFacets = facetsState),
-            collapseExpandFirstFrameDisplayConfig = getCatalogListingScreenChimeraConfig()?.collapseAtSellerListing,
+            statuses = listOf(productStatus.value.status),
+            selectedFacets = FacetMapper.toSelectedFacetMetas(facetsState),
+            collapseField = getCatalogListingScreenChimeraConfig()?.collapseAtSellerListing,
         )
     }
 
     /**
-     * searchQuery stays null because the seller search text travels in the context's query list
-     * instead. The product state is fixed to ONLY_ADDED_PRODUCTS.
+     * The seller search text goes out as the request query. The product state is fixed to
+     * ONLY_ADDED_PRODUCTS.
      */
     override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData = CatalogItemPagingInitData(
         useCase = getCatalogUseCase(),
-        productListingsContext = getCatalogProductListingsContext(),
-        searchQuery = null,
+        contextAsTypedObject = getCatalogProductListingsContext(),
+        query = searchQuery.value,
         allowedProductState = CatalogBrowseAllowedProductState.ONLY_ADDED_PRODUCTS,
     )
 

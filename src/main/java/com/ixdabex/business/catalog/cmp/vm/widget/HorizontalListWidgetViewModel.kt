@@ -111,17 +111,17 @@ class HorizontalListWidgetViewModel(
         val service = context.owners ?: if (cuc == CatalogUseCase.GLOBAL_CATALOG) listOf(OwnersType.PINCODE.value) else null
         val updatedContext = context.copy(owners = service , serviceProviderId = ServiceProviderId(unitId,listingId))
         // A missing limit falls back to 10 cards per page, so null gives maxPerPage = 10, read
-        // FORWARD with no hints.
+        // FORWARD with no reference.
         val maxPerPage = maximumProductCard ?: 10
         val pageInfo = PageInfo(
-            maxPerPage = maxPerPage,
+            size = maxPerPage,
             direction = "FORWARD",
-            hints = null
+            reference = null
         )
         return ItemBrowseRequest(
             location = Location(latLngDetails.latitude, latLngDetails.longitude),
             context = updatedContext,
-            page = pageInfo,
+            pageInfo = pageInfo,
         )
     }
 
@@ -202,7 +202,7 @@ class HorizontalListWidgetViewModel(
                                        // Replaces the list instead of appending, and only the
                                        // listings not shown before are kept.
                                        _items.value =
-                                           CatalogItemMapper.fromServiceProviderItems(uniqueFilteredItems)
+                                           CatalogItemMapper.fromServiceProviderItems(ArrayList(uniqueFilteredItems))
                                    } else {
                                        _loading.value = false
                                    }
