@@ -18,9 +18,9 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 internal class BrowseRequestsComposableEntry(
     private val navController: NavController,
-) : (@Composable (AnimatedContentScope, NavBackStackEntry) -> Unit) {
+) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {

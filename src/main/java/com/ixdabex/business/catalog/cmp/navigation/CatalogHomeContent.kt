@@ -20,7 +20,7 @@ class CatalogHomeContent(
         CatalogHomeAdaptiveScreen(
             navController = navController,
             catalogHomeScreenViewModel = homeViewModel,
-            catalogHomeViewModel = state,
+            widgetFrameworkViewModel = state,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -14,13 +15,12 @@ import org.koin.compose.viewmodel.koinViewModel
 
 internal class CatalogHomeRouteContent(
     private val navController: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         // Both view models are scoped to the current LocalViewModelStoreOwner rather than the
         // "catalog" graph entry, so they are not shared with routes that use that entry.
@@ -42,13 +42,12 @@ internal class CatalogHomeRouteContent(
             parameters = null
         )
 
-        NavigationScreenResolver(
-            selectedScreen = NavItem.CATALOG,
-            screenComposable = CatalogHomeContent(
+        NavigationScreenResolver(NavItem.CATALOG) {
+            CatalogHomeContent(
                 navController = navController,
-                viewModel = catalogHomeScreenViewModel,
-                catalogHomeViewModel = catalogHomeViewModel
-            ),
-        )
+                homeViewModel = catalogHomeScreenViewModel,
+                state = catalogHomeViewModel
+            )()
+        }
     }
 }

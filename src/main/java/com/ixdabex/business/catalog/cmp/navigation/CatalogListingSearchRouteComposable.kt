@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -13,12 +14,11 @@ import org.koin.compose.viewmodel.koinViewModel
 
 class CatalogListingSearchRouteComposable(
     val navController: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int,
     ) {
         // source is passed on as read; only the details argument is Base64 decoded.
         val sourceString =

@@ -20,10 +20,10 @@ import org.koin.core.qualifier.named
 internal class CatalogOrderDestination(
     private val navController: NavController,
     private val type: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

@@ -17,10 +17,10 @@ import org.koin.viewmodel.resolveViewModel
  * Category tree destination shown under the catalog nav item.
  */
 @OptIn(KoinInternalApi::class)
-class CategoryTreeRoute(private val navController: NavController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class CategoryTreeRoute(private val navController: NavController) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

@@ -15,9 +15,9 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 class CategoryTreeRoute2(
     val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {

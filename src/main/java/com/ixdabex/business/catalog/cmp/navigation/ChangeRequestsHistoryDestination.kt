@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -20,12 +21,11 @@ import org.koin.compose.viewmodel.koinViewModel
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class ChangeRequestsHistoryDestination(
   val `$navController`: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(
+) {
+  @Composable
+  operator fun invoke(
     p1: AnimatedContentScope,
     p2: NavBackStackEntry,
-    p3: Composer,
-    p4: Int,
   ) {
     if (isTraceInProgress()) {
       traceEventStart(1_151_898_340, p4, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous> (CatalogGraph.kt:560)")

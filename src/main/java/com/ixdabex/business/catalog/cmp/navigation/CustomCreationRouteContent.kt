@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -20,13 +21,12 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 internal class CustomCreationRouteContent(
     private val navController: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         val customCreationViewModel: CustomCreationViewModel = run {
             // View model is scoped to the catalog graph's back stack entry

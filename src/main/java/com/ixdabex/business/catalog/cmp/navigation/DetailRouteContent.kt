@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -18,13 +19,12 @@ import org.koin.core.qualifier.named
 internal class DetailRouteContent(
     private val navController: NavController,
     private val mode: Int,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         // Mode 0 is the stock inward screen. Any other value is order details.
         when (mode) {

@@ -21,10 +21,10 @@ import org.koin.viewmodel.resolveViewModel
 @OptIn(KoinInternalApi::class)
 class PdpSelectAnOfferRoute(
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

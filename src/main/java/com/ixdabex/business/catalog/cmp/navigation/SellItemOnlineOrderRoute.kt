@@ -24,10 +24,10 @@ import org.koin.viewmodel.resolveViewModel
 class SellItemOnlineOrderRoute(
     private val navController: NavController,
     private val variant: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) = when (variant) {

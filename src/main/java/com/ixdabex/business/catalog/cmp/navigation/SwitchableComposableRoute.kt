@@ -25,10 +25,10 @@ import org.koin.viewmodel.resolveViewModel
 class SwitchableComposableRoute(
     private val navController: NavController,
     private val variant: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) = when (variant) {

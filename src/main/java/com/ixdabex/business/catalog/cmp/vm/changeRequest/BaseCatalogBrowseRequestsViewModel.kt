@@ -52,7 +52,7 @@ import kotlinx.serialization.json.Json
 
 @StabilityInferred(parameters = 0)
 abstract class BaseCatalogBrowseRequestsViewModel(
-    analyticsContract: AnalyticsContract,
+    internal val analyticsContract: AnalyticsContract,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
     private val catalogAnalytics: CatalogAnalytics,
@@ -93,7 +93,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         )
     protected val mutableTabList =
         MutableStateFlow<List<CatalogRequestTabData>>(emptyList())
-    private val mutablePageState =
+    internal val mutablePageState =
         MutableStateFlow<Outcome<BrowseCRPageRenderData, ErrorType>>(Outcome.Empty)
     /**
      * Starts as an empty response rather than null, so null means only that a fetch is running or

@@ -47,19 +47,19 @@ internal class CatalogRequestHistoryViewModel(
     taskManager: TaskManager2,
     json: Json
 ) : BaseCatalogBrowseRequestsViewModel(
-    analyticsContract = analyticsContract,
-    stockUpdateRegistry = stockUpdateRegistry,
-    itemUpdateLogRegistry = itemUpdateLogRegistry,
-    analytics = analytics,
-    chimeraPreferenceStore = chimeraPreferenceStore,
-    updateProductRepository = updateProductRepository,
-    crRepository = crRepository,
-    listingRepository = listingRepository,
-    categoryTreeRepository = categoryTreeRepository,
-    toastNotifier = toastNotifier,
-    fulfilmentCentreDataStore = fulfilmentCentreDataStore,
-    taskManager = taskManager,
-    json = json,
+    analyticsContract,
+    stockUpdateRegistry,
+    itemUpdateLogRegistry,
+    analytics,
+    chimeraPreferenceStore,
+    updateProductRepository,
+    crRepository,
+    listingRepository,
+    categoryTreeRepository,
+    toastNotifier,
+    fulfilmentCentreDataStore,
+    taskManager,
+    json,
 ) {
 
     val catalogAnalytics = analytics
@@ -69,6 +69,9 @@ internal class CatalogRequestHistoryViewModel(
      * paging source.
      */
     val searchQuery = mutableStateOf("")
+
+    /** The listing whose requests are shown; the screen sets it before loading. */
+    val listingId = MutableStateFlow<String?>(null)
 
     override fun onItemSelected() {
         // empty
@@ -94,7 +97,7 @@ internal class CatalogRequestHistoryViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            changeRequestsTabMeta.value = getChangeRequestsTabMeta()
+            mutableTabList.value = getChangeRequestsTabMeta()
         }
     }
 
@@ -103,7 +106,7 @@ internal class CatalogRequestHistoryViewModel(
      * is present.
      */
     private suspend fun getChangeRequestsTabMeta(): ArrayList<CatalogRequestTabData> {
-        val chimeraConfig = fetchChangeRequestsConfig()
+        val chimeraConfig = getCatalogChangeRequestConfig()
         chimeraConfig?.statusToMessageMapping?.let { mutableStatusToMessageMap.value = it }
         chimeraConfig?.statusTagMeta?.let { mutableStatusTagMeta.value = it }
         return chimeraConfig?.tabData ?: ArrayList()
@@ -121,11 +124,11 @@ internal class CatalogRequestHistoryViewModel(
      */
     override fun createPagingSource(): CatalogCRPagingInitData {
         val search = searchQuery.value
-        val sourceFilters = requestTabs.value.firstOrNull { it.useForSearch }?.requestMeta?.sourceFilters
+        val sourceFilters = tabList.value.firstOrNull { it.useForSearch }?.requestMeta?.sourceFilters
             ?: SourceFilters.defaultFilters()
         return CatalogCRPagingInitData(
-            crTypes = null,
-            search = search,
+            query = search,
+            listingId = listingId.value,
             sourceFilters = sourceFilters,
         )
     }

@@ -8,6 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
 import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
@@ -54,19 +55,19 @@ internal class CatalogSearchRequestsViewModel(
     taskManager: TaskManager2,
     json: Json
 ) : BaseCatalogBrowseRequestsViewModel(
-    analyticsContract = analyticsContract,
-    stockUpdateRegistry = stockUpdateRegistry,
-    itemUpdateLogRegistry = itemUpdateLogRegistry,
-    analytics = analytics,
-    chimeraPreferenceStore = chimeraPreferenceStore,
-    updateProductRepository = updateProductRepository,
-    crRepository = crRepository,
-    listingRepository = listingRepository,
-    categoryTreeRepository = categoryTreeRepository,
-    toastNotifier = toastNotifier,
-    fulfilmentCentreDataStore = fulfilmentCentreDataStore,
-    taskManager = taskManager,
-    json = json
+    analyticsContract,
+    stockUpdateRegistry,
+    itemUpdateLogRegistry,
+    analytics,
+    chimeraPreferenceStore,
+    updateProductRepository,
+    crRepository,
+    listingRepository,
+    categoryTreeRepository,
+    toastNotifier,
+    fulfilmentCentreDataStore,
+    taskManager,
+    json
 ) {
 
     val catalogAnalytics = analytics
@@ -121,54 +122,53 @@ internal class CatalogSearchRequestsViewModel(
         val originalCategoryIds = originalRequestDetails?.product?.categoryIds?.joinToString(separator = ",")
         val productCodes = CatalogProductCodesCardData(
             barcode = originalBatch?.barcode.orEmpty(),
-            providerItemId = originalProviderItemId.orEmpty()
+            sellerCode = originalProviderItemId.orEmpty()
         )
         val basicInfo = CatalogBasicInfoCardData(
             productName = originalProduct?.name.orEmpty(),
-            measurement = formatMeasurement(measurement = originalProduct?.measurement),
-            measurementDropdownItem = measurementDropdownItem(originalProduct?.measurement),
-            brandName = originalProduct?.brand.orEmpty(),
+            baseQuantity = measurementValueText(originalProduct?.measurement),
+            selectedUnit = toDropdownFieldItem(originalProduct?.measurement),
+            brand = originalProduct?.brand.orEmpty(),
             productType = originalProduct?.productType.orEmpty(),
             productDescription = originalProduct?.description.orEmpty(),
-            material = originalProduct?.attributes?.material.orEmpty(),
-            colorInfo = originalProduct?.attributes?.colorInfo.orEmpty(),
-            hsnCode = originalProduct?.taxDetails,
-            maxQuantity = originalProduct?.maxQuantity
+            productMaterial = originalProduct?.attributes?.material.orEmpty(),
+            productColorInfo = originalProduct?.attributes?.colorInfo.orEmpty(),
+            hsn = originalProduct?.taxDetails,
+            moq = originalProduct?.maxQuantity
         )
         // A missing price is shown as a formatted zero rather than left blank.
         val priceAndTaxes = CatalogPriceAndTaxesData(
             mrp = formatPaise(paise = originalProduct?.price?.price ?: 0),
             sellingPrice = formatPaise(paise = originalProduct?.price?.sellingPrice ?: 0)
         )
-        // inwardedOn is always blank here. Expiry passes through unchanged and may be null.
+        // Expiry passes through unchanged and may be null.
         val stockDetails = CatalogStockDetailsData(
             barcode = originalBatch?.barcode.orEmpty(),
-            quantity = originalBatch?.quantity?.toString().orEmpty(),
+            stockCount = originalBatch?.quantity?.toString().orEmpty(),
             purchasePrice = formatPaise(paise = originalBatch?.purchasePrice ?: 0),
-            batchNumber = originalBatch?.batchNumber.orEmpty(),
-            vendorName = originalBatch?.vendorDetails?.vendorName.orEmpty(),
-            vendorGstin = originalBatch?.vendorDetails?.gstin.orEmpty(),
-            invoiceNumber = originalBatch?.invoiceNumber.orEmpty(),
-            inwardedOn = "",
-            expiry = originalBatch?.expiry
+            batchNo = originalBatch?.batchNumber.orEmpty(),
+            vendorDetails = originalBatch?.vendorDetails?.vendorName.orEmpty(),
+            gstIn = originalBatch?.vendorDetails?.gstin.orEmpty(),
+            invoiceNo = originalBatch?.invoiceNumber.orEmpty(),
+            expiryDate = originalBatch?.expiry
         )
-        val productImages = mapImages(images = originalProduct?.images)
-        val batchImages = mapImages(images = originalBatch?.images)
+        val productImages = mapToFormImageStates(originalProduct?.images)
+        val batchImages = mapToFormImageStates(originalBatch?.images)
         // The status maps hold their values at call time, so they are empty until initialize() has
         // loaded the config. Error codes stay null when there are no errors. A null code becomes
         // "", so the list keeps one entry per error.
         val shareableData = CustomCreationShareableProductDetails(
-            productCodes = productCodes,
-            basicInfo = basicInfo,
-            priceAndTaxes = priceAndTaxes,
-            stockDetails = stockDetails,
+            productCodesCardData = productCodes,
+            basicInfoCardData = basicInfo,
+            priceAndTaxesData = priceAndTaxes,
+            stockDetailsData = stockDetails,
             productImages = productImages,
-            inwardedImages = batchImages,
-            categoryIds = originalProduct?.categoryIds?.joinToString(separator = ","),
-            status = data.status,
-            errorCodes = data.errors?.map { it.errorCode.orEmpty() },
-            statusToMessageMap = mutableStatusToMessageMap.value,
-            statusTagMeta = mutableStatusTagMeta.value,
+            stockImages = batchImages,
+            subCategoryId = originalCategoryIds,
+            crStatus = data.status,
+            crErrorList = data.errors?.map { it.errorCode.orEmpty() },
+            crStatusToMessageMap = mutableStatusToMessageMap.value,
+            crStatusTagMeta = mutableStatusTagMeta.value,
         )
         // The injected Json's configuration decides how the result is formatted.
         return requestJson.encodeToString(CustomCreationShareableProductDetails.serializer(), shareableData)
@@ -178,9 +178,9 @@ internal class CatalogSearchRequestsViewModel(
      * Both analytics hooks attach only the pageId, which is the search requests screen name.
      */
     override fun onBottomSheetCtaClicked() {
-        val screenName = pageId
-        val analyticsInfo = AnalyticsEventFactory.create { put("pageId", screenName) }
-        catalogAnalytics.changeRequestAnalytics.analyticsContract.track(
+        val screenName = getPageId()
+        val analyticsInfo = AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, screenName) }
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_CTA_CLICKED,
             analyticsInfo
@@ -188,9 +188,9 @@ internal class CatalogSearchRequestsViewModel(
     }
 
     override fun onItemSelected() {
-        val screenName = pageId
-        val analyticsInfo = AnalyticsEventFactory.create { put("pageId", screenName) }
-        catalogAnalytics.changeRequestAnalytics.analyticsContract.track(
+        val screenName = getPageId()
+        val analyticsInfo = AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, screenName) }
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_SELECTED,
             analyticsInfo
@@ -203,7 +203,7 @@ internal class CatalogSearchRequestsViewModel(
      */
     fun initialize() {
         viewModelScope.launch(Dispatchers.IO) {
-            val chimeraConfig = fetchChangeRequestsConfig()
+            val chimeraConfig = getCatalogChangeRequestConfig()
             chimeraConfig?.statusToMessageMapping?.let { mutableStatusToMessageMap.value = it }
             chimeraConfig?.statusTagMeta?.let { mutableStatusTagMeta.value = it }
         }

@@ -34,25 +34,23 @@ class ChangeRequestActionHandler(
             0 -> {
                 val type = value as PagingErrorType
                 val viewModel = target as BaseCatalogBrowseRequestsViewModel
-                val state = viewModel.uiState
+                val state = viewModel.mutablePageState
                 // Paging error types other than these two leave uiState unchanged.
                 if (type == PagingErrorType.NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS) {
-                    state.value = Outcome.Error(ErrorType.NETWORK_ERROR)
+                    state.value = Outcome.Failure(ErrorType.NETWORK_ERROR)
                 } else if (type == PagingErrorType.NO_ITEMS) {
-                    val query = viewModel.searchState.query
-                    // The no-result event is logged only for a non-empty query, passing 0, pageId
-                    // and the query. The empty state below is set either way.
+                    val query = viewModel.createPagingSource().query
+                    // The no-result event is logged only for a non-empty query, passing pageId (as
+                    // page and source) and the query. The empty state below is set either way.
                     if (!query.isNullOrEmpty()) {
-                        val tracker = viewModel.catalogAnalytics.eventTracker
-                        val pageId = viewModel.pageId
-                        val searchText = viewModel.searchState.query ?: ""
-                        tracker.analytics.track(
+                        val pageId = viewModel.getPageId()
+                        viewModel.analyticsContract.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_SEARCH_NO_RESULT,
-                            AnalyticsEventFactory.create(SearchQueryAnalytics(0, pageId, searchText)),
+                            AnalyticsEventFactory.create(SearchQueryAnalytics(pageId, pageId, query)),
                         )
                     }
-                    state.value = Outcome.Error(ErrorType.NO_ITEMS)
+                    state.value = Outcome.Failure(ErrorType.NO_ITEMS)
                 }
             }
             1 -> (value as AnalyticsInfoBuilder).put(StringAnalyticsConstants.phoneNumber, target as String)

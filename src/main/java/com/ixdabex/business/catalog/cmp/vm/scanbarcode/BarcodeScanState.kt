@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp.vm.scanbarcode
 
-import com.ixdabex.business.catalog.cmp.model.ui.browse.CatalogListingsByBarcodeRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.browse.CatalogListingsByBarcodePageRenderData
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemByBarcodeRenderData
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 
@@ -12,6 +12,6 @@ sealed class BarcodeScanState {
     object Idle : BarcodeScanState()
     class Loading : BarcodeScanState()
     class Success(val item: CatalogItemByBarcodeRenderData) : BarcodeScanState()
-    class Listings(val listings: CatalogListingsByBarcodeRenderData) : BarcodeScanState()
+    class Listings(val listings: CatalogListingsByBarcodePageRenderData) : BarcodeScanState()
     class Error(val error: ErrorType) : BarcodeScanState()
 }

@@ -15,7 +15,7 @@ import com.ixdabex.business.catalog.component.analytics.BarcodeSelectionAnalytic
 import com.ixdabex.business.catalog.component.analytics.BarcodeSelectionAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.cmp.model.ui.browse.CatalogListingsByBarcodeRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.browse.CatalogListingsByBarcodePageRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemByBarcodeRenderData
 import com.ixdabex.business.catalog.cmp.paging.CatalogListingsByBarcodePagingInitData
@@ -78,7 +78,7 @@ class CatalogListingsByBarcodeViewModel(
                 BarcodeAnalytics3(
                     pageId = getPageId(),
                     source = source,
-                    barcodeValue = barcode
+                    barcode = barcode
                 )
             )
         )
@@ -97,15 +97,16 @@ class CatalogListingsByBarcodeViewModel(
             // starts running.
             val barcode = _barcode.value
             val pagingSource = CatalogListingsByBarcodePagingSource(
-                catalogRepository = catalogRepository,
+                repository = catalogRepository,
                 taskManager = taskManager,
                 fulfilmentCentreDataStore = fulfilmentCentreDataStore
             )
             // Only a network failure with no items at all moves the screen to Error. Other paging
-            // errors leave the current state unchanged.
+            // errors leave the current state unchanged. When paging ends with one item the screen
+            // gets it as Success, and with none it gets NO_ITEMS.
             pagingSource.initialize(
-                data = CatalogListingsByBarcodePagingInitData(barcode = barcode),
-                errorCallback = { errorType ->
+                initData = CatalogListingsByBarcodePagingInitData(barcode = barcode),
+                errorListener = { errorType ->
                     when (errorType) {
                         PagingErrorType.NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS -> {
                             _uiState.value = BarcodeScanState.Error(ErrorType.NETWORK_ERROR)
@@ -114,10 +115,8 @@ class CatalogListingsByBarcodeViewModel(
                         else -> {}
                     }
                 },
-                offerCardClickCallback = { data, sellerId ->
-                    dispatchCatalogOfferCardClickCallback(
-                        data = data, sellerId = sellerId
-                    )
+                redirectListener = { item ->
+                    _uiState.value = if (item != null) BarcodeScanState.Success(item) else BarcodeScanState.Error(ErrorType.NO_ITEMS)
                 }
             )
 
@@ -142,8 +141,8 @@ class CatalogListingsByBarcodeViewModel(
             // The launch runs on the task manager's scope, but the paged flow is cached in
             // viewModelScope. The cache is kept for the view model's lifetime, and a collector
             // that returns reuses the loaded pages.
-            val pagingRenderData = CatalogListingsByBarcodeRenderData(
-                listings = pagingData
+            val pagingRenderData = CatalogListingsByBarcodePageRenderData(
+                pagingData = pagingData
             )
             _uiState.value = BarcodeScanState.Listings(pagingRenderData)
         }
@@ -154,15 +153,15 @@ class CatalogListingsByBarcodeViewModel(
      * one stored by the last scan.
      */
     fun navigateToCustomCreation(barcode: String, isBarcodeListingScreen: Boolean) {
-        analytics.catalogEvents.analyticsManager.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_LISTINGS_BY_BARCODE_NAVIGATE_TO_CUSTOM_CREATION,
             AnalyticsEventFactory.create(
                 BarcodeSelectionAnalytics(
                     pageId = getPageId(),
                     source = _source.value,
-                    barcodeValue = barcode,
-                    isBarcodeListingScreen = isBarcodeListingScreen
+                    barcode = barcode,
+                    isSelected = isBarcodeListingScreen
                 )
             )
         )
@@ -172,17 +171,17 @@ class CatalogListingsByBarcodeViewModel(
      * Only sends an analytics event. It uses unitId and listingId from the chosen item.
      */
     fun navigateToPdp(barcode: String, data: CatalogItemRenderData, listings: Boolean) {
-        analytics.catalogEvents.analyticsManager.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_LISTINGS_BY_BARCODE_NAVIGATE_TO_PDP,
             AnalyticsEventFactory.create(
                 BarcodeSelectionAnalyticsInfo(
                     pageId = getPageId(),
                     source = _source.value,
-                    unitId = data.unitId,
-                    catalogUnitId = data.listingId,
-                    barcodeValue = barcode,
-                    isBarcodeListingsScreen = listings
+                    productUnitId = data.unitId,
+                    productListingId = data.listingId,
+                    barcode = barcode,
+                    isSelected = listings
                 )
             )
         )
