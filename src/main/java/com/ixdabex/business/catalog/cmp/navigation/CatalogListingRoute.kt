@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
  */
 class CatalogListingRoute(
     val navController: NavController,
-    val route: String,
+    val route: String?,
     val listingViewModel: CatalogListingViewModel,
 ) : @Composable () -> Unit {
     @Composable

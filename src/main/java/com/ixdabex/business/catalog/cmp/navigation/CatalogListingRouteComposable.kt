@@ -41,11 +41,8 @@ class CatalogListingRouteComposable(
                 }
         // Resolved outside the content lambda so the one instance is handed into the screen.
         val viewModel: CatalogListingViewModel = koinViewModel()
-        NavigationScreenResolver(
-            selectedItem = NavItem.CATALOG,
-            content = {
-                CatalogListingRoute(navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)(currentComposer, 0)
-            },
-        )
+        NavigationScreenResolver(NavItem.CATALOG) {
+                CatalogListingRoute(navController = navController, route = customProductListingScreenInfoDecoded, listingViewModel = viewModel)()
+            }
     }
 }

@@ -46,11 +46,8 @@ class CatalogListingSearchRouteComposable(
         // Resolved outside the content lambda so the one instance is handed into the search
         // screen.
         val viewModel: CatalogListingSearchViewModel = koinViewModel()
-        NavigationScreenResolver(
-            selectedItem = NavItem.CATALOG,
-            content = {
+        NavigationScreenResolver(NavItem.CATALOG) {
                 CatalogListingSearchContent(source = sourceString, navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)(currentComposer, 0)
-            },
-        )
+            }
     }
 }

@@ -26,9 +26,7 @@ class CategoryTreeRoute(private val navController: NavController) {
     ) {
         // "count" is read as a String. A missing argument or bundle gives "" rather than null.
         val count = backStackEntry.arguments?.getString("count") ?: ""
-        NavigationScreenResolver(
-            navItem = NavItem.CATALOG,
-            screen = CategoryTreeScreenLambda(
+        NavigationScreenResolver(NavItem.CATALOG) { CategoryTreeScreenLambda(
                 navController = navController,
                 count = count,
                 vm = run {
@@ -49,7 +47,6 @@ class CategoryTreeRoute(private val navController: NavController) {
                         null,
                     )
                 }
-            )
-        )
+            )() }
     }
 }

@@ -25,11 +25,7 @@ class CategoryTreeRoute2(
         // survives recomposition and is cleared when the entry is popped.
         val current =
             koinViewModel<GlobalItemCategoryTreeViewModel>()
-        NavigationScreenResolver(
-            navItem = NavItem.CATALOG,
-            actualScreen =
-                com.ixdabex.business.catalog.cmp.navigation
-                    .CategoryTreeScreenLambda2(navController, current),
-        )
+        NavigationScreenResolver(NavItem.CATALOG) { com.ixdabex.business.catalog.cmp.navigation
+                    .CategoryTreeScreenLambda2(navController, current)() }
     }
 }

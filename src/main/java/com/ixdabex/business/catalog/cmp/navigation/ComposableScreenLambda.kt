@@ -105,9 +105,7 @@ class ComposableScreenLambda private constructor(
                 val viewModel = koinViewModel<CatalogViewItemDetailsScreenViewModel>(
                     viewModelStoreOwner = sharedViewModelEntry,
                 )
-                NavigationScreenResolver(
-                    NavItem.CATALOG,
-                    content = {
+                NavigationScreenResolver(NavItem.CATALOG) {
                         CatalogViewItemDetailsScreen(
                             sourceScreen = sourceScreen ?: "",
                             catalogItemCache = decodedValue ?: "",
@@ -115,7 +113,6 @@ class ComposableScreenLambda private constructor(
                             navController = controller
                         )
                     }
-                )
             }
             else -> {
                 // The same rule as the catalog branch applies here, for the "order" graph entry.
@@ -132,12 +129,9 @@ class ComposableScreenLambda private constructor(
                     viewModelStoreOwner = sharedViewModelEntry,
                     qualifier = named("ORDERS"),
                 )
-                NavigationScreenResolver(
-                    NavItem.ONLINE_ORDERS,
-                    content = {
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
                         OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)()
                     }
-                )
             }
         }
     }

@@ -42,11 +42,8 @@ class CustomCatalogListingRouteComposable(
                 }
         // Resolved outside the content lambda so the one instance is handed into the screen.
         val viewModel: CatalogListingViewModel = koinViewModel()
-        NavigationScreenResolver(
-            selectedItem = NavItem.CATALOG,
-            content = {
+        NavigationScreenResolver(NavItem.CATALOG) {
                 CustomCatalogListingContent(navController = navController, customCatalogListingDetails = customCatalogListingDetailsDecoded, viewModel = viewModel)(currentComposer, 0)
-            },
-        )
+            }
     }
 }

@@ -59,15 +59,12 @@ internal class CustomCreationRouteContent(
             }
         }
 
-        NavigationScreenResolver(
-            selectedScreen = NavItem.CATALOG,
-            screenComposable = CustomCreationContent(
+        NavigationScreenResolver(NavItem.CATALOG) { CustomCreationContent(
                 navController = navController,
                 productDetails = productDetails,
                 viewModel = customCreationViewModel,
                 productScreenSource = productDetailsFormScreenSource,
                 useCase = catalogUseCase
-            )
-        )
+            )() }
     }
 }

@@ -38,13 +38,10 @@ internal class DetailRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.CATALOG,
-                    screenComposable = StockInwardScreenContent(
+                NavigationScreenResolver(NavItem.CATALOG) { StockInwardScreenContent(
                         navController = navController,
                         viewModel = viewModel
-                    )
-                )
+                    )() }
             }
             else -> {
                 // A missing orderId is passed on as an empty string, not null, so
@@ -59,14 +56,11 @@ internal class DetailRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.ONLINE_ORDERS,
-                    screenComposable = OrderDetailsComposable(
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) { OrderDetailsComposable(
                         navController = navController,
                         viewModel = viewModel,
                         orderID = orderId
-                    ),
-                )
+                    )() }
             }
         }
     }

@@ -36,9 +36,7 @@ class PdpSelectAnOfferRoute(
             // Invalid Base64 or a decode exception both give null JSON rather than a crash.
             try { it.decodeBase64()?.utf8() } catch (_: Exception) { null }
         }
-        NavigationScreenResolver(
-            navItem = NavItem.CATALOG,
-            screen = PdpSelectAnOfferContent(
+        NavigationScreenResolver(NavItem.CATALOG) { PdpSelectAnOfferContent(
                 source = src,
                 navController = navController,
                 productDetailsJson = productDetailsJson,
@@ -58,7 +56,6 @@ class PdpSelectAnOfferRoute(
                         null,
                     )
                 }
-            )
-        )
+            )() }
     }
 }

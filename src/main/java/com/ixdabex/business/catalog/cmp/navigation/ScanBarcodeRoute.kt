@@ -29,9 +29,7 @@ class ScanBarcodeRoute(private val navController: NavController) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
         )
-        NavigationScreenResolver(
-            NavItem.CATALOG,
-            content = {
+        NavigationScreenResolver(NavItem.CATALOG) {
                 ScanBarcodeAndGetResultScreen(
                     sourceScreen = sourceScreen,
                     usecase = useCase,
@@ -39,7 +37,6 @@ class ScanBarcodeRoute(private val navController: NavController) {
                     viewModel = viewModel
                 )
             }
-        )
     }
 
 }

@@ -59,15 +59,12 @@ class SellItemOnlineOrderRoute(
                 // on as "".
                 try { it.decodeBase64()?.utf8() } catch (_: Exception) { null }
             }
-            NavigationScreenResolver(
-                navItem = NavItem.CATALOG,
-                screen = CatalogSellItemOnlineContent(
+            NavigationScreenResolver(NavItem.CATALOG) { CatalogSellItemOnlineContent(
                     source = source,
                     productDetails = productDetails,
                     navController = navController,
                     viewModel = vm,
-                )
-            )
+                )() }
         }
         else -> {
             // Fails fast with IllegalStateException before any view model is resolved when no
@@ -85,10 +82,7 @@ class SellItemOnlineOrderRoute(
                     LocalKoinScope.current,
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.STORE_SALES,
-                    screen = InStoreCreateNewOrderContent(vm, navController),
-                )
+                NavigationScreenResolver(NavItem.STORE_SALES) { InStoreCreateNewOrderContent(vm, navController)() }
             }
         }
     }

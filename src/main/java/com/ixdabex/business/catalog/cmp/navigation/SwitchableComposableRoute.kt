@@ -57,10 +57,7 @@ class SwitchableComposableRoute(
                     LocalKoinScope.current,
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.CATALOG,
-                    screen = StockInwardHistoryRouteContent(navController, vm, productJson),
-                )
+                NavigationScreenResolver(NavItem.CATALOG) { StockInwardHistoryRouteContent(navController, vm, productJson)() }
             }
         }
         else -> {
@@ -79,10 +76,7 @@ class SwitchableComposableRoute(
                     LocalKoinScope.current,
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.STORE_SALES,
-                    screen = InStoreOrdersHomeContent(vm, navController),
-                )
+                NavigationScreenResolver(NavItem.STORE_SALES) { InStoreOrdersHomeContent(vm, navController)() }
             }
         }
     }

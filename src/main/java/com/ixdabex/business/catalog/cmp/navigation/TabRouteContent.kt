@@ -37,14 +37,11 @@ internal class TabRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.CATALOG,
-                    screenComposable = ProductOrderListContent(
+                NavigationScreenResolver(NavItem.CATALOG) { ProductOrderListContent(
                         navController,
                         catalogViewModel,
                         0
-                    )
-                )
+                    )() }
             }
             else -> {
                 val allOrdersViewModel = koinViewModel<AllOrdersViewModel>(
@@ -53,14 +50,11 @@ internal class TabRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.ONLINE_ORDERS,
-                    screenComposable = ProductOrderListContent(
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) { ProductOrderListContent(
                         navController,
                         allOrdersViewModel,
                         1
-                    ),
-                )
+                    )() }
             }
         }
     }
