@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingScreenSource
@@ -10,11 +11,12 @@ import kotlin.jvm.functions.Function2
 internal class CatalogListingScreenContent(
     private val sourceName: String,
     private val navController: NavController,
-    private val listingId: String,
+    private val listingId: String?,
     private val viewModel: CatalogListingViewModel,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, i: Int) {
+    @Composable
+    operator fun invoke() {
         // Matches the exact, case-sensitive enum name. It runs on every invocation, and an unknown
         // or misspelled name falls back to NO_SOURCE below.
         val source = CatalogListingScreenSource.entries.firstOrNull { it.name == sourceName }
@@ -22,7 +24,7 @@ internal class CatalogListingScreenContent(
         CatalogListingsAdaptiveScreen(
             source = source ?: CatalogListingScreenSource.NO_SOURCE,
             navController = navController,
-            listingId = listingId,
+            query = listingId,
             viewModel = viewModel,
         )
     }

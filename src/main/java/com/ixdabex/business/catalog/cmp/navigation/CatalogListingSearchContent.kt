@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingSearchScreenSource
@@ -14,16 +15,14 @@ public class CatalogListingSearchContent(
     val navController: NavController,
     val customCatalogListingDetails: String?,
     val viewModel: CatalogListingSearchViewModel,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // source may be null here when the argument is missing; it is passed to of unchanged.
         CatalogListingsSearchAdaptiveScreen(
-            screenSource = CatalogListingSearchScreenSource.fromName(source),
+            source = CatalogListingSearchScreenSource.fromName(source),
             navController = navController,
-            customCatalogListingDetails = customCatalogListingDetails,
+            searchQuery = customCatalogListingDetails,
             viewModel = viewModel,
         )
     }

@@ -47,7 +47,7 @@ class CatalogListingSearchRouteComposable(
         // screen.
         val viewModel: CatalogListingSearchViewModel = koinViewModel()
         NavigationScreenResolver(NavItem.CATALOG) {
-                CatalogListingSearchContent(source = sourceString, navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)(currentComposer, 0)
+                CatalogListingSearchContent(source = sourceString, navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)()
             }
     }
 }

@@ -17,9 +17,9 @@ class CatalogScanBarcodeContent(
     @Composable
     operator fun invoke() {
         CatalogScanBarcodeScreen(
-            initialCode = initialCode.orEmpty(),
+            source = initialCode.orEmpty(),
             navController = navController,
-            scanViewModel = scanViewModel
+            viewModel = scanViewModel
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -28,8 +29,8 @@ class CategoryTreeRoute(private val navController: NavController) {
         val count = backStackEntry.arguments?.getString("count") ?: ""
         NavigationScreenResolver(NavItem.CATALOG) { CategoryTreeScreenLambda(
                 navController = navController,
-                count = count,
-                vm = run {
+                categoryId = count,
+                categoryTreeViewModel = run {
                     // Throws IllegalStateException with this message if no ViewModelStoreOwner is
                     // in the composition.
                     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -43,7 +44,7 @@ class CategoryTreeRoute(private val navController: NavController) {
                         null,
                         defaultExtras(owner),
                         null,
-                        LocalKoinScope.current,
+                        currentKoinScope(),
                         null,
                     )
                 }

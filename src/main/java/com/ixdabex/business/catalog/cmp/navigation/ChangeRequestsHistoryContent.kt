@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -17,31 +18,13 @@ class ChangeRequestsHistoryContent(
   val `$productListingId`: String?,
   val `$navController`: NavController,
   val `$changeRequestViewModel`: CatalogRequestHistoryViewModel,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(
-    p1: Composer,
-    p2: Int,
-  ) {
-    // When the low two bits of p2 are 0b10 and the composer allows skipping, the previous output
-    // is kept.
-    if ((p2 and 0b11) == 0b10 && p1.skipping) {
-      p1.skipToGroupEnd()
-    } else {
-      if (isTraceInProgress()) {
-        // This trace key equals the rememberComposableLambda key used by
-        // ChangeRequestsHistoryDestination.
-        traceEventStart(1_446_514_040, p2, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous>.<anonymous> (CatalogGraph.kt:564)")
-      }
-
-      CatalogChangeRequestsHistoryForProductAdaptiveScreen(
-        productListingId = `$productListingId`,
-        navController = `$navController`,
-        viewModel = `$changeRequestViewModel`,
-      )
-
-      if (isTraceInProgress()) {
-        traceEventEnd()
-      }
-    }
+) {
+  @Composable
+  operator fun invoke() {
+    CatalogChangeRequestsHistoryForProductAdaptiveScreen(
+      listingId = `$productListingId`,
+      navController = `$navController`,
+      catalogRequestHistoryViewModel = `$changeRequestViewModel`,
+    )
   }
 }

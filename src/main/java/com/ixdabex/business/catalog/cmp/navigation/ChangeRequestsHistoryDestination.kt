@@ -27,10 +27,6 @@ class ChangeRequestsHistoryDestination(
     p1: AnimatedContentScope,
     p2: NavBackStackEntry,
   ) {
-    if (isTraceInProgress()) {
-      traceEventStart(1_151_898_340, p4, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous> (CatalogGraph.kt:560)")
-    }
-
     // This is null when the entry has no arguments or no productListingId, and the null is passed
     // on to the screen unchanged.
     val productListingId = p2.arguments?.getString("productListingId")
@@ -40,13 +36,8 @@ class ChangeRequestsHistoryDestination(
         parameters = null,
       )
 
-    NavigationScreenResolver(
-      navItem = NavItem.CATALOG,
-      content = rememberComposableLambda(1_446_514_040, true, ChangeRequestsHistoryContent(productListingId, `$navController`, changeRequestViewModel)),
-    )
-
-    if (isTraceInProgress()) {
-      traceEventEnd()
+    NavigationScreenResolver(NavItem.CATALOG) {
+      ChangeRequestsHistoryContent(productListingId, `$navController`, changeRequestViewModel)()
     }
   }
 }

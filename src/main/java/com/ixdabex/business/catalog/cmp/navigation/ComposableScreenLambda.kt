@@ -57,9 +57,9 @@ class ComposableScreenLambda private constructor(
                     koinViewModel<CatalogListingViewModel>()
                 NavigationScreenResolver(navItem = NavItem.CATALOG) {
                     CatalogListingScreenContent(
-                        source = source, navController = controller,
-                        activityTitle = activityTitle, viewModel = catalogListingViewModel
-                    )
+                        sourceName = source.orEmpty(), navController = controller,
+                        listingId = activityTitle, viewModel = catalogListingViewModel
+                    )()
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingScreenSource
@@ -13,18 +14,16 @@ public class CustomCatalogListingContent(
     val navController: NavController,
     val customCatalogListingDetails: String?,
     val viewModel: CatalogListingViewModel,
-) : Function2<Composer?, Int, Unit> {
+) {
     /**
      * composer and changed are not read; the screen is called directly.
      */
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+    @Composable
+    operator fun invoke() {
         CatalogListingsAdaptiveScreen(
-            screenSource = CatalogListingScreenSource.CUSTOM_CATALOG_LISTINGS,
+            source = CatalogListingScreenSource.CUSTOM_CATALOG_LISTINGS,
             navController = navController,
-            customCatalogListingDetails = customCatalogListingDetails,
+            query = customCatalogListingDetails,
             viewModel = viewModel,
         )
     }

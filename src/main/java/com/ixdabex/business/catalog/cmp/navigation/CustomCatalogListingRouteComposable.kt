@@ -43,7 +43,7 @@ class CustomCatalogListingRouteComposable(
         // Resolved outside the content lambda so the one instance is handed into the screen.
         val viewModel: CatalogListingViewModel = koinViewModel()
         NavigationScreenResolver(NavItem.CATALOG) {
-                CustomCatalogListingContent(navController = navController, customCatalogListingDetails = customCatalogListingDetailsDecoded, viewModel = viewModel)(currentComposer, 0)
+                CustomCatalogListingContent(navController = navController, customCatalogListingDetails = customCatalogListingDetailsDecoded, viewModel = viewModel)()
             }
     }
 }

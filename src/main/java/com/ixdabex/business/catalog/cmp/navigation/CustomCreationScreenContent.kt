@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
@@ -17,14 +18,15 @@ class CustomCreationScreenContent(
     private val customCreationViewModel: CustomCreationViewModel,
     private val productDetailsFormScreenSource: ProductDetailsFormScreenSource,
     private val catalogUseCase: CatalogManagementUseCase,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, i: Int) {
+    @Composable
+    operator fun invoke() {
         CustomCreationForInStoreAdaptiveScreen(
             navController = navController,
             viewModel = customCreationViewModel,
-            productScreenSource = productDetailsFormScreenSource,
-            useCase = catalogUseCase
+            source = productDetailsFormScreenSource,
+            usecase = catalogUseCase
         )
     }
 }

@@ -28,10 +28,6 @@ class CustomListingDestination(
     p1: AnimatedContentScope,
     p2: NavBackStackEntry,
   ) {
-    if (isTraceInProgress()) {
-      traceEventStart(-792_669_042, p4, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous> (CatalogGraph.kt:584)")
-    }
-
     // The screen info arrives Base64-encoded; input that fails to decode is ignored
     val customInfo =
       p2
@@ -54,13 +50,8 @@ class CustomListingDestination(
         parameters = null,
       )
 
-    NavigationScreenResolver(
-      navItem = NavItem.CATALOG,
-      content = rememberComposableLambda(-498_053_342, true, SellerOosListingContent(`$navController`, customInfo, listingViewModel)),
-    )
-
-    if (isTraceInProgress()) {
-      traceEventEnd()
+    NavigationScreenResolver(NavItem.CATALOG) {
+      SellerOosListingContent(`$navController`, customInfo, listingViewModel)()
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -52,7 +53,7 @@ class PdpSelectAnOfferRoute(
                         null,
                         defaultExtras(owner),
                         null,
-                        LocalKoinScope.current,
+                        currentKoinScope(),
                         null,
                     )
                 }

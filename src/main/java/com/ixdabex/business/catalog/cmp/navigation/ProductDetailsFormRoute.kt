@@ -40,7 +40,7 @@ class ProductDetailsFormRoute(private val navController: NavController) {
         val useCase = CatalogManagementUseCase.fromName(useCaseString)
         
         NavigationScreenResolver(NavItem.CATALOG) {
-            CustomCreationScreenContent(navController, viewModel, source, useCase)
+            CustomCreationScreenContent(navController, viewModel, source, useCase)()
         }
     }
 }

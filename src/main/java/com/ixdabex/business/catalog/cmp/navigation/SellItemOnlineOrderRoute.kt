@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -46,7 +47,7 @@ class SellItemOnlineOrderRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
             }
@@ -79,7 +80,7 @@ class SellItemOnlineOrderRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
                 NavigationScreenResolver(NavItem.STORE_SALES) { InStoreCreateNewOrderContent(vm, navController)() }

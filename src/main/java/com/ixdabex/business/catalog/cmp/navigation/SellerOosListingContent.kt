@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,30 +19,14 @@ class SellerOosListingContent(
   val `$navController`: NavController,
   val `$customInfo`: String?,
   val `$listingViewModel`: CatalogListingViewModel,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(
-    p1: Composer,
-    p2: Int,
-  ) {
-    // When the low two bits of p2 are 0b10 and skipping is allowed, recomposition is skipped.
-    if ((p2 and 0b11) == 0b10 && p1.skipping) {
-      p1.skipToGroupEnd()
-    } else {
-      if (isTraceInProgress()) {
-        // This trace key equals the rememberComposableLambda key used by CustomListingDestination.
-        traceEventStart(-498_053_342, p2, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous>.<anonymous> (CatalogGraph.kt:591)")
-      }
-
-      CatalogListingsAdaptiveScreen(
-        source = CatalogListingScreenSource.SELLER_CATALOG_OOS,
-        navController = `$navController`,
-        customProductListingScreenInfo = `$customInfo`,
-        listingViewModel = `$listingViewModel`,
-      )
-
-      if (isTraceInProgress()) {
-        traceEventEnd()
-      }
-    }
+) {
+  @Composable
+  operator fun invoke() {
+    CatalogListingsAdaptiveScreen(
+      source = CatalogListingScreenSource.SELLER_CATALOG_OOS,
+      navController = `$navController`,
+      query = `$customInfo`,
+      viewModel = `$listingViewModel`,
+    )
   }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogImageCaptureScreen
@@ -12,8 +13,9 @@ import kotlin.jvm.functions.Function2
 internal class StockInwardScreenContent(
     private val navController: NavController,
     private val viewModel: CatalogStockInwardViewModel,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         CatalogImageCaptureScreen(navController, viewModel)
     }
 }

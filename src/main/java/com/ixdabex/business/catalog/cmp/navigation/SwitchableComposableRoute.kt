@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -54,7 +55,7 @@ class SwitchableComposableRoute(
                     null,
                     defaultExtras(parentEntry),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
                 NavigationScreenResolver(NavItem.CATALOG) { StockInwardHistoryRouteContent(navController, vm, productJson)() }
@@ -73,7 +74,7 @@ class SwitchableComposableRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
                 NavigationScreenResolver(NavItem.STORE_SALES) { InStoreOrdersHomeContent(vm, navController)() }

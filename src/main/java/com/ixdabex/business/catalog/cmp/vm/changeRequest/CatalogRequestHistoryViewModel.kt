@@ -32,7 +32,7 @@ import kotlinx.serialization.json.Json
  * config, which loads once when the view model is created. Paging uses the current search query
  * and the filters of the tab flagged for search.
  */
-internal class CatalogRequestHistoryViewModel(
+class CatalogRequestHistoryViewModel(
     analyticsContract: AnalyticsContract,
     stockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,

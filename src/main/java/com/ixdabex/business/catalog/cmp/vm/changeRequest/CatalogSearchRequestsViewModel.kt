@@ -40,7 +40,7 @@ import kotlinx.serialization.json.Json
  * Search screen over change requests. Unlike the history screen, it loads config only when
  * initialize() is called. It also builds shareable JSON from each request's original details.
  */
-internal class CatalogSearchRequestsViewModel(
+class CatalogSearchRequestsViewModel(
     analyticsContract: AnalyticsContract,
     stockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
