@@ -1,12 +1,13 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
-import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
+import com.ixdabex.business.catalog.cmp.vm.categoryTree.BaseCategoryTreeViewModel
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 
 @Suppress("UNCHECKED_CAST", "LongMethod")
@@ -17,15 +18,15 @@ class CatalogBackAction(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> run {
-            val vm = target as GlobalItemCategoryTreeViewModel
+            val vm = target as BaseCategoryTreeViewModel
             val navController = argument as NavController
-            val tracker = vm.analytics.tracker
-            val pageId = vm.pageId
+            val tracker = vm.analytics.pdpAnalytics
+            val pageId = vm.getPageId()
             // The back click is logged before the NavController call runs.
             tracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
-                AnalyticsEventFactory.create { withOrderId(pageId) }
+                AnalyticsEventFactory.create { putString(StringAnalyticsConstants.orderId, pageId) }
             )
             navController.q()
             Unit

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -25,17 +26,17 @@ class CatalogBarcodeSearchAction(
             0 -> {
                 val vm = target as ItemCategoryTreeViewModel
                 val navController = argument as NavController
-                val tracker = vm.analytics.tracker
-                val pageId = vm.pageId
+                val tracker = vm.analytics.pdpAnalytics
+                val pageId = vm.getPageId()
                 // The click is logged before navigating, with the page id passed through the order
                 // id field.
                 tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                    AnalyticsEventFactory.create { withOrderId(pageId) }
+                    AnalyticsEventFactory.create { putString(StringAnalyticsConstants.orderId, pageId) }
                 )
                 val route =
-                    CatalogDeepLinkRoute.BarcodeScanScreen.buildRoute(
+                    CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(
                         CatalogScreen.SELLER_CATALOG_CATEGORY_TREE_SCREEN.screenName
                     )
                 navController.navigate(route = route)

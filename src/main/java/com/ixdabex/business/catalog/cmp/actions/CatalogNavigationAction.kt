@@ -3,6 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
@@ -29,18 +30,18 @@ class CatalogNavigationAction(
         0 -> run {
             val vm = target as ItemCategoryTreeViewModel
             val navController = argument as NavController
-            val tracker = vm.analytics.tracker
-            val pageId = vm.pageId
+            val tracker = vm.analytics.pdpAnalytics
+            val pageId = vm.getPageId()
             // The click is logged before navigating, with the page id passed through the order id
             // field.
             tracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                AnalyticsEventFactory.create { withOrderId(pageId) }
+                AnalyticsEventFactory.create { putString(StringAnalyticsConstants.orderId, pageId) }
             )
             // The search screen gets its config as a JSON string in the route. It is titled "Live
             // products", limited to live product statuses and to products already added.
-            val route = CatalogDeepLinkRoute.CatalogListingSearch.buildRoute(
+            val route = CatalogDeepLinkRoute.CatalogListingSearch.catalogListingSearch.buildRoute(
                 "SELLER_CATALOG_TREE",
                 vm.json.encodeToString(
                     BrowseProductsPageConfig.serializer(),
@@ -48,9 +49,9 @@ class CatalogNavigationAction(
                         "Live products",
                         null,
                         ProductListingsContext(
-                            productStatuses = CatalogProductStatus.liveProductStatuses()
+                            statuses = CatalogProductStatus.liveProductStatuses()
                         ),
-                        productShareabilityFilterSource = "ONLY_ADDED_PRODUCTS"
+                        allowedProductState = "ONLY_ADDED_PRODUCTS"
                     )
                 )
             )
@@ -75,8 +76,8 @@ class CatalogNavigationAction(
                 vm.productDetails.listingId
             )
             // The scanner route carries the page id and the key PDP_BARCODE_NUMBER.
-            val route = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.buildRoute(
-                vm.pageId,
+            val route = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen.buildRoute(
+                vm.getPageId(),
                 "PDP_BARCODE_NUMBER"
             )
             navController.navigate(route = route)

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import androidx.navigation.NavController
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
@@ -25,16 +26,16 @@ class CategoryTreeActionLambda(
             (this.target as Function1<OrderItem, Any?>).invoke(this.owner as OrderItem)
         } else {
             val viewModel = this.target as GlobalItemCategoryTreeViewModel
-            val tracker = viewModel.analytics.tracker
+            val tracker = viewModel.analytics.pdpAnalytics
             val pageId = viewModel.getPageId()
             // The barcode icon click is tracked before navigating.
-            tracker.analyticsTracker.track(
+            tracker.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                AnalyticsEventFactory.create(CatalogActionLambda(pageId, 1)),
+                AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, pageId) },
             )
             // The scan route takes the category tree screen's name as its source argument.
-            val route = CatalogDeepLinkRoute.ScanBarcodeScreen.createRoute(CatalogScreen.GLOBAL_CATALOG_CATEGORY_TREE_SCREEN.screenName)
+            val route = CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(CatalogScreen.GLOBAL_CATALOG_CATEGORY_TREE_SCREEN.screenName)
             (this.owner as NavController).navigate(route)
         }
         return Unit

@@ -3,6 +3,8 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.navigation.makeCurlyStart
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.ItemCategoryTreeViewModel
@@ -18,67 +20,37 @@ fun rememberGlobalCategoryTreeScreenActions(
 ): CategoryTreeCallbacks =
     remember(viewModel) {
         CategoryTreeCallbacks(
-            screenNameFlow = { CatalogScreen.GLOBAL_CATALOG_CATEGORY_TREE_SCREEN.screenName },
-            handleBackPressed =
-                CatalogBackAction(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToSearchScreen =
-                GlobalCatalogNavigationAction(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToCategoryTree =
-                NavigationActionLambda(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToCatalogCategoryListingScreen =
-                CategoryTreeActionLambda(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
+            pageIdProvider = { CatalogScreen.GLOBAL_CATALOG_CATEGORY_TREE_SCREEN.screenName },
+            onBackClick = CatalogBackAction(0, viewModel, navController),
+            onSearchClick = NavigationActionLambda(0, viewModel, navController),
+            onUploadDispute = CategoryTreeActionLambda(0, viewModel, navController),
+            onSubCategoryClick = GlobalCatalogNavigationAction(0, viewModel, navController),
         )
     }
 
+/**
+ * The seller tree shares the back action with the global tree; its search and barcode actions
+ * and a sub-category click open the seller's own listings.
+ */
 @Composable
 fun rememberSellerCategoryTreeScreenActions(
     navController: NavController,
     viewModel: ItemCategoryTreeViewModel,
 ): CategoryTreeCallbacks =
     remember(viewModel) {
-        // Unlike the global tree, ItemCategoryTreeNavigationAction takes no leading 0, and the
-        // listing action gets the view model as viewModel, not appViewModel. Keep these argument
-        // lists as they are. Remembered per view model only.
         CategoryTreeCallbacks(
-            screenNameFlow = { CatalogScreen.SELLER_CATALOG_CATEGORY_TREE_SCREEN.screenName },
-            handleBackPressed =
-                ItemCategoryTreeBackAction(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToSearchScreen =
-                ItemCategoryTreeNavigationAction(
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToCategoryTree =
-                ItemCatalogNavigationAction(
-                    0,
-                    appViewModel = viewModel,
-                    navController = navController,
-                ),
-            navigateToCatalogCategoryListingScreen =
-                ItemCatalogBarcodeSearchAction(
-                    0,
-                    viewModel = viewModel,
-                    navController = navController,
-                ),
+            pageIdProvider = { CatalogScreen.SELLER_CATALOG_CATEGORY_TREE_SCREEN.screenName },
+            onBackClick = CatalogBackAction(0, viewModel, navController),
+            onSearchClick = CatalogNavigationAction(0, viewModel, navController),
+            onUploadDispute = CatalogBarcodeSearchAction(0, viewModel, navController),
+            onSubCategoryClick = { category, subCategory ->
+                viewModel.trackSubcategoryClick(category.id, subCategory.id)
+                navController.navigate(
+                    CatalogDeepLinkRoute.CategoryBrowseScreen.categoryBrowseScreen.route
+                        .replace("subCategoryId".makeCurlyStart(), subCategory.id)
+                        .replace("subCategoryName".makeCurlyStart(), subCategory.name)
+                        .replace("categoryName".makeCurlyStart(), category.name)
+                )
+            },
         )
     }

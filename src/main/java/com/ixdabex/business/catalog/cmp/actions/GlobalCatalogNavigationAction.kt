@@ -1,6 +1,5 @@
 package com.ixdabex.business.catalog.cmp.actions
 
-import androidx.compose.foundation.gestures.snapping.h
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
@@ -29,15 +28,15 @@ class GlobalCatalogNavigationAction(
             vm.trackSubcategoryClick(categoryId, subCategoryId)
             // The listing page is titled with the sub-category name, with the category name
             // second. It uses the ALL shareability filter source, not only added products.
-            val route = CatalogDeepLinkRoute.CatalogListing.buildRoute(
+            val route = CatalogDeepLinkRoute.CatalogListing.catalogListing.buildRoute(
                 "GLOBAL_CATALOG_LISTINGS",
                 vm.json.encodeToString(
                     BrowseProductsPageConfig.serializer(),
                     BrowseProductsPageConfig(
                         subCategory.name,
                         category.name,
-                        ProductListingsContext(h.d(subCategory.id)),
-                        productShareabilityFilterSource = "ALL"
+                        ProductListingsContext(listOf(subCategory.id)),
+                        allowedProductState = "ALL"
                     )
                 )
             )

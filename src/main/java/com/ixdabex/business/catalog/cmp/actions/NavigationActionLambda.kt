@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 
@@ -29,19 +30,19 @@ class NavigationActionLambda(
         when (this.kind) {
             0 -> {
                 val viewModel = this.owner as GlobalItemCategoryTreeViewModel
-                val tracker = viewModel.analytics.tracker
+                val tracker = viewModel.analytics.pdpAnalytics
                 val pageId = viewModel.getPageId()
                 // The click is tracked before navigating away.
-                tracker.analyticsTracker.track(
+                tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                    AnalyticsEventFactory.create(coil3.compose.internal.b(pageId, 1)),
+                    AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, pageId) },
                 )
                 val serializer: KSerializer<BrowseProductsPageConfig> = BrowseProductsPageConfig.serializer()
                 // The config is encoded to JSON with the view model's json and travels inside the
                 // route string. The destination has to decode it with the same serializer.
-                val config = BrowseProductsPageConfig("Browse products", null, ProductListingsContext(), catalogType = "ALL")
-                val route = CatalogDeepLinkRoute.BarcodeScanScreen.createRoute("GLOBAL_CATALOG_TREE", viewModel.json.encodeToString(serializer, config))
+                val config = BrowseProductsPageConfig("Browse products", null, ProductListingsContext(), allowedProductState = "ALL")
+                val route = CatalogDeepLinkRoute.CatalogListingSearch.catalogListingSearch.buildRoute("GLOBAL_CATALOG_TREE", viewModel.json.encodeToString(serializer, config))
                 (this.extra as NavController).navigate(route)
             }
             1 -> {
