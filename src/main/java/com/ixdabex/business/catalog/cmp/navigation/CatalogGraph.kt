@@ -2,11 +2,17 @@ package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import com.ixdabex.business.application.base.cmp.registry.NavItem
+import com.ixdabex.business.application.base.cmp.util.NavigationScreenResolver
+import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
+import okio.ByteString.Companion.decodeBase64
+import org.koin.compose.viewmodel.koinViewModel
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute as R
 
 /**
@@ -44,7 +50,16 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.ViewItemDetailsScreen.viewItemDetailsScreen) { s, e -> ComposableScreenLambda(nav, 0)(s, e) }
         screen(R.SellItemOnlineAdaptiveScreen.sellItemOnlineAdaptiveScreen) { s, e -> SellItemOnlineOrderRoute(nav, 0)(s, e) }
         screen(R.SearchListingAdaptiveScreen.searchListingAdaptiveScreen) { s, e -> with(ComposableDestinationLambda(nav, 0)) { s.content(e) } }
-        screen(R.StockInwardScreen.stockInwardScreen) { s, e -> DetailRouteContent(nav, 0)(s, e) }
+        screen(R.StockInwardScreen.stockInwardScreen) { _, e ->
+            // Shares the inward view model with its image routes through the "catalog" entry.
+            val parent = remember(e) { nav.getBackStackEntry("catalog") }
+            val vm: CatalogStockInwardViewModel = koinViewModel(viewModelStoreOwner = parent)
+            val details = e.arguments?.getString("productDetails")?.takeIf { it.isNotEmpty() }?.decodeBase64()?.utf8()
+            NavigationScreenResolver(NavItem.CATALOG) {
+                CatalogStockInwardContent(e.arguments?.getString("source"), details, vm, nav)()
+            }
+        }
+        screen(R.StockInwardImageCaptureScreen.stockInwardImageCaptureScreen) { s, e -> DetailRouteContent(nav, 0)(s, e) }
         screen(R.StockInwardImagePreviewScreen.stockInwardImagePreviewScreen) { s, e -> CatalogStockInwardRoute(nav)(s, e) }
         screen(R.StockInwardHistoryScreen.stockInwardHistoryScreen) { s, e -> StockInwardHistoryRouteLambda(nav)(s, e) }
         screen(R.StockInwardHistoryItemScreen.stockInwardHistoryItemScreen) { s, e -> SwitchableComposableRoute(nav, 0)(s, e) }

@@ -42,9 +42,9 @@ class CatalogListingSearchEntry(private val navController: NavController) {
         val viewModel = koinViewModel<CatalogListingSearchViewModel>()
         NavigationScreenResolver(NavItem.CATALOG) {
             CatalogSearchScreenContent(
-                source = source,
+                sourceKey = source.orEmpty(),
                 navController = navController,
-                customProductListingScreenInfo = customProductListingScreenInfo,
+                activeCategory = customProductListingScreenInfo.orEmpty(),
                 viewModel = viewModel,
             )()
         }

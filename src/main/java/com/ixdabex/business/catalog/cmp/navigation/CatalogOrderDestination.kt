@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -59,10 +60,10 @@ internal class CatalogOrderDestination(
 
                 NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
                     OrderCameraComposable(
-                        orderCameraScreenViewModel = viewModel,
+                        viewModel = viewModel,
                         navController = navController,
                         orderId = orderID
-                    ).invoke()
+                    ).invoke(currentComposer, 0)
                 }
             }
         }

@@ -19,9 +19,9 @@ class CatalogSearchScreenContent(
         // class keeps only the raw string and passes it on.
         val catalogSearchScreenSource = CatalogListingSearchScreenSource.fromName(sourceKey)
         CatalogListingsSearchAdaptiveScreen(
-            catalogSearchScreenSource = catalogSearchScreenSource,
+            source = catalogSearchScreenSource,
             navController = navController,
-            activeCategory = activeCategory,
+            searchQuery = activeCategory,
             viewModel = viewModel
         )
     }

@@ -18,8 +18,8 @@ class CatalogStockInwardContent(
     @Composable
     operator fun invoke() {
         CatalogStockInwardScreen(
-            title = title.orEmpty(),
-            subtitle = subtitle.orEmpty(),
+            source = title.orEmpty(),
+            productDetails = subtitle,
             viewModel = viewModel,
             navController = navController,
         )

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -107,8 +108,8 @@ class ComposableScreenLambda private constructor(
                 )
                 NavigationScreenResolver(NavItem.CATALOG) {
                         CatalogViewItemDetailsScreen(
-                            sourceScreen = sourceScreen ?: "",
-                            catalogItemCache = decodedValue ?: "",
+                            source = sourceScreen ?: "",
+                            productDetails = decodedValue ?: "",
                             viewModel = viewModel,
                             navController = controller
                         )
@@ -130,7 +131,7 @@ class ComposableScreenLambda private constructor(
                     qualifier = named("ORDERS"),
                 )
                 NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
-                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)()
+                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)(currentComposer, 0)
                     }
             }
         }

@@ -25,8 +25,8 @@ internal class CustomCreationContent(
             navController = navController,
             viewModel = viewModel,
             source = source,
-            useCase = useCase,
-            productId = productId
+            usecase = useCase,
+            productDetailsJsonString = productId
         )
     }
 }

@@ -61,10 +61,10 @@ internal class CustomCreationRouteContent(
 
         NavigationScreenResolver(NavItem.CATALOG) { CustomCreationContent(
                 navController = navController,
-                productDetails = productDetails,
                 viewModel = customCreationViewModel,
-                productScreenSource = productDetailsFormScreenSource,
-                useCase = catalogUseCase
+                source = productDetailsFormScreenSource,
+                useCase = catalogUseCase,
+                productId = productDetails.orEmpty()
             )() }
     }
 }

@@ -20,7 +20,7 @@ class CustomListingSearchContent(
         CatalogListingsSearchAdaptiveScreen(
             source = CatalogListingSearchScreenSource.CUSTOM_CATALOG_LISTINGS,
             navController = navController,
-            customProductListingScreenInfo = screenInfo,
+            searchQuery = screenInfo,
             viewModel = viewModel,
         )
     }

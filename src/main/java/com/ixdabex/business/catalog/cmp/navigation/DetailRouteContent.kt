@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -59,8 +60,8 @@ internal class DetailRouteContent(
                 NavigationScreenResolver(NavItem.ONLINE_ORDERS) { OrderDetailsComposable(
                         navController = navController,
                         viewModel = viewModel,
-                        orderID = orderId
-                    )() }
+                        orderId = orderId
+                    )(currentComposer, 0) }
             }
         }
     }

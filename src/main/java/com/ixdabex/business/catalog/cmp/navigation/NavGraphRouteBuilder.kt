@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -56,11 +57,11 @@ class NavGraphRouteBuilder(
                 val disputeId = entry.arguments?.getString("disputeId") ?: ""
                 NavigationScreenResolver(NavItem.CUSTOMER_COMPLAINTS) {
                     DisputeDetailsComposable(
-                        screenModel = koinDisputeViewModel,
+                        viewModel = koinDisputeViewModel,
                         navController = navController,
                         orderId = orderId,
-                        disputeId = disputeId
-                    )()
+                        reason = disputeId
+                    )(currentComposer, 0)
                 }
             }
         }

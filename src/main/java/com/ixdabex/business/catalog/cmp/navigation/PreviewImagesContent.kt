@@ -19,7 +19,7 @@ internal class PreviewImagesContent(
 
         CatalogPreviewImagesScreen(
             navController = navController,
-            pdpvm = viewModel
+            viewModel = viewModel
         )
     }
 }

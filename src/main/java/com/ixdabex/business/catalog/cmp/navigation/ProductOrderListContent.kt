@@ -27,7 +27,7 @@ internal class ProductOrderListContent(
                 // The cast throws ClassCastException when type and view model do not match.
                 CatalogStockAlterationScreen(
                     navController = navController,
-                    pdpvm = (viewModel as PDPV2ViewModel)
+                    viewModel = (viewModel as PDPV2ViewModel)
                 )
             }
 
@@ -35,7 +35,7 @@ internal class ProductOrderListContent(
 
                 AllOrdersScreen(
                     navController = navController,
-                    viewModel = (viewModel as AllOrdersViewModel)
+                    allOrdersViewModel = (viewModel as AllOrdersViewModel)
                 )
             }
         }

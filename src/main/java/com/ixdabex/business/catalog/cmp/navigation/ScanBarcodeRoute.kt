@@ -31,8 +31,8 @@ class ScanBarcodeRoute(private val navController: NavController) {
         )
         NavigationScreenResolver(NavItem.CATALOG) {
                 ScanBarcodeAndGetResultScreen(
-                    sourceScreen = sourceScreen,
-                    usecase = useCase,
+                    message = sourceScreen,
+                    hint = useCase,
                     navController = navController,
                     viewModel = viewModel
                 )

@@ -25,8 +25,8 @@ internal class SearchListingContent(
         CatalogListingsSearchAdaptiveScreen(
             source = sourceParam,
             navController = navController,
-            customInfo = customInfo,
-            searchListingVM = viewModel
+            searchQuery = customInfo,
+            viewModel = viewModel
         )
     }
 }

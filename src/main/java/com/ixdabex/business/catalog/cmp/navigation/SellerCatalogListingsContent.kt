@@ -18,10 +18,10 @@ class SellerCatalogListingsContent(
         // category id and search query, with no way to tell absent from empty.
         SellerCatalogProductListingsAdaptiveScreen(
             navController = navController,
-            sellerName = sellerName ?: "",
-            categoryId = categoryId ?: "",
-            searchQuery = searchQuery ?: "",
-            catalogProductListingsViewModel = listingsState,
+            title = searchQuery ?: "",
+            sellerId = categoryId ?: "",
+            subTitle = sellerName ?: "",
+            viewModel = listingsState,
         )
     }
 }

@@ -70,7 +70,7 @@ class SellerCatalogListingsDestination(
                     sellerName = categoryName,
                     categoryId = subCategoryId,
                     searchQuery = subCategoryName,
-                    sellerCatalogViewModel = sellerCatalogListingsViewModel
+                    listingsState = sellerCatalogListingsViewModel
                 ).invoke()
 
         }

@@ -16,7 +16,7 @@ class StockInwardHistoryRouteContent(
     @Composable
     operator fun invoke() {
         CatalogStockInwardHistoryItemScreen(
-            productId = sourceId ?: "",
+            productDetails = sourceId ?: "",
             viewModel = viewModel,
             navController = navController,
         )
