@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsVi
 import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
 
 @Composable
-fun rememberCatalogListingProductCardActions(
+internal fun rememberCatalogListingProductCardActions(
     baseCatalogProductListingsViewModel: BaseCatalogProductListingsViewModel,
     navController: NavController,
 ): CatalogListingProductCardActions =
@@ -15,30 +15,30 @@ fun rememberCatalogListingProductCardActions(
         // Keyed only on the view model, so a new navController alone does not rebuild these
         // actions; the first one stays captured.
         CatalogListingProductCardActions(
-            navigations =
-                CatalogListingNavigationActions(
-                    baseViewModel = baseCatalogProductListingsViewModel,
+            onCardClicked =
+                ListingProductCardNavigation(
+                    listingsViewModel = baseCatalogProductListingsViewModel,
                     navController = navController,
                 ),
-            setItemUpdateFlow = baseCatalogProductListingsViewModel::getItemUpdateFlow,
-            setStockUpdateData = baseCatalogProductListingsViewModel::getItemStockUpdateData,
+            getItemUpdateFlow = baseCatalogProductListingsViewModel::getItemUpdateFlow,
+            getItemStockUpdateData = baseCatalogProductListingsViewModel::getItemStockUpdateData,
         )
     }
 
 @Composable
-fun rememberHorizontalListWidgetProductCardActions(
+internal fun rememberHorizontalListWidgetProductCardActions(
     widgetViewModel: HorizontalListWidgetViewModel,
     navController: NavController,
 ): CatalogListingProductCardActions =
     remember(widgetViewModel) {
-        // setStockUpdateData is not passed here, so the widget falls back to that parameter's
+        // getItemStockUpdateData is not passed here, so the widget falls back to that parameter's
         // default.
         CatalogListingProductCardActions(
-            navigations =
+            onCardClicked =
                 CatalogManagementHomeNavigation(
-                    baseViewModel = widgetViewModel,
+                    widgetViewModel = widgetViewModel,
                     navController = navController,
                 ),
-            setItemUpdateFlow = widgetViewModel::getItemUpdateFlow,
+            getItemUpdateFlow = widgetViewModel::getItemUpdateFlow,
         )
     }

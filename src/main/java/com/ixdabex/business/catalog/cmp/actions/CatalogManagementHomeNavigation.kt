@@ -1,10 +1,11 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import kotlinx.serialization.json.Json
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoute
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
 
 /**
@@ -21,10 +22,10 @@ internal class CatalogManagementHomeNavigation(
             // Only unitId and listingId travel in the context JSON; the rest of the item data
             // stays behind.
             navController.navigate(
-                CatalogRoute.PdpV2Screen
+                CatalogDeepLinkRoute.PdpV2Screen.pdpV2Screen
                     .buildRoute(
                         CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
-                        json.encodeToString(
+                        Json.encodeToString(
                             PDPV2ContextData.serializer(),
                             PDPV2ContextData(
                                 unitId = data.unitId,

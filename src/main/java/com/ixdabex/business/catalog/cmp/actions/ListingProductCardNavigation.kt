@@ -1,9 +1,10 @@
 package com.ixdabex.business.catalog.cmp.actions
 
+import kotlinx.serialization.json.Json
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoute
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
 
 /**
@@ -20,10 +21,10 @@ internal class ListingProductCardNavigation(
         listingsViewModel.apply {
             onItemCardClicked(data)
             navController.navigate(
-                CatalogRoute.PdpV2Screen
+                CatalogDeepLinkRoute.PdpV2Screen.pdpV2Screen
                     .buildRoute(
                         getPageId(),
-                        json.encodeToString(
+                        Json.encodeToString(
                             PDPV2ContextData.serializer(),
                             PDPV2ContextData(
                                 unitId = data.unitId,

@@ -72,6 +72,6 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
 
 /** Registers [r] under its route and deep links. */
 private fun NavGraphBuilder.screen(
-    r: CatalogDeepLinkRoute,
+    r: R,
     content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit,
 ) = composable(r.route, deepLinks = r.deepLinks) { content(this, it) }

@@ -32,7 +32,7 @@ class CatalogRouteContent(
         )
 
         NavigationScreenResolver(NavItem.CATALOG) {
-            CustomCreationImageCaptureRoute(navController = navController, viewModel = viewModel)()
+            CustomCreationImageCaptureRoute(navController = navController, customCreationViewModel = viewModel)()
         }
     }
 }

@@ -18,7 +18,7 @@ class CategoryTreeScreenLambda(
     operator fun invoke() {
         SellerCategoryTreeAdaptiveScreen(
             navController = navController,
-            selectedCategoryName = categoryId,
+            listingId = categoryId,
             viewModel = categoryTreeViewModel
         )
     }

@@ -7,7 +7,9 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateLogData
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemStockUpdateRegistry
+import com.ixdabex.business.catalog.cmp.actions.updateitem.UpdateItemLogData
 import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.AnalyticsLazyListBuilder
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
@@ -88,6 +90,12 @@ abstract class BaseProductActionViewModel(
     /**
      * Only tracks the click, tagged with the card's unitId and listingId and a constant 0.
      */
+    /** The update log of one listing's pending edit, for its card; null until one is tracked. */
+    fun getItemUpdateFlow(id: String): StateFlow<UpdateItemLogData?> = itemUpdateLogRegistry.getLogFlow(id) ?: MutableStateFlow(null)
+
+    /** The stock update of one listing, for its card; null until one is tracked. */
+    fun getItemStockUpdateData(id: String): StateFlow<ItemStockUpdateLogData?> = stockUpdateRegistry.getStockUpdateFlow(id) ?: MutableStateFlow(null)
+
     fun onItemCardClicked(data: CatalogItemRenderData) {
         analyticsContract.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
