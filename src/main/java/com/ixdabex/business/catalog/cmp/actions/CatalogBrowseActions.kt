@@ -9,10 +9,10 @@ internal class CatalogBrowseActions(
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (caseId) {
-            // Resets first, so the new item is selected on top of a cleared selection.
+            // onCRItemClicked clears the selection before fetching the new item's details.
             0 -> (target as BaseCatalogBrowseRequestsViewModel).apply {
-                resetSelection()
-                onItemSelected(arg as CatalogCRItemRenderData)
+                onCRItemClicked(arg as CatalogCRItemRenderData)
+                onItemSelected()
             }
 
             else -> {

@@ -9,15 +9,14 @@ import com.ixdabex.business.catalog.cmp.vm.changeRequest.BaseCatalogBrowseReques
  * Remembers the callbacks of a change request product card for as long as the view model stays the same.
  */
 @Composable
-fun rememberCatalogCRProductCardActions(baseCatalogBrowseRequestsViewModel: BaseCatalogBrowseRequestsViewModel,
+internal fun rememberCatalogCRProductCardActions(baseCatalogBrowseRequestsViewModel: BaseCatalogBrowseRequestsViewModel,
                                         navController: NavController,): CatalogCRProductCardActions =
     remember(baseCatalogBrowseRequestsViewModel) {
         // The remember key is the view model alone. A different navController passed later does
         // not rebuild these handlers, which keep the first one.
         CatalogCRProductCardActions(
-            browse = CatalogBrowseActions(baseCatalogBrowseRequestsViewModel),
-            onItemClick = CatalogCRActionHandler(baseCatalogBrowseRequestsViewModel, navController),
-            actions = ViewModelAction(
-                viewModel = baseCatalogBrowseRequestsViewModel, navController = navController)
+            onBackPressClicked = { ViewModelAction(0, baseCatalogBrowseRequestsViewModel, navController).invoke() },
+            onItemCardClicked = CatalogBrowseActions(baseCatalogBrowseRequestsViewModel, 0),
+            onCRDetailsBottomSheetCTAClicked = CatalogCRActionHandler(baseCatalogBrowseRequestsViewModel, navController),
         )
     }

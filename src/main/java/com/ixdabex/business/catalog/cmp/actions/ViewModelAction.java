@@ -32,11 +32,11 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((BaseCatalogBrowseRequestsViewModel) this.viewModel).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((CatalogListingViewModel) this.viewModel).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((FeatureEnvironmentViewModel) this.viewModel).setFeatureEnvironment((String) ((MutableState) this.second).getValue());

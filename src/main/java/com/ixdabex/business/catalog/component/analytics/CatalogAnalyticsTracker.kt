@@ -18,12 +18,12 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
          */
         @JvmStatic
         fun productUnitInfo(pageId: String, source: String, productListingId: String?, productUnitId: String): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.create(ProductUnitInfo(pageId, source, productUnitId, productListingId))
+            return AnalyticsEventFactory.create(ProductUnitAnalyticsInfo2(pageId, source, productUnitId, productListingId))
         }
 
         @JvmStatic
         fun productListingInfo(pageId: String, source: String, productListingId: String?, productUnitId: String?): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.create(ProductListingInfo(pageId, source, productUnitId, productListingId))
+            return AnalyticsEventFactory.create(ProductUnitListingAnalyticsInfo(pageId, source, productUnitId, productListingId))
         }
 
         /**
@@ -32,7 +32,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
          */
         @JvmStatic
         fun sellableBatchInfo(pageId: String, source: String, productListingId: String?, productUnitId: String, sellableBatchId: String): AnalyticsInfoBuilder {
-            return AnalyticsEventFactory.create(SellableBatchInfo(pageId, source, productUnitId, productListingId, sellableBatchId))
+            return AnalyticsEventFactory.create(SellableBatchAnalytics(pageId, source, productUnitId, productListingId.orEmpty(), sellableBatchId))
         }
     }
 
@@ -60,7 +60,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_BARCODE_ENTERED,
-            AnalyticsEventFactory.create(ScanBarcodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
+            AnalyticsEventFactory.create(IdentifierAnalyticsInfo(pageId, source, productUnitId, productListingId, barcode))
         )
     }
 
@@ -72,7 +72,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_BARCODE_PRESSED,
-            AnalyticsEventFactory.create(ScanBarcodePressedAnalytics(pageId, source, productUnitId, productListingId))
+            AnalyticsEventFactory.create(ProductUnitAnalyticsInfo2(pageId, source, productUnitId, productListingId))
         )
     }
 
@@ -80,7 +80,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_ENTERED,
-            AnalyticsEventFactory.create(SellerCodeEnteredAnalytics(pageId, source, productUnitId, productListingId, barcode))
+            AnalyticsEventFactory.create(IdentifierAnalyticsInfo(pageId, source, productUnitId, productListingId, barcode))
         )
     }
 
@@ -91,7 +91,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_PERFORMED,
-            AnalyticsEventFactory.create(HsnSearchAnalytics(pageId, source, productUnitId, productListingId, query))
+            AnalyticsEventFactory.create(SearchQueryAnalytics2(pageId, source, productUnitId.orEmpty(), productListingId.orEmpty(), query))
         )
     }
 }

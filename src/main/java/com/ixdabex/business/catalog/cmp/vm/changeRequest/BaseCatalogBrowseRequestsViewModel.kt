@@ -314,5 +314,5 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     /**
      * Subclasses track the selection of a request item here.
      */
-    protected abstract fun onItemSelected()
+    abstract fun onItemSelected()
 }
