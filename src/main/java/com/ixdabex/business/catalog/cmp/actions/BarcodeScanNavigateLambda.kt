@@ -8,13 +8,14 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogBasicInfoCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoutes
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import kotlinx.serialization.json.Json
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
 
 /**
  * Opens the custom product form prefilled with the scanned barcode.
  *
- * Sequences: viewModel.navigateToCustomCreation -> navController.q ->
+ * Sequences: viewModel.navigateToCustomCreation -> navController.popBackStack ->
  * navController.navigate
  */
 class BarcodeScanNavigateLambda(
@@ -23,15 +24,15 @@ class BarcodeScanNavigateLambda(
 ) : Function2<String, Boolean, Unit> {
     override fun invoke(barcode: String, isNewBarcode: Boolean) {
         // isNewBarcode goes only to the view model; the route does not carry it.
-        viewModel.navigateToCustomCreation(barcode = barcode, isNewBarcode = isNewBarcode)
-        navController.q()
+        viewModel.navigateToCustomCreation(barcode = barcode, isBarcodeListingScreen = isNewBarcode)
+        navController.popBackStack()
 
         // The form starts from four default cards, and copy then replaces the whole product codes
         // card with one holding only the barcode. Every other field stays at its default.
-        val route = CatalogRoutes.AddCustomProductScreen.buildRoute(
+        val route = CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(
             source = ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS,
-            cmuc = CatalogManagementUseCase.ADD_PRODUCT,
-            useCaseContext = viewModel.json.encodeToString(
+            usecase = CatalogManagementUseCase.ADD_PRODUCT,
+            productDetails = Json.encodeToString(
                 CustomCreationShareableProductDetails.serializer(),
                 CustomCreationShareableProductDetails(
                     CatalogProductCodesCardData(),
@@ -39,11 +40,11 @@ class BarcodeScanNavigateLambda(
                     CatalogPriceAndTaxesData(),
                     CatalogStockDetailsData()
                 ).copy(
-                    productCodes = CatalogProductCodesCardData(barcodeId = barcode)
+                    productCodesCardData = CatalogProductCodesCardData(barcode = barcode)
                 )
             )
         )
-        // navigate runs after q(), so the form opens on the back stack that call leaves behind.
+        // navigate runs after popBackStack(), so the form opens on the back stack that call leaves behind.
         navController.navigate(route)
     }
 }

@@ -26,10 +26,10 @@ class CatalogFabActionHandler(
             0 -> {
                 val state = arg as PBExpandableFABState
                 val homeViewModel = viewModel as CatalogHomeScreenViewModel
-                val catalogEvents = homeViewModel.catalogAnalytics.catalogEvents
+                val catalogEvents = homeViewModel.catalogAnalytics.pdpAnalytics
                 // Variant 0 only records the add click together with the FAB state. It changes no
                 // UI state.
-                catalogEvents.tracker.track(
+                catalogEvents.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.ADD_CATALOG_CLICKED,
                     AnalyticsEventFactory.create(FabStatusLambda(state, 0)),

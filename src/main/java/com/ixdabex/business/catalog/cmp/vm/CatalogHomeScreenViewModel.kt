@@ -45,7 +45,7 @@ class CatalogHomeScreenViewModel(
     private val catalogRepository: ItemBrowseRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
-    private val catalogAnalytics: CatalogAnalytics,
+    val catalogAnalytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     private val listingRepository: CatalogListingRepository,
     private val serviceRepository: UpdateProductRepository,
