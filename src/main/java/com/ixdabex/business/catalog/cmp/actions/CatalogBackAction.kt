@@ -28,7 +28,7 @@ class CatalogBackAction(
                 PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
                 AnalyticsEventFactory.create { putString(StringAnalyticsConstants.orderId, pageId) }
             )
-            navController.q()
+            navController.popBackStack()
             Unit
         }
 

@@ -50,7 +50,7 @@ class NavigationActionLambda(
             }
             else -> {
                 (this.owner as Function0<*>).invoke()
-                (this.extra as MutableState<Boolean>).setValue(false)
+                (this.extra as MutableState<Boolean>).value = false
             }
         }
         return Unit
