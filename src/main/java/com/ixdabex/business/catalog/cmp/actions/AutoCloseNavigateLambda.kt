@@ -3,7 +3,8 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoutes
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import kotlinx.serialization.json.Json
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
 
 /**
@@ -19,20 +20,20 @@ class AutoCloseNavigateLambda(
         // its caller.
         viewModel.navigateToPdp(
             barcode = barcode,
-            selectedItem = state,
-            isCustomCreatedItem = true
+            data = state,
+            listings = true
         )
-        // The flag is written before q() runs; if l() returns null, no flag is set and navigation
-        // still goes ahead.
-        navController.l()
+        // The flag is written before popBackStack() runs; with no previous entry no flag is set and
+        // navigation still goes ahead.
+        navController.previousBackStackEntry
             ?.savedStateHandle
             ?.set("AUTO_CLOSE_CUSTOM_CREATION", true)
-        navController.q()
+        navController.popBackStack()
 
         // The route and context are built the same way as in BarcodeItemNavigateLambda.
-        val route = CatalogRoutes.PdpV2Screen.buildRoute(
-            pageId = viewModel.getPageId(),
-            context = viewModel.json.encodeToString(
+        val route = CatalogDeepLinkRoute.PdpV2Screen.pdpV2Screen.buildRoute(
+            source = viewModel.getPageId(),
+            pdpV2ContextData = Json.encodeToString(
                 PDPV2ContextData.serializer(),
                 PDPV2ContextData(
                     listingId = state.listingId,

@@ -38,7 +38,7 @@ class CatalogNavigationActions(
             // Scan state is reset before the NavController call.
             2 -> {
                 (target as ScanBarcodeAndGetResultViewModel).resetScanState()
-                (defaultArguments as NavController).q()
+                (defaultArguments as NavController).popBackStack()
             }
 
             // Passes only the live product count from the home view data.
