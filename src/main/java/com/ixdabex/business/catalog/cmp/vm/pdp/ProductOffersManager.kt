@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ProductOffersManager(
     private val offersRepository: CatalogProductOffersRepository,
-    private val updateItemAction: OfferRequestRegistry,
+    val updateItemAction: OfferRequestRegistry,
 ) {
 
     private val _uiState = MutableStateFlow<ProductOffersState>(ProductOffersState.NotApplicableState)
@@ -33,11 +33,12 @@ class ProductOffersManager(
                             response.data.selectedCampaignId == it.campaignId
                     }
                     _uiState.value = ProductOffersState.SuccessState(
-                        availableOffers = discountedPrices,
+                        offers = discountedPrices,
                         selectedOffer = selectedOffer,
                     )
                     return
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // Any failure falls through to the error state below
