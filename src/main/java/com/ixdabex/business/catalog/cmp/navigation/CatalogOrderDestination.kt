@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -20,10 +21,10 @@ import org.koin.core.qualifier.named
 internal class CatalogOrderDestination(
     private val navController: NavController,
     private val type: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
@@ -59,10 +60,10 @@ internal class CatalogOrderDestination(
 
                 NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
                     OrderCameraComposable(
-                        orderCameraScreenViewModel = viewModel,
+                        viewModel = viewModel,
                         navController = navController,
                         orderId = orderID
-                    ).invoke()
+                    ).invoke(currentComposer, 0)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -20,17 +21,12 @@ import org.koin.compose.viewmodel.koinViewModel
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class ChangeRequestsHistoryDestination(
   val `$navController`: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(
+) {
+  @Composable
+  operator fun invoke(
     p1: AnimatedContentScope,
     p2: NavBackStackEntry,
-    p3: Composer,
-    p4: Int,
   ) {
-    if (isTraceInProgress()) {
-      traceEventStart(1_151_898_340, p4, -1, "com.ixdabex.business.catalog.cmp.navigation.catalogGraph.<anonymous>.<anonymous> (CatalogGraph.kt:560)")
-    }
-
     // This is null when the entry has no arguments or no productListingId, and the null is passed
     // on to the screen unchanged.
     val productListingId = p2.arguments?.getString("productListingId")
@@ -40,13 +36,8 @@ class ChangeRequestsHistoryDestination(
         parameters = null,
       )
 
-    NavigationScreenResolver(
-      navItem = NavItem.CATALOG,
-      content = rememberComposableLambda(1_446_514_040, true, ChangeRequestsHistoryContent(productListingId, `$navController`, changeRequestViewModel)),
-    )
-
-    if (isTraceInProgress()) {
-      traceEventEnd()
+    NavigationScreenResolver(NavItem.CATALOG) {
+      ChangeRequestsHistoryContent(productListingId, `$navController`, changeRequestViewModel)()
     }
   }
 }

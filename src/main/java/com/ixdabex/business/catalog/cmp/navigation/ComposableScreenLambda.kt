@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -57,9 +58,9 @@ class ComposableScreenLambda private constructor(
                     koinViewModel<CatalogListingViewModel>()
                 NavigationScreenResolver(navItem = NavItem.CATALOG) {
                     CatalogListingScreenContent(
-                        source = source, navController = controller,
-                        activityTitle = activityTitle, viewModel = catalogListingViewModel
-                    )
+                        sourceName = source.orEmpty(), navController = controller,
+                        listingId = activityTitle, viewModel = catalogListingViewModel
+                    )()
                 }
             }
 
@@ -105,17 +106,14 @@ class ComposableScreenLambda private constructor(
                 val viewModel = koinViewModel<CatalogViewItemDetailsScreenViewModel>(
                     viewModelStoreOwner = sharedViewModelEntry,
                 )
-                NavigationScreenResolver(
-                    NavItem.CATALOG,
-                    content = {
+                NavigationScreenResolver(NavItem.CATALOG) {
                         CatalogViewItemDetailsScreen(
-                            sourceScreen = sourceScreen ?: "",
-                            catalogItemCache = decodedValue ?: "",
+                            source = sourceScreen ?: "",
+                            productDetails = decodedValue ?: "",
                             viewModel = viewModel,
                             navController = controller
                         )
                     }
-                )
             }
             else -> {
                 // The same rule as the catalog branch applies here, for the "order" graph entry.
@@ -132,12 +130,9 @@ class ComposableScreenLambda private constructor(
                     viewModelStoreOwner = sharedViewModelEntry,
                     qualifier = named("ORDERS"),
                 )
-                NavigationScreenResolver(
-                    NavItem.ONLINE_ORDERS,
-                    content = {
-                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)()
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
+                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)(currentComposer, 0)
                     }
-                )
             }
         }
     }

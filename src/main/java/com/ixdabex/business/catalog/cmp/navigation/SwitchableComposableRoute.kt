@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,10 +26,10 @@ import org.koin.viewmodel.resolveViewModel
 class SwitchableComposableRoute(
     private val navController: NavController,
     private val variant: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) = when (variant) {
@@ -54,13 +55,10 @@ class SwitchableComposableRoute(
                     null,
                     defaultExtras(parentEntry),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.CATALOG,
-                    screen = StockInwardHistoryRouteContent(navController, vm, productJson),
-                )
+                NavigationScreenResolver(NavItem.CATALOG) { StockInwardHistoryRouteContent(navController, vm, productJson)() }
             }
         }
         else -> {
@@ -76,13 +74,10 @@ class SwitchableComposableRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.STORE_SALES,
-                    screen = InStoreOrdersHomeContent(vm, navController),
-                )
+                NavigationScreenResolver(NavItem.STORE_SALES) { InStoreOrdersHomeContent(vm, navController)() }
             }
         }
     }
