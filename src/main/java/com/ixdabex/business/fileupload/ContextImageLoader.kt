@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.I
-import io.sentry.instrumentation.file.h
+import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.File
 import java.io.FileInputStream
 
@@ -23,7 +23,7 @@ class ContextImageLoader(val context: Any) : ImageLoader2 {
                 } else {
                     val file = File(context.filesDir, filePath)
                     if (file.exists()) {
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(h.a.a(file, FileInputStream(file)))
+                        val bitmap: Bitmap = BitmapFactory.decodeStream(SentryFileInputStream.Factory.create(FileInputStream(file), file))
                         I(bitmap)
                     } else {
                         null

@@ -49,7 +49,7 @@ class ImageCompressor(
         file: PlatformFile,
         compressionLevel: Int,
         useCase: ImageCompressionUseCase
-    ): PBPlatformFile? {
+    ): PBPlatformFile {
         // Decoding and file writes run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val localContext =
@@ -93,10 +93,7 @@ class ImageCompressor(
             if (destinationFile != null) {
                 val uri = Uri.fromFile(destinationFile)
                 PBPlatformFile(
-                    PlatformFile(
-                        uri,
-                        localContext
-                    ), uri.path.toString()
+                    PlatformFile(destinationFile), uri.path.toString()
                 )
             } else {
                 PBPlatformFile(file, "")
@@ -132,7 +129,7 @@ class ImageCompressor(
         // The result is null only when the directory could not be created or createTempFile threw.
         destinationFile?.let {
             platformFile =
-                PlatformFile(it.toUri(), localContext)
+                PlatformFile(it)
         }
 
         return platformFile
@@ -154,7 +151,7 @@ class ImageCompressor(
         var rotation = 0
         var flipY = false
         var flipX = false
-        val uri = file.uri
+        val uri = Uri.fromFile(file.file)
         val contentResolver = ctx.contentResolver
         // EXIF orientation is read only for content and file URIs. Other schemes, a null stream or
         // a read failure give ORIENTATION_UNDEFINED, so the image is only scaled, without rotation

@@ -37,7 +37,7 @@ class Uploader(
         refType: String,
         onUpdate: (List<FileUploadResponse>) -> Unit,
     ) {
-        val docRefIdMappedFileId = mutableMapOf<String, DocStoreTTL>()
+        val docRefIdMappedFileId = hashMapOf<String, DocStoreTTL>()
         // Without an encrypted user id it returns before any state is emitted, so onUpdate is
         // never called.
         val userId = authProvider.getEncryptedUserId() ?: return
@@ -59,7 +59,7 @@ class Uploader(
         }
 
         val authBody = DocStoreAuth(
-            entityId = userId,
+            userId = userId,
             docRefIdMappedFileId
         )
         // Only endpoints with authNeeded get a body; otherwise setBody receives null.
@@ -116,8 +116,8 @@ class Uploader(
             val path = fileUploadData[index].platformFile
             val result = uploadImage(
                 file = path,
-                filePath = "${uploadUrl}",
-                accessToken = docRef.docRefId
+                url = "${uploadUrl}",
+                fileName = docRef.docRefId
             )
             if (result is ApiResult.Success) {
                 val context = result.data.context
@@ -130,7 +130,7 @@ class Uploader(
                 }
                 onUpdate(fileStates.value)
             } else if (result is ApiResult.Error) {
-                fileStates.value.find { it.docRefId == result.message }?.fileState = FileUploadState.FAILED
+                fileStates.value.find { it.docRefId == result.error }?.fileState = FileUploadState.FAILED
                 onUpdate(fileStates.value)
             }
             // Advances after every entry, whether the upload succeeded or failed.

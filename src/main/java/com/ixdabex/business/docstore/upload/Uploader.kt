@@ -43,8 +43,8 @@ suspend fun uploadImage(
         // The whole file is held in memory before the request starts.
         val fileBytes = file.readBytes()
         val fileInfo = FileInfo(
-            path = fileName,
-            type = "FILE"
+            docRefId = fileName,
+            doctype = "FILE"
         )
         val fileInfoString: String = json.encodeToString(FileInfo.serializer(), fileInfo)
         val response = safeApiCall {

@@ -12,15 +12,14 @@ class PrinterFeature(
 ) : PrinterContract {
 
     /**
-     * Always returns a fresh navigator bound to the given controller, never null despite the
-     * nullable return type.
+     * Always returns a fresh navigator bound to the given controller.
      */
     override fun buildScreen(
         navController: NavController,
-    ): PrinterNavigator? = PrinterNavigator(navController)
+    ): PrinterNavigator = PrinterNavigator(navController)
 
     override fun canPrint(): Boolean {
-        return false
+        return printerContract.printState.value.mPrinter != null
     }
 
     override suspend fun printOrder(

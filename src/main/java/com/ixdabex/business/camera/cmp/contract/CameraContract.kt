@@ -1,12 +1,13 @@
 package com.ixdabex.business.camera.cmp.contract
 
-import com.ixdabex.business.order.cmp.analytics.OrderCallbackLambda
+import com.ixdabex.business.camera.cmp.models.ImageDetails
+import com.ixdabex.business.network.utils.ApiResult
 
 internal interface CameraContract {
     /**
-     * CameraManager casts imageCaptureObj to ImageCapture, and any other type throws.
+     * CameraManager casts platformImageAnalysisState to ImageCapture, and any other type throws.
      */
-    fun captureImage(callback: OrderCallbackLambda, imageCaptureObj: Any)
+    fun captureImage(callback: (ApiResult<ImageDetails, String>) -> Any?, platformImageAnalysisState: Any)
     fun removeStaleImages(imagePaths: ArrayList<String>)
     fun generateId(): String
 }

@@ -6,7 +6,7 @@ import com.ixdabex.business.camera.cmp.util.CompressAndCaptureCallback
 import com.ixdabex.business.fileupload.ImageCompressor
 import com.ixdabex.business.fileupload.enum_.ImageCompressionUseCase
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.order.cmp.analytics.OrderCallbackLambda
+import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import kotlinx.coroutines.delay
 import java.io.File
@@ -40,9 +40,9 @@ internal class CameraManager(
      * Loading is reported and the cast is done on the caller's thread, before any background work
      * starts.
      */
-    override fun captureImage(callback: OrderCallbackLambda, imageCaptureObj: Any) {
+    override fun captureImage(callback: (ApiResult<ImageDetails, String>) -> Any?, platformImageAnalysisState: Any) {
         callback.invoke(ApiResult.Loading)
-        val imageCapture = imageCaptureObj as ImageCapture
+        val imageCapture = platformImageAnalysisState as ImageCapture
         taskManager.launchDefault {
             val updatedResult = CallbackAdapter(callback)
             val errorCallback = CaptureFailureCallback(callback)
@@ -73,10 +73,10 @@ internal class CameraManager(
                     cameraExecutor,
                     CompressAndCaptureCallback(
                         taskManager = taskManager,
-                        failureCallback = errorCallback,
+                        onFailure = errorCallback,
                         imageCompressor = imageCompressor,
                         context = context,
-                        resultCallback = updatedResult
+                        onSuccess = updatedResult
                     )
                 )
             }

@@ -6,9 +6,10 @@ import androidx.camera.core.ImageCapture
 import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.camera.cmp.models.ImageState
 import com.ixdabex.business.fileupload.ImageCompressor
-import com.ixdabex.business.fileupload.fastCompression
+import com.ixdabex.business.fileupload.PlatformImageCompressor
 import com.ixdabex.business.utility.taskmanager.TaskManager2
-import io.github.vinceglb.filekit.core.f
+import androidx.core.net.toFile
+import io.github.vinceglb.filekit.core.PlatformFile
 import java.util.UUID
 
 class CompressAndCaptureCallback(
@@ -32,15 +33,16 @@ class CompressAndCaptureCallback(
             }
 
             // Wrap the saved image's Uri as a platform file
-            val rawFile = f(context, uri)
+            val rawFile = PlatformFile(uri.toFile())
 
             // The image is first downsampled to height 1024 and rotated, then compressed with a
             // limit of 1024 * 1024 = 1,048,576.
-            val compressedFile = imageCompressor.fastCompression(
+            val compressedFile = PlatformImageCompressor.fastCompression(
+                imageCompressor,
                 imageCompressor.getPlatformFileWithDownSamplingAndRotation(
                     file = rawFile,
-                    height = 1024,
-                    reason = "catalog_creation"
+                    width = 1024,
+                    directoryName = "catalog_creation"
                 ),
                 1024 * 1024
             )
@@ -49,9 +51,9 @@ class CompressAndCaptureCallback(
             // id.
             val imageDetails = ImageDetails(
                 id = UUID.randomUUID().toString(),
-                file = compressedFile.file,
-                state = ImageState.CAPTURED,
-                imageUri = compressedFile.path
+                platformFile = compressedFile.file,
+                imageState = ImageState.CAPTURED,
+                filePath = compressedFile.path
             )
 
             onSuccess(imageDetails)

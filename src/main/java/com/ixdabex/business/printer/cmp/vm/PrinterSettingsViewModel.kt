@@ -10,6 +10,9 @@ import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.printer.component.PrinterScreen
 import com.ixdabex.business.printer.component.analytics.PrinterAnalytics
+import com.ixdabex.business.printer.component.analytics.PrinterAnalyticsInfo
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.printer.cmp.contract.PrinterState
 import com.ixdabex.business.printer.component.config.PrinterPreferenceStore
 import com.ixdabex.business.printer.cmp.contract.PrinterContract
 import com.ixdabex.business.printer.contract.cmp.model.FooterInfo
@@ -201,17 +204,12 @@ class PrinterSettingsViewModel(
         printerAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.STORE_SETTINGS,
             PincodeBusinessAnalyticsEvent.PRINTER_SETTINGS_SAVE_CHANGES_CLICKED,
-            AnalyticsEventFactory.create {
-                put("printerName", currentPrinterName)
-                put("printReceiptSize", currentReceiptSize)
-                put("storeName", currentStoreName)
-                put("storeAddress", currentStoreAddress)
-                put("phoneNumber", currentPhoneNumber)
-                put("gstIn", currentGstIn)
-                put("supportNumber", currentSupportPhone)
-                put("supportEmail", currentSupportEmail)
-                put("footerNote", currentFooterNote)
-            }
+            AnalyticsEventFactory.create(
+                PrinterAnalyticsInfo(
+                    currentPrinterName, currentReceiptSize, currentStoreName, currentStoreAddress,
+                    currentPhoneNumber, currentGstIn, currentSupportPhone, currentSupportEmail, currentFooterNote
+                )
+            )
         )
         // The values persisted here are read when this coroutine runs, not from the snapshot taken
         // above.
@@ -230,7 +228,7 @@ class PrinterSettingsViewModel(
                         supportPhone = _supportPhone.value
                     ),
                     thanksMessage = _footerNote.value,
-                    printContentText = "Powered by Storefront"
+                    poweredBy = "Powered by Storefront"
                 )
             // Store and footer info are stored as JSON strings. They are decoded with the same
             // Json instance in init.
@@ -260,13 +258,15 @@ class PrinterSettingsViewModel(
             PincodeBusinessAnalyticsCategory.STORE_SETTINGS,
             PincodeBusinessAnalyticsEvent.TEST_PRINTER_CLICKED,
             AnalyticsEventFactory.create {
-                put("printerName", currentPrinterName)
+                put(StringAnalyticsConstants.printerName, currentPrinterName)
             }
         )
         taskManager.launchMain {
             sampleOrderInfo?.let {
                 val isOrderInvoice = _printType.value == PrintType.ORDER_INVOICE.value
-                printerNavigator.getState()
+                (printerNavigator.getState() as? PrinterState)?.mPrinter?.printKOT(
+                    it, if (isOrderInvoice) PrintType.ORDER_INVOICE else PrintType.IN_STORE_INVOICE
+                )
             }
         }
     }
@@ -287,31 +287,30 @@ class PrinterSettingsViewModel(
             orderInfo = OrderInfo(
                 customerName = "Alex",
                 customerMobileNumber = "900000002",
-                orderDate = "01 Jan 2025, 12:20 pm",
+                dateTime = "01 Jan 2025, 12:20 pm",
                 orderId = "1234",
                 items = listOf(
                     Item(
-                        itemName = "Aashirvaad Atta",
-                        pack = "500gx2",
+                        name = "Aashirvaad Atta 500gx2",
                         quantity = "240",
-                        actualPrice = "478.2",
-                        mrp = "239.1"
+                        mrp = "239.1",
+                        amount = "478.2",
+                        sellingPrice = "239.1"
                     ),
                     Item(
-                        itemName = "Maggi Wheat 4x pack - Buy 1 Get 1",
-                        pack = "1piecex2",
+                        name = "Maggi Wheat 4x pack - Buy 1 Get 1 1piecex2",
                         quantity = "240",
-                        actualPrice = "478.2",
-                        mrp = "239.1"
+                        mrp = "239.1",
+                        amount = "478.2",
+                        sellingPrice = "239.1"
                     )
                 ),
                 totalItems = 2,
                 totalQty = 4,
-                totalPrice = "950",
-                transactionId = "11223344",
-                totalPayable = "956.4",
-                discountAmount = "6",
-                discountPercent = "0.4",
+                itemTotalAmt = "950",
+                invoiceNumber = "11223344",
+                subtotalAmount = "956.4",
+                discount = "6",
                 paymentMode = "UPI"
             ),
             footerInfo = FooterInfo(
@@ -320,9 +319,9 @@ class PrinterSettingsViewModel(
                     supportPhone = "+91 9000000000"
                 ),
                 thanksMessage = "Thanks for shopping with us!",
-                printContentText = "Powered by Storefront"
+                poweredBy = "Powered by Storefront"
             ),
-            isDuplicate = false
+            isQREnabled = false
         ).orderInfo
     }
 

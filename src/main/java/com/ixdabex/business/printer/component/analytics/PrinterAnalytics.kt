@@ -3,6 +3,6 @@ package com.ixdabex.business.printer.component.analytics
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 
 /**
- * Accepts a null contract; the class declares no members beyond it.
+ * Holds the contract the printer screens send their events through.
  */
-class PrinterAnalytics(private val analyticsContract: AnalyticsContract?)
+class PrinterAnalytics(val analyticsManager: AnalyticsContract)

@@ -11,13 +11,16 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
 class PrinterPreferenceStore(context: Any? = null) : AbstractPreferenceDataStore("printer_preference", context) {
 
     companion object {
-        val printerHeaderKey = stringPreferencesKey("printerHeader")
-        val printerFooterKey = stringPreferencesKey("printerFooter")
-        val printerNameKey = stringPreferencesKey("printerName")
+        val STORE_INFO = stringPreferencesKey("printerHeader")
+        val FOOTER_INFO = stringPreferencesKey("printerFooter")
+        val PRINTER_NAME = stringPreferencesKey("printerName")
         val supportInfoEnabledKey = booleanPreferencesKey("supportInfoEnabled")
         val footerInfoEnabledKey = booleanPreferencesKey("footerInfoEnabled")
         val qrInfoEnabledKey = booleanPreferencesKey("QRInfoEnabled")
-        val receiptSizeKey = stringPreferencesKey("receiptSize")
-        val printPreviewKey = stringPreferencesKey("printPreview")
+        val PRINT_RECEIPT_SIZE = stringPreferencesKey("receiptSize")
+        val PRINT_TYPE = stringPreferencesKey("printPreview")
+        val ORDER_PRINT_ENABLED = booleanPreferencesKey("orderPrintEnabled")
+        val INVOICE_PRINT_ENABLED = booleanPreferencesKey("invoicePrintEnabled")
+        val LABEL_PRINT_ENABLED = booleanPreferencesKey("labelPrintEnabled")
     }
 }

@@ -11,18 +11,18 @@ object WidgetFrameworkModule {
     val module = module {
         viewModel {
             WidgetFrameworkViewModel(
-                chimeraApi = get(), taskManager = get(), logger = get(), json = get()
+                requestApi = get(), taskManager = get(), logger = get(), json = get()
             )
         }
         viewModel {
             GridViewModel(
-                analyticsHolder = get(),
+                analytics = get(),
                 json = get(),
             )
         }
         viewModel {
             CarouselViewModel(
-                analyticsHolder = get(),
+                analytics = get(),
                 json = get(),
             )
         }

@@ -31,7 +31,7 @@ abstract class BaseWidgetViewModel(
      * Uses the widget id from the last successful bind; before any bind it is empty.
      */
     fun trackWidgetItemClick(category: PincodeBusinessAnalyticsCategory, widgetItemId: String, pageId: String) {
-        analyticsHolder.analytics.track(
+        analyticsHolder.analyticsTracker.track(
             category = category,
             event = PincodeBusinessAnalyticsEvent.WIDGET_ITEM_CLICKED,
             properties = AnalyticsEventFactory.create(
