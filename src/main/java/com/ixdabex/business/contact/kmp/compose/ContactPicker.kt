@@ -26,7 +26,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 @Composable
 fun ContactPicker(
-    onContactResponse: (ApiResult<ContactDetail>) -> Unit,
+    onContactResponse: (ApiResult<ContactDetail, String>) -> Unit,
     onPermissionDenied: () -> Unit,
     onBeforePick: (() -> Unit)?,
     content: @Composable () -> Unit,

@@ -9,7 +9,7 @@ import com.ixdabex.business.network.utils.ApiResult
  * Handles the result of the contact picker activity
  */
 class ContactResultHandler(
-    private val callback: (ApiResult<ContactDetail>) -> Unit,
+    private val callback: (ApiResult<ContactDetail, String>) -> Unit,
     private val repository: ContactRepository
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {

@@ -8,6 +8,6 @@ object StaffManagementGraphSingletons {
      * Held in an object, so every caller passes the same lambda instance.
      */
     val errorScreenLambda: @Composable () -> Unit = {
-        PBAccessDenied(null)
+        PBAccessDenied {}
     }
 }

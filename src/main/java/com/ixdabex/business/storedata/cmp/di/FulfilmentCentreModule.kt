@@ -6,8 +6,7 @@ import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeature
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-object FulfilmentCentreModule {
-    val module: Module = module {
+val fulfilmentCentreModule: Module = module {
     // Both stores need the Android Context bound in another loaded module before either is first resolved.
     single<CurrentFulfilmentCentreDataStore> {
         CurrentFulfilmentCentreDataStore(
@@ -20,5 +19,4 @@ object FulfilmentCentreModule {
             context = get<Context>()
         )
     }
-}
 }

@@ -15,8 +15,7 @@ import org.koin.dsl.module
  * Each single is built on first lookup and shared afterwards; every get() needs a matching
  * definition in some loaded module, or resolution fails then.
  */
-object StoreDataModule {
-    val module: Module = module {
+val storeDataModule: Module = module {
     // Each repository is also bound to its contract, which the view models ask for.
     single {
         FulfilmentCentreStatusRepositoryImpl(
@@ -51,5 +50,4 @@ object StoreDataModule {
             taskManager = get()
         )
     }
-}
 }

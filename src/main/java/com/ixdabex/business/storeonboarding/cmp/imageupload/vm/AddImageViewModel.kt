@@ -41,7 +41,7 @@ class AddImageViewModel(
                 0,
                 1024,
                 1024,
-                ImageCompressionUseCase.GENERAL
+                useCase = ImageCompressionUseCase.GENERAL
             )
             // This must be set before the upload starts. On success, UploadResultHandler copies it
             // through !!, so a null value there would throw. Each call replaces it with a new
