@@ -47,7 +47,7 @@ fun GenericWebViewScreen(
                 when (webViewState.value) {
                     is FetchState.FetchStateError -> {
                         ErrorScreen(
-                            heading = stringResource(Res.string.whoops_an_error_occured),
+                            title = stringResource(Res.string.whoops_an_error_occured),
                             message = stringResource(Res.string.it_looks_like_something_went_wrong_please_retry),
                         ) {
                             // Retry moves back to Loading, which builds a new WebView and loads

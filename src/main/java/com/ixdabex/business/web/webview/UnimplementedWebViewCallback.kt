@@ -1,11 +1,10 @@
 package com.ixdabex.business.web.webview
 
+/** Base for callbacks that need only navigation and intents: close and back do nothing unless overridden. */
 abstract class UnimplementedWebViewCallback : WebViewCallback {
-    final override fun onClose() {
-        TODO("Not yet implemented")
+    override fun onClose() {
     }
 
-    final override fun onBackPressed() {
-        TODO("Not yet implemented")
+    override fun onBackPressed() {
     }
 }

@@ -23,7 +23,7 @@ class AnnouncementPopUpActions(private val target: Any, private val lambdaId: In
       1 -> {
         val imageState = arg as ProductDetailsFormImageState
         val source = ImageRemovalSource.IMAGE_PREVIEW_SCREEN
-        val imageId = imageState.id
+        val imageId = imageState.uuid
         (target as CatalogImageUploadManager).removeImage(imageId, source)
         return Unit
       }

@@ -67,6 +67,15 @@ class AnnouncementWebViewImpl(
         }
     }
 
+    // The page's close and back both dismiss the pop-up, like ACTION_DIALOG_DISMISS.
+    override fun onClose() {
+        viewModel.mutableShowPopUp.value = false
+    }
+
+    override fun onBackPressed() {
+        viewModel.mutableShowPopUp.value = false
+    }
+
     override fun onIntentOpened(
         sessionId: String?,
         url: String?,

@@ -98,7 +98,7 @@ fun PBErrorCardNew(
                 textAlign = TextAlign.Center,
             )
 
-            // Both null and an empty label hide the button, unlike PBErrorScreen, which hides it
+            // Both null and an empty label hide the button, unlike ErrorScreen, which hides it
             // only on null. Inside the branch buttonText is smart-cast to non-null.
             if (!buttonText.isNullOrEmpty()) {
                 // There is no spacer here; the top padding alone separates the button from the

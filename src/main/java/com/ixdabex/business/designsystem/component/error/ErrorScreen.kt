@@ -37,7 +37,7 @@ import org.jetbrains.compose.resources.painterResource
  */
 @Composable
 @JvmName("ErrorScreen")
-fun PBErrorScreen(
+fun ErrorScreen(
     title: String,
     message: String,
     buttonText: String? = null,

@@ -190,6 +190,20 @@ class PrinterSettingsViewModel(
         }
     }
 
+    fun onPrinterNameChange(value: String) { _printerName.value = value }
+    fun onPrintReceiptSizeChange(value: String) { _printReceiptSize.value = value }
+    fun onPrintTypeChange(value: String) { _printType.value = value }
+    fun onStoreNameChange(value: String) { _storeName.value = value }
+    fun onStoreAddressChange(value: String) { _storeAddress.value = value }
+    fun onPhoneNumberChange(value: String) { _phoneNumber.value = value }
+    fun onGstInChange(value: String) { _gstIn.value = value }
+    fun onSupportPhoneChange(value: String) { _supportPhone.value = value }
+    fun onSupportEmailChange(value: String) { _supportEmail.value = value }
+    fun onFooterNoteChange(value: String) { _footerNote.value = value }
+    fun onOrderPrintEnabledChange(value: Boolean) { _orderPrintEnabled.value = value }
+    fun onInvoicePrintEnabledChange(value: Boolean) { _invoicePrintEnabled.value = value }
+    fun onLabelPrintEnabledChange(value: Boolean) { _labelPrintEnabled.value = value }
+
     fun onSaveChangesClick() {
         // These values are captured at click time for the analytics event only.
         val currentPrinterName = _printerName.value
