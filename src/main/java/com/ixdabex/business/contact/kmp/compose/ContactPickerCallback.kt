@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ixdabex.business.storeonboarding.cmp.action.StoreOnboardingActions
+import com.ixdabex.business.storeonboarding.cmp.action.AddressSearchScreenActions
 
 /**
  * Callback for the permission request result (action 0) and for text field value updates (any other action)
@@ -35,10 +35,10 @@ class ContactPickerCallback(
             }
 
             else -> {
-                // Other actions expect a TextFieldValue, a StoreOnboardingActions and a
+                // Other actions expect a TextFieldValue, an AddressSearchScreenActions and a
                 // MutableState. The action receives the new text before the state is updated.
                 val value = params3 as TextFieldValue
-                (params as StoreOnboardingActions).onQueryChanged(value.text)
+                (params as AddressSearchScreenActions).onQueryChange(value.text)
                 (params2 as MutableState<TextFieldValue>).value = value
             }
         }

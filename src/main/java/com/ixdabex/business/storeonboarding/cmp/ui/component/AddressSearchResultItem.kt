@@ -31,13 +31,13 @@ fun AddressSearchResultItem(
         // Both lines are capped at one line, so a long title or subtitle cannot make result items
         // grow to different heights.
         text(
-            data = addressSearchResultRenderData.title,
-            pbTextStyle = PBTextStyle.OverlineStyle,
+            text = addressSearchResultRenderData.title,
+            style = PBTextStyle.OverlineStyle,
             maxLines = 1,
         )
         text(
-            data = addressSearchResultRenderData.subTitle,
-            pbTextStyle = PBTextStyle.HeadingStyle,
+            text = addressSearchResultRenderData.subTitle,
+            style = PBTextStyle.HeadingStyle,
             maxLines = 1,
             color = ExtendedColorPalette.secondaryText,
         )

@@ -18,16 +18,16 @@ object DaySlotCardItemLambdas {
      */
     val uppercaseLabelLambda1: @Composable () -> Unit = {
         text(
-            data = stringResource(StoreOnboardingImageResources.lazyImage51.value).uppercase(),
-            pbTextStyle = PBTextStyle.LegendStyle,
+            text = stringResource(StoreOnboardingImageResources.lazyImage51.value).uppercase(),
+            style = PBTextStyle.LegendStyle,
             color = ExtendedColorPalette.labelText,
         )
     }
 
     val uppercaseLabelLambda2: @Composable () -> Unit = {
         text(
-            data = stringResource(StoreOnboardingImageResources.lazyImage26.value).uppercase(),
-            pbTextStyle = PBTextStyle.LegendStyle,
+            text = stringResource(StoreOnboardingImageResources.lazyImage26.value).uppercase(),
+            style = PBTextStyle.LegendStyle,
             color = ExtendedColorPalette.labelText,
         )
     }

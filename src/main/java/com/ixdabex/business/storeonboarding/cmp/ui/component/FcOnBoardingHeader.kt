@@ -75,14 +75,14 @@ fun FcOnBoardingHeader(
         Column {
 
             text(
-                data = stepInfoText,
-                pbTextStyle = PBTextStyle.LegendStyle,
+                text = stepInfoText,
+                style = PBTextStyle.LegendStyle,
                 modifier = Modifier,
             )
 
             text(
-                data = title,
-                pbTextStyle = PBTextStyle.CaptionStyle,
+                text = title,
+                style = PBTextStyle.CaptionStyle,
             )
         }
     }

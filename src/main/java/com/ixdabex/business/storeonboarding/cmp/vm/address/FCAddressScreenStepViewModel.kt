@@ -41,7 +41,7 @@ class FCAddressScreenStepViewModel(
     private val taskManager: TaskManager2,
     private val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
-    private val onboardingAnalytics: OnboardingAnalytics,
+    val onboardingAnalytics: OnboardingAnalytics,
     val logger: Logger2,
     private val mapSdkInitializer: MapSDKInitializer,
 ) : ViewModel() {

@@ -33,6 +33,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.storeonboarding.cmp.action.AddressSearchScreenActions
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSearchResultRenderData
+import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.ui.component.AddressSearchResultItem
 import com.ixdabex.business.storeonboarding.cmp.vm.address.AddressSearchScreenViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
@@ -94,7 +95,7 @@ fun AddressSearchHeader(onCloseClick: () -> Unit) {
     ) {
         PBText(
             text = stringResource(Res.string.title_enter_pincode_address),
-            style = PBTextStyle.body,
+            style = PBTextStyle.BodyStyle,
             modifier = Modifier.weight(1f),
             maxLines = 1
         )
@@ -131,7 +132,7 @@ fun UseCurrentLocationViewUnFilled(onCLick: () -> Unit) {
         )
         PBText(
             text = stringResource(Res.string.btn_use_current_location),
-            style = PBTextStyle.body,
+            style = PBTextStyle.BodyStyle,
             modifier = Modifier.weight(1f),
             maxLines = 1
         )
@@ -175,18 +176,18 @@ fun AddressSearchScreen(
             {
                 // Forwarded to the step view model before popBackStack, so it is delivered while
                 // this screen is still on the stack.
-                stepViewModel?.onItemSelect(it)
+                stepViewModel?.updatePlaceFetchState(AddressSelectionRenderData(place = it.navData), true)
                 controller.popBackStack()
             },
             {
-                stepViewModel?.onPermissionGranted()
+                stepViewModel?.moveToCurrentLocation()
                 controller.popBackStack()
             },
             {
                 controller.popBackStack()
             },
             {
-                addressSearchScreenViewModel.onSearchQueryChange(it)
+                addressSearchScreenViewModel.searchQuery.value = it
             }
         )
     }
@@ -215,7 +216,7 @@ fun AddressSearchScreen(
             AddressSearchScreenView(
                 addressSearchScreenActions = addressSearchScreenActions,
                 suggestions = suggestions,
-                inputQueryState = addressSearchScreenViewModel.inputQuery
+                inputQueryState = addressSearchScreenViewModel.searchQueryState
             )
         }
     }

@@ -5,9 +5,9 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.Ad
 /**
  * The caller must supply every handler; none has a default.
  */
-class StoreOnboardingActions(
-    val onAddressSelected: (AddressSearchResultRenderData) -> Unit,
-    val onPreview: () -> Unit,
-    val onAction: () -> Unit,
-    val onQueryChanged: (String) -> Unit,
+class AddressSearchScreenActions(
+    val onSelect: (AddressSearchResultRenderData) -> Unit,
+    val onUseCurrentLocationClick: () -> Unit,
+    val onCloseClick: () -> Unit,
+    val onQueryChange: (String) -> Unit,
 )
