@@ -65,7 +65,7 @@ internal fun FCOnboardingMainScreen(
     when (uiState) {
         UiState.Ready, UiState.Failure -> {
             PBLoadingScreenOverlay(
-                loadingText = stringResource(Res.string.onboarding_loading_message)
+                text = stringResource(Res.string.onboarding_loading_message)
             )
         }
 
@@ -99,7 +99,7 @@ internal fun FCOnboardingMainScreen(
             // owner.
             val dataSubmittedViewModel: FCDataSubmittedScreenViewModel = koinViewModel()
             FCDataSubmittedScreen(dataSubmittedViewModel, analytics) {
-                productAddContract.startProductAdd(navController)
+                productAddContract.navigateToProductAdd(navController)
             }
         }
     }
@@ -127,18 +127,18 @@ internal fun FCOnboardingDataCollectionScreen(
             )
 
             BasicDetailsView(
-                viewModel = basicDetailStepViewModel,
-                analytics = analytics,
+                basicDetailStepViewModel = basicDetailStepViewModel,
+                analyticsInfoBuilder = analytics,
                 onDataSubmit = onDataSubmit
             )
         }
 
         DataCollectionStep.ADDRESS -> {
             AddressSelectionView(
-                navController = navController,
-                analytics = analytics,
-                onDataSubmit = onDataSubmit,
-                onBackNavigation = onBackPressed
+                controller = navController,
+                analyticsInfo = analytics,
+                onDataSubmit = { it?.let(onDataSubmit) },
+                onBackPressed = onBackPressed
             )
         }
 
@@ -147,39 +147,39 @@ internal fun FCOnboardingDataCollectionScreen(
             // This view model is not keyed by flowKey, so it outlives session id changes for as
             // long as its owner lives.
             FCSettlementDetailsView(
-                viewModel = koinViewModel<FCSettlementDetailsViewModel>(
+                model = koinViewModel<FCSettlementDetailsViewModel>(
                     viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     },
                 ),
-                analytics =analytics,
-                onFinishFCBuilding = onFinalDataSubmit,
-                onBackNavigation = onBackPressed
+                analyticsInfo = analytics,
+                onFinalSubmit = onFinalDataSubmit,
+                onBackPressed = onBackPressed
             )
         }
 
         DataCollectionStep.TIMINGS -> {
             FCTimingsView(
-                viewModel = koinViewModel<FcTimingsViewModel>(
+                fcTimingsViewModel = koinViewModel<FcTimingsViewModel>(
                     viewModelStoreOwner = navController.currentBackStackEntry!!,
                     key = flowKey
                 ),
-                onSubmit = onDataSubmit,
-                analytics = analytics,
-                onBackNavigation = onBackPressed
+                onDataSubmit = onDataSubmit,
+                analyticsInfo = analytics,
+                onBackPressed = onBackPressed
             )
         }
 
         DataCollectionStep.SERVICEABILITY -> {
             // The local owner must be a NavBackStackEntry; any other owner fails the cast.
             FCServiceabilityView(
-                viewModel = koinViewModel<FCServiceabilityViewModel>(
+                fcServiceabilityViewModel = koinViewModel<FCServiceabilityViewModel>(
                     viewModelStoreOwner = LocalViewModelStoreOwner.current as NavBackStackEntry,
                     key = flowKey
                 ),
-                onSubmit = onDataSubmit,
-                analytics = analytics,
-                onBackNavigation = onBackPressed
+                onDataSubmit = onDataSubmit,
+                analyticsContract = analytics,
+                onBackPressed = onBackPressed
             )
         }
     }

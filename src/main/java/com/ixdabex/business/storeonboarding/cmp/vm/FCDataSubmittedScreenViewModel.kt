@@ -45,6 +45,14 @@ class FCDataSubmittedScreenViewModel(
         sessionResetState.value = Unit
     }
 
+    fun onCtaClicked() {
+        onboardingAnalytics.analyticsManager.track(
+            PincodeBusinessAnalyticsCategory.FC_CREATION,
+            PincodeBusinessAnalyticsEvent.ONBOARDING_CREATE_CATALOG_CLICKED,
+            initialAnalyticsInfo
+        )
+    }
+
     fun checkFCStoreCreation() {
         checkJob?.cancel()
         checkJob = viewModelScope.launch(Dispatchers.IO) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * state flows. Screens read the flows and write only through fetchRenderData and selectRadius.
  */
 class FCServiceabilityViewModel(
-    private val analytics: OnboardingAnalytics,
+    val analytics: OnboardingAnalytics,
     private val repository: FCOnboardingRepository,
     private val onboardingDataStore: OnboardingDataStore,
     private val taskManager: TaskManager2,
@@ -35,17 +35,17 @@ class FCServiceabilityViewModel(
      */
     lateinit var initialAnalyticsInfo: AnalyticsInfoBuilder
 
-    private val mutableRenderData = MutableStateFlow<List<OrderManageServiceRenderData>>(emptyList())
+    val mutableRenderData = MutableStateFlow<List<OrderManageServiceRenderData>>(emptyList())
 
     val renderData: StateFlow<List<OrderManageServiceRenderData>> = mutableRenderData.asStateFlow()
 
-    private val mutableSelectedType =
+    val mutableSelectedType =
         MutableStateFlow<OrderManageServiceRenderData?>(
             null,
         )
     val selectedType: StateFlow<OrderManageServiceRenderData?> = mutableSelectedType.asStateFlow()
 
-    private val mutableSelectedRadius = MutableStateFlow<Int?>(null)
+    val mutableSelectedRadius = MutableStateFlow<Int?>(null)
 
     val selectedRadius: StateFlow<Int?> = mutableSelectedRadius.asStateFlow()
 

@@ -28,7 +28,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.image.PBImage
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
-import com.ixdabex.business.designsystem.atom.text.TextComponents
+import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.CornerRadii
 import com.ixdabex.business.designsystem.theme.Dimens2
@@ -47,11 +47,11 @@ internal fun FCDataSubmittedScreen(
 ) {
     // Assigned on every recomposition, before the effects below run, so the fetch and the CTA
     // click see the latest analytics builder, including null.
-    fcDataSubmittedScreenViewModel.analytics = analytics
+    analytics?.let { fcDataSubmittedScreenViewModel.initialAnalyticsInfo = it }
 
     // Reading .value here makes this screen recompose when the status changes, which restarts the
     // effect keyed on fcListStatus.
-    val fcListStatus = fcDataSubmittedScreenViewModel.fcListStatus.value
+    val fcListStatus = fcDataSubmittedScreenViewModel.sessionResetState.value
     // Only ever goes from false to true. A status that later returns to null keeps the CTA shown.
     // It is reset only when this screen leaves composition.
     var createCta by remember { mutableStateOf(false) }
@@ -59,7 +59,7 @@ internal fun FCDataSubmittedScreen(
     // Keyed on Unit, so the fetch runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        fcDataSubmittedScreenViewModel.fetchFcListStatus()
+        fcDataSubmittedScreenViewModel.checkFCStoreCreation()
     }
 
     // Show the CTA once an FC list status is available
@@ -98,7 +98,7 @@ internal fun FCDataSubmittedScreen(
                         Dimens2.cardBottomPadding
                     )
             ) {
-                TextComponents(
+                text(
                     text = stringResource(StoreOnboardingImageResources.fcDataSubmittedTitle.value),
                     color = PincodeBusinessThemeV2.colors.color06,
                     textStyle = PBTextStyle.CaptionStyle,
@@ -110,7 +110,7 @@ internal fun FCDataSubmittedScreen(
                 } else {
                     stringResource(StoreOnboardingImageResources.fcDataReadyMessage.value)
                 }
-                TextComponents(
+                text(
                     text = textToShow,
                     color = ExtendedColorPalette.secondaryText,
                     textStyle = PBTextStyle.LegendStyle,

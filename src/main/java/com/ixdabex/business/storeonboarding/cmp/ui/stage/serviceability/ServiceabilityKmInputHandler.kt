@@ -31,14 +31,14 @@ internal class ServiceabilityKmInputHandler(
         if (value == "Others") {
             othersSelected.value = true
             // Blank input records 0; any other non-numeric text throws NumberFormatException.
-            viewModel.selectRadius(kmInput.value.text.ifBlank { "0" }.toInt(), isInput = true)
+            viewModel.selectRadius(kmInput.value.text.ifBlank { "0" }.toInt(), isOther = true)
         } else if (value.substringBefore(" Km").toInt()
             == distanceOption.radius
         ) {
             // kmInput keeps its text, so choosing "Others" again records the previously typed
             // value.
             othersSelected.value = false
-            viewModel.selectRadius(distanceOption.radius, isInput = false)
+            viewModel.selectRadius(distanceOption.radius, isOther = false)
         }
     }
 }

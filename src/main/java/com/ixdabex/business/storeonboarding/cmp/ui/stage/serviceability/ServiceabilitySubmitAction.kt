@@ -28,7 +28,7 @@ internal class ServiceabilitySubmitAction(
         val data = FCOnboardingStepSubmittedData.ServiceabilityStepData(
             ServiceabilityStepSubmittedData(
                 deliveryRadius = distanceKm!!,
-                deliveryType = option!!.type.name
+                type = option!!.type.name
             )
         )
         // Submission happens first, so if onSubmit throws, no analytics event is sent.
@@ -38,7 +38,7 @@ internal class ServiceabilitySubmitAction(
         viewModel.initialAnalyticsInfo.apply {
             put(StringAnalyticsConstants.deliveryType, viewModel.selectedType.value?.type?.name)
             put(StringAnalyticsConstants.serviceArea, viewModel.selectedRadius.value?.toString())
-            viewModel.analytics.track(this)
+            viewModel.analytics.trackContinueClicked(this)
         }
     }
 }
