@@ -47,7 +47,7 @@ import com.ixdabex.business.storeonboarding.cmp.imageupload.AddImageView
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BasicInfoStepRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
-import com.ixdabex.business.storeonboarding.cmp.ui.component.FCOnboardingHeader
+import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.vm.BasicDetailStepViewModel
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_store_onboarding.generated.resources.Res
@@ -198,9 +198,9 @@ fun BasicDetailsStepContent(
                 .verticalScroll(rememberScrollState())
                 .padding(vertical = Dimens.contentVerticalPadding)
         ) {
-            FCOnboardingHeader(
+            FcOnBoardingHeader(
                 title = stringResource(Res.string.basic_details_title),
-                subtitle = stringResource(Res.string.step_progress, 1, 5)
+                stepInfoText = stringResource(Res.string.step_progress, 1, 5)
             )
             Spacer(Modifier.height(Dimens.sectionPadding))
             PBTextField(

@@ -53,9 +53,9 @@ fun FCServiceabilityView(
     onBackPressed: () -> Unit,
 ) {
 
-    // Assigned on every recomposition, so the view model always holds the contract passed in most
-    // recently, which may be null.
-    fcServiceabilityViewModel.initialAnalyticsInfo = analyticsContract
+    // Assigned on every recomposition, so the view model always holds the info passed in most
+    // recently; a null one leaves the previous info in place.
+    analyticsContract?.let { fcServiceabilityViewModel.initialAnalyticsInfo = it }
 
     val renderData by fcServiceabilityViewModel.renderData.collectAsState()
     val selectedType by fcServiceabilityViewModel.selectedType.collectAsState()
@@ -146,10 +146,10 @@ fun FCServiceabilityView(
                     title = stringResource(
                         StoreOnboardingImageResources.lazyImage43,
                     ),
-                    subtitle = stringResource(
+                    stepInfoText = stringResource(
                         o.e(), 4, 5
                     ),
-                    onBackPressed = onBackPressed,
+                    onBackClick = onBackPressed,
                 )
                 Spacer(modifier = Modifier.size(Dimens2.contentSpacing))
                 text(

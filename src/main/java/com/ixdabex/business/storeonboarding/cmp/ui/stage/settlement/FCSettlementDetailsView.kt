@@ -103,8 +103,8 @@ fun FCSettlementDetailsView(
         Column(Modifier.fillMaxSize().padding(it).verticalScroll(rememberScrollState())) {
             FcOnBoardingHeader(
                 title = stringResource(resource = StoreOnboardingImageResources.string.settlement_details),
-                subtitle = stringResource(com.google.android.gms.internal.measurement.o.e(), 5, 5),
-                onBackPressed = onBackPressed,
+                stepInfoText = stringResource(com.google.android.gms.internal.measurement.o.e(), 5, 5),
+                onBackClick = onBackPressed,
             )
 
             Spacer(modifier = Modifier.size(Dimens2.itemSpacing))
