@@ -12,9 +12,9 @@ import com.ixdabex.business.network.utils.ApiResult
 internal class ContactFieldsUpdater(
     private val nameState: MutableState<TextFieldValue>,
     private val emailState: MutableState<TextFieldValue>
-) : (ApiResult<ContactDetail>) -> Unit {
-    override fun invoke(result: ApiResult<ContactDetail>) {
-        val contact = result.getData()
+) : (ApiResult<ContactDetail, String>) -> Unit {
+    override fun invoke(result: ApiResult<ContactDetail, String>) {
+        val contact = result.getOrNull()
         // With no data in the result, both fields keep their current values.
         if (contact != null) {
             val phone = contact.phoneNumber

@@ -23,10 +23,10 @@ internal fun ManageStaffAddContent(
     // here.
     if (!isEditMode && action is StaffAction.StaffAddAction) {
         ContactPicker(
-            onContactSelected = remember { ContactFieldsUpdater(searchText, pendingQuantityText) },
-            onScanClick = remember { BarcodeScreenAction(scanDialog, 2) },
-            onSearchClick = remember(viewModel) { PdpActionDispatcher(viewModel, 4) },
-            icon = ManageStaffComposables.iconLambda
+            onContactResponse = remember { ContactFieldsUpdater(searchText, pendingQuantityText) },
+            onPermissionDenied = remember { BarcodeScreenAction(scanDialog, 2) },
+            onBeforePick = remember(viewModel) { PdpActionDispatcher(viewModel, 4) },
+            content = ManageStaffComposables.iconLambda
         )
     }
 }

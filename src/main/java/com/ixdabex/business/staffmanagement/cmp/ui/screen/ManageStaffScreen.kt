@@ -91,15 +91,15 @@ fun ManageStaffScreen(
     // Remembered once, so the action chosen on first composition stays fixed even if a different
     // staffActionRequest arrives later.
     val staffAction = remember { mutableStateOf(staffActionRequest) }
-    // Runs only on first entry into composition. The action is handed to the view model before the
-    // fetch starts, and both calls get the same value.
+    // Runs only on first entry into composition. The same-user check starts before the fetch, and
+    // both calls get the same value.
     LaunchedEffect(Unit) {
-        manageStaffViewModel.setStaffAction(staffAction.value)
-        manageStaffViewModel.fetchStaffDetails(staffAction.value)
+        manageStaffViewModel.checkSameUser(staffAction.value)
+        manageStaffViewModel.fetchData(staffAction.value)
     }
-    val apiResult = manageStaffViewModel.renderDataState.collectAsState().value
+    val apiResult = manageStaffViewModel.fetchState.collectAsState().value
     val manageStaffAction = staffAction.value
-    val manageStaffRenderData = apiResult.data
+    val manageStaffRenderData = apiResult.getOrNull()
     // Loading is checked first, so data from an earlier result is not shown while a reload runs.
     // Any result that carries data then renders the success screen ahead of the Error check. A
     // result matching none of the branches draws nothing.
@@ -111,7 +111,7 @@ fun ManageStaffScreen(
             manageStaffRenderData = manageStaffRenderData,
             manageStaffViewModel = manageStaffViewModel
         )
-        (apiResult is ApiResult.Error) ->
+        (apiResult is ApiResult.Error<*>) ->
             ErrorScreen(
                 stringResource(Res.string.msg_went_wrong),
                 stringResource(Res.string.msg_try_again_later)
@@ -133,11 +133,11 @@ fun ManageStaffSuccessScreen(
     val showSavedDialog = remember { mutableStateOf(false) }
     // Seeded from the render data only on first composition. Later render data does not overwrite
     // what the user has typed.
-    val mobileNumberValue = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.mobileNumber.orEmpty())) }
+    val mobileNumberValue = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.phoneNumber.orEmpty())) }
     // Keyed on the whole TextFieldValue, so the plain string is rebuilt on every edit or selection
     // change. Typing "98765" yields "98765".
     val mobileNumber = remember(mobileNumberValue.value) { mutableStateOf(mobileNumberValue.value.text) }
-    val userDisplayName = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.displayName.orEmpty())) }
+    val userDisplayName = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.name.orEmpty())) }
     val userDisplayNameString = remember(userDisplayName.value) { mutableStateOf(userDisplayName.value.text) }
     val addStaffButtonType = remember { mutableStateOf(PBButtonType.DISABLED) }
     val editStaffButtonType = remember { mutableStateOf(PBButtonType.DISABLED) }
@@ -150,9 +150,9 @@ fun ManageStaffSuccessScreen(
             .map { it.roleKey }
             .toSet()
     }
-    val permissions = manageStaffViewModel.permissionsState.collectAsState().value
-    val isReadOnly = manageStaffViewModel.isReadOnlyState.collectAsState().value
-    val actionApiState = manageStaffViewModel.actionApiState.collectAsState().value
+    val permissions = manageStaffViewModel.permissionStates.collectAsState().value
+    val isReadOnly = manageStaffViewModel.isSameUser.collectAsState().value
+    val actionApiState = manageStaffViewModel.actionResult.collectAsState().value
     val deviceIntentHandler = koinInject<DeviceIntentHandler>()
     // Add is enabled only for a non-blank, exactly 10-character number with at least one role
     // checked. "987654321" (9 chars) stays disabled. Ten spaces pass the length test but fail
@@ -205,7 +205,7 @@ fun ManageStaffSuccessScreen(
     // Re-runs each time the action state changes. Only Success triggers the navController call.
     // Loading and Error keep the user on this screen.
     LaunchedEffect(actionApiState) {
-        if (actionApiState is ApiResult.Success) {
+        if (actionApiState is ApiResult.Success<*>) {
             navController.q()
         }
     }
