@@ -29,7 +29,7 @@ class AttendanceScreenViewModel(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val attendanceManager: AttendanceManager,
     private val preferenceDataStore: AttendanceConfigPreferences,
-    private val analyticsContractHolder: AnalyticsContractHolder,
+    val analyticsTracker: AnalyticsContractHolder,
 
     ) : BasePageViewModel(analyticsContract) {
 
@@ -79,7 +79,7 @@ class AttendanceScreenViewModel(
                         // state.
                         return@launch
                     } else {
-                        analyticsContractHolder.analyticsContract.track(
+                        analyticsTracker.analyticsContract.track(
                             PincodeBusinessAnalyticsCategory.ATTENDANCE,
                             PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
                             AnalyticsEventFactory.create(
@@ -109,6 +109,8 @@ class AttendanceScreenViewModel(
     /**
      * Overwrites whatever state the check-in flow last published.
      */
+    fun resetState() = setAttendanceState(AttendanceState.Idle)
+
     fun setAttendanceState(newAttendanceState: AttendanceState) {
         mutableAttendanceState.value = newAttendanceState
     }

@@ -28,7 +28,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentContract
 import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationService
 import com.ixdabex.business.attendance.cmp.model.AttendanceState
-import com.ixdabex.business.attendance.cmp.ui.dialog.showLocationFetchDialog
+import com.ixdabex.business.attendance.cmp.ui.dialog.LocationFetchDialog
 import com.ixdabex.business.attendance.cmp.vm.AttendanceScreenViewModel
 import com.ixdabex.business.catalog.component.analytics.MultiEventAnalytics
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -77,7 +77,7 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         rememberPermissionState(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
             onPermissionResult = { isGranted ->
-                if (isGranted) viewModel.fetchLocationAndCheckIn(context)
+                if (isGranted) viewModel.fetchLocationAndCheckIn()
             },
         )
 
@@ -111,7 +111,7 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
             data = PBButtonDataV2(PBButtonTypeV2.PRIMARY_DEFAULT, "CHECK-IN"),
             onClick = {
                 locationDialogPermission.launchPermissionRequest()
-                viewModel.fetchLocationAndCheckIn(context)
+                viewModel.fetchLocationAndCheckIn()
             },
         )
     }
@@ -120,33 +120,33 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         is AttendanceState.Done -> {
             // Done is logged as a CHECK_IN_CLICK with the GPS_NOT_AVAILABLE reason, matching the
             // gps_not_available dialog text below.
-            viewModel.analyticsTracker.analyticsManager.track(
+            viewModel.analyticsTracker.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ATTENDANCE,
                 PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
                 AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "GPS_NOT_AVAILABLE"))
             )
             // The retry button fetches again without resetting first, so the view model moves
             // straight from Done to whatever the new attempt yields.
-            showLocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.gps_not_available),
+            LocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.gps_not_available),
                 buttonText = stringResource(Res.string.location_dialog_action),
-                onButtonClick = {
-                    viewModel.fetchLocationAndCheckIn(context)
+                onConfirm = {
+                    viewModel.fetchLocationAndCheckIn()
                 },
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.resetState()
                 })
         }
         is AttendanceState.Failed -> {
             // Failed is logged with the LOCATION_PERMISSION_NOT_AVAILABLE reason, matching the
             // permission dialog below.
-            viewModel.analyticsTracker.analyticsManager.track(
+            viewModel.analyticsTracker.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ATTENDANCE,
                 PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
                 AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "LOCATION_PERMISSION_NOT_AVAILABLE"))
             )
-            showLocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.location_permission_not_available),
+            LocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.location_permission_not_available),
                 buttonText = stringResource(Res.string.location_dialog_action),
-                onButtonClick = {
+                onConfirm = {
                     viewModel.resetState()
                     // Ask again while the system still allows it, otherwise send the user to the settings
                     if (locationDialogPermission.status.shouldShowRationale) {
@@ -155,15 +155,15 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
                         deviceContract.openAppSettings()
                     }
                 },
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.resetState()
                 })
         }
         is AttendanceState.Loading -> {
             // No message, button text or click handler is passed, so the only action on this
             // dialog is dismissing it, which resets the state.
-            showLocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.fetching_location), null, null, null,
-                onDismiss = {
+            LocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.fetching_location), null, null, null,
+                onDismissRequest = {
                     viewModel.resetState()
                 })
         }
@@ -175,13 +175,13 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
                     deviceNavigation.navigateTo("home")
                 }
                 false -> {
-                    showLocationFetchDialog(Res.drawable.img_not_checked_in, stringResource(Res.string.not_checked_in_title),
+                    LocationFetchDialog(Res.drawable.img_not_checked_in, stringResource(Res.string.not_checked_in_title),
                         stringResource(Res.string.not_checked_in_message), stringResource(Res.string.not_checked_in_action),
-                        onButtonClick = {
+                        onConfirm = {
                             locationDialogPermission.launchPermissionRequest()
-                            viewModel.fetchLocationAndCheckIn(context)
+                            viewModel.fetchLocationAndCheckIn()
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             viewModel.resetState()
                         })
                 }

@@ -2,26 +2,24 @@ package com.ixdabex.business.attendance.cmp.ui.screen
 
 import android.content.Context
 import android.location.LocationManager
-import com.google.accompanist.permissions.a
-import com.google.accompanist.permissions.b
-import com.google.accompanist.permissions.c
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import com.ixdabex.business.attendance.cmp.model.AttendanceState
 import com.ixdabex.business.attendance.cmp.vm.AttendanceScreenViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class LocationPermissionCheck(
-    permissionState: a,
+    permissionState: PermissionState,
     private val context: Context,
     private val viewModel: AttendanceScreenViewModel,
 ) : () -> Unit {
 
-    /**
-     * The stored value is always the constructor's a, so the cast back to a in invoke cannot fail.
-     */
-    private val permissionState: b = permissionState
+    private val permissionState: PermissionState = permissionState
 
     override fun invoke() {
-        val state = permissionState as a
-        if (c(state.c())) {
+        val state = permissionState
+        if (state.status.isGranted) {
             val locationManager =
                 context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // This follows the same branching as ScreenCallback kind 0 and RetryLocationAction
@@ -32,7 +30,7 @@ internal class LocationPermissionCheck(
                 viewModel.setAttendanceState(AttendanceState.Done)
             }
         } else {
-            state.a()
+            state.launchPermissionRequest()
         }
     }
 }

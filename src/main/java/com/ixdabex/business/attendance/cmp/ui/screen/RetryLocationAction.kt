@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
-import com.google.accompanist.permissions.a
-import com.google.accompanist.permissions.b
-import com.google.accompanist.permissions.c
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
@@ -21,6 +21,7 @@ import com.ixdabex.business.order.cmp.contract.OrderScreenContract
  * permission state and a Context. Any other kind expects RootComposeViewViewModel, an
  * OrderScreenContract and a NavController.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class RetryLocationAction(
     private val viewModel: ViewModel,
     private val permissionState: Any,
@@ -39,10 +40,8 @@ internal class RetryLocationAction(
                     PincodeBusinessAnalyticsEvent.TRY_AGAIN_LOCATION_CLICK,
                     AnalyticsEventFactory.create(AnalyticsBlankConfigurer(0)),
                 )
-                // The double cast requires the object to be an a. Something that is only a b
-                // throws here.
-                val state = permissionState as b as a
-                if (c(state.c())) {
+                val state = permissionState as PermissionState
+                if (state.status.isGranted) {
                     val locationManager =
                         (context as Context).getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     // As in LocationPermissionCheck, a disabled GPS provider leads to Done without
@@ -53,7 +52,7 @@ internal class RetryLocationAction(
                         vm.setAttendanceState(AttendanceState.Done)
                     }
                 } else {
-                    state.a()
+                    state.launchPermissionRequest()
                 }
             }
             else -> {
