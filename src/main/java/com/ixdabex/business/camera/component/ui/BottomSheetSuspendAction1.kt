@@ -7,9 +7,9 @@ internal class BottomSheetSuspendAction1(
     private val bsState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs bsState.b() in the caller's coroutine and suspends until it returns.
+     * Runs bsState.hide() in the caller's coroutine and suspends until it returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        bsState.b()
+        bsState.hide()
     }
 }

@@ -7,9 +7,9 @@ internal class BottomSheetSuspendAction2(
     private val bsState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Same as BottomSheetSuspendAction1: suspends until bsState.b() returns.
+     * Same as BottomSheetSuspendAction1: suspends until bsState.hide() returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        bsState.b()
+        bsState.hide()
     }
 }

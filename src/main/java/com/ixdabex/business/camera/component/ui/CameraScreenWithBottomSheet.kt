@@ -50,7 +50,7 @@ fun CameraScreenWithBottomSheet(
 ) {
     val context = LocalContext.current
     val launcher = rememberLauncherForActivityResult(
-        contract = androidx.activity.result.contract.i()
+        contract = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { }
 
     // Continue is enabled only when at least one image exists and nothing is loading; with an
@@ -87,7 +87,7 @@ fun CameraScreenWithBottomSheet(
         CameraScreen(
             modifier = Modifier.weight(1f),
             onBackClick = onBackClick,
-            state = imageCapture,
+            imageCapture = imageCapture,
         )
 
         Column(
@@ -117,7 +117,7 @@ fun CameraScreenWithBottomSheet(
                         // Each remove callback captures its own image, so removal targets that
                         // item and not a position in the list.
                         images.forEachIndexed { index, image ->
-                            ImagePreview(onRemove = { onRemoveImage.invoke(image) }, image = image, index)
+                            ImagePreview(onClick = { onRemoveImage.invoke(image) }, imageDetails = image, index = index)
                         }
                     }
                     Spacer(modifier = Modifier.padding(bottom = spacing.medium))

@@ -1,7 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import androidx.compose.runtime.Composable
-import io.github.vinceglb.filekit.core.f
+import io.github.vinceglb.filekit.core.PlatformFile
 
 /**
  * Thin wrapper that passes every argument on in order, so the sequence must match
@@ -12,7 +12,7 @@ fun SelectImageOptionView(
     isEnabled: Boolean = true,
     hideBottomSheet: () -> Unit,
     onCameraPermissionGranted: () -> Unit,
-    onImageSelectFromGallery: (List<f>) -> Unit,
+    onImageSelectFromGallery: (List<PlatformFile>) -> Unit,
     openSettings: () -> Unit,
     title: String = "Single file picker",
     maxFileCount: Int = 1

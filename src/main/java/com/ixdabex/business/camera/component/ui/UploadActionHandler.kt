@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.SellableBatchAnalytics2
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
-import io.github.vinceglb.filekit.core.f
+import io.github.vinceglb.filekit.core.PlatformFile
 import okio.ByteString.Companion.encodeUtf8
 
 // kind 0 captures a photo from the camera; any other kind logs the history icon click
@@ -31,22 +31,22 @@ class UploadActionHandler(
             0 -> {
                 val imagePickerOpen = target as MutableState<Boolean>
                 // Raised before capture starts and lowered either by SelectedFileHandler on
-                // success or by onError on failure.
+                // success or by onFailure on failure.
                 imagePickerOpen.value = true
                 // The capture value is read once per click, so later changes to that state do not
                 // affect this shot.
                 val capture = (firstArgument as MutableState<ImageCapture>).value
-                val selectedUri = secondArgument as MutableState<f?>
+                val selectedUri = secondArgument as MutableState<PlatformFile?>
                 val context = host as Context
                 CameraCapture.takePhoto(
-                    capture = capture,
+                    imageCapture = capture,
                     context = context,
-                    onImageCaptured = SelectedFileHandler(
+                    onSuccess = SelectedFileHandler(
                         context,
                         imagePickerOpen,
                         selectedUri
                     ),
-                    onError = {
+                    onFailure = {
                         imagePickerOpen.value = false
                     }
                 )
