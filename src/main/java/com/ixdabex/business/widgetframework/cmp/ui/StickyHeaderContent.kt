@@ -9,7 +9,7 @@ internal class StickyHeaderContent(
     val content: @Composable () -> Unit,
     val showLoader: Boolean,
     val loading: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -13,13 +13,13 @@ import com.ixdabex.business.widgetframework.cmp.ui.grid.IconGridWidget
  * renders nothing.
  */
 internal class WidgetItemContent(
-    val widgetRenderers: Map<String, @Composable (widgetId: String, widget: Widget) -> Unit>,
+    val widgetRenderers: Map<String, Any?>,
     val widget: Widget,
     val widgetId: String,
     val pageId: String,
     val category: PincodeBusinessAnalyticsCategory,
-    val navController: NavController,
-) : @Composable LazyItemScope.() -> Unit {
+    val navController: NavController?,
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -27,7 +27,8 @@ internal class WidgetItemContent(
         // A renderer registered for a type takes precedence over the built-in handling below, so a
         // map entry for CAROUSEL_WIDGET or ICON_GRID replaces that widget.
         if (widgetRenderers.containsKey(widget.type)) {
-            widgetRenderers[widget.type]?.invoke(widgetId, widget)
+            @Suppress("UNCHECKED_CAST")
+            (widgetRenderers[widget.type] as? @Composable (widgetId: String, widget: Widget) -> Unit)?.invoke(widgetId, widget)
         } else {
             // Built-in widget types
             when (widget.type) {
@@ -38,7 +39,7 @@ internal class WidgetItemContent(
                     category = category,
                     navController = navController,
                 )
-                "ICON_GRID" -> IconGridWidget(
+                "ICON_GRID" -> if (navController != null) IconGridWidget(
                     widgetId = widgetId,
                     widget = widget,
                     pageId = pageId,

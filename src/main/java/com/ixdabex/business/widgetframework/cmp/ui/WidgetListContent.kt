@@ -33,7 +33,7 @@ internal class WidgetListContent(
                 topContent()
             }
             scope.stickyHeader {
-                StickyHeaderContent(stickyHeader, stickyEnabled, stickyState)
+                StickyHeaderContent(stickyHeader, stickyEnabled, stickyState).invoke(this)
             }
             widgets.forEachIndexed { index, widget ->
                 // Widget ids may repeat, so the index keeps the list keys unique.
@@ -48,7 +48,7 @@ internal class WidgetListContent(
                         pageId = pageId,
                         category = category,
                         navController = navController,
-                    )
+                    ).invoke(this)
                 }
             }
             scope.item(key = "bottomContent") {

@@ -44,8 +44,12 @@ open class WidgetFrameworkViewModel (
         return ""
     }
 
+    /**
+     * No page config ships with the app, so the fallback is an empty root; ensureInitialized then
+     * reports ERROR. Subclasses may supply a real fallback.
+     */
     open suspend fun loadFallbackWidget() : RootWidget{
-      return json.decodeFromString<RootWidget>("Utils.readConfigFromAssets(pageType, context)")
+      return RootWidget(name = "", id = getRootId(), type = "", widgets = emptyList())
     }
 
     // Fetches the flat node map for the root id and rebuilds it into a RootWidget tree.

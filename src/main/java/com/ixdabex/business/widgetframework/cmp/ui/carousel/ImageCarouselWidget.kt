@@ -17,7 +17,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 internal fun ImageCarouselWidget(
     widgetId: String,
-    widget: Widget?,
+    widget: Widget,
     pageId: String,
     category: PincodeBusinessAnalyticsCategory,
     navController: NavController?,
@@ -51,14 +51,14 @@ internal fun ImageCarouselWidget(
 
         WidgetState.LOADED -> {
             ImageCarouselView(
-                banners = bannersState.value,
-                params = params,
-                clickActions = remember(bannersState, viewModel, category, pageId, navController) {
+                widgetData = bannersState.value,
+                viewParams = params,
+                onBannerClick = remember(bannersState, viewModel, category, pageId, navController) {
                     CarouselClickAction(
-                        bannersState = bannersState,
+                        carouselItems = bannersState,
                         carouselViewModel = viewModel,
                         category = category,
-                        pageId = pageId,
+                        widgetId = pageId,
                         navController = navController,
                     )
                 },

@@ -15,7 +15,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun IconGridWidget(
     widgetId: String,
-    widget: Widget?,
+    widget: Widget,
     pageId: String,
     category: PincodeBusinessAnalyticsCategory,
     navController: NavController,
@@ -38,16 +38,15 @@ fun IconGridWidget(
         WidgetState.LOADING, WidgetState.ERROR -> {}
         WidgetState.LOADED -> {
             val onIconClick = {
-                navController.navigate(viewParams.deeplink)
+                viewParams.deeplink?.let { navController.navigate(it) }
             }
-            // The passed click opens viewParams.deeplink; the trailing lambda handles a single
-            // icon by its index.
+            // The button click opens viewParams.deeplink; each icon click is tracked and opens
+            // that icon's deeplink.
             IconGridView(
                 items,
-                viewParams.copy(onIconClick = onIconClick),
-            ) { index ->
-                gridViewModel.onIconClick(index, category, pageId, navController)
-            }
+                viewParams.copy(onButtonClick = onIconClick),
+                IconClickHandler(gridViewModel, category, pageId, navController),
+            )
         }
     }
 }
