@@ -14,7 +14,7 @@ class BackButtonClickHandler(
     override fun invoke() {
         val analyticsInfo =
             AnalyticsEventFactory
-                .analyticsInfo(FulfilmentSettingsHandler(viewModel, 3))
+                .create(FulfilmentSettingsHandler(viewModel, 3))
         // Logged before goToPreviousStep, so the event is sent before the view model moves to
         // another step.
         viewModel.analytics.analyticsManager.track(

@@ -10,7 +10,7 @@ import com.ixdabex.business.storeonboarding.cmp.vm.FCOnboardingScreenViewModel
 @Composable
 internal fun FcOnboardingBackHandler(
     fcOnboardingScreenViewModel: FCOnboardingScreenViewModel,
-    navController: NavController?,
+    navController: NavController,
     finishActivity: Boolean,
 ) {
     val localContext = LocalContext.current

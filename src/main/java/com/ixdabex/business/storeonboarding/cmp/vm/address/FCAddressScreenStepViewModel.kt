@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class FCAddressScreenStepViewModel(
     private val atlasRepository: PlaceDetailsSource,
     private val taskManager: TaskManager2,
-    private val application: Application,
+    val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
     val onboardingAnalytics: OnboardingAnalytics,
     val logger: Logger2,

@@ -10,14 +10,14 @@ import kotlinx.serialization.json.Json
 
 class AddressSelectionCompleteAction(
     private val viewModel: FCAddressScreenStepViewModel,
-    private val networkState: ApiResult<AddressSelectionRenderData>,
+    private val networkState: ApiResult<AddressSelectionRenderData?, String>,
     private val json: Json,
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
 
         // The cast throws if the fetch state holds no data or data of another type.
-        val data = viewModel.placeFetchStateFlow.value.data as AddressSelectionRenderData
+        val data = viewModel.placeFetchStateFlow.value.getOrNull() as AddressSelectionRenderData
 
         // A missing place still sends its fields: the coordinates become the text "null" and the
         // city is null.
@@ -39,18 +39,18 @@ class AddressSelectionCompleteAction(
             
             // Sent only after every field above is added, so the event carries the selection flag
             // and the page id.
-            viewModel.onboardingAnalytics.track(
+            viewModel.onboardingAnalytics.trackContinueClicked(
                 this
             )
         }
 
         // Analytics are sent even when the network state has no data; only the save and the
         // opening of the edit screen are skipped.
-        networkState.data?.let { addressData ->
+        networkState.getOrNull()?.let { addressData ->
             saveAddressAndOpenEdit(
                 json = json,
-                navController = navController,
-                addressData = addressData
+                controller = navController,
+                data = addressData
             )
         }
     }

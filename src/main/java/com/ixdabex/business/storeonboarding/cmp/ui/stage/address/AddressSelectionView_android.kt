@@ -63,6 +63,7 @@ import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.theme.Radius
+import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.AddressStepSubmittedData
@@ -116,7 +117,7 @@ private fun AddressSelectionContent(
         contract = ActivityResultContracts.StartIntentSenderForResult(),
         onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                model.fetchCurrentLocation()
+                model.moveToCurrentLocation()
             } else {
                 permissionDenied = true
             }
@@ -124,14 +125,14 @@ private fun AddressSelectionContent(
     )
     var continueButtonType by remember { mutableStateOf(PBButtonType.DISABLED) }
     val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
-    val currentAddressData = model.currentAddressDataFlow.collectAsState().value
-    val finalUpdateAndProceed = model.finalUpdateAndProceed.collectAsState().value
+    val currentAddressData = model.placeFetchStateFlow.collectAsState().value
+    val finalUpdateAndProceed = model.placeFetchedSignalFlow.collectAsState().value
 
     // One-shot event from the model. It needs the current address to be a Success with non-null
     // place and houseNo, or the non-null assertions throw.
     LaunchedEffect(finalUpdateAndProceed) {
         if (finalUpdateAndProceed != null) {
-            val addressData = model.currentAddressDataFlow.value.dataOrNull()!!
+            val addressData = model.placeFetchStateFlow.value.getOrNull()!!
             val submitData = FCOnboardingStepSubmittedData.AddressStepData(
                 AddressStepSubmittedData(
                     addressData.place!!,
@@ -140,12 +141,12 @@ private fun AddressSelectionContent(
             )
             onDataSubmit.invoke(submitData)
             // Reset the one-time event so it does not fire again
-            model.mutableFinalUpdateAndProceed.value = null
+            model.placeFetchedSignal.value = null
         }
     }
     // Keyed on the unwrapped data, so Loading and Error both key on null. Once a place appears the
     // button is enabled, and this effect never sets it back to DISABLED.
-    LaunchedEffect(currentAddressData.dataOrNull()) {
+    LaunchedEffect(currentAddressData.getOrNull()) {
         if (currentAddressData is ApiResult.Success) {
             if (currentAddressData.data?.place != null) {
                 continueButtonType = PBButtonType.SECONDARY_BOLD
@@ -190,15 +191,15 @@ private fun AddressSelectionContent(
                 // Reads the target through the current map reference when the camera stops, so the
                 // model gets the center the user panned to.
                 evtetroMapReference?.cameraPosition?.target?.let { target ->
-                    model.onMapCameraIdle(target)
+                    model.onMarkerLocationChanged(Location(target.latitude, target.longitude))
                 }
             }
         }
         // An address that already has a location only moves the marker; no permission prompt or
         // settings check happens in that case.
-        val location = currentAddressData.dataOrNull()?.place?.location
+        val location = currentAddressData.getOrNull()?.place?.location
         if (location != null) {
-            model.updateMarkerLocation(location)
+            model.onMarkerLocationChanged(location)
         } else if (locationPermissionState.status.isGranted) {
             if (permissionDenied) {
                 permissionDenied = false
@@ -226,7 +227,7 @@ private fun AddressSelectionContent(
                 .addOnCompleteListener { task ->
                     try {
                         task.getResult(ApiException::class.java)
-                        model.fetchCurrentLocation()
+                        model.moveToCurrentLocation()
                     } catch (exception: ApiException) {
                         if (exception is ResolvableApiException) {
                             settingResultRequest.launch(
@@ -255,7 +256,7 @@ private fun AddressSelectionContent(
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = Dimens.unit2, vertical = Dimens.unit1_5),
                 onClick = {
-                    saveAddressAndOpenEdit(json, navController, currentAddressData.dataOrNull())
+                    saveAddressAndOpenEdit(json, navController, currentAddressData.getOrNull())
                 },
             )
         },
@@ -281,7 +282,7 @@ private fun AddressSelectionContent(
                         .padding(Dimens.unit2),
                     placeholder = stringResource(Res.string.search_location),
                     onClick = {
-                        model.onSearchClick(navController)
+                        navController.navigate("onboarding/fc_creation_address_search")
                     },
                 )
                 LocationPickerMap(
@@ -289,12 +290,12 @@ private fun AddressSelectionContent(
                     !permissionDenied,
                     {
                         PlaceDetailsCardView(
-                            currentAddressDataFlow = model.currentAddressDataFlow,
+                            currentAddressDataFlow = model.placeFetchStateFlow,
                             onEditClick = { renderData ->
                                 saveAddressAndOpenEdit(json, navController, renderData)
                             },
                             onRetryClick = {
-                                model.updateMarkerLocation(model.markerLocation.value)
+                                model.onMarkerLocationChanged(model.markerLocation.value)
                             },
                         )
                     },
@@ -302,7 +303,7 @@ private fun AddressSelectionContent(
                         stringResource(Res.string.marker_title),
                         stringResource(Res.string.marker_subtitle),
                     ),
-                    { model.fetchCurrentLocation() },
+                    { model.moveToCurrentLocation() },
                 )
             }
             if (permissionDenied) {
@@ -351,11 +352,11 @@ internal fun AddressSelectionView(
     // in.
     val model: FCAddressScreenStepViewModel = koinViewModel<FCAddressScreenStepViewModel>()
     model.initialAnalyticsInfo = analyticsInfo
-    val addressScreenState = model.uiState.collectAsState()
+    val addressScreenState = model.renderStateFlow.collectAsState()
     // Keyed on Unit, so initialize runs once each time this composable enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        model.initialize()
+        model.initAddressRenderData()
     }
     // Only Success shows the screen; every other state renders nothing.
     when (addressScreenState.value) {
@@ -372,8 +373,8 @@ internal fun AddressSelectionView(
 }
 
 @Composable
-private fun PlaceDetailsCardView(
-    currentAddressDataFlow: StateFlow<ApiResult<AddressSelectionRenderData?>>,
+internal fun PlaceDetailsCardView(
+    currentAddressDataFlow: StateFlow<ApiResult<AddressSelectionRenderData?, String>>,
     onEditClick: (AddressSelectionRenderData) -> Unit,
     onRetryClick: () -> Unit,
 ) {
@@ -448,7 +449,7 @@ private fun PlaceDetailsCardView(
  * Stores the data on the current back stack entry before navigating, so the entry under the edit
  * screen holds it.
  */
-private fun saveAddressAndOpenEdit(
+internal fun saveAddressAndOpenEdit(
     json: Json,
     controller: NavController,
     data: AddressSelectionRenderData?,

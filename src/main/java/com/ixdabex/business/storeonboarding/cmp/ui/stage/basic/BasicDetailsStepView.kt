@@ -89,9 +89,9 @@ fun BasicDetailsView(
         is FCOnboardingStepUIState.Failure -> {
             ErrorScreen(
                 title = stringResource(Res.string.error_title),
-                subtitle = stringResource(Res.string.error_subtitle),
-                actionText = stringResource(Res.string.retry),
-                action = { basicDetailStepViewModel.loadBasicDetails() }
+                message = stringResource(Res.string.error_subtitle),
+                buttonText = stringResource(Res.string.retry),
+                onClick = { basicDetailStepViewModel.loadBasicDetails() }
             )
         }
     }

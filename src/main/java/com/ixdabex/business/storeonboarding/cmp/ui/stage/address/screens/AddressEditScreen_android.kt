@@ -128,15 +128,15 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
         ) {
             FcOnBoardingHeader(
                 title = stringResource(Res.string.YOUR_SHOP_ADDRESS),
-                header = stringResource(Res.string.STEP_STRING, 2, 5),
+                stepInfoText = stringResource(Res.string.STEP_STRING, 2, 5),
                 onBackClick = { navController.popBackStack() },
             )
             // The strip is drawn over the bottom of the map, mapOverlayHeight tall and filled with
             // the screen background colour.
             Box {
                 PincodeStaticMapView(
-                    lat = place.latitude,
-                    long = place.longitude,
+                    latitude = place.latitude,
+                    longitude = place.longitude,
                 )
                 Box(
                     modifier =

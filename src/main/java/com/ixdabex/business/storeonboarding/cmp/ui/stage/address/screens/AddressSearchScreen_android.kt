@@ -176,7 +176,7 @@ fun AddressSearchScreen(
             {
                 // Forwarded to the step view model before popBackStack, so it is delivered while
                 // this screen is still on the stack.
-                stepViewModel?.updatePlaceFetchState(AddressSelectionRenderData(place = it.navData), true)
+                stepViewModel?.updatePlaceFetchState(AddressSelectionRenderData(place = it.navData))
                 controller.popBackStack()
             },
             {
