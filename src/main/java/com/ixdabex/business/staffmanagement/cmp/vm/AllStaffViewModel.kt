@@ -23,7 +23,7 @@ class AllStaffViewModel(
     private val useCase: GetAllStaffUseCase,
     private val taskManager: TaskManager2,
     private val preferences: CorePreferenceStore,
-    private val staffAnalytics: StaffAnalytics,
+    val staffAnalytics: StaffAnalytics,
 ) :BasePageViewModel(analyticsContract){
 
     override fun getPageAnalytics(): ScreenAnalytics = AllStaffScreen.ALL_STAFF

@@ -10,7 +10,7 @@ import com.ixdabex.business.widgetframework.cmp.ui.grid.IconGridWidget
 
 /**
  * Renders one widget item. A type found neither in widgetRenderers nor among the built-in types
- * renders nothing.
+ * renders nothing; the built-in widgets need a nav controller.
  */
 internal class WidgetItemContent(
     val widgetRenderers: Map<String, Any?>,
@@ -32,7 +32,7 @@ internal class WidgetItemContent(
         } else {
             // Built-in widget types
             when (widget.type) {
-                "CAROUSEL_WIDGET" -> ImageCarouselWidget(
+                "CAROUSEL_WIDGET" -> if (navController != null) ImageCarouselWidget(
                     widgetId = widgetId,
                     widget = widget,
                     pageId = pageId,

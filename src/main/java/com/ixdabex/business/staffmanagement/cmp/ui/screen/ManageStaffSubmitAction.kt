@@ -28,7 +28,7 @@ internal class ManageStaffSubmitAction(
                 val selectedKeys = roleSelection.roles
                     .filter { role -> role.isChecked }
                     .map { it.roleKey }
-                viewModel.addStaff(phoneNumber, name, selectedKeys)
+                viewModel.addStaff(phoneNumber, name, ArrayList(selectedKeys))
             }
         }
         // Runs on every path, so the dialog closes even when nothing was submitted.

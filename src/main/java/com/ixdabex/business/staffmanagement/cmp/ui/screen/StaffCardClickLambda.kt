@@ -26,7 +26,7 @@ internal class StaffCardClickLambda(
             true -> Unit
             false -> {
                 val payload = AnalyticsEventFactory.create(PhoneNumberAnalyticsLambda(staff, 3))
-                viewModel.staffAnalytics.analyticsManager.track(
+                viewModel.staffAnalytics.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT,
                     event = PincodeBusinessAnalyticsEvent.STAFF_CARD_CLICKED,
                     properties = payload,

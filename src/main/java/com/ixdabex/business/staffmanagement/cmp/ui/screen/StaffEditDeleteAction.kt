@@ -13,7 +13,7 @@ class StaffEditDeleteAction(
         // The action must be a StaffEditAction. A null or other action throws here, so deleteStaff
         // is never reached.
         val staff = (action as StaffAction.StaffEditAction).staff
-        viewModel.deleteStaff(staff)
+        viewModel.deleteUser(staff)
         // The dialog closes only after deleteStaff returns.
         dialogState.value = false
     }

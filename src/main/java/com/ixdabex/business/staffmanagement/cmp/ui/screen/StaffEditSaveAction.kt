@@ -18,7 +18,7 @@ class StaffEditSaveAction(
         val staff = (action as StaffAction.StaffEditAction).staff
         val roles = roleHolder.roles
         // Both the chosen keys and the full role list are passed.
-        viewModel.editStaff(staff, selectedRoles, roles)
+        viewModel.editRoles(staff, selectedRoles, roles)
         dialogState.value = false
     }
 }

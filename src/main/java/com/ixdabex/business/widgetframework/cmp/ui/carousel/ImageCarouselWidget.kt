@@ -20,7 +20,7 @@ internal fun ImageCarouselWidget(
     widget: Widget,
     pageId: String,
     category: PincodeBusinessAnalyticsCategory,
-    navController: NavController?,
+    navController: NavController,
 ) {
     // Keying on widgetId gives each carousel its own view model, so two carousels on one screen
     // keep separate state.

@@ -22,7 +22,7 @@ internal class IconClickHandler(
         // either.
         if (icon.deeplink.isNotEmpty()) {
             viewModel.trackWidgetItemClick(category, icon.id, source)
-            icon.deeplink.navigateTo(navController)
+            navController.navigateTo(icon.deeplink)
         }
     }
 }

@@ -31,7 +31,7 @@ import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitle
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-private fun IconGridItem(
+internal fun IconGridItem(
     data: IconGridUiData,
     size: Dp,
     onItemClick: (IconGridUiData) -> Unit

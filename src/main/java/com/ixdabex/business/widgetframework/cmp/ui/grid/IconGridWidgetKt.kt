@@ -37,7 +37,7 @@ fun IconGridWidget(
         // Nothing is drawn while loading or after an error.
         WidgetState.LOADING, WidgetState.ERROR -> {}
         WidgetState.LOADED -> {
-            val onIconClick = {
+            val onIconClick: () -> Unit = {
                 viewParams.deeplink?.let { navController.navigate(it) }
             }
             // The button click opens viewParams.deeplink; each icon click is tracked and opens

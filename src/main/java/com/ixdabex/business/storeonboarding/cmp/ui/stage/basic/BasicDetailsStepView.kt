@@ -117,9 +117,9 @@ fun BasicDetailsStepContent(
     val businessDetailUnwrappedState =
         remember(businessDetailState.value) { mutableStateOf(businessDetailState.value.text) }
     val businessTypeStateTextView = remember {
-        mutableStateOf(TextFieldValue(basicInfoStepRenderData.businessType?.name ?: ""))
+        mutableStateOf(TextFieldValue(basicInfoStepRenderData.selectedBusinessType?.displayName ?: ""))
     }
-    val businessTypeState = remember { mutableStateOf(basicInfoStepRenderData.businessType) }
+    val businessTypeState = remember { mutableStateOf(basicInfoStepRenderData.selectedBusinessType) }
     val landlineState = remember { mutableStateOf(TextFieldValue(basicInfoStepRenderData.landlineNumber ?: "")) }
     val landlineNumberState = remember(landlineState.value.text) { mutableStateOf(landlineState.value.text) }
     val customerCareState =
@@ -289,23 +289,22 @@ fun BasicDetailsStepContent(
             Spacer(Modifier.height(Dimens.groupSpacing))
             AddImageView(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                imageUrl = basicInfoStepRenderData.logoUrl,
-                onImageUploaded = { logoImageState.value = it }
+                uploadedImageDocRefId = basicInfoStepRenderData.brandLogoDocRefId,
+                imageStateResult = { logoImageState.value = it }
             )
             // The sheet is composed only while the flag is true. Both dismiss and a selection
             // clear the flag, which removes it.
             if (showBottomSheet.value) {
                 // A selection updates both the chosen type, which drives validation, and the text
-                // shown in the field. A null category shows an empty field and keeps Continue
-                // disabled.
-                CategorySelectionView(
+                // shown in the field.
+                CategorySelectionViewBottomSheet(
                     scope = scope,
-                    categories = basicInfoStepRenderData.businessTypes,
+                    businessTypeRenderDataList = basicInfoStepRenderData.businessTypes,
                     selectedCategory = businessTypeState.value,
-                    onDismiss = { showBottomSheet.value = false },
-                    onClick = { category ->
+                    onDismissClick = { showBottomSheet.value = false },
+                    onContinueClick = { category ->
                         businessTypeState.value = category
-                        businessTypeStateTextView.value = TextFieldValue(category?.name ?: "")
+                        businessTypeStateTextView.value = TextFieldValue(category.displayName)
                         showBottomSheet.value = false
                     }
                 )

@@ -40,14 +40,14 @@ class SubmitBasicDetailsAction(
             viewModel.onboardingAnalytics.trackContinueClicked(viewModel.initialAnalyticsInfo)
 
             val s = FCOnboardingStepSubmittedData.BasicInfoStepData(
-                basicInfo = BasicInfoStepSubmittedData(
-                    businessName = storeNameState.value.text,
+                data = BasicInfoStepSubmittedData(
+                    storeName = storeNameState.value.text,
                     // DEBT: can we improve the point where we check null, to avoid the !! operator here
-                    businessCategoryId = categoryState.value!!.id,
-                    businessCategoryDisplayName = categoryState.value!!.displayName,
-                    businessSupportNumber = customerCareState.value.text,
-                    businessEmail = emailState.value.text,
-                    businessDetail = businessDetailState.value,
+                    storeCategoryId = categoryState.value!!.id,
+                    storeCategoryDisplayName = categoryState.value!!.displayName,
+                    customerCareNumber = customerCareState.value.text,
+                    landlineNumber = emailState.value.text,
+                    brandLogoDocRefId = businessDetailState.value,
                 )
             )
             // Reached only through the SECONDARY_BOLD branch, so any other button type submits
