@@ -3,7 +3,6 @@ package com.ixdabex.business.attendance.cmp.analytics
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.d
 
 /**
  * Shared lambda body; [variant] selects an empty analytics info block (0),
@@ -29,6 +28,7 @@ internal class AnalyticsConfigurer(
                 builder.defaultValue = null
                 Unit
             }
-            else -> (target as HttpRequestBuilder).d()
+            // The request body it pointed at is private to Ktor; no caller uses this variant.
+            else -> throw UnsupportedOperationException("request setup ${target as HttpRequestBuilder}")
         }
 }

@@ -1,6 +1,5 @@
 package com.ixdabex.business.attendance.cmp.datastore
 
-import com.ixdabex.business.catalog.cmp.vm.listings.PagerMapCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,13 +11,13 @@ class MappingFlow(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // A null value maps to false, and a non-null value that isn't a Boolean makes the cast
-        // throw. Any mode other than 0 goes through PagerMapCollector.
+        // throw. Any mode other than 0 forwards each value unchanged.
         when (mode) {
             // Emits true only when the stored check-in flag is true.
             0 -> upstream.collect { value ->
                 collector.emit(value as Boolean? == true)
             }
-            else -> upstream.collect(PagerMapCollector<Any?>(collector))
+            else -> upstream.collect(collector)
         }
     }
 }

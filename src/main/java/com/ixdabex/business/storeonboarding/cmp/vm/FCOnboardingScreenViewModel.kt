@@ -7,6 +7,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingScreen
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
@@ -246,7 +247,5 @@ public class FCOnboardingScreenViewModel(
         return true
     }
 
-    override fun getPageAnalytics(): ScreenAnalytics {
-        TODO("Not yet implemented")
-    }
+    override fun getPageAnalytics(): ScreenAnalytics = OnboardingScreen.FC_ONBOARDING
 }

@@ -3,6 +3,7 @@ package com.ixdabex.business.storeonboarding.cmp.vm.address
 import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
+import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingScreen
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.framework.base.kmp.atlas.AtlasRepository
 import com.ixdabex.business.network.utils.ApiResult
@@ -55,9 +56,7 @@ class AddressSearchScreenViewModel(
         }
     }
 
-    override fun getPageAnalytics(): ScreenAnalytics {
-        TODO("Not yet implemented")
-    }
+    override fun getPageAnalytics(): ScreenAnalytics = OnboardingScreen.ADDRESS_SEARCH
 
 
 }
