@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.widgetframework.cmp.models.widgetData.carousel.ImageCarouselViewParams
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class AutoSwipeEffect(
@@ -28,6 +29,14 @@ internal class AutoSwipeEffect(
                         autoSwipeJob(params, pagerState, initialPage, userScrolling)
                     }
                 }
-        return CancelJobOnDispose(job)
+        return scope.onDispose { job?.cancel() }
+    }
+}
+
+// Waits one interval, then moves to the next page (wrapping to initialPage) unless the user is scrolling.
+private suspend fun autoSwipeJob(params: ImageCarouselViewParams, pagerState: PagerState, initialPage: Int, userScrolling: MutableState<Boolean>) {
+    delay(params.autoSwipeInterval)
+    if (!userScrolling.value) {
+        pagerState.animateScrollToPage(if (pagerState.currentPage < pagerState.pageCount - 1) pagerState.currentPage + 1 else initialPage)
     }
 }

@@ -56,13 +56,13 @@ internal class ImageCarouselAdaptiveContent(
                 // Width and height are passed explicitly so the image, loading and failure states
                 // all fill the same box, and the pager does not resize as an image resolves.
                 RemoteImage(
-                    model = imageList[index].imageUrl,
+                    url = imageList[index].imageUrl,
                     height = aspectRatioConstraintLayoutHeight,
                     width = aspectRatioConstraintLayoutWidth,
                     modifier = Modifier.clickable(
                         onClick = itemClick,
                     ),
-                    failureComposable = {
+                    error = {
                         Box(
                             modifier = Modifier
                                 .background(color = PincodeBusinessThemeV2.colors.color03)
@@ -70,15 +70,15 @@ internal class ImageCarouselAdaptiveContent(
                                 .height(aspectRatioConstraintLayoutHeight),
                         ) {
                             PBIcon(
-                                imageResId = painterResource(e0.c()),
+                                painter = painterResource(e0.c()),
                                 modifier = Modifier.align(Alignment.Center)
                                     .size(size = PincodeBusinessThemeV2.spacing.medium),
-                                contentDesc = "product",
+                                contentDescription = "product",
                                 tint = PincodeBusinessThemeV2.colors.color24,
                             )
                         }
                     },
-                    loadingComposable = {
+                    loading = {
                         Box(
                             modifier = Modifier
                                 .background(color = PincodeBusinessThemeV2.colors.color03)
@@ -88,15 +88,14 @@ internal class ImageCarouselAdaptiveContent(
                             // Loading shows the same tinted icon on the same background as the
                             // failure state, so a failed load looks the same as one still loading.
                             PBIcon(
-                                imageResId = painterResource(e0.c()),
+                                painter = painterResource(e0.c()),
                                 modifier = Modifier.align(Alignment.Center)
                                     .size(size = PincodeBusinessThemeV2.spacing.medium),
-                                contentDesc = "product",
+                                contentDescription = "product",
                                 tint = PincodeBusinessThemeV2.colors.color24,
                             )
                         }
                     },
-                    highQualityImageDownload = true,
                 )
             }
         }

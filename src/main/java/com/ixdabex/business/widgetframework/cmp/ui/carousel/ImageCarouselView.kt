@@ -79,7 +79,7 @@ fun DotIndicator(
         LazyRow(
             modifier =
                 Modifier
-                    .height(PincodeBusinessThemeV2.spacing.padding)
+                    .height(PincodeBusinessThemeV2.spacing.contentPadding)
                     .width(PincodeBusinessThemeV2.spacing.itemSpacing * (itemCount * 2)),
             state = indicatorScrollState,
             horizontalArrangement = Arrangement.Center,
@@ -161,13 +161,13 @@ fun ImageCarouselView(widgetData: List<ImageCarouselUiData>, viewParams: ImageCa
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = PincodeBusinessThemeV2.spacing.padding)
-                    .padding(bottom = PincodeBusinessThemeV2.spacing.padding),
+                    .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding)
+                    .padding(bottom = PincodeBusinessThemeV2.spacing.contentPadding),
         )
         {
             viewParams.titleDetails?.let {
                 Divider(
-                    modifier = Modifier.padding(bottom = PincodeBusinessThemeV2.spacing.padding),
+                    modifier = Modifier.padding(bottom = PincodeBusinessThemeV2.spacing.contentPadding),
                     color = PincodeBusinessThemeV2.colors.divider,
                     thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 )
@@ -175,7 +175,7 @@ fun ImageCarouselView(widgetData: List<ImageCarouselUiData>, viewParams: ImageCa
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .padding(bottom = PincodeBusinessThemeV2.spacing.padding),
+                            .padding(bottom = PincodeBusinessThemeV2.spacing.contentPadding),
                     title = it,
                     subtitle = viewParams.subTitleDetails,
                 )

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetTitleView")
+
 package com.ixdabex.business.widgetframework.cmp.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +21,7 @@ import org.jetbrains.compose.resources.painterResource
  * pushing the button off the row.
  */
 @Composable
-fun WidgetTitleView(
+fun WidgetTitle(
     modifier: Modifier,
     title: String?,
     subtitle: String?,
@@ -40,7 +42,7 @@ fun WidgetTitleView(
             // A null title still draws an empty line, so the row keeps its layout.
             PBText.themedText(
                 text = title.orEmpty(),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
+                style = PincodeBusinessThemeV2.typography.titleStyle,
                 maxLines = 2,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )
@@ -49,7 +51,7 @@ fun WidgetTitleView(
             subtitle?.let {
                 PBText.themedText(
                     text = it,
-                    typography = PincodeBusinessThemeV2.typography.subtitleStyle,
+                    style = PincodeBusinessThemeV2.typography.subtitleStyle,
                     modifier =
                         Modifier
                             .padding(top = PincodeBusinessThemeV2.spacing.small),
@@ -63,7 +65,7 @@ fun WidgetTitleView(
             PBTextButton(
                 it,
                 color = PincodeBusinessThemeV2.colors.textLink,
-                painter = painterResource(e0.f()),
+                trailingIcon = painterResource(e0.f()),
                 onClick = { onClick() },
             )
         }

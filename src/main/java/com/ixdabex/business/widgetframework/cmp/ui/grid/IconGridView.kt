@@ -39,7 +39,7 @@ internal fun IconGridItem(
     Column(
         modifier = Modifier
             .width(size)
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.itemRadius))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .clickable {
                 onItemClick(data)
             },
@@ -54,10 +54,9 @@ internal fun IconGridItem(
                     url = data.imageUrl.orEmpty(),
                     width = size,
                     height = size,
-                    placeholder = {
+                    loading = {
                         IconGridItemImagePreview(size)
                     },
-                    crossfade = true,
                 )
             }
         }
@@ -68,7 +67,7 @@ internal fun IconGridItem(
                 .fillMaxWidth()
                 .padding(top = PincodeBusinessThemeV2.spacing.mediumSpace),
             maxLines = 2,
-            color = PincodeBusinessThemeV2.colors.textPrimary(),
+            color = PincodeBusinessThemeV2.colors.textPrimary,
             textAlign = TextAlign.Center,
         )
     }
@@ -102,8 +101,8 @@ fun IconGridView(
                 modifier = Modifier.padding(
                     bottom = PincodeBusinessThemeV2.spacing.baseSpace
                 ),
-                color = PincodeBusinessThemeV2.colors.divider(),
-                thickness = PincodeBusinessThemeV2.spacing.minSpace,
+                color = PincodeBusinessThemeV2.colors.divider,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
             )
             // The subtitle and button are shown only through WidgetTitle, so they never appear
             // without a title.
@@ -112,9 +111,9 @@ fun IconGridView(
                     modifier = Modifier.fillMaxWidth()
                         .padding(bottom = PincodeBusinessThemeV2.spacing.baseSpace),
                     title = it,
-                    subTitle = viewParams.subTitleDetails,
-                    buttonText = viewParams.buttonText,
-                    onButtonClick = viewParams.onButtonClick,
+                    subtitle = viewParams.subTitleDetails,
+                    label = viewParams.buttonText,
+                    onClick = viewParams.onButtonClick,
                 )
             }
             IconsAdaptiveGrid(
@@ -135,14 +134,14 @@ private fun IconsAdaptiveGrid(
     // Compact layouts use a fixed four-column grid. Expanded layouts let the items flow to fill
     // the available width.
     AdaptiveViewWrapper(
-        compact = {
+        compactView = {
             IconsAdaptiveGridForCompactView(
                 modifier = modifier,
                 items = items,
                 onItemClick = onItemClick
             )
         },
-        expanded = {
+        expandedView = {
             IconsAdaptiveGridForExpandedView(
                 modifier = modifier,
                 items = items,
@@ -189,7 +188,7 @@ fun IconsAdaptiveGridForExpandedView(
     // the width.
     FlowRow(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.gridSpace),
+        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.baseSpace)
     ) {
         items.forEach { item ->

@@ -16,8 +16,8 @@ internal class IconsAdaptiveGridContent(
         // picked here.
         IconsAdaptiveGridForExpandedView(
             modifier = modifier,
-            icons = icons,
-            onIconClick = onIconClick,
+            items = icons,
+            onItemClick = onIconClick,
         )
     }
 }

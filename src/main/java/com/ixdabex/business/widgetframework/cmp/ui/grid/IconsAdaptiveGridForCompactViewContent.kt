@@ -22,14 +22,14 @@ internal class IconsAdaptiveGridForCompactViewContent(
 ) {
     @Composable
     operator fun BoxWithConstraintsScope.invoke() {
-        // Treats compactSpace as each icon's width. For example, 360dp wide with 48dp icons and 4
+        // Treats xLargeXl as each icon's width. For example, 360dp wide with 48dp icons and 4
         // columns gives (360 - 192) / 3 = 56dp gaps. Needs a columnCount of at least 2.
         val maxWidth = maxWidth
         // Width left between the icons of a row, shared out over the gaps
         val horizontalSpace =
-            (maxWidth - (PincodeBusinessThemeV2.spacing.compactSpace * columnCount)) / (columnCount - 1)
+            (maxWidth - (PincodeBusinessThemeV2.spacing.xLargeXl * columnCount)) / (columnCount - 1)
         Column(
-            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.columnSpace),
+            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.large),
             modifier = Modifier.fillMaxWidth(),
         ) {
             // Each inner list is one row. Shorter rows keep the same gap.
@@ -41,7 +41,7 @@ internal class IconsAdaptiveGridForCompactViewContent(
                     rowIcons.forEach { icon ->
                         IconGridItem(
                             icon,
-                            PincodeBusinessThemeV2.spacing.compactSpace,
+                            PincodeBusinessThemeV2.spacing.xLargeXl,
                             onIconClick,
                         )
                     }

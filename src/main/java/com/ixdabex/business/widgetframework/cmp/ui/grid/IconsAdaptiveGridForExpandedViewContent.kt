@@ -13,11 +13,11 @@ internal class IconsAdaptiveGridForExpandedViewContent(
     @Composable
     operator fun FlowRowScope.invoke() {
         // Runs inside a FlowRow, which wraps the icons onto new lines. Each icon gets
-        // expandedSpace instead of a computed gap.
+        // xLargeXl instead of a computed gap.
         icons.forEach { icon ->
             IconGridItem(
                 icon,
-                PincodeBusinessThemeV2.spacing.expandedSpace,
+                PincodeBusinessThemeV2.spacing.xLargeXl,
                 onIconClick,
             )
         }
