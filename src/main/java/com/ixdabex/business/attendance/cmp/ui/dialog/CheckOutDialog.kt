@@ -34,7 +34,7 @@ fun CheckOutDialog(
 ) {
     // Remembered so the wrapper gets one scope for as long as the dialog stays composed.
     val coroutineScope = rememberCoroutineScope()
-    PlatformBottomSheetWrapper(coroutineScope, { onDismissRequest() }, showDragHandle = false) { dismiss ->
+    PlatformBottomSheetWrapper(coroutineScope, { onDismissRequest() }, showCloseButton = false) { dismiss ->
         Column(
             modifier = Modifier.fillMaxWidth(1f).padding(PincodeBusinessThemeV2.spacing.containerPadding)
         ) {
@@ -43,7 +43,7 @@ fun CheckOutDialog(
                 // to the end.
                 PBText(
                     stringResource(AttendanceStrings.lazyString02.value),
-                    typography = PincodeBusinessThemeV2.typography.titleStyle,
+                    style = PincodeBusinessThemeV2.typography.titleStyle,
                     modifier = Modifier.weight(1f, true),
                 )
                 // This uses the dismiss passed in by the wrapper, not onDismissRequest directly,
@@ -51,14 +51,14 @@ fun CheckOutDialog(
                 PBIcon(
                     painterResource(e0.h()),
                     modifier = Modifier.clickable { dismiss() },
-                    tint = PincodeBusinessThemeV2.colors.closeIconColor(),
+                    tint = PincodeBusinessThemeV2.colors.iconColor,
                     size = 20,
                 )
             }
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.itemSpacing),
                 thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                color = PincodeBusinessThemeV2.colors.dividerColor(),
+                color = PincodeBusinessThemeV2.colors.dividerColor,
             )
             // clickable comes before padding, so the vertical padding is part of the tap area.
             Row(
@@ -70,19 +70,19 @@ fun CheckOutDialog(
             ) {
                 PBIcon(
                     painterResource(ServiceRegistry.battery.value),
-                    tint = PincodeBusinessThemeV2.colors.actionColor(),
+                    tint = PincodeBusinessThemeV2.colors.textLink,
                     size = 24,
                 )
                 Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.itemSpacing))
                 // The weight pushes the trailing icon to the row's end.
                 PBText(
-                    stringResource(AttendanceStrings.lazyString04.value), typography = PincodeBusinessThemeV2.typography.actionStyle,
-                    colorTokenName = PincodeBusinessThemeV2.colors.actionColor(),
+                    stringResource(AttendanceStrings.lazyString04.value), style = PincodeBusinessThemeV2.typography.button,
+                    color = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.weight(1f, true)
                 )
                 PBIcon(
                     painterResource(e0.f()),
-                    tint = PincodeBusinessThemeV2.colors.actionColor(),
+                    tint = PincodeBusinessThemeV2.colors.textLink,
                     size = 16,
                 )
             }

@@ -69,7 +69,7 @@ fun LocationFetchDialog(
                         dismiss()
                     }
                     .align(Alignment.End),
-                tintColor = colors.iconDefault,
+                tint = colors.iconDefault,
                 size = 20,
             )
             Spacer(modifier = Modifier.height(spacing.medium))
@@ -83,7 +83,7 @@ fun LocationFetchDialog(
             ) {
                 PBIcon(
                     painter = painterResource(contentIcon),
-                    tintColor = Color.Unspecified,
+                    tint = Color.Unspecified,
                     size = 160,
                 )
                 Spacer(modifier = Modifier.height(spacing.medium))

@@ -25,8 +25,8 @@ import com.google.accompanist.permissions.shouldShowRationale
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.application.base.cmp.contract.DeviceIntentContract
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationService
+import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.LocalNavigationHandler
 import com.ixdabex.business.attendance.cmp.model.AttendanceState
 import com.ixdabex.business.attendance.cmp.ui.dialog.LocationFetchDialog
 import com.ixdabex.business.attendance.cmp.vm.AttendanceScreenViewModel
@@ -36,7 +36,6 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.theme.CardBackground
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 import org.jetbrains.compose.resources.painterResource
@@ -81,18 +80,18 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
             },
         )
 
-    val deviceNavigation = LocalNavigationService.current
+    val deviceNavigation = LocalNavigationHandler.current
     // Used only to open the app settings once the system will no longer show the permission
     // prompt.
     val deviceContract =
-        koinInject<DeviceIntentContract>()
+        koinInject<DeviceIntentHandler>()
 
     // Check-in card
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(PincodeBusinessThemeV2.spacing.large)
-            .background(CardBackground, RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
+            .background(PincodeBusinessThemeV2.colors.cardBackground, RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
             .border(PincodeBusinessThemeV2.spacing.hairline, PincodeBusinessThemeV2.colors.border, RectangleShape)
             .padding(PincodeBusinessThemeV2.spacing.large),
         horizontalAlignment = Alignment.CenterHorizontally,
