@@ -64,7 +64,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(
-                                color = PincodeBusinessThemeV2.colors.rippleColor,
+                                color = PincodeBusinessThemeV2.colors.surfacePressed,
                                 radius = Dimens.c
                             )
                         ) {
@@ -96,7 +96,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
-                            color = PincodeBusinessThemeV2.colors.rippleColor,
+                            color = PincodeBusinessThemeV2.colors.surfacePressed,
                             radius = Dimens.c
                         )
                     ) {

@@ -1,6 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.Manifest
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.camera.core.ImageCapture
@@ -32,8 +33,6 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.components.Res
 import com.ixdabex.business.designsystem.components.label_continue
-import com.ixdabex.business.designsystem.theme.ScreenBackground
-import com.ixdabex.business.designsystem.theme.SheetBackground
 import com.ixdabex.business.designsystem.theme.spacing
 import org.jetbrains.compose.resources.stringResource
 
@@ -80,7 +79,7 @@ fun CameraScreenWithBottomSheet(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ScreenBackground)
+            .background(ExtendedColorPalette.screenBackground)
             .statusBarsPadding()
     ) {
         // Weight 1 gives the camera all height left over after the bottom sheet is measured.
@@ -94,7 +93,7 @@ fun CameraScreenWithBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = spacing.large, topEnd = spacing.large))
-                .background(SheetBackground)
+                .background(ExtendedColorPalette.surface)
                 .padding(spacing.large)
         ) {
             PBText(

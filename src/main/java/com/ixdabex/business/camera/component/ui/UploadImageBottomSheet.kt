@@ -1,6 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.Manifest
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import android.os.Build
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -11,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import com.ixdabex.business.designsystem.theme.SheetContainerColor
 import io.github.vinceglb.filekit.core.PlatformFile
 
 /**
@@ -86,7 +86,7 @@ fun UploadImageBottomSheet(
     rememberModalBottomSheetState(
       skipPartiallyExpanded = true, // Allow the sheet to be either hidden or fully expanded.
     )
-  val sheetBackgroundColor = SheetContainerColor
+  val sheetBackgroundColor = ExtendedColorPalette.surface
 
   // Bottom sheet UI.
   ModalBottomSheet(

@@ -46,10 +46,10 @@ fun OrderListView() {
         // item rows.
         HorizontalDivider(
             modifier = Modifier.padding(
-                vertical = PincodeBusinessThemeV2.spacing.dividerSpacing,
+                vertical = PincodeBusinessThemeV2.spacing.medium,
             ),
             color = PincodeBusinessThemeV2.colors.divider,
-            thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+            thickness = PincodeBusinessThemeV2.spacing.borderWidth,
         )
 
         // Header Row
@@ -102,10 +102,10 @@ fun OrderListView() {
 
         HorizontalDivider(
             modifier = Modifier.padding(
-                vertical = PincodeBusinessThemeV2.spacing.dividerSpacing,
+                vertical = PincodeBusinessThemeV2.spacing.medium,
             ),
             color = PincodeBusinessThemeV2.colors.divider,
-            thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+            thickness = PincodeBusinessThemeV2.spacing.borderWidth,
         )
 
         // Data Rows
@@ -197,7 +197,7 @@ fun PrinterReceipt(
     Column(
         modifier
             .fillMaxSize()
-            .border(PincodeBusinessThemeV2.spacing.strokeWidth, PincodeBusinessThemeV2.colors.border),
+            .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border),
     ) {
         // Preview type selector
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -205,7 +205,7 @@ fun PrinterReceipt(
             // dropdown, rather than letting it grow unbounded.
             VerticalDivider(
                 modifier = Modifier.height(IntrinsicSize.Min),
-                thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = PincodeBusinessThemeV2.colors.border,
             )
             // The weighted spacer takes all free width, pushing the dropdown to the end of the
@@ -244,9 +244,9 @@ fun PrinterReceipt(
             Column(
                 modifier = Modifier
                     .background(PincodeBusinessThemeV2.colors.surface)
-                    .border(PincodeBusinessThemeV2.spacing.strokeWidth, PincodeBusinessThemeV2.colors.border)
+                    .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border)
                     .width(PincodeBusinessThemeV2.spacing.receiptWidth)
-                    .padding(PincodeBusinessThemeV2.spacing.receiptPadding),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The store name and address are uppercased for display only. The values passed in
@@ -254,7 +254,7 @@ fun PrinterReceipt(
                 PBText.themedText(text = storeName.uppercase(), style = PincodeBusinessThemeV2.typography.title, color = PincodeBusinessThemeV2.colors.text, textAlign = TextAlign.Center)
                 PBText.themedText(
                     text = storeAddress.uppercase(),
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                     style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.text,
                     textAlign = TextAlign.Center,
@@ -263,7 +263,7 @@ fun PrinterReceipt(
                 if (gstIn.isNotEmpty()) {
                     PBText.themedText(
                         text = stringResource(PrinterModules.gstInLabel.value, gstIn.uppercase()),
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                         style = PincodeBusinessThemeV2.typography.body,
                         color = PincodeBusinessThemeV2.colors.text,
                         textAlign = TextAlign.Center,
@@ -271,9 +271,9 @@ fun PrinterReceipt(
                 }
 
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // A null order still renders the label, with an empty value.
@@ -325,9 +325,9 @@ fun PrinterReceipt(
                 OrderListView()
 
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // These rows are only for non-invoice previews. They also bring their own closing
@@ -371,9 +371,9 @@ fun PrinterReceipt(
                     }
 
                     HorizontalDivider(
-                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                         color = PincodeBusinessThemeV2.colors.divider,
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                     )
                 }
 
@@ -441,9 +441,9 @@ fun PrinterReceipt(
                 // text.
                 if (showSupport && (supportEmail.isNotEmpty() || supportPhone.isNotEmpty())) {
                     HorizontalDivider(
-                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                         color = PincodeBusinessThemeV2.colors.divider,
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                     )
                     PBText.themedText(
                         text = stringResource(PrinterModules.supportContactLabel.value, supportEmail, supportPhone),
@@ -456,9 +456,9 @@ fun PrinterReceipt(
                 // This divider is unconditional. It still separates the totals from the closing
                 // message when the support and footer blocks are hidden.
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // The footer note needs both showFooter and a non-empty note. The divider above it
@@ -469,7 +469,7 @@ fun PrinterReceipt(
 
                 PBText.themedText(
                     text = stringResource(PrinterModules.closingMessage.value),
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                     style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.text,
                     textAlign = TextAlign.Center,

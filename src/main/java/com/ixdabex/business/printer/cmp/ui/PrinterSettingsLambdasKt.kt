@@ -62,7 +62,7 @@ internal val selectedIconPrimaryLambda: @Composable () -> Unit = {
     PBIcon(
         image = painterResource(ServiceRegistry.selectedIcon),
         contentDescription = "selected",
-        tint = ColorPaletteDefaults.LocalColorPalette.current.selectedIconColor
+        tint = ColorPaletteDefaults.LocalColorPalette.current.primary
     )
 }
 
@@ -99,7 +99,7 @@ internal val selectedIconSecondaryLambda: @Composable () -> Unit = {
     PBIcon(
         image = painterResource(ServiceRegistry.selectedIcon),
         contentDescription = "selected",
-        tint = ColorPaletteDefaults.LocalColorPalette.current.selectedIconColor
+        tint = ColorPaletteDefaults.LocalColorPalette.current.primary
     )
 }
 

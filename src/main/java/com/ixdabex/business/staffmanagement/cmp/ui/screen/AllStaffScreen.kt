@@ -1,6 +1,7 @@
 package com.ixdabex.business.staffmanagement.cmp.ui.screen
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +22,6 @@ import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.atom.card.PBCard
 import com.ixdabex.business.designsystem.component.error.ErrorScreen
 import com.ixdabex.business.designsystem.theme.Dimens2
-import com.ixdabex.business.designsystem.theme.ScreenBackgroundColor
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
 import com.ixdabex.business.staffmanagement.cmp.ui.component.AllStaffLoadingScreen
@@ -107,7 +107,7 @@ internal fun AllStaffSuccessScreen(
         LazyColumn(
             contentPadding = PaddingValues(vertical = Dimens2.screenPadding),
             modifier = Modifier.padding(padding).fillMaxSize()
-                .background(ScreenBackgroundColor, RectangleShape)
+                .background(ExtendedColorPalette.screenBackground, RectangleShape)
                 .padding(horizontal = Dimens2.screenPadding),
             verticalArrangement = Arrangement.spacedBy(Dimens2.itemSpacing),
             content = {

@@ -1,6 +1,7 @@
 package com.ixdabex.business.staffmanagement.cmp.ui.screen
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -49,7 +50,6 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.error.ErrorScreen
-import com.ixdabex.business.designsystem.theme.CornerRadius
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.home.compose.ui.component.MutableStateSetter
@@ -286,7 +286,7 @@ fun ManageStaffSuccessScreen(
         ) {
             Column(
                 modifier = Modifier
-                    .background(ExtendedColorPalette.surface, RoundedCornerShape(CornerRadius.medium))
+                    .background(ExtendedColorPalette.surface, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                     .padding(
                         start = Dimens2.horizontalPadding,
                         top = Dimens2.verticalPadding,
@@ -337,7 +337,7 @@ fun ManageStaffSuccessScreen(
             Spacer(Modifier.height(Dimens2.horizontalPadding))
             Column(
                 modifier = Modifier
-                    .background(ExtendedColorPalette.surface, RoundedCornerShape(CornerRadius.medium))
+                    .background(ExtendedColorPalette.surface, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                     .padding(Dimens2.horizontalPadding)
             ) {
                 text(
@@ -366,7 +366,7 @@ fun ManageStaffSuccessScreen(
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth()
                             .background(
-                                color = ExtendedColorPalette.surfaceVariant,
+                                color = ExtendedColorPalette.neutral,
                                 shape = RoundedCornerShape(Dimens2.verticalPadding)
                             )
                             .heightIn(max = 1000.dp)

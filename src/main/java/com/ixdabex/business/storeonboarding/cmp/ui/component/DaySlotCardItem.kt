@@ -33,7 +33,6 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
 import com.ixdabex.business.designsystem.components.editIcon
 import com.ixdabex.business.designsystem.component.orderitem.DashedLine
-import com.ixdabex.business.designsystem.theme.CornerRadius
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -75,7 +74,7 @@ fun DaySlotCardItem(
             .fillMaxWidth()
             .background(
                 ExtendedColorPalette.cardBackground,
-                RoundedCornerShape(CornerRadius.large)
+                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
     ) {
         PBText(
@@ -98,7 +97,7 @@ fun DaySlotCardItem(
                     .padding(Dimens.spacingMedium)
                     .background(
                         PincodeBusinessThemeV2.colors.surface,
-                        RoundedCornerShape(CornerRadius.medium)
+                        RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                     )
                     .padding(Dimens.spacingMedium)
                     .clickable { onEditFullDayClick(index) }
@@ -111,7 +110,7 @@ fun DaySlotCardItem(
                 )
                 PBIcon(
                     painterResource(DesignSystemRes.drawable.editIcon),
-                    tint = PincodeBusinessThemeV2.colors.getColor26()
+                    tint = PincodeBusinessThemeV2.colors.color26
                 )
             }
         } else {
@@ -165,7 +164,7 @@ fun DaySlotCardItem(
                     .fillMaxWidth()
                     .background(
                         PincodeBusinessThemeV2.colors.surface,
-                        RoundedCornerShape(bottomStart = CornerRadius.large, bottomEnd = CornerRadius.large)
+                        RoundedCornerShape(bottomStart = PincodeBusinessThemeV2.cornerRadius.large, bottomEnd = PincodeBusinessThemeV2.cornerRadius.large)
                     )
                     .padding(vertical = Dimens.spacingSmall),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -226,7 +225,7 @@ fun SlotFieldItem(
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onRemoveSlotClick(dayCardPosition, timeSlotPosition) },
-                    color = PincodeBusinessThemeV2.colors.getColor26(),
+                    color = PincodeBusinessThemeV2.colors.color26,
                     textAlign = TextAlign.End,
                 )
             }

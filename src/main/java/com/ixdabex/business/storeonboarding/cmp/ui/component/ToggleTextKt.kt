@@ -1,6 +1,8 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.component
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,8 +16,6 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.toggleswitch.PBSwitch
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
-import com.ixdabex.business.designsystem.theme.Radius
 
 /**
  * Despite its name, enabled is the switch's checked state, not whether it accepts input.
@@ -32,7 +32,7 @@ fun StoreOpenSwitch(
             .fillMaxWidth()
             .background(
                 color = ExtendedColorPalette.switchBackground,
-                shape = RoundedCornerShape(Radius.container)
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.container)
             )
             .padding(horizontal = Dimens2.itemSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -48,7 +48,7 @@ fun StoreOpenSwitch(
 
         // The checked track colour follows the current theme palette, while the other switch
         // colours are fixed.
-        val palette = LocalColorPalette.current
+        val palette = ColorPaletteDefaults.LocalColorPalette.current
 
         // SWITCH (right aligned)
         PBSwitch(
@@ -58,8 +58,8 @@ fun StoreOpenSwitch(
             },
             checkedTrackColor = palette.color05,
             uncheckedTrackColor = ExtendedColorPalette.switchTrackOff,
-            checkedThumbColor = ExtendedColorPalette.switchThumb,
-            uncheckedThumbColor = ExtendedColorPalette.switchThumb
+            checkedThumbColor = ExtendedColorPalette.white,
+            uncheckedThumbColor = ExtendedColorPalette.white
         )
     }
 }

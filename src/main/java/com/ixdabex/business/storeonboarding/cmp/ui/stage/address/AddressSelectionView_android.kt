@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.address
 
 import android.Manifest
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -60,9 +61,7 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.component.search.PBSearchBar
 import com.ixdabex.business.designsystem.theme.Dimens
-import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.Radius
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
@@ -278,7 +277,7 @@ private fun AddressSelectionContent(
                 )
                 PBSearchBar(
                     modifier = Modifier
-                        .background(PBColors.surface)
+                        .background(ExtendedColorPalette.surface)
                         .padding(Dimens.unit2),
                     placeholder = stringResource(Res.string.search_location),
                     onClick = {
@@ -382,8 +381,8 @@ internal fun PlaceDetailsCardView(
         modifier = Modifier.fillMaxWidth()
             .padding(top = Dimens.unit3)
             .background(
-                PBColors.surface,
-                RoundedCornerShape(topStart = Radius.large, topEnd = Radius.large),
+                ExtendedColorPalette.surface,
+                RoundedCornerShape(topStart = PincodeBusinessThemeV2.cornerRadius.large, topEnd = PincodeBusinessThemeV2.cornerRadius.large),
             ),
     ) {
         Column(
@@ -417,26 +416,26 @@ internal fun PlaceDetailsCardView(
                         Row(modifier = Modifier.fillMaxWidth()) {
                             PBText(
                                 place.pincode ?: "",
-                                PBTextStyle.LabelBold,
+                                PBTextStyle.LabelStyle,
                                 Modifier.weight(1f),
-                                color = PBColors.textPrimary,
+                                color = ExtendedColorPalette.textPrimary,
                             )
                             PBText(
                                 "Edit",
-                                PBTextStyle.LabelBold,
+                                PBTextStyle.LabelStyle,
                                 Modifier.clickable { onEditClick(renderData) },
                                 color = PincodeBusinessThemeV2.colors.link,
                             )
                         }
                         PBText(
                             place.subSubLocality ?: place.nearestPOI?.name ?: "",
-                            PBTextStyle.LabelBold,
-                            color = PBColors.textPrimary,
+                            PBTextStyle.LabelStyle,
+                            color = ExtendedColorPalette.textPrimary,
                         )
                         PBText(
                             place.localityParsedText,
                             PBTextStyle.BodyRegular,
-                            color = PBColors.textSecondary,
+                            color = ExtendedColorPalette.textSecondary,
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.basic
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +43,6 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.error.ErrorScreen
 import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverlay
 import com.ixdabex.business.designsystem.theme.Dimens
-import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.storeonboarding.cmp.imageupload.AddImageView
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BasicInfoStepRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
@@ -193,7 +193,7 @@ fun BasicDetailsStepContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(PBColors.background)
+                .background(ExtendedColorPalette.background)
                 .padding(outerPadding)
                 .verticalScroll(rememberScrollState())
                 .padding(vertical = Dimens.contentVerticalPadding)
@@ -227,22 +227,22 @@ fun BasicDetailsStepContent(
                 enabled = false,
                 readOnly = true,
                 placeholder = BasicDetailsStepSingletons.businessTypePlaceholder,
-                textColor = PBColors.inputText,
+                textColor = ExtendedColorPalette.textPrimary,
                 singleLine = true
             )
             Spacer(Modifier.height(Dimens.groupSpacing))
             PBText(
                 text = stringResource(Res.string.customer_care_number_title),
-                style = PBTextStyle.SectionTitle,
+                style = PBTextStyle.HeadingStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textPrimary
+                color = ExtendedColorPalette.textPrimary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBText(
                 text = stringResource(Res.string.phone_number_hint),
-                style = PBTextStyle.Caption,
+                style = PBTextStyle.CaptionStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textSecondary
+                color = ExtendedColorPalette.textSecondary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBTextField(
@@ -258,23 +258,23 @@ fun BasicDetailsStepContent(
             Row(modifier = Modifier.padding(horizontal = Dimens.horizontalPadding)) {
                 PBText(
                     text = stringResource(Res.string.landline_number_title),
-                    style = PBTextStyle.SectionTitle,
-                    color = PBColors.textPrimary
+                    style = PBTextStyle.HeadingStyle,
+                    color = ExtendedColorPalette.textPrimary
                 )
                 // The leading space separates this from the title because the Row adds no spacing
                 // of its own.
                 PBText(
                     text = " " + stringResource(Res.string.optional_label),
                     style = PBTextStyle.Body,
-                    color = PBColors.textSecondary
+                    color = ExtendedColorPalette.textSecondary
                 )
             }
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBText(
                 text = stringResource(Res.string.phone_number_hint),
-                style = PBTextStyle.Caption,
+                style = PBTextStyle.CaptionStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textSecondary
+                color = ExtendedColorPalette.textSecondary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBTextField(

@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.basic
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BusinessTypeRenderData
 import kotlinx.coroutines.CoroutineScope
@@ -61,18 +61,18 @@ fun FcCategoryItemView(
     selectedState: Int,
     onClick: (String, Int) -> Unit
 ) {
-    val foregroundColor = if (selectedState ==  1) LocalColorPalette.current.getColor05() else ExtendedColorPalette.unselectedText
+    val foregroundColor = if (selectedState ==  1) ColorPaletteDefaults.LocalColorPalette.current.color05 else ExtendedColorPalette.unselectedText
     // Tint is getColor05 only when selectedState is 1, else secondaryText.
     val iconTint =
         when(selectedState){
-            0 -> if (selectedState ==  1) LocalColorPalette.current.getColor05() else ExtendedColorPalette.secondaryText
-            else -> if (selectedState ==  1) LocalColorPalette.current.getColor05() else ExtendedColorPalette.secondaryText
+            0 -> if (selectedState ==  1) ColorPaletteDefaults.LocalColorPalette.current.color05 else ExtendedColorPalette.secondaryText
+            else -> if (selectedState ==  1) ColorPaletteDefaults.LocalColorPalette.current.color05 else ExtendedColorPalette.secondaryText
         }
 
     val background =
         when(selectedState){
-            0 -> ExtendedColorPalette.unselectedBackground
-            else -> LocalColorPalette.current.getColor02()
+            0 -> ExtendedColorPalette.unselectedContainer
+            else -> ColorPaletteDefaults.LocalColorPalette.current.color02
         }
 
     // Order matters: the outer padding insets the row before the rounded background is drawn. The

@@ -205,7 +205,7 @@ internal fun FCTimingsContent(
             modifier = Modifier
                 .padding(outerPadding)
                 .fillMaxSize()
-                .background(ExtendedColorPalette.contentBackground)
+                .background(ExtendedColorPalette.background)
                 .padding(vertical = Dimens2.contentVerticalPadding)
         ) {
             fcTimingsLazyListContent(

@@ -1,6 +1,8 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.timings
 
 import androidx.compose.foundation.layout.Box
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,9 +19,6 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
-import com.ixdabex.business.designsystem.theme.PBColors
-import com.ixdabex.business.designsystem.theme.PBTheme
-import com.ixdabex.business.designsystem.theme.pbColors
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -36,7 +35,7 @@ internal class TimePickerSheetContent(
         PBText(
             title,
             PBTextStyle.Title,
-            Modifier.padding(horizontal = PBTheme.spacing.large)
+            Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.large)
         )
 
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -44,19 +43,19 @@ internal class TimePickerSheetContent(
                 state = timePickerState,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(vertical = PBTheme.spacing.extraLarge),
+                    .padding(vertical = PincodeBusinessThemeV2.spacing.extraLarge),
                 // Colours left out here keep the Material defaults
                 colors = TimePickerDefaults.colors(
-                    clockDialColor = pbColors().backgroundSecondary,
-                    clockDialSelectedContentColor = pbColors().primary,
-                    clockDialUnselectedContentColor = PBColors.Muted,
-                    selectorColor = PBColors.Accent,
-                    periodSelectorBorderColor = PBColors.Outline,
-                    periodSelectorSelectedContainerColor = pbColors().primary,
-                    periodSelectorUnselectedContainerColor = PBColors.Surface,
-                    periodSelectorSelectedContentColor = PBColors.Surface,
-                    timeSelectorSelectedContainerColor = pbColors().backgroundSecondary,
-                    timeSelectorUnselectedContainerColor = PBColors.Muted
+                    clockDialColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+                    clockDialSelectedContentColor = PincodeBusinessThemeV2.colors.primary,
+                    clockDialUnselectedContentColor = ExtendedColorPalette.neutral,
+                    selectorColor = ExtendedColorPalette.accent,
+                    periodSelectorBorderColor = ExtendedColorPalette.borderColor,
+                    periodSelectorSelectedContainerColor = PincodeBusinessThemeV2.colors.primary,
+                    periodSelectorUnselectedContainerColor = ExtendedColorPalette.surface,
+                    periodSelectorSelectedContentColor = ExtendedColorPalette.surface,
+                    timeSelectorSelectedContainerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+                    timeSelectorUnselectedContainerColor = ExtendedColorPalette.neutral
                 ),
                 layoutType = TimePickerLayoutType.Vertical
             )
@@ -71,7 +70,7 @@ internal class TimePickerSheetContent(
             ),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = PBTheme.spacing.medium, vertical = PBTheme.spacing.small),
+                .padding(horizontal = PincodeBusinessThemeV2.spacing.medium, vertical = PincodeBusinessThemeV2.spacing.small),
             onClick = remember(onContinueClick, timePickerState) {
                 TimeSelectionConfirm(
                     onContinueClick = onContinueClick,

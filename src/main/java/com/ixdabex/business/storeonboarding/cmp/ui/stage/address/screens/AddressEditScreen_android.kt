@@ -1,6 +1,9 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,11 +35,8 @@ import com.ixdabex.business.commonviews.cmp.map.PincodeStaticMapView
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
-import com.ixdabex.business.designsystem.atom.text.PBTypography
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.theme.PBColors
-import com.ixdabex.business.designsystem.theme.PBTheme
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
@@ -97,8 +97,8 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                     ),
                 modifier =
                     Modifier.fillMaxWidth().padding(
-                        horizontal = PBTheme.dimens.contentSpacing,
-                        vertical = PBTheme.dimens.buttonVerticalPadding,
+                        horizontal = PincodeBusinessThemeV2.dimens.contentSpacing,
+                        vertical = PincodeBusinessThemeV2.dimens.buttonVerticalPadding,
                     ),
                 onClicked = {
                     scope.launch {
@@ -124,7 +124,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                 Modifier
                     .padding(paddingValues)
                     .verticalScroll(rememberScrollState())
-                    .background(PBColors.screenBackground),
+                    .background(ExtendedColorPalette.screenBackground),
         ) {
             FcOnBoardingHeader(
                 title = stringResource(Res.string.YOUR_SHOP_ADDRESS),
@@ -142,14 +142,14 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .height(PBTheme.dimens.mapOverlayHeight)
+                            .height(PincodeBusinessThemeV2.dimens.imageHeight)
                             .align(Alignment.BottomCenter)
-                            .background(PBColors.screenBackground),
+                            .background(ExtendedColorPalette.screenBackground),
                 )
             }
-            Column(modifier = Modifier.padding(PBTheme.dimens.contentSpacing)) {
-                text(text = stringResource(Res.string.ADDRESS), style = PBTypography.sectionHeading)
-                Spacer(modifier = Modifier.height(PBTheme.dimens.contentSpacing))
+            Column(modifier = Modifier.padding(PincodeBusinessThemeV2.dimens.contentSpacing)) {
+                text(text = stringResource(Res.string.ADDRESS), style = PBTextStyle.HeadingStyle)
+                Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.dimens.contentSpacing))
                 PBTextField(
                     value = shopName.value,
                     onValueChange = { shopName.value = it },
@@ -157,7 +157,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                     label = { Text("House / Shop No.") },
                     singleLine = true,
                 )
-                Spacer(modifier = Modifier.height(PBTheme.dimens.contentSpacing))
+                Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.dimens.contentSpacing))
                 PBTextField(
                     value = area.value,
                     onValueChange = { area.value = it },
@@ -165,7 +165,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                     label = { Text("Area / Street") },
                     singleLine = true,
                 )
-                Spacer(modifier = Modifier.height(PBTheme.dimens.contentSpacing))
+                Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.dimens.contentSpacing))
                 Row(modifier = Modifier.fillMaxWidth()) {
                     // Pincode and City are read-only. Their text comes from place and is written
                     // back unchanged on save.
@@ -178,7 +178,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true,
                     )
-                    Spacer(modifier = Modifier.width(PBTheme.dimens.contentSpacing))
+                    Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.dimens.contentSpacing))
                     PBTextField(
                         value = city.value,
                         onValueChange = { city.value = it },
