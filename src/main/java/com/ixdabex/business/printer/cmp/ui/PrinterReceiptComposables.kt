@@ -53,11 +53,11 @@ object PrinterReceiptComposables {
      */
     @Composable
     private fun SelectedPreviewIcon() {
-        // The iconSelected tint sets this icon apart from the iconDefault printer icon.
+        // The primary tint sets this icon apart from the iconDefault printer icon.
         PBIcon(
             painter = painterResource(ServiceRegistry.selectedIcon),
             contentDescription = "selected_preview",
-            tint = PincodeBusinessThemeV2.colors.iconSelected,
+            tint = PincodeBusinessThemeV2.colors.primary,
         )
     }
 }

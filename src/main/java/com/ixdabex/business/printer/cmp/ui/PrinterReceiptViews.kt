@@ -25,10 +25,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
-import com.ixdabex.business.designsystem.atom.dropdown.PBDropDown
+import com.ixdabex.business.designsystem.atom.dropdown.DropdownField
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.order.cmp.analytics.OrderIdAnalyticsAction
 import com.ixdabex.business.printer.component.PrinterModules
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
 import com.ixdabex.business.printer.contract.cmp.model.PrintType
@@ -36,9 +35,9 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun OrderListView() {
-    // This reads the same shared previewOrderInfo as PrinterReceipt. The table therefore always
+    // This reads the same shared sampleOrderInfo as PrinterReceipt. The table therefore always
     // shows that order, whatever the receipt's caller passes.
-    val orderDetails = PrinterSettingsViewModel.previewOrderInfo
+    val orderDetails = PrinterSettingsViewModel.sampleOrderInfo
     Column(
         modifier = Modifier,
     ) {
@@ -172,11 +171,11 @@ fun PrinterReceipt(
     footerNote: String,
     showSupport: Boolean,
     showFooter: Boolean,
-    action: OrderIdAnalyticsAction?,
+    action: ((String) -> Unit)?,
 ) {
-    // The preview order is read from the view model's shared previewOrderInfo, not passed in. It
+    // The preview order is read from the view model's shared sampleOrderInfo, not passed in. It
     // may be null, so every field below falls back to "" or 0 rather than omitting its line.
-    val orderDetails = PrinterSettingsViewModel.previewOrderInfo
+    val orderDetails = PrinterSettingsViewModel.sampleOrderInfo
     // The dropdown's open state is local to this composable and starts closed.
     var expanded by remember {
         mutableStateOf(false)
@@ -214,20 +213,21 @@ fun PrinterReceipt(
             // Choosing an option updates the local selection first and then reports its text to
             // action, if one was given. The receipt re-lays out from the selected text even when
             // action is null.
-            PBDropDown(
-                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.dropdownPadding),
+            DropdownField(
+                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.small),
                 options = previewOption,
                 expanded = expanded,
-                value = selected,
+                selectedOption = selected,
                 onExpandedChange = { expanded = it },
                 onValueChange = {
                     selected = it
                     action?.invoke(it.text)
                 },
-                titleContent = PrinterReceiptComposables.getTitleLambda(),
-                subtitleContent = PrinterReceiptComposables.getSubtitleLambda(),
-                printerIconContent = PrinterReceiptComposables.getPrinterIconLambda(),
-                selectedIconContent = PrinterReceiptComposables.getSelectedIconLambda(),
+                labelContent = PrinterReceiptComposables.titleLambda,
+                hintContent = PrinterReceiptComposables.subtitleLambda,
+                leadingContent = PrinterReceiptComposables.printerIconLambda,
+                selectedIcon = PrinterReceiptComposables.selectedIconLambda,
+                placeholderContent = null,
             )
         }
         // Centered arrangement only takes effect while the receipt is shorter than the viewport. A
@@ -245,7 +245,7 @@ fun PrinterReceipt(
                 modifier = Modifier
                     .background(PincodeBusinessThemeV2.colors.surface)
                     .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border)
-                    .width(PincodeBusinessThemeV2.spacing.receiptWidth)
+                    .width(PincodeBusinessThemeV2.spacing.threStx)
                     .padding(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -400,7 +400,7 @@ fun PrinterReceipt(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = PincodeBusinessThemeV2.spacing.sectionSpacing),
+                        .padding(top = PincodeBusinessThemeV2.spacing.large),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

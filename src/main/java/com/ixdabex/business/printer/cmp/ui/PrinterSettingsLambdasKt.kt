@@ -36,7 +36,7 @@ internal val headerTextPlainLambda: @Composable () -> Unit = {
  */
 internal val dropdownIconLambda: @Composable () -> Unit = {
     PBIcon(
-        image = painterResource(ServiceRegistry.dropdownIcon),
+        painter = painterResource(ServiceRegistry.dropdownIcon),
         contentDescription = "dropdown",
         tint = ColorPaletteDefaults.LocalColorPalette.current.iconColor
     )
@@ -48,7 +48,7 @@ internal val dropdownIconLambda: @Composable () -> Unit = {
  */
 internal val printerIconLambda: @Composable () -> Unit = {
     PBIcon(
-        image = painterResource(e0.k()),
+        painter = painterResource(e0.k()),
         contentDescription = "printer",
         tint = ColorPaletteDefaults.LocalColorPalette.current.iconColor
     )
@@ -60,7 +60,7 @@ internal val printerIconLambda: @Composable () -> Unit = {
  */
 internal val selectedIconPrimaryLambda: @Composable () -> Unit = {
     PBIcon(
-        image = painterResource(ServiceRegistry.selectedIcon),
+        painter = painterResource(ServiceRegistry.selectedIcon),
         contentDescription = "selected",
         tint = ColorPaletteDefaults.LocalColorPalette.current.primary
     )
@@ -89,7 +89,7 @@ internal val plainLabelTextAltLambda: @Composable () -> Unit = {
  */
 internal val receiptSizeIconLambda: @Composable () -> Unit = {
     PBIcon(
-        image = painterResource(e0.k()),
+        painter = painterResource(e0.k()),
         contentDescription = "receipt_size",
         tint = ColorPaletteDefaults.LocalColorPalette.current.iconColor
     )
@@ -97,7 +97,7 @@ internal val receiptSizeIconLambda: @Composable () -> Unit = {
 
 internal val selectedIconSecondaryLambda: @Composable () -> Unit = {
     PBIcon(
-        image = painterResource(ServiceRegistry.selectedIcon),
+        painter = painterResource(ServiceRegistry.selectedIcon),
         contentDescription = "selected",
         tint = ColorPaletteDefaults.LocalColorPalette.current.primary
     )
