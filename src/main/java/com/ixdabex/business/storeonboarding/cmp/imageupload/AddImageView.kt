@@ -1,6 +1,8 @@
 package com.ixdabex.business.storeonboarding.cmp.imageupload
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,9 +37,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import coil3.compose.AsyncImage
 import com.ixdabex.business.camera.component.ui.SelectImageOptionView
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ErrorRetryAction
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpConditionalAction
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpInputHandler
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpInputHandler
 import com.ixdabex.business.cmp.homenav.HomeNavDrawerAction
 import com.ixdabex.business.designsystem.atom.button.ActionDispatcher
 import com.ixdabex.business.designsystem.atom.button.PBButton
@@ -59,7 +60,7 @@ import com.ixdabex.business.framework.base.kmp.util.ImageUtil
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisagreeResolutionAction
 import com.ixdabex.business.order.cmp.ui.screen.DismissSheetAction
-import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState2
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState
 import com.ixdabex.business.storeonboarding.cmp.imageupload.model.UploadState
 import com.ixdabex.business.storeonboarding.cmp.imageupload.vm.AddImageViewModel
 import org.jetbrains.compose.resources.painterResource
@@ -67,7 +68,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateResult:(String) -> Unit) {
+fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateResult:(String?) -> Unit) {
   val showImageOptions = remember {
     mutableStateOf(false)
   }
@@ -77,7 +78,7 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
   // Leaves room for three tiles in a row with four gaps. For example, a 360dp screen with 16dp
   // spacing gives (360 - 64) / 3 ≈ 98.7dp.
   val imageWidth =
-    (screenSize.width - 4 * Dimens.contentSpacing) / 3
+    (screenSize.width.dp - 4 * Dimens.contentSpacing) / 3
   val image = addImageViewModel.imageState.collectAsState().value
   val uploadState = addImageViewModel.uploadState.collectAsState().value
 
@@ -87,14 +88,14 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
   LaunchedEffect(Unit) {
     if (uploadedImageDocRefId != null) {
       val fileUrl = ImageUrlUtil.buildPimageUrl(uploadedImageDocRefId, ImageType.LOGO_PREVIEW)
-      addImageViewModel.mutableImageState.value =  ImageState2(docRefId = uploadedImageDocRefId, uploadedFileUrl = fileUrl)
+      addImageViewModel.mutableImageState.value =  ImageState(selectedImage = null, docRefId = uploadedImageDocRefId, uploadedFileUrl = fileUrl)
     }
   }
   // Runs again each time uploadState changes to an unequal value. Uploaded hands the new docRefId
   // to the caller. Failed clears the image, which also removes the card below.
   LaunchedEffect(uploadState) {
     when (val currentState = uploadState) {
-      is UploadState.Uploaded -> {
+      is UploadState.UPLOADED -> {
         imageStateResult(currentState.data.docRefId)
       }
       is UploadState.Failed -> {
@@ -108,7 +109,7 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
     PBText.text(
       "Your brand logo",
       PBTextStyle.OverlineStyle.instance,
-      color = ExtendedColorPalette.titleTextColor
+      color = ExtendedColorPalette.titleColor
     )
     Spacer(modifier = Modifier.height(Dimens.contentSpacing))
     val color = ColorPaletteDefaults.LocalColorPalette.current
@@ -120,7 +121,7 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
     )
     val icon = painterResource(ServiceRegistry.uploadIcon)
     PBButton(
-      source = PBButtonData(
+      data = PBButtonData(
         type = PBButtonType.SECONDARY_MILD,
         startIcon = icon,
         text = "Upload Logo",
@@ -129,22 +130,22 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
         .background(color = color.color02, shape = RectangleShape)
         .drawBehind(BorderDrawBehind(
           color = color.color05,
-          strokeStyle = dashedStroke)
+          brush = dashedStroke)
         ),
-      action = PdpConditionalAction(1, image, showImageOptions),
+      onClick = { PdpConditionalAction(1, image, showImageOptions)() },
     )
 
     Spacer(modifier = Modifier.height(Dimens.captionSpacing))
     PBText.text(
       "Kindly upload a clear, high resolution PNG or JPG file with a transparent background.",
       PBTextStyle.HeadingStyle.instance,
-      color = ExtendedColorPalette.captionTextColor
+      color = ExtendedColorPalette.subtitleColor
     )
     Spacer(modifier = Modifier.height(Dimens.contentSpacing))
     // The card only appears once an image is set, either seeded from the existing docRefId or
     // picked by the user.
     if (image != null) {
-      ImageCardView(image, imageWidth, koinViewModel(), ErrorRetryAction(addImageViewModel, 4))
+      ImageCardView(image, imageWidth, koinViewModel()) { addImageViewModel.mutableImageState.value = null }
     }
   }
 
@@ -153,18 +154,17 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
   // sheet's actions.
   if (showImageOptions.value)
     SelectImageOptionView(
-      multipleImageSelection = false,
-      dismissViewAction = DismissSheetAction(showImageOptions, 1),
-      navigateToPendingIntentSetting = HomeNavDrawerAction(showImageOptions, 1),
-      imageSelectionAction = PdpInputHandler(3, addImageViewModel, showImageOptions),
-      deviceActionHandler = ActionDispatcher(deviceIntentHandler, 2),
+      hideBottomSheet = { DismissSheetAction(showImageOptions, 1)() },
+      onCameraPermissionGranted = { HomeNavDrawerAction(showImageOptions, 1)() },
+      onImageSelectFromGallery = PdpInputHandler(3, addImageViewModel, showImageOptions),
+      openSettings = { ActionDispatcher(deviceIntentHandler, 2)() },
       title = "Select Logo Image",
-      maxImageCount = 1
+      maxFileCount = 1
     )
 }
 
 @Composable
-fun ImageCardView(image: ImageState2, width: Dp, addImageViewModel: AddImageViewModel, onRemoveImageClicked: () -> Unit) {
+fun ImageCardView(image: ImageState, width: Dp, addImageViewModel: AddImageViewModel, onRemoveImageClicked: () -> Unit) {
   val uploadState = addImageViewModel.uploadState.collectAsState().value
 
   // The height equals the tile width, so the card's height matches one tile's width.
@@ -172,7 +172,7 @@ fun ImageCardView(image: ImageState2, width: Dp, addImageViewModel: AddImageView
     Card(
       modifier = Modifier.fillMaxSize(),
       shape = RoundedCornerShape(Dimens.cardCornerRadius),
-      colors = CardDefaults.cardColors(containerColor = ExtendedColorPalette.cardContainerColor),
+      colors = CardDefaults.cardColors(containerColor = ExtendedColorPalette.cardBackground),
       elevation = CardDefaults.cardElevation()
     ) {
       // A locally picked file takes precedence over the uploaded URL, so the chosen picture stays
@@ -196,7 +196,7 @@ fun ImageCardView(image: ImageState2, width: Dp, addImageViewModel: AddImageView
           )
         }
       } else if (image.uploadedFileUrl != null) {
-        RemoteImage(imageUrl = image.uploadedFileUrl,
+        RemoteImage(url = image.uploadedFileUrl,
           contentScale = ContentScale.Inside,
           width = width,
           height = width)
@@ -218,7 +218,7 @@ fun ImageCardView(image: ImageState2, width: Dp, addImageViewModel: AddImageView
         painter = painterResource(ServiceRegistry.removeImageIcon),
         modifier = Modifier.offset(x = Dimens2.unit2, y = -Dimens2.unit2)
           .align(Alignment.TopEnd)
-          .clickable(onClick = DisagreeResolutionAction(onRemoveImageClicked, 1)),
+          .clickable(onClick = { DisagreeResolutionAction(onRemoveImageClicked, 1)() }),
         tint = q0.h
       )
     }

@@ -3,7 +3,7 @@ package com.ixdabex.business.storeonboarding.cmp.imageupload;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState2;
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState;
 import com.ixdabex.business.storeonboarding.cmp.imageupload.vm.AddImageViewModel;
 
 import kotlin.Unit;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AddImageWithModelContent implements Function2 {
     public final int $changed;
-    public final ImageState2 $imageModel;
+    public final ImageState $imageModel;
     public final Function0 $onAction;
     public final float $size;
     public final AddImageViewModel $viewModel;
 
-    public AddImageWithModelContent(ImageState2 imageModel, float size, AddImageViewModel viewModel, Function0 onAction, int changed) {
+    public AddImageWithModelContent(ImageState imageModel, float size, AddImageViewModel viewModel, Function0 onAction, int changed) {
         this.$imageModel = imageModel;
         this.$size = size;
         this.$viewModel = viewModel;

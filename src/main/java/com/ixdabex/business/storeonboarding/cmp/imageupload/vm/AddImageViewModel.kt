@@ -23,7 +23,7 @@ class AddImageViewModel(
     val toastPublisher: ToastPublisher
 ) : ViewModel() {
 
-    private val mutableImageState = MutableStateFlow<ImageState?>(value = null)
+    val mutableImageState = MutableStateFlow<ImageState?>(value = null)
     val imageState: StateFlow<ImageState?> = mutableImageState.asStateFlow()
 
     /**
