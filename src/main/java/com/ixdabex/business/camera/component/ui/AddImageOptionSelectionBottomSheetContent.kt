@@ -81,7 +81,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                             .clip(RoundedCornerShape(Dimens.c))
                             .background(PincodeBusinessThemeV2.colors.surface)
                             .padding(Dimens2.f),
-                        tintColor = PincodeBusinessThemeV2.colors.primary
+                        tint = PincodeBusinessThemeV2.colors.primary
                     )
                     PBText.text(
                         text = stringResource(R.string.choose_camera),
@@ -111,7 +111,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                         .clip(RoundedCornerShape(Dimens.c))
                         .background(PincodeBusinessThemeV2.colors.surface)
                         .padding(Dimens2.f),
-                    tintColor = PincodeBusinessThemeV2.colors.primary
+                    tint = PincodeBusinessThemeV2.colors.primary
                 )
                 PBText.text(
                     text = stringResource(R.string.choose_gallery),

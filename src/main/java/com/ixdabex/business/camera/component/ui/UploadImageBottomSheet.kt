@@ -44,13 +44,13 @@ fun UploadImageBottomSheet(
   // to the grant result, so a denial removes the picker again.
   if (showImagePicker.value) {
     ImagePicker(
-      count = count,
+      assetCount = count,
       title = imagePickerLauncherTitle, // Title for the image picker.
-      onResult =
+      onImageSelectFromGallery =
         remember(hideBottomSheet, onImageSelectFromGallery) {
           // Keyed on both callbacks, so the result action is rebuilt only when one of them
           // changes, not on every recomposition.
-          ReturnToOriginAction(hideBottomSheet, onImageSelectFromGallery)
+          { files: List<PlatformFile>? -> hideBottomSheet(); if (files != null) onImageSelectFromGallery(files) }
         },
     )
   }
@@ -95,9 +95,9 @@ fun UploadImageBottomSheet(
     containerColor = sheetBackgroundColor, // Background color of the sheet content.
   ) {
     // Composable to display options for adding an image (camera or gallery).
-    addImageOptionSelectionBottomSheetContent(
-      showSheet = showSheet,
-      onClickCamera =
+    AddImageOptionSelectionBottomSheetContent(
+      isCameraSupported = showSheet,
+      onCameraOptionClicked =
         remember(
           coroutineScope,
           bottomSheetState,
@@ -109,15 +109,15 @@ fun UploadImageBottomSheet(
           // The keys list every value this action captures, so it is rebuilt with the current
           // values instead of keeping stale ones.
           PermissionSheetAction(
-            coroutineScope = coroutineScope,
-            hideBottomSheet = hideBottomSheet,
-            cameraPermissionState = cameraPermissionState,
-            onCameraPermissionGranted = onCameraPermissionGranted,
-            openSettings = openSettings,
-            bottomSheetState = bottomSheetState,
+            scope = coroutineScope,
+            onBeforeRequest = hideBottomSheet,
+            permissionState = cameraPermissionState,
+            onGranted = onCameraPermissionGranted,
+            onPermanentlyDenied = openSettings,
+            sheetState = bottomSheetState,
           )
         },
-      onClickGallery =
+      onGalleryOptionClicked =
         remember(
           coroutineScope,
           bottomSheetState,
@@ -128,12 +128,12 @@ fun UploadImageBottomSheet(
           // Gets the same showImagePicker state that the storage permission callback writes. Its
           // keys cover every other captured value.
           PermissionSheetFallbackAction(
-            coroutineScope = coroutineScope,
-            hideBottomSheet = hideBottomSheet,
-            filePickerPermissionState = filePickerPermissionState,
-            openSettings = openSettings,
-            bottomSheetState = bottomSheetState,
-            showImagePickerState = showImagePicker,
+            scope = coroutineScope,
+            onBeforeRequest = hideBottomSheet,
+            permissionState = filePickerPermissionState,
+            onDenied = openSettings,
+            sheetState = bottomSheetState,
+            showSheet = showImagePicker,
           )
         },
     )
