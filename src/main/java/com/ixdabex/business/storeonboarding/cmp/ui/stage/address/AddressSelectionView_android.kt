@@ -52,14 +52,14 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.commonviews.cmp.map.LocationPickerMap
-import com.ixdabex.business.commonviews.cmp.map.model.MapMarkerInfo
+import com.ixdabex.business.commonviews.cmp.map.PincodeMapView
+import com.ixdabex.business.commonviews.cmp.map.model.PinData
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
-import com.ixdabex.business.designsystem.component.search.PBSearchBar
+import com.ixdabex.business.designsystem.component.search.PBSearchPreview
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.model.Location
@@ -68,7 +68,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.Ad
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.AddressStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
-import com.ixdabex.business.storeonboarding.cmp.ui.component.OnboardingStepHeader
+import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.ui.component.PermissionDeniedBanner
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -266,7 +266,7 @@ private fun AddressSelectionContent(
                 .padding(paddingValues),
         ) {
             Column {
-                OnboardingStepHeader(
+                FcOnBoardingHeader(
                     stringResource(Res.string.address_selection_title),
                     stringResource(Res.string.step_count, 2, 5),
                     onBackPressed,
@@ -275,16 +275,16 @@ private fun AddressSelectionContent(
                     modifier = Modifier
                         .height(Dimens.unit1),
                 )
-                PBSearchBar(
+                PBSearchPreview(
                     modifier = Modifier
                         .background(ExtendedColorPalette.surface)
                         .padding(Dimens.unit2),
-                    placeholder = stringResource(Res.string.search_location),
-                    onClick = {
+                    hint = stringResource(Res.string.search_location),
+                    onSearchClick = {
                         navController.navigate("onboarding/fc_creation_address_search")
                     },
                 )
-                LocationPickerMap(
+                PincodeMapView(
                     { map -> evtetroMapReference = map },
                     !permissionDenied,
                     {
@@ -298,7 +298,7 @@ private fun AddressSelectionContent(
                             },
                         )
                     },
-                    MapMarkerInfo(
+                    PinData(
                         stringResource(Res.string.marker_title),
                         stringResource(Res.string.marker_subtitle),
                     ),
@@ -424,7 +424,7 @@ internal fun PlaceDetailsCardView(
                                 "Edit",
                                 PBTextStyle.LabelStyle,
                                 Modifier.clickable { onEditClick(renderData) },
-                                color = PincodeBusinessThemeV2.colors.link,
+                                color = PincodeBusinessThemeV2.colors.textLink,
                             )
                         }
                         PBText(
@@ -434,7 +434,7 @@ internal fun PlaceDetailsCardView(
                         )
                         PBText(
                             place.localityParsedText,
-                            PBTextStyle.BodyRegular,
+                            PBTextStyle.BodyStyle,
                             color = ExtendedColorPalette.textSecondary,
                         )
                     }
