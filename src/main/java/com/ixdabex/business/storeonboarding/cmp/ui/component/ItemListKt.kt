@@ -15,13 +15,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.designsystem.atom.chip.Chip
+import com.ixdabex.business.designsystem.atom.chip.PBChipSmall
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.theme.Dimens2
 
 @Composable
-fun MultiDaySelector(title: String, selectionSet: List<Int>, onItemClick: (DayUIItem) -> Unit) {
+fun ItemList(title: String, selectionSet: List<Int>, onItemClick: (DayUIItem) -> Unit) {
 	// The chip list is built once from DayUIItem in declaration order and kept across
 	// recompositions. This function never reassigns it.
 	val state = remember {
@@ -33,7 +33,7 @@ fun MultiDaySelector(title: String, selectionSet: List<Int>, onItemClick: (DayUI
 			.background(Color.White, RectangleShape)
 			.padding(start = Dimens2.startPadding, end = Dimens2.endPadding, bottom = Dimens2.bottomPadding)
 	) {
-		PBText(title, textStyle = PBTextStyle.BadgeStyle)
+		PBText(title, style = PBTextStyle.BadgeStyle)
 		Spacer(modifier = Modifier.height(Dimens2.titleSpacing))
 
 		Row(
@@ -44,12 +44,12 @@ fun MultiDaySelector(title: String, selectionSet: List<Int>, onItemClick: (DayUI
 			// selectionSet, so the caller must update that list on each click. An empty list
 			// selects nothing, and duplicates change nothing.
 			state.value.forEach { item ->
-				Chip(
+				PBChipSmall(
 					modifier = Modifier.clickable {
 						onItemClick(item)
 					},
-					label = item.shortName,
-					selected = item.dayNum in selectionSet
+					text = item.shortName,
+					style = if (item.dayNum in selectionSet) 2 else 0
 				)
 			}
 		}

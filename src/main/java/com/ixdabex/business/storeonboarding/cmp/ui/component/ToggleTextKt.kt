@@ -18,20 +18,20 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 
 /**
- * Despite its name, enabled is the switch's checked state, not whether it accepts input.
+ * showToggle is the switch's checked state, not whether it accepts input.
  */
 @Composable
-fun StoreOpenSwitch(
-    enabled: Boolean,
+fun ToggleText(
+    showToggle: Boolean,
     modifier: Modifier,
-    text: String,
-    onClick: (Boolean) -> Unit
+    label: String,
+    onToggleChange: (Boolean) -> Unit
 ) {
     Row(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = ExtendedColorPalette.switchBackground,
+                color = ExtendedColorPalette.neutral,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.container)
             )
             .padding(horizontal = Dimens2.itemSpacing),
@@ -41,9 +41,9 @@ fun StoreOpenSwitch(
 
         // TITLE
         PBText(
-            text = text,
-            textStyle = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.switchLabel
+            text = label,
+            style = PBTextStyle.LegendStyle,
+            color = ExtendedColorPalette.textPrimary
         )
 
         // The checked track colour follows the current theme palette, while the other switch
@@ -52,13 +52,13 @@ fun StoreOpenSwitch(
 
         // SWITCH (right aligned)
         PBSwitch(
-            checked = enabled,
+            checked = showToggle,
             onCheckedChange = {
-                onClick(it)
+                onToggleChange(it)
             },
-            checkedTrackColor = palette.color05,
+            trackColor = palette.color05,
             uncheckedTrackColor = ExtendedColorPalette.switchTrackOff,
-            checkedThumbColor = ExtendedColorPalette.white,
+            thumbColor = ExtendedColorPalette.white,
             uncheckedThumbColor = ExtendedColorPalette.white
         )
     }

@@ -14,7 +14,7 @@ internal object BasicDetailsStepSingletons {
     /**
      * Labels use primaryText and hints use secondaryText.
      */
-    val lambda1: @Composable () -> Unit = {
+    val storeNamePlaceholder: @Composable () -> Unit = {
         PBText(
             text = stringResource(StoreOnboardingImageResources.firstFieldLabel.value),
             style = PBTextStyle.LegendStyle,
@@ -22,7 +22,7 @@ internal object BasicDetailsStepSingletons {
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val businessTypePlaceholder: @Composable () -> Unit = {
         PBText(
             text = stringResource(StoreOnboardingImageResources.secondFieldLabel.value),
             style = PBTextStyle.LegendStyle,
@@ -30,7 +30,7 @@ internal object BasicDetailsStepSingletons {
         )
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val customerCarePlaceholder: @Composable () -> Unit = {
         PBText(
             text = stringResource(StoreOnboardingImageResources.repeatedFieldLabel.value),
             style = PBTextStyle.LegendStyle,
@@ -38,7 +38,7 @@ internal object BasicDetailsStepSingletons {
         )
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val customerCareLeading: @Composable () -> Unit = {
         PBText(
             stringResource(StoreOnboardingImageResources.firstFieldHint.value),
             style = PBTextStyle.LegendStyle,
@@ -47,9 +47,9 @@ internal object BasicDetailsStepSingletons {
     }
 
     /**
-     * Shows the same resource as lambda3 and renders identically to it.
+     * Shows the same resource as customerCarePlaceholder and renders identically to it.
      */
-    val lambda5: @Composable () -> Unit = {
+    val landlinePlaceholder: @Composable () -> Unit = {
         PBText(
             text = stringResource(StoreOnboardingImageResources.repeatedFieldLabel.value),
             style = PBTextStyle.LegendStyle,
@@ -58,9 +58,9 @@ internal object BasicDetailsStepSingletons {
     }
 
     /**
-     * Hint, so it uses secondaryText like lambda4.
+     * Hint, so it uses secondaryText like customerCareLeading.
      */
-    val lambda6: @Composable () -> Unit = {
+    val landlineLeading: @Composable () -> Unit = {
         PBText(
             text = stringResource(StoreOnboardingImageResources.secondFieldHint.value),
             style = PBTextStyle.LegendStyle,

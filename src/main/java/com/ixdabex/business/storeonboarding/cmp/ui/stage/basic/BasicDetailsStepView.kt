@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.designsystem.atom.button.PBButton
-import com.ixdabex.business.designsystem.atom.button.PBButtonProp
+import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
@@ -174,7 +174,7 @@ fun BasicDetailsStepContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.sectionPadding, vertical = Dimens.buttonVerticalPadding),
-                prop = PBButtonProp(
+                data = PBButtonData(
                     type = buttonTypeState.value,
                     text = stringResource(Res.string.continue_label)
                 ),
@@ -250,7 +250,7 @@ fun BasicDetailsStepContent(
                 onValueChange = { customerCareState.value = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                 placeholder = BasicDetailsStepSingletons.customerCarePlaceholder,
-                leadingContent = BasicDetailsStepSingletons.customerCareLeading,
+                prefix = BasicDetailsStepSingletons.customerCareLeading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                 singleLine = true
             )
@@ -265,7 +265,7 @@ fun BasicDetailsStepContent(
                 // of its own.
                 PBText(
                     text = " " + stringResource(Res.string.optional_label),
-                    style = PBTextStyle.Body,
+                    style = PBTextStyle.BodyStyle,
                     color = ExtendedColorPalette.textSecondary
                 )
             }
@@ -282,7 +282,7 @@ fun BasicDetailsStepContent(
                 onValueChange = { landlineState.value = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                 placeholder = BasicDetailsStepSingletons.landlinePlaceholder,
-                leadingContent = BasicDetailsStepSingletons.landlineLeading,
+                prefix = BasicDetailsStepSingletons.landlineLeading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                 singleLine = true
             )
