@@ -26,7 +26,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBoxWithModifier
+import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBox
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
@@ -79,7 +79,7 @@ fun DaySlotCardItem(
     ) {
         PBText(
             timingsDaySlotItem.name,
-            textStyle = PBTextStyle.OverlineStyle,
+            style = PBTextStyle.OverlineStyle,
             modifier = Modifier
                 .padding(
                     start = Dimens.spacingMedium,
@@ -172,13 +172,13 @@ fun DaySlotCardItem(
             ) {
                 PBText(
                     stringResource(Res.string.applyToAllDays),
-                    textStyle = PBTextStyle.BodyStyle,
+                    style = PBTextStyle.BodyStyle,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = Dimens.spacingMedium),
                     color = PincodeBusinessThemeV2.colors.primary,
                 )
-                MultiSelectCheckBoxWithModifier(
+                MultiSelectCheckBox(
                     checked = timingsDaySlotItem.allCheckedFlag,
                     onCheckedChange = { onSetAllButtonClick.invoke(index) },
                     modifier = Modifier.padding(Dimens.spacingExtraSmall),
@@ -212,7 +212,7 @@ fun SlotFieldItem(
         ) {
             PBText(
                 stringResource(Res.string.slotNumber, timeSlotPosition + 1),
-                textStyle = PBTextStyle.LabelStyle,
+                style = PBTextStyle.LabelStyle,
                 modifier = Modifier.weight(1f),
                 color = ExtendedColorPalette.textSecondary,
             )
@@ -221,7 +221,7 @@ fun SlotFieldItem(
             if (timeSlotPosition != 0) {
                 PBText(
                     stringResource(Res.string.remove),
-                    textStyle = PBTextStyle.ActionStyle,
+                    style = PBTextStyle.ButtonStyle,
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onRemoveSlotClick(dayCardPosition, timeSlotPosition) },
@@ -246,14 +246,14 @@ fun SlotFieldItem(
                             TimeSlotSelectedState(
                                 dayCardPosition = dayCardPosition,
                                 timeSlotPosition = timeSlotPosition,
-                                timeSlot = timeSlot,
+                                time = timeSlot,
                                 isStartTime = true
                             )
                         )
                     },
                 enabled = false,
                 readOnly = true,
-                label = { PBText(stringResource(Res.string.startTime)) },
+                label = { PBText(stringResource(Res.string.startTime), PBTextStyle.LabelStyle) },
                 textColor = ExtendedColorPalette.textTertiary,
                 singleLine = true
             )
@@ -268,14 +268,14 @@ fun SlotFieldItem(
                             TimeSlotSelectedState(
                                 dayCardPosition = dayCardPosition,
                                 timeSlotPosition = timeSlotPosition,
-                                timeSlot = timeSlot,
+                                time = timeSlot,
                                 isStartTime = false
                             )
                         )
                     },
                 enabled = false,
                 readOnly = true,
-                label = { PBText(stringResource(Res.string.endTime)) },
+                label = { PBText(stringResource(Res.string.endTime), PBTextStyle.LabelStyle) },
                 textColor = ExtendedColorPalette.textTertiary,
                 singleLine = true
             )

@@ -34,7 +34,7 @@ internal class TimePickerSheetContent(
 
         PBText(
             title,
-            PBTextStyle.Title,
+            PBTextStyle.TitleStyle,
             Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.large)
         )
 
@@ -72,10 +72,7 @@ internal class TimePickerSheetContent(
                 .fillMaxWidth()
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.medium, vertical = PincodeBusinessThemeV2.spacing.small),
             onClick = remember(onContinueClick, timePickerState) {
-                TimeSelectionConfirm(
-                    onContinueClick = onContinueClick,
-                    timePickerState = timePickerState
-                )
+                TimeSelectionConfirm(onContinueClick, timePickerState)
             }
         )
     }
