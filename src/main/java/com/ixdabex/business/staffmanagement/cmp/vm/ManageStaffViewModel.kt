@@ -53,10 +53,13 @@ class ManageStaffViewModel(
     /**
      * Starts as Loading until the detail use case emits its first result.
      */
-    private val mutableFetchState: MutableStateFlow<ApiResult<ManageStaffRenderData, String>> = MutableStateFlow(ApiResult.Loading)
+    val mutableFetchState: MutableStateFlow<ApiResult<ManageStaffRenderData, String>> = MutableStateFlow(ApiResult.Loading)
     val fetchState: StateFlow<ApiResult<ManageStaffRenderData, String>> = mutableFetchState.asStateFlow()
 
     val permissionStates: StateFlow<List<PermissionState>> = getPermissionsForRoleUseCase.permissions
+
+    /** Recomputes the permission preview for the role keys now selected. */
+    fun onRolesSelected(roleKeys: List<String>) = getPermissionsForRoleUseCase(ArrayList(roleKeys))
 
     private val mutableSameUser: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isSameUser: StateFlow<Boolean> = mutableSameUser.asStateFlow()

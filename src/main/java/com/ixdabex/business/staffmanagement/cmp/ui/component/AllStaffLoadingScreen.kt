@@ -28,7 +28,6 @@ internal fun AllStaffLoadingScreen(navController: NavController) {
         BaseAppBar(
             onBackClick = { navController.popBackStack() },
             title = stringResource(StaffManagementLazyResources.allStaffTitle.value),
-            showDivider = false,
         )
     }) { paddingValues ->
         Column(
@@ -58,8 +57,8 @@ internal fun AllStaffLoadingScreen(navController: NavController) {
                         ShimmerBox(
                             height = 16.dp,
                             width = 216.dp,
-                            radius = Dimens2.cornerRadius,
-                            color = PincodeBusinessThemeV2.colors.color02,
+                            cornerRadius = Dimens2.cornerRadius,
+                            color1 = PincodeBusinessThemeV2.colors.color02,
                         )
                         // Vertical padding spaces the divider away from both shimmer bars.
                         HorizontalDivider(
@@ -72,8 +71,8 @@ internal fun AllStaffLoadingScreen(navController: NavController) {
                         ShimmerBox(
                             height = 12.dp,
                             width = 120.dp,
-                            radius = Dimens2.cornerRadius,
-                            color = PincodeBusinessThemeV2.colors.color02,
+                            cornerRadius = Dimens2.cornerRadius,
+                            color1 = PincodeBusinessThemeV2.colors.color02,
                         )
                     }
                 }

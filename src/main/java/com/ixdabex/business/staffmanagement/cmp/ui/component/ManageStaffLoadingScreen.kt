@@ -34,7 +34,6 @@ internal fun ManageStaffLoadingScreen(navController: NavController, staffAction:
                     stringResource(StaffManagementLazyResources.manageStaffTitle.value)
                 }
             },
-            showDivider = false,
         )
     }) { paddingValues ->
         Box(

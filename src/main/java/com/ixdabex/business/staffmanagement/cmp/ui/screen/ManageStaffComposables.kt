@@ -40,7 +40,7 @@ object ManageStaffComposables {
     @Composable
     fun IconContent() {
         // Passes Color.Unspecified as the tint rather than a palette colour.
-        PBIcon.icon(
+        PBIcon(
             painterResource(ServiceRegistry.staffScreenIcon.value),
             tint = Color.Unspecified
         )

@@ -27,12 +27,11 @@ fun RoleChipsContent(
         PillView(
             modifier = Modifier
                 .padding(end = Dimens2.spacing, bottom = Dimens2.spacing),
-            label = role.displayName,
-            isSelected = selectedRole,
-            leadingIcon = e0.r(),
-            isEnabled = true,
+            text = role.displayName,
+            stateFlow = selectedRole,
+            leadingIconResource = e0.r(),
             onClick = remember(readOnly, viewModel, role) { RoleToggleAction(readOnly, viewModel, role) },
-            isDismissible = false,
+            showCloseIcon = false,
         )
     }
 }

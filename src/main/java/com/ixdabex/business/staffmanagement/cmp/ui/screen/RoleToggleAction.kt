@@ -22,9 +22,9 @@ internal class RoleToggleAction(
         val toggledValue = !role.isChecked
 
         // Get current state
-        val currentState = viewModel.renderDataResult.value
+        val currentState = viewModel.fetchState.value
         // Without loaded data the click does nothing and no selection is emitted.
-        val currentData = currentState.data ?: return
+        val currentData = currentState.getOrNull() ?: return
 
         // Update UI state
         val updatedRoles = currentData.roles.map {
@@ -33,7 +33,7 @@ internal class RoleToggleAction(
 
         // The listener reads back this written value. With A checked and B unchecked, toggling B
         // emits [A, B].
-        viewModel.mutableRenderDataResult.value = ApiResult.Success(
+        viewModel.mutableFetchState.value = ApiResult.Success(
             ManageStaffRenderData(
                 name = currentData.name,
                 phoneNumber = currentData.phoneNumber,
@@ -43,10 +43,10 @@ internal class RoleToggleAction(
         )
 
         // Emit selected roles
-        val latestData = viewModel.renderDataResult.value.data
+        val latestData = viewModel.fetchState.value.getOrNull()
         latestData?.let { state ->
             val selectedRoleKeys = state.roles.filter { it.isChecked }.map { it.roleKey }
-            viewModel.roleSelectionListener.onRolesSelected(selectedRoleKeys)
+            viewModel.onRolesSelected(selectedRoleKeys)
         }
     }
 }

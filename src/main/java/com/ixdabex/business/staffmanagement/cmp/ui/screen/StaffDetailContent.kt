@@ -55,7 +55,7 @@ fun StaffDetailContent(
             // The trailing icon appears only for non-owners, and only while the CTA has not been
             // pressed. Owners never get it.
             if (!isOwner && !isCtaPressed) {
-                PBIcon.icon(
+                PBIcon(
                     painterResource(e0.f())
                 )
             }
@@ -88,7 +88,7 @@ fun StaffDetailContent(
             Row(
                 modifier = Modifier
                     .background(
-                        color = ExtendedColorPalette.ownerBadgeBackground,
+                        color = ExtendedColorPalette.cardGradientStart,
                         shape = RoundedCornerShape(Dimens2.spacingSmall)
                     )
                     .padding(
@@ -99,16 +99,16 @@ fun StaffDetailContent(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                PBIcon.icon(
+                PBIcon(
                     painterResource(ServiceRegistry.ownerIcon.value),
-                    tint = ExtendedColorPalette.ownerIconTint,
+                    tint = ExtendedColorPalette.primary,
                     size = 12
                 )
                 Spacer(modifier = Modifier.height(height = Dimens2.spacingXs))
                 PBText.text(
                     text = "Owner",
                     style = PBTextStyle.HeadingStyle.instance,
-                    color = ExtendedColorPalette.ownerTextColor
+                    color = ExtendedColorPalette.primary
                 )
             }
         } else {
@@ -119,7 +119,7 @@ fun StaffDetailContent(
                     separator = ", "
                 ) { it.displayName },
                 style = PBTextStyle.HeadingStyle.instance,
-                color = ExtendedColorPalette.rolesTextColor
+                color = ExtendedColorPalette.textSecondary
             )
         }
     }
