@@ -33,7 +33,7 @@ fun CameraScreen(
                 .padding(top = Dimens2.iconPadding, start = Dimens2.iconPadding)
                 .align(Alignment.TopStart)
                 .then(Modifier.clickable(onClick = { onBackClick() })),
-            tint = ExtendedColorPalette.iconTint)
+            tint = ExtendedColorPalette.iconButtonTint)
 
         ViewFinder(
             modifier = Modifier.fillMaxSize(),

@@ -1,6 +1,8 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.content.Context
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
@@ -30,14 +32,14 @@ class CameraScreenCallbacks(
                     implementationMode = PreviewView.ImplementationMode.COMPATIBLE
                 }
 
-                val providerState = primary as MutableState<Any?>
-                val lifecycleOwnerState = secondary as MutableState<Any?>
+                val providerState = primary as MutableState<ListenableFuture<ProcessCameraProvider>>
+                val previewState = secondary as MutableState<Preview>
 
                 // previewView is returned at once. Binding happens later, when the provider future
                 // completes, on the main executor of target.
                 val executor = ContextCompat.getMainExecutor(target as Context)
-                (providerState.value as ListenableFuture<*>)
-                    .addListener(PreviewBindingTask(providerState, lifecycleOwnerState, previewView), executor)
+                providerState.value
+                    .addListener(PreviewBindingTask(providerState, previewState, previewView), executor)
 
                 return previewView
             }

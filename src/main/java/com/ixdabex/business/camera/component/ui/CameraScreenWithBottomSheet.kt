@@ -128,7 +128,7 @@ fun CameraScreenWithBottomSheet(
                     onClick = {
                         onImageCapture.invoke(imageCapture)
                     },
-                    modifier = Modifier.padding(end = spacing.controlGap),
+                    modifier = Modifier.padding(end = spacing.medium),
                     isLoading = isLoading
                 )
                 // Weight 1 stretches Continue across the width left beside the capture control.

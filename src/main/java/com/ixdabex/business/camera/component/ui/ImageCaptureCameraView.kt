@@ -1,6 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.annotation.SuppressLint
+import androidx.camera.view.PreviewView
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -52,7 +53,7 @@ fun ImageCaptureCameraView(
     }
     // Keyed on context only, so the view is not recreated when the torch or zoom settings change.
     val factory = remember(context) {
-        CameraViewFactory(
+        CameraScreenCallbacks(
             context,
             cameraProviderFutureState,
             previewState,
@@ -74,7 +75,7 @@ fun ImageCaptureCameraView(
         )
     }
     AndroidView(
-        factory = factory,
+        factory = { factory(it) as PreviewView },
         modifier = modifier,
         update = updater,
     )

@@ -111,7 +111,7 @@ fun ImageStateIndicator(
                     modifier = Modifier
                         .width(Dimens.small)
                         .height(Dimens.small),
-                    color = PincodeBusinessThemeV2.colors.primaryMain
+                    color = PincodeBusinessThemeV2.colors.primary
                 )
             }
 

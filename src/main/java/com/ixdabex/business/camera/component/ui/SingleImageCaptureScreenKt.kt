@@ -67,7 +67,7 @@ fun SingleImageCaptureScreen(
                 .background(ExtendedColorPalette.background, RectangleShape),
             contentAlignment = Alignment.TopStart,
         ) {
-            ImageCaptureCameraView(modifier = Modifier.fillMaxSize(), flash = isFlashOn.value, startCamera = true, imageCapture = imageCapture.value)
+            ImageCaptureCameraView(modifier = Modifier.fillMaxSize(), enableTorch = isFlashOn.value, pinchToZoomEnabled = true, imageCapture = imageCapture.value)
             // Drawn after the camera view, so a loaded capture covers the live preview.
             bytes.value?.let {
                 AsyncImage(
@@ -79,7 +79,7 @@ fun SingleImageCaptureScreen(
             }
             // Last child, so it stays above both the preview and the captured image.
             BackIconButton(
-                icon = painterResource(R.drawable.left_arrow),
+                painter = painterResource(R.drawable.left_arrow),
                 modifier =
                 Modifier
                     .padding(start = 16.dp, top = 32.dp)
