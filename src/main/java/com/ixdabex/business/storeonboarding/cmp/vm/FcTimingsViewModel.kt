@@ -31,7 +31,7 @@ class FcTimingsViewModel
     constructor(
         private val dataStore: OnboardingDataStore,
         private val taskManager: TaskManager2,
-        private val analytics: OnboardingAnalytics,
+        val analytics: OnboardingAnalytics,
         private val toastPublisher: ToastPublisher,
     ) : ViewModel() {
         // Stays Failure until initStoreTimingsRenderData has read the stored step.

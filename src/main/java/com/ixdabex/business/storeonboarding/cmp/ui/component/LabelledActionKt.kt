@@ -28,7 +28,7 @@ fun FcErrorToast(
     // Background comes before padding, so the colour also fills the padded area.
     Row(
         modifier = modifier
-            .background(ExtendedColorPalette.errorToastBackground, RectangleShape)
+            .background(ExtendedColorPalette.errorBackground, RectangleShape)
             .fillMaxWidth()
             .padding(Dimens2.contentPadding),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -37,13 +37,13 @@ fun FcErrorToast(
         // End padding keeps a gap when a long message runs up against the call-to-action.
         PBText(
             text = message,
-            color = ExtendedColorPalette.errorToastText,
+            color = ExtendedColorPalette.error,
             modifier = Modifier.padding(end = Dimens2.itemSpacing),
-            textStyle = PBTextStyle.OverlineStyle
+            style = PBTextStyle.OverlineStyle
         )
         PBText( text = cta,
-            color = ExtendedColorPalette.errorToastText,
-            textStyle = PBTextStyle.LinkStyle,
+            color = ExtendedColorPalette.error,
+            style = PBTextStyle.ButtonStyle,
             modifier = Modifier.clickable { onClick() }
         )
     }

@@ -28,7 +28,7 @@ class AddressSelectionContentLambda(
 
         // The flow itself is passed, not its value, so the card collects the place updates.
         PlaceDetailsCardView(
-            placeFetchStateFlow = viewModel.placeFetchStateFlow,
+            currentAddressDataFlow = viewModel.placeFetchStateFlow,
             openMapBottomSheet,
             onSaveAndCompleteClick
         )

@@ -92,9 +92,9 @@ class CategorySelectionSheet(
                     // matches at a time unless the list holds equal items.
                     categories.forEach { category ->
                         FcCategoryItemView(
-                            null,
+                            Modifier,
                             text = category.displayName,
-                            selected = selectedCategoryState.value == category,
+                            selectedState = if (selectedCategoryState.value == category) 1 else 0,
                             onClick = { _, _ ->
                                 selectedCategoryState.value = category
                             },

@@ -41,7 +41,7 @@ fun CategorySelectionViewBottomSheet(
 
     PlatformBottomSheetWrapper(
         scope = scope,
-        onDismiss = onDismissClick,
+        onDismissRequest = onDismissClick,
     ) {
         CategorySelectionSheet(
             selectedCategoryState = selectedCategoryState,

@@ -33,7 +33,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpTextInputListener
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
-import com.ixdabex.business.designsystem.atom.radioselection.radioSelectionWithText
+import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
@@ -163,15 +163,15 @@ fun FCServiceabilityView(
                 // An index of 1 marks an option as selected and 0 as unselected. The same mapping
                 // is used for the radius options below.
                 renderData.forEach {
-                    radioSelectionWithText(
+                    PBRadioSelection(
                         modifier = Modifier.padding(
                             horizontal = Dimens2.contentSpacing,
                             vertical = Dimens2.itemVerticalPadding
                         ),
-                        title = it.title,
-                        subTitle = it.description,
-                        index = if (it.selected) 1 else 0,
-                        handler = ServiceabilityOptionSelectHandler(it, fcServiceabilityViewModel)
+                        text = it.title,
+                        label = it.description,
+                        selectedIndex = if (it.selected) 1 else 0,
+                        onClick = ServiceabilityOptionSelectHandler(it, fcServiceabilityViewModel)
                     )
                 }
                 // The radius section appears only after a type is selected and that type carries a
@@ -190,18 +190,18 @@ fun FCServiceabilityView(
                     // Entries flagged isOther are labelled "Others". All other entries show their
                     // radius, so a radius of 5 reads "5 Km".
                     deliveryRadiuses.forEach {
-                        radioSelectionWithText(
+                        PBRadioSelection(
                             modifier = Modifier.padding(
                                 horizontal = Dimens2.contentSpacing,
                                 vertical = Dimens2.itemVerticalPadding
                             ),
-                            title = if (it.isOther) {
+                            text = if (it.isOther) {
                                 "Others"
                             } else {
                                 "${it.radius} Km"
                             },
-                            index = if (it.selected) 1 else 0,
-                            handler = ServiceabilityKmInputHandler(
+                            selectedIndex = if (it.selected) 1 else 0,
+                            onClick = ServiceabilityKmInputHandler(
                                 fcServiceabilityViewModel,
                                 it,
                                 showOthersOption,

@@ -20,22 +20,22 @@ internal class TimingsSubmitAction(
         val analyticsInfo = viewModel.initialAnalyticsInfo
         // The page id is written into the map returned by initialAnalyticsInfo before tracking, so
         // the event is tagged as the timings page.
-        analyticsInfo[StringAnalyticsConstants.pageId] = "TIMINGS"
-        viewModel.analytics.track(analyticsInfo)
+        analyticsInfo.put(StringAnalyticsConstants.pageId, "TIMINGS")
+        viewModel.analytics.trackContinueClicked(analyticsInfo)
         // Each day yields one entry per time slot, so two days with two slots each give four
         // entries. A day with no slots adds nothing.
         val mappedSlots = daySlotItems.flatMap { daySlot ->
             daySlot.timeSlots.map { slot ->
                 DaySlotTime(
-                    dayNum = daySlot.dayNum,
+                    day = daySlot.dayNum,
                     startTime = slot.startTime!!,
                     endTime = slot.endTime!!
                 )
             }
         }
         val submittedData = TimingsStepSubmittedData(
-            daySlotTime = mappedSlots,
-            is24H = viewModel.open24h.value
+            serviceProviderTiming = mappedSlots,
+            open24hToggleState = viewModel.open24h.value
         )
         onSubmit(FCOnboardingStepSubmittedData.TimingsStepData(submittedData))
     }
