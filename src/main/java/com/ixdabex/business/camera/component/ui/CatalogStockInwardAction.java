@@ -41,7 +41,7 @@ public final class CatalogStockInwardAction implements Function0 {
         // Back handling runs first, then the reset, then navigation, in that order.
         vm.onBackClicked();
         vm.resetState();
-        ((NavController) state).q();
+        ((NavController) state).popBackStack();
         return Unit.INSTANCE;
       }
     }

@@ -39,7 +39,7 @@ public final class MultiActionInvoker implements Function0 {
             // The view model hears about the back click before the controller call.
             case 1:
                 ((CatalogEditBatchScreenViewModel) first).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             // This branch returns the result of SealedClassSerializer.c instead of Unit.
             default:

@@ -32,7 +32,7 @@ public final class NavigationAction implements Function0 {
                 }
             // Every other kind treats target as a NavController.
             default:
-                ((NavController) target).q();
+                ((NavController) target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

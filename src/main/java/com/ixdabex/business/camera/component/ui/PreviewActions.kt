@@ -83,6 +83,6 @@ class AddressSearchBackAction(
     override fun invoke() {
         viewModel?.onUseCurrentLocationClicked("ADDRESS_SEARCH")
         viewModel?.updatePlaceFetchState(state = null, isLoading = false)
-        navController.q()
+        navController.popBackStack()
     }
 }

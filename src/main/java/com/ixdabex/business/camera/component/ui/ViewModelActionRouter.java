@@ -45,7 +45,7 @@ public final class ViewModelActionRouter implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 3:
-                ((NavController) target).q();
+                ((NavController) target).popBackStack();
                 return Unit.INSTANCE;
             // Kind 4 always sends the single shared ButtonClicked instance.
             case 4:

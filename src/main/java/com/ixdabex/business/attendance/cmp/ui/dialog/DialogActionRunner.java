@@ -33,7 +33,7 @@ public final class DialogActionRunner implements Function0 {
                 return Unit.INSTANCE;
             // Any selector other than 0 or 1 treats the target as a NavController.
             default:
-                ((NavController) targetObj).q();
+                ((NavController) targetObj).popBackStack();
                 return Unit.INSTANCE;
         }
     }

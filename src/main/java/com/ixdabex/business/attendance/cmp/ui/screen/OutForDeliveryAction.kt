@@ -43,7 +43,7 @@ internal class OutForDeliveryAction(
                 val vm = viewModel as CatalogStockInwardHistoryViewModel
                 vm.resetState()
                 vm.clearHistory()
-                (target as NavController).q()
+                (target as NavController).popBackStack()
             }
             else -> {
                 val vm = viewModel as LoginViewModel
@@ -54,7 +54,7 @@ internal class OutForDeliveryAction(
                 vm.countdownJob?.cancel()
                 vm.screenState.value = LoginViewModel.LoginScreenState.FILL_FORM
                 vm.resendEnabled.value = true
-                (target as NavController).q()
+                (target as NavController).popBackStack()
             }
         }
     }

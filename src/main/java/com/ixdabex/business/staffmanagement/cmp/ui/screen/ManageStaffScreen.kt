@@ -56,7 +56,6 @@ import com.ixdabex.business.home.compose.ui.component.MutableStateSetter
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.SearchTextHandler
 import com.ixdabex.business.order.cmp.disputes.ui.component.ToggleStateAction
-import com.ixdabex.business.order.cmp.disputes.ui.screen.BooleanStateSetter
 import com.ixdabex.business.order.cmp.ui.component.BooleanStateAction
 import com.ixdabex.business.staffmanagement.cmp.model.internal.ManageStaffRenderData
 import com.ixdabex.business.staffmanagement.cmp.model.internal.StaffAction
@@ -195,8 +194,8 @@ fun ManageStaffSuccessScreen(
     // Runs once. It reads the view model's current render data at that moment, not the composed
     // parameter. If that data or its roles are null, no keys are passed.
     LaunchedEffect(Unit) {
-        manageStaffViewModel.renderDataState.value.data?.roles?.let { checkedRoles ->
-            manageStaffViewModel.selectedRoleKeys.update(
+        manageStaffViewModel.fetchState.value.getOrNull()?.roles?.let { checkedRoles ->
+            manageStaffViewModel.onRolesSelected(
                 checkedRoles
                     .filter { it.isChecked }
                     .map { it.roleKey })
@@ -206,19 +205,18 @@ fun ManageStaffSuccessScreen(
     // Loading and Error keep the user on this screen.
     LaunchedEffect(actionApiState) {
         if (actionApiState is ApiResult.Success<*>) {
-            navController.q()
+            navController.popBackStack()
         }
     }
     Scaffold(
         topBar = {
             BaseAppBar(
-                onBackClick = CategoryNavAction(navController, 2),
+                onBackClick = { CategoryNavAction(navController, 2)() },
                 title = if (currentStaffAction is StaffAction.StaffAddAction) {
                     stringResource(Res.string.add_staff)
                 } else {
                     stringResource(Res.string.edit_staff)
                 },
-                showDivider = false
             )
         },
         bottomBar = {
@@ -240,13 +238,13 @@ fun ManageStaffSuccessScreen(
                         is StaffAction.StaffAddAction -> {
                             PBButton(
                                 PBButtonData(
-                                    buttonType = addStaffButtonType.value,
+                                    type = addStaffButtonType.value,
                                     text = stringResource(Res.string.add_staff),
-                                    showLoader = isActionLoading
+                                    isLoading = isActionLoading
                                 ),
                                 Modifier.fillMaxWidth()
                                     .padding(horizontal = Dimens2.horizontalPadding, vertical = Dimens2.verticalPadding),
-                                BooleanStateAction(showSubmitDialog, 1)
+                                { BooleanStateAction(showSubmitDialog, 1)() }
                             )
                         }
                         is StaffAction.StaffEditAction -> {
@@ -256,20 +254,20 @@ fun ManageStaffSuccessScreen(
                                 Modifier.fillMaxWidth()
                                     .background(ExtendedColorPalette.surface)
                                     .padding(horizontal = Dimens2.horizontalPadding, vertical = Dimens2.verticalPadding),
-                                PBComboButtonData(
-                                    mainButtonData = PBButtonData(
-                                        buttonType = editStaffButtonType.value,
+                                PBComboButtonData.Horizontal(
+                                    primaryButtonData = PBButtonData(
+                                        type = editStaffButtonType.value,
                                         text = stringResource(Res.string.save),
-                                        showLoader = isActionLoading
+                                        isLoading = isActionLoading
                                     ),
-                                    optionButtonData = PBButtonData(
-                                        buttonType = PBButtonType.ERROR,
+                                    secondaryButtonData = PBButtonData(
+                                        type = PBButtonType.ERROR,
                                         text = stringResource(Res.string.delete),
-                                        showLoader = isActionLoading
+                                        isLoading = isActionLoading
                                     ),
                                 ),
-                                CategoryDialogCallback(showEditDialog, 4),
-                                MutableStateSetter(showDeleteDialog, 1)
+                                { CategoryDialogCallback(showEditDialog, 4)() },
+                                { MutableStateSetter(showDeleteDialog, 1)() }
                             )
                         }
                     }
@@ -297,21 +295,21 @@ fun ManageStaffSuccessScreen(
                 text(
                     text = stringResource(Res.string.staff_details),
                     textStyle = PBTextStyle.OverlineStyle.instance,
-                    textColor = ExtendedColorPalette.textPrimary
+                    color = ExtendedColorPalette.textPrimary
                 )
                 Spacer(Modifier.height(Dimens2.horizontalPadding))
                 Row {
                     // The number can be typed only when adding and not read-only. In edit mode it
                     // stays fixed to the loaded value.
                     PBTextField(
-                        textFieldValue = mobileNumberValue.value,
-                        onValueChange = SearchTextHandler(mobileNumberValue, 2),
+                        value = mobileNumberValue.value,
+                        onValueChange = { SearchTextHandler(mobileNumberValue, 2)(it) },
                         modifier = Modifier.weight(1f),
-                        isActive = currentStaffAction !is StaffAction.StaffEditAction && !isReadOnly,
+                        enabled = currentStaffAction !is StaffAction.StaffEditAction && !isReadOnly,
                         label = ManageStaffComposables.titleLambda,
-                        bottomLabel = ManageStaffComposables.subtitleLambda,
-                        fieldMetaData = {
-                            MobileNumberTrailingContent(
+                        placeholder = ManageStaffComposables.subtitleLambda,
+                        trailingIcon = {
+                            ManageStaffAddContent(
                                 isReadOnly,
                                 currentStaffAction,
                                 manageStaffViewModel,
@@ -330,7 +328,7 @@ fun ManageStaffSuccessScreen(
                     text(
                         text = "${stringResource(Res.string.bussiness_name_label)}: ${userDisplayNameString.value}",
                         textStyle = PBTextStyle.LegendStyle.instance,
-                        textColor = ExtendedColorPalette.textSecondary
+                        color = ExtendedColorPalette.textSecondary
                     )
                 }
             }
@@ -343,21 +341,19 @@ fun ManageStaffSuccessScreen(
                 text(
                     text = stringResource(Res.string.permissions),
                     textStyle = PBTextStyle.OverlineStyle.instance,
-                    textColor = ExtendedColorPalette.textPrimary
+                    color = ExtendedColorPalette.textPrimary
                 )
                 Spacer(Modifier.height(Dimens2.verticalPadding))
                 FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    // One chip per role from the render data. Checked state and read-only handling
+                    // One chip per role from the render data; RoleChipsContent walks the roles. Checked state and read-only handling
                     // live in RoleChipsContent.
-                    manageStaffRenderData.roles.forEach { role ->
-                        RoleChipsContent(
-                            role = role,
-                            isReadOnly = isReadOnly,
-                            manageStaffViewModel = manageStaffViewModel
-                        )
-                    }
+                    RoleChipsContent(
+                        roleListState = manageStaffRenderData,
+                        readOnly = isReadOnly,
+                        viewModel = manageStaffViewModel
+                    )
                 }
                 Spacer(Modifier.height(Dimens2.spacing))
 
@@ -377,7 +373,7 @@ fun ManageStaffSuccessScreen(
                         ) { item ->
                             PBCheckItem(
                                 text = item.permissionText,
-                                isChecked = item.hasAccess
+                                checked = item.hasAccess
                             )
                             Spacer(Modifier.height(Dimens2.spacing))
                         }
@@ -388,9 +384,9 @@ fun ManageStaffSuccessScreen(
                 if (showSubmitDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.staff_invite_message),
-                        onDismissAction = BooleanStateSetter(showSubmitDialog, 1),
-                        onPrimaryAction = ManageStaffSubmitAction(
+                        subTitle = stringResource(Res.string.staff_invite_message),
+                        onDismiss = { showSubmitDialog.value = false },
+                        onConfirm = ManageStaffSubmitAction(
                             currentStaffAction,
                             manageStaffViewModel,
                             manageStaffRenderData,
@@ -403,9 +399,9 @@ fun ManageStaffSuccessScreen(
                 if (showEditDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.change_in_staff_message),
-                        onDismissAction = FacetResetAction(showEditDialog, 2),
-                        onPrimaryAction = StaffEditSaveAction(
+                        subTitle = stringResource(Res.string.change_in_staff_message),
+                        onDismiss = { FacetResetAction(showEditDialog, 2)() },
+                        onConfirm = StaffEditSaveAction(
                             manageStaffViewModel,
                             currentStaffAction,
                             currentRoles,
@@ -417,9 +413,9 @@ fun ManageStaffSuccessScreen(
                 if (showDeleteDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.staff_delete_message),
-                        onDismissAction = ToggleStateAction(showDeleteDialog, 1),
-                        onPrimaryAction = StaffEditDeleteAction(manageStaffViewModel, currentStaffAction, showDeleteDialog),
+                        subTitle = stringResource(Res.string.staff_delete_message),
+                        onDismiss = { ToggleStateAction(showDeleteDialog, 1)() },
+                        onConfirm = StaffEditDeleteAction(manageStaffViewModel, currentStaffAction, showDeleteDialog),
                     )
                 }
                 // The only dialog here with a custom primary button text. Its primary action is
@@ -427,10 +423,10 @@ fun ManageStaffSuccessScreen(
                 if (showSavedDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.staff_degrade_title),
-                        message = stringResource(Res.string.staff_degrade_message),
-                        primaryButtonText = stringResource(Res.string.confirm),
-                        onDismissAction = FacetLoadAction(showSavedDialog, 3),
-                        onPrimaryAction = OrderSearchActions(deviceIntentHandler, showSavedDialog, 2)
+                        subTitle = stringResource(Res.string.staff_degrade_message),
+                        confirmText = stringResource(Res.string.confirm),
+                        onDismiss = { FacetLoadAction(showSavedDialog, 3)() },
+                        onConfirm = { OrderSearchActions(deviceIntentHandler, showSavedDialog, 2)() }
                     )
                 }
             }
