@@ -20,7 +20,7 @@ object DaySlotCardItemLambdas {
         text(
             text = stringResource(StoreOnboardingImageResources.lazyImage51.value).uppercase(),
             style = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.labelText,
+            color = ExtendedColorPalette.labelColor,
         )
     }
 
@@ -28,7 +28,7 @@ object DaySlotCardItemLambdas {
         text(
             text = stringResource(StoreOnboardingImageResources.lazyImage26.value).uppercase(),
             style = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.labelText,
+            color = ExtendedColorPalette.labelColor,
         )
     }
 }

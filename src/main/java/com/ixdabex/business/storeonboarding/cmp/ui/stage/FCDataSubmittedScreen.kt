@@ -30,7 +30,6 @@ import com.ixdabex.business.designsystem.atom.image.PBImage
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.components.ServiceRegistry
-import com.ixdabex.business.designsystem.theme.CornerRadii
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -90,7 +89,7 @@ internal fun FCDataSubmittedScreen(
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier
-                    .background(ExtendedColorPalette.cardBackground, RoundedCornerShape(CornerRadii.card))
+                    .background(ExtendedColorPalette.cardBackground, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
                     .padding(
                         Dimens2.contentPadding,
                         Dimens2.contentPadding,

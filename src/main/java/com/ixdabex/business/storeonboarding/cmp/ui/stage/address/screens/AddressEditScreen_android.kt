@@ -100,7 +100,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
                         horizontal = PincodeBusinessThemeV2.dimens.contentSpacing,
                         vertical = PincodeBusinessThemeV2.dimens.buttonVerticalPadding,
                     ),
-                onClicked = {
+                onClick = {
                     scope.launch {
                         // The scope comes from rememberCoroutineScope, so a save still in progress
                         // is cancelled if this screen leaves composition.
