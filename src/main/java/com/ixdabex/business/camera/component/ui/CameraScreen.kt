@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.painterResource
 import com.ixdabex.business.R
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
@@ -33,7 +33,7 @@ fun CameraScreen(
                 .padding(top = Dimens2.iconPadding, start = Dimens2.iconPadding)
                 .align(Alignment.TopStart)
                 .then(Modifier.clickable(onClick = { onBackClick() })),
-            tint = ExtendedColorPalette.iconTint)
+            tint = ExtendedColorPalette.iconButtonTint)
 
         ViewFinder(
             modifier = Modifier.fillMaxSize(),

@@ -1,6 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.Manifest
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.camera.core.ImageCapture
@@ -32,8 +33,6 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.components.Res
 import com.ixdabex.business.designsystem.components.label_continue
-import com.ixdabex.business.designsystem.theme.ScreenBackground
-import com.ixdabex.business.designsystem.theme.SheetBackground
 import com.ixdabex.business.designsystem.theme.spacing
 import org.jetbrains.compose.resources.stringResource
 
@@ -50,7 +49,7 @@ fun CameraScreenWithBottomSheet(
 ) {
     val context = LocalContext.current
     val launcher = rememberLauncherForActivityResult(
-        contract = androidx.activity.result.contract.i()
+        contract = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { }
 
     // Continue is enabled only when at least one image exists and nothing is loading; with an
@@ -80,21 +79,21 @@ fun CameraScreenWithBottomSheet(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ScreenBackground)
+            .background(ExtendedColorPalette.screenBackground)
             .statusBarsPadding()
     ) {
         // Weight 1 gives the camera all height left over after the bottom sheet is measured.
         CameraScreen(
             modifier = Modifier.weight(1f),
             onBackClick = onBackClick,
-            state = imageCapture,
+            imageCapture = imageCapture,
         )
 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = spacing.large, topEnd = spacing.large))
-                .background(SheetBackground)
+                .background(ExtendedColorPalette.surface)
                 .padding(spacing.large)
         ) {
             PBText(
@@ -117,7 +116,7 @@ fun CameraScreenWithBottomSheet(
                         // Each remove callback captures its own image, so removal targets that
                         // item and not a position in the list.
                         images.forEachIndexed { index, image ->
-                            ImagePreview(onRemove = { onRemoveImage.invoke(image) }, image = image, index)
+                            ImagePreview(onClick = { onRemoveImage.invoke(image) }, imageDetails = image, index = index)
                         }
                     }
                     Spacer(modifier = Modifier.padding(bottom = spacing.medium))
@@ -129,7 +128,7 @@ fun CameraScreenWithBottomSheet(
                     onClick = {
                         onImageCapture.invoke(imageCapture)
                     },
-                    modifier = Modifier.padding(end = spacing.controlGap),
+                    modifier = Modifier.padding(end = spacing.medium),
                     isLoading = isLoading
                 )
                 // Weight 1 stretches Continue across the width left beside the capture control.

@@ -25,10 +25,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
-import com.ixdabex.business.designsystem.atom.dropdown.PBDropDown
+import com.ixdabex.business.designsystem.atom.dropdown.DropdownField
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.order.cmp.analytics.OrderIdAnalyticsAction
 import com.ixdabex.business.printer.component.PrinterModules
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
 import com.ixdabex.business.printer.contract.cmp.model.PrintType
@@ -36,9 +35,9 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun OrderListView() {
-    // This reads the same shared previewOrderInfo as PrinterReceipt. The table therefore always
+    // This reads the same shared sampleOrderInfo as PrinterReceipt. The table therefore always
     // shows that order, whatever the receipt's caller passes.
-    val orderDetails = PrinterSettingsViewModel.previewOrderInfo
+    val orderDetails = PrinterSettingsViewModel.sampleOrderInfo
     Column(
         modifier = Modifier,
     ) {
@@ -46,10 +45,10 @@ fun OrderListView() {
         // item rows.
         HorizontalDivider(
             modifier = Modifier.padding(
-                vertical = PincodeBusinessThemeV2.spacing.dividerSpacing,
+                vertical = PincodeBusinessThemeV2.spacing.medium,
             ),
             color = PincodeBusinessThemeV2.colors.divider,
-            thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+            thickness = PincodeBusinessThemeV2.spacing.borderWidth,
         )
 
         // Header Row
@@ -102,10 +101,10 @@ fun OrderListView() {
 
         HorizontalDivider(
             modifier = Modifier.padding(
-                vertical = PincodeBusinessThemeV2.spacing.dividerSpacing,
+                vertical = PincodeBusinessThemeV2.spacing.medium,
             ),
             color = PincodeBusinessThemeV2.colors.divider,
-            thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+            thickness = PincodeBusinessThemeV2.spacing.borderWidth,
         )
 
         // Data Rows
@@ -172,11 +171,11 @@ fun PrinterReceipt(
     footerNote: String,
     showSupport: Boolean,
     showFooter: Boolean,
-    action: OrderIdAnalyticsAction?,
+    action: ((String) -> Unit)?,
 ) {
-    // The preview order is read from the view model's shared previewOrderInfo, not passed in. It
+    // The preview order is read from the view model's shared sampleOrderInfo, not passed in. It
     // may be null, so every field below falls back to "" or 0 rather than omitting its line.
-    val orderDetails = PrinterSettingsViewModel.previewOrderInfo
+    val orderDetails = PrinterSettingsViewModel.sampleOrderInfo
     // The dropdown's open state is local to this composable and starts closed.
     var expanded by remember {
         mutableStateOf(false)
@@ -197,7 +196,7 @@ fun PrinterReceipt(
     Column(
         modifier
             .fillMaxSize()
-            .border(PincodeBusinessThemeV2.spacing.strokeWidth, PincodeBusinessThemeV2.colors.border),
+            .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border),
     ) {
         // Preview type selector
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -205,7 +204,7 @@ fun PrinterReceipt(
             // dropdown, rather than letting it grow unbounded.
             VerticalDivider(
                 modifier = Modifier.height(IntrinsicSize.Min),
-                thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = PincodeBusinessThemeV2.colors.border,
             )
             // The weighted spacer takes all free width, pushing the dropdown to the end of the
@@ -214,20 +213,21 @@ fun PrinterReceipt(
             // Choosing an option updates the local selection first and then reports its text to
             // action, if one was given. The receipt re-lays out from the selected text even when
             // action is null.
-            PBDropDown(
-                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.dropdownPadding),
+            DropdownField(
+                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.small),
                 options = previewOption,
                 expanded = expanded,
-                value = selected,
+                selectedOption = selected,
                 onExpandedChange = { expanded = it },
                 onValueChange = {
                     selected = it
                     action?.invoke(it.text)
                 },
-                titleContent = PrinterReceiptComposables.getTitleLambda(),
-                subtitleContent = PrinterReceiptComposables.getSubtitleLambda(),
-                printerIconContent = PrinterReceiptComposables.getPrinterIconLambda(),
-                selectedIconContent = PrinterReceiptComposables.getSelectedIconLambda(),
+                labelContent = PrinterReceiptComposables.titleLambda,
+                hintContent = PrinterReceiptComposables.subtitleLambda,
+                leadingContent = PrinterReceiptComposables.printerIconLambda,
+                selectedIcon = PrinterReceiptComposables.selectedIconLambda,
+                placeholderContent = null,
             )
         }
         // Centered arrangement only takes effect while the receipt is shorter than the viewport. A
@@ -244,9 +244,9 @@ fun PrinterReceipt(
             Column(
                 modifier = Modifier
                     .background(PincodeBusinessThemeV2.colors.surface)
-                    .border(PincodeBusinessThemeV2.spacing.strokeWidth, PincodeBusinessThemeV2.colors.border)
-                    .width(PincodeBusinessThemeV2.spacing.receiptWidth)
-                    .padding(PincodeBusinessThemeV2.spacing.receiptPadding),
+                    .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border)
+                    .width(PincodeBusinessThemeV2.spacing.threStx)
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The store name and address are uppercased for display only. The values passed in
@@ -254,7 +254,7 @@ fun PrinterReceipt(
                 PBText.themedText(text = storeName.uppercase(), style = PincodeBusinessThemeV2.typography.title, color = PincodeBusinessThemeV2.colors.text, textAlign = TextAlign.Center)
                 PBText.themedText(
                     text = storeAddress.uppercase(),
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                     style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.text,
                     textAlign = TextAlign.Center,
@@ -263,7 +263,7 @@ fun PrinterReceipt(
                 if (gstIn.isNotEmpty()) {
                     PBText.themedText(
                         text = stringResource(PrinterModules.gstInLabel.value, gstIn.uppercase()),
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                         style = PincodeBusinessThemeV2.typography.body,
                         color = PincodeBusinessThemeV2.colors.text,
                         textAlign = TextAlign.Center,
@@ -271,9 +271,9 @@ fun PrinterReceipt(
                 }
 
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // A null order still renders the label, with an empty value.
@@ -325,9 +325,9 @@ fun PrinterReceipt(
                 OrderListView()
 
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // These rows are only for non-invoice previews. They also bring their own closing
@@ -371,9 +371,9 @@ fun PrinterReceipt(
                     }
 
                     HorizontalDivider(
-                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                         color = PincodeBusinessThemeV2.colors.divider,
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                     )
                 }
 
@@ -400,7 +400,7 @@ fun PrinterReceipt(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = PincodeBusinessThemeV2.spacing.sectionSpacing),
+                        .padding(top = PincodeBusinessThemeV2.spacing.large),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -441,9 +441,9 @@ fun PrinterReceipt(
                 // text.
                 if (showSupport && (supportEmail.isNotEmpty() || supportPhone.isNotEmpty())) {
                     HorizontalDivider(
-                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                         color = PincodeBusinessThemeV2.colors.divider,
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                     )
                     PBText.themedText(
                         text = stringResource(PrinterModules.supportContactLabel.value, supportEmail, supportPhone),
@@ -456,9 +456,9 @@ fun PrinterReceipt(
                 // This divider is unconditional. It still separates the totals from the closing
                 // message when the support and footer blocks are hidden.
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.receiptPadding),
+                    modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
                     color = PincodeBusinessThemeV2.colors.divider,
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 )
 
                 // The footer note needs both showFooter and a non-empty note. The divider above it
@@ -469,7 +469,7 @@ fun PrinterReceipt(
 
                 PBText.themedText(
                     text = stringResource(PrinterModules.closingMessage.value),
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                     style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.text,
                     textAlign = TextAlign.Center,

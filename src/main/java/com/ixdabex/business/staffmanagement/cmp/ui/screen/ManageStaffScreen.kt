@@ -1,6 +1,7 @@
 package com.ixdabex.business.staffmanagement.cmp.ui.screen
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -49,14 +50,12 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.error.ErrorScreen
-import com.ixdabex.business.designsystem.theme.CornerRadius
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.home.compose.ui.component.MutableStateSetter
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.SearchTextHandler
 import com.ixdabex.business.order.cmp.disputes.ui.component.ToggleStateAction
-import com.ixdabex.business.order.cmp.disputes.ui.screen.BooleanStateSetter
 import com.ixdabex.business.order.cmp.ui.component.BooleanStateAction
 import com.ixdabex.business.staffmanagement.cmp.model.internal.ManageStaffRenderData
 import com.ixdabex.business.staffmanagement.cmp.model.internal.StaffAction
@@ -91,15 +90,15 @@ fun ManageStaffScreen(
     // Remembered once, so the action chosen on first composition stays fixed even if a different
     // staffActionRequest arrives later.
     val staffAction = remember { mutableStateOf(staffActionRequest) }
-    // Runs only on first entry into composition. The action is handed to the view model before the
-    // fetch starts, and both calls get the same value.
+    // Runs only on first entry into composition. The same-user check starts before the fetch, and
+    // both calls get the same value.
     LaunchedEffect(Unit) {
-        manageStaffViewModel.setStaffAction(staffAction.value)
-        manageStaffViewModel.fetchStaffDetails(staffAction.value)
+        manageStaffViewModel.checkSameUser(staffAction.value)
+        manageStaffViewModel.fetchData(staffAction.value)
     }
-    val apiResult = manageStaffViewModel.renderDataState.collectAsState().value
+    val apiResult = manageStaffViewModel.fetchState.collectAsState().value
     val manageStaffAction = staffAction.value
-    val manageStaffRenderData = apiResult.data
+    val manageStaffRenderData = apiResult.getOrNull()
     // Loading is checked first, so data from an earlier result is not shown while a reload runs.
     // Any result that carries data then renders the success screen ahead of the Error check. A
     // result matching none of the branches draws nothing.
@@ -111,7 +110,7 @@ fun ManageStaffScreen(
             manageStaffRenderData = manageStaffRenderData,
             manageStaffViewModel = manageStaffViewModel
         )
-        (apiResult is ApiResult.Error) ->
+        (apiResult is ApiResult.Error<*>) ->
             ErrorScreen(
                 stringResource(Res.string.msg_went_wrong),
                 stringResource(Res.string.msg_try_again_later)
@@ -133,11 +132,11 @@ fun ManageStaffSuccessScreen(
     val showSavedDialog = remember { mutableStateOf(false) }
     // Seeded from the render data only on first composition. Later render data does not overwrite
     // what the user has typed.
-    val mobileNumberValue = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.mobileNumber.orEmpty())) }
+    val mobileNumberValue = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.phoneNumber.orEmpty())) }
     // Keyed on the whole TextFieldValue, so the plain string is rebuilt on every edit or selection
     // change. Typing "98765" yields "98765".
     val mobileNumber = remember(mobileNumberValue.value) { mutableStateOf(mobileNumberValue.value.text) }
-    val userDisplayName = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.displayName.orEmpty())) }
+    val userDisplayName = remember { mutableStateOf(TextFieldValue(manageStaffRenderData.name.orEmpty())) }
     val userDisplayNameString = remember(userDisplayName.value) { mutableStateOf(userDisplayName.value.text) }
     val addStaffButtonType = remember { mutableStateOf(PBButtonType.DISABLED) }
     val editStaffButtonType = remember { mutableStateOf(PBButtonType.DISABLED) }
@@ -150,9 +149,9 @@ fun ManageStaffSuccessScreen(
             .map { it.roleKey }
             .toSet()
     }
-    val permissions = manageStaffViewModel.permissionsState.collectAsState().value
-    val isReadOnly = manageStaffViewModel.isReadOnlyState.collectAsState().value
-    val actionApiState = manageStaffViewModel.actionApiState.collectAsState().value
+    val permissions = manageStaffViewModel.permissionStates.collectAsState().value
+    val isReadOnly = manageStaffViewModel.isSameUser.collectAsState().value
+    val actionApiState = manageStaffViewModel.actionResult.collectAsState().value
     val deviceIntentHandler = koinInject<DeviceIntentHandler>()
     // Add is enabled only for a non-blank, exactly 10-character number with at least one role
     // checked. "987654321" (9 chars) stays disabled. Ten spaces pass the length test but fail
@@ -195,8 +194,8 @@ fun ManageStaffSuccessScreen(
     // Runs once. It reads the view model's current render data at that moment, not the composed
     // parameter. If that data or its roles are null, no keys are passed.
     LaunchedEffect(Unit) {
-        manageStaffViewModel.renderDataState.value.data?.roles?.let { checkedRoles ->
-            manageStaffViewModel.selectedRoleKeys.update(
+        manageStaffViewModel.fetchState.value.getOrNull()?.roles?.let { checkedRoles ->
+            manageStaffViewModel.onRolesSelected(
                 checkedRoles
                     .filter { it.isChecked }
                     .map { it.roleKey })
@@ -205,20 +204,19 @@ fun ManageStaffSuccessScreen(
     // Re-runs each time the action state changes. Only Success triggers the navController call.
     // Loading and Error keep the user on this screen.
     LaunchedEffect(actionApiState) {
-        if (actionApiState is ApiResult.Success) {
-            navController.q()
+        if (actionApiState is ApiResult.Success<*>) {
+            navController.popBackStack()
         }
     }
     Scaffold(
         topBar = {
             BaseAppBar(
-                onBackClick = CategoryNavAction(navController, 2),
+                onBackClick = { CategoryNavAction(navController, 2)() },
                 title = if (currentStaffAction is StaffAction.StaffAddAction) {
                     stringResource(Res.string.add_staff)
                 } else {
                     stringResource(Res.string.edit_staff)
                 },
-                showDivider = false
             )
         },
         bottomBar = {
@@ -240,13 +238,13 @@ fun ManageStaffSuccessScreen(
                         is StaffAction.StaffAddAction -> {
                             PBButton(
                                 PBButtonData(
-                                    buttonType = addStaffButtonType.value,
+                                    type = addStaffButtonType.value,
                                     text = stringResource(Res.string.add_staff),
-                                    showLoader = isActionLoading
+                                    isLoading = isActionLoading
                                 ),
                                 Modifier.fillMaxWidth()
                                     .padding(horizontal = Dimens2.horizontalPadding, vertical = Dimens2.verticalPadding),
-                                BooleanStateAction(showSubmitDialog, 1)
+                                { BooleanStateAction(showSubmitDialog, 1)() }
                             )
                         }
                         is StaffAction.StaffEditAction -> {
@@ -256,20 +254,20 @@ fun ManageStaffSuccessScreen(
                                 Modifier.fillMaxWidth()
                                     .background(ExtendedColorPalette.surface)
                                     .padding(horizontal = Dimens2.horizontalPadding, vertical = Dimens2.verticalPadding),
-                                PBComboButtonData(
-                                    mainButtonData = PBButtonData(
-                                        buttonType = editStaffButtonType.value,
+                                PBComboButtonData.Horizontal(
+                                    primaryButtonData = PBButtonData(
+                                        type = editStaffButtonType.value,
                                         text = stringResource(Res.string.save),
-                                        showLoader = isActionLoading
+                                        isLoading = isActionLoading
                                     ),
-                                    optionButtonData = PBButtonData(
-                                        buttonType = PBButtonType.ERROR,
+                                    secondaryButtonData = PBButtonData(
+                                        type = PBButtonType.ERROR,
                                         text = stringResource(Res.string.delete),
-                                        showLoader = isActionLoading
+                                        isLoading = isActionLoading
                                     ),
                                 ),
-                                CategoryDialogCallback(showEditDialog, 4),
-                                MutableStateSetter(showDeleteDialog, 1)
+                                { CategoryDialogCallback(showEditDialog, 4)() },
+                                { MutableStateSetter(showDeleteDialog, 1)() }
                             )
                         }
                     }
@@ -286,7 +284,7 @@ fun ManageStaffSuccessScreen(
         ) {
             Column(
                 modifier = Modifier
-                    .background(ExtendedColorPalette.surface, RoundedCornerShape(CornerRadius.medium))
+                    .background(ExtendedColorPalette.surface, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                     .padding(
                         start = Dimens2.horizontalPadding,
                         top = Dimens2.verticalPadding,
@@ -297,21 +295,21 @@ fun ManageStaffSuccessScreen(
                 text(
                     text = stringResource(Res.string.staff_details),
                     textStyle = PBTextStyle.OverlineStyle.instance,
-                    textColor = ExtendedColorPalette.textPrimary
+                    color = ExtendedColorPalette.textPrimary
                 )
                 Spacer(Modifier.height(Dimens2.horizontalPadding))
                 Row {
                     // The number can be typed only when adding and not read-only. In edit mode it
                     // stays fixed to the loaded value.
                     PBTextField(
-                        textFieldValue = mobileNumberValue.value,
-                        onValueChange = SearchTextHandler(mobileNumberValue, 2),
+                        value = mobileNumberValue.value,
+                        onValueChange = { SearchTextHandler(mobileNumberValue, 2)(it) },
                         modifier = Modifier.weight(1f),
-                        isActive = currentStaffAction !is StaffAction.StaffEditAction && !isReadOnly,
+                        enabled = currentStaffAction !is StaffAction.StaffEditAction && !isReadOnly,
                         label = ManageStaffComposables.titleLambda,
-                        bottomLabel = ManageStaffComposables.subtitleLambda,
-                        fieldMetaData = {
-                            MobileNumberTrailingContent(
+                        placeholder = ManageStaffComposables.subtitleLambda,
+                        trailingIcon = {
+                            ManageStaffAddContent(
                                 isReadOnly,
                                 currentStaffAction,
                                 manageStaffViewModel,
@@ -330,34 +328,32 @@ fun ManageStaffSuccessScreen(
                     text(
                         text = "${stringResource(Res.string.bussiness_name_label)}: ${userDisplayNameString.value}",
                         textStyle = PBTextStyle.LegendStyle.instance,
-                        textColor = ExtendedColorPalette.textSecondary
+                        color = ExtendedColorPalette.textSecondary
                     )
                 }
             }
             Spacer(Modifier.height(Dimens2.horizontalPadding))
             Column(
                 modifier = Modifier
-                    .background(ExtendedColorPalette.surface, RoundedCornerShape(CornerRadius.medium))
+                    .background(ExtendedColorPalette.surface, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                     .padding(Dimens2.horizontalPadding)
             ) {
                 text(
                     text = stringResource(Res.string.permissions),
                     textStyle = PBTextStyle.OverlineStyle.instance,
-                    textColor = ExtendedColorPalette.textPrimary
+                    color = ExtendedColorPalette.textPrimary
                 )
                 Spacer(Modifier.height(Dimens2.verticalPadding))
                 FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    // One chip per role from the render data. Checked state and read-only handling
+                    // One chip per role from the render data; RoleChipsContent walks the roles. Checked state and read-only handling
                     // live in RoleChipsContent.
-                    manageStaffRenderData.roles.forEach { role ->
-                        RoleChipsContent(
-                            role = role,
-                            isReadOnly = isReadOnly,
-                            manageStaffViewModel = manageStaffViewModel
-                        )
-                    }
+                    RoleChipsContent(
+                        roleListState = manageStaffRenderData,
+                        readOnly = isReadOnly,
+                        viewModel = manageStaffViewModel
+                    )
                 }
                 Spacer(Modifier.height(Dimens2.spacing))
 
@@ -366,7 +362,7 @@ fun ManageStaffSuccessScreen(
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth()
                             .background(
-                                color = ExtendedColorPalette.surfaceVariant,
+                                color = ExtendedColorPalette.neutral,
                                 shape = RoundedCornerShape(Dimens2.verticalPadding)
                             )
                             .heightIn(max = 1000.dp)
@@ -377,7 +373,7 @@ fun ManageStaffSuccessScreen(
                         ) { item ->
                             PBCheckItem(
                                 text = item.permissionText,
-                                isChecked = item.hasAccess
+                                checked = item.hasAccess
                             )
                             Spacer(Modifier.height(Dimens2.spacing))
                         }
@@ -388,9 +384,9 @@ fun ManageStaffSuccessScreen(
                 if (showSubmitDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.staff_invite_message),
-                        onDismissAction = BooleanStateSetter(showSubmitDialog, 1),
-                        onPrimaryAction = ManageStaffSubmitAction(
+                        subTitle = stringResource(Res.string.staff_invite_message),
+                        onDismiss = { showSubmitDialog.value = false },
+                        onConfirm = ManageStaffSubmitAction(
                             currentStaffAction,
                             manageStaffViewModel,
                             manageStaffRenderData,
@@ -403,9 +399,9 @@ fun ManageStaffSuccessScreen(
                 if (showEditDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.change_in_staff_message),
-                        onDismissAction = FacetResetAction(showEditDialog, 2),
-                        onPrimaryAction = StaffEditSaveAction(
+                        subTitle = stringResource(Res.string.change_in_staff_message),
+                        onDismiss = { FacetResetAction(showEditDialog, 2)() },
+                        onConfirm = StaffEditSaveAction(
                             manageStaffViewModel,
                             currentStaffAction,
                             currentRoles,
@@ -417,9 +413,9 @@ fun ManageStaffSuccessScreen(
                 if (showDeleteDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.confirmation_title),
-                        message = stringResource(Res.string.staff_delete_message),
-                        onDismissAction = ToggleStateAction(showDeleteDialog, 1),
-                        onPrimaryAction = StaffEditDeleteAction(manageStaffViewModel, currentStaffAction, showDeleteDialog),
+                        subTitle = stringResource(Res.string.staff_delete_message),
+                        onDismiss = { ToggleStateAction(showDeleteDialog, 1)() },
+                        onConfirm = StaffEditDeleteAction(manageStaffViewModel, currentStaffAction, showDeleteDialog),
                     )
                 }
                 // The only dialog here with a custom primary button text. Its primary action is
@@ -427,10 +423,10 @@ fun ManageStaffSuccessScreen(
                 if (showSavedDialog.value) {
                     PBActionConfirmationDialogNew(
                         title = stringResource(Res.string.staff_degrade_title),
-                        message = stringResource(Res.string.staff_degrade_message),
-                        primaryButtonText = stringResource(Res.string.confirm),
-                        onDismissAction = FacetLoadAction(showSavedDialog, 3),
-                        onPrimaryAction = OrderSearchActions(deviceIntentHandler, showSavedDialog, 2)
+                        subTitle = stringResource(Res.string.staff_degrade_message),
+                        confirmText = stringResource(Res.string.confirm),
+                        onDismiss = { FacetLoadAction(showSavedDialog, 3)() },
+                        onConfirm = { OrderSearchActions(deviceIntentHandler, showSavedDialog, 2)() }
                     )
                 }
             }

@@ -26,14 +26,13 @@ import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBoxWithModifier
+import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBox
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
 import com.ixdabex.business.designsystem.components.editIcon
 import com.ixdabex.business.designsystem.component.orderitem.DashedLine
-import com.ixdabex.business.designsystem.theme.CornerRadius
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -75,12 +74,12 @@ fun DaySlotCardItem(
             .fillMaxWidth()
             .background(
                 ExtendedColorPalette.cardBackground,
-                RoundedCornerShape(CornerRadius.large)
+                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.large)
             )
     ) {
         PBText(
             timingsDaySlotItem.name,
-            textStyle = PBTextStyle.OverlineStyle,
+            style = PBTextStyle.OverlineStyle,
             modifier = Modifier
                 .padding(
                     start = Dimens.spacingMedium,
@@ -98,7 +97,7 @@ fun DaySlotCardItem(
                     .padding(Dimens.spacingMedium)
                     .background(
                         PincodeBusinessThemeV2.colors.surface,
-                        RoundedCornerShape(CornerRadius.medium)
+                        RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                     )
                     .padding(Dimens.spacingMedium)
                     .clickable { onEditFullDayClick(index) }
@@ -111,7 +110,7 @@ fun DaySlotCardItem(
                 )
                 PBIcon(
                     painterResource(DesignSystemRes.drawable.editIcon),
-                    tint = PincodeBusinessThemeV2.colors.getColor26()
+                    tint = PincodeBusinessThemeV2.colors.color26
                 )
             }
         } else {
@@ -165,7 +164,7 @@ fun DaySlotCardItem(
                     .fillMaxWidth()
                     .background(
                         PincodeBusinessThemeV2.colors.surface,
-                        RoundedCornerShape(bottomStart = CornerRadius.large, bottomEnd = CornerRadius.large)
+                        RoundedCornerShape(bottomStart = PincodeBusinessThemeV2.cornerRadius.large, bottomEnd = PincodeBusinessThemeV2.cornerRadius.large)
                     )
                     .padding(vertical = Dimens.spacingSmall),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -173,13 +172,13 @@ fun DaySlotCardItem(
             ) {
                 PBText(
                     stringResource(Res.string.applyToAllDays),
-                    textStyle = PBTextStyle.BodyStyle,
+                    style = PBTextStyle.BodyStyle,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = Dimens.spacingMedium),
                     color = PincodeBusinessThemeV2.colors.primary,
                 )
-                MultiSelectCheckBoxWithModifier(
+                MultiSelectCheckBox(
                     checked = timingsDaySlotItem.allCheckedFlag,
                     onCheckedChange = { onSetAllButtonClick.invoke(index) },
                     modifier = Modifier.padding(Dimens.spacingExtraSmall),
@@ -213,7 +212,7 @@ fun SlotFieldItem(
         ) {
             PBText(
                 stringResource(Res.string.slotNumber, timeSlotPosition + 1),
-                textStyle = PBTextStyle.LabelStyle,
+                style = PBTextStyle.LabelStyle,
                 modifier = Modifier.weight(1f),
                 color = ExtendedColorPalette.textSecondary,
             )
@@ -222,11 +221,11 @@ fun SlotFieldItem(
             if (timeSlotPosition != 0) {
                 PBText(
                     stringResource(Res.string.remove),
-                    textStyle = PBTextStyle.ActionStyle,
+                    style = PBTextStyle.ButtonStyle,
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onRemoveSlotClick(dayCardPosition, timeSlotPosition) },
-                    color = PincodeBusinessThemeV2.colors.getColor26(),
+                    color = PincodeBusinessThemeV2.colors.color26,
                     textAlign = TextAlign.End,
                 )
             }
@@ -247,14 +246,14 @@ fun SlotFieldItem(
                             TimeSlotSelectedState(
                                 dayCardPosition = dayCardPosition,
                                 timeSlotPosition = timeSlotPosition,
-                                timeSlot = timeSlot,
+                                time = timeSlot,
                                 isStartTime = true
                             )
                         )
                     },
                 enabled = false,
                 readOnly = true,
-                label = { PBText(stringResource(Res.string.startTime)) },
+                label = { PBText(stringResource(Res.string.startTime), PBTextStyle.LabelStyle) },
                 textColor = ExtendedColorPalette.textTertiary,
                 singleLine = true
             )
@@ -269,14 +268,14 @@ fun SlotFieldItem(
                             TimeSlotSelectedState(
                                 dayCardPosition = dayCardPosition,
                                 timeSlotPosition = timeSlotPosition,
-                                timeSlot = timeSlot,
+                                time = timeSlot,
                                 isStartTime = false
                             )
                         )
                     },
                 enabled = false,
                 readOnly = true,
-                label = { PBText(stringResource(Res.string.endTime)) },
+                label = { PBText(stringResource(Res.string.endTime), PBTextStyle.LabelStyle) },
                 textColor = ExtendedColorPalette.textTertiary,
                 singleLine = true
             )

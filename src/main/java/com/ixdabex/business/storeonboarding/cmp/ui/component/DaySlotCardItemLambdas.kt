@@ -18,17 +18,17 @@ object DaySlotCardItemLambdas {
      */
     val uppercaseLabelLambda1: @Composable () -> Unit = {
         text(
-            data = stringResource(StoreOnboardingImageResources.lazyImage51.value).uppercase(),
-            pbTextStyle = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.labelText,
+            text = stringResource(StoreOnboardingImageResources.lazyImage51.value).uppercase(),
+            style = PBTextStyle.LegendStyle,
+            color = ExtendedColorPalette.labelColor,
         )
     }
 
     val uppercaseLabelLambda2: @Composable () -> Unit = {
         text(
-            data = stringResource(StoreOnboardingImageResources.lazyImage26.value).uppercase(),
-            pbTextStyle = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.labelText,
+            text = stringResource(StoreOnboardingImageResources.lazyImage26.value).uppercase(),
+            style = PBTextStyle.LegendStyle,
+            color = ExtendedColorPalette.labelColor,
         )
     }
 }

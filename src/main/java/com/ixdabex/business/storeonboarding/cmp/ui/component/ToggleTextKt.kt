@@ -1,6 +1,8 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.component
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,25 +16,23 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.toggleswitch.PBSwitch
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
-import com.ixdabex.business.designsystem.theme.Radius
 
 /**
- * Despite its name, enabled is the switch's checked state, not whether it accepts input.
+ * showToggle is the switch's checked state, not whether it accepts input.
  */
 @Composable
-fun StoreOpenSwitch(
-    enabled: Boolean,
+fun ToggleText(
+    showToggle: Boolean,
     modifier: Modifier,
-    text: String,
-    onClick: (Boolean) -> Unit
+    label: String,
+    onToggleChange: (Boolean) -> Unit
 ) {
     Row(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = ExtendedColorPalette.switchBackground,
-                shape = RoundedCornerShape(Radius.container)
+                color = ExtendedColorPalette.neutral,
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.container)
             )
             .padding(horizontal = Dimens2.itemSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -41,25 +41,25 @@ fun StoreOpenSwitch(
 
         // TITLE
         PBText(
-            text = text,
-            textStyle = PBTextStyle.LegendStyle,
-            color = ExtendedColorPalette.switchLabel
+            text = label,
+            style = PBTextStyle.LegendStyle,
+            color = ExtendedColorPalette.textPrimary
         )
 
         // The checked track colour follows the current theme palette, while the other switch
         // colours are fixed.
-        val palette = LocalColorPalette.current
+        val palette = ColorPaletteDefaults.LocalColorPalette.current
 
         // SWITCH (right aligned)
         PBSwitch(
-            checked = enabled,
+            checked = showToggle,
             onCheckedChange = {
-                onClick(it)
+                onToggleChange(it)
             },
-            checkedTrackColor = palette.color05,
+            trackColor = palette.color05,
             uncheckedTrackColor = ExtendedColorPalette.switchTrackOff,
-            checkedThumbColor = ExtendedColorPalette.switchThumb,
-            uncheckedThumbColor = ExtendedColorPalette.switchThumb
+            thumbColor = ExtendedColorPalette.white,
+            uncheckedThumbColor = ExtendedColorPalette.white
         )
     }
 }

@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 class FCAddressScreenStepViewModel(
     private val atlasRepository: PlaceDetailsSource,
     private val taskManager: TaskManager2,
-    private val application: Application,
+    val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
-    private val onboardingAnalytics: OnboardingAnalytics,
+    val onboardingAnalytics: OnboardingAnalytics,
     val logger: Logger2,
     private val mapSdkInitializer: MapSDKInitializer,
 ) : ViewModel() {

@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.address
 
 import android.Manifest
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -51,24 +52,23 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.commonviews.cmp.map.LocationPickerMap
-import com.ixdabex.business.commonviews.cmp.map.model.MapMarkerInfo
+import com.ixdabex.business.commonviews.cmp.map.PincodeMapView
+import com.ixdabex.business.commonviews.cmp.map.model.PinData
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
-import com.ixdabex.business.designsystem.component.search.PBSearchBar
+import com.ixdabex.business.designsystem.component.search.PBSearchPreview
 import com.ixdabex.business.designsystem.theme.Dimens
-import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.Radius
+import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.AddressStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
-import com.ixdabex.business.storeonboarding.cmp.ui.component.OnboardingStepHeader
+import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.ui.component.PermissionDeniedBanner
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -116,7 +116,7 @@ private fun AddressSelectionContent(
         contract = ActivityResultContracts.StartIntentSenderForResult(),
         onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                model.fetchCurrentLocation()
+                model.moveToCurrentLocation()
             } else {
                 permissionDenied = true
             }
@@ -124,14 +124,14 @@ private fun AddressSelectionContent(
     )
     var continueButtonType by remember { mutableStateOf(PBButtonType.DISABLED) }
     val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
-    val currentAddressData = model.currentAddressDataFlow.collectAsState().value
-    val finalUpdateAndProceed = model.finalUpdateAndProceed.collectAsState().value
+    val currentAddressData = model.placeFetchStateFlow.collectAsState().value
+    val finalUpdateAndProceed = model.placeFetchedSignalFlow.collectAsState().value
 
     // One-shot event from the model. It needs the current address to be a Success with non-null
     // place and houseNo, or the non-null assertions throw.
     LaunchedEffect(finalUpdateAndProceed) {
         if (finalUpdateAndProceed != null) {
-            val addressData = model.currentAddressDataFlow.value.dataOrNull()!!
+            val addressData = model.placeFetchStateFlow.value.getOrNull()!!
             val submitData = FCOnboardingStepSubmittedData.AddressStepData(
                 AddressStepSubmittedData(
                     addressData.place!!,
@@ -140,12 +140,12 @@ private fun AddressSelectionContent(
             )
             onDataSubmit.invoke(submitData)
             // Reset the one-time event so it does not fire again
-            model.mutableFinalUpdateAndProceed.value = null
+            model.placeFetchedSignal.value = null
         }
     }
     // Keyed on the unwrapped data, so Loading and Error both key on null. Once a place appears the
     // button is enabled, and this effect never sets it back to DISABLED.
-    LaunchedEffect(currentAddressData.dataOrNull()) {
+    LaunchedEffect(currentAddressData.getOrNull()) {
         if (currentAddressData is ApiResult.Success) {
             if (currentAddressData.data?.place != null) {
                 continueButtonType = PBButtonType.SECONDARY_BOLD
@@ -190,15 +190,15 @@ private fun AddressSelectionContent(
                 // Reads the target through the current map reference when the camera stops, so the
                 // model gets the center the user panned to.
                 evtetroMapReference?.cameraPosition?.target?.let { target ->
-                    model.onMapCameraIdle(target)
+                    model.onMarkerLocationChanged(Location(target.latitude, target.longitude))
                 }
             }
         }
         // An address that already has a location only moves the marker; no permission prompt or
         // settings check happens in that case.
-        val location = currentAddressData.dataOrNull()?.place?.location
+        val location = currentAddressData.getOrNull()?.place?.location
         if (location != null) {
-            model.updateMarkerLocation(location)
+            model.onMarkerLocationChanged(location)
         } else if (locationPermissionState.status.isGranted) {
             if (permissionDenied) {
                 permissionDenied = false
@@ -226,7 +226,7 @@ private fun AddressSelectionContent(
                 .addOnCompleteListener { task ->
                     try {
                         task.getResult(ApiException::class.java)
-                        model.fetchCurrentLocation()
+                        model.moveToCurrentLocation()
                     } catch (exception: ApiException) {
                         if (exception is ResolvableApiException) {
                             settingResultRequest.launch(
@@ -255,7 +255,7 @@ private fun AddressSelectionContent(
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = Dimens.unit2, vertical = Dimens.unit1_5),
                 onClick = {
-                    saveAddressAndOpenEdit(json, navController, currentAddressData.dataOrNull())
+                    saveAddressAndOpenEdit(json, navController, currentAddressData.getOrNull())
                 },
             )
         },
@@ -266,7 +266,7 @@ private fun AddressSelectionContent(
                 .padding(paddingValues),
         ) {
             Column {
-                OnboardingStepHeader(
+                FcOnBoardingHeader(
                     stringResource(Res.string.address_selection_title),
                     stringResource(Res.string.step_count, 2, 5),
                     onBackPressed,
@@ -275,34 +275,34 @@ private fun AddressSelectionContent(
                     modifier = Modifier
                         .height(Dimens.unit1),
                 )
-                PBSearchBar(
+                PBSearchPreview(
                     modifier = Modifier
-                        .background(PBColors.surface)
+                        .background(ExtendedColorPalette.surface)
                         .padding(Dimens.unit2),
-                    placeholder = stringResource(Res.string.search_location),
-                    onClick = {
-                        model.onSearchClick(navController)
+                    hint = stringResource(Res.string.search_location),
+                    onSearchClick = {
+                        navController.navigate("onboarding/fc_creation_address_search")
                     },
                 )
-                LocationPickerMap(
+                PincodeMapView(
                     { map -> evtetroMapReference = map },
                     !permissionDenied,
                     {
                         PlaceDetailsCardView(
-                            currentAddressDataFlow = model.currentAddressDataFlow,
+                            currentAddressDataFlow = model.placeFetchStateFlow,
                             onEditClick = { renderData ->
                                 saveAddressAndOpenEdit(json, navController, renderData)
                             },
                             onRetryClick = {
-                                model.updateMarkerLocation(model.markerLocation.value)
+                                model.onMarkerLocationChanged(model.markerLocation.value)
                             },
                         )
                     },
-                    MapMarkerInfo(
+                    PinData(
                         stringResource(Res.string.marker_title),
                         stringResource(Res.string.marker_subtitle),
                     ),
-                    { model.fetchCurrentLocation() },
+                    { model.moveToCurrentLocation() },
                 )
             }
             if (permissionDenied) {
@@ -351,11 +351,11 @@ internal fun AddressSelectionView(
     // in.
     val model: FCAddressScreenStepViewModel = koinViewModel<FCAddressScreenStepViewModel>()
     model.initialAnalyticsInfo = analyticsInfo
-    val addressScreenState = model.uiState.collectAsState()
+    val addressScreenState = model.renderStateFlow.collectAsState()
     // Keyed on Unit, so initialize runs once each time this composable enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        model.initialize()
+        model.initAddressRenderData()
     }
     // Only Success shows the screen; every other state renders nothing.
     when (addressScreenState.value) {
@@ -372,8 +372,8 @@ internal fun AddressSelectionView(
 }
 
 @Composable
-private fun PlaceDetailsCardView(
-    currentAddressDataFlow: StateFlow<ApiResult<AddressSelectionRenderData?>>,
+internal fun PlaceDetailsCardView(
+    currentAddressDataFlow: StateFlow<ApiResult<AddressSelectionRenderData?, String>>,
     onEditClick: (AddressSelectionRenderData) -> Unit,
     onRetryClick: () -> Unit,
 ) {
@@ -381,8 +381,8 @@ private fun PlaceDetailsCardView(
         modifier = Modifier.fillMaxWidth()
             .padding(top = Dimens.unit3)
             .background(
-                PBColors.surface,
-                RoundedCornerShape(topStart = Radius.large, topEnd = Radius.large),
+                ExtendedColorPalette.surface,
+                RoundedCornerShape(topStart = PincodeBusinessThemeV2.cornerRadius.large, topEnd = PincodeBusinessThemeV2.cornerRadius.large),
             ),
     ) {
         Column(
@@ -416,26 +416,26 @@ private fun PlaceDetailsCardView(
                         Row(modifier = Modifier.fillMaxWidth()) {
                             PBText(
                                 place.pincode ?: "",
-                                PBTextStyle.LabelBold,
+                                PBTextStyle.LabelStyle,
                                 Modifier.weight(1f),
-                                color = PBColors.textPrimary,
+                                color = ExtendedColorPalette.textPrimary,
                             )
                             PBText(
                                 "Edit",
-                                PBTextStyle.LabelBold,
+                                PBTextStyle.LabelStyle,
                                 Modifier.clickable { onEditClick(renderData) },
-                                color = PincodeBusinessThemeV2.colors.link,
+                                color = PincodeBusinessThemeV2.colors.textLink,
                             )
                         }
                         PBText(
                             place.subSubLocality ?: place.nearestPOI?.name ?: "",
-                            PBTextStyle.LabelBold,
-                            color = PBColors.textPrimary,
+                            PBTextStyle.LabelStyle,
+                            color = ExtendedColorPalette.textPrimary,
                         )
                         PBText(
                             place.localityParsedText,
-                            PBTextStyle.BodyRegular,
-                            color = PBColors.textSecondary,
+                            PBTextStyle.BodyStyle,
+                            color = ExtendedColorPalette.textSecondary,
                         )
                     }
                 }
@@ -448,7 +448,7 @@ private fun PlaceDetailsCardView(
  * Stores the data on the current back stack entry before navigating, so the entry under the edit
  * screen holds it.
  */
-private fun saveAddressAndOpenEdit(
+internal fun saveAddressAndOpenEdit(
     json: Json,
     controller: NavController,
     data: AddressSelectionRenderData?,

@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.basic
 
 import androidx.compose.foundation.background
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.designsystem.atom.button.PBButton
-import com.ixdabex.business.designsystem.atom.button.PBButtonProp
+import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
@@ -42,12 +43,11 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.error.ErrorScreen
 import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverlay
 import com.ixdabex.business.designsystem.theme.Dimens
-import com.ixdabex.business.designsystem.theme.PBColors
 import com.ixdabex.business.storeonboarding.cmp.imageupload.AddImageView
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.BasicInfoStepRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
-import com.ixdabex.business.storeonboarding.cmp.ui.component.FCOnboardingHeader
+import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.vm.BasicDetailStepViewModel
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_store_onboarding.generated.resources.Res
@@ -89,9 +89,9 @@ fun BasicDetailsView(
         is FCOnboardingStepUIState.Failure -> {
             ErrorScreen(
                 title = stringResource(Res.string.error_title),
-                subtitle = stringResource(Res.string.error_subtitle),
-                actionText = stringResource(Res.string.retry),
-                action = { basicDetailStepViewModel.loadBasicDetails() }
+                message = stringResource(Res.string.error_subtitle),
+                buttonText = stringResource(Res.string.retry),
+                onClick = { basicDetailStepViewModel.loadBasicDetails() }
             )
         }
     }
@@ -117,9 +117,9 @@ fun BasicDetailsStepContent(
     val businessDetailUnwrappedState =
         remember(businessDetailState.value) { mutableStateOf(businessDetailState.value.text) }
     val businessTypeStateTextView = remember {
-        mutableStateOf(TextFieldValue(basicInfoStepRenderData.businessType?.name ?: ""))
+        mutableStateOf(TextFieldValue(basicInfoStepRenderData.selectedBusinessType?.displayName ?: ""))
     }
-    val businessTypeState = remember { mutableStateOf(basicInfoStepRenderData.businessType) }
+    val businessTypeState = remember { mutableStateOf(basicInfoStepRenderData.selectedBusinessType) }
     val landlineState = remember { mutableStateOf(TextFieldValue(basicInfoStepRenderData.landlineNumber ?: "")) }
     val landlineNumberState = remember(landlineState.value.text) { mutableStateOf(landlineState.value.text) }
     val customerCareState =
@@ -174,7 +174,7 @@ fun BasicDetailsStepContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.sectionPadding, vertical = Dimens.buttonVerticalPadding),
-                prop = PBButtonProp(
+                data = PBButtonData(
                     type = buttonTypeState.value,
                     text = stringResource(Res.string.continue_label)
                 ),
@@ -193,14 +193,14 @@ fun BasicDetailsStepContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(PBColors.background)
+                .background(ExtendedColorPalette.background)
                 .padding(outerPadding)
                 .verticalScroll(rememberScrollState())
                 .padding(vertical = Dimens.contentVerticalPadding)
         ) {
-            FCOnboardingHeader(
+            FcOnBoardingHeader(
                 title = stringResource(Res.string.basic_details_title),
-                subtitle = stringResource(Res.string.step_progress, 1, 5)
+                stepInfoText = stringResource(Res.string.step_progress, 1, 5)
             )
             Spacer(Modifier.height(Dimens.sectionPadding))
             PBTextField(
@@ -227,22 +227,22 @@ fun BasicDetailsStepContent(
                 enabled = false,
                 readOnly = true,
                 placeholder = BasicDetailsStepSingletons.businessTypePlaceholder,
-                textColor = PBColors.inputText,
+                textColor = ExtendedColorPalette.textPrimary,
                 singleLine = true
             )
             Spacer(Modifier.height(Dimens.groupSpacing))
             PBText(
                 text = stringResource(Res.string.customer_care_number_title),
-                style = PBTextStyle.SectionTitle,
+                style = PBTextStyle.HeadingStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textPrimary
+                color = ExtendedColorPalette.textPrimary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBText(
                 text = stringResource(Res.string.phone_number_hint),
-                style = PBTextStyle.Caption,
+                style = PBTextStyle.CaptionStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textSecondary
+                color = ExtendedColorPalette.textSecondary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBTextField(
@@ -250,7 +250,7 @@ fun BasicDetailsStepContent(
                 onValueChange = { customerCareState.value = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                 placeholder = BasicDetailsStepSingletons.customerCarePlaceholder,
-                leadingContent = BasicDetailsStepSingletons.customerCareLeading,
+                prefix = BasicDetailsStepSingletons.customerCareLeading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                 singleLine = true
             )
@@ -258,23 +258,23 @@ fun BasicDetailsStepContent(
             Row(modifier = Modifier.padding(horizontal = Dimens.horizontalPadding)) {
                 PBText(
                     text = stringResource(Res.string.landline_number_title),
-                    style = PBTextStyle.SectionTitle,
-                    color = PBColors.textPrimary
+                    style = PBTextStyle.HeadingStyle,
+                    color = ExtendedColorPalette.textPrimary
                 )
                 // The leading space separates this from the title because the Row adds no spacing
                 // of its own.
                 PBText(
                     text = " " + stringResource(Res.string.optional_label),
-                    style = PBTextStyle.Body,
-                    color = PBColors.textSecondary
+                    style = PBTextStyle.BodyStyle,
+                    color = ExtendedColorPalette.textSecondary
                 )
             }
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBText(
                 text = stringResource(Res.string.phone_number_hint),
-                style = PBTextStyle.Caption,
+                style = PBTextStyle.CaptionStyle,
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                color = PBColors.textSecondary
+                color = ExtendedColorPalette.textSecondary
             )
             Spacer(Modifier.height(Dimens.itemSpacing))
             PBTextField(
@@ -282,30 +282,29 @@ fun BasicDetailsStepContent(
                 onValueChange = { landlineState.value = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                 placeholder = BasicDetailsStepSingletons.landlinePlaceholder,
-                leadingContent = BasicDetailsStepSingletons.landlineLeading,
+                prefix = BasicDetailsStepSingletons.landlineLeading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                 singleLine = true
             )
             Spacer(Modifier.height(Dimens.groupSpacing))
             AddImageView(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                imageUrl = basicInfoStepRenderData.logoUrl,
-                onImageUploaded = { logoImageState.value = it }
+                uploadedImageDocRefId = basicInfoStepRenderData.brandLogoDocRefId,
+                imageStateResult = { logoImageState.value = it }
             )
             // The sheet is composed only while the flag is true. Both dismiss and a selection
             // clear the flag, which removes it.
             if (showBottomSheet.value) {
                 // A selection updates both the chosen type, which drives validation, and the text
-                // shown in the field. A null category shows an empty field and keeps Continue
-                // disabled.
-                CategorySelectionView(
+                // shown in the field.
+                CategorySelectionViewBottomSheet(
                     scope = scope,
-                    categories = basicInfoStepRenderData.businessTypes,
+                    businessTypeRenderDataList = basicInfoStepRenderData.businessTypes,
                     selectedCategory = businessTypeState.value,
-                    onDismiss = { showBottomSheet.value = false },
-                    onClick = { category ->
+                    onDismissClick = { showBottomSheet.value = false },
+                    onContinueClick = { category ->
                         businessTypeState.value = category
-                        businessTypeStateTextView.value = TextFieldValue(category?.name ?: "")
+                        businessTypeStateTextView.value = TextFieldValue(category.displayName)
                         showBottomSheet.value = false
                     }
                 )
