@@ -4,7 +4,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.printer.component.actions.PrinterActions
-import io.ktor.client.engine.okhttp.OkHttpConfig
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 // Handles several callbacks, selected by [kind].
 class OrderIdTrackingLambda(
@@ -28,6 +29,7 @@ class OrderIdTrackingLambda(
             (value as PrinterActions).onValueChange(p1.annotatedString.text)
             Unit
         }
-        else -> OkHttpConfig.b(value as okhttp3.q, p1 as okhttp3.t.a)
+        // Adds value as an interceptor to the OkHttp builder, as OkHttpConfig.addInterceptor does.
+        else -> (p1 as OkHttpClient.Builder).addInterceptor(value as Interceptor)
     }
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.order.cmp.disputes.vm.DisputeListScreenViewModel
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
 import com.ixdabex.business.staffmanagement.cmp.vm.RoleKeyMapper
 
-import io.ktor.client.plugins.logging.LoggingKt
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 
 // Handles several callbacks, selected by [kind].
@@ -48,24 +48,24 @@ class PhoneNumberAnalyticsLambda(
         }
         3 -> {
             p1 as AnalyticsInfoBuilder
-            // putNullableString lets a null userId or name through rather than failing.
+            // putString lets a null userId or name through rather than failing.
             val staff = value as Staff
-            p1.putNullableString(
+            p1.putString(
                 StringAnalyticsConstants.userId,
                 staff.userId
             )
-            p1.putNullableString(
+            p1.putString(
                 StringAnalyticsConstants.staffName,
                 staff.name
             )
             // Mapped roles are joined with commas: two roles mapped to "X" and "Y" give "X,Y"; no
             // roles give an empty string.
-            p1.putNullableString(
+            p1.putString(
                 StringAnalyticsConstants.staffRole,
-                staff.roles.joinToString(",", transform = RoleKeyMapper(0))
+                staff.roles.joinToString(",", transform = RoleKeyMapper)
             )
             Unit
         }
-        else -> LoggingKt.b(value as Function2<Any?, Any?, Any?>, p1 as ResponseObserverConfig)
+        else -> (p1 as ResponseObserverConfig).onResponse(value as suspend (HttpResponse) -> Unit)
     }
 }

@@ -16,9 +16,9 @@ internal class EntityToItemCollector(
         val mapped = value?.map {
             InStoreOrderListItemData(
                 orderId = it!!.id,
-                dateTimeInMillis = it.createdAt,
-                orderAmount = it.amount,
-                customerNumber = it.mobileNumber,
+                createdAt = it.createdAt,
+                amount = it.amount,
+                mobileNumber = it.mobileNumber,
             )
         }
         collector.emit(mapped)

@@ -7,6 +7,7 @@ import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 import com.ixdabex.business.vault.kmp.entity.InStoreOrderEntity
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 class InStoreOrderRepository(
@@ -17,7 +18,7 @@ class InStoreOrderRepository(
     override fun sumAmountBetween(
         from: Long?,
         to: Long?,
-    ): Flow<Double?> = orderDao.observeInStoreOrders(from, to)
+    ): Flow<Double?> = orderDao.observeInStoreOrders(from, to).map { orders -> orders.sumOf { it.amount } }
 
     override fun getOrdersBetween(
         from: Long?,
@@ -27,7 +28,7 @@ class InStoreOrderRepository(
         // centre switch needs a new call.
         val fc = runBlocking { fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id }
         return orderDao
-            .observeByFcId(fc = fc, from = from, to = to)
+            .observeByFcId(fcId = fc, startTime = from, endTime = to)
             .mapToListItemData()
     }
 }

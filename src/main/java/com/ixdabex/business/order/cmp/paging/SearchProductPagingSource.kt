@@ -82,20 +82,20 @@ class SearchProductPagingSource(
                                 val data = itemListingsResponse.entries.map {
                                     InStoreSearchedProductDisplayData(
                                         listingId = it.listingId,
-                                        skuId = it.unitId,
+                                        unitId = it.unitId,
                                         itemId = it.itemId,
-                                        liveBatchId = it.sellableBatchInfo.liveBatchId,
+                                        sellableBatchId = it.sellableBatchInfo.liveBatchId,
                                         skuCode = it.skuCode,
-                                        itemImage = ImageUrlUtil.buildPimageUrl(
-                                            image = it.images.firstOrNull()?.image,
+                                        imageUrl = ImageUrlUtil.buildPimageUrl(
+                                            imageId = it.images.firstOrNull()?.image,
                                             imageType = ImageType.LOGO_PREVIEW
                                         )
                                             ?: "",
-                                        itemName = it.name,
-                                        itemBrand = it.brand,
-                                        itemEan = it.ean,
-                                        itemBatchCount = it.sellableBatchInfo.totalBatchCount,
-                                        batchMeasurement = it.displayMeasurement
+                                        name = it.name,
+                                        brand = it.brand,
+                                        ean = it.ean,
+                                        totalBatchCount = it.sellableBatchInfo.totalBatchCount,
+                                        quantityDisplayText = it.displayMeasurement
                                             ?: run {
                                                 val value =
                                                     if (it.baseMeasurement.value % 1 == 0.0f) {
@@ -111,15 +111,15 @@ class SearchProductPagingSource(
                                                     if (unit == "default") "unit" else unit
                                                 "${value} $correctedUnit"
                                             },
-                                        itemPrice = it.sellableBatchInfo.price.value / 100.0,
-                                        itemMrp = it.sellableBatchInfo.price.retailValue / 100.0,
-                                        measurementValue = it.baseMeasurement.value,
+                                        sellingPrice = it.sellableBatchInfo.price.value / 100.0,
+                                        mrp = it.sellableBatchInfo.price.retailValue / 100.0,
+                                        quantity = it.baseMeasurement.value,
                                         availableQuantity = it.sellableBatchInfo.availableQuantity,
                                         allowFractionalQuantity = it.allowFractionalQuantity
                                             ?: false,
-                                        hasMultipleBatches = it.sellableBatchInfo.totalBatchCount > 1,
-                                        measurementUnit = it.baseMeasurement.measurementUnit,
-                                        maxQuantity = it.baseMeasurement.value,
+                                        isBatchedProduct = it.sellableBatchInfo.totalBatchCount > 1,
+                                        baseMeasurementUnit = it.baseMeasurement.measurementUnit,
+                                        baseQuantity = it.baseMeasurement.value,
                                         exactMatch = it.exactMatch
                                     )
                                 }
@@ -182,22 +182,22 @@ class SearchProductPagingSource(
             onlyExactIdentifiers = onlyExactIdentifiers
         )
         val appContext = AppContext(
-            appContextData = appContextData
+            data = appContextData
         )
         val productContextLocation = Location(
             latitude = location.latitude,
             longitude = location.longitude,
         )
         val sourceFilterQuery = Query(
-            searchQuery = searchQuery
+            text = searchQuery
         )
         val serviceProviderId = ServiceProviderId(
-            organisationUnitId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
-            organisationId = userConfig.getOrganizationId() ?: ""
+            unitId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
+            listingId = userConfig.getOrganizationId() ?: ""
         )
         val sourceFilter = SourceFilter(
-            queryCategory = "ITEM",
-            query = sourceFilterQuery,
+            sourceType = "ITEM",
+            textQuery = sourceFilterQuery,
             serviceProviderId = serviceProviderId
         )
         val productContext = ProductContext(
@@ -207,16 +207,16 @@ class SearchProductPagingSource(
         )
         // Each page holds 20 entries. A null pageToken sends no page id.
         val pageInfo = PageInfo(
-            pageSize = 20,
-            pageDirection = "FORWARD",
-            pageId = pageToken
+            size = 20,
+            direction = "FORWARD",
+            reference = pageToken
         )
         return InStoreProductSearchRequest(
-            calculationType = "PAGE",
-            category = "ITEM",
-            commercialEntities = supportedEntities,
-            specificationType = "INSTORE_POS",
-            productContext = productContext,
+            type = "PAGE",
+            entityType = "ITEM",
+            contentTypes = supportedEntities,
+            tenantType = "INSTORE_POS",
+            context = productContext,
             pageInfo = pageInfo,
         )
     }

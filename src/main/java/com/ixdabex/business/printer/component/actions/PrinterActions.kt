@@ -19,5 +19,6 @@ data class PrinterActions(
     val fabActionDispatcher: (String) -> Unit = {},
     val onShowAllClick: () -> Unit = {},
     val onManageProductVisibility: () -> Unit = {},
-    val DispatchCallback: (Boolean) -> Unit = {}
+    val DispatchCallback: (Boolean) -> Unit = {},
+    val onValueChange: (String) -> Unit = {}
 )

@@ -30,7 +30,7 @@ class DisputeListScreenViewModel(
     private val mutableDisputes = MutableStateFlow<DisputeListState>(DisputeListState.Loading)
     val disputes: StateFlow<DisputeListState> = mutableDisputes.asStateFlow()
 
-    private val mutableTab = MutableStateFlow(DisputeHeaderTabType.ACTIVE)
+    internal val mutableTab = MutableStateFlow(DisputeHeaderTabType.ACTIVE)
     val selectedTab: StateFlow<DisputeHeaderTabType> = mutableTab.asStateFlow()
 
     /**

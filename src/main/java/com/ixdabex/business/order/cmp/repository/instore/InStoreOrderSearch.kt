@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.repository.instore
 
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +10,5 @@ interface InStoreOrderSearch {
   /**
    * Results arrive as a Flow of lists, so callers collect rather than await one value.
    */
-  fun findOrdersForQuery(genericSearchQuery: String): Flow<List<OrderWithPaymentsAndStates>>
+  fun findOrdersForQuery(genericSearchQuery: String): Flow<List<InStoreOrderListItemData>?>
 }

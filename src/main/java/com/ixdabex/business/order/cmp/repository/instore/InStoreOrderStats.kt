@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.repository.instore
 
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +11,5 @@ interface InStoreOrderStats {
    * Either bound may be null, and the sum itself can emit null.
    */
   fun sumAmountBetween(startDate: Long?, endDate: Long?): Flow<Double?>
-  fun getOrdersBetween(startDate: Long?, endDate: Long?): Flow<Int>
+  fun getOrdersBetween(startDate: Long?, endDate: Long?): Flow<List<InStoreOrderListItemData>?>
 }

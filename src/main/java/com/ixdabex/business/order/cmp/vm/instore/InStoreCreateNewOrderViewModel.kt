@@ -77,7 +77,7 @@ import kotlin.math.roundToInt
 class InStoreCreateNewOrderViewModel(
     analyticsManager: AnalyticsContract,
     private val taskManager: TaskManager2,
-    private val inStoreOrderApi: InStoreOrderApi,
+    internal val inStoreOrderApi: InStoreOrderApi,
     private val inStoreProductApi: InStoreProductApi,
     internal val toastPublisher: ToastPublisher,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
@@ -99,6 +99,9 @@ class InStoreCreateNewOrderViewModel(
 
     private val _isProductAdded = MutableStateFlow(false)
     val isProductAdded = _isProductAdded.asStateFlow()
+
+    internal val mutableSearching = MutableStateFlow(false)
+    val showSearchItems = mutableSearching.asStateFlow()
 
     private val _isLoadingBatches = MutableStateFlow(false)
     val isLoadingBatches = _isLoadingBatches.asStateFlow()

@@ -22,7 +22,7 @@ internal class InStoreOrderSearchViewModel(
     analyticsContract: AnalyticsContract,
     val repository: InStoreOrderSearch,
     val analytics: InStoreOrderAnalytics,
-) : BasePageViewModel(analyticsContract = analyticsContract) {
+) : BasePageViewModel(analyticsManager = analyticsContract) {
     val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
     val query = searchQuery.asStateFlow()
     private val mutableUiState: MutableStateFlow<InStoreOrdersUiState> = MutableStateFlow(InStoreOrdersUiState.Loading)
@@ -51,7 +51,7 @@ internal class InStoreOrderSearchViewModel(
                         // event is logged for every emission, failures included.
                         val orderIds = it?.map { order -> order.orderId }
                             ?.joinToString(",") { orderId -> orderId.toString() } ?: ""
-                        analytics.analyticsContract.track(
+                        analytics.analytics.track(
                             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                             PincodeBusinessAnalyticsEvent.IN_STORE_ORDERS_SEARCH_RESULT,
                             AnalyticsEventFactory.create(CategoryListOrAnalyticsLambda(1, orderIds, query))

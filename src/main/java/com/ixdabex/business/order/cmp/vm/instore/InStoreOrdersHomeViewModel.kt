@@ -97,13 +97,12 @@ class InStoreOrdersHomeViewModel(
                 DateTimeUtil.startOfTodayMillis(),
                 DateTimeUtil.endOfTodayMillis()
             ).collect { sum ->
-                _total.value = sum
+                _total.value = sum ?: 0.0
             }
         }
     }
 
-    override val pageAnalytics: ScreenAnalytics
-        get() = OrderScreen.INSTORE_ORDERS_HOME
+    override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.INSTORE_ORDERS_HOME
 
     override fun onCleared() {
         super.onCleared()

@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.vm.instore
 
-import io.ktor.client.plugins.websocket.l
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -10,6 +9,10 @@ import io.ktor.client.request.HttpRequestBuilder
 class ModeMapper(val mode: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (mode) {
         0 -> input as String
-        else -> l(input as HttpRequestBuilder)
+        // Other modes are the empty request block: the argument is only type-checked.
+        else -> {
+            input as HttpRequestBuilder
+            Unit
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.vm.instore
 
-import androidx.paging.z
+import androidx.paging.PagingData as z
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

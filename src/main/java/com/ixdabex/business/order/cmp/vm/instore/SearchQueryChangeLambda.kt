@@ -14,11 +14,11 @@ internal class SearchQueryChangeLambda(private val model: InStoreCreateNewOrderV
         val query = q.trim()
         // Searches start only once the trimmed query has at least two characters
         if (query.isEmpty() || query.length < 2) {
-            model.mutableProductSearchState.value = InStoreProductSearchState.SearchInitial
+            model._productSearchState.value = InStoreProductSearchState.SearchInitial
         } else {
-            model.mutableProductSearchState.value =
+            model._productSearchState.value =
                 InStoreProductSearchState.SearchResults(
-                    model.searchProducts(model.query.value.trim(),clearActiveSearch)
+                    model.getPager(model.searchQuery.value.trim(), clearActiveSearch)
                 )
         }
     }

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.actions
 /**
  * Every callback defaults to a no-op, so callers pass only the ones they handle.
  */
-data class InStoreHomeScreenActions(
+data class InStoreActions(
     val onOrderItemClick: (String) -> Unit = {},
     val onNewInStoreOrderClick: (String) -> Unit = {},
     val onTabSwitch: (Int) -> Unit = {},
