@@ -107,8 +107,8 @@ class InStoreOrdersQuery : (Any?) -> Any? {
                         val item = InStoreOrderEntity(
                             id = id,
                             createdAt = createdAt,
-                            fcId = orderFcId,
-                            beId = beId,
+                            fulfilmentCentreId = orderFcId,
+                            businessEntityId = beId,
                             amount = amount,
                             mobileNumber = mobileNumber
                         )

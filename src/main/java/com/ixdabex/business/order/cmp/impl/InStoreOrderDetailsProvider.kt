@@ -39,7 +39,7 @@ class InStoreOrderDetailsProvider(
     private val configStore: InStoreOrdersConfigStore,
     private val json: Json,
 ) : InStoreOrderLookup {
-    override suspend fun fetchOrderByNumber(orderId: String): ApiResult<InStoreOrderDetailsDisplayData> {
+    override suspend fun fetchOrderByNumber(orderId: String): ApiResult<InStoreOrderDetailsDisplayData, Nothing> {
         val response = safeApiCall<InStoreOrderDetailsResponse>(null) {
             httpClient.get("apis/reverse-osmos/v1/in-store/order?orderId=$orderId") {
                 getHeaders().forEach { (key, value) -> headers.append(key, value) }
@@ -98,18 +98,18 @@ class InStoreOrderDetailsProvider(
 
                     InStoreOrderActivityLog(
                         actionId = audit.actionId,
-                        productName = item.data.name,
-                        unit = "${item.data.measurement.baseMeasurement?.value ?: "0"} ${item.data.measurement.baseMeasurement?.measurementUnit}",
-                        price = breakUp.unitPrice,
-                        refundAmount = refundAmount,
+                        name = item.data.name,
+                        quantityDisplayText = "${item.data.measurement.baseMeasurement?.value ?: "0"} ${item.data.measurement.baseMeasurement?.measurementUnit}",
+                        unitPrice = breakUp.unitPrice,
+                        paidToCustomer = refundAmount,
                         quantity = breakUp.itemUnits,
-                        cancellationReason = cancelReasons.reasons.find {
+                        reason = cancelReasons.reasons.find {
                             // Looks up the reason code in the configured reasons. An unknown code
                             // yields an empty display text.
                             it.code == (actionMap[audit.actionId]?.second
                                 ?: defaultCancelReasonCode)
                         }?.displayText?.defaultValue ?: "",
-                        itemCancelledOn = DateTimeUtil.formatRelativeDateTimeDefault(
+                        createdAt = DateTimeUtil.formatRelativeDateTimeDefault(
                             actionMap[audit.actionId]?.first,
                         ) ?: "",
                     )
@@ -123,7 +123,7 @@ class InStoreOrderDetailsProvider(
             InStoreOrderItem(
                 itemId = item.data.itemId,
                 imageUrl = ImageUrlUtil.buildPimageUrl(
-                    path = item.data.images?.firstOrNull()?.url,
+                    imageId = item.data.images?.firstOrNull()?.url,
                     imageType = ImageType.LOGO_PREVIEW,
                 ) ?: "",
                 productName = item.data.name,
@@ -183,13 +183,13 @@ class InStoreOrderDetailsProvider(
         return ApiResult.Success(
             InStoreOrderDetailsDisplayData(
                 mobileNumber = mobileNumber,
-                paymentType = paymentMode,
+                paymentMode = paymentMode,
                 subTotal = subTotal,
                 discount = discountValue,
                 roundOff = roundOffValue,
                 totalAmount = totalAmountValue,
                 items = displayItems,
-                activityLog = activityLog,
+                activityLogs = activityLog,
             ),
         )
     }

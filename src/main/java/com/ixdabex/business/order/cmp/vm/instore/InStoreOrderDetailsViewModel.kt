@@ -12,7 +12,7 @@ import com.ixdabex.business.designsystem.component.product.ProductInfoLambda
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatAmount
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
@@ -113,8 +113,8 @@ class InStoreOrderDetailsViewModel(
                 val currentServerTime = ServerTime.getCurrentServerTime()
                 val formattedDate =
                     DateTimeUtil.formatRelativeDateTimeDefault(
-                        epochMillis = currentServerTime,
-                        format = "dd MMM yyyy",
+                        timestamp = currentServerTime,
+                        dateFormat = "dd MMM yyyy",
                     )
 
                 val printItems =
@@ -126,11 +126,11 @@ class InStoreOrderDetailsViewModel(
                         val whole = q / 100
                         val qtyWithUnit = "${whole.toFloat() + (q % 100) / 100f}"
                         Item(
-                            name = product.name,
-                            qtyWithUnit = "${product.unit.replace(" ", "")}x$qtyWithUnit",
-                            price = DecimalRounder.roundToTwoDecimals(product.price).toString(),
-                            totalPrice = DecimalRounder.roundToTwoDecimals(product.totalPrice).toString(),
-                            mrp = DecimalRounder.roundToTwoDecimals(product.mrp).toString(),
+                            name = product.productName,
+                            quantity = "${product.unit.replace(" ", "")}x$qtyWithUnit",
+                            sellingPrice = DecimalRounder.roundToTwoDecimals(product.pricePerUnit).toString(),
+                            amount = DecimalRounder.roundToTwoDecimals(product.price).toString(),
+                            mrp = DecimalRounder.roundToTwoDecimals(product.packPrice).toString(),
                         )
                     }
 
@@ -138,21 +138,21 @@ class InStoreOrderDetailsViewModel(
                 // row's count.
                 val orderMetrics =
                     state.productList.orEmpty().let { products ->
-                        Pair(products.size, products.sumOf { it.count })
+                        Pair(products.size, products.sumOf { it.unitCount })
                     }
 
                 val orderInfo =
                     OrderInfo(
-                        customerPrefix = customerPrefix,
+                        customerMobileNumber = customerPrefix,
                         orderId = state.orderId,
-                        orderDate = formattedDate,
+                        dateTime = formattedDate,
                         items = printItems,
-                        itemCount = orderMetrics.first,
-                        totalQuantity = orderMetrics.second,
-                        mrp = formatAmount(DecimalRounder.roundToTwoDecimals(state.subTotal)),
+                        totalItems = orderMetrics.first,
+                        totalQty = orderMetrics.second,
+                        itemTotalAmt = formatAmount(DecimalRounder.roundToTwoDecimals(state.subTotal)),
                         discount = formatAmount(DecimalRounder.roundToTwoDecimals(state.orderDiscount)),
                         roundOff = formatAmount(DecimalRounder.roundToTwoDecimals(state.roundOff)),
-                        totalOrderPrice = formatAmount(DecimalRounder.roundToTwoDecimals(state.totalOrderPrice)),
+                        subtotalAmount = formatAmount(DecimalRounder.roundToTwoDecimals(state.totalOrderPrice)),
                         paymentMode = state.paymentMode,
                     )
 
@@ -165,7 +165,7 @@ class InStoreOrderDetailsViewModel(
         // The click is logged whether or not a printer was connected.
         val event =
             PincodeBusinessAnalyticsEvent.PRINT_INVOICE_CLICKED
-        analytics.analyticsManager.track(
+        analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             event,
             AnalyticsEventFactory.create(PdpActionLambda("IN_STORE_ORDER_DETAILS", 1)),
@@ -201,17 +201,17 @@ class InStoreOrderDetailsViewModel(
                     data?.items?.map { item ->
                         ProductData(
                             item.itemId,
-                            item.productId,
-                            item.name,
+                            item.sellerSku,
+                            item.productName,
                             item.quantity,
-                            item.mrp,
-                            item.totalPrice,
+                            item.pricePerUnit,
+                            item.price,
                         )
                     } ?: emptyList()
 
                 val itemsJson = json.encodeToString(ListSerializer(ProductData.serializer()), products)
                 val screenName = OrderScreen.INSTORE_ORDER_DETAILS.screenName
-                analytics.analyticsManager.track(
+                analytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     PincodeBusinessAnalyticsEvent.INSTORE_ORDER_DETAILS_PAGE_LOAD,
                     AnalyticsEventFactory.create(
@@ -234,7 +234,7 @@ class InStoreOrderDetailsViewModel(
                 // order data.
                 val newState =
                     mutableUiState.value.copy(
-                        uiState = InStoreOrderUiState.Success,
+                        uiState = InStoreOrderUiState.Idle,
                         productList = data.items,
                         subTotal = data.subTotal,
                         totalOrderPrice = data.totalAmount,
@@ -252,7 +252,7 @@ class InStoreOrderDetailsViewModel(
 
             else -> {
                 val screenName = OrderScreen.INSTORE_ORDER_DETAILS.screenName
-                analytics.analyticsManager.track(
+                analytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                     PincodeBusinessAnalyticsEvent.INSTORE_ORDER_DETAILS_PAGE_LOAD,
                     AnalyticsEventFactory.create(
@@ -307,16 +307,16 @@ class InStoreOrderDetailsViewModel(
             val item = state.itemDetails
 
             // Remaining quantity after the return, in the item's base unit
-            val normalizedPrice = if (item.isWeightBased) item.quantity / item.packSize else item.quantity
-            val normalizedReturn = if (item.isWeightBased) returnQuantity / item.packSize else returnQuantity
+            val normalizedPrice = if (item.allowFractionalQuantity) item.quantity / item.baseQuantity else item.quantity
+            val normalizedReturn = if (item.allowFractionalQuantity) returnQuantity / item.baseQuantity else returnQuantity
             // The value sent is the quantity left after the return, not the quantity returned.
             val discountVal = normalizedPrice - normalizedReturn
 
             // API Call
             val result =
-                returnRepository.applyDiscount(
+                returnRepository.updateItem(
                     orderUiState.orderId,
-                    item.itemId,
+                    item.id,
                     discountVal,
                     reasonCode,
                 )
@@ -348,14 +348,14 @@ class InStoreOrderDetailsViewModel(
                             InStoreReturnState.Confirm(
                                 itemDetails = item,
                                 returnQuantity = returnQuantity,
-                                reasonForReturn = userReason ?: (reasonDisplayText ?: ""),
-                                billDetails =
+                                reason = userReason ?: (reasonDisplayText ?: ""),
+                                billingSummary =
                                     ReturnItemBillingDisplayData(
-                                        remainingBillAmount = lastActivityLog.paidToCustomer,
-                                        newBillAmount = lastActivityLog.paidToCustomer,
+                                        subTotal = mutableUiState.value.subTotal,
+                                        returnAmount = lastActivityLog.paidToCustomer,
                                     ),
                             )
-                        analytics.analyticsManager.track(
+                        analytics.analytics.track(
                             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                             PincodeBusinessAnalyticsEvent.RETURN_MODIFIED_PROCEED_CLICK,
                             AnalyticsEventFactory.create(
@@ -374,14 +374,14 @@ class InStoreOrderDetailsViewModel(
                 else -> {
                     // A failed return call is logged for analytics and the loader is cleared. No
                     // toast is shown on this path.
-                    analytics.analyticsManager.track(
+                    analytics.analytics.track(
                         PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                         PincodeBusinessAnalyticsEvent.IN_STORE_ORDER_RETURN_FAILURE,
                         AnalyticsEventFactory.create(
                             ProductInfoLambda(
                                 1,
                                 orderUiState.orderId,
-                                state.itemDetails.itemId,
+                                state.itemDetails.id,
                             )
                         ),
                     )

@@ -54,7 +54,7 @@ internal class InStoreOrderSearchViewModel(
                         analytics.analytics.track(
                             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
                             PincodeBusinessAnalyticsEvent.IN_STORE_ORDERS_SEARCH_RESULT,
-                            AnalyticsEventFactory.create(CategoryListOrAnalyticsLambda(1, orderIds, query))
+                            AnalyticsEventFactory.create { CategoryListOrAnalyticsLambda(1, orderIds, query).invoke(this) }
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.model.ui.instore
 /**
  * discount is a nullable Int that defaults to null, unlike the Double amounts.
  */
-internal data class ReturnItemBillingDisplayData(
+data class ReturnItemBillingDisplayData(
     val subTotal: Double,
     val returnAmount: Double,
     val discount: Int? = null
