@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,7 +16,7 @@ import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.designsystem.atom.tabrow.TabRow
 import com.ixdabex.business.designsystem.component.search.PBSearchPreview
-import com.ixdabex.business.designsystem.component.shadow.shadow
+import com.ixdabex.business.designsystem.component.shadow.coloredShadow
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
@@ -39,26 +38,26 @@ internal fun InStoreOrdersHomeScreenHeader(
     // Both layouts read the same theme values. Only desktop adds end padding and puts search
     // beside the tabs.
     AdaptiveViewWrapper(
-        watchPhone = {
+        compactView = {
             val colors = PincodeBusinessThemeV2.colors
             val cornerRadius = PincodeBusinessThemeV2.cornerRadius
             val spacing = PincodeBusinessThemeV2.spacing
 
             Column(
                 modifier = Modifier
-                    .shadow(
-                        shadowColor = colors.shadow(),
-                        borderRadius = cornerRadius.shadow,
-                        elevation = 0.dp
+                    .coloredShadow(
+                        color = colors.shadow,
+                        borderRadius = cornerRadius.small,
+                        blurRadius = 0.dp
                     )
-                    .border(width = spacing.borderWidth, color = colors.border(), shape = RectangleShape)
-                    .background(color = colors.background(), shape = RectangleShape)
+                    .border(width = spacing.borderWidth, color = colors.border, shape = RectangleShape)
+                    .background(color = colors.background, shape = RectangleShape)
             ) {
                 // With null actions, back press does nothing.
                 BaseAppBar(
                     modifier = Modifier,
-                    onBackPress = { actions?.onBackPressed() },
-                    backgroundColor = colors.background()
+                    onBackClick = { actions?.onBackPress() },
+                    backgroundColor = colors.background
                 )
                 // Phone stacks search under the app bar and above the tabs, each padded by
                 // searchPadding.
@@ -67,38 +66,38 @@ internal fun InStoreOrdersHomeScreenHeader(
                         .padding(horizontal = Dimens.searchPadding)
                         .padding(top = Dimens.searchPadding),
                     hint = stringResource(OrderStrings.searchHint),
-                    onClick = { actions?.onSearchClick() }
+                    onSearchClick = { actions?.onSearchClick() }
                 )
 
                 TabRow(
                     modifier = Modifier
-                        .padding(top = spacing.tabRowTop)
+                        .padding(top = spacing.small)
                         .padding(horizontal = spacing.horizontal),
                     tabs = tabs,
-                    selectedTab = selectedTab,
-                    onTabSelected = onTabSelected
+                    selectedIndex = selectedTab,
+                    onTabSelected = { onTabSelected(it.tabIndex) }
                 )
             }
         },
-        watchDesktop = {
+        expandedView = {
             val colors = PincodeBusinessThemeV2.colors
             val cornerRadius = PincodeBusinessThemeV2.cornerRadius
             val spacing = PincodeBusinessThemeV2.spacing
 
             Column(
                 modifier = Modifier
-                    .shadow(
-                        shadowColor = colors.shadow(),
-                        borderRadius = cornerRadius.shadow,
-                        elevation = 0.dp
+                    .coloredShadow(
+                        color = colors.shadow,
+                        borderRadius = cornerRadius.small,
+                        blurRadius = 0.dp
                     )
-                    .border(width = spacing.borderWidth, color = colors.border(), shape = RectangleShape)
-                    .background(color = colors.background(), shape = RectangleShape)
+                    .border(width = spacing.borderWidth, color = colors.border, shape = RectangleShape)
+                    .background(color = colors.background, shape = RectangleShape)
                     .padding(end = spacing.horizontal)
             ) {
                 BaseAppBar(
-                    onBackPress = { actions?.onBackPressed() },
-                    backgroundColor = colors.background()
+                    onBackClick = { actions?.onBackPress() },
+                    backgroundColor = colors.background
                 )
 
                 // SpaceBetween keeps tabs at the start and search at the end, with free space
@@ -112,26 +111,24 @@ internal fun InStoreOrdersHomeScreenHeader(
                     // search field is taller.
                     TabRow(
                         modifier = Modifier
-                            .padding(top = spacing.tabRowTop)
+                            .padding(top = spacing.small)
                             .padding(horizontal = spacing.horizontal)
                             .align(Alignment.Bottom),
                         tabs = tabs,
-                        selectedTab = selectedTab,
-                        onTabSelected = onTabSelected
+                        selectedIndex = selectedTab,
+                        onTabSelected = { onTabSelected(it.tabIndex) }
                     )
-                    // Width is set before padding, so the padding falls inside the 2 ×
-                    // searchWidthUnit width and the field narrows by 2 × searchPadding.
+                    // The search takes the width the tabs leave; padding falls inside it.
                     PBSearchPreview(
                         modifier = Modifier
-                            .width(spacing.searchWidthUnit * 2)
+                            .weight(1f)
                             .padding(horizontal = Dimens.searchPadding)
                             .padding(vertical = Dimens.searchPadding),
                         hint = stringResource(OrderStrings.searchHint),
-                        onClick = { actions?.onSearchClick() }
+                        onSearchClick = { actions?.onSearchClick() }
                     )
                 }
             }
         },
-        null,
     )
 }

@@ -19,6 +19,7 @@ import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.cmp.actions.InStoreActions
 import com.ixdabex.business.order.cmp.ui.component.TodaysSalesView
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -29,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun InStoreTodaysSalesTabScreen(
-    orders: List<InStoreOrderCardItem>,
+    orders: List<InStoreOrderListItemData>,
     actions: InStoreActions,
     totalSalesCount: Int,
     totalSalesAmount: Double,
@@ -46,13 +47,13 @@ fun InStoreTodaysSalesTabScreen(
             PBErrorCard(
                 icon = painterResource(OrderModules.emptyOrdersImage.value),
                 title = stringResource(LazyServiceRegistry.emptyOrdersTitle.value),
-                message = stringResource(LazyServiceRegistry.emptyOrdersMessage.value),
+                subTitle = stringResource(LazyServiceRegistry.emptyOrdersMessage.value),
                 modifier = Modifier
                     .fillMaxSize()
                     .background(PincodeBusinessThemeV2.colors.color01),
                 buttonText = stringResource(LazyServiceRegistry.createOrderButtonText.value),
                 buttonIcon = painterResource(e0.i()),
-                onClick = actions::onCreateOrderClick,
+                action = { actions.onNewInStoreOrderClick("IN_STORE_ORDER_TODAY_SALES") },
             )
         } else {
             // The button, totals and list scroll together as one column instead of the list
@@ -67,8 +68,8 @@ fun InStoreTodaysSalesTabScreen(
                 Row(
                     modifier = Modifier
                         .padding(
-                            start = PincodeBusinessThemeV2.spacing.pageSpace,
-                            top = PincodeBusinessThemeV2.spacing.pageSpace,
+                            start = PincodeBusinessThemeV2.spacing.large,
+                            top = PincodeBusinessThemeV2.spacing.large,
                         )
                 ) {
                     PBButtonV2(
@@ -77,24 +78,24 @@ fun InStoreTodaysSalesTabScreen(
                             text = stringResource(LazyServiceRegistry.createOrderButtonText.value),
                             startIcon = painterResource(e0.i()),
                         ),
-                        onClick = actions::onCreateOrderClick,
+                        onClick = { actions.onNewInStoreOrderClick("IN_STORE_ORDER_TODAY_SALES") },
                     )
                 }
-                // The two paddings stack. Above the totals the gap is smallSpace plus pageSpace,
-                // and on the other sides it is pageSpace.
+                // The two paddings stack. Above the totals the gap is smallSpace plus large,
+                // and on the other sides it is large.
                 TodaysSalesView(
-                    totalSalesCount = totalSalesCount,
-                    totalSalesAmount = totalSalesAmount,
+                    invoicesCount = totalSalesCount,
+                    revenue = totalSalesAmount,
                     modifier = Modifier
                         .padding(top = PincodeBusinessThemeV2.spacing.smallSpace)
-                        .padding(PincodeBusinessThemeV2.spacing.pageSpace),
+                        .padding(PincodeBusinessThemeV2.spacing.large),
                 )
                 // Item clicks go straight to actions.onOrderItemClick. This screen holds no
                 // selection state.
                 renderOrderList(
                     title = stringResource(LazyServiceRegistry.orderListTitle.value),
                     orders = orders,
-                    modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.sectionSpace),
+                    modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large),
                     onOrderItemClick = actions.onOrderItemClick,
                 )
             }
