@@ -9,25 +9,22 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.colors
 import com.ixdabex.business.designsystem.theme.spacing
 import com.ixdabex.business.designsystem.theme.typography
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.framework.base.kmp.util.truncateToPaise
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.amount
 import com.ixdabex.business.order.provider.customer_phone
 import com.ixdabex.business.order.provider.order_id
 import com.ixdabex.business.order.provider.orders_time
-import kotlinx.datetime.Instant
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -66,47 +63,34 @@ fun InStoreOrderListItem(
                 PBText.themedText(
                     text = data.orderId,
                     textStyle = typography.body,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.4f)
+                    modifier = Modifier.weight(0.4f)
                 )
-                // If conversion or formatting throws, the cell is left blank so one bad timestamp
-                // cannot break the list.
                 PBText.themedText(
-                    text = try {
-                        // createdAt is read as epoch milliseconds and shown in the device's
-                        // current time zone, so the same order can show different times on devices
-                        // set to different zones.
-                        Instant.fromEpochMilliseconds(data.createdAt)
-                            .toLocalDateTime(TimeZone.currentSystemDefault())
-                            .let { ldt ->
-                                DateTimeUtil.formatDate(ldt, "dd MMM") + ", " +
-                                        DateTimeUtil.formatTime(ldt, "hh:mm a")
-                            }
-                    } catch (e: Exception) {
-                        ""
-                    },
+                    // createdAt is epoch milliseconds shown in the device's time zone, e.g.
+                    // "15 Nov, 12:00 PM"; a failed conversion leaves the cell blank.
+                    text = DateTimeUtil.formatTimestampShort(data.createdAt) ?: "",
                     textStyle = typography.body,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f)
+                    modifier = Modifier.weight(0.2f)
                 )
-                // The amount goes through truncateToPaise before formatting, and a null result
-                // from formatAmount leaves the cell empty.
+                // The amount goes through truncateToPaise before formatting.
                 PBText.themedText(
-                    text = data.amount.truncateToPaise().formatAmount() ?: "",
+                    text = CurrencyFormat.formatAmount(data.amount.truncateToPaise()),
                     textStyle = typography.body,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f)
+                    modifier = Modifier.weight(0.2f)
                 )
                 // A missing phone number shows as "NA", not as an empty cell.
                 PBText.themedText(
                     text = data.mobileNumber ?: "NA",
                     textStyle = typography.body,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f)
+                    modifier = Modifier.weight(0.2f)
                 )
             }
         }
         // A Spacer with a background colour serves as the divider line, so its thickness comes
-        // from spacing.dividerHeight.
+        // from Dimens.borderWidth.
         Spacer(
-            modifier = Modifier.fillMaxWidth().height(spacing.dividerHeight)
-                .background(color = colors.dividerColor())
+            modifier = Modifier.fillMaxWidth().height(Dimens.borderWidth)
+                .background(color = colors.dividerColor)
         )
     }
 }
@@ -138,36 +122,36 @@ fun InStoreOrderListItemHeader(modifier: Modifier) {
                 PBText.themedText(
                     text = stringResource(Res.string.order_id),
                     textStyle = typography.label,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.4f),
-                    color = colors.headerTextColor()
+                    modifier = Modifier.weight(0.4f),
+                    color = colors.headerTextColor
 
                 )
                 PBText.themedText(
                     text = stringResource(Res.string.orders_time),
                     textStyle = typography.label,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f),
-                    color = colors.headerTextColor()
+                    modifier = Modifier.weight(0.2f),
+                    color = colors.headerTextColor
                 )
 
                 PBText.themedText(
                     text = stringResource(Res.string.amount),
                     textStyle = typography.label,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f),
-                    color = colors.headerTextColor()
+                    modifier = Modifier.weight(0.2f),
+                    color = colors.headerTextColor
                 )
 
                 PBText.themedText(
                     text = stringResource(Res.string.customer_phone),
                     textStyle = typography.label,
-                    modifier = Modifier.width(spacing.sectionWidth).weight(0.2f),
-                    color = colors.headerTextColor()
+                    modifier = Modifier.weight(0.2f),
+                    color = colors.headerTextColor
                 )
 
             }
         }
         Spacer(
-            modifier = Modifier.fillMaxWidth().height(spacing.dividerHeight)
-                .background(color = colors.dividerColor())
+            modifier = Modifier.fillMaxWidth().height(Dimens.borderWidth)
+                .background(color = colors.dividerColor)
         )
     }
 }

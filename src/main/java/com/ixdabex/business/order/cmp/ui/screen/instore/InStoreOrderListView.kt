@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ixdabex.business.designsystem.atom.text.TextAtom
-import com.ixdabex.business.designsystem.component.shadow.shadow
-import com.ixdabex.business.designsystem.theme.BusinessTheme
+import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.component.shadow.coloredShadow
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItem
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemHeader
@@ -27,38 +27,37 @@ fun InStoreOrderListView(
     Column(
         modifier =
             modifier
-                .shadow(
-                    BusinessTheme.colors.shadowColor(),
-                    BusinessTheme.cornerRadius.shadowBlur,
-                    BusinessTheme.cornerRadius.card,
+                .coloredShadow(
+                    PincodeBusinessThemeV2.colors.shadow,
+                    PincodeBusinessThemeV2.cornerRadius.card,
                 )
                 .border(
-                    width = BusinessTheme.spacing.borderWidth,
-                    color = BusinessTheme.colors.borderColor(),
-                    shape = RoundedCornerShape(BusinessTheme.cornerRadius.card),
+                    width = PincodeBusinessThemeV2.spacing.borderWidth,
+                    color = PincodeBusinessThemeV2.colors.border,
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
                 )
                 .background(
-                    BusinessTheme.colors.cardBackground(),
-                    RoundedCornerShape(BusinessTheme.cornerRadius.card),
+                    PincodeBusinessThemeV2.colors.cardBackground,
+                    RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
                 )
-                .padding(horizontal = BusinessTheme.spacing.contentPadding),
+                .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding),
     ) {
         // The top padding keeps the header off the card's top edge; horizontal spacing already
         // comes from the card's own padding.
-        TextAtom.themedText(
+        PBText.themedText(
             text = header,
-            typography = BusinessTheme.typography.sectionHeader,
-            modifier = Modifier.padding(top = BusinessTheme.spacing.contentPadding),
+            style = PincodeBusinessThemeV2.typography.sectionTitle,
+            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentPadding),
         )
 
         // The column header row is always shown, so an empty list still shows the title and this
         // row.
-        InStoreOrderListItemHeader(null)
+        InStoreOrderListItemHeader(Modifier)
         Column {
             // A plain Column composes every order at once with no scrolling or recycling. Each
             // row's click passes back its own order.
             orders.forEach { order ->
-                InStoreOrderListItem(order, null, { onItemClick.invoke(order) })
+                InStoreOrderListItem(order, Modifier, { onItemClick.invoke(order) })
             }
         }
     }
