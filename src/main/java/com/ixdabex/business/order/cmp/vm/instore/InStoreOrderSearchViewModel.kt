@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class InStoreOrderSearchViewModel(
+class InStoreOrderSearchViewModel(
     analyticsContract: AnalyticsContract,
     val repository: InStoreOrderSearch,
     val analytics: InStoreOrderAnalytics,

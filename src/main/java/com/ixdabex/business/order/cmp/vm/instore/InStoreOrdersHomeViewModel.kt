@@ -45,6 +45,9 @@ class InStoreOrdersHomeViewModel(
     private val _total = MutableStateFlow(0.0)
     val total = _total.asStateFlow()
 
+    /** The selected home tab: 0 is today's sales, any other index past sales. */
+    val selectedTabIndex = MutableStateFlow(0)
+
     private val _searchResults = MutableStateFlow<List<InStoreOrderListItemData>>(emptyList())
     val searchResults = _searchResults.asStateFlow()
 

@@ -36,7 +36,6 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.ic_back
 import com.ixdabex.business.designsystem.ic_close
-import com.ixdabex.business.designsystem.theme.LocalSpacing
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.actv_search_result
@@ -71,10 +70,8 @@ fun InStoreOrderSearchScreen(
             OrderSearchHeader(
                 query = query,
                 onBackClick = { navController.popBackStack() },
-                onQueryChanged = {
-                    viewModel.searchAndListDispatch(InStoreOrdersDispatch.SetQuery(it))
-                },
-                onClearClick = { viewModel.searchAndListDispatch(InStoreOrdersDispatch.ClearQuery) },
+                onQueryChanged = { SearchAndListDispatchLambda(viewModel, 0)(it.text) },
+                onClearClick = SearchAndListDispatchLambda(viewModel, 0),
             )
 
             // Copying uiState into a local val lets the when branches smart-cast it, which a
@@ -82,29 +79,20 @@ fun InStoreOrderSearchScreen(
             // below the header.
             when (val state = uiState) {
                 is InStoreOrdersUiState.Success -> {
-                    // The click is reported to the view model before navigating. Customer type is
-                    // always INSTORE_CUSTOMER on this screen.
+                    // The click is tracked before the order details open.
                     InStoreOrderSearchSuccessScreen(
                         query = query,
                         orders = state.presentDayOrders,
                         onSelect = { order ->
-                            viewModel.onOrderClick(order)
-                            navController.navigate(
-                                orderScreenContract.buildOrderDetailsRoute(
-                                    customerId = order.customerId,
-                                    orderId = order.orderId,
-                                    customerType = CustomerType.INSTORE_CUSTOMER.name,
-                                    mitraName = order.customerName,
-                                ),
-                            )
+                            OrderDetailsClickHandler(viewModel, orderScreenContract, navController)(order.orderId)
                         },
                     )
                 }
                 is InStoreOrdersUiState.Failed -> {
                     PBErrorCard(
-                        painter = painterResource(Res.drawable.err_something_went_wrong),
+                        icon = painterResource(Res.drawable.err_something_went_wrong),
                         title = stringResource(Res.string.err_title_something_went_wrong, query.trim()),
-                        message = stringResource(Res.string.err_something_went_wrong),
+                        subTitle = stringResource(Res.string.err_something_went_wrong),
                         modifier = Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.color01)
                     )
                 }
@@ -144,7 +132,7 @@ fun InStoreOrderSearchSuccessScreen(
                 top = PincodeBusinessThemeV2.spacing.contentPadding,
                 bottom = PincodeBusinessThemeV2.spacing.contentPadding,
             ),
-            color = PincodeBusinessThemeV2.colors.textColor,
+            color = PincodeBusinessThemeV2.colors.text,
         )
 
         Divider(
@@ -157,7 +145,7 @@ fun InStoreOrderSearchSuccessScreen(
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
     ) {
-        InStoreOrderList(
+        InStoreOrderListView(
             "",
             orders,
             Modifier.padding(PincodeBusinessThemeV2.spacing.contentPadding),
@@ -198,19 +186,19 @@ private fun OrderSearchHeader(
             onQueryChanged(it)
         },
         modifier = Modifier
-            .height(PincodeBusinessThemeV2.spacing.barHeightUnit * 2)
+            .height(PincodeBusinessThemeV2.spacing.xtraLarge)
             .background(PincodeBusinessThemeV2.colors.color01)
-            .padding(PincodeBusinessThemeV2.spacing.fieldPadding)
+            .padding(PincodeBusinessThemeV2.spacing.small)
             .focusRequester(focusRequester),
-        textStyle = PincodeBusinessThemeV2.typography.input,
+        textStyle = PincodeBusinessThemeV2.typography.inputText,
         placeholder = {
-            PBText(text = stringResource(Res.string.search_orders_hint))
+            PBText(text = stringResource(Res.string.search_orders_hint), style = PincodeBusinessThemeV2.typography.inputText)
         },
         leadingIcon = {
             PBIcon(
                 painter = painterResource(DesignSystemRes.drawable.ic_back),
                 modifier = Modifier
-                    .padding(LocalSpacing.current.iconPadding)
+                    .padding(PincodeBusinessThemeV2.spacing.iconSpacing)
                     .clickable(onClick = onBackClick),
                 tint = Color.Unspecified
             )
@@ -221,11 +209,11 @@ private fun OrderSearchHeader(
                 PBIcon(
                     painter = painterResource(DesignSystemRes.drawable.ic_close),
                     modifier = Modifier
-                        .padding(LocalSpacing.current.iconPadding)
+                        .padding(PincodeBusinessThemeV2.spacing.iconSpacing)
                         .clickable {
-                            // The local value must be reset here as well as dispatching
-                            // ClearQuery, because textFieldValue is not re-derived from query. The
-                            // caller ignores the string passed to onClearClick.
+                            // The local value must be reset here as well as the query, because
+                            // textFieldValue is not re-derived from query. The caller stores the
+                            // empty string passed to onClearClick as the query.
                             textFieldValue = TextFieldValue("")
                             onClearClick("")
                         },

@@ -11,8 +11,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal val orderSearchTitleLambda: @Composable () -> Unit = {
     themedText(
-        data = stringResource(LazyServiceRegistry.orderSearchTitle.value),
-        textStyle = PincodeBusinessThemeV2.typography.textStyle,
+        text = stringResource(LazyServiceRegistry.orderSearchTitle.value),
+        textStyle = PincodeBusinessThemeV2.typography.title,
         color = PincodeBusinessThemeV2.colors.color27
     )
 }

@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.actions.InStoreActions
+import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrdersHomeScreenHeader
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrdersHomeViewModel
@@ -21,6 +20,7 @@ import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderNavigator
 import com.ixdabex.business.order.provider.OrderStrings
 import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
 
 /**
  * In-store orders home: today's sales (count, sum and list) on the first tab, earlier orders on
@@ -34,13 +34,14 @@ fun InStoreOrdersHomeScreen(
     val orders by viewModel.orders.collectAsState()
     val total by viewModel.total.collectAsState()
     val pastOrders by viewModel.searchResults.collectAsState()
-    var selectedTab by remember { mutableIntStateOf(0) }
+    val selectedTab by viewModel.selectedTabIndex.collectAsState()
+    val orderScreenContract = koinInject<OrderScreenContract>()
     val navigator = remember(navController) { OrderNavigator(navController) }
     val actions = remember(navigator) {
         InStoreActions(
-            onOrderItemClick = { navigator.navigateToOrder(it) },
+            onOrderItemClick = TodayOrderDetailsClickHandler(viewModel, orderScreenContract, navController),
             onNewInStoreOrderClick = { navigator.navigateToNewOrder() },
-            onTabSwitch = { selectedTab = it },
+            onTabSwitch = { viewModel.selectedTabIndex.value = it },
             onSearchClick = { navigator.navigateToSearchLanding() },
             onBackPress = { navController.popBackStack() },
         )

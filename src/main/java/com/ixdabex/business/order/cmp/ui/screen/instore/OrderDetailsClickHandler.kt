@@ -26,8 +26,8 @@ class OrderDetailsClickHandler(
             AnalyticsEventFactory.create(OrderSourceTrackingLambda(0, orderId, screenName))
         // Tracking runs before navigation, so the event is recorded while this screen is still
         // current.
-        analytics.tracker.track(category, event, info)
+        analytics.analytics.track(category, event, info)
         // The same order id that was tracked becomes the destination route argument.
-        navigator.buildRoute(navController).navigate(orderId)
+        navigator.buildRoute(navController).navigateToOrder(orderId)
     }
 }

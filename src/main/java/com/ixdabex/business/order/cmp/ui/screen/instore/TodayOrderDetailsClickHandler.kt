@@ -29,7 +29,7 @@ class TodayOrderDetailsClickHandler(
             AnalyticsEventFactory.create(OrderSourceTrackingLambda(0, orderId, source))
         // The event is recorded before the details screen is opened, using the source chosen
         // above.
-        analytics.tracker.track(category, event, info)
-        navigator.buildRoute(navController).navigate(orderId)
+        analytics.analytics.track(category, event, info)
+        navigator.buildRoute(navController).navigateToOrder(orderId)
     }
 }
