@@ -17,6 +17,7 @@ import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
 import com.ixdabex.business.order.cmp.analytics.OrderCompletionAnalyticsInfo
+import com.ixdabex.business.order.cmp.analytics.OrderIdTrackingLambda
 import com.ixdabex.business.order.cmp.analytics.OrderScreen
 import com.ixdabex.business.order.cmp.analytics.ReturnAnalytics
 import com.ixdabex.business.order.cmp.config.InStoreOrdersConfigStore
@@ -28,6 +29,7 @@ import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderUiState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnState
 import com.ixdabex.business.order.cmp.model.ui.instore.ProductData
 import com.ixdabex.business.order.cmp.model.ui.instore.ReturnItemBillingDisplayData
+import com.ixdabex.business.order.cmp.model.ui.instore.ReturnItemDisplayData
 import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderApi
 import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderLookup
 import com.ixdabex.business.order.cmp.util.DecimalRounder
@@ -276,6 +278,59 @@ class InStoreOrderDetailsViewModel(
             }
         }
     }
+
+    fun onCopyOrderId(orderId: String) {
+        orderUtil.copyText(orderId)
+    }
+
+    /**
+     * Opens the return dialog on the items that still have quantity left.
+     */
+    fun onSalesReturnClick() {
+        mutableRefundDialogState.value = InStoreReturnState.ItemSelection(returnableItems())
+    }
+
+    /**
+     * Moves from the item list to the details step of the chosen item (the first of the list
+     * passed back), with the configured return reasons.
+     */
+    fun onReturnItemSelectionNextClick(orderId: String, state: InStoreReturnState.ItemSelection) {
+        val item = state.itemList.firstOrNull() ?: return
+        mutableRefundDialogState.value =
+            InStoreReturnState.ItemDetails(item, returnReasonsConfig.reasons, showLoader = false)
+    }
+
+    fun onBackClickInReturnDetailsPage() {
+        mutableRefundDialogState.value = InStoreReturnState.ItemSelection(returnableItems())
+    }
+
+    fun dismissRefundDialog() {
+        mutableRefundDialogState.value = InStoreReturnState.Inactive
+    }
+
+    fun logItemSelection(orderId: String, state: InStoreReturnState.ItemSelection) {
+        analytics.analytics.track(
+            PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
+            PincodeBusinessAnalyticsEvent.RETURN_PROCEED_CLICKED,
+            AnalyticsEventFactory.create(OrderIdTrackingLambda(orderId, 0)),
+        )
+    }
+
+    private fun returnableItems(): List<ReturnItemDisplayData> =
+        uiState.value.productList.filter { it.quantity > 0f }.map {
+            ReturnItemDisplayData(
+                imageLink = it.imageUrl,
+                name = it.productName,
+                id = it.itemId,
+                mrp = it.packPrice,
+                sellingPrice = it.pricePerUnit,
+                quantity = it.quantity,
+                measurement = it.unit,
+                baseMeasurementUnit = it.measurementUnit,
+                baseQuantity = it.measurementValue,
+                allowFractionalQuantity = it.allowFractionalQuantity,
+            )
+        }
 
     fun onReloadPage(orderId: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -47,12 +47,12 @@ import com.ixdabex.business.order.provider.loadFailedTitle
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderActivityLog
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderDetailsViewState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderUiState
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreRefundDialogState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnState
 import com.ixdabex.business.order.provider.orderIdTitle
 import com.ixdabex.business.order.provider.printInvoice
 import com.ixdabex.business.order.provider.salesReturn
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreCreateNewOrderList
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreRefundDialogComponent
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoresRefundDialog
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderDetailsViewModel
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
@@ -131,7 +131,7 @@ fun InStoreOrderDetailsScreen(
                     )
                 }
                 HorizontalDivider(
-                    thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                     color = PincodeBusinessThemeV2.colors.divider,
                 )
             }
@@ -150,7 +150,7 @@ fun InStoreOrderDetailsScreen(
                         canReturn = viewModel.canReturn.collectAsState().value,
                     )
                     VerticalDivider(
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                         color = PincodeBusinessThemeV2.colors.divider,
                     )
                     // Gets the full orderId, not the shortened title form, so copying yields the
@@ -170,8 +170,8 @@ fun InStoreOrderDetailsScreen(
                 // order is Loading or Failed even if refundState is still active. onConfirmClick
                 // is passed a second time as the dialog's dismiss callback, so dismissing and
                 // confirming both close it.
-                if (refundState !is InStoreRefundDialogState.Inactive) {
-                    InStoreRefundDialogComponent(refundActions, refundState, refundActions.onConfirmClick)
+                if (refundState !is InStoreReturnState.Inactive) {
+                    InStoresRefundDialog(refundActions.onConfirmClick, refundState, refundActions)
                 }
             }
 
@@ -179,12 +179,12 @@ fun InStoreOrderDetailsScreen(
                 // Retry reloads with the same orderId this screen was opened with.
                 Box(modifier = Modifier.fillMaxSize()) {
                     PBErrorCard(
-                        imageRes = painterResource(Res.drawable.errorImage),
+                        icon = painterResource(Res.drawable.errorImage),
                         title = stringResource(Res.string.loadFailedTitle),
-                        subtitle = stringResource(Res.string.loadFailedSubTitle),
+                        subTitle = stringResource(Res.string.loadFailedSubTitle),
                         modifier = Modifier.wrapContentSize().align(Alignment.Center),
                         buttonText = stringResource(Res.string.buttonText).uppercase(),
-                        onClick = { actions.onReloadPage(orderId) },
+                        action = { actions.onReloadPage(orderId) },
                     )
                 }
             }
@@ -207,7 +207,7 @@ fun LeftSectionView(
         Column(
             modifier = Modifier
                 .border(
-                    PincodeBusinessThemeV2.spacing.strokeWidth,
+                    PincodeBusinessThemeV2.spacing.dividerThickness,
                     PincodeBusinessThemeV2.colors.divider,
                     RoundedCornerShape(PincodeBusinessThemeV2.spacing.small),
                 )
@@ -234,19 +234,19 @@ fun LeftSectionView(
             }
             HorizontalDivider(
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
-                thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
             // The last argument is positional after named ones. Kotlin allows that only while
             // every named argument stays in its declared position, so keep this order when
-            // editing.
+            // editing. The round-off shows in the savings row.
             InStoreCreateNewOrderList(
                 modifier = Modifier.fillMaxWidth(1f),
-                items = state.productList,
-                subTotal = state.subTotal,
-                totalOrderPrice = state.totalOrderPrice,
-                orderDiscount = state.orderDiscount,
-                roundOff = state.roundOff,
+                productList = state.productList,
+                subtotal = state.subTotal,
+                total = state.totalOrderPrice,
+                discount = state.orderDiscount,
+                savings = state.roundOff,
                 false,
             )
         }
@@ -287,23 +287,27 @@ fun RightSectionView(
             item {
                 PBText(
                     text = orderNumber,
+                    style = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier.clickable { onItemSelected(orderNumber) },
                 )
             }
             item {
                 PBText(
                     text = status,
+                    style = PincodeBusinessThemeV2.typography.body,
                 )
             }
             item {
                 PBText(
                     text = totalAmount.toString(),
+                    style = PincodeBusinessThemeV2.typography.body,
                 )
             }
             items(items) { log ->
                 PBText(
                     text = log.toString(),
-                    modifier = Modifier.clickable { scope.launch { listState.f(3, 0) } },
+                    style = PincodeBusinessThemeV2.typography.body,
+                    modifier = Modifier.clickable { scope.launch { listState.animateScrollToItem(3, 0) } },
                 )
             }
         }
@@ -318,7 +322,7 @@ fun RightSectionView(
         ) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(1f),
-                thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
             Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large)) {

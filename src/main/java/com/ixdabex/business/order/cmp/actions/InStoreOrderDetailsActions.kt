@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.actions
 /**
  * No callback has a default here, so every handler must be supplied.
  */
-data class InStoreOrderDetailsScreenActions(
+data class InStoreOrderDetailsActions(
     val onBackPress: () -> Unit,
     val onSalesReturnClick: () -> Unit,
     val onCopyOrderId: (String) -> Unit,
