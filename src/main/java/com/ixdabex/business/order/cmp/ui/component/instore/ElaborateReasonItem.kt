@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.theme.BusinessTheme
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.model.config.ReturnReason
 import org.jetbrains.compose.resources.stringResource
@@ -31,7 +31,7 @@ internal fun LazyItemScope.ElaborateReasonItem(
     if (showElaborateReason) {
         PBText.themedText(
             text = stringResource(OrderStrings.elaborateReasonTitle),
-            style = BusinessTheme.typography.title,
+            style = PincodeBusinessThemeV2.typography.title,
         )
         // Uses the same focus requester as the quantity field.
         PBTextField(
@@ -41,9 +41,9 @@ internal fun LazyItemScope.ElaborateReasonItem(
             },
             modifier = Modifier
                 .fillParentMaxWidth()
-                .padding(top = BusinessTheme.dimens.fieldGap)
+                .padding(top = PincodeBusinessThemeV2.spacing.medium)
                 .focusRequester(focusRequester),
-            textStyle = BusinessTheme.typography.body,
+            textStyle = PincodeBusinessThemeV2.typography.body,
             minLines = 2,
             maxLines = 5,
         )

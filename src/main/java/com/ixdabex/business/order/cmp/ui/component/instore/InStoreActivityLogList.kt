@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.framework.base.kmp.util.truncateToPaise
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.activityLogHeaderRejectReason
@@ -65,20 +65,20 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 .padding(horizontal = spacing.xLarge, vertical = spacing.medium)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(cornerRadii.small))
-                .border(spacing.xxxSmall, colors.border(), RoundedCornerShape(cornerRadii.small))
+                .border(spacing.nospace, colors.border, RoundedCornerShape(cornerRadii.small))
     ) {
         Row(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .background(colors.backgroundSubtle())
+                    .background(colors.surfaceSecondary)
                     .padding(horizontal = spacing.large, vertical = spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             PBText(
                 text = orderActivityLog.createdAt,
                 style = typography.captionRegular,
-                color = colors.textTertiary()
+                color = colors.textTertiary
             )
             // The weighted spacer pushes the reject-reason label to the end edge, whatever the
             // timestamp width.
@@ -86,10 +86,10 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
             PBText(
                 text = stringResource(Res.string.activityLogHeaderRejectReason),
                 style = typography.captionRegular,
-                color = colors.textAccent()
+                color = colors.accent
             )
         }
-        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = spacing.xxxSmall, color = colors.border())
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = spacing.nospace, color = colors.border)
         Column(
             modifier =
                 Modifier
@@ -101,7 +101,7 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 modifier = Modifier.fillMaxWidth(),
                 text = orderActivityLog.name,
                 style = typography.bodyMedium,
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 maxLines = 2,
                 textAlign = TextAlign.Start
             )
@@ -109,14 +109,14 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 modifier = Modifier.fillMaxWidth().padding(top = spacing.xSmall),
                 text = orderActivityLog.quantityDisplayText,
                 style = typography.bodyRegular,
-                color = colors.textTertiary(),
+                color = colors.textTertiary,
                 textAlign = TextAlign.Start
             )
             // Vertical padding on the divider adds space above and below the line inside the body.
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth().padding(vertical = spacing.small),
-                thickness = spacing.xxxSmall,
-                color = colors.border()
+                thickness = spacing.nospace,
+                color = colors.border
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -126,14 +126,13 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 PBText(
                     text = stringResource(Res.string.activityLogUnitPrice),
                     style = typography.labelRegular,
-                    color = colors.textLabel()
+                    color = colors.labelTextColor
                 )
-                // formatAmount can yield null; the cell is then left blank instead of showing a
-                // placeholder.
+                // The unit price is cut to whole paise before it is formatted.
                 PBText(
-                    text = orderActivityLog.unitPrice.truncateToPaise().formatAmount() ?: "",
+                    text = CurrencyFormat.formatAmount(orderActivityLog.unitPrice.truncateToPaise()),
                     style = typography.bodyMedium,
-                    color = colors.textTertiary()
+                    color = colors.textTertiary
                 )
             }
             Row(
@@ -147,22 +146,22 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 PBText(
                     text = stringResource(Res.string.activityLogQuantity),
                     style = typography.labelRegular,
-                    color = colors.textLabel()
+                    color = colors.labelTextColor
                 )
                 // The raw quantity value is shown here, separate from quantityDisplayText above.
                 PBText(
                     text = orderActivityLog.quantity.toString(),
                     style = typography.bodyMedium,
-                    color = colors.textTertiary()
+                    color = colors.textTertiary
                 )
             }
         }
-        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = spacing.xxxSmall, color = colors.border())
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = spacing.nospace, color = colors.border)
         Column(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .background(colors.backgroundSubtle())
+                    .background(colors.surfaceSecondary)
                     .padding(horizontal = spacing.large, vertical = spacing.medium)
         ) {
             Row(
@@ -172,15 +171,15 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 PBText(
                     text = stringResource(Res.string.activityLogReported),
                     style = typography.captionRegular,
-                    color = colors.textAccent()
+                    color = colors.accent
                 )
                 // The weighted spacer pushes the amount to the end edge of the footer row.
                 Spacer(modifier = Modifier.weight(1f))
-                // As with the unit price, a null from formatAmount leaves the amount blank.
+                // As with the unit price, the amount is cut to whole paise first.
                 PBText(
-                    text = orderActivityLog.paidToCustomer.truncateToPaise().formatAmount() ?: "",
-                    style = typography.bodySemiBold,
-                    color = colors.textTertiary()
+                    text = CurrencyFormat.formatAmount(orderActivityLog.paidToCustomer.truncateToPaise()),
+                    style = typography.body14SemiBold,
+                    color = colors.textTertiary
                 )
             }
             // The reason is passed as the format argument of the reason string resource.
@@ -188,7 +187,7 @@ fun ActivityLogDetailView(orderActivityLog: InStoreOrderActivityLog) {
                 modifier = Modifier.padding(top = spacing.small),
                 text = stringResource(Res.string.reason, orderActivityLog.reason),
                 style = typography.captionRegular,
-                color = colors.textSecondary()
+                color = colors.textSecondary
             )
         }
     }
@@ -222,7 +221,7 @@ fun InStoreActivityLogView(
                 modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(cornerRadii.medium))
-                    .border(spacing.xxxSmall, colors.border(), RoundedCornerShape(cornerRadii.medium))
+                    .border(spacing.nospace, colors.border, RoundedCornerShape(cornerRadii.medium))
         ) {
             // IntrinsicSize.Min gives this row a definite height equal to its tallest child, so
             // the accent Box's fillMaxHeight can stretch to match the title text. Without it,
@@ -244,7 +243,7 @@ fun InStoreActivityLogView(
                         Modifier
                             .fillMaxHeight()
                             .background(
-                                color = colors.backgroundAccent(),
+                                color = colors.accent,
                                 // the bottom corner joins the expanded list
                                 shape =
                                     RoundedCornerShape(
@@ -265,7 +264,7 @@ fun InStoreActivityLogView(
                     PBIcon(
                         modifier = Modifier.padding(horizontal = spacing.medium, vertical = spacing.xLarge),
                         painter = painterResource(Res.drawable.infoOutline2),
-                        tint = colors.textAccent(),
+                        tint = colors.accent,
                         size = 40
                     )
                 }
@@ -291,8 +290,8 @@ fun InStoreActivityLogView(
                                     append(activityLogs.size.toString())
                                 }
                             },
-                        style = typography.titleRegular,
-                        color = colors.textTertiary()
+                        style = typography.title,
+                        color = colors.textTertiary
                     )
                     // The chevron points up while the list is expanded and down while it is
                     // collapsed.
@@ -303,7 +302,7 @@ fun InStoreActivityLogView(
                             } else {
                                 painterResource(Res.drawable.chevronDown)
                             },
-                        tint = colors.textLabel(),
+                        tint = colors.labelTextColor,
                         size = 16
                     )
                 }
@@ -311,8 +310,8 @@ fun InStoreActivityLogView(
             if (isExpanded.value) {
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
-                    thickness = spacing.xxxSmall,
-                    color = colors.border()
+                    thickness = spacing.nospace,
+                    color = colors.border
                 )
                 Column(
                     modifier =

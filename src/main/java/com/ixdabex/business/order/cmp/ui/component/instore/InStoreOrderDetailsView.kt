@@ -21,7 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.text.annotatedText
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -122,7 +122,7 @@ fun InStoreOrderDetailsView(
                         }
                     }
 
-                annotatedText(
+                PBText(
                     text = annotatedString,
                     style = PincodeBusinessThemeV2.typography.body,
                     modifier =
@@ -136,7 +136,7 @@ fun InStoreOrderDetailsView(
                 PBIcon(
                     painter = painterResource(Res.drawable.ic_copy_with_bg),
                     contentDescription = null,
-                    tint = ExtendedColorPalette.copyIconTint,
+                    tint = ExtendedColorPalette.iconButtonTint,
                     size = 16,
                     modifier =
                         Modifier.padding(

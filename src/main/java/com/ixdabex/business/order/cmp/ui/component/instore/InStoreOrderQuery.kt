@@ -38,8 +38,8 @@ fun searchInStoreOrders(
                 InStoreOrderEntity(
                     id = statement.getText(idIndex),
                     createdAt = statement.getLong(createdAtIndex),
-                    fcId = statement.getText(fcIdIndex),
-                    beId = statement.getText(beIdIndex),
+                    fulfilmentCentreId = statement.getText(fcIdIndex),
+                    businessEntityId = statement.getText(beIdIndex),
                     amount = statement.getDouble(amountIndex),
                     mobileNumber = if (statement.isNull(mobileNumberIndex)) null else statement.getText(mobileNumberIndex),
                 )
