@@ -23,7 +23,7 @@ class OrderNavigator(
     }
 
     fun navigateToNewOrder() {
-        navController.navigate("/order/instore/new_order}")
+        navController.navigate("/order/instore/new_order")
     }
 
     fun navigateToLanding() {

@@ -55,7 +55,7 @@ sealed class OrderRoute(
     )
 
     object InStoreNewOrder : OrderRoute(
-        route = "/order/instore/new_order}",
+        route = "/order/instore/new_order",
     )
 
     object InStoreOrderDetails : OrderRoute(
