@@ -8,7 +8,7 @@ import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnState
  */
 data class InStoreRefundDialogActions(
     val onItemSelectionNextClick: (orderId: String, itemData: InStoreReturnState.ItemSelection) -> Unit,
-    val onItemDetailsNextClick: (quantity: Float, code: String, description: String, itemData: InStoreReturnState.ItemDetails) -> Unit,
+    val onItemDetailsNextClick: (quantity: Float, code: String, description: String?, itemData: InStoreReturnState.ItemDetails) -> Unit,
     val onConfirmClick: () -> Unit,
     val onBackClickInDetailsPage: () -> Unit,
     val logItemSelection: (orderId: String, itemData: InStoreReturnState.ItemSelection) -> Unit

@@ -791,6 +791,13 @@ class InStoreCreateNewOrderViewModel(
         }
     }
 
+    fun setSearchActive(active: Boolean) {
+        _isSearchEnabled.value = active
+    }
+
+    /** Runs the search again for the stored text and flag. */
+    fun refreshResults() = handleSearchQuery(_searchQuery.value to _isSearchEnabled.value)
+
     fun resetState() {
         // This replaces the whole view state with a new default instance. The search, order id and
         // batch flows keep their values.

@@ -30,7 +30,7 @@ fun InStoreRefundDialogFooter(
         // The divider sits outside the padded Row, so it spans the whole footer width.
         HorizontalDivider(
             thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-            color = PincodeBusinessThemeV2.colors.dividerColor()
+            color = PincodeBusinessThemeV2.colors.dividerColor
         )
 
         // Arrangement.End puts the button at the end edge, which is the right side in

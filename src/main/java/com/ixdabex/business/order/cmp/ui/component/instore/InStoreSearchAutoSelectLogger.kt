@@ -21,7 +21,7 @@ internal class InStoreSearchAutoSelectLogger(
         // an empty query also passes the digit test.
         if (isBarcode && searchPagingItems.itemCount == 1 && searchPagingItems[0]?.exactMatch == true) {
             searchPagingItems[0]?.let { item ->
-                if (searchPagingItems[0]?.isBatchedProduct() == true) {
+                if (searchPagingItems[0]?.isBatchedProduct == true) {
                     onSellableBatchesClick(item)
                 } else {
                     onAddItem(item)

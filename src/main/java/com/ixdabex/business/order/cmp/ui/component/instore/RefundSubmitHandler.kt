@@ -17,7 +17,7 @@ internal class RefundSubmitHandler(
             refundAmount,
             reasonCode,
             itemPrice,
-            model
+            model as InStoreReturnState.ItemDetails
         )
     }
 }

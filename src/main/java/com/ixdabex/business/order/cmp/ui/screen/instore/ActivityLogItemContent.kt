@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderActivityLog
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreActivityLogList
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreActivityLogView
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,14 +20,13 @@ fun LazyItemScope.ActivityLogItemContent(
     scope: CoroutineScope,
     listState: LazyListState,
 ) {
-    InStoreActivityLogList(
+    InStoreActivityLogView(
         modifier =
             Modifier.padding(
                 vertical = PincodeBusinessThemeV2.spacing.small,
             ),
         activityLogs = activityLogs,
-        showShortMessage = false,
-        onScrollToTop =
+        scrollUp =
             remember(scope, listState) {
                 // Remembered per scope and list state, so recomposition reuses one callback
                 // instance and rebuilds it only when either changes.

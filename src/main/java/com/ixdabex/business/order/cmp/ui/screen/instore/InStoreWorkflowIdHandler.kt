@@ -16,7 +16,7 @@ internal class InStoreWorkflowIdHandler(
         // Null is ignored and an ID equal to the last applied one is skipped, so each distinct ID
         // reaches the view model once.
         if (workflowId != null && workflowIdReceived.value != workflowId) {
-            viewModel.setWorkflowId(workflowId)
+            viewModel.checkIfProductAdded(workflowId)
             workflowIdReceived.value = workflowId
             savedStateHandle?.remove<String>("CUSTOM_CREATION_WORKFLOW_ID")
         }

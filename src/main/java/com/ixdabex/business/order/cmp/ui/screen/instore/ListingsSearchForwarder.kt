@@ -12,6 +12,6 @@ class ListingsSearchForwarder(
         query: String,
         listings: String,
     ) {
-        screenActions.onProductSearchResult(query, listings)
+        screenActions.logSearchResult(query, listings)
     }
 }

@@ -11,6 +11,6 @@ class NavigateBackAction(
     val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigateBack(navController)
+        navController.popBackStack()
     }
 }

@@ -15,7 +15,7 @@ class RightSectionDetailsItem(
     @Suppress("Unused")
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
-        // The first argument is always null here.
-        InStoreOrderDetailsView(null, orderNumber, onAction)
+        // The first argument is always the plain Modifier here.
+        InStoreOrderDetailsView(Modifier, orderNumber, onAction)
     }
 }

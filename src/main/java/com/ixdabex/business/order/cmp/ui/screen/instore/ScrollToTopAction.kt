@@ -13,6 +13,6 @@ class ScrollToTopAction(
 ) : () -> Unit {
     override fun invoke() {
         // This returns at once. The scroll runs later in the scope and is cancelled with it.
-        scope.launch { scrollToTop(listState) }
+        scope.launch { listState.animateScrollToItem(0) }
     }
 }

@@ -10,7 +10,7 @@ class SearchQueryHandler(
         forceAllProducts: Boolean,
     ) {
         // Stored before refreshing, so the refresh uses the new text and flag.
-        viewModel.updateSearch(text, forceAllProducts)
+        viewModel.updateSearchQuery(text, forceAllProducts)
         viewModel.refreshResults()
     }
 }
