@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderDetailsView
 
 class RightSectionDetailsItem(
