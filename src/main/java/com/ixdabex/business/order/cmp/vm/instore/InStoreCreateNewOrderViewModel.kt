@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -116,12 +117,13 @@ class InStoreCreateNewOrderViewModel(
 
     private val priceRefreshEvents = MutableSharedFlow<Unit>()
     private val _isSearchEnabled = MutableStateFlow(false)
-    private var barcodeTime: Int? = null
+    var barcodeTime: Int? = null
+        private set
 
     init {
         // The price refresh collector starts only after the config read, inside this IO coroutine.
-        // onEach sees every event at once, while handleLatestPrice runs only after 1200 ms without
-        // a new event. collectLatest also cancels a running handleLatestPrice when a newer event
+        // onEach sees every event at once, while submitOrderItemsUpdate runs only after 1200 ms without
+        // a new event. collectLatest also cancels a running submitOrderItemsUpdate when a newer event
         // passes the debounce.
         viewModelScope.launch(Dispatchers.IO) {
             val configTime = inStoreOrdersConfigStore.readValueOrDefault(
@@ -135,7 +137,7 @@ class InStoreCreateNewOrderViewModel(
             priceRefreshEvents
                 .onEach { handlePriceRefresh(it) }
                 .debounce(1200L)
-                .collectLatest { handleLatestPrice(it) }
+                .collectLatest { coroutineScope { submitOrderItemsUpdate(this) } }
         }
     }
 
@@ -748,36 +750,6 @@ class InStoreCreateNewOrderViewModel(
         val state = _uiState.value
         if (state.uiState is InStoreCreateNewOrderUIState.CreateOrderState) {
             _uiState.value = state.copy(uiState = state.uiState.copy(isCtaEnabled = false, isFetchingPrice = true))
-        }
-    }
-
-    // Prices the settled cart; a reply for an older cart version is dropped.
-    private suspend fun handleLatestPrice(event: Unit) {
-        val state = _uiState.value
-        val version = state.localCheckoutVersion
-        val response = inStoreOrderApi.fetchPrice(
-            version,
-            state.userSubmittedPhoneNumber.orEmpty(),
-            state.productList,
-            state.userSubmittedDiscount ?: 0.0
-        )
-        val current = _uiState.value
-        if (current.localCheckoutVersion != version || current.uiState !is InStoreCreateNewOrderUIState.CreateOrderState) return
-        _uiState.value = if (response is ApiResult.Success) {
-            current.copy(
-                uiState = InStoreCreateNewOrderUIState.CreateOrderState(
-                    isCtaEnabled = current.productList.isNotEmpty(),
-                    checkoutId = response.data.checkoutId
-                ),
-                checkoutVersion = version,
-                subTotal = response.data.subTotal,
-                totalOrderPrice = response.data.totalAmount,
-                orderDiscount = response.data.discount,
-                roundOff = response.data.roundOff
-            )
-        } else {
-            toastPublisher.publish(ToastData(message = "Failed to update the changes, please try again!", type = 1))
-            current.copy(uiState = current.uiState.copy(isFetchingPrice = false))
         }
     }
 

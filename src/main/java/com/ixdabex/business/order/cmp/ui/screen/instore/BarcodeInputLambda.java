@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Submit handler for the barcode field. It marks the field submitted, passes the text and whether
  * it came from a barcode to onSubmit, and may then clear the field.
  */
-public final class BarcodeInputLambda implements Function1 {
+public final class BarcodeInputLambda implements Function1<InputType, Unit> {
     public final Function2 onSubmit;
     public final MutableState submittedState;
     public final MutableState textFieldState;
@@ -25,18 +25,18 @@ public final class BarcodeInputLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
-        InputType inputType = (InputType) p1;
+    public final Unit invoke(InputType p1) {
+        InputType inputType = p1;
         this.submittedState.setValue(Boolean.TRUE);
 
         // The boolean is true only for InputType.BARCODE.
-        this.onSubmit.invoke(((TextFieldValue) this.textFieldState.getValue()).a.c_3, Boolean.valueOf(inputType == InputType.BARCODE));
+        this.onSubmit.invoke(((TextFieldValue) this.textFieldState.getValue()).getText(), Boolean.valueOf(inputType == InputType.BARCODE));
 
         // The text is read again after onSubmit, so any change onSubmit made is what gets tested.
         // For example, "123" is cleared and "12" stays.
         MutableState mutableState = this.textFieldState;
-        if (((TextFieldValue) mutableState.getValue()).a.c_3.length() > 2) {
-            mutableState.setValue(new TextFieldValue("", 6, 0L));
+        if (((TextFieldValue) mutableState.getValue()).getText().length() > 2) {
+            mutableState.setValue(SearchTextChangeHandlerKt.EMPTY_SEARCH_TEXT);
         }
         return Unit.INSTANCE;
     }

@@ -23,13 +23,8 @@ internal class LeftSectionBarcodeSearch(
         // writes are visible to the screen.
         barcodeInputHelper.determineInputType(
             input = currentText,
-            thresholdValue = barcodeTimeThreshold,
-            block =
-                BarcodeInputLambda(
-                    isDataRefreshing = isDataRefreshing,
-                    searchTextField = searchTextField,
-                    onSearchItemClick = onSearchItemClick,
-                ),
+            thresholdMs = barcodeTimeThreshold,
+            callBack = BarcodeInputLambda(isDataRefreshing, searchTextField, onSearchItemClick),
         )
     }
 }

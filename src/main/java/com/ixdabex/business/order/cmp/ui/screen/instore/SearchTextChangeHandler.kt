@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class SearchTextChangeHandler(
@@ -30,3 +31,22 @@ class SearchTextChangeHandler(
         }
     }
 }
+
+/**
+ * Classifies the field's text as typed or scanned (see [BarcodeInputHelper]) and hands it to [onSearch] once input
+ * pauses. Without a helper the text goes to [onSearch] at once as typed.
+ */
+internal suspend fun searchTextChange(
+    barcodeInputHelper: BarcodeInputHelper?,
+    debounceMillis: Int?,
+    textState: MutableState<TextFieldValue>,
+    onSearch: (String, Boolean) -> Unit,
+    searchActive: MutableState<Boolean>,
+) {
+    if (barcodeInputHelper == null) return onSearch(textState.value.text, false)
+    coroutineScope { LeftSectionBarcodeSearch(barcodeInputHelper, debounceMillis, textState, onSearch, searchActive)(this) }
+}
+
+/** The cleared search field, for the Java handlers that can't call TextFieldValue's constructor. */
+@JvmField
+val EMPTY_SEARCH_TEXT = TextFieldValue("")
