@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.actions
 
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 
@@ -12,13 +12,13 @@ import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDis
 data class InStoreCreateNewOrderScreenActions(
     val onBackPress: () -> Unit,
     val onRefreshPrice: (String) -> Unit,
-    val onRateValueChange: (InStoreOrderItem, Double) -> Unit,
-    val onQuantityValueChange: (InStoreOrderItem, Float) -> Unit,
+    val onRateValueChange: (InStoreCreateNewOrderProductData, Double) -> Unit,
+    val onQuantityValueChange: (InStoreCreateNewOrderProductData, Float) -> Unit,
     val onMobileNumberChange: (String) -> Unit,
     val onSaveMobileNumberClick: (String) -> Unit,
     val onOrderDiscountChange: (Double) -> Unit,
     val onOrderSaveDiscountClick: (Double) -> Unit,
-    val onProductDelete: (InStoreOrderItem) -> Unit,
+    val onProductDelete: (InStoreCreateNewOrderProductData) -> Unit,
     val onProductSearchChange: (String, Boolean) -> Unit,
     val onSellableBatchesClick: (InStoreSearchedProductDisplayData) -> Unit,
     val onContinueToPaymentClick: () -> Unit,

@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.vm.instore
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -85,7 +86,7 @@ class InStoreCreateNewOrderViewModel(
     private val coreLocalStorage: CorePreferenceStore,
     private val printerContract: PrinterContract,
     private val productAddContract: ProductAddContract,
-    internal val inStoreAnalytics: InStoreOrderAnalytics,
+    val inStoreAnalytics: InStoreOrderAnalytics,
     private val inStoreOrdersConfigStore: InStoreOrdersConfigStore,
 ) : BasePageViewModel(analyticsManager) {
 
@@ -761,6 +762,14 @@ class InStoreCreateNewOrderViewModel(
         } else {
             InStoreProductSearchState.SearchResults(getPager(query.trim(), false))
         }
+    }
+
+    fun onAddCustomProductClick(navController: NavController) = productAddContract.navigateToProductAdd(navController)
+
+    /** Back from the payment step to the editable cart, which is priced again for a new checkout. */
+    fun returnToOrderForm() {
+        _uiState.value = _uiState.value.copy(uiState = InStoreCreateNewOrderUIState.CreateOrderState(isCtaEnabled = true))
+        fetchNewPrice()
     }
 
     fun setSearchActive(active: Boolean) {

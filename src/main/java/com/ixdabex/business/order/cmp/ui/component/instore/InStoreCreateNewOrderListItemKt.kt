@@ -23,31 +23,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.scrollbar.verticalColumnScrollbar
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun InStoreCreateNewOrderList(
     modifier: Modifier,
-    productList: List<InStoreOrderItem>,
+    productList: List<InStoreCreateNewOrderProductData>,
     subtotal: Double,
     total: Double,
     discount: Double,
     savings: Double,
     isEditable: Boolean,
-    onRateValueChange: (InStoreOrderItem, Double) -> Unit = { _, _ -> },
-    onQuantityDecrement: (InStoreOrderItem, Float) -> Unit = { _, _ -> },
-    onQuantityIncrement: (InStoreOrderItem, Float) -> Unit = { _, _ -> },
-    onQuantityValueChange: (InStoreOrderItem, Float) -> Unit = { _, _ -> },
-    onProductDelete: (InStoreOrderItem) -> Unit = {}
+    onRateValueChange: (InStoreCreateNewOrderProductData, Double) -> Unit = { _, _ -> },
+    onQuantityDecrement: (InStoreCreateNewOrderProductData, Float) -> Unit = { _, _ -> },
+    onQuantityIncrement: (InStoreCreateNewOrderProductData, Float) -> Unit = { _, _ -> },
+    onQuantityValueChange: (InStoreCreateNewOrderProductData, Float) -> Unit = { _, _ -> },
+    onProductDelete: (InStoreCreateNewOrderProductData) -> Unit = {}
 ) {
     val scrollState = rememberScrollState()
     // This is plain remembered state rather than a derived value because it must lag one step
@@ -79,8 +79,8 @@ fun InStoreCreateNewOrderList(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(vertical = spacing.lg),
-            horizontalArrangement = Arrangement.spacedBy(spacing.md),
+                    .padding(vertical = spacing.large),
+            horizontalArrangement = Arrangement.spacedBy(spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // These header weights (0.5, 1.5, 1.2, 1.2, 0.6) and the md spacing must match the
@@ -88,13 +88,13 @@ fun InStoreCreateNewOrderList(
             // columns.
             PBText.themedText(
                 text = stringResource(LazyServiceRegistry.headerItem.value),
-                style = typography.columnHeader,
+                style = typography.columnHeaderEnd,
                 modifier = Modifier.weight(0.5f),
                 color = colors.textSecondary
             )
             PBText.themedText(
                 text = stringResource(LazyServiceRegistry.headerProduct.value),
-                style = typography.columnHeader,
+                style = typography.columnHeaderEnd,
                 modifier = Modifier.weight(1.5f),
                 color = colors.textSecondary
             )
@@ -141,9 +141,8 @@ fun InStoreCreateNewOrderList(
             modifier =
                 Modifier
                     .weight(1f)
-                    .verticalColumnScrollbar(scrollState)
                     .verticalScroll(scrollState)
-                    .padding(end = spacing.sectionSpacing)
+                    .padding(end = spacing.largeMedium)
         ) {
             productList.forEach { productData ->
                 InStoreCreateNewOrderListItem(
@@ -164,7 +163,7 @@ fun InStoreCreateNewOrderList(
         Row(
             modifier =
                 Modifier
-                    .padding(top = spacing.sectionSpacing)
+                    .padding(top = spacing.largeMedium)
         ) {
             // A non-empty list shows the label with the item count, for example 3 items gives the
             // count form with 3. An empty list shows the plain label, with that row and the total
@@ -177,7 +176,7 @@ fun InStoreCreateNewOrderList(
                 color = if (productList.isNotEmpty()) colors.textPrimary else colors.textSecondary
             )
             PBText.themedText(
-                text = formatAmount(subtotal),
+                text = CurrencyFormat.formatAmount(subtotal),
                 style = typography.amount,
                 color = if (productList.isNotEmpty()) colors.textPrimary else colors.textSecondary
             )
@@ -187,7 +186,7 @@ fun InStoreCreateNewOrderList(
             Row(
                 modifier =
                     Modifier
-                        .padding(top = spacing.sectionSpacing)
+                        .padding(top = spacing.largeMedium)
             ) {
                 PBText.themedText(
                     text = stringResource(LazyServiceRegistry.discount.value),
@@ -196,7 +195,7 @@ fun InStoreCreateNewOrderList(
                     color = colors.textPrimary
                 )
                 PBText.themedText(
-                    text = formatAmount(discount),
+                    text = CurrencyFormat.formatAmount(discount),
                     style = typography.amount,
                     color = if (discount > 0) colors.textPrimary else colors.textTertiary
                 )
@@ -207,7 +206,7 @@ fun InStoreCreateNewOrderList(
             Row(
                 modifier =
                     Modifier
-                        .padding(top = spacing.sectionSpacing)
+                        .padding(top = spacing.largeMedium)
             ) {
                 PBText.themedText(
                     text = stringResource(LazyServiceRegistry.savings.value),
@@ -216,14 +215,14 @@ fun InStoreCreateNewOrderList(
                     color = colors.textPrimary
                 )
                 PBText.themedText(
-                    text = formatAmount(savings),
+                    text = CurrencyFormat.formatAmount(savings),
                     style = typography.amount,
                     color = if (savings > 0) colors.textPrimary else colors.textTertiary
                 )
             }
         }
         HorizontalDivider(
-            modifier = Modifier.padding(top = spacing.sectionSpacing),
+            modifier = Modifier.padding(top = spacing.largeMedium),
             thickness = spacing.dividerThickness,
             color = colors.divider
         )
@@ -231,17 +230,17 @@ fun InStoreCreateNewOrderList(
         Row(
             modifier =
                 Modifier
-                    .padding(top = spacing.sectionSpacing)
+                    .padding(top = spacing.largeMedium)
         ) {
             PBText.themedText(
                 text = stringResource(LazyServiceRegistry.total.value),
-                style = typography.totalLabel,
+                style = typography.title,
                 modifier = Modifier.weight(1f),
                 color = if (productList.isNotEmpty()) colors.textPrimary else colors.textSecondary
             )
             PBText.themedText(
-                text = formatAmount(total),
-                style = typography.totalAmount,
+                text = CurrencyFormat.formatAmount(total),
+                style = typography.amount,
                 color = if (productList.isNotEmpty()) colors.textPrimary else colors.textSecondary
             )
         }
@@ -251,13 +250,13 @@ fun InStoreCreateNewOrderList(
 @Composable
 fun InStoreCreateNewOrderListItem(
     modifier: Modifier,
-    productData: InStoreOrderItem,
+    productData: InStoreCreateNewOrderProductData,
     isEditable: Boolean,
-    onRateValueChange: (InStoreOrderItem, Double) -> Unit,
-    onQuantityDecrement: (InStoreOrderItem, Float) -> Unit,
-    onQuantityIncrement: (InStoreOrderItem, Float) -> Unit,
-    onQuantityValueChange: (InStoreOrderItem, Float) -> Unit,
-    onProductDelete: (InStoreOrderItem) -> Unit
+    onRateValueChange: (InStoreCreateNewOrderProductData, Double) -> Unit,
+    onQuantityDecrement: (InStoreCreateNewOrderProductData, Float) -> Unit,
+    onQuantityIncrement: (InStoreCreateNewOrderProductData, Float) -> Unit,
+    onQuantityValueChange: (InStoreCreateNewOrderProductData, Float) -> Unit,
+    onProductDelete: (InStoreCreateNewOrderProductData) -> Unit
 ) {
     val spacing = PincodeBusinessThemeV2.spacing
     val colors = PincodeBusinessThemeV2.colors
@@ -268,7 +267,7 @@ fun InStoreCreateNewOrderListItem(
             modifier
                 .height(spacing.itemHeight)
                 .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(spacing.md),
+        horizontalArrangement = Arrangement.spacedBy(spacing.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
@@ -280,15 +279,14 @@ fun InStoreCreateNewOrderListItem(
             val itemImageModifier =
                 Modifier
                     .align(Alignment.CenterStart)
-                    .padding(start = spacing.md)
+                    .padding(start = spacing.medium)
             // Product Image
             RemoteImage(
                 url = productData.imageUrl,
-                width = spacing.imageSize,
-                height = spacing.imageSize,
+                width = spacing.xxLarge,
+                height = spacing.xxLarge,
                 modifier = itemImageModifier,
-                placeholder = {},
-                error = {}
+                loading = {},
             )
             if (isEditable) {
                 // Keyed on both the callback and the item, so the click lambda keeps the same
@@ -300,15 +298,15 @@ fun InStoreCreateNewOrderListItem(
                 // the tap area is larger than the 20-size icon. The icon overlays the image at
                 // BottomStart in the same Box.
                 PBIcon(
-                    painter = painterResource(OrderModules.clockModule.value),
+                    painter = painterResource(OrderModules.clockModule.value as DrawableResource),
                     modifier =
                         Modifier
                             .align(Alignment.BottomStart)
                             .clip(RoundedCornerShape(cornerRadius.button))
-                            .padding(bottom = spacing.md)
+                            .padding(bottom = spacing.medium)
                             .background(colors.iconBackground, RectangleShape)
                             .clickable(onClick = onDelete)
-                            .padding(spacing.iconPadding),
+                            .padding(spacing.smallSpace),
                     tint = colors.textTertiary,
                     size = 20
                 )
@@ -317,7 +315,7 @@ fun InStoreCreateNewOrderListItem(
         // Product Name and Code
         Column(
             modifier = Modifier.weight(1.5f),
-            verticalArrangement = Arrangement.spacedBy(spacing.sm)
+            verticalArrangement = Arrangement.spacedBy(spacing.small)
         ) {
             PBText.themedText(
                 text = productData.name,
@@ -326,7 +324,7 @@ fun InStoreCreateNewOrderListItem(
                 color = colors.textPrimary
             )
             PBText.themedText(
-                text = productData.code,
+                text = productData.skuCode,
                 style = typography.caption,
                 maxLines = 1,
                 color = colors.textPrimary
@@ -337,12 +335,12 @@ fun InStoreCreateNewOrderListItem(
             modifier = Modifier.weight(1.2f)
         ) {
             // Binds productData here so the card only reports the new rate.
-            val rateValueChange = remember(onRateValueChange, productData) { { it: Double -> onRateValueChange(productData, it) } }
+            val rateValueChange = remember(onRateValueChange, productData) { { it: Double? -> if (it != null) onRateValueChange(productData, it) } }
             // The rate is passed as text from Double.toString, so 10.0 becomes "10.0".
             InStoreRateCard(
-                modifier = Modifier.align(Alignment.CenterEnd),
-                rate = productData.rate.toString(),
-                onRateChange = rateValueChange,
+                Modifier.align(Alignment.CenterEnd),
+                productData.sellingPrice.toString(),
+                rateValueChange,
                 isEditable
             )
         }
@@ -351,19 +349,19 @@ fun InStoreCreateNewOrderListItem(
             modifier = Modifier.weight(1.2f)
         ) {
             // A unit of "default" is shown as "unit". Any other value is shown as it is.
-            val unit = if (productData.unit != "default") productData.unit else "unit"
-            val quantityIncrement = remember(onQuantityIncrement, productData) { { it: Float -> onQuantityIncrement(productData, it) } }
-            val quantityDecrement = remember(onQuantityDecrement, productData) { { it: Float -> onQuantityDecrement(productData, it) } }
-            val quantityValueChange = remember(onQuantityValueChange, productData) { { it: Float -> onQuantityValueChange(productData, it) } }
+            val unit = if (productData.baseMeasurementUnit != "default") productData.baseMeasurementUnit else "unit"
+            val quantityIncrement = remember(onQuantityIncrement, productData) { { it: String -> onQuantityIncrement(productData, it.toFloatOrNull() ?: 0f) } }
+            val quantityDecrement = remember(onQuantityDecrement, productData) { { it: String -> onQuantityDecrement(productData, it.toFloatOrNull() ?: 0f) } }
+            val quantityValueChange = remember(onQuantityValueChange, productData) { { it: String -> onQuantityValueChange(productData, it.toFloatOrNull() ?: 0f) } }
             InStoreQuantityCard(
-                modifier = Modifier.align(Alignment.CenterEnd),
-                quantity = productData.quantity.toString(),
-                stock = productData.stock,
+                Modifier.align(Alignment.CenterEnd),
+                productData.quantity.toString(),
+                !isEditable,
                 isEditable,
-                onQuantityIncrement = quantityIncrement,
-                onQuantityDecrement = quantityDecrement,
-                onQuantityValueChange = quantityValueChange,
-                unit = unit
+                quantityIncrement,
+                quantityDecrement,
+                quantityValueChange,
+                unit
             )
         }
         // Total
@@ -371,8 +369,8 @@ fun InStoreCreateNewOrderListItem(
             modifier = Modifier.weight(0.6f)
         ) {
             PBText.themedText(
-                text = formatAmount(productData.amount),
-                style = typography.itemAmount,
+                text = CurrencyFormat.formatAmount(productData.totalSellingPrice),
+                style = typography.amount,
                 color = colors.textPrimary,
                 modifier = Modifier.align(Alignment.CenterEnd)
             )

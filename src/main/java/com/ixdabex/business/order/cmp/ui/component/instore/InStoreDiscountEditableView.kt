@@ -89,7 +89,7 @@ fun InStoreDiscountEditableView(
             modifier
                 .border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
-                    color = PincodeBusinessThemeV2.colors.borderColor(),
+                    color = PincodeBusinessThemeV2.colors.borderColor,
                     shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.container),
                 ),
         verticalArrangement = Arrangement.Top,
@@ -99,12 +99,12 @@ fun InStoreDiscountEditableView(
             verticalAlignment = Alignment.CenterVertically,
             modifier =
                 Modifier.fillMaxWidth()
-                    .padding(top = PincodeBusinessThemeV2.spacing.innerPadding)
+                    .padding(top = PincodeBusinessThemeV2.spacing.medium)
                     .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding),
         ) {
             PBIcon(
                 painter = painterResource(OrderModules.announcementsUiModule.value),
-                color = Color.Unspecified,
+                tint = Color.Unspecified,
                 size = 32,
             )
             themedText(
@@ -118,14 +118,14 @@ fun InStoreDiscountEditableView(
                 Spacer(modifier = Modifier.weight(1f))
                 PBIcon(
                     painter = painterResource(e0.j()),
-                    color = PincodeBusinessThemeV2.colors.accentColor(),
+                    tint = PincodeBusinessThemeV2.colors.accent,
                     size = 16,
                 )
                 themedText(
                     text = stringResource(LazyServiceRegistry.discountAppliedLabel.value),
-                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.iconTextSpacing),
+                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.iconSpacing),
                     style = PincodeBusinessThemeV2.typography.label,
-                    color = PincodeBusinessThemeV2.colors.accentColor(),
+                    color = PincodeBusinessThemeV2.colors.accent,
                 )
             }
         }
@@ -143,7 +143,7 @@ fun InStoreDiscountEditableView(
                     themedText(
                         text = if (amount == null) "" else "${if (amount < 0) "-" else ""}₹${abs(amount)}",
                         style = PincodeBusinessThemeV2.typography.amount,
-                        color = PincodeBusinessThemeV2.colors.primaryTextColor(),
+                        color = PincodeBusinessThemeV2.colors.primaryTextColor,
                     )
                     // onAction runs before switching back to the input field.
                     PBButton(
@@ -152,7 +152,7 @@ fun InStoreDiscountEditableView(
                                 type = PBButtonTypeV2.SUBTLE_DEFAULT,
                                 text = stringResource(LazyServiceRegistry.editLabel.value),
                             ),
-                        action = {
+                        onClick = {
                             onAction()
                             isEditing.value = false
                         },
@@ -163,31 +163,31 @@ fun InStoreDiscountEditableView(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier =
                         Modifier.fillMaxWidth()
-                            .height(PincodeBusinessThemeV2.spacing.fieldHeight)
-                            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.field))
+                            .height(PincodeBusinessThemeV2.spacing.itemHeight)
+                            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                             .border(
                                 width = PincodeBusinessThemeV2.spacing.borderWidth,
-                                color = PincodeBusinessThemeV2.colors.borderColor(),
-                                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.field),
+                                color = PincodeBusinessThemeV2.colors.borderColor,
+                                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small),
                             )
-                            .background(PincodeBusinessThemeV2.colors.fieldBackgroundColor(), RectangleShape),
+                            .background(PincodeBusinessThemeV2.colors.surface, RectangleShape),
                 ) {
                     Box(
                         modifier =
                             Modifier.fillMaxHeight()
-                                .background(PincodeBusinessThemeV2.colors.fieldBackgroundColor(), RectangleShape)
+                                .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                                 .border(
                                     width = PincodeBusinessThemeV2.spacing.borderWidth,
-                                    color = PincodeBusinessThemeV2.colors.borderColor(),
+                                    color = PincodeBusinessThemeV2.colors.borderColor,
                                     shape = RectangleShape,
                                 )
-                                .padding(horizontal = PincodeBusinessThemeV2.spacing.innerPadding),
+                                .padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
                     ) {
                         themedText(
                             text = stringResource(LazyServiceRegistry.amountPrefixLabel.value),
                             modifier = Modifier.align(Alignment.Center),
                             style = PincodeBusinessThemeV2.typography.body,
-                            color = PincodeBusinessThemeV2.colors.secondaryTextColor(),
+                            color = PincodeBusinessThemeV2.colors.secondaryText,
                         )
                     }
                     PBTextField(
@@ -215,7 +215,7 @@ fun InStoreDiscountEditableView(
                         isError = isError.value,
                         modifier =
                             Modifier.fillMaxWidth()
-                                .background(PincodeBusinessThemeV2.colors.inputBackgroundColor(), RectangleShape)
+                                .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                                 .onKeyEvent { event ->
                                     if (event.type == KeyEventType.KeyDown && event.key == Key.Enter) {
                                         // Enter checks the amount parameter, not the text in the
@@ -249,7 +249,7 @@ fun InStoreDiscountEditableView(
                                 errorBorderColor = Color.Transparent,
                             ),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.fieldCornerRadius),
+                        shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
                     )
                 }
                 // The over-limit message is chosen only when amount exceeds maxAmount. Empty,
@@ -263,8 +263,8 @@ fun InStoreDiscountEditableView(
                                 stringResource(LazyServiceRegistry.invalidAmountError.value)
                             },
                         style = PincodeBusinessThemeV2.typography.caption,
-                        color = PincodeBusinessThemeV2.colors.errorColor(),
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.errorTextSpacing),
+                        color = PincodeBusinessThemeV2.colors.textError,
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                     )
                 }
                 Row(
@@ -281,7 +281,7 @@ fun InStoreDiscountEditableView(
                                 type = PBButtonTypeV2.PRIMARY_DEFAULT,
                                 text = stringResource(LazyServiceRegistry.confirmLabel.value),
                             ),
-                        action = {
+                        onClick = {
                             val amountInput = amount ?: 0.0
                             isError.value = amountInput > maxAmount || amountInput <= 0
                             if (!isError.value) {

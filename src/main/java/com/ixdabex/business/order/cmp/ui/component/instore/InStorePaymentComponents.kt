@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ServiceRegistry
@@ -31,6 +30,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -50,7 +50,7 @@ fun CashPaymentView(
     HorizontalDivider(
         modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
         color = PincodeBusinessThemeV2.colors.outline,
-        thickness = PincodeBusinessThemeV2.spacing.thin,
+        thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
     )
     Column(
         modifier = Modifier.wrapContentHeight().padding(top = PincodeBusinessThemeV2.spacing.small),
@@ -58,35 +58,35 @@ fun CashPaymentView(
     ) {
         PBText.themedText(
             text = stringResource(LazyServiceRegistry.collectedCashLabel.value),
-            typography = PincodeBusinessThemeV2.typography.body,
+            style = PincodeBusinessThemeV2.typography.body,
             color = PincodeBusinessThemeV2.colors.onSurface,
-            modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.xsmall),
+            modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
         )
         // Double.toString drives the text, so 150 shows as "150.0". Parsed edits go back to the
         // caller as a Double.
         InStoreRateCard(
-            value = collectedCash.toString(),
-            onValueChange = onCollectedCashValueChange,
             modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
+            productRate = collectedCash.toString(),
+            onRateValueChange = { it?.let(onCollectedCashValueChange) },
         )
         PBIcon(
-            painter = painterResource(OrderModules.notificationsModule.value),
+            painter = painterResource(OrderModules.notificationsModule.value as DrawableResource),
             tint = PincodeBusinessThemeV2.colors.onSurface,
             size = 20,
             modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
         )
         PBText.themedText(
             text = stringResource(LazyServiceRegistry.returnCashLabel.value),
-            typography = PincodeBusinessThemeV2.typography.body,
+            style = PincodeBusinessThemeV2.typography.body,
             color = PincodeBusinessThemeV2.colors.onSurface,
-            modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.xsmall),
+            modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
         )
         // The return amount is display-only: the card is disabled and edits are discarded.
         InStoreRateCard(
-            value = toReturnCash.toString(),
-            onValueChange = {},
-            enabled = false,
             modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
+            productRate = toReturnCash.toString(),
+            onRateValueChange = {},
+            enabled = false,
         )
     }
 }
@@ -107,7 +107,7 @@ fun InStoreOrderPaymentRadioGroup(
             val isSelected = selected != null && selected.label == item.label
             val bgColor =
                 if (isSelected) PincodeBusinessThemeV2.colors.selectedBackground
-                else PincodeBusinessThemeV2.colors.unselectedBackground
+                else PincodeBusinessThemeV2.colors.surface
             // Modifier order matters here. The outer padding is the gap between chips and stays
             // outside the tap area. clickable comes before the inner padding so the whole chip,
             // padding included, responds to taps. The rectangular background is cut to rounded
@@ -118,11 +118,11 @@ fun InStoreOrderPaymentRadioGroup(
                         end = PincodeBusinessThemeV2.spacing.medium,
                         bottom = PincodeBusinessThemeV2.spacing.medium,
                     )
-                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.xsmall))
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.xSmall))
                     .border(
-                        width = PincodeBusinessThemeV2.spacing.thin,
+                        width = PincodeBusinessThemeV2.spacing.dividerThickness,
                         color = PincodeBusinessThemeV2.colors.surface,
-                        shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.xsmall),
+                        shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.xSmall),
                     )
                     .background(
                         bgColor,
@@ -136,11 +136,11 @@ fun InStoreOrderPaymentRadioGroup(
             ) {
                 val typo = if (isSelected) PincodeBusinessThemeV2.typography.selectedLabel
                           else PincodeBusinessThemeV2.typography.label
-                val fg = if (isSelected) PincodeBusinessThemeV2.colors.selectedText
-                         else CatalogSheetColors.sheetContentColor
+                val fg = if (isSelected) PincodeBusinessThemeV2.colors.selectedTextColor
+                         else PincodeBusinessThemeV2.colors.sheetContentColor
                 PBText.themedText(
                     text = stringResource(item.label),
-                    typography = typo,
+                    style = typo,
                     color = fg,
                 )
             }
@@ -163,14 +163,14 @@ fun InStorePaymentMethodView(
     // The highlighted state swaps the outline for the highlight colour and also shows the warning
     // row below.
     val strokeColor: Color =
-        if (highlighted) PincodeBusinessThemeV2.colors.highlightBorder.value
+        if (highlighted) PincodeBusinessThemeV2.colors.highlight
         else PincodeBusinessThemeV2.colors.outline
     Column(
         modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .border(
-                width = PincodeBusinessThemeV2.spacing.thin,
+                width = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = strokeColor,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
             ),
@@ -187,11 +187,11 @@ fun InStorePaymentMethodView(
             ) {
                 // Color.Unspecified keeps the icon's own colours instead of tinting it.
                 PBIcon(
-                    painter = painterResource(OrderModules.requestModule.value),
+                    painter = painterResource(OrderModules.requestModule.value as DrawableResource),
                     tint = Color.Unspecified,
                     size = 40,
                     modifier = Modifier.padding(
-                        all = PincodeBusinessThemeV2.spacing.xsmall,
+                        all = PincodeBusinessThemeV2.spacing.xSmall,
                     ),
                 )
             }
@@ -207,7 +207,7 @@ fun InStorePaymentMethodView(
             ) {
                 PBText.themedText(
                     text = stringResource(LazyServiceRegistry.paymentMethodTitle.value),
-                    typography = PincodeBusinessThemeV2.typography.title,
+                    style = PincodeBusinessThemeV2.typography.title,
                 )
                 InStoreOrderPaymentRadioGroup(
                     items = radioList,
@@ -234,7 +234,7 @@ fun InStorePaymentMethodView(
             modifier = Modifier.fillMaxWidth().padding(
                 top = PincodeBusinessThemeV2.spacing.small,
             ),
-            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.xsmall),
+            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.xSmall),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             PBIcon(
@@ -244,7 +244,7 @@ fun InStorePaymentMethodView(
             )
             PBText.themedText(
                 text = stringResource(LazyServiceRegistry.paymentMethodWarning.value),
-                typography = PincodeBusinessThemeV2.typography.amount,
+                style = PincodeBusinessThemeV2.typography.amount,
                 color = PincodeBusinessThemeV2.colors.accent,
                 modifier = Modifier.weight(1f, fill = true),
             )

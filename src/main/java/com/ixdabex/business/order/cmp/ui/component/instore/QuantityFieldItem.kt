@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.theme.BusinessTheme
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnState.ItemDetails
 import org.jetbrains.compose.resources.stringResource
@@ -41,20 +41,20 @@ internal fun QuantityFieldItem(
 ) {
     PBText.themedText(
         text = stringResource(OrderStrings.quantityTitle),
-        style = BusinessTheme.typography.title,
+        style = PincodeBusinessThemeV2.typography.title,
     )
-    Spacer(modifier = Modifier.height(BusinessTheme.dimens.itemGap))
+    Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.dimens.itemSpacing))
     Row(
         modifier = Modifier
-            .padding(top = BusinessTheme.dimens.itemGap)
-            .height(BusinessTheme.dimens.inputHeight)
-            .clip(RoundedCornerShape(BusinessTheme.radius.input))
+            .padding(top = PincodeBusinessThemeV2.dimens.itemSpacing)
+            .height(PincodeBusinessThemeV2.dimens.chipHeight)
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small))
             .border(
-                BusinessTheme.dimens.borderWidth,
-                BusinessTheme.colors.border,
-                RoundedCornerShape(BusinessTheme.radius.input),
+                PincodeBusinessThemeV2.dimens.borderWidth,
+                PincodeBusinessThemeV2.colors.border,
+                RoundedCornerShape(PincodeBusinessThemeV2.radius.small),
             )
-            .background(BusinessTheme.colors.background, RectangleShape),
+            .background(PincodeBusinessThemeV2.colors.background, RectangleShape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // When fractions are not allowed, any edit containing '.' is dropped and the field keeps
@@ -68,12 +68,12 @@ internal fun QuantityFieldItem(
                 }
             },
             modifier = Modifier
-                .width(BusinessTheme.dimens.inputWidth)
-                .background(BusinessTheme.colors.background, RectangleShape)
+                .width(PincodeBusinessThemeV2.dimens.chipWidth)
+                .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
                 .focusRequester(focusRequester),
-            textStyle = BusinessTheme.typography.body,
+            textStyle = PincodeBusinessThemeV2.typography.body,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            shape = RoundedCornerShape(BusinessTheme.dimens.cornerRadius),
+            shape = RoundedCornerShape(PincodeBusinessThemeV2.dimens.cornerRadius),
         )
         // total quantity of the item, shown as a whole number unless fractions are allowed
         val totalQuantity: Number = if (item.itemDetails.allowFractionalQuantity) {
@@ -85,22 +85,22 @@ internal fun QuantityFieldItem(
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .background(BusinessTheme.colors.background, RectangleShape)
-                .border(BusinessTheme.dimens.borderWidth, BusinessTheme.colors.border, RectangleShape)
-                .padding(horizontal = BusinessTheme.dimens.itemGap),
+                .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
+                .border(PincodeBusinessThemeV2.dimens.borderWidth, PincodeBusinessThemeV2.colors.border, RectangleShape)
+                .padding(horizontal = PincodeBusinessThemeV2.dimens.itemSpacing),
         ) {
             // The leading space and slash set the total apart from the typed quantity.
             PBText.themedText(
                 text = " / $totalQuantity",
-                style = BusinessTheme.typography.body,
+                style = PincodeBusinessThemeV2.typography.body,
                 modifier = Modifier.align(Alignment.Center),
-                color = BusinessTheme.colors.secondaryText,
+                color = PincodeBusinessThemeV2.colors.secondaryText,
             )
         }
     }
-    Spacer(modifier = Modifier.height(BusinessTheme.dimens.sectionGap))
+    Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.dimens.sectionSpacing))
     HorizontalDivider(
-        thickness = BusinessTheme.dimens.borderWidth,
-        color = BusinessTheme.colors.border,
+        thickness = PincodeBusinessThemeV2.dimens.borderWidth,
+        color = PincodeBusinessThemeV2.colors.border,
     )
 }

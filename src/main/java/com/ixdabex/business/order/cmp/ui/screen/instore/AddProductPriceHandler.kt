@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 
 /**
@@ -9,12 +9,12 @@ import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
  */
 class AddProductPriceHandler(
     val viewModel: InStoreCreateNewOrderViewModel,
-) : (InStoreOrderItem, Double) -> Unit {
+) : (InStoreCreateNewOrderProductData, Double) -> Unit {
     override fun invoke(
-        productData: InStoreOrderItem,
+        productData: InStoreCreateNewOrderProductData,
         price: Double,
     ) {
-        viewModel.onEvent(
+        viewModel.onAction(
             InStoreAction.ProductPriceEvent(
                 productData,
                 price,

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 
 /**
@@ -9,13 +9,13 @@ import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
  */
 class AddProductWeightHandler(
     val viewModel: InStoreCreateNewOrderViewModel,
-) : (InStoreOrderItem, Float) -> Unit {
+) : (InStoreCreateNewOrderProductData, Float) -> Unit {
     override fun invoke(
-        productData: InStoreOrderItem,
+        productData: InStoreCreateNewOrderProductData,
         weight: Float,
     ) {
-        viewModel.onEvent(
-            InStoreAction.ProductWeightEvent(
+        viewModel.onAction(
+            InStoreAction.ItemQuantityChange(
                 productData,
                 weight,
             ),

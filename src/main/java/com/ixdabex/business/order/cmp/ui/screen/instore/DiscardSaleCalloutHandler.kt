@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SelectCategoryLambda
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 
@@ -18,18 +18,15 @@ class DiscardSaleCalloutHandler(
         // The order id exists only in the payment step. In any other state the safe cast yields
         // null instead of throwing.
         val orderId =
-            (viewModel.state.value.uiState as? InStoreCreateNewOrderUIState.OrderPaymentState)?.orderId
-        viewModel.orderAnalytics.analytics.track(
+            (viewModel.uiState.value.uiState as? InStoreCreateNewOrderUIState.OrderPaymentState)?.orderId
+        viewModel.inStoreAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.DISCARD_SALE_CALLOUT,
-            AnalyticsEventFactory.create(
-                SelectCategoryLambda(
-                    analyticsSource,
-                    action,
-                    orderId,
-                    1,
-                ),
-            ),
+            AnalyticsEventFactory.create {
+                it.addString(StringAnalyticsConstants.source, analyticsSource)
+                it.addString(StringAnalyticsConstants.action, action)
+                it.addString(StringAnalyticsConstants.orderId, orderId)
+            },
         )
     }
 }

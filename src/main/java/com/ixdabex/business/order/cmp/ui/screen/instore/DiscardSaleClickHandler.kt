@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogViewModelActionLambda
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 
 class DiscardSaleClickHandler(
@@ -15,23 +15,18 @@ class DiscardSaleClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Tracked before any branching, so every tap is recorded whether or not the dialog opens.
-        viewModel.orderAnalytics.analytics.track(
+        viewModel.inStoreAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.DISCARD_SALE_CLICKED,
-            AnalyticsEventFactory.create(
-                CatalogViewModelActionLambda(
-                    analyticsSource,
-                    1,
-                ),
-            ),
+            AnalyticsEventFactory.create { it.addString(StringAnalyticsConstants.source, analyticsSource) },
         )
         // An untouched new sale is left directly; anything else asks first
-        if (viewModel.state.value.items.isEmpty()) {
-            val orderId = viewModel.state.value.orderId
+        if (viewModel.uiState.value.productList.isEmpty()) {
+            val orderId = viewModel.orderId.value
             // Null and empty order ids both count as no order yet. An existing order id still
             // needs confirmation even with no items.
             if (orderId.isNullOrEmpty()) {
-                navController.q()
+                navController.popBackStack()
             } else onShowDiscardDialog()
         } else onShowDiscardDialog()
     }

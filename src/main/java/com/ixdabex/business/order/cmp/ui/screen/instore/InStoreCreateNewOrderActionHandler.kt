@@ -1,7 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
-import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
 import com.ixdabex.business.order.cmp.model.ui.instore.toPaymentModeType
@@ -29,35 +28,31 @@ class InStoreCreateNewOrderActionHandler(
             0 -> {
                 val paymentMode = arg as InStorePaymentMode
                 val vm = viewModel as InStoreCreateNewOrderViewModel
-                val stateFlow = vm.uiStateFlow
+                val stateFlow = vm._uiState
                 // A payment mode chosen outside the payment step is dropped. Nothing changes and
                 // no analytics event is sent.
                 if (stateFlow.value.uiState is InStoreCreateNewOrderUIState.OrderPaymentState) {
                     val currentState = stateFlow.value
                     val state = currentState.uiState
                             as InStoreCreateNewOrderUIState.OrderPaymentState
-                    // Choosing a mode always closes the summary dialog. Payment instructions show
-                    // for every mode except cash.
+                    // Choosing a mode clears the error. Card and UPI can be completed at once;
+                    // cash waits for the collected amount.
                     stateFlow.value = currentState.copy(
                         uiState = state.copy(
-                            selectedPaymentMode = paymentMode,
-                            showOrderSummaryDialog = false,
-                            showPaymentInstructions = paymentMode !is InStorePaymentMode.CashMode,
+                            selectedPaymentType = paymentMode,
+                            showPaymentError = false,
+                            isCompletePaymentBtnEnabled = paymentMode !is InStorePaymentMode.CashMode,
                         )
                     )
-                    // The state is read back after the write, so analytics reports the mode and
-                    // total as stored.
+                    // The state is read back after the write, so analytics reports the mode as
+                    // stored. Cash taken and cash returned are sent only for cash mode.
                     val updatedState = stateFlow.value.uiState as InStoreCreateNewOrderUIState.OrderPaymentState
-                    val paymentModeType = updatedState.selectedPaymentMode.toPaymentModeType().type
-                    val isCash = updatedState.selectedPaymentMode is InStorePaymentMode.CashMode
-                    // Cash taken and cash returned are sent only for cash mode. For all other
-                    // modes both are null.
-                    InStoreOrderAnalytics.choosePaymentMethod(
-                        mode = vm.analyticsTracker,
-                        paymentModeType = paymentModeType,
-                        totalAmount = updatedState.totalAmount,
-                        cashTakenFromCustomer = if (isCash) (updatedState.selectedPaymentMode as InStorePaymentMode.CashMode).collectedCash.toString() else null,
-                        cashReturnedToCustomer = if (isCash) (updatedState.selectedPaymentMode as InStorePaymentMode.CashMode).toReturnCash.toString() else null,
+                    val cash = updatedState.selectedPaymentType as? InStorePaymentMode.CashMode
+                    vm.inStoreAnalytics.choosePaymentMethod(
+                        paymentMode = paymentMode.toPaymentModeType().type,
+                        orderId = updatedState.orderId,
+                        collectedCash = cash?.collectedCash?.toString(),
+                        returnedCash = cash?.toReturnCash?.toString(),
                     )
                 }
             }

@@ -11,17 +11,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,10 +34,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import androidx.paging.LoadState
-import app.cash.paging.compose.collectAsLazyPagingItems
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
@@ -73,42 +69,32 @@ import com.ixdabex.business.order.provider.instore_payment_items_header
 import com.ixdabex.business.order.provider.instore_payment_title
 import com.ixdabex.business.order.provider.instore_search_placeholder
 import com.ixdabex.business.order.provider.instore_top_bar_action
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderViewState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreProductSearchState
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreCreateNewOrderListItem
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreCreateNewOrderList
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreCustomerDetailEditableView
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreDiscountEditableView
 import com.ixdabex.business.order.cmp.ui.component.instore.InStorePaymentMethodView
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreSearchItem
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.getKoin
 
 /**
- * Right pane for the Ready state, with customer and discount editors scrolling above a pinned
- * create-order button. Callers pass arguments by position, so the order of these callbacks is the
- * contract.
+ * Right pane while the order is being built, with customer and discount editors scrolling above a
+ * pinned continue-to-payment button.
  */
 @Composable
 fun CreateOrderRightSection(
-    customerName: String?,
-    discount: Double?,
-    isSaveEnabled: Boolean,
-    isSubmitEnabled: Boolean,
-    subtotal: Double,
-    onCustomerChange: (String) -> Unit,
-    onStoreChange: (String) -> Unit,
-    onDiscountChange: (Double) -> Unit,
-    onSubtotalChange: (Double) -> Unit,
-    isPrimary: Boolean,
-    onSubmit: () -> Unit,
-    onAddItem: () -> Unit,
-    onCancel: () -> Unit,
+    screenState: InStoreCreateNewOrderViewState,
+    isCtaEnabled: Boolean,
+    actions: InStoreCreateNewOrderScreenActions,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Scrollable details, padded at the bottom so the pinned button bar does not cover them
@@ -117,23 +103,28 @@ fun CreateOrderRightSection(
                 .align(Alignment.TopCenter)
                 .padding(
                     top = PincodeBusinessThemeV2.spacing.large,
-                    bottom = PincodeBusinessThemeV2.spacing.bottomBarSpace
+                    bottom = PincodeBusinessThemeV2.spacing.xxxtraLarge
                 )
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                 .verticalScroll(rememberScrollState())
         ) {
-            // A null customer name is shown as an empty field.
+            // A number not yet saved opens the editor; a saved one shows with a change action.
             InStoreCustomerDetailEditableView(
-                customerName ?: "", null, isSaveEnabled, onCustomerChange, onStoreChange, onCancel
+                screenState.userSubmittedPhoneNumber.orEmpty(),
+                Modifier,
+                screenState.userSubmittedPhoneNumber.isNullOrEmpty(),
+                { actions.onMobileNumberChange(it.text) },
+                actions.onSaveMobileNumberClick,
+                actions.logEditCustomerDetailsClick,
             )
             InStoreDiscountEditableView(
-                discount,
-                subtotal,
+                screenState.userSubmittedDiscount,
+                screenState.subTotal,
                 Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
-                isSubmitEnabled,
-                onDiscountChange,
-                onSubtotalChange,
-                onAddItem,
+                screenState.userSubmittedDiscount == null,
+                { actions.onOrderDiscountChange(it.text.toDoubleOrNull() ?: 0.0) },
+                actions.onOrderSaveDiscountClick,
+                actions.logEditDiscountClick,
             )
         }
 
@@ -145,18 +136,19 @@ fun CreateOrderRightSection(
         ) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                thickness = PincodeBusinessThemeV2.spacing.border,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
             Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large)) {
-                // isPrimary only picks the button style; onSubmit is passed either way.
+                // The disabled style is only a look: the view model ignores the click until a
+                // checkout id is priced.
                 PBButtonV2(
                     data = PBButtonDataV2(
-                        type = if (isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        type = if (isCtaEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(Res.string.instore_create_order_cta),
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onSubmit,
+                    onClick = actions.onContinueToPaymentClick,
                 )
             }
         }
@@ -175,9 +167,9 @@ fun InStoreCreateNewOrderScreen(
 ) {
     val screenState by viewModel.uiState.collectAsState()
     val orderId = viewModel.orderId.collectAsState().value
-    // Backed by showSearchItems, not a load state. While it is true, the search overlay at the end
-    // of the scaffold content is drawn.
-    val isLoading = viewModel.showSearchItems.collectAsState().value
+    // Set when typed or scanned text settles in the search field; it opens the product search
+    // overlay until that is dismissed or an item is added.
+    val searchActive = remember { mutableStateOf(false) }
     // Plain remember keeps these flags across recomposition but not as saved state, so they reset
     // if the screen is recreated.
     var showDiscardDialog by remember { mutableStateOf(false) }
@@ -205,25 +197,18 @@ fun InStoreCreateNewOrderScreen(
     val catalogWorkFlowId = remember {
         savedStateHandle?.getStateFlow<String?>("CUSTOM_CREATION_WORKFLOW_ID", null)
     }
-    var workflowIdReceived by remember { mutableStateOf<String?>(null) }
-    // selectedSearchCategory holds viewModel.searchQuery. It is what LeftSectionView and
-    // InStoreSearchItem receive as the current query.
-    val selectedSearchCategory = viewModel.searchQuery.collectAsState().value
+    val workflowIdReceived = remember { mutableStateOf<String?>(null) }
+    val searchQuery = viewModel.searchQuery.collectAsState().value
     val searchState = viewModel.productSearchState.collectAsState().value
-    // Keyed on workflowIdReceived, so recording a new id restarts the effect. The restarted
-    // collector sees the flow's current value again, and the null and equality checks stop the
-    // same id from reaching onCustomProductCreated twice.
-    LaunchedEffect(catalogWorkFlowId, workflowIdReceived) {
-        catalogWorkFlowId?.collectLatest { workflowId ->
-            if (workflowId != null && workflowId != workflowIdReceived) {
-                workflowIdReceived = workflowId
-                viewModel.onCustomProductCreated(workflowId)
-                // Clearing the entry consumes the id, so a later pass over this back stack entry
-                // does not replay it; the collector then sees null and skips it.
-                savedStateHandle?.set<String?>("CUSTOM_CREATION_WORKFLOW_ID", null)
-            }
-        }
+    val sellableBatchState = viewModel.sellableBatchState.collectAsState().value
+    val isLoadingBatches = viewModel.isLoadingBatches.collectAsState().value
+    // The null and equality checks in the handler stop the same id from reaching the view model
+    // twice; the handler also clears the entry so a later pass does not replay it.
+    LaunchedEffect(catalogWorkFlowId) {
+        val handler = InStoreWorkflowIdHandler(viewModel, savedStateHandle, workflowIdReceived)
+        catalogWorkFlowId?.collectLatest { handler(it) }
     }
+    LaunchedEffect(Unit) { viewModel.onSearchQueryChange() }
 
     Scaffold(
         topBar = {
@@ -237,52 +222,49 @@ fun InStoreCreateNewOrderScreen(
                         ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // onBackClick receives backPress, the callback that opens the exit dialog.
+                    // onBackPress decides between leaving, the exit dialog and the previous step.
                     PBIcon(
                         painter = painterResource(com.google.android.gms.measurement.internal.e0.e()),
-                        modifier = Modifier.clickable { actions.onBackClick() },
+                        modifier = Modifier.clickable { actions.onBackPress() },
                         tint = Color.Unspecified,
                         size = 20,
                     )
                     // Used as an expression with no else, so every order UI state needs a title
                     // here. Adding a state fails to compile until this branch exists.
-                    val title = when (screenState.orderUiState) {
-                        is InStoreCreateNewOrderUIState.Ready ->
+                    val title = when (screenState.uiState) {
+                        is InStoreCreateNewOrderUIState.CreateOrderState ->
                             stringResource(Res.string.instore_create_order_title)
 
                         is InStoreCreateNewOrderUIState.OrderPaymentState ->
                             stringResource(Res.string.instore_payment_title)
 
-                        is InStoreCreateNewOrderUIState.OrderCompleted -> stringResource(
+                        is InStoreCreateNewOrderUIState.OrderCompletedState -> stringResource(
                             Res.string.instore_order_completed_title,
                             if (orderId.length > 5) "#" + orderId.takeLast(5) else orderId,
                         )
                     }
                     PBText(
                         text = title,
-                        style = PincodeBusinessThemeV2.typography.headingSmall,
+                        style = PincodeBusinessThemeV2.typography.heading,
                         modifier = Modifier
                             .padding(start = PincodeBusinessThemeV2.spacing.small)
                             .weight(1f),
                         color = PincodeBusinessThemeV2.colors.textPrimary,
                     )
-                    val orderUiState = screenState.orderUiState
-                    // The discard action is offered only in Ready and payment. A completed order
-                    // shows none.
-                    if (orderUiState is InStoreCreateNewOrderUIState.Ready ||
-                        orderUiState is InStoreCreateNewOrderUIState.OrderPaymentState
-                    ) {
+                    // The discard action is offered only while building and paying. A completed
+                    // order shows none.
+                    if (screenState.uiState !is InStoreCreateNewOrderUIState.OrderCompletedState) {
                         PBButtonV2(
                             data = PBButtonDataV2(
                                 type = PBButtonTypeV2.SUBTLE_DEFAULT,
                                 text = stringResource(Res.string.instore_top_bar_action),
                             ),
-                            onClick = { actions.onDiscardOrderClick() },
+                            onClick = actions.onDiscardSale,
                         )
                     }
                 }
                 HorizontalDivider(
-                    thickness = PincodeBusinessThemeV2.spacing.border,
+                    thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                     color = PincodeBusinessThemeV2.colors.divider,
                 )
             }
@@ -298,120 +280,92 @@ fun InStoreCreateNewOrderScreen(
                         Modifier
                             .weight(0.7f)
                             .padding(PincodeBusinessThemeV2.spacing.large),
-                        selectedSearchCategory,
                         screenState,
-                        searchState,
                         actions,
-                        viewModel.selectedIndex,
-                        { query, index -> viewModel.onSearchInput(query, index) },
-                        { viewModel.onSearchFinished() },
-                        { query ->
-                            actions.onBarcodeScanned(query)
-                            // Runs after onBarcodeScanned, so the search is marked finished only
-                            // once the single match has been passed on as a scan.
-                            viewModel.onSearchFinished()
-                        },
-                        { query, count -> actions.onSearchResultsLoaded(query, count) },
+                        viewModel.barcodeTime,
+                        searchActive,
                     )
                     VerticalDivider(
-                        thickness = PincodeBusinessThemeV2.spacing.border,
+                        thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                         color = PincodeBusinessThemeV2.colors.divider,
                     )
 
                     // RIGHT 30%
-                    RightSectionView(
-                        Modifier.weight(0.3f),
-                        screenState,
-                        actions.onQuantityValueChange,
-                        actions.onRateValueChange,
-                        actions.onOrderDiscountChange,
-                        actions.onOrderSaveDiscountClick,
-                        actions.onDoneClick,
-                        actions.onPaymentSubmitClick,
-                        actions.onPaymentTypeSelected,
-                        actions.onAddCustomProductClick,
-                        actions.onPrintBillClick,
-                        actions.onCollectedCashValueChange,
-                        actions.onAddItem,
-                        actions.onSellableBatchesClick,
-                    )
+                    RightSectionView(Modifier.weight(0.3f), screenState, actions)
                 }
 
                 // Show LoadingScreen overlay when loading
-                if (screenState.isLoading) {
-                    // Emitted after the Row inside the same Box, so it covers both sections while
-                    // screenState.isLoading is true.
-                    PBLoadingScreenOverlay(
-                        loadingText = screenState.loadingText
-                    )
+                if (screenState.showFullScreenLoader) {
+                    // Emitted after the Row inside the same Box, so it covers both sections.
+                    PBLoadingScreenOverlay(text = screenState.loaderMessage)
                 }
             }
 
             // Product search overlay
-            if (isLoading) {
+            if (searchActive.value) {
                 // Emitted after the padded Box, so the overlay draws over both sections and over
                 // the loading overlay.
-                val selectedIndex = viewModel.selectedIndex
-                val searchItemDetail = viewModel.searchItemDetailState.collectAsState().value
-                val isSearchItemLoading = viewModel.isSearchItemLoading.collectAsState().value
                 InStoreSearchItem(
-                    { viewModel.onSearchDismiss() },
-                    { item, quantity -> actions.onSearchItemQuantityChange(item, quantity) },
-                    { actions.onSearchItemSelect(it) },
-                    { item ->
-                        actions.onSearchItemAdd(item)
-                        // Dismissed only after onSearchItemAdd has been called, so the add is
-                        // issued before the overlay goes away.
-                        viewModel.onSearchDismiss()
+                    {
+                        searchActive.value = false
+                        viewModel.setSearchActive(false)
                     },
-                    { actions.onClearSearchClick() },
-                    { actions.onAddItem() },
-                    { actions.onAddCustomProductClick() },
-                    selectedSearchCategory,
-                    selectedIndex,
+                    actions.onProductSearchChange,
+                    actions.onSellableBatchesClick,
+                    { product ->
+                        actions.onAddItem(product)
+                        // Dismissed only after the add has been issued.
+                        searchActive.value = false
+                    },
+                    actions.onReloadSearchDialogClick,
+                    actions.onAddCustomProductClick,
+                    actions.onSearchDialogBackClick,
+                    searchQuery,
+                    null,
                     searchState,
-                    searchItemDetail,
-                    isSearchItemLoading,
-                    { query, count -> actions.onSearchResultsLoaded(query, count) },
+                    sellableBatchState,
+                    isLoadingBatches,
+                    actions.logSearchResult,
                 )
             }
         }
     )
 
     // One dialog serves both cases, and the exit texts win if both flags are set. Both flags are
-    // cleared before the view model callback runs, so the dialog leaves composition whatever that
-    // callback does.
+    // cleared before the action runs, so the dialog leaves composition whatever it does.
     if (showDiscardDialog || showExitDialog) {
+        val isExit = showExitDialog
         PBActionConfirmDialog(
-            title = if (showExitDialog) {
+            title = if (isExit) {
                 stringResource(Res.string.instore_exit_dialog_title)
             } else {
                 stringResource(Res.string.instore_discard_dialog_title)
             },
-            message = if (showExitDialog) {
+            message = if (isExit) {
                 stringResource(Res.string.instore_exit_dialog_message)
             } else {
                 stringResource(Res.string.instore_discard_dialog_message)
             },
-            confirmText = stringResource(Res.string.instore_dialog_confirm),
-            dismissText = stringResource(Res.string.instore_dialog_dismiss),
-            onConfirm = {
+            actionConfirmText = stringResource(Res.string.instore_dialog_confirm),
+            actionDismissText = stringResource(Res.string.instore_dialog_dismiss),
+            onActionConfirmed = {
                 showDiscardDialog = false
                 showExitDialog = false
-                actions.onExitConfirm()
+                actions.logDiscardSaleCalloutClicked("confirm")
+                navController.popBackStack()
             },
-            onDismiss = {
+            onActionDismissed = {
                 showDiscardDialog = false
                 showExitDialog = false
-                actions.onExitDismiss()
+                actions.logDiscardSaleCalloutClicked("dismiss")
             }
         )
     }
 }
 
 /**
- * Nothing here is wrapped in remember. Each call builds a new actions object whose lambdas forward
- * to the view model, capturing navController and the two dialog callbacks.
+ * Builds the actions from the screen's handler classes and the view model. The discard handlers
+ * carry the order stage as of this call; the screen calls this again on each recomposition.
  */
 @Composable
 fun rememberInStoreCreateNewOrderScreenActions(
@@ -420,55 +374,53 @@ fun rememberInStoreCreateNewOrderScreenActions(
     showDiscardDialog: () -> Unit,
     backPress: () -> Unit,
 ): InStoreCreateNewOrderScreenActions {
-    // Read from uiState.value, not collected. The discard and barcode lambdas capture this value,
-    // so they see the stage as of the last call. It stays current because the screen collects
-    // uiState and calls this function again on each recomposition.
-    val orderStageName = com.google.android.gms.internal.mlkit_common.s.d(viewModel.uiState.value.orderUiState)
+    val orderStageName = viewModel.uiState.value.uiState::class.simpleName.orEmpty()
     return InStoreCreateNewOrderScreenActions(
-        onBackClick = { viewModel.onBackClick(navController, backPress) },
-        onSearchQueryChange = { viewModel.onSearchQueryChange(it) },
-        onItemQuantityChange = { item, quantity -> viewModel.onItemQuantityChange(item, quantity) },
-        onItemFieldChange = { item, value -> viewModel.onItemFieldChange(item, value) },
-        onQuantityValueChange = { viewModel.onQuantityValueChange(it) },
-        onRateValueChange = { viewModel.onRateValueChange(it) },
-        onOrderDiscountChange = { viewModel.onOrderDiscountChange(it) },
-        onOrderSaveDiscountClick = { viewModel.onOrderSaveDiscountClick(it) },
-        onItemRemoveClick = { viewModel.onItemRemoveClick(it) },
-        onSearchItemQuantityChange = { item, quantity -> viewModel.onSearchItemQuantityChange(item, quantity) },
-        onSearchItemSelect = { viewModel.onSearchItemSelect(it) },
-        onDoneClick = { viewModel.onDoneClick() },
-        onPaymentSubmitClick = { viewModel.onPaymentSubmitClick() },
+        onBackPress = BackButtonClickAction(viewModel, navController, backPress),
+        onRefreshPrice = { viewModel.onAction(InStoreAction.RefreshPrice) },
+        onRateValueChange = AddProductPriceHandler(viewModel),
+        onQuantityValueChange = AddProductWeightHandler(viewModel),
+        onMobileNumberChange = { viewModel.onAction(InStoreAction.MobileNumberChange(it)) },
+        onSaveMobileNumberClick = { viewModel.onAction(InStoreAction.SaveMobileNumberClick(it)) },
+        onOrderDiscountChange = { viewModel.onAction(InStoreAction.OrderDiscountChange(it)) },
+        onOrderSaveDiscountClick = { viewModel.onAction(InStoreAction.SaveOrderDiscountClick(it)) },
+        onProductDelete = { viewModel.onAction(InStoreAction.ItemDelete(it)) },
+        onProductSearchChange = SearchQueryHandler(viewModel),
+        onSellableBatchesClick = { viewModel.onFetchSellableBatches(it) },
+        onContinueToPaymentClick = { viewModel.onContinueToPaymentClick() },
+        onCompletePaymentClick = { viewModel.onCompletePaymentClick() },
+        onDoneClick = { viewModel.resetState() },
+        onPaymentTypeSelected = InStoreCreateNewOrderActionHandler(viewModel, 0),
+        onCollectedCashValueChange = PaymentAmountListener(viewModel),
+        onAddItem = { viewModel.onAction(InStoreAction.ItemAdded(it.toCartItem())) },
+        onAddCustomProductClick = { viewModel.onAddCustomProductClick(navController) },
+        onSearchDialogBackClick = { viewModel.setSearchActive(false) },
+        onReloadSearchDialogClick = { viewModel.refreshResults() },
         onPrintBillClick = { viewModel.onPrintBillClick() },
-        onPaymentTypeSelected = { viewModel.onPaymentTypeSelected(it) },
-        onCollectedCashValueChange = { viewModel.onCollectedCashValueChange(it) },
-        onSearchItemAdd = { viewModel.onSearchItemAdd(it) },
-        onExitConfirm = { viewModel.onExitConfirm(navController) },
-        onExitDismiss = { viewModel.onExitDismiss() },
-        onClearSearchClick = { viewModel.onClearSearchClick() },
-        onAddCustomProductClick = { viewModel.onAddCustomProductClick() },
-        onDiscardOrderClick = {
-            viewModel.onDiscardOrderClick(orderStageName, navController, showDiscardDialog)
-        },
-        onBarcodeScanned = { viewModel.onBarcodeScanned(it, orderStageName) },
-        onAddItem = { viewModel.onAddItem() },
-        onSellableBatchesClick = { viewModel.onSellableBatchesClick() },
-        onSearchResultsLoaded = { query, count -> viewModel.onSearchResultsLoaded(query, count) },
+        onDiscardSale = DiscardSaleClickHandler(viewModel, orderStageName, navController, showDiscardDialog),
+        logDiscardSaleCalloutClicked = DiscardSaleCalloutHandler(viewModel, orderStageName),
+        logEditDiscountClick = {},
+        logEditCustomerDetailsClick = {},
+        logSearchResult = ProductSearchResultHandler(viewModel),
     )
 }
+
+// A searched product joins the cart as one pack (its base quantity when sold by weight) at its
+// selling price, the way a custom product is added.
+private fun InStoreSearchedProductDisplayData.toCartItem() = InStoreCreateNewOrderProductData(
+    listingId, unitId, itemId, skuCode, imageUrl, name, quantityDisplayText, sellingPrice,
+    if (allowFractionalQuantity) baseQuantity else 1f, 1, mrp, sellingPrice, allowFractionalQuantity,
+    baseMeasurementUnit, baseQuantity, sellableBatchId,
+)
 
 // 1. LEFT SECTION VIEW: Dynamically changes content based on InStoreCreateNewOrderUIState
 @Composable
 fun LeftSectionView(
     modifier: Modifier,
-    searchQuery: String,
-    screenState: InStoreCreateNewOrderState,
-    searchState: InStoreProductSearchState,
+    screenState: InStoreCreateNewOrderViewState,
     actions: InStoreCreateNewOrderScreenActions,
-    selectedIndex: Int?,
-    onSearchInput: (String, Int?) -> Unit,
-    onSearchFinished: () -> Unit,
-    onSingleResultFound: (String) -> Unit,
-    onSearchResultsLoaded: (String, Int) -> Unit,
+    barcodeTime: Int?,
+    searchActive: MutableState<Boolean>,
 ) {
     // Looked up from Koin on every composition of this view, not remembered.
     val barcodeHelper: BarcodeInputHelper = getKoin().get()
@@ -478,7 +430,7 @@ fun LeftSectionView(
         Column(
             modifier = Modifier
                 .border(
-                    PincodeBusinessThemeV2.spacing.border,
+                    PincodeBusinessThemeV2.spacing.dividerThickness,
                     PincodeBusinessThemeV2.colors.divider,
                     RoundedCornerShape(PincodeBusinessThemeV2.spacing.small)
                 )
@@ -487,85 +439,43 @@ fun LeftSectionView(
                 .padding(PincodeBusinessThemeV2.spacing.medium)
         ) {
             // Exhaustive like the title, so a new order UI state also needs a header here.
-            val headerText = when (screenState.orderUiState) {
-                is InStoreCreateNewOrderUIState.Ready -> stringResource(Res.string.instore_items_header)
+            val headerText = when (screenState.uiState) {
+                is InStoreCreateNewOrderUIState.CreateOrderState -> stringResource(Res.string.instore_items_header)
                 is InStoreCreateNewOrderUIState.OrderPaymentState ->
                     stringResource(Res.string.instore_payment_items_header)
 
-                is InStoreCreateNewOrderUIState.OrderCompleted ->
+                is InStoreCreateNewOrderUIState.OrderCompletedState ->
                     stringResource(Res.string.instore_completed_items_header)
             }
             PBText(
                 text = headerText,
-                style = PincodeBusinessThemeV2.typography.headingMedium,
+                style = PincodeBusinessThemeV2.typography.heading,
             )
-            val orderUiState = screenState.orderUiState
-            if (orderUiState is InStoreCreateNewOrderUIState.Ready) {
-                // Show the Search View if Ready
+            val isBuilding = screenState.uiState is InStoreCreateNewOrderUIState.CreateOrderState
+            if (isBuilding) {
+                // Show the search field while the order is being built
                 val focusRequester = remember { FocusRequester() }
-                // Keyed on Unit, so focus is requested once each time the search field enters
-                // composition. That happens on every entry into Ready.
+                // Keyed on Unit, so focus is requested each time the search field enters
+                // composition.
                 LaunchedEffect(Unit) {
                     focusRequester.requestFocus()
                 }
-                // Held with remember inside the Ready branch, so the typed text and the spinner
-                // flag are dropped when the order leaves Ready and start empty when it returns.
+                // Held with remember inside this branch, so the typed text is dropped when the
+                // order leaves this step.
                 val searchValue = remember { mutableStateOf(TextFieldValue("")) }
-                val isSearchLoading = remember { mutableStateOf(false) }
-
-                when (searchState) {
-                    is InStoreProductSearchState.Success -> {
-                        val results = searchState.pagingData.collectAsLazyPagingItems()
-                        // While results are Success, the spinner flag follows the paging refresh
-                        // state and is set again on every recomposition.
-                        isSearchLoading.value = results.loadState.refresh is LoadState.Loading
-                        // Keyed on query and item count, so it runs again whenever either changes.
-                        // Before the first page loads itemCount is 0, so a count of 0 is reported
-                        // first and the loaded count follows. Exactly one result goes to
-                        // onSingleResultFound instead of onSearchResultsLoaded, and
-                        // onSearchFinished runs in both cases.
-                        LaunchedEffect(searchQuery, results.itemCount) {
-                            if (results.itemCount == 1) {
-                                onSingleResultFound(searchQuery)
-                            } else {
-                                onSearchResultsLoaded(searchQuery, results.itemCount)
-                            }
-                            onSearchFinished()
-                        }
-                    }
-
-                    is InStoreProductSearchState.Empty, InStoreProductSearchState.Idle -> {
-                        // Empty and Idle clear the spinner once per query and still signal the
-                        // search as finished. Any other search state leaves the flag as typing set
-                        // it.
-                        LaunchedEffect(searchQuery) {
-                            isSearchLoading.value = false
-                            onSearchFinished()
-                        }
-                    }
-
-                    else -> Unit
-                }
 
                 val textFieldColors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = PincodeBusinessThemeV2.colors.borderFocused,
                     unfocusedBorderColor = PincodeBusinessThemeV2.colors.borderDefault,
                 )
 
+                // Each change launches its own coroutine; the barcode helper decides, once input
+                // pauses, whether it was typed or scanned before the search is started.
                 PBTextField(
                     value = searchValue.value,
-                    onValueChange = { newValue ->
-                        searchValue.value = newValue
-                        isSearchLoading.value = true
-                        coroutineScope.launch {
-                            // The spinner flag is raised before this coroutine starts, so it shows
-                            // at once. Each keystroke launches its own coroutine, and raw text
-                            // goes through barcodeHelper.processInput before onSearchInput.
-                            // Coroutines still running are cancelled when LeftSectionView leaves
-                            // composition.
-                            onSearchInput(barcodeHelper.processInput(newValue.text), selectedIndex)
-                        }
-                    },
+                    onValueChange = SearchTextChangeHandler(
+                        coroutineScope, searchValue, barcodeHelper, barcodeTime, actions.onProductSearchChange, searchActive,
+                    ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
@@ -573,7 +483,7 @@ fun LeftSectionView(
                         .padding(top = PincodeBusinessThemeV2.spacing.small),
                     textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
                     placeholder = {
-                        PBText(text = stringResource(Res.string.instore_search_placeholder))
+                        PBText(text = stringResource(Res.string.instore_search_placeholder), style = PincodeBusinessThemeV2.typography.body)
                     },
                     leadingIcon = {
                         PBIcon(
@@ -582,40 +492,29 @@ fun LeftSectionView(
                             size = 20,
                         )
                     },
-                    trailingIcon = {
-                        if (isSearchLoading.value && searchQuery.isNotEmpty()) {
-                            // Shown only while the flag is set and the view model query is
-                            // non-empty, so a blank query hides it even mid-load.
-                            CircularProgressIndicator(
-                                modifier = Modifier.size(20.dp),
-                                strokeWidth = 2.dp,
-                            )
-                        }
-                    },
                     colors = textFieldColors,
                     singleLine = true,
                 )
             }
             HorizontalDivider(
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
-                thickness = PincodeBusinessThemeV2.spacing.border,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
-            // Item fields are editable only in Ready. The same onItemFieldChange handles all three
-            // field callbacks.
-            InStoreCreateNewOrderListItem(
+            // Item fields are editable only while the order is being built.
+            InStoreCreateNewOrderList(
                 Modifier.fillMaxWidth(),
-                screenState.items,
-                screenState.subtotal,
-                screenState.discountAmount,
-                screenState.taxAmount,
-                screenState.payableAmount,
-                orderUiState is InStoreCreateNewOrderUIState.Ready,
-                actions.onItemQuantityChange,
-                actions.onItemFieldChange,
-                actions.onItemFieldChange,
-                actions.onItemFieldChange,
-                actions.onItemRemoveClick,
+                screenState.productList,
+                screenState.subTotal,
+                screenState.totalOrderPrice,
+                screenState.orderDiscount,
+                screenState.roundOff,
+                isBuilding && screenState.isEditEnabled,
+                actions.onRateValueChange,
+                actions.onQuantityValueChange,
+                actions.onQuantityValueChange,
+                actions.onQuantityValueChange,
+                actions.onProductDelete,
             )
         }
     }
@@ -642,21 +541,21 @@ fun OrderCompletedRightSection(id: String, onPrimaryClick: () -> Unit, onSeconda
         ) {
             PBIcon(
                 painter = painterResource(DesignSystemRes.drawable.ic_success),
-                tint = PincodeBusinessThemeV2.colors.success,
+                tint = PincodeBusinessThemeV2.colors.positive,
                 size = 160,
             )
             // Complete text
             PBText(
                 text = stringResource(Res.string.instore_order_completed),
-                style = PincodeBusinessThemeV2.typography.headingLarge,
+                style = PincodeBusinessThemeV2.typography.headline,
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xxLarge),
-                color = PincodeBusinessThemeV2.colors.textSuccess,
+                color = PincodeBusinessThemeV2.colors.positive,
             )
             // Same shortening as the completed title: "A1B2C3D4" shows as "#2C3D4", while "AB12"
             // shows unchanged.
             PBText(
                 text = if (id.length > 5) "#" + id.takeLast(5) else id,
-                style = PincodeBusinessThemeV2.typography.headingSmall,
+                style = PincodeBusinessThemeV2.typography.heading,
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )
@@ -688,22 +587,18 @@ fun OrderCompletedRightSection(id: String, onPrimaryClick: () -> Unit, onSeconda
 // 3. ORDER_PAYMENT RIGHT SECTION - Payment Method Selection
 @Composable
 fun OrderPaymentRightSection(
-    paymentMode: InStorePaymentMode,
-    isSubmitEnabled: Boolean,
-    isPrimaryEnabled: Boolean,
-    onSubmit: () -> Unit,
-    onPaymentModeChange: (InStorePaymentMode) -> Unit,
-    onAmountChange: (Double) -> Unit,
+    state: InStoreCreateNewOrderUIState.OrderPaymentState,
+    actions: InStoreCreateNewOrderScreenActions,
 ) {
-    // Same layout as the create section: options scroll at the top with bottomBarSpace padding, so
-    // the pinned button bar does not hide the last one.
+    // Same layout as the create section: options scroll at the top with bottom padding, so the
+    // pinned button bar does not hide the last one.
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .padding(
                     top = PincodeBusinessThemeV2.spacing.large,
-                    bottom = PincodeBusinessThemeV2.spacing.bottomBarSpace
+                    bottom = PincodeBusinessThemeV2.spacing.xxxtraLarge
                 )
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                 .verticalScroll(rememberScrollState())
@@ -712,17 +607,17 @@ fun OrderPaymentRightSection(
             val paymentChildren = listOf<InStorePaymentMode>(
                 InStorePaymentMode.UpiMode,
                 InStorePaymentMode.CardMode,
-                InStorePaymentMode.CashMode(0)
+                InStorePaymentMode.CashMode()
             )
-            // The cash entry in this list carries 0. The selected mode arrives separately as
-            // paymentMode.
+            // The cash entry in this list carries no amounts. The selected mode arrives
+            // separately.
             InStorePaymentMethodView(
-                modifier = Modifier,
-                childrenList = paymentChildren,
-                selectedPaymentMode = paymentMode,
-                isEditable = isSubmitEnabled,
-                onPaymentModeChange = onPaymentModeChange,
-                inStoreCashValueChanged = onAmountChange
+                Modifier,
+                paymentChildren,
+                state.selectedPaymentType,
+                state.showPaymentError,
+                actions.onPaymentTypeSelected,
+                actions.onCollectedCashValueChange,
             )
         }
 
@@ -734,19 +629,18 @@ fun OrderPaymentRightSection(
         ) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                thickness = PincodeBusinessThemeV2.spacing.border,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
-            // isPrimaryEnabled only picks the button style; onSubmit is passed either way.
             Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large)) {
                 // Primary CTA button
                 PBButtonV2(
                     data = PBButtonDataV2(
-                        type = if (isPrimaryEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        type = if (state.isCompletePaymentBtnEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(Res.string.instore_payment_cta),
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onSubmit
+                    onClick = actions.onCompletePaymentClick
                 )
             }
         }
@@ -757,62 +651,20 @@ fun OrderPaymentRightSection(
 @Composable
 fun RightSectionView(
     modifier: Modifier,
-    screenState: InStoreCreateNewOrderState,
-    onQuantityValueChange: (String) -> Unit,
-    onRateValueChange: (String) -> Unit,
-    onOrderDiscountChange: (Double) -> Unit,
-    onOrderSaveDiscountClick: (Double) -> Unit,
-    onDoneClick: () -> Unit,
-    onPaymentSubmitClick: () -> Unit,
-    onPaymentTypeSelected: (InStorePaymentMode) -> Unit,
-    onAddCustomProductClick: () -> Unit,
-    onPrintBillClick: () -> Unit,
-    onCollectedCashValueChange: (Double) -> Unit,
-    onAddItem: () -> Unit,
-    onSellableBatchesClick: () -> Unit,
+    screenState: InStoreCreateNewOrderViewState,
+    actions: InStoreCreateNewOrderScreenActions,
 ) {
     // pick which view to show based on the order UI state
     Box(modifier = modifier.fillMaxSize()) {
-        when (val state = screenState.orderUiState) {
-            is InStoreCreateNewOrderUIState.Ready -> {
-                // Arguments bind by position: onQuantityValueChange fills onCustomerChange,
-                // onRateValueChange fills onStoreChange, onOrderSaveDiscountClick fills
-                // onSubtotalChange, and onSellableBatchesClick fills onCancel. isSaveEnabled is
-                // true only when customerDetails is non-null, and isSubmitEnabled only when
-                // discountDetails is non-null. isProceedEnabled sets the create button style.
-                CreateOrderRightSection(
-                    screenState.customerName,
-                    screenState.discount,
-                    screenState.customerDetails != null,
-                    screenState.discountDetails != null,
-                    screenState.subtotal,
-                    onQuantityValueChange,
-                    onRateValueChange,
-                    onOrderDiscountChange,
-                    onOrderSaveDiscountClick,
-                    state.isProceedEnabled,
-                    onDoneClick,
-                    onAddItem,
-                    onSellableBatchesClick
-                )
-            }
-            is InStoreCreateNewOrderUIState.OrderPaymentState -> {
-                // state.isEditable becomes isSubmitEnabled here, and InStorePaymentMethodView then
-                // receives it as isEditable.
-                OrderPaymentRightSection(
-                    state.selectedPaymentMode,
-                    state.isEditable,
-                    state.isPrimaryEnabled,
-                    onPaymentSubmitClick,
-                    onPaymentTypeSelected,
-                    onCollectedCashValueChange
-                )
-            }
-            is InStoreCreateNewOrderUIState.OrderCompleted -> {
-                // The primary action is wired to onAddCustomProductClick and the secondary to
-                // onPrintBillClick.
-                OrderCompletedRightSection(state.orderId, onAddCustomProductClick, onPrintBillClick)
-            }
+        when (val state = screenState.uiState) {
+            is InStoreCreateNewOrderUIState.CreateOrderState ->
+                CreateOrderRightSection(screenState, state.isCtaEnabled, actions)
+
+            is InStoreCreateNewOrderUIState.OrderPaymentState -> OrderPaymentRightSection(state, actions)
+
+            is InStoreCreateNewOrderUIState.OrderCompletedState ->
+                // The primary action starts a new order and the secondary prints the bill.
+                OrderCompletedRightSection(state.orderId, actions.onDoneClick, actions.onPrintBillClick)
         }
     }
 }

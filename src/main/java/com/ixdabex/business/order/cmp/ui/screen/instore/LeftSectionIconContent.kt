@@ -31,16 +31,16 @@ class LeftSectionIconContent(
                     horizontal = PincodeBusinessThemeV2.dimensions.horizontal,
                     vertical = PincodeBusinessThemeV2.dimensions.vertical
                 ).size(PincodeBusinessThemeV2.dimensions.size),
-                color = PincodeBusinessThemeV2.colors.iconColor()
+                color = PincodeBusinessThemeV2.colors.iconColor
             )
         } else {
             PBIcon(
-                leadingIcon = painterResource(Res.drawable.ps_menu),
+                painter = painterResource(Res.drawable.ps_menu),
                 modifier = Modifier.padding(
                     horizontal = PincodeBusinessThemeV2.dimensions.horizontal,
                     vertical = PincodeBusinessThemeV2.dimensions.vertical
                 ),
-                tint = PincodeBusinessThemeV2.colors.iconColor(),
+                tint = PincodeBusinessThemeV2.colors.iconColor,
                 size = 24
             )
         }

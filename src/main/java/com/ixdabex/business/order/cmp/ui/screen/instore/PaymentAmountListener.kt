@@ -3,8 +3,8 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderUIState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
-import com.ixdabex.business.order.cmp.model.ui.instore.toPaymentModeType
-import com.ixdabex.business.order.cmp.util.roundToTwoDecimals
+import com.ixdabex.business.order.cmp.model.network.PaymentModeType
+import com.ixdabex.business.order.cmp.util.DecimalRounder
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 
 /**
@@ -16,32 +16,34 @@ class PaymentAmountListener(
     private val viewModel: InStoreCreateNewOrderViewModel,
 ) : (Double) -> Unit {
     override fun invoke(amount: Double) {
-        val mutableState = viewModel.mutableState
+        val mutableState = viewModel._uiState
         // Only a screen in the payment step takes a collected cash amount
         if (mutableState.value.uiState is InStoreCreateNewOrderUIState.OrderPaymentState) {
             // The comparisons below use the unrounded amount, while collectedCash stores the
             // rounded value.
+            val totalAmount = mutableState.value.totalOrderPrice
             val current = mutableState.value.uiState as InStoreCreateNewOrderUIState.OrderPaymentState
             mutableState.value =
                 mutableState.value.copy(
                     uiState =
                         current.copy(
-                            paymentMode =
+                            selectedPaymentType =
                                 InStorePaymentMode.CashMode(
-                                    collectedCash = amount.roundToTwoDecimals(),
-                                    toReturnCash = if (amount > mutableState.value.totalAmount) (amount - mutableState.value.totalAmount).roundToTwoDecimals() else 0.0,
+                                    collectedCash = DecimalRounder.roundToTwoDecimals(amount),
+                                    toReturnCash = if (amount > totalAmount) DecimalRounder.roundToTwoDecimals(amount - totalAmount) else 0.0,
                                 ),
-                            hasPendingAmount = amount < mutableState.value.totalAmount,
-                            isPaymentComplete = amount >= mutableState.value.totalAmount,
+                            showPaymentError = amount < totalAmount,
+                            isCompletePaymentBtnEnabled = amount >= totalAmount,
                         ),
                 )
             // Read back after the write, so analytics reports exactly the stored values.
             val state = mutableState.value.uiState as InStoreCreateNewOrderUIState.OrderPaymentState
-            viewModel.orderAnalytics.choosePaymentMethod(
-                paymentType = state.paymentMode.toPaymentModeType().type,
+            val cash = state.selectedPaymentType as? InStorePaymentMode.CashMode
+            viewModel.inStoreAnalytics.choosePaymentMethod(
+                paymentMode = PaymentModeType.CASH.type,
                 orderId = state.orderId,
-                ctName = (state.paymentMode as? InStorePaymentMode.CashMode)?.collectedCash?.toString(),
-                toReturn = (state.paymentMode as? InStorePaymentMode.CashMode)?.toReturnCash?.toString(),
+                collectedCash = cash?.collectedCash?.toString(),
+                returnedCash = cash?.toReturnCash?.toString(),
             )
         }
     }

@@ -5,7 +5,6 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.analytics.CreateNewOrderAnalyticsLambda
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
 
 /**
  * Records the search-result analytics event. The event is built with listings first, then query,
@@ -18,7 +17,7 @@ class ProductSearchResultHandler(
         query: String,
         listings: String,
     ) {
-        viewModel.orderAnalytics.analytics.track(
+        viewModel.inStoreAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.IN_STORE_PRODUCT_SEARCH_RESULT,
             AnalyticsEventFactory.create(
@@ -36,10 +35,10 @@ class ProductSearchResultHandler(
  * unchanged.
  */
 class OkHttpHeaderForwarder(
-    val builder: okhttp3.u.a,
+    val builder: okhttp3.Headers.Builder,
 ) : (String, String) -> Any? {
     override fun invoke(
         key: String,
         value: String,
-    ): Any? = OkHttpEngineKt.b(builder, key, value)
+    ): Any? = builder.add(key, value)
 }

@@ -16,6 +16,6 @@ class RightSectionAmountItem(
     override fun invoke(lazyItemScope: LazyItemScope) {
         // The amount is passed as the raw Double, with no rounding or formatting here. It uses the
         // same top spacing as the status item.
-        InStoreDiscountView(amount = amount, modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.top))
+        InStoreDiscountView(discount = amount, modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.topPadding))
     }
 }

@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderActivityLog
 import kotlinx.coroutines.CoroutineScope
 
 class RightSectionLazyContent(
@@ -9,7 +10,7 @@ class RightSectionLazyContent(
     private val onAction: (String) -> Unit,
     private val status: String,
     private val amount: Double,
-    private val activityLogList: List<ActivityLogCardGroup>,
+    private val activityLogList: List<InStoreOrderActivityLog>,
     private val coroutineScope: CoroutineScope,
     private val lazyListState: LazyListState,
 ) : (LazyListScope) -> Unit {
@@ -21,6 +22,6 @@ class RightSectionLazyContent(
         lazyListScope.item(content = RightSectionDetailsItem(orderNumber, onAction))
         lazyListScope.item(content = RightSectionTextItem(status))
         lazyListScope.item(content = RightSectionAmountItem(amount))
-        lazyListScope.item(content = ActivityLogItemContent(activityLogList, coroutineScope, lazyListState))
+        lazyListScope.item { ActivityLogItemContent(activityLogList, coroutineScope, lazyListState) }
     }
 }

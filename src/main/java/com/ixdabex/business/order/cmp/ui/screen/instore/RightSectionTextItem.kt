@@ -15,6 +15,6 @@ class RightSectionTextItem(
     override fun invoke(lazyItemScope: LazyItemScope) {
         // Top spacing from the theme separates the status from the details item above. The scope
         // parameter stays unread.
-        InStoreCustomerDetailView(status = status, modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.top))
+        InStoreCustomerDetailView(name = status, modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.topPadding))
     }
 }
