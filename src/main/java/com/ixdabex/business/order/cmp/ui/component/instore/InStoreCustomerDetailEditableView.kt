@@ -75,14 +75,14 @@ fun InStoreCustomerDetailEditableView(
     Column(
         modifier = Modifier
             .border(
-                PincodeBusinessThemeV2.spacing.stroke,
+                PincodeBusinessThemeV2.spacing.borderWidth,
                 PincodeBusinessThemeV2.colors.border,
                 RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
     ) {
         Row(
             modifier = Modifier.fillMaxWidth()
-                .padding(top = PincodeBusinessThemeV2.spacing.regular)
+                .padding(top = PincodeBusinessThemeV2.spacing.medium)
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -126,22 +126,22 @@ fun InStoreCustomerDetailEditableView(
                 // transparent.
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .height(PincodeBusinessThemeV2.spacing.inputHeight)
+                        .height(PincodeBusinessThemeV2.spacing.itemHeight)
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                         .border(
-                            PincodeBusinessThemeV2.spacing.stroke,
+                            PincodeBusinessThemeV2.spacing.borderWidth,
                             PincodeBusinessThemeV2.colors.border,
                             RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small)
                         )
-                        .background(PincodeBusinessThemeV2.colors.surfaceMuted),
+                        .background(PincodeBusinessThemeV2.colors.surfaceSecondary),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // fillMaxHeight makes the hint segment span the full input height.
                     Box(
                         modifier = Modifier.fillMaxHeight()
-                            .background(PincodeBusinessThemeV2.colors.surfaceMuted)
-                            .border(PincodeBusinessThemeV2.spacing.stroke, PincodeBusinessThemeV2.colors.border)
-                            .padding(horizontal = PincodeBusinessThemeV2.spacing.smallMedium)
+                            .background(PincodeBusinessThemeV2.colors.surfaceSecondary)
+                            .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border)
+                            .padding(horizontal = PincodeBusinessThemeV2.spacing.medium)
                     ) {
                         PBText(
                             text = stringResource(Res.string.mobile_number_hint),
@@ -207,7 +207,7 @@ fun InStoreCustomerDetailEditableView(
                 if (isError.value) {
                     PBText(
                         text = stringResource(Res.string.mobile_number_error),
-                        style = PincodeBusinessThemeV2.typography.captionSmall,
+                        style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.small),
                         color = PincodeBusinessThemeV2.colors.textError
                     )

@@ -51,7 +51,7 @@ fun InStoreDiscountView(discount: Double?, modifier: Modifier) {
             modifier = Modifier
                 .fillMaxHeight()
                 .background(
-                    PincodeBusinessThemeV2.colors.surfaceHighlight,
+                    PincodeBusinessThemeV2.colors.highlight,
                     RoundedCornerShape(
                         topStart = PincodeBusinessThemeV2.cornerRadius.medium,
                         bottomStart = PincodeBusinessThemeV2.cornerRadius.medium
@@ -60,10 +60,10 @@ fun InStoreDiscountView(discount: Double?, modifier: Modifier) {
             contentAlignment = Alignment.TopCenter,
         ) {
             PBIcon(
-                resource = painterResource(Res.drawable.ic_in_store_discount),
+                painter = painterResource(Res.drawable.ic_in_store_discount),
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.small),
                 tint = Color.Blue,
-                height = 40
+                size = 40
             )
         }
 
@@ -95,9 +95,9 @@ fun InStoreDiscountView(discount: Double?, modifier: Modifier) {
                 if (discount != 0.0) {
                     Spacer(Modifier.weight(1f))
                     PBIcon(
-                        resource = painterResource(Res.drawable.ic_discount_status),
+                        painter = painterResource(Res.drawable.ic_discount_status),
                         tint = PincodeBusinessThemeV2.colors.positive,
-                        height = 16
+                        size = 16
                     )
                     themedText(
                         text = stringResource(Res.string.in_store_discount_status),
@@ -115,7 +115,7 @@ fun InStoreDiscountView(discount: Double?, modifier: Modifier) {
                 text = if (discount == 0.0) stringResource(Res.string.in_store_discount_empty) else {
                     (if (discount!! < 0) "-" else "") + "\u20B9" + abs(discount)
                 },
-                style = PincodeBusinessThemeV2.typography.headlineSmall,
+                style = PincodeBusinessThemeV2.typography.heading,
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )

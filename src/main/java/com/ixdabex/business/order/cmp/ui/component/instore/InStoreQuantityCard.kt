@@ -90,7 +90,7 @@ fun InStoreQuantityCard(
         Row(
             modifier = modifier
                 .wrapContentWidth()
-                .height(PincodeBusinessThemeV2.spacing.cardHeight)
+                .height(PincodeBusinessThemeV2.spacing.itemHeight)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
                 .border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
@@ -106,7 +106,7 @@ fun InStoreQuantityCard(
             val decrementModifier = Modifier
                 .fillMaxHeight(1f)
                 .background(
-                    if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledSurface,
+                    if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledBackground,
                     RectangleShape
                 )
                 .border(
@@ -132,9 +132,9 @@ fun InStoreQuantityCard(
 
             Box(modifier = decrementModifier) {
                 PBIcon(
-                    icon = painterResource(Res.drawable.remove_icon),
+                    painter = painterResource(Res.drawable.remove_icon),
                     modifier = Modifier.align(Alignment.Center),
-                    tint = if (enabled) PincodeBusinessThemeV2.colors.content else PincodeBusinessThemeV2.colors.disabledContent,
+                    tint = if (enabled) PincodeBusinessThemeV2.colors.contentPrimary else PincodeBusinessThemeV2.colors.disabledContent,
                     size = 20
                 )
             }
@@ -152,9 +152,9 @@ fun InStoreQuantityCard(
                     }
                 },
                 modifier = Modifier
-                    .width(PincodeBusinessThemeV2.spacing.fieldWidth)
+                    .width(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                     .background(
-                        if (enabled) PincodeBusinessThemeV2.colors.fieldBackground else PincodeBusinessThemeV2.colors.surface,
+                        if (enabled) PincodeBusinessThemeV2.colors.surfaceSecondary else PincodeBusinessThemeV2.colors.surface,
                         RectangleShape
                     ),
                 enabled = enabled,
@@ -171,14 +171,14 @@ fun InStoreQuantityCard(
                     imeAction = ImeAction.Next
                 ),
                 singleLine = true,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.fieldCornerRadius),
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
                 textAlign = TextAlign.Center
             )
 
             val incrementModifier = Modifier
                 .fillMaxHeight(1f)
                 .background(
-                    if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledSurface,
+                    if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledBackground,
                     RectangleShape
                 )
                 .border(
@@ -203,9 +203,9 @@ fun InStoreQuantityCard(
 
             Box(modifier = incrementModifier) {
                 PBIcon(
-                    icon = painterResource(Res.drawable.add_icon),
+                    painter = painterResource(Res.drawable.add_icon),
                     modifier = Modifier.align(Alignment.Center),
-                    tint = if (enabled) PincodeBusinessThemeV2.colors.content else PincodeBusinessThemeV2.colors.disabledContent,
+                    tint = if (enabled) PincodeBusinessThemeV2.colors.contentPrimary else PincodeBusinessThemeV2.colors.disabledContent,
                     size = 20
                 )
             }
@@ -216,7 +216,7 @@ fun InStoreQuantityCard(
         Row(
             modifier = modifier
                 .wrapContentWidth()
-                .height(PincodeBusinessThemeV2.spacing.cardHeight)
+                .height(PincodeBusinessThemeV2.spacing.itemHeight)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
                 .border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
@@ -239,9 +239,9 @@ fun InStoreQuantityCard(
                     }
                 },
                 modifier = Modifier
-                    .width(PincodeBusinessThemeV2.spacing.wideFieldWidth)
+                    .width(PincodeBusinessThemeV2.spacing.xxxxtraLarge)
                     .background(
-                        if (enabled) PincodeBusinessThemeV2.colors.fieldBackground else PincodeBusinessThemeV2.colors.surface,
+                        if (enabled) PincodeBusinessThemeV2.colors.surfaceSecondary else PincodeBusinessThemeV2.colors.surface,
                         RectangleShape
                     ),
                 enabled = enabled,
@@ -258,7 +258,7 @@ fun InStoreQuantityCard(
                     imeAction = ImeAction.Next
                 ),
                 singleLine = true,
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.fieldCornerRadius),
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
                 textAlign = TextAlign.Center
             )
 
@@ -268,7 +268,7 @@ fun InStoreQuantityCard(
                 modifier = Modifier
                     .fillMaxHeight(1f)
                     .background(
-                        if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledSurface,
+                        if (enabled) PincodeBusinessThemeV2.colors.surface else PincodeBusinessThemeV2.colors.disabledBackground,
                         RectangleShape
                     )
                     .border(
@@ -280,9 +280,9 @@ fun InStoreQuantityCard(
             ) {
                 PBText(
                     text = label,
-                    textStyle = PincodeBusinessThemeV2.typography.body,
+                    style = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier.align(Alignment.Center),
-                    color = if (enabled) PincodeBusinessThemeV2.colors.content else PincodeBusinessThemeV2.colors.disabledContent
+                    color = if (enabled) PincodeBusinessThemeV2.colors.contentPrimary else PincodeBusinessThemeV2.colors.disabledContent
                 )
             }
         }

@@ -78,32 +78,32 @@ fun InStoreRateCard(
     Row(
         modifier = modifier
             .wrapContentWidth()
-            .height(spacing.xxxl)
+            .height(spacing.xxLarge)
             .clip(shape)
-            .border(spacing.xxs, colors.border, shape)
+            .border(spacing.borderWidth, colors.border, shape)
             .background(colors.surface),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .background(if (enabled) colors.surface else colors.disabledSurface)
-                .border(spacing.xxs, colors.border, RectangleShape)
-                .padding(horizontal = spacing.md)
+                .background(if (enabled) colors.surface else colors.disabledBackground)
+                .border(spacing.borderWidth, colors.border, RectangleShape)
+                .padding(horizontal = spacing.medium)
         ) {
             PBText(
                 text = "₹",
                 style = typography.title,
                 modifier = Modifier.align(Alignment.Center),
-                color = if (enabled) colors.textPrimary else colors.textDisabled
+                color = if (enabled) colors.textPrimary else colors.disabledContent
             )
         }
 
         PBTextField(
             value = textValue,
             modifier = Modifier
-                .width(spacing.xxxxl)
-                .background(if (enabled) colors.inputBackground else colors.surface),
+                .width(spacing.xxxtraLarge)
+                .background(if (enabled) colors.surfaceSecondary else colors.surface),
             enabled = enabled,
             textStyle = typography.title,
             onValueChange = { newText ->
@@ -140,7 +140,7 @@ fun InStoreRateCard(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
-            shape = RoundedCornerShape(spacing.xs),
+            shape = RoundedCornerShape(spacing.xSmall),
             textAlign = TextAlign.Center
         )
     }

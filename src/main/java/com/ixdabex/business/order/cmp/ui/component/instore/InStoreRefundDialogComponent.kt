@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.ui.component.instore
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.measurement.internal.e0
-import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapperWithColor
+import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -111,15 +112,17 @@ fun InStoresRefundDialog(
     val sheetSpacing = PincodeBusinessThemeV2.spacing
     // The header is placed before the step content, and both sit inside one sheet capped at 800
     // dp.
-    PlatformBottomSheetWrapperWithColor(
-        coroutineScope = coroutineScope,
+    PlatformBottomSheetWrapper(
+        scope = coroutineScope,
         onDismissRequest = onDismissRequest,
-        maxHeight = 800.dp,
+        maxWidth = 800.dp,
         backgroundColor = sheetColors.color01,
-        cornerRadius = sheetSpacing.extraSmall,
+        horizontalPadding = sheetSpacing.extraSmall,
         content = {
-            Header(onDismiss, actions, refundDialogState)
-            RefundItemContent(refundDialogState, actions, Modifier)
+            Column {
+                Header(onDismiss, actions, refundDialogState)
+                RefundItemContent(refundDialogState, actions, Modifier)
+            }
         },
     )
 }
@@ -137,21 +140,21 @@ fun RefundItemContent(
             // The trailing lambda receives the filter whose chips should all be deselected.
             InStoreReturnItemSelection(
                 state,
-                { item -> actions.onItemClick(state, item) },
+                { item -> actions.onItemSelectionNextClick(item, state) },
                 modifier,
-            ) { filter -> actions.onDeselectAllFilterChips(state, filter) }
+            ) { item -> actions.logItemSelection(item, state) }
         }
 
         is InStoreReturnState.ItemDetails -> {
             InStoreReturnItemDetails(
                 state,
-                { item, quantity, reason -> actions.onItemDetailsChange(state, item, quantity, reason) },
+                { quantity, code, reason -> actions.onItemDetailsNextClick(quantity, code, reason, state) },
                 modifier,
             )
         }
 
         is InStoreReturnState.Confirm -> {
-            inStoreReturnItemConfirm(
+            InStoreReturnItemConfirm(
                 state,
                 actions.onConfirmClick,
                 modifier,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.util.formatAmount
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.framework.base.kmp.util.truncateToPaise
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnItemUIState
@@ -63,8 +63,8 @@ public fun InStoreReturnItemConfirm(
             {
                 item {
                     InStoreReturnItemUI(
-                        details = displayData.itemDetails,
-                        returnItemUIState = InStoreReturnItemUIState.INFORMATION_ONLY
+                        data = displayData.itemDetails,
+                        state = InStoreReturnItemUIState.INFORMATION_ONLY
                     )
                 }
                 item {
@@ -77,7 +77,7 @@ public fun InStoreReturnItemConfirm(
 
                     HorizontalDivider(
                         thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                        color = PincodeBusinessThemeV2.colors.getColor39()
+                        color = PincodeBusinessThemeV2.colors.color39
                     )
                 }
                 item {
@@ -94,20 +94,16 @@ public fun InStoreReturnItemConfirm(
 
                     HorizontalDivider(
                         thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                        color = PincodeBusinessThemeV2.colors.getColor39()
+                        color = PincodeBusinessThemeV2.colors.color39
                     )
                 }
                 item {
                     Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.large))
 
-                    // The total is truncated to paise before formatting, and a null from
-                    // formatAmount leaves the value blank rather than failing.
+                    // The subtotal is truncated to paise before formatting.
                     ConfirmLineItem(
                         label = stringResource(LazyServiceRegistry.summaryTitle.value),
-                        value = displayData.billingSummary
-                            .totalAmount
-                            .truncateToPaise()
-                            .formatAmount(14) ?: ""
+                        value = CurrencyFormat.formatAmount(displayData.billingSummary.subTotal.truncateToPaise())
                     )
 
                     // This medium gap is always shown. With a discount a second one follows it
@@ -116,7 +112,7 @@ public fun InStoreReturnItemConfirm(
                 }
                 item {
                     // The discount line is only shown when a discount is present; the divider always is
-                    displayData.billingSummary.discountAmount?.let { discount ->
+                    displayData.billingSummary.discount?.let { discount ->
                         ConfirmLineItem(
                             label = stringResource(LazyServiceRegistry.priceTitle.value),
                             value = "₹${discount.toInt() / 100}"
@@ -127,7 +123,7 @@ public fun InStoreReturnItemConfirm(
 
                     HorizontalDivider(
                         thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                        color = PincodeBusinessThemeV2.colors.getColor39()
+                        color = PincodeBusinessThemeV2.colors.color39
                     )
                 }
                 item {
@@ -142,13 +138,9 @@ public fun InStoreReturnItemConfirm(
                             text = stringResource(LazyServiceRegistry.billingTitle.value),
                             textStyle = PincodeBusinessThemeV2.typography.titleStyle
                         )
-                        // Formatted the same way as the total: truncated to paise, then
-                        // formatAmount(14), and left blank if that returns null.
+                        // The refund amount, formatted the same way as the subtotal.
                         themedText(
-                            text = displayData.billingSummary
-                                .taxAmount
-                                .truncateToPaise()
-                                .formatAmount(14) ?: "",
+                            text = CurrencyFormat.formatAmount(displayData.billingSummary.returnAmount.truncateToPaise()),
                             textStyle = PincodeBusinessThemeV2.typography.subtitleStyle
                         )
                     }
@@ -159,7 +151,7 @@ public fun InStoreReturnItemConfirm(
     // The footer is emitted after the LazyColumn, not as one of its items, so it never scrolls
     // with the rows. Where it sits depends on the caller's layout.
     InStoreRefundDialogFooter(
-        confirmButtonMessage = stringResource(LazyServiceRegistry.confirmButtonText.value),
-        onConfirmClick = { onConfirmClick() }
+        text = stringResource(LazyServiceRegistry.confirmButtonText.value),
+        action = { onConfirmClick() }
     )
 }

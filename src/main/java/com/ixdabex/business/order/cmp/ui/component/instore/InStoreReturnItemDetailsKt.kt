@@ -65,16 +65,13 @@ fun InStoreReturnItemDetails(
         }
         // Hidden reasons still take a list slot but emit nothing, so the elaborate field stays the
         // last item.
-        items(displayData.returnReasons) { itemReason ->
+        items(displayData.reasons) { itemReason ->
             if (itemReason.shouldShow) {
-                PBRadioSelection.radioSelectionWithText(
+                PBRadioSelection(
                     modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
-                    option = ReasonRadioOption(
-                        label = itemReason.displayText.defaultValue,
-                        code = itemReason.code,
-                    ),
-                    selected = reasonCode.value == itemReason,
-                    onSelect = remember(itemReason, coroutineScope, lazyColumnState) {
+                    text = itemReason.displayText.defaultValue,
+                    selectedIndex = if (reasonCode.value == itemReason) 1 else 0,
+                    onClick = remember(itemReason, coroutineScope, lazyColumnState) {
                         ReasonSelectionCallback(
                             reason = itemReason,
                             scope = coroutineScope,
@@ -98,14 +95,14 @@ fun InStoreReturnItemDetails(
     // not parse, such as ".", is passed as 0, and the quantity is not checked against the item
     // total.
     InStoreRefundDialogFooter(
-        buttonTitle = stringResource(OrderStrings.nextButtonTitle),
-        callback = {
+        text = stringResource(OrderStrings.nextButtonTitle),
+        action = {
             onNextClick(
                 quantity.value.text.toFloatOrNull() ?: 0f,
                 reasonCode.value?.code.orEmpty(),
                 userReason.value.text,
             )
         },
-        isDisabled = reasonCode.value == null || quantity.value.text.isBlank(),
+        disabled = reasonCode.value == null || quantity.value.text.isBlank(),
     )
 }

@@ -47,11 +47,11 @@ fun InStoreReturnItemSelection(
             textStyle = PincodeBusinessThemeV2.typography.sectionTitle,
         )
 
-        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.sectionSpacing / 4))
+        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xSmall))
 
         displayData.itemList.forEach { item ->
             InStoreReturnItemUI(
-                item = item,
+                data = item,
                 onClick = remember(item, onItemSelect) {
                     {
                         selectedItem = item.id
@@ -69,10 +69,10 @@ fun InStoreReturnItemSelection(
     // This is emitted after the scrolling Column, so the footer is not scrolled away with the item
     // list.
     InStoreRefundDialogFooter(
-        submitButtonText = stringResource(Res.string.apply_lable),
-        onSubmitButtonClick = remember(onNextClick) {
+        text = stringResource(Res.string.apply_lable),
+        action = remember(onNextClick) {
             { onNextClick(selectedItem) }
         },
-        isDisabled = selectedItem.isBlank(),
+        disabled = selectedItem.isBlank(),
     )
 }

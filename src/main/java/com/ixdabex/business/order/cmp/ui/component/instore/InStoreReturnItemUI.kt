@@ -4,9 +4,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,7 +23,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
-import com.ixdabex.business.framework.base.kmp.util.formatRupees
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatRupees
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreReturnItemUIState
 import com.ixdabex.business.order.cmp.model.ui.instore.ReturnItemDisplayData
@@ -42,20 +44,20 @@ fun InStoreReturnItemUI(
     val colors = PincodeBusinessThemeV2.colors
     val typography = PincodeBusinessThemeV2.typography
 
-    val shape = RoundedCornerShape(spacing.itemGap)
+    val shape = RoundedCornerShape(spacing.itemSpacing)
 
     // Only SELECTED gets a distinct border. UNSELECTED and INFORMATION_ONLY share the plain
     // surface border.
     val borderColor = when (state) {
-        InStoreReturnItemUIState.SELECTED -> colors.selectedSurface
+        InStoreReturnItemUIState.SELECTED -> colors.primary
         else -> colors.surface
     }
 
     // This when has no else branch, so every state must be listed here.
     val bgColor = when (state) {
-        InStoreReturnItemUIState.SELECTED -> colors.selectedFill
-        InStoreReturnItemUIState.UNSELECTED -> colors.unselectedFill
-        InStoreReturnItemUIState.INFORMATION_ONLY -> colors.infoFill
+        InStoreReturnItemUIState.SELECTED -> colors.selectedBackground
+        InStoreReturnItemUIState.UNSELECTED -> colors.surface
+        InStoreReturnItemUIState.INFORMATION_ONLY -> colors.backgroundSecondary
     }
     val contentPadding = spacing.contentPadding
     // Modifier order matters. The bottom padding sits outside the clip, so the gap below the card
@@ -77,7 +79,7 @@ fun InStoreReturnItemUI(
         if (state != InStoreReturnItemUIState.INFORMATION_ONLY) {
             val selected = state == InStoreReturnItemUIState.SELECTED
             PBIcon(
-                icon = painterResource(
+                painter = painterResource(
                     if (selected) {
                         e0.q()
                     } else {
@@ -91,12 +93,12 @@ fun InStoreReturnItemUI(
                 } else {
                     "unchecked"
                 },
-                color = if (selected) {
-                    colors.selectedSurface
+                tint = if (selected) {
+                    colors.primary
                 } else {
                     colors.surface
                 },
-                sizeSpec = 20,
+                size = 20,
             )
         }
 
@@ -104,20 +106,12 @@ fun InStoreReturnItemUI(
         // the three details therefore split all the width left after the unweighted icon and the
         // gaps.
         RemoteImage(
-            imageUrl = data.imageLink,
-            width = spacing.sectionGap + spacing.detailGap,
-            height = spacing.sectionGap + spacing.detailGap,
+            url = data.imageLink,
+            width = spacing.xxLarge,
+            height = spacing.xxLarge,
             modifier = Modifier.weight(0.176f),
-            errorImageComposable = {
-                Placeholder(
-                    bgColor = Color.Gray, height = inStoreHeight, width = inStoreWidth,
-                )
-            },
-            placeholderComposable = {
-                Placeholder(
-                    bgColor = Color.Gray, height = inStoreHeight, width = inStoreWidth,
-                )
-            },
+            error = { Box(Modifier.fillMaxSize().background(Color.Gray)) },
+            loading = { Box(Modifier.fillMaxSize().background(Color.Gray)) },
         )
         Column(
             modifier = Modifier
@@ -127,13 +121,13 @@ fun InStoreReturnItemUI(
         ) {
             themedText(
                 text = data.name,
-                style = typography.nameStyle,
+                style = typography.bodyStrong,
             )
 
-            Spacer(modifier = Modifier.height(spacing.rowGap))
+            Spacer(modifier = Modifier.height(spacing.xSmall))
             themedText(
                 text = data.measurement,
-                style = typography.measurementStyle,
+                style = typography.caption,
             )
         }
         ItemDetail(
@@ -176,8 +170,8 @@ fun ItemDetail(
         modifier = modifier,
         horizontalAlignment = Alignment.End,
     ) {
-        themedText(text = title, style = typography.labelStyle, color = colors.primaryText)
-        Spacer(modifier = Modifier.height(spacing.itemGap))
+        themedText(text = title, style = typography.labelStyle, color = colors.primaryTextColor)
+        Spacer(modifier = Modifier.height(spacing.itemSpacing))
         themedText(text = value, style = typography.valueStyle)
     }
 }

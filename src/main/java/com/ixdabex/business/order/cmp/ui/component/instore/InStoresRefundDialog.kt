@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.component.instore
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -39,21 +39,17 @@ class InStoresRefundDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                InStoreRefundDialogHeader(
-                    model = model,
-                    actions = actions,
-                    onConfirm = onConfirm
-                )
+                Header(onDismiss, actions, model)
                 HorizontalDivider(
                     thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                    color = PincodeBusinessThemeV2.colors.dividerColor()
+                    color = PincodeBusinessThemeV2.colors.dividerColor
                 )
                 // Only horizontal padding is added here, so vertical spacing is left to the
                 // component itself.
-                InStoreRefundDialogComponent(
-                    model = model,
+                RefundItemContent(
+                    state = model,
                     actions = actions,
-                    modifier = m.a(Modifier).padding(
+                    modifier = Modifier.fillMaxWidth().padding(
                         horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding
                     )
                 )
@@ -69,11 +65,11 @@ class InStoresRefundDialog(
         if (showDialog.value) {
             PBActionConfirmDialogV2(
                 title = stringResource(LazyServiceRegistry.refundDialogConfirmTitle.value),
-                description = stringResource(LazyServiceRegistry.refundDialogConfirmDescription.value),
-                primaryButtonText = stringResource(LazyServiceRegistry.refundDialogConfirmPrimaryButton.value),
-                secondaryButtonText = stringResource(LazyServiceRegistry.refundDialogConfirmSecondaryButton.value),
-                onPrimaryButtonClick = { showDialog.value = false },
-                onSecondaryButtonClick = { onDismiss() }
+                message = stringResource(LazyServiceRegistry.refundDialogConfirmDescription.value),
+                actionConfirmText = stringResource(LazyServiceRegistry.refundDialogConfirmPrimaryButton.value),
+                actionDismissText = stringResource(LazyServiceRegistry.refundDialogConfirmSecondaryButton.value),
+                onActionConfirmed = { showDialog.value = false },
+                onActionDismissed = { onDismiss() }
             )
         }
     }

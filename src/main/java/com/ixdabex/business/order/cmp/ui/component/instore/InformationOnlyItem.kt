@@ -12,7 +12,7 @@ internal fun InformationOnlyItem(
     item: ItemDetails,
 ) {
     InStoreReturnItemUI(
-        orderItemDetails = item.itemDetails,
-        uiState = InStoreReturnItemUIState.INFORMATION_ONLY,
+        data = item.itemDetails,
+        state = InStoreReturnItemUIState.INFORMATION_ONLY,
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.application.base.cmp.util.scrollToBottom
-import com.ixdabex.business.designsystem.atom.radioselection.RadioSelectionItem
 import com.ixdabex.business.order.cmp.model.config.ReturnReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,8 +17,8 @@ internal class ReasonSelectionCallback(
     private val reasonState: MutableState<ReturnReason?>,
     private val lazyColumnState: LazyListState,
     private val userReasonState: MutableState<TextFieldValue>,
-) : (RadioSelectionItem, Int) -> Unit {
-    override fun invoke(option: RadioSelectionItem, index: Int) {
+) : (String, Int) -> Unit {
+    override fun invoke(option: String, index: Int) {
         // Re-selecting the current reason does nothing, so any text already typed is kept.
         if (reasonState.value != reason) {
             if (reason.showElaborateReason) {
