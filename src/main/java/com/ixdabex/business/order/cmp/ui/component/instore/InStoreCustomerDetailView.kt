@@ -59,7 +59,7 @@ fun InStoreCustomerDetailView(
             contentAlignment = Alignment.TopCenter
         ){
             PBIcon(
-                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.iconPadding),
+                modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smallSpace),
                 painter = painterResource(OrderModules.customerIcon.value),
                 tint = q0.h,
                 size = 40
@@ -70,7 +70,7 @@ fun InStoreCustomerDetailView(
             modifier = Modifier
                 .padding(
                     start = PincodeBusinessThemeV2.spacing.contentPadding,
-                    top = PincodeBusinessThemeV2.spacing.verticalSpacing,
+                    top = PincodeBusinessThemeV2.spacing.small,
                     end = PincodeBusinessThemeV2.spacing.contentPadding,
                     bottom = PincodeBusinessThemeV2.spacing.contentPadding
                 )
@@ -81,12 +81,12 @@ fun InStoreCustomerDetailView(
             // to the format string.
             if (name.isEmpty()) {
                 themedText(stringResource(LazyServiceRegistry.customerNameMissing.value),
-                    modifier = Modifier.padding(top= PincodeBusinessThemeV2.spacing.verticalSpacing)
+                    modifier = Modifier.padding(top= PincodeBusinessThemeV2.spacing.small)
                     ,style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.secondaryText)
             } else {
                 themedText(
-                    modifier = Modifier.padding(top= PincodeBusinessThemeV2.spacing.verticalSpacing),
+                    modifier = Modifier.padding(top= PincodeBusinessThemeV2.spacing.small),
                     text = stringResource(LazyServiceRegistry.customerNameFormat.value, name),
                     style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.secondaryText

@@ -13,9 +13,9 @@ class InStoreKeyEventHandler(
     val validState: MutableState<Boolean>,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
-        // Only Key.i validates. The value must be above 0 and at most maxValue, so with maxValue
+        // Only Enter validates. The value must be above 0 and at most maxValue, so with maxValue
         // 100, 100.0 passes and 0.0 fails.
-        if (event.key == Key.i) {
+        if (event.key == Key.Enter) {
             val num = value
             if (num == null || num <= 0.0 || num > maxValue) {
                 errorState.value = true

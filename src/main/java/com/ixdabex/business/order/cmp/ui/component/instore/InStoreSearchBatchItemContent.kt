@@ -24,14 +24,14 @@ internal class InStoreSearchBatchItemContent(
     ) {
         val item = items[index] as InStoreSearchedProductDisplayData
         Column {
-            SearchedProductItem(
+            SearchResult(
                 item,
                 remember(onSellableBatchesClick, item) { InStoreSearchSellableBatchesClick(onSellableBatchesClick, item) },
                 remember(onAddItem, item) { InStoreSearchAddItemClick(onAddItem, item) }
             )
-            // Separates each result with a divider as thick as the x16 spacing.
+            // Separates each result with a divider.
             HorizontalDivider(
-                thickness = PincodeBusinessThemeV2.spacing.x16,
+                thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider
             )
         }

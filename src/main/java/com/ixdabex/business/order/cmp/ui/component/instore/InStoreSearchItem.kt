@@ -3,7 +3,8 @@ package com.ixdabex.business.order.cmp.ui.component.instore
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -28,19 +29,18 @@ import androidx.compose.ui.unit.dp
 import app.cash.paging.compose.LazyPagingItems
 import app.cash.paging.compose.collectAsLazyPagingItems
 import com.ixdabex.business.designsystem.atom.button.PBButton
-import com.ixdabex.business.designsystem.atom.button.PBButtonData
+import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
-import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapperWithColor
+import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.component.error.PBErrorStateFull
-import com.ixdabex.business.designsystem.component.imagecarousel.ImagePlaceholder
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.LazyPagingColumn
+import androidx.paging.LoadState
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
-import com.ixdabex.business.framework.base.kmp.util.formatCurrency
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.add_custom_product
 import com.ixdabex.business.order.provider.error_subtitle
@@ -94,9 +94,9 @@ fun InStoreSearchItem(
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // The inner column has a fixed 432.dp height, so the header stays in place while the body
     // changes between states.
-    PlatformBottomSheetWrapperWithColor(
-        coroutineScope = coroutineScope,
-        onDismiss = onDismiss,
+    PlatformBottomSheetWrapper(
+        scope = coroutineScope,
+        onDismissRequest = onDismiss,
         content = {
             Column(
                 modifier =
@@ -122,20 +122,20 @@ fun InStoreSearchItem(
                         is InStoreSearchState.ProductFound -> {
                             // In batch mode, ProductFound is rendered as the error screen, and
                             // retry asks again for batches of the item that state carries.
-                            PBErrorStateFull(
-                                imagePainter = painterResource(Res.drawable.ic_error),
-                                imageContentDescription = stringResource(Res.string.error_title),
-                                primaryText =
+                            PBErrorCard(
+                                icon = painterResource(Res.drawable.ic_error),
+                                title = stringResource(Res.string.error_title),
+                                subTitle =
                                     stringResource(
                                         Res.string.error_subtitle,
                                     ),
-                                primaryButtonText =
+                                buttonText =
                                     stringResource(
                                         Res.string.retry,
                                     ),
-                                primaryButtonClick = {
+                                action = {
                                     onSellableBatchesClick(
-                                        sellableBatchDialogState.item,
+                                        sellableBatchDialogState.productData,
                                     )
                                 },
                                 modifier = Modifier.fillMaxSize(),
@@ -144,21 +144,21 @@ fun InStoreSearchItem(
                         is InStoreSearchState.SearchEmpty -> {
                             // An empty batch search offers the same add-custom-product action as
                             // the header button.
-                            PBErrorStateFull(
-                                imagePainter = painterResource(Res.drawable.ic_search_empty),
-                                imageContentDescription =
+                            PBErrorCard(
+                                icon = painterResource(Res.drawable.ic_search_empty),
+                                title =
                                     stringResource(
                                         Res.string.search_empty_title,
                                     ),
-                                primaryText =
+                                subTitle =
                                     stringResource(
                                         Res.string.search_empty_subtitle,
                                     ),
-                                primaryButtonText =
+                                buttonText =
                                     stringResource(
                                         Res.string.add_custom_product,
                                     ),
-                                primaryButtonClick = { onAddCustomProductClick() },
+                                action = { onAddCustomProductClick() },
                                 modifier = Modifier.fillMaxSize(),
                             )
                         }
@@ -184,39 +184,39 @@ fun InStoreSearchItem(
                 } else {
                     when (searchDialogState) {
                         is InStoreProductSearchState.SearchEmpty -> {
-                            PBErrorStateFull(
-                                imagePainter = painterResource(Res.drawable.ic_search_empty),
-                                imageContentDescription =
+                            PBErrorCard(
+                                icon = painterResource(Res.drawable.ic_search_empty),
+                                title =
                                     stringResource(
                                         Res.string.search_empty_title,
                                     ),
-                                primaryText =
+                                subTitle =
                                     stringResource(
                                         Res.string.search_empty_subtitle,
                                     ),
-                                primaryButtonText =
+                                buttonText =
                                     stringResource(
                                         Res.string.add_custom_product,
                                     ),
-                                primaryButtonClick = { onAddCustomProductClick() },
+                                action = { onAddCustomProductClick() },
                                 modifier = Modifier.fillMaxSize(),
                             )
                         }
                         is InStoreProductSearchState.SearchError -> {
                             // Retry here goes through onReloadSearchDialogClick rather than
                             // re-sending the current text.
-                            PBErrorStateFull(
-                                imagePainter = painterResource(Res.drawable.ic_error),
-                                imageContentDescription = stringResource(Res.string.error_title),
-                                primaryText =
+                            PBErrorCard(
+                                icon = painterResource(Res.drawable.ic_error),
+                                title = stringResource(Res.string.error_title),
+                                subTitle =
                                     stringResource(
                                         Res.string.error_subtitle,
                                     ),
-                                primaryButtonText =
+                                buttonText =
                                     stringResource(
                                         Res.string.retry,
                                     ),
-                                primaryButtonClick = onReloadSearchDialogClick,
+                                action = onReloadSearchDialogClick,
                                 modifier = Modifier.fillMaxSize(),
                             )
                         }
@@ -259,7 +259,7 @@ fun InStoreSearchItem(
                 }
             }
         },
-        heightDp = 800f,
+        maxWidth = 800.dp,
         backgroundColor = PincodeBusinessThemeV2.colors.color01,
     )
 }
@@ -277,8 +277,8 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_image,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(9f).padding(start = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(9f).padding(start = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
             PBText(
@@ -286,8 +286,8 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_product_name,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(27f).padding(horizontal = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(27f).padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
             PBText(
@@ -295,8 +295,8 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_sku_code,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(21f).padding(horizontal = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(21f).padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
             PBText(
@@ -304,8 +304,8 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_mrp,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(12f).padding(horizontal = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(12f).padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
             PBText(
@@ -313,8 +313,8 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_selling_price,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(12f).padding(horizontal = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(12f).padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
             PBText(
@@ -322,13 +322,13 @@ fun SearchResultTableHeader() {
                     stringResource(
                         Res.string.header_available_quantity,
                     ),
-                typography = PincodeBusinessThemeV2.typography.titleStyle,
-                modifier = Modifier.weight(12f).padding(end = PincodeBusinessThemeV2.spacing.compact),
+                style = PincodeBusinessThemeV2.typography.titleStyle,
+                modifier = Modifier.weight(12f).padding(end = PincodeBusinessThemeV2.spacing.xSmall),
                 color = PincodeBusinessThemeV2.colors.headerTextColor,
             )
         }
         HorizontalDivider(
-            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.regular),
+            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
             thickness = PincodeBusinessThemeV2.spacing.extraSmall,
             color = PincodeBusinessThemeV2.colors.color37,
         )
@@ -376,23 +376,18 @@ fun SearchHeader(
     ) {
         PBTextField(
             value = textFieldValue.value,
-            onValueChange = { newValue ->
-                textFieldValue.value = newValue
-                barcodeInputHelper.determineInputType(newValue.text, maxLength, coroutineScope) { _, isScanned ->
-                    onSearchTextChange(newValue, isScanned)
-                }
-            },
+            onValueChange = SearchQueryChangeHandler(coroutineScope, textFieldValue, barcodeInputHelper, maxLength, onSearchTextChange),
             modifier =
                 Modifier
                     .weight(7f)
                     .background(PincodeBusinessThemeV2.colors.color01)
                     .focusRequester(focusRequester)
-                    .padding(end = PincodeBusinessThemeV2.spacing.regular),
-            inputStyle = PincodeBusinessThemeV2.typography.inputStyle,
+                    .padding(end = PincodeBusinessThemeV2.spacing.medium),
+            textStyle = PincodeBusinessThemeV2.typography.inputText,
             placeholder = {
                 PBText(
                     text = stringResource(Res.string.search_placeholder),
-                    typography = PincodeBusinessThemeV2.typography.bodyStyle,
+                    style = PincodeBusinessThemeV2.typography.bodyStyle,
                 )
             },
             leadingIcon = {
@@ -430,7 +425,7 @@ fun SearchHeader(
                                     onSearchTextChange(textFieldValue.value, false)
                                     focusRequester.requestFocus()
                                 },
-                        tint = PincodeBusinessThemeV2.colors.clearIconColor,
+                        tint = PincodeBusinessThemeV2.colors.iconSecondary,
                     )
                 }
             },
@@ -438,9 +433,9 @@ fun SearchHeader(
         )
         PBButton(
             data =
-                PBButtonData(
+                PBButtonDataV2(
                     type = PBButtonTypeV2.SECONDARY_DEFAULT,
-                    title = stringResource(Res.string.add_custom_product),
+                    text = stringResource(Res.string.add_custom_product),
                 ),
             modifier = Modifier.weight(3f),
             onClick = { onAddCustomProductClick() },
@@ -458,17 +453,11 @@ fun SearchResults(
     onAddItem: (InStoreSearchedProductDisplayData) -> Unit,
 ) {
     SearchResultTableHeader()
-    // With key = null, items are keyed by position. The shimmer is shown by LazyPagingColumn while
-    // pages load.
-    LazyPagingColumn(
-        listState = null,
-        items = pagingItems,
-        contentPadding = PaddingValues(),
-        reverseLayout = false,
-        itemSpacing = PincodeBusinessThemeV2.spacing.small,
-        key = null,
-        loadingContent = { InStoreSearchItemShimmer() },
-    ) { item, _ ->
+    // Items are keyed by position. The shimmer is shown while the first page loads.
+    if (pagingItems.loadState.refresh is LoadState.Loading) InStoreSearchItemShimmer()
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.small)) {
+        items(pagingItems.itemCount) { index ->
+        val item = pagingItems[index] ?: return@items
         Column {
             // Each row's callbacks are bound to that row's item, so SearchResult itself takes no
             // arguments on click.
@@ -477,6 +466,7 @@ fun SearchResults(
                 thickness = PincodeBusinessThemeV2.spacing.extraSmall,
                 color = PincodeBusinessThemeV2.colors.color37,
             )
+        }
         }
     }
 }
@@ -506,66 +496,58 @@ fun SearchResult(
     ) {
         // The placeholder is shown both while loading and when the image fails.
         RemoteImage(
-            imageUrl = data.imageUrl,
+            url = data.imageUrl,
             width = 52.dp,
             height = 52.dp,
             contentScale = ContentScale.Fit,
-            modifier = Modifier.weight(12f).padding(horizontal = spacing.compact),
-            placeholder = {
-                ImagePlaceholder(
-                    modifier = Modifier.weight(12f),
-                )
-            },
-            error = {
-                ImagePlaceholder(
-                    modifier = Modifier.weight(12f),
-                )
-            },
+            modifier = Modifier.weight(12f).padding(horizontal = spacing.xSmall),
+            loading = { Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.color37)) },
+            error = { Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.color37)) },
         )
         Column(
             modifier =
                 Modifier
                     .weight(27f)
                     .padding(
-                        end = spacing.compact,
+                        end = spacing.xSmall,
                     ),
         ) {
             // Long names wrap to at most two lines so rows keep a similar height.
-            PBText(text = data.name, typography = PincodeBusinessThemeV2.typography.titleStyle, maxLines = 2)
-            PBText(text = data.quantityDisplayText, typography = PincodeBusinessThemeV2.typography.bodyStyle)
+            PBText(text = data.name, style = PincodeBusinessThemeV2.typography.titleStyle, maxLines = 2)
+            PBText(text = data.quantityDisplayText, style = PincodeBusinessThemeV2.typography.bodyStyle)
         }
         PBText(
             text = data.skuCode,
-            typography = PincodeBusinessThemeV2.typography.bodyStyle,
-            modifier = Modifier.weight(21f).padding(horizontal = spacing.compact),
+            style = PincodeBusinessThemeV2.typography.bodyStyle,
+            modifier = Modifier.weight(21f).padding(horizontal = spacing.xSmall),
         )
         // A batched product has no single price or stock. One cell weighted 36 (3 × 12) takes the
         // place of the MRP, price and quantity cells, so the row keeps the same total width.
         if (data.isBatchedProduct) {
             Column(
-                modifier = Modifier.weight(36f).padding(horizontal = spacing.compact),
+                modifier = Modifier.weight(36f).padding(horizontal = spacing.xSmall),
             ) {
                 PBButton(
-                    data = PBButtonData(type = PBButtonTypeV2.SUBTLE_DEFAULT, title = stringResource(Res.string.view_batches)),
+                    data = PBButtonDataV2(type = PBButtonTypeV2.SUBTLE_DEFAULT, text = stringResource(Res.string.view_batches)),
                     modifier = Modifier.align(Alignment.End),
                     onClick = onSellableBatchesClick,
                 )
             }
         } else {
             PBText(
-                text = formatCurrency(data.mrp, 14),
-                typography = PincodeBusinessThemeV2.typography.valueStyle,
-                modifier = Modifier.weight(12f).padding(horizontal = spacing.compact),
+                text = CurrencyFormat.formatAmount(data.mrp),
+                style = PincodeBusinessThemeV2.typography.valueStyle,
+                modifier = Modifier.weight(12f).padding(horizontal = spacing.xSmall),
             )
             PBText(
-                text = formatCurrency(data.sellingPrice, 14),
-                typography = PincodeBusinessThemeV2.typography.valueStyle,
-                modifier = Modifier.weight(12f).padding(horizontal = spacing.compact),
+                text = CurrencyFormat.formatAmount(data.sellingPrice),
+                style = PincodeBusinessThemeV2.typography.valueStyle,
+                modifier = Modifier.weight(12f).padding(horizontal = spacing.xSmall),
             )
             PBText(
                 text = data.availableQuantity.toString(),
-                typography = PincodeBusinessThemeV2.typography.valueStyle,
-                modifier = Modifier.weight(12f).padding(start = spacing.compact),
+                style = PincodeBusinessThemeV2.typography.valueStyle,
+                modifier = Modifier.weight(12f).padding(start = spacing.xSmall),
             )
         }
     }

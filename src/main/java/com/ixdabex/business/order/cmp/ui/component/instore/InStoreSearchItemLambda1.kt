@@ -13,8 +13,8 @@ internal object InStoreSearchItemLambda1 : @Composable (() -> Unit) {
         // drawn as body1 in slate 900.
         PBText.themedText(
             text = stringResource(LazyServiceRegistry.searchHint.value),
-            textStyle = PincodeBusinessThemeV2.typography.body1,
-            color = PincodeBusinessThemeV2.colors.colorSlate900
+            textStyle = PincodeBusinessThemeV2.typography.body,
+            color = PincodeBusinessThemeV2.colors.textPrimary
         )
     }
 }

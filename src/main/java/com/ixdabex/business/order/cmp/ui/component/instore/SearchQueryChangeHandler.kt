@@ -11,20 +11,14 @@ class SearchQueryChangeHandler(
     private val queryState: MutableState<TextFieldValue>,
     private val barcodeHelper: BarcodeInputHelper,
     private val maxLength: Int?,
-    private val onSearch: (query: TextFieldValue, maxLength: Int?) -> Unit
+    private val onSearch: (query: TextFieldValue, isScanned: Boolean) -> Unit
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newText: TextFieldValue) {
         // The field updates before the launched barcode check runs, so typing never waits on it.
         // Each change launches its own coroutine, and earlier ones are not cancelled here.
         queryState.value = newText
         scope.launch {
-            InStoreSearchBarcodeEffect(
-                barcodeHelper = barcodeHelper,
-                query = newText,
-                maxLength = maxLength,
-                onSearch = onSearch,
-                queryState = queryState,
-            )
+            InStoreSearchBarcodeEffect(barcodeHelper, newText, maxLength, onSearch, queryState)()
         }
     }
 }
