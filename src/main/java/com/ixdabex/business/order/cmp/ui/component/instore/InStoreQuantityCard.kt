@@ -279,7 +279,7 @@ fun InStoreQuantityCard(
                     .padding(horizontal = PincodeBusinessThemeV2.spacing.buttonPadding)
             ) {
                 PBText(
-                    text = label,
+                    text = label.orEmpty(),
                     style = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier.align(Alignment.Center),
                     color = if (enabled) PincodeBusinessThemeV2.colors.contentPrimary else PincodeBusinessThemeV2.colors.disabledContent

@@ -23,9 +23,9 @@ class DiscardSaleCalloutHandler(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.DISCARD_SALE_CALLOUT,
             AnalyticsEventFactory.create {
-                it.addString(StringAnalyticsConstants.source, analyticsSource)
-                it.addString(StringAnalyticsConstants.action, action)
-                it.addString(StringAnalyticsConstants.orderId, orderId)
+                addString(StringAnalyticsConstants.source, analyticsSource)
+                addString(StringAnalyticsConstants.action, action)
+                addString(StringAnalyticsConstants.orderId, orderId)
             },
         )
     }

@@ -18,7 +18,7 @@ class DiscardSaleClickHandler(
         viewModel.inStoreAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.IN_STORE_ORDER,
             PincodeBusinessAnalyticsEvent.DISCARD_SALE_CLICKED,
-            AnalyticsEventFactory.create { it.addString(StringAnalyticsConstants.source, analyticsSource) },
+            AnalyticsEventFactory.create { addString(StringAnalyticsConstants.source, analyticsSource) },
         )
         // An untouched new sale is left directly; anything else asks first
         if (viewModel.uiState.value.productList.isEmpty()) {

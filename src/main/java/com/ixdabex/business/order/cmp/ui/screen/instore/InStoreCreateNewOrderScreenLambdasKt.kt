@@ -14,12 +14,12 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Title slot for the create-order screen. The text is read from the registry at composition and
- * drawn with the theme text style in color27.
+ * drawn with the theme title style in color27.
  */
 internal val createOrderTitleLambda: @Composable () -> Unit = {
     themedText(
-        data = stringResource(LazyServiceRegistry.createOrderTitle.value),
-        textStyle = PincodeBusinessThemeV2.typography.textStyle,
+        text = stringResource(LazyServiceRegistry.createOrderTitle.value),
+        style = PincodeBusinessThemeV2.typography.title,
         color = PincodeBusinessThemeV2.colors.color27,
     )
 }
@@ -30,7 +30,7 @@ internal val createOrderTitleLambda: @Composable () -> Unit = {
  */
 internal val createOrderIconLambda: @Composable () -> Unit = {
     PBIcon(
-        resource = painterResource(e0.y()),
+        painter = painterResource(e0.y()),
         modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smallSpace),
         tint = q0.h,
     )

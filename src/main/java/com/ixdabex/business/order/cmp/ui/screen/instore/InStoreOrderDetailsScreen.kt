@@ -44,6 +44,8 @@ import com.ixdabex.business.order.provider.errorImage
 import com.ixdabex.business.order.provider.leftTitle
 import com.ixdabex.business.order.provider.loadFailedSubTitle
 import com.ixdabex.business.order.provider.loadFailedTitle
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderActivityLog
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderDetailsViewState
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderUiState
@@ -242,7 +244,7 @@ fun LeftSectionView(
             // editing. The round-off shows in the savings row.
             InStoreCreateNewOrderList(
                 modifier = Modifier.fillMaxWidth(1f),
-                productList = state.productList,
+                productList = state.productList.map { it.toCartLine() },
                 subtotal = state.subTotal,
                 total = state.totalOrderPrice,
                 discount = state.orderDiscount,
@@ -335,3 +337,9 @@ fun RightSectionView(
         }
     }
 }
+
+// A bill line drawn with the cart's list row: its pack price as MRP, per-unit price as rate and line amount as total.
+private fun InStoreOrderItem.toCartLine() = InStoreCreateNewOrderProductData(
+    "", "", itemId, sellerSku, imageUrl, productName, unit, pricePerUnit, quantity, unitCount, packPrice, price,
+    allowFractionalQuantity, measurementUnit, measurementValue, "",
+)
