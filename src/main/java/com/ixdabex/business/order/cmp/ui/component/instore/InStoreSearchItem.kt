@@ -66,7 +66,7 @@ import com.ixdabex.business.order.provider.search_placeholder
 import com.ixdabex.business.order.cmp.ui.shimmer.InStoreSearchItemShimmer
 import com.ixdabex.business.order.provider.view_batches
 import kotlinx.coroutines.CoroutineScope
-import org.koin.compose.LocalKoinApplication
+import org.koin.compose.getKoin
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -348,8 +348,8 @@ fun SearchHeader(
     onSearchDialogBackClick: () -> Unit,
     showSellableBatches: Boolean,
 ) {
-    // The helper is looked up from the Koin application on each composition of this header.
-    val barcodeInputHelper: BarcodeInputHelper = LocalKoinApplication.current.get()
+    // The helper is looked up from Koin on each composition of this header.
+    val barcodeInputHelper: BarcodeInputHelper = getKoin().get()
     val coroutineScope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
 

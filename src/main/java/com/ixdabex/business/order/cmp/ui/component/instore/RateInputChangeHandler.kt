@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -41,4 +42,16 @@ internal class RateInputChangeHandler(
             }
         }
     }
+}
+
+// A cleared field reports 0 once typing has paused for 800 ms, like the rate card.
+private suspend fun clearRateCard(onRateChanged: (Float) -> Unit) {
+    delay(800)
+    onRateChanged(0f)
+}
+
+// Reports the typed rate once typing has paused for 800 ms, like the rate card.
+private suspend fun updateRateCard(onRateChanged: (Float) -> Unit, value: TextFieldValue) {
+    delay(800)
+    onRateChanged(value.text.toFloat())
 }

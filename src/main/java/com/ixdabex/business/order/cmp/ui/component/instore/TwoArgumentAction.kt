@@ -37,11 +37,7 @@ class TwoArgumentAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 viewModel.mutableDayTimings.value = days
                 Unit
             }
-            else -> StringValuesBuilderImpl.b(
-                target as StringValuesBuilderImpl,
-                first as String,
-                second as List<String>
-            )
+            else -> (target as StringValuesBuilderImpl).appendAll(first as String, second as List<String>)
         }
     }
 }

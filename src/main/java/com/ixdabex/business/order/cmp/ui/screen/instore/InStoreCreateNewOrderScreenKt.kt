@@ -108,11 +108,11 @@ fun CreateOrderRightSection(
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                 .verticalScroll(rememberScrollState())
         ) {
-            // A number not yet saved opens the editor; a saved one shows with a change action.
+            // A saved number shows as a summary with a change action; otherwise the input shows.
             InStoreCustomerDetailEditableView(
                 screenState.userSubmittedPhoneNumber.orEmpty(),
                 Modifier,
-                screenState.userSubmittedPhoneNumber.isNullOrEmpty(),
+                !screenState.userSubmittedPhoneNumber.isNullOrEmpty(),
                 { actions.onMobileNumberChange(it.text) },
                 actions.onSaveMobileNumberClick,
                 actions.logEditCustomerDetailsClick,
@@ -121,7 +121,7 @@ fun CreateOrderRightSection(
                 screenState.userSubmittedDiscount,
                 screenState.subTotal,
                 Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
-                screenState.userSubmittedDiscount == null,
+                screenState.userSubmittedDiscount != null,
                 { actions.onOrderDiscountChange(it.text.toDoubleOrNull() ?: 0.0) },
                 actions.onOrderSaveDiscountClick,
                 actions.logEditDiscountClick,

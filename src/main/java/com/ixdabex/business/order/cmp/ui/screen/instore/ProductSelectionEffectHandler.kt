@@ -22,7 +22,7 @@ class ProductSelectionEffectHandler(
     }
 }
 
-class NotificationLifecycleEffect(
+internal class NotificationLifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: NotificationPlaygroundViewModel,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

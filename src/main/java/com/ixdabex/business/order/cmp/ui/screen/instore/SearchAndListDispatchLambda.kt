@@ -28,9 +28,7 @@ class SearchAndListDispatchLambda(
                 val staff = captured as List<*>
                 // The staff header goes in as its own item, ahead of the members, so an empty list
                 // still shows it.
-                lazyColumnScope.item {
-                    ManageStaffComposables.header()
-                }
+                lazyColumnScope.item(content = ManageStaffComposables.headerLambda)
                 lazyColumnScope.items(staff) { member ->
                     ManageStaffComposables.staffItem(member)
                 }
