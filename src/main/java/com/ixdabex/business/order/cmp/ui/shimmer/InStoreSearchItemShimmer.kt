@@ -42,15 +42,15 @@ fun InStoreSearchItemShimmer() {
                 ShimmerBox(
                     width = 52.dp,
                     height = 52.dp,
-                    corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                     modifier =
                         Modifier
                             .weight(9f)
                             .padding(end = PincodeBusinessThemeV2.spacing.gap),
                 )
 
-                // This column's lines use longHeight and shortHeight. The next column uses
-                // lineHeight and subHeight, so the two read as different text sizes.
+                // This column's lines are large and medium high. The next column's are medium and
+                // small, so the two read as different text sizes.
                 Column(
                     modifier =
                         Modifier
@@ -59,14 +59,14 @@ fun InStoreSearchItemShimmer() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    ShimmerBox(width = PincodeBusinessThemeV2.spacing.fullWidth, height = PincodeBusinessThemeV2.spacing.longHeight, corner = PincodeBusinessThemeV2.spacing.cornerRadius)
-                    // A shorter second line, only gap wide, sits lineSpacing below the full-width
+                    ShimmerBox(width = PincodeBusinessThemeV2.spacing.xxxxtraLarge, height = PincodeBusinessThemeV2.spacing.large, cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius)
+                    // A shorter second line, only gap wide, sits xSmall below the full-width
                     // line above it.
                     ShimmerBox(
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                         width = PincodeBusinessThemeV2.spacing.gap,
-                        height = PincodeBusinessThemeV2.spacing.shortHeight,
-                        corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                        height = PincodeBusinessThemeV2.spacing.medium,
+                        cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                     )
                 }
 
@@ -78,12 +78,12 @@ fun InStoreSearchItemShimmer() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    ShimmerBox(width = PincodeBusinessThemeV2.spacing.fullWidth, height = PincodeBusinessThemeV2.spacing.lineHeight, corner = PincodeBusinessThemeV2.spacing.cornerRadius)
+                    ShimmerBox(width = PincodeBusinessThemeV2.spacing.xxxxtraLarge, height = PincodeBusinessThemeV2.spacing.medium, cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius)
                     ShimmerBox(
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lineSpacing),
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.xSmall),
                         width = PincodeBusinessThemeV2.spacing.gap,
-                        height = PincodeBusinessThemeV2.spacing.subHeight,
-                        corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                        height = PincodeBusinessThemeV2.spacing.small,
+                        cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                     )
                 }
 
@@ -92,18 +92,18 @@ fun InStoreSearchItemShimmer() {
                         Modifier
                             .weight(12f)
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.gap),
-                    width = PincodeBusinessThemeV2.spacing.fullWidth,
-                    height = PincodeBusinessThemeV2.spacing.lineHeight,
-                    corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                    width = PincodeBusinessThemeV2.spacing.xxxxtraLarge,
+                    height = PincodeBusinessThemeV2.spacing.medium,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                 )
                 ShimmerBox(
                     modifier =
                         Modifier
                             .weight(12f)
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.gap),
-                    width = PincodeBusinessThemeV2.spacing.fullWidth,
-                    height = PincodeBusinessThemeV2.spacing.lineHeight,
-                    corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                    width = PincodeBusinessThemeV2.spacing.xxxxtraLarge,
+                    height = PincodeBusinessThemeV2.spacing.medium,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                 )
                 // Start padding only, mirroring the first box, so neither outer edge is inset.
                 // Every pair of neighbouring cells ends up two gaps apart.
@@ -112,9 +112,9 @@ fun InStoreSearchItemShimmer() {
                         Modifier
                             .weight(12f)
                             .padding(start = PincodeBusinessThemeV2.spacing.gap),
-                    width = PincodeBusinessThemeV2.spacing.fullWidth,
-                    height = PincodeBusinessThemeV2.spacing.lineHeight,
-                    corner = PincodeBusinessThemeV2.spacing.cornerRadius,
+                    width = PincodeBusinessThemeV2.spacing.xxxxtraLarge,
+                    height = PincodeBusinessThemeV2.spacing.medium,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.cornerRadius,
                 )
             }
         }

@@ -136,7 +136,7 @@ class InStoreCreateNewOrderViewModel(
             barcodeTime = configTime
             // Price recalculation waits until cart changes have settled.
             priceRefreshEvents
-                .onEach { handlePriceRefresh(it) }
+                .onEach { markLoadingStarted() }
                 .debounce(1200L)
                 .collectLatest { coroutineScope { submitOrderItemsUpdate(this) } }
         }
@@ -738,46 +738,20 @@ class InStoreCreateNewOrderViewModel(
         viewModelScope.launch {
             // Every call starts another collector. A change to either the text or the enabled flag
             // emits a new pair, and collectLatest drops handling of the previous pair.
-            combine(_searchQuery, _isSearchEnabled) { query, isSearchEnabled ->
-                return@combine query to isSearchEnabled
-            }.collectLatest {
-                handleSearchQuery(it)
+            combine(_searchQuery, _isSearchEnabled, ::searchQueryTransform).collectLatest {
+                SearchQueryChangeLambda(this@InStoreCreateNewOrderViewModel)(it)
             }
         }
     }
 
-    // Each cart event marks the order as being priced and holds the CTA until the new price lands.
-    private fun handlePriceRefresh(event: Unit) {
-        val state = _uiState.value
-        if (state.uiState is InStoreCreateNewOrderUIState.CreateOrderState) {
-            _uiState.value = state.copy(uiState = state.uiState.copy(isCtaEnabled = false, isFetchingPrice = true))
-        }
-    }
-
-    // Queries shorter than two characters clear the results; others start a paged search.
-    private fun handleSearchQuery(queryAndEnabled: Pair<String, Boolean>) {
-        val (query, isSearchEnabled) = queryAndEnabled
-        _productSearchState.value = if (!isSearchEnabled || query.trim().length < 2) {
-            InStoreProductSearchState.SearchInitial
-        } else {
-            InStoreProductSearchState.SearchResults(getPager(query.trim(), false))
-        }
-    }
-
-    fun onAddCustomProductClick(navController: NavController) = productAddContract.navigateToProductAdd(navController)
-
-    /** Back from the payment step to the editable cart, which is priced again for a new checkout. */
-    fun returnToOrderForm() {
-        _uiState.value = _uiState.value.copy(uiState = InStoreCreateNewOrderUIState.CreateOrderState(isCtaEnabled = true))
-        fetchNewPrice()
-    }
-
     fun setSearchActive(active: Boolean) {
-        _isSearchEnabled.value = active
+        mutableSearching.value = active
     }
 
-    /** Runs the search again for the stored text and flag. */
-    fun refreshResults() = handleSearchQuery(_searchQuery.value to _isSearchEnabled.value)
+    /** Runs the search again for the stored text and scan flag. */
+    fun refreshResults() {
+        viewModelScope.launch { SearchQueryChangeLambda(this@InStoreCreateNewOrderViewModel)(_searchQuery.value to _isSearchEnabled.value) }
+    }
 
     fun resetState() {
         // This replaces the whole view state with a new default instance. The search, order id and

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs when the user confirms discarding the order.
  */
-public final class ConfirmDiscardOrderAction implements Function0 {
+public final class ConfirmDiscardOrderAction implements Function0<Unit> {
     public final InStoreCreateNewOrderScreenActions actions;
     public final NavController navController;
     public final MutableState showExitDialog;
@@ -25,7 +25,7 @@ public final class ConfirmDiscardOrderAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Logged first, so the tap is recorded even if a later step throws.
         this.actions.logDiscardSaleCalloutClicked.invoke("Yes");
         Boolean bool = Boolean.FALSE;
@@ -33,7 +33,7 @@ public final class ConfirmDiscardOrderAction implements Function0 {
         this.showDiscardDialog.setValue(bool);
         // Both dialog flags are already false here, so neither state is left true when this call
         // runs.
-        this.navController.q();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -172,20 +172,20 @@ fun InStoreCreateNewOrderScreen(
     val searchActive = remember { mutableStateOf(false) }
     // Plain remember keeps these flags across recomposition but not as saved state, so they reset
     // if the screen is recreated.
-    var showDiscardDialog by remember { mutableStateOf(false) }
-    var showExitDialog by remember { mutableStateOf(false) }
+    val showDiscardDialog = remember { mutableStateOf(false) }
+    val showExitDialog = remember { mutableStateOf(false) }
 
     // 1) Initialize Actions Class
     val actions = rememberInStoreCreateNewOrderScreenActions(
         viewModel = viewModel,
         navController = navController,
         showDiscardDialog = {
-            showDiscardDialog = true
-            showExitDialog = false
+            showDiscardDialog.value = true
+            showExitDialog.value = false
         },
         backPress = {
-            showExitDialog = true
-            showDiscardDialog = false
+            showExitDialog.value = true
+            showDiscardDialog.value = false
         },
     )
 
@@ -331,10 +331,10 @@ fun InStoreCreateNewOrderScreen(
         }
     )
 
-    // One dialog serves both cases, and the exit texts win if both flags are set. Both flags are
-    // cleared before the action runs, so the dialog leaves composition whatever it does.
-    if (showDiscardDialog || showExitDialog) {
-        val isExit = showExitDialog
+    // One dialog serves both cases, and the exit texts win if both flags are set. Both handlers
+    // log the choice and clear both flags; confirming also leaves the screen.
+    if (showDiscardDialog.value || showExitDialog.value) {
+        val isExit = showExitDialog.value
         PBActionConfirmDialog(
             title = if (isExit) {
                 stringResource(Res.string.instore_exit_dialog_title)
@@ -348,17 +348,8 @@ fun InStoreCreateNewOrderScreen(
             },
             actionConfirmText = stringResource(Res.string.instore_dialog_confirm),
             actionDismissText = stringResource(Res.string.instore_dialog_dismiss),
-            onActionConfirmed = {
-                showDiscardDialog = false
-                showExitDialog = false
-                actions.logDiscardSaleCalloutClicked("confirm")
-                navController.popBackStack()
-            },
-            onActionDismissed = {
-                showDiscardDialog = false
-                showExitDialog = false
-                actions.logDiscardSaleCalloutClicked("dismiss")
-            }
+            onActionConfirmed = ConfirmDiscardOrderAction(actions, navController, showExitDialog, showDiscardDialog),
+            onActionDismissed = InStoreDialogDismissAction(actions, showExitDialog, showDiscardDialog),
         )
     }
 }
@@ -395,7 +386,7 @@ fun rememberInStoreCreateNewOrderScreenActions(
         onAddItem = { viewModel.onAction(InStoreAction.ItemAdded(it.toCartItem())) },
         onAddCustomProductClick = { viewModel.onAddCustomProductClick(navController) },
         onSearchDialogBackClick = { viewModel.setSearchActive(false) },
-        onReloadSearchDialogClick = { viewModel.refreshResults() },
+        onReloadSearchDialogClick = InStoreCreateNewOrderSubmitAction(viewModel),
         onPrintBillClick = { viewModel.onPrintBillClick() },
         onDiscardSale = DiscardSaleClickHandler(viewModel, orderStageName, navController, showDiscardDialog),
         logDiscardSaleCalloutClicked = DiscardSaleCalloutHandler(viewModel, orderStageName),

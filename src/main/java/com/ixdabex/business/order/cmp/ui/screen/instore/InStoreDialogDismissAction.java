@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Handler for the "No" choice on the discard-sale callout.
  */
-public final class InStoreDialogDismissAction implements Function0 {
+public final class InStoreDialogDismissAction implements Function0<Unit> {
     public final MutableState dialogVisible;
     public final MutableState calloutVisible;
     public final InStoreCreateNewOrderScreenActions actions;
@@ -22,7 +22,7 @@ public final class InStoreDialogDismissAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The choice is logged before any state changes. Both flags then go false, so the dialog
         // and the callout close together.
         this.actions.logDiscardSaleCalloutClicked.invoke("No");
