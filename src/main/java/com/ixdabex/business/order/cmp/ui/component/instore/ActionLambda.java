@@ -34,17 +34,19 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((NavController)this.$showCancelConfirm).q();
+                ((NavController)this.$showCancelConfirm).popBackStack();
                 return Unit.INSTANCE;
             }
             // Cases 2 and default return the callee's result rather than Unit.
             case 2: {
-                return ParserDslKt.a((Function1)this.$showCancelConfirm);
+                // The grammar built from the captured builder block, made optional.
+                return ParserDslKt.maybe((Function1)this.$showCancelConfirm).invoke();
             }
             // Any $switch outside 0 to 2 falls here and needs a SerialDescriptorImpl, else the
             // cast throws.
             default: {
-                return SerialDescriptorImpl.a((SerialDescriptorImpl)this.$showCancelConfirm);
+                // The descriptor's hash code.
+                return ((SerialDescriptorImpl)this.$showCancelConfirm).hashCode();
             }
         }
     }

@@ -36,7 +36,7 @@ public final class ActionRowContent implements Function2 {
         final InStoreReturnState $model = this.$model;
         // The mask and composer come first, then action, model and click, in reverse of the
         // fields. Bit 0 is still set to force recomposition.
-        InStoreRefundDialogComponent.RefundDialogActionRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), (Composer)p, this.$action, $model, $onClick);
+        InStoreRefundDialogComponentKt.Header($onClick, this.$action, $model, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearSearchAction implements Function0 {
     public final kotlin.jvm.functions.Function2 onValueChange;
-    public final androidx.compose.ui.focus.s focusManager;
+    public final androidx.compose.ui.focus.FocusRequester focusManager;
     public final MutableState textState;
 
-    public ClearSearchAction(kotlin.jvm.functions.Function2 onValueChange, androidx.compose.ui.focus.s focusManager,
+    public ClearSearchAction(kotlin.jvm.functions.Function2 onValueChange, androidx.compose.ui.focus.FocusRequester focusManager,
             MutableState textState) {
         this.onValueChange = onValueChange;
         this.focusManager = focusManager;
@@ -25,12 +25,12 @@ public final class ClearSearchAction implements Function0 {
     public final Object invoke() {
         // The local state is set before onValueChange, so the field is already empty while the
         // callback runs. The callback gets its own instance, with FALSE as its second argument.
-        TextFieldValue emptyValue = new TextFieldValue("", 6, 0L);
+        TextFieldValue emptyValue = com.ixdabex.business.order.cmp.ui.screen.instore.SearchTextChangeHandlerKt.EMPTY_SEARCH_TEXT;
         textState.setValue(emptyValue);
-        TextFieldValue emptyValue2 = new TextFieldValue("", 6, 0L);
+        TextFieldValue emptyValue2 = com.ixdabex.business.order.cmp.ui.screen.instore.SearchTextChangeHandlerKt.EMPTY_SEARCH_TEXT;
         Boolean bool = Boolean.FALSE;
         onValueChange.invoke(emptyValue2, bool);
-        focusManager.b();
+        com.ixdabex.business.order.cmp.ui.screen.instore.SearchTextChangeHandlerKt.requestSearchFocus(focusManager);
         return Unit.INSTANCE;
     }
 }

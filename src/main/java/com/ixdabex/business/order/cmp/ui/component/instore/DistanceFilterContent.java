@@ -41,7 +41,7 @@ public final class DistanceFilterContent implements Function2 {
         Double d = value;
         // value is a nullable Double and is forwarded as is, so null reaches the view. maxValue is
         // a primitive and always holds a number. The low flag bit forces the re-run.
-        InStoreDiscountEditableView.InStoreDiscountEditableView(d, maxValue, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        InStoreDiscountEditableViewKt.InStoreDiscountEditableView(d, maxValue, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

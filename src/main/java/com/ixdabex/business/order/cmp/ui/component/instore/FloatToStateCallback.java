@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component.instore;
 
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem;
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FloatToStateCallback implements Function1 {
     public final Function2 $onValue;
-    public final InStoreOrderItem $target;
+    public final InStoreCreateNewOrderProductData $target;
 
 
-    public FloatToStateCallback(final Function2 $onValue, final InStoreOrderItem $target) {
+    public FloatToStateCallback(final Function2 $onValue, final InStoreCreateNewOrderProductData $target) {
         this.$onValue = $onValue;
         this.$target = $target;
     }

@@ -2,10 +2,10 @@ package com.ixdabex.business.order.cmp.ui.component.instore
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 
 suspend fun scrollToNewProduct(
-    productList: List<InStoreOrderItem>,
+    productList: List<InStoreCreateNewOrderProductData>,
     isEnabled: Boolean,
     scrollState: ScrollState,
     prevProductCount: MutableState<Int>,

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.component.instore
 
 import androidx.sqlite.SQLiteConnection
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDaoImpl
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
@@ -23,7 +23,7 @@ private class InStoreDoubleQuantityLambda(
             // first.
             0 -> {
                 val amount = value as Double
-                (first as (InStoreOrderItem, Double) -> Unit).invoke(second as InStoreOrderItem, amount)
+                (first as (InStoreCreateNewOrderProductData, Double) -> Unit).invoke(second as InStoreCreateNewOrderProductData, amount)
                 return Unit
             }
             1 -> {

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.component.instore
 
 import androidx.sqlite.SQLiteConnection
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 
 private class InStoreTotalAmountQuery(
     private val kind: Int,
@@ -13,7 +13,7 @@ private class InStoreTotalAmountQuery(
         when (kind) {
             0 -> {
                 val quantity = value as Float
-                (first as (InStoreOrderItem, Float) -> Unit).invoke(second as InStoreOrderItem, quantity)
+                (first as (InStoreCreateNewOrderProductData, Float) -> Unit).invoke(second as InStoreCreateNewOrderProductData, quantity)
                 return Unit
             }
             else -> {

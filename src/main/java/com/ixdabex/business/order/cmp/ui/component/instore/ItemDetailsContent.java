@@ -41,7 +41,7 @@ public final class ItemDetailsContent implements Function2 {
         final Function1 $onChange = this.$onChange;
         final Function1 $onAction = this.$onAction;
         // Bit 0 of the changed mask forces the restarted selection content to recompose.
-        InStoreReturnItemSelection.Content(this.$details, (Function1)$onChange, this.$modifier, (Function1)$onAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreReturnItemSelectionKt.InStoreReturnItemSelection(this.$details, (Function1)$onChange, this.$modifier, (Function1)$onAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.ixdabex.business.order.cmp.ui.component.instore
 
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 
 /**
  * Accepts any item and value and does nothing with them.
  */
-class NoOpItemChangeHandler : (InStoreOrderItem, Float) -> Unit {
+class NoOpItemChangeHandler : (InStoreCreateNewOrderProductData, Float) -> Unit {
     // Intentionally ignores the change.
     override fun invoke(
-        p1: InStoreOrderItem,
+        p1: InStoreCreateNewOrderProductData,
         p2: Float
     ) {
     }

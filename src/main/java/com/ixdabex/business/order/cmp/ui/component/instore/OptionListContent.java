@@ -38,7 +38,7 @@ public final class OptionListContent implements Function2 {
         final Function0 $onSelect = this.$onSelect;
         // $options resolves to the field. Bit 0 of the mask forces the restarted section to
         // recompose.
-        InStoreActivityLogList.ActivityLogSection(this.$modifier, $options, this.$selected, $onSelect, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreActivityLogListKt.InStoreActivityLogView(this.$modifier, $options, this.$selected, $onSelect, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), 0);
         return Unit.INSTANCE;
     }
 }

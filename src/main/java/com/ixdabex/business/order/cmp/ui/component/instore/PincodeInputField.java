@@ -39,7 +39,7 @@ public final class PincodeInputField implements Function2 {
         String str = text;
         // The low flag bit forces the re-run. The two Function1 callbacks and the Function0 action
         // must stay in the target's parameter order.
-        InStoreCustomerDetailEditableView.customerDetailEditableView(str, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        InStoreCustomerDetailEditableViewKt.InStoreCustomerDetailEditableView(str, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ReturnItemsSectionContent implements Function2 {
         final Function1 $onSecondAction = this.$onSecondAction;
         // $items and $model resolve to the fields here. Only the changed mask is altered: bit 0 is
         // set so the call is recomposed instead of skipped.
-        InStorePaymentComponents.PaymentModeSelector(this.$modifier, $items, $model, this.$enabled, $onFirstAction, $onSecondAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStorePaymentComponentsKt.InStorePaymentMethodView(this.$modifier, $items, $model, this.$enabled, $onFirstAction, $onSecondAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

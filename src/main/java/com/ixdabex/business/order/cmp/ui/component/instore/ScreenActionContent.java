@@ -47,7 +47,7 @@ public final class ScreenActionContent implements Function2 {
         switch ($switch) {
             case 0: {
                 // In this case the third object is used as the Modifier, despite its field name.
-                InStoreRefundDialogComponent.RefundDialogContent((InStoreReturnState)this.$model, (InStoreRefundDialogActions)this.$actions, (Modifier)this.$backStackEntry, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+                InStoreRefundDialogComponentKt.RefundItemContent((InStoreReturnState)this.$model, (InStoreRefundDialogActions)this.$actions, (Modifier)this.$backStackEntry, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
                 return Unit.INSTANCE;
             }
             default: {

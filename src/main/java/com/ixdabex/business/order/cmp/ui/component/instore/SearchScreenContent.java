@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.component.instore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem;
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchScreenContent implements Function2 {
     public final Modifier modifier;
-    public final InStoreOrderItem item;
+    public final InStoreCreateNewOrderProductData item;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function2 firstSlot;
     public final kotlin.jvm.functions.Function2 secondSlot;
@@ -23,7 +23,7 @@ public final class SearchScreenContent implements Function2 {
     public final Function1 onAction;
     public final int changed;
 
-    public SearchScreenContent(Modifier modifier, InStoreOrderItem item, boolean enabled,
+    public SearchScreenContent(Modifier modifier, InStoreCreateNewOrderProductData item, boolean enabled,
             kotlin.jvm.functions.Function2 firstSlot, kotlin.jvm.functions.Function2 secondSlot,
             kotlin.jvm.functions.Function2 thirdSlot, kotlin.jvm.functions.Function2 fourthSlot,
             Function1 onAction, int changed) {

@@ -40,7 +40,7 @@ public final class SubmitReturnAction implements kotlin.jvm.functions.Function0 
         final String a = ((TextFieldValue)this.$noteState.getValue()).getAnnotatedString().getText();
         String s2;
         // The note, by contrast, becomes null when this check holds.
-        if (kotlin.text.t.F(a)) {
+        if (kotlin.text.StringsKt.isBlank(a)) {
             s2 = null;
         }
         else {

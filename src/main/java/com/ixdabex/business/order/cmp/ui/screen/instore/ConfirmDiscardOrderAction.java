@@ -27,7 +27,7 @@ public final class ConfirmDiscardOrderAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // Logged first, so the tap is recorded even if a later step throws.
-        this.actions.logDiscardSaleCalloutClicked.invoke("Yes");
+        this.actions.getLogDiscardSaleCalloutClicked().invoke("Yes");
         Boolean bool = Boolean.FALSE;
         this.showExitDialog.setValue(bool);
         this.showDiscardDialog.setValue(bool);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for InStoreCreateNewOrderScreenKt.a. It keeps all fifteen arguments between
+ * Restart block for InStoreCreateNewOrderScreenKt.CreateOrderRightSection. It keeps all fifteen arguments between
  * compositions.
  */
 public final class InStoreCreateNewOrderFieldsContent implements Function2 {
@@ -57,7 +57,7 @@ public final class InStoreCreateNewOrderFieldsContent implements Function2 {
         // The order must follow the callee, because the compiler cannot tell apart the four
         // Function1 handlers or the three Function0 handlers. Only the first flag word gets bit 0,
         // which forces the restart to run.
-        InStoreCreateNewOrderScreenKt.a(this.title, this.amount, this.isRequired, this.isReadOnly, this.weight, this.onTitleChanged, this.onAmountChanged, this.onWeightChanged, this.onSelect, this.isExpanded, this.onSave, this.onCancel, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsStable));
+        InStoreCreateNewOrderScreenKt.CreateOrderRightSection(this.title, this.amount, this.isRequired, this.isReadOnly, this.weight, this.onTitleChanged, this.onAmountChanged, this.onWeightChanged, this.onSelect, this.isExpanded, this.onSave, this.onCancel, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsStable));
         return Unit.INSTANCE;
     }
 }

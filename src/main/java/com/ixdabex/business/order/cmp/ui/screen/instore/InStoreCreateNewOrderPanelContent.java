@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for InStoreCreateNewOrderScreenKt.e. One flag word covers all six of its
+ * Restart block for InStoreCreateNewOrderScreenKt.OrderPaymentRightSection. One flag word covers all six of its
  * arguments.
  */
 public final class InStoreCreateNewOrderPanelContent implements Function2 {
@@ -39,7 +39,7 @@ public final class InStoreCreateNewOrderPanelContent implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 forces this restarted call to run. onSelect and onChange share a type, so their
         // order must match the callee's.
-        InStoreCreateNewOrderScreenKt.e(this.orderState, this.isEnabled, this.isVisible, this.onDismiss, this.onSelect, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        InStoreCreateNewOrderScreenKt.OrderPaymentRightSection(this.orderState, this.isEnabled, this.isVisible, this.onDismiss, this.onSelect, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

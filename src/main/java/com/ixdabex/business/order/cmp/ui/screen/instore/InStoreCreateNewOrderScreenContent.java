@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderState;
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for the create-order screen. It keeps every argument of one composition so the
- * runtime can call InStoreCreateNewOrderScreenKt.f again with the same values.
+ * runtime can call InStoreCreateNewOrderScreenKt.RightSectionView again with the same values.
  */
 public final class InStoreCreateNewOrderScreenContent implements Function2 {
-    public final androidx.compose.ui.h modifier;
-    public final InStoreCreateNewOrderState uiState;
+    public final androidx.compose.ui.Modifier modifier;
+    public final InStoreCreateNewOrderViewState uiState;
     public final Function1 onCustomerChanged;
     public final Function1 onStoreChanged;
     public final Function1 onItemSelected;
@@ -36,7 +36,7 @@ public final class InStoreCreateNewOrderScreenContent implements Function2 {
     public final int changedFlags;
     public final int changedFlagsStable;
 
-    public InStoreCreateNewOrderScreenContent(androidx.compose.ui.h modifier, InStoreCreateNewOrderState uiState, Function1 onCustomerChanged, Function1 onStoreChanged, Function1 onItemSelected, Function1 onQuantityChanged, Function0 onNextClicked, Function0 onBackClicked, Function1 onDiscountChanged, Function0 onAddClicked, Function0 onRemoveClicked, Function1 onNoteChanged, Function0 onConfirmClicked, Function0 onCancelClicked, int changedFlags, int changedFlagsStable) {
+    public InStoreCreateNewOrderScreenContent(androidx.compose.ui.Modifier modifier, InStoreCreateNewOrderViewState uiState, Function1 onCustomerChanged, Function1 onStoreChanged, Function1 onItemSelected, Function1 onQuantityChanged, Function0 onNextClicked, Function0 onBackClicked, Function1 onDiscountChanged, Function0 onAddClicked, Function0 onRemoveClicked, Function1 onNoteChanged, Function0 onConfirmClicked, Function0 onCancelClicked, int changedFlags, int changedFlagsStable) {
         this.modifier = modifier;
         this.uiState = uiState;
         this.onCustomerChanged = onCustomerChanged;
@@ -62,7 +62,7 @@ public final class InStoreCreateNewOrderScreenContent implements Function2 {
         // Arguments are positional and several share a type, so swapping two of them still
         // compiles but wires a handler to the wrong slot. Keep this order equal to the callee's.
         // Bit 0 on the first flag word forces the restarted body to run instead of being skipped.
-        InStoreCreateNewOrderScreenKt.f(this.modifier, this.uiState, this.onCustomerChanged, this.onStoreChanged, this.onItemSelected, this.onQuantityChanged, this.onNextClicked, this.onBackClicked, this.onDiscountChanged, this.onAddClicked, this.onRemoveClicked, this.onNoteChanged, this.onConfirmClicked, this.onCancelClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsStable));
+        InStoreCreateNewOrderScreenKt.RightSectionView(this.modifier, this.uiState, this.onCustomerChanged, this.onStoreChanged, this.onItemSelected, this.onQuantityChanged, this.onNextClicked, this.onBackClicked, this.onDiscountChanged, this.onAddClicked, this.onRemoveClicked, this.onNoteChanged, this.onConfirmClicked, this.onCancelClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsStable));
         return Unit.INSTANCE;
     }
 }

@@ -87,14 +87,25 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.getKoin
 
 /**
- * Right pane while the order is being built, with customer and discount editors scrolling above a
- * pinned continue-to-payment button.
+ * Right pane while the order is being built, with customer and discount editors scrolling above
+ * a pinned continue-to-payment button. Callers pass arguments by position, so the order of these
+ * callbacks is the contract.
  */
 @Composable
 fun CreateOrderRightSection(
-    screenState: InStoreCreateNewOrderViewState,
-    isCtaEnabled: Boolean,
-    actions: InStoreCreateNewOrderScreenActions,
+    customerName: String?,
+    discount: Double?,
+    isSaveEnabled: Boolean,
+    isSubmitEnabled: Boolean,
+    subtotal: Double,
+    onCustomerChange: (String) -> Unit,
+    onSaveCustomerClick: (String) -> Unit,
+    onDiscountChange: (Double) -> Unit,
+    onSaveDiscountClick: (Double) -> Unit,
+    isPrimary: Boolean,
+    onSubmit: () -> Unit,
+    onEditDiscountClick: () -> Unit,
+    onEditCustomerClick: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Scrollable details, padded at the bottom so the pinned button bar does not cover them
@@ -108,23 +119,18 @@ fun CreateOrderRightSection(
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                 .verticalScroll(rememberScrollState())
         ) {
-            // A saved number shows as a summary with a change action; otherwise the input shows.
+            // A null number is shown as an empty field.
             InStoreCustomerDetailEditableView(
-                screenState.userSubmittedPhoneNumber.orEmpty(),
-                Modifier,
-                !screenState.userSubmittedPhoneNumber.isNullOrEmpty(),
-                { actions.onMobileNumberChange(it.text) },
-                actions.onSaveMobileNumberClick,
-                actions.logEditCustomerDetailsClick,
+                customerName ?: "", Modifier, isSaveEnabled, { onCustomerChange(it.text) }, onSaveCustomerClick, onEditCustomerClick
             )
             InStoreDiscountEditableView(
-                screenState.userSubmittedDiscount,
-                screenState.subTotal,
+                discount,
+                subtotal,
                 Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
-                screenState.userSubmittedDiscount != null,
-                { actions.onOrderDiscountChange(it.text.toDoubleOrNull() ?: 0.0) },
-                actions.onOrderSaveDiscountClick,
-                actions.logEditDiscountClick,
+                isSubmitEnabled,
+                { onDiscountChange(it.text.toDoubleOrNull() ?: 0.0) },
+                onSaveDiscountClick,
+                onEditDiscountClick,
             )
         }
 
@@ -140,15 +146,14 @@ fun CreateOrderRightSection(
                 color = PincodeBusinessThemeV2.colors.divider,
             )
             Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large)) {
-                // The disabled style is only a look: the view model ignores the click until a
-                // checkout id is priced.
+                // isPrimary only picks the button style; onSubmit is passed either way.
                 PBButtonV2(
                     data = PBButtonDataV2(
-                        type = if (isCtaEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        type = if (isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(Res.string.instore_create_order_cta),
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = actions.onContinueToPaymentClick,
+                    onClick = onSubmit,
                 )
             }
         }
@@ -291,7 +296,22 @@ fun InStoreCreateNewOrderScreen(
                     )
 
                     // RIGHT 30%
-                    RightSectionView(Modifier.weight(0.3f), screenState, actions)
+                    RightSectionView(
+                        Modifier.weight(0.3f),
+                        screenState,
+                        actions.onMobileNumberChange,
+                        actions.onSaveMobileNumberClick,
+                        actions.onOrderDiscountChange,
+                        actions.onOrderSaveDiscountClick,
+                        actions.onContinueToPaymentClick,
+                        actions.onCompletePaymentClick,
+                        actions.onPaymentTypeSelected,
+                        actions.onDoneClick,
+                        actions.onPrintBillClick,
+                        actions.onCollectedCashValueChange,
+                        actions.logEditDiscountClick,
+                        actions.logEditCustomerDetailsClick,
+                    )
                 }
 
                 // Show LoadingScreen overlay when loading
@@ -578,8 +598,12 @@ fun OrderCompletedRightSection(id: String, onPrimaryClick: () -> Unit, onSeconda
 // 3. ORDER_PAYMENT RIGHT SECTION - Payment Method Selection
 @Composable
 fun OrderPaymentRightSection(
-    state: InStoreCreateNewOrderUIState.OrderPaymentState,
-    actions: InStoreCreateNewOrderScreenActions,
+    paymentMode: InStorePaymentMode?,
+    isSubmitEnabled: Boolean,
+    isPrimaryEnabled: Boolean,
+    onSubmit: () -> Unit,
+    onPaymentModeChange: (InStorePaymentMode) -> Unit,
+    onAmountChange: (Double) -> Unit,
 ) {
     // Same layout as the create section: options scroll at the top with bottom padding, so the
     // pinned button bar does not hide the last one.
@@ -600,15 +624,15 @@ fun OrderPaymentRightSection(
                 InStorePaymentMode.CardMode,
                 InStorePaymentMode.CashMode()
             )
-            // The cash entry in this list carries no amounts. The selected mode arrives
-            // separately.
+            // The cash entry in this list carries no amounts. The selected mode arrives separately as
+            // paymentMode.
             InStorePaymentMethodView(
-                Modifier,
-                paymentChildren,
-                state.selectedPaymentType,
-                state.showPaymentError,
-                actions.onPaymentTypeSelected,
-                actions.onCollectedCashValueChange,
+                modifier = Modifier,
+                radioList = paymentChildren,
+                selectedPaymentType = paymentMode,
+                highlighted = isSubmitEnabled,
+                onPaymentTypeSelected = onPaymentModeChange,
+                onCollectedCashValueChange = onAmountChange
             )
         }
 
@@ -623,15 +647,16 @@ fun OrderPaymentRightSection(
                 thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
                 color = PincodeBusinessThemeV2.colors.divider,
             )
+            // isPrimaryEnabled only picks the button style; onSubmit is passed either way.
             Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.large)) {
                 // Primary CTA button
                 PBButtonV2(
                     data = PBButtonDataV2(
-                        type = if (state.isCompletePaymentBtnEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        type = if (isPrimaryEnabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(Res.string.instore_payment_cta),
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = actions.onCompletePaymentClick
+                    onClick = onSubmit
                 )
             }
         }
@@ -643,19 +668,57 @@ fun OrderPaymentRightSection(
 fun RightSectionView(
     modifier: Modifier,
     screenState: InStoreCreateNewOrderViewState,
-    actions: InStoreCreateNewOrderScreenActions,
+    onMobileNumberChange: (String) -> Unit,
+    onSaveMobileNumberClick: (String) -> Unit,
+    onOrderDiscountChange: (Double) -> Unit,
+    onOrderSaveDiscountClick: (Double) -> Unit,
+    onContinueToPaymentClick: () -> Unit,
+    onPaymentSubmitClick: () -> Unit,
+    onPaymentTypeSelected: (InStorePaymentMode) -> Unit,
+    onNewOrderClick: () -> Unit,
+    onPrintBillClick: () -> Unit,
+    onCollectedCashValueChange: (Double) -> Unit,
+    onEditDiscountClick: () -> Unit,
+    onEditCustomerClick: () -> Unit,
 ) {
     // pick which view to show based on the order UI state
     Box(modifier = modifier.fillMaxSize()) {
         when (val state = screenState.uiState) {
-            is InStoreCreateNewOrderUIState.CreateOrderState ->
-                CreateOrderRightSection(screenState, state.isCtaEnabled, actions)
-
-            is InStoreCreateNewOrderUIState.OrderPaymentState -> OrderPaymentRightSection(state, actions)
-
-            is InStoreCreateNewOrderUIState.OrderCompletedState ->
+            is InStoreCreateNewOrderUIState.CreateOrderState -> {
+                // Arguments bind by position. A saved number or discount shows as a summary with
+                // an edit action; otherwise its input shows. isCtaEnabled sets the button style.
+                CreateOrderRightSection(
+                    screenState.userSubmittedPhoneNumber,
+                    screenState.userSubmittedDiscount,
+                    !screenState.userSubmittedPhoneNumber.isNullOrEmpty(),
+                    screenState.userSubmittedDiscount != null,
+                    screenState.subTotal,
+                    onMobileNumberChange,
+                    onSaveMobileNumberClick,
+                    onOrderDiscountChange,
+                    onOrderSaveDiscountClick,
+                    state.isCtaEnabled,
+                    onContinueToPaymentClick,
+                    onEditDiscountClick,
+                    onEditCustomerClick
+                )
+            }
+            is InStoreCreateNewOrderUIState.OrderPaymentState -> {
+                // showPaymentError becomes isSubmitEnabled here, and InStorePaymentMethodView then
+                // receives it as highlighted.
+                OrderPaymentRightSection(
+                    state.selectedPaymentType,
+                    state.showPaymentError,
+                    state.isCompletePaymentBtnEnabled,
+                    onPaymentSubmitClick,
+                    onPaymentTypeSelected,
+                    onCollectedCashValueChange
+                )
+            }
+            is InStoreCreateNewOrderUIState.OrderCompletedState -> {
                 // The primary action starts a new order and the secondary prints the bill.
-                OrderCompletedRightSection(state.orderId, actions.onDoneClick, actions.onPrintBillClick)
+                OrderCompletedRightSection(state.orderId, onNewOrderClick, onPrintBillClick)
+            }
         }
     }
 }

@@ -25,7 +25,7 @@ public final class InStoreDialogDismissAction implements Function0<Unit> {
     public final Unit invoke() {
         // The choice is logged before any state changes. Both flags then go false, so the dialog
         // and the callout close together.
-        this.actions.logDiscardSaleCalloutClicked.invoke("No");
+        this.actions.getLogDiscardSaleCalloutClicked().invoke("No");
         Boolean bool = Boolean.FALSE;
         this.dialogVisible.setValue(bool);
         this.calloutVisible.setValue(bool);

@@ -27,7 +27,7 @@ public final class InStoreMultiAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((InStoreCreateNewOrderScreenActions) this.target).onReloadSearchDialogClick.invoke();
+                ((InStoreCreateNewOrderScreenActions) this.target).getOnReloadSearchDialogClick().invoke();
                 return Unit.INSTANCE;
             case 1:
                 Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InStoreOrderHeaderLambda implements Function2 {
     public final int changed;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final InStoreOrderDetailsActions actions;
     public final InStoreOrderDetailsViewState viewState;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class InStoreOrderHeaderLambda implements Function2 {
      * enabled is forwarded as given. The low bit added in invoke is the only change made to the
      * captured flags.
      */
-    public InStoreOrderHeaderLambda(androidx.compose.ui.h modifier, InStoreOrderDetailsActions inStoreOrderDetailsActions, InStoreOrderDetailsViewState inStoreOrderDetailsViewState, boolean enabled, int changed) {
+    public InStoreOrderHeaderLambda(androidx.compose.ui.Modifier modifier, InStoreOrderDetailsActions inStoreOrderDetailsActions, InStoreOrderDetailsViewState inStoreOrderDetailsViewState, boolean enabled, int changed) {
         this.modifier = modifier;
         this.actions = inStoreOrderDetailsActions;
         this.viewState = inStoreOrderDetailsViewState;

@@ -19,13 +19,13 @@ public final class InStoreOrderListLambda implements Function2 {
     public final InStoreActions actions;
     public final int count;
     public final double amount;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * count and amount are forwarded unchanged, and nothing here checks that they agree with
      * orders.
      */
-    public InStoreOrderListLambda(List orders, InStoreActions inStoreActions, int count, double amount, androidx.compose.ui.h modifier, int changed) {
+    public InStoreOrderListLambda(List orders, InStoreActions inStoreActions, int count, double amount, androidx.compose.ui.Modifier modifier, int changed) {
         this.orders = orders;
         this.actions = inStoreActions;
         this.count = count;
@@ -40,7 +40,7 @@ public final class InStoreOrderListLambda implements Function2 {
         ((Integer) p2).getClass();
         // The low bit forces the tab to recompose even with equal arguments.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        InStoreTodaysSalesTabScreenKt.InStoreTodaysSalesTabScreen(this.orders, this.actions, this.count, this.amount, this.modifier, composer, iUpdateChangedFlags);
+        InStoreTodaysSalesTabScreenKt.InStoreTodaysSalesTabScreen(this.orders, this.actions, this.count, this.amount, this.modifier, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InStoreOrderMapLambda implements Function2 {
     public final int changed;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String firstText;
     public final String secondText;
     public final double firstValue;
@@ -29,7 +29,7 @@ public final class InStoreOrderMapLambda implements Function2 {
      * Swapping firstValue and secondValue, or the two texts, compiles but passes them into each
      * other's slots.
      */
-    public InStoreOrderMapLambda(androidx.compose.ui.h modifier, String firstText, String secondText, double firstValue, double secondValue, List items, Function1 onItemClick, Function0 onClick, int changed) {
+    public InStoreOrderMapLambda(androidx.compose.ui.Modifier modifier, String firstText, String secondText, double firstValue, double secondValue, List items, Function1 onItemClick, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.firstText = firstText;
         this.secondText = secondText;

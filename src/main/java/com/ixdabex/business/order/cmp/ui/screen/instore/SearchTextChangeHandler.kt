@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
 import kotlinx.coroutines.CoroutineScope
@@ -50,3 +51,8 @@ internal suspend fun searchTextChange(
 /** The cleared search field, for the Java handlers that can't call TextFieldValue's constructor. */
 @JvmField
 val EMPTY_SEARCH_TEXT = TextFieldValue("")
+
+/** Puts focus back on the search field, for the Java handlers that can't call FocusRequester.requestFocus. */
+fun requestSearchFocus(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
+}
