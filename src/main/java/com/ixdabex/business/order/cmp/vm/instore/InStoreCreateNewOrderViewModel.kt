@@ -744,6 +744,14 @@ class InStoreCreateNewOrderViewModel(
         }
     }
 
+    fun onAddCustomProductClick(navController: NavController) = productAddContract.navigateToProductAdd(navController)
+
+    /** Back from the payment step to the editable cart, which is priced again for a new checkout. */
+    fun returnToOrderForm() {
+        _uiState.value = _uiState.value.copy(uiState = InStoreCreateNewOrderUIState.CreateOrderState(isCtaEnabled = true))
+        fetchNewPrice()
+    }
+
     fun setSearchActive(active: Boolean) {
         mutableSearching.value = active
     }

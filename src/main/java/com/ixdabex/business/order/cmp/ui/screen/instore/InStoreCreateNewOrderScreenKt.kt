@@ -341,7 +341,7 @@ fun InStoreCreateNewOrderScreen(
                     actions.onAddCustomProductClick,
                     actions.onSearchDialogBackClick,
                     searchQuery,
-                    null,
+                    viewModel.barcodeTime,
                     searchState,
                     sellableBatchState,
                     isLoadingBatches,
