@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.model.config.ReturnReasonsConfig
 
 object ReturnReasonsConstants {
     /**
-     * Fixed return reasons with English labels only. OTHERS is the single entry with requiresNote
+     * Fixed return reasons with English labels only. OTHERS is the single entry with showElaborateReason
      * set. Every label passes null as the first LocalizableData argument.
      */
     val reasons = ReturnReasonsConfig(
@@ -16,7 +16,7 @@ object ReturnReasonsConstants {
             ReturnReason("MISSING_ACCESSORIES", LocalizableData(null, "Missing accessories")),
             ReturnReason("QUALITY_ISSUES", LocalizableData(null, "Quality issue")),
             ReturnReason("WRONG_ITEM", LocalizableData(null, "Wrong item")),
-            ReturnReason("OTHERS", LocalizableData(null, "Other"), requiresNote = true)
+            ReturnReason("OTHERS", LocalizableData(null, "Other"), showElaborateReason = true)
         )
     )
 }
