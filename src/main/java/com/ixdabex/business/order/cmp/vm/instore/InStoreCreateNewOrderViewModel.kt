@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.vm.instore
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -65,6 +66,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -77,14 +79,14 @@ import kotlin.math.roundToInt
 class InStoreCreateNewOrderViewModel(
     analyticsManager: AnalyticsContract,
     private val taskManager: TaskManager2,
-    private val inStoreOrderApi: InStoreOrderApi,
+    internal val inStoreOrderApi: InStoreOrderApi,
     private val inStoreProductApi: InStoreProductApi,
     internal val toastPublisher: ToastPublisher,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val coreLocalStorage: CorePreferenceStore,
     private val printerContract: PrinterContract,
     private val productAddContract: ProductAddContract,
-    internal val inStoreAnalytics: InStoreOrderAnalytics,
+    val inStoreAnalytics: InStoreOrderAnalytics,
     private val inStoreOrdersConfigStore: InStoreOrdersConfigStore,
 ) : BasePageViewModel(analyticsManager) {
 
@@ -100,6 +102,9 @@ class InStoreCreateNewOrderViewModel(
     private val _isProductAdded = MutableStateFlow(false)
     val isProductAdded = _isProductAdded.asStateFlow()
 
+    internal val mutableSearching = MutableStateFlow(false)
+    val showSearchItems = mutableSearching.asStateFlow()
+
     private val _isLoadingBatches = MutableStateFlow(false)
     val isLoadingBatches = _isLoadingBatches.asStateFlow()
 
@@ -113,12 +118,13 @@ class InStoreCreateNewOrderViewModel(
 
     private val priceRefreshEvents = MutableSharedFlow<Unit>()
     private val _isSearchEnabled = MutableStateFlow(false)
-    private var barcodeTime: Int? = null
+    var barcodeTime: Int? = null
+        private set
 
     init {
         // The price refresh collector starts only after the config read, inside this IO coroutine.
-        // onEach sees every event at once, while handleLatestPrice runs only after 1200 ms without
-        // a new event. collectLatest also cancels a running handleLatestPrice when a newer event
+        // onEach sees every event at once, while submitOrderItemsUpdate runs only after 1200 ms without
+        // a new event. collectLatest also cancels a running submitOrderItemsUpdate when a newer event
         // passes the debounce.
         viewModelScope.launch(Dispatchers.IO) {
             val configTime = inStoreOrdersConfigStore.readValueOrDefault(
@@ -130,9 +136,9 @@ class InStoreCreateNewOrderViewModel(
             barcodeTime = configTime
             // Price recalculation waits until cart changes have settled.
             priceRefreshEvents
-                .onEach { handlePriceRefresh(it) }
+                .onEach { markLoadingStarted() }
                 .debounce(1200L)
-                .collectLatest { handleLatestPrice(it) }
+                .collectLatest { coroutineScope { submitOrderItemsUpdate(this) } }
         }
     }
 
@@ -732,60 +738,27 @@ class InStoreCreateNewOrderViewModel(
         viewModelScope.launch {
             // Every call starts another collector. A change to either the text or the enabled flag
             // emits a new pair, and collectLatest drops handling of the previous pair.
-            combine(_searchQuery, _isSearchEnabled) { query, isSearchEnabled ->
-                return@combine query to isSearchEnabled
-            }.collectLatest {
-                handleSearchQuery(it)
+            combine(_searchQuery, _isSearchEnabled, ::searchQueryTransform).collectLatest {
+                SearchQueryChangeLambda(this@InStoreCreateNewOrderViewModel)(it)
             }
         }
     }
 
-    // Each cart event marks the order as being priced and holds the CTA until the new price lands.
-    private fun handlePriceRefresh(event: Unit) {
-        val state = _uiState.value
-        if (state.uiState is InStoreCreateNewOrderUIState.CreateOrderState) {
-            _uiState.value = state.copy(uiState = state.uiState.copy(isCtaEnabled = false, isFetchingPrice = true))
-        }
+    fun onAddCustomProductClick(navController: NavController) = productAddContract.navigateToProductAdd(navController)
+
+    /** Back from the payment step to the editable cart, which is priced again for a new checkout. */
+    fun returnToOrderForm() {
+        _uiState.value = _uiState.value.copy(uiState = InStoreCreateNewOrderUIState.CreateOrderState(isCtaEnabled = true))
+        fetchNewPrice()
     }
 
-    // Prices the settled cart; a reply for an older cart version is dropped.
-    private suspend fun handleLatestPrice(event: Unit) {
-        val state = _uiState.value
-        val version = state.localCheckoutVersion
-        val response = inStoreOrderApi.fetchPrice(
-            version,
-            state.userSubmittedPhoneNumber.orEmpty(),
-            state.productList,
-            state.userSubmittedDiscount ?: 0.0
-        )
-        val current = _uiState.value
-        if (current.localCheckoutVersion != version || current.uiState !is InStoreCreateNewOrderUIState.CreateOrderState) return
-        _uiState.value = if (response is ApiResult.Success) {
-            current.copy(
-                uiState = InStoreCreateNewOrderUIState.CreateOrderState(
-                    isCtaEnabled = current.productList.isNotEmpty(),
-                    checkoutId = response.data.checkoutId
-                ),
-                checkoutVersion = version,
-                subTotal = response.data.subTotal,
-                totalOrderPrice = response.data.totalAmount,
-                orderDiscount = response.data.discount,
-                roundOff = response.data.roundOff
-            )
-        } else {
-            toastPublisher.publish(ToastData(message = "Failed to update the changes, please try again!", type = 1))
-            current.copy(uiState = current.uiState.copy(isFetchingPrice = false))
-        }
+    fun setSearchActive(active: Boolean) {
+        mutableSearching.value = active
     }
 
-    // Queries shorter than two characters clear the results; others start a paged search.
-    private fun handleSearchQuery(queryAndEnabled: Pair<String, Boolean>) {
-        val (query, isSearchEnabled) = queryAndEnabled
-        _productSearchState.value = if (!isSearchEnabled || query.trim().length < 2) {
-            InStoreProductSearchState.SearchInitial
-        } else {
-            InStoreProductSearchState.SearchResults(getPager(query.trim(), false))
-        }
+    /** Runs the search again for the stored text and scan flag. */
+    fun refreshResults() {
+        viewModelScope.launch { SearchQueryChangeLambda(this@InStoreCreateNewOrderViewModel)(_searchQuery.value to _isSearchEnabled.value) }
     }
 
     fun resetState() {

@@ -45,6 +45,9 @@ class InStoreOrdersHomeViewModel(
     private val _total = MutableStateFlow(0.0)
     val total = _total.asStateFlow()
 
+    /** The selected home tab: 0 is today's sales, any other index past sales. */
+    val selectedTabIndex = MutableStateFlow(0)
+
     private val _searchResults = MutableStateFlow<List<InStoreOrderListItemData>>(emptyList())
     val searchResults = _searchResults.asStateFlow()
 
@@ -97,13 +100,12 @@ class InStoreOrdersHomeViewModel(
                 DateTimeUtil.startOfTodayMillis(),
                 DateTimeUtil.endOfTodayMillis()
             ).collect { sum ->
-                _total.value = sum
+                _total.value = sum ?: 0.0
             }
         }
     }
 
-    override val pageAnalytics: ScreenAnalytics
-        get() = OrderScreen.INSTORE_ORDERS_HOME
+    override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.INSTORE_ORDERS_HOME
 
     override fun onCleared() {
         super.onCleared()

@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderDetailsView
 
 class RightSectionDetailsItem(
@@ -15,7 +16,7 @@ class RightSectionDetailsItem(
     @Suppress("Unused")
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
-        // The first argument is always null here.
-        InStoreOrderDetailsView(null, orderNumber, onAction)
+        // The first argument is always the plain Modifier here.
+        InStoreOrderDetailsView(Modifier, orderNumber, onAction)
     }
 }

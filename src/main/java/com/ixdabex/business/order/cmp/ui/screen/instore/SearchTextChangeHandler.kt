@@ -1,9 +1,11 @@
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.framework.base.kmp.util.BarcodeInputHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class SearchTextChangeHandler(
@@ -29,4 +31,28 @@ class SearchTextChangeHandler(
             )
         }
     }
+}
+
+/**
+ * Classifies the field's text as typed or scanned (see [BarcodeInputHelper]) and hands it to [onSearch] once input
+ * pauses. Without a helper the text goes to [onSearch] at once as typed.
+ */
+internal suspend fun searchTextChange(
+    barcodeInputHelper: BarcodeInputHelper?,
+    debounceMillis: Int?,
+    textState: MutableState<TextFieldValue>,
+    onSearch: (String, Boolean) -> Unit,
+    searchActive: MutableState<Boolean>,
+) {
+    if (barcodeInputHelper == null) return onSearch(textState.value.text, false)
+    coroutineScope { LeftSectionBarcodeSearch(barcodeInputHelper, debounceMillis, textState, onSearch, searchActive)(this) }
+}
+
+/** The cleared search field, for the Java handlers that can't call TextFieldValue's constructor. */
+@JvmField
+val EMPTY_SEARCH_TEXT = TextFieldValue("")
+
+/** Puts focus back on the search field, for the Java handlers that can't call FocusRequester.requestFocus. */
+fun requestSearchFocus(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
 }
