@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdPreferenceStore;
-import com.ixdabex.business.deviceidentification.kmm.providers.SavedDeviceIdProvider$KoinHolderOne;
+import com.ixdabex.business.deviceidentification.kmm.providers.SavedDeviceIdProvider;
 
 import kotlin.collections.EmptySet;
 
@@ -32,7 +32,7 @@ public final class CatalogSaveResources implements kotlin.jvm.functions.Function
             case 3:
                 // A new holder is created on each call and its groupService value is read. The
                 // cast throws ClassCastException if that value is not a DeviceIdPreferenceStore.
-                return (DeviceIdPreferenceStore) new SavedDeviceIdProvider$KoinHolderOne().groupService.getValue();
+                return (DeviceIdPreferenceStore) new SavedDeviceIdProvider.KoinHolderOne().getLazyService().getValue();
             case 4:
                 // Offset 294 points into the login module's strings file, not the catalog one.
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.login.cmp/values/strings.commonMain.cvr", 294, 52)), "string:resend_otp_countdown", "resend_otp_countdown");

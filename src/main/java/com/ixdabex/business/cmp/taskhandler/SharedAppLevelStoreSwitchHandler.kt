@@ -26,6 +26,16 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
     private val orderContract by inject<OrderScreenContract>()
     private val userPermissionUseCase by inject<UserPermissionUseCaseContract>()
 
+    class AttendanceManagerProvider(private val owner: KoinComponent) : () -> AttendanceManager {
+        override fun invoke() = owner.getKoin().get<AttendanceManager>()
+    }
+    class OrderContractProvider(private val owner: KoinComponent) : () -> OrderScreenContract {
+        override fun invoke() = owner.getKoin().get<OrderScreenContract>()
+    }
+    class RolesManagerUseCaseProvider(private val owner: KoinComponent) : () -> UserPermissionUseCaseContract {
+        override fun invoke() = owner.getKoin().get<UserPermissionUseCaseContract>()
+    }
+
     /**
      * Each call launches another collector, and every event would then be handled once per call.
      * Call it only once.
@@ -60,7 +70,7 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
                 // With no current centre, analytics store details are not set. They stay cleared
                 // from the last STORE_DESELECT.
                 if(currentFc != null) {
-                    analyticsContract.setStoreDetails(currentFc.unitId, currentFc.listingId)
+                    analyticsContract.setUnitAndListingIds(currentFc.unitId, currentFc.listingId)
                 }
                 orderContract.onResume()
                 userPermissionUseCase.refreshUserPermissions()
@@ -79,7 +89,7 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
                         "announcementInfo"
                     )
                 )
-                analyticsContract.clearStoreDetails()
+                analyticsContract.clearIds()
                 userPermissionUseCase.clearUserPermissions()
             }
             "BUSINESS_SELECT" -> {

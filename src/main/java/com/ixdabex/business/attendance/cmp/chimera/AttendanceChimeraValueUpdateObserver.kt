@@ -14,6 +14,13 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
     private val taskManager by lazy { inject<TaskManager2>() }
     private val pref by lazy { inject<AttendanceConfigPreferences>() }
 
+    class AttendanceChimeraValueState(private val owner: KoinComponent) : () -> AttendanceConfigPreferences {
+        override fun invoke() = owner.getKoin().get<AttendanceConfigPreferences>()
+    }
+    class AttendanceChimeraValueDetail(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+
     /**
      * Decoding finishes before any write, so a payload that fails to parse stores none of the
      * three values.
