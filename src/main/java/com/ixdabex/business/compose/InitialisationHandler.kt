@@ -3,7 +3,7 @@ package com.ixdabex.business.compose
 import com.ixdabex.business.cmp.model.CheckoutData
 import kotlinx.coroutines.flow.Flow
 
-internal interface InitialisationHandler {
+interface InitialisationHandler {
 
     suspend fun initialise(checkoutData: CheckoutData?)
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-internal class ChimeraClientConfigurationProvider(
+class ChimeraClientConfigurationProvider(
     private val userIdProvider: CorePreferenceStore,
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     private val deviceInfo: DeviceInformationContract,

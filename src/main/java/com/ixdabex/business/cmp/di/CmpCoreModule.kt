@@ -28,7 +28,7 @@ object CmpCoreModule {
         single {
           com.ixdabex.pincode.core.kmm.session
               .UserSessionHandlerImpl(
-                  corePreferenceStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
+                  dataStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
               )
         }
         // One channel per container, so toasts sent by the publisher reach the consumer.

@@ -3,7 +3,7 @@ package com.ixdabex.business.cmpapp.application
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 
-internal class CatalogCmpHolder : KoinComponent {
+class CatalogCmpHolder : KoinComponent {
 
     /**
      * Resolved once on first read and shared by every thread afterwards.

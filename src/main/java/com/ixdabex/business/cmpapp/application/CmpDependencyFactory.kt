@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * DeviceIdPreferenceStore. The result is typed Any, so callers cast.
  */
 @OptIn(KoinInternalApi::class)
-internal class CmpDependencyFactory(
+class CmpDependencyFactory(
     private val koinComponent: KoinComponent,
     private val caseSelector: Int
 ) : Function0<Any> {

@@ -3,7 +3,7 @@ package com.ixdabex.business.cmpapp.application
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 
-internal class CmpDependencyHolder : KoinComponent {
+class CmpDependencyHolder : KoinComponent {
 
     /**
      * Typed Any by the factory, so readers must cast to InitialisationHandler.

@@ -16,6 +16,7 @@ import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler
 import com.ixdabex.business.cmpapp.di.CmpAppModule
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver
 import com.ixdabex.business.cmpapp.utils.StrictModeUtils
+import com.ixdabex.business.compose.InitialisationHandler
 import com.ixdabex.business.crm.config.CrmConfigProcessor
 import com.ixdabex.business.crm.di.CrmKoinModule
 import com.ixdabex.business.analytics.kmp.di.analyticsModule
@@ -62,8 +63,8 @@ import com.ixdabex.business.qrcode.di.QrCodeModuleHolder
 import com.ixdabex.business.rolesmanager.kmp.di.DataStoreModule
 import com.ixdabex.business.rolesmanager.kmp.di.RolesManagerModule
 import com.ixdabex.business.staffmanagement.cmp.di.StaffManagementModules
-import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
-import com.ixdabex.business.storedata.cmp.di.storeDataModule
+import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreModule
+import com.ixdabex.business.storedata.cmp.di.StoreDataModule
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModule2
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModuleHolder
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
@@ -151,8 +152,8 @@ class PincodeBusinessCMPApplication : Application() {
                 LoginModule,
                 LoginDefaultModule,
                 CmpCoreModule.module,
-                fulfilmentCentreModule,
-                storeDataModule,
+                FulfilmentCentreModule.module,
+                StoreDataModule.module,
                 homeModule,
                 chimeraModule,
                 RouterKoinModule.module,
@@ -217,7 +218,7 @@ class PincodeBusinessCMPApplication : Application() {
         }
 
         // Initialize Crm
-        CrmCoreHolder().crmInitializer.initialize()
+        CrmCoreHolder().crmCoreInitializer.initialize()
 
         // Each holder uses by inject(), so its dependency is resolved from Koin when the property
         // is read here, not when the holder is constructed.
@@ -227,11 +228,11 @@ class PincodeBusinessCMPApplication : Application() {
         val printerContract: PrinterContract =
             CatalogCmpServiceLocator().printerContract
         val productAddContract: ProductAddContract =
-            CatalogCmpHolder().productAddService
+            CatalogCmpHolder().productAddContract
         val cmpDependencyHolder =
-            CmpDependencyHolder().initialisationHandler
+            CmpDependencyHolder().initialisationHandler as InitialisationHandler
         SharedAppLevelGlobalEventListener.startObservers()
-        SharedAppLevelStoreSwitchHandler.start()
+        SharedAppLevelStoreSwitchHandler.init()
         // onStop comes before onStart, so the print, home, product and dependency resets in
         // between run while the order contract is stopped.
         orderContract.onStop()
@@ -245,7 +246,7 @@ class PincodeBusinessCMPApplication : Application() {
         // Initialize CRM Configuration Processor
         CrmConfigProcessor.init()
 
-        OrderCmpDependencyHolder().orderScreenContract.clearState()
+        (OrderCmpDependencyHolder().orderScreenContract as OrderScreenContract).clearState()
         // This is resolved from Koin, so it must follow startKoin. Registering it here lets it
         // receive callbacks for every activity the process creates afterwards.
         registerActivityLifecycleCallbacks(get<AndroidApplicationState>())
@@ -256,14 +257,14 @@ class PincodeBusinessCMPApplication : Application() {
         // cannot suspend. The result is true only when the stored login state equals 1.
         com.airbnb.lottie.network.b.b =
             runBlocking {
-                userConfig.readPreference(0, CorePreferenceStore.loginStateKey) == 1
+                userConfig.readValueOrDefault(0, CorePreferenceStore.CoreConfigKeys.loginStateKey) == 1
             }
         // The login state is read again in a separate blocking call. The result is true only when
         // it equals 2 and a selected organisation is present, and false if either check fails.
         com.airbnb.lottie.network.b.c =
             runBlocking {
-                userConfig.readPreference(0, CorePreferenceStore.loginStateKey) == 2 &&
-                    userConfig.getSelectedOrganisation() != null
+                userConfig.readValueOrDefault(0, CorePreferenceStore.CoreConfigKeys.loginStateKey) == 2 &&
+                    userConfig.getOrganizationId() != null
             }
 
         // This closes the start measurement opened at the top, so it must stay the last statement

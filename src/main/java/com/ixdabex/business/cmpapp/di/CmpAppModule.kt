@@ -28,7 +28,7 @@ object CmpAppModule {
         }
 
         single<DeviceIdProvider> {
-            DeviceIdProvider(deviceIdProviders = get(), deviceIdStore = get())
+            DeviceIdProvider(factory = get(), preferenceStore = get())
         }
 
         single<AnalyticsHolder> {

@@ -40,7 +40,7 @@ class CustomLaunchActivity : AppCompatActivity() {
             LaunchActivityAnimation()
             // Opens MainActivity after a 1 second delay, and skips the launch if this activity is
             // already finishing.
-            OutForDeliveryAction().taskManagerLazy.value.launchMain {
+            TaskManagerInjector().taskManagerLazy.value.launchMain {
                 delay(1_000)
                 Intent(this@CustomLaunchActivity, MainActivity::class.java).apply {
                     // Brings an existing MainActivity to the front instead of stacking a new one.
@@ -61,7 +61,7 @@ class CustomLaunchActivity : AppCompatActivity() {
 
         val contract = ContractInjector().contractLazy.value
         // Every creation of this activity stores a fresh random session id.
-        contract.sessionId = Uuid.random().toString()
+        contract.setSessionId(Uuid.random().toString())
 
         @SuppressLint("UseKtx")
         val areNotificationsEnabled =

@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmpapp.ui;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixdabex.business.R;
 
@@ -26,16 +26,14 @@ public final class DrawOverAppsDialog implements Runnable {
         MainActivity activity = this.activity;
         // A finishing activity gets no dialog, because its window may already be going away.
         if (!activity.isFinishing()) {
-            androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String title = activity.getString(R.string.draw_over_apps_dialog_title);
-            AlertController.b params = builder.a;
-            params.d = title;
-            params.f = activity.getString(R.string.draw_over_apps_dialog_description);
+            builder.setTitle(title);
+            builder.setMessage(activity.getString(R.string.draw_over_apps_dialog_description));
             String buttonText = activity.getString(R.string.draw_over_apps_dialog_button_text);
             DrawOverAppsDialogButtonListener listener = new DrawOverAppsDialogButtonListener(activity, keepAsking);
-            params.g = buttonText;
-            params.h = listener;
-            builder.a().show();
+            builder.setPositiveButton(buttonText, listener);
+            builder.create().show();
         }
     }
 }

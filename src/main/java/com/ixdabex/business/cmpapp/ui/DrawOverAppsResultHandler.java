@@ -1,7 +1,5 @@
 package com.ixdabex.business.cmpapp.ui;
 
-import com.ixdabex.business.utility.taskmanager.TaskManager;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,11 +21,8 @@ public final class DrawOverAppsResultHandler implements Function1 {
         Integer integer = (Integer)result;
         // Only a result of 1 starts the draw-over-apps permission request
         if (integer != null && integer.intValue() == 1) {
-            // The permission request runs as a task on the activity's task manager rather than
-            // directly inside this callback.
-            MainActivity activity = this.activity;
-            ((TaskManager)activity.taskManager.getValue())
-                    .launchTask(new MainActivity$askDrawOverAppsPermission$1(activity, null));
+            // The permission request launches its own coroutine in the activity's lifecycle scope.
+            this.activity.askDrawOverAppsPermission();
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package com.ixdabex.business.cmpapp.ui
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
  * Paints only the filled container colour; the content slot is left empty.
  */
 @Composable
 fun InitializationView() = Scaffold(
-    containerColor = ExtendedColorPalette.filledContain
+    containerColor = PincodeBusinessThemeV2.colors.color01
 ) { }

@@ -21,7 +21,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 private val backgroundColor = Color(0xFFFFF0D1)
 
 @Composable
-internal fun LaunchActivityAnimation() {
+fun LaunchActivityAnimation() {
     Box(
         modifier = Modifier
             .fillMaxSize()

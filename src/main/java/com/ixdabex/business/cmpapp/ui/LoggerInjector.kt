@@ -9,5 +9,5 @@ class LoggerInjector : KoinComponent {
      * The initializer runs once, on first access; the lock gives concurrent callers one shared
      * instance.
      */
-    val loggerLazy: Lazy<Logger2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InitializationView(this))
+    val loggerLazy: Lazy<Logger2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoggerProvider(this))
 }

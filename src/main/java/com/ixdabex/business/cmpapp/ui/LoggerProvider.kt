@@ -5,13 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
 
-internal class LoggerProvider(val koinComponent: KoinComponent) : Function0<Any> {
+class LoggerProvider(val koinComponent: KoinComponent) : Function0<Logger2> {
     /**
      * Always null, so the unqualified Logger2 definition is resolved.
      */
     private val qualifier: Qualifier? = null
 
-    override fun invoke(): Any {
+    override fun invoke(): Logger2 {
         val qualifier = qualifier
         // A scoped component resolves from its own scope; any other component uses the root scope.
         val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope

@@ -41,7 +41,7 @@ class MainActivity : ComponentActivity() {
 
         // The observer is tied to this activity's lifecycle, so user state updates reach the
         // handler only while the activity is started.
-        activityViewModel.userStateFlow.asLiveData().observe(this@MainActivity, Observer(DrawOverAppsResultHandler(this@MainActivity)))
+        activityViewModel.userStateFlow.asLiveData().observe(this@MainActivity, Observer<Int?>(DrawOverAppsResultHandler(this@MainActivity)::invoke))
     }
 
     private fun clearIntent() {
@@ -52,8 +52,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The session id is cleared before the pause event is logged.
-        analyticsContract.setSessionId(null)
+        // The window id is cleared before the pause event is logged.
+        analyticsContract.setWindowId(null)
         analyticsContract.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.WINDOW_PAUSED,
@@ -64,9 +64,9 @@ class MainActivity : ComponentActivity() {
     @OptIn(ExperimentalUuidApi::class)
     override fun onResume() {
         super.onResume()
-        // Each resume starts a fresh random session id, set before the resume event so that event
+        // Each resume starts a fresh random window id, set before the resume event so that event
         // carries it.
-        analyticsContract.setSessionId(Uuid.random().toString())
+        analyticsContract.setWindowId(Uuid.random().toString())
         analyticsContract.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.WINDOW_RESUMED,
@@ -74,7 +74,7 @@ class MainActivity : ComponentActivity() {
         )
     }
 
-    private fun askDrawOverAppsPermission() {
+    fun askDrawOverAppsPermission() {
         // This runs in lifecycleScope, so the config read and the check are cancelled if the
         // activity is destroyed.
         lifecycleScope.launch {

@@ -5,13 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
 
-internal class TaskManagerProvider(val koinComponent: KoinComponent) : Function0<Any> {
+class TaskManagerProvider(val koinComponent: KoinComponent) : Function0<TaskManager2> {
     /**
      * Always null, so the unqualified TaskManager2 definition is resolved.
      */
     private val qualifier: Qualifier? = null
 
-    override fun invoke(): Any {
+    override fun invoke(): TaskManager2 {
         val qualifier = qualifier
         // A scoped component resolves from its own scope; any other component uses the root scope.
         val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope

@@ -18,14 +18,13 @@ class MainActivityViewModel(
     /**
      * Holds the latest user state. It is null until the first session state change is collected.
      */
-    val userStateFlow: MutableStateFlow<Int?>
+    val userStateFlow: MutableStateFlow<Int?> = MutableStateFlow(null)
 
     init {
         // Each session state change replaces userStateFlow's value through UserStateCollector.
         taskManager.launchDefault {
-            UserSessionEvents.stateChanges.collect(UserStateCollector<UserStateChangeData>(this@MainActivityViewModel))
+            UserSessionEvents.stateChanges.collect(UserStateCollector<UserStateChangeData?>(this@MainActivityViewModel))
         }
-        userStateFlow = MutableStateFlow(null)
     }
 
     fun getAndMarkDrawOverOtherPermissionState(listener: DrawOverAppsPermissionCallback) {

@@ -3,7 +3,7 @@ package com.ixdabex.business.cmpapp.vm
 import com.ixdabex.pincode.core.kmm.session.UserStateChangeData
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserStateCollector<T : Any>(val vm: MainActivityViewModel) : FlowCollector<T> {
+class UserStateCollector<T>(val vm: MainActivityViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A value that is not UserStateChangeData throws ClassCastException; only its state field
         // is kept.

@@ -14,8 +14,11 @@ import com.ixdabex.business.order.cmp.scheduler.ValueHolder
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
 import com.ixdabex.business.order.cmp.util.OrderRepositoryImpl
 import com.ixdabex.business.printer.component.PrinterFeature
-import com.ixdabex.business.printer.cmp.contract.PrinterDependencies
+import com.ixdabex.business.printer.cmp.contract.PrinterStateContract
 import com.ixdabex.business.profile.cmp.ProfileNavigatorFactoryImpl
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * JvmField exposes module as a plain static field, so Java callers read it without a getter.
@@ -23,20 +26,20 @@ import com.ixdabex.business.profile.cmp.ProfileNavigatorFactoryImpl
 object RouterKoinModule {
     // Module holding the router's feature singletons, filled once on first access
     @JvmField
-    val module: org.koin.core.module.a =
-        org.koin.core.module.a(false).also { RouterLambdaDispatcher(0).invoke(it) }
+    val module: Module =
+        Module(false).also { RouterLambdaDispatcher(0).invoke(it) }
 
     /**
      * Login, Home and Profile ignore scope and parameters, and each call builds a new instance.
      * The Kind.Singleton definition limits how often these factories are called.
      */
-    class LoginFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, LoginNavigationResetImpl> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): LoginNavigationResetImpl =
+    class LoginFactory : Function2<Scope, ParametersHolder, LoginNavigationResetImpl> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): LoginNavigationResetImpl =
             LoginNavigationResetImpl()
     }
 
-    class HomeFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, HomeContractImpl> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): HomeContractImpl =
+    class HomeFactory : Function2<Scope, ParametersHolder, HomeContractImpl> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): HomeContractImpl =
             HomeContractImpl()
     }
 
@@ -45,15 +48,15 @@ object RouterKoinModule {
      * for the other arguments. All six must be resolvable in that scope when OrderComponent is
      * created.
      */
-    class OrderFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, OrderComponent> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): OrderComponent =
+    class OrderFactory : Function2<Scope, ParametersHolder, OrderComponent> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): OrderComponent =
             OrderComponent(
-                scope.a<ImageUploadSync>(null, ImageUploadSync::class, null),
-                scope.a<OrderRepositoryImpl>(null, OrderRepositoryImpl::class, null),
-                scope.a<ValueHolder>(null, ValueHolder::class, null),
-                scope.a<ImageUploadRepository2>(null, ImageUploadRepository2::class, null),
-                scope.a<OrderBackgroundServiceInitializer>(null, OrderBackgroundServiceInitializer::class, null),
-                scope.a<NotificationsMarker>(null, NotificationsMarker::class, null)
+                scope.get<ImageUploadSync>(),
+                scope.get<OrderRepositoryImpl>(),
+                scope.get<ValueHolder>(),
+                scope.get<ImageUploadRepository2>(),
+                scope.get<OrderBackgroundServiceInitializer>(),
+                scope.get<NotificationsMarker>()
             )
     }
 
@@ -61,23 +64,23 @@ object RouterKoinModule {
      * Catalog, Printer and Attendance each resolve one dependency by class from the scope inside
      * invoke. That dependency must be resolvable whenever the feature's instance is created.
      */
-    class CatalogFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, CatalogFeatureImpl> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): CatalogFeatureImpl =
-            CatalogFeatureImpl(scope.a<CatalogFlowRepository>(null, CatalogFlowRepository::class, null))
+    class CatalogFactory : Function2<Scope, ParametersHolder, CatalogFeatureImpl> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogFeatureImpl =
+            CatalogFeatureImpl(scope.get<CatalogFlowRepository>())
     }
 
-    class ProfileFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, ProfileNavigatorFactoryImpl> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): ProfileNavigatorFactoryImpl =
+    class ProfileFactory : Function2<Scope, ParametersHolder, ProfileNavigatorFactoryImpl> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileNavigatorFactoryImpl =
             ProfileNavigatorFactoryImpl()
     }
 
-    class PrinterFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, PrinterFeature> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): PrinterFeature =
-            PrinterFeature(scope.a<PrinterDependencies>(null, PrinterDependencies::class, null))
+    class PrinterFactory : Function2<Scope, ParametersHolder, PrinterFeature> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): PrinterFeature =
+            PrinterFeature(scope.get<PrinterStateContract>())
     }
 
-    class AttendanceFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, AttendanceCmpAdapter> {
-        override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): AttendanceCmpAdapter =
-            AttendanceCmpAdapter(scope.a<AttendanceManager>(null, AttendanceManager::class, null))
+    class AttendanceFactory : Function2<Scope, ParametersHolder, AttendanceCmpAdapter> {
+        override fun invoke(scope: Scope, parameters: ParametersHolder): AttendanceCmpAdapter =
+            AttendanceCmpAdapter(scope.get<AttendanceManager>())
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-internal object ChimeraKoinModule {
+object ChimeraKoinModule {
     /**
      * Each single is built lazily on first get and then shared, so declaration order here does not
      * matter.

@@ -56,8 +56,8 @@ object CmpModules {
             LocalCampaignNotifier(
                 context = get(),
                 channelIds = get(),
-                sender = get(),
-                applicationState = get(),
+                notificationSender = get(),
+                appState = get(),
                 analytics = get()
             )
         } bind CampaignNotifier::class
