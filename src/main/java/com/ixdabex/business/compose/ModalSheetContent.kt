@@ -16,7 +16,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class ModalSheetContent(
     private val sheetNavigator: BottomSheetNavigator,
     private val viewModel: RootComposeViewViewModel,
-    private val navController: androidx.navigation.s,
+    private val navController: androidx.navigation.NavHostController,
     private val expanded: Boolean,
     private val onDismiss: (() -> Unit)?,
     private val navigationCallbacks: RootNavigationCallbacks,

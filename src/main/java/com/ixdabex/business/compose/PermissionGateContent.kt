@@ -11,7 +11,7 @@ import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 
 internal class PermissionGateContent(
     private val request: RootComposeViewInitializationData,
-    private val navController: androidx.navigation.s,
+    private val navController: androidx.navigation.NavHostController,
     private val sheetVisible: MutableState<Boolean>,
     private val sheetNavigator: BottomSheetNavigator,
     private val viewModel: RootComposeViewViewModel,

@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import coil3.ImageLoader
 import coil3.compose.setSingletonImageLoaderFactory
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationHandler
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.LocalNavigationHandler
 import com.ixdabex.business.cmp.notification.askNotificationPermission
 import com.ixdabex.business.cmp.toast.ToastConsumer
 import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
@@ -54,7 +54,7 @@ fun RootComposeView(onDismiss: () -> Unit, navController: NavHostController? = n
             val navigationHandler = RootNavigationCallbacks(
                 onDismiss = onDismiss,
                 viewModel = vm,
-                showShareQRBottomSheet = showShareQRBottomSheet
+                sheetVisible = showShareQRBottomSheet
             )
 
             val bottomSheetNavigator = rememberBottomSheetNavigatorFullExpanded()
@@ -64,9 +64,7 @@ fun RootComposeView(onDismiss: () -> Unit, navController: NavHostController? = n
             // created first.
             val navController = navController ?: rememberNavController(bottomSheetNavigator)
 
-            LaunchedEffect(Unit) { loginNavigationResetHandler.start(navigationHandler) }
-
-            LaunchedEffect(Unit) { analytics.handleNetworkChanges() }
+            LaunchedEffect(Unit) { collectResetEvents(vm, loginNavigationResetHandler, navigationHandler) }
 
             // Both checks are needed because the first frames can have ready set with no route
             // yet, or the reverse. The !! is needed because delegated locals are not smart-cast
@@ -75,16 +73,16 @@ fun RootComposeView(onDismiss: () -> Unit, navController: NavHostController? = n
                 logger.logDebug("RootComposeView", "showing Fullview with ${routeConfig!!.initialRoute}")
                 CompositionLocalProvider(LocalNavigationHandler provides navigationHandler) {
                     PermissionGateContent(
-                        routeConfig = routeConfig!!,
+                        request = routeConfig!!,
                         navController = navController,
-                        showShareQRBottomSheet = showShareQRBottomSheet,
-                        bottomSheetNavigator = bottomSheetNavigator,
+                        sheetVisible = showShareQRBottomSheet,
+                        sheetNavigator = bottomSheetNavigator,
                         viewModel = vm,
-                        showPermissionOverlay = showPermissionOverlay,
+                        expanded = showPermissionOverlay,
                         onDismiss = onDismiss,
-                        navigationHandler = navigationHandler,
+                        navigationCallbacks = navigationHandler,
                         toastConsumer = toastConsumer
-                    )
+                    )()
                 }
             } else {
                 InitializationView()
@@ -100,7 +98,7 @@ fun rememberBottomSheetNavigatorFullExpanded(): BottomSheetNavigator {
     // The sheet opens from Hidden, and { true } accepts every state change.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        androidx.compose.material.K.a,
+        androidx.compose.material.ModalBottomSheetDefaults.AnimationSpec,
         { true },
         skipHalfExpanded = true
     )

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.navigation.s
+import androidx.navigation.NavHostController
 import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationHandler
 import com.ixdabex.business.catalog.cmp.actions.AppSettingsAction
 import com.ixdabex.business.catalog.cmp.actions.DeferredClickAction
@@ -62,7 +62,7 @@ import org.lornelio.cmp_shared.generated.resources.mobility_email_logic_unavaila
 @OptIn(ExperimentalMaterial3Api::class)
 class RootComposeViewContent(
     val viewModel: RootComposeViewViewModel,
-    val navController: s,
+    val navController: NavHostController,
     val showDialog: Boolean,
     val onConfirm: () -> Unit,
     val actionHandler: RootNavigationCallbacks,

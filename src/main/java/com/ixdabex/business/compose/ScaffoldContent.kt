@@ -12,7 +12,7 @@ import com.ixdabex.business.cmp.model.RootComposeViewInitializationData
  */
 internal class ScaffoldContent(
     private val viewModel: RootComposeViewViewModel,
-    private val navController: androidx.navigation.s,
+    private val navController: androidx.navigation.NavHostController,
     private val expanded: Boolean,
     private val onDismiss: (() -> Unit)?,
     private val navigationCallbacks: RootNavigationCallbacks,

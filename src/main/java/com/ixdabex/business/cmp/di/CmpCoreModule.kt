@@ -62,9 +62,9 @@ object CmpCoreModule {
         // Built once, from the preference store, the current centre store and device info.
         single {
             ChimeraClientConfigurationProvider(
-                corePreferenceStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
-                currentFulfilmentCentreDataStore = get<com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore>(),
-                deviceInformationContract = get<DeviceInformationContract>(),
+                userIdProvider = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
+                fulfilmentCentreStore = get<com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore>(),
+                deviceInfo = get<DeviceInformationContract>(),
             )
         }
         single { NetworkAnalyticsTracker(get<AnalyticsContract>()) }

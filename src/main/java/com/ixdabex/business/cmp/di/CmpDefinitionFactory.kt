@@ -24,7 +24,7 @@ class CmpDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 1 -> { val json = p1 as Scope
                     val json3 = p2 as ParametersHolder
                     ClipboardCopier(
-           toastNotifier = json.get<ToastNotifier>(),
+           toaster = json.get<ToastNotifier>(),
            context = json.get<Context>()
        )
  }

@@ -10,14 +10,14 @@ import com.ixdabex.business.application.base.cmp.HomeScreenFeatureFlagFlow
 import com.ixdabex.business.application.base.cmp.registry.NavItem
 import com.ixdabex.business.attendance.cmp.datastore.AttendancePreferences
 import com.ixdabex.business.attendance.cmp.manager.AttendanceManager
-import com.ixdabex.business.catalog.cmp.actions.CatalogMultiActionHandler2
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.cmp.model.CheckOutReason
 import com.ixdabex.business.cmp.model.CheckoutData
 import com.ixdabex.business.cmp.model.RootComposeViewInitializationData
 import com.ixdabex.business.cmp.model.StoreHomeData
 import com.ixdabex.business.home.cmp.analytics.AnalyticsContextHolder
 import com.ixdabex.business.home.cmp.analytics.AnalyticsTrackerHolder
-import com.ixdabex.business.home.cmp.analytics.CatalogVendorQuery
 import com.ixdabex.business.rolesmanager.kmp.model.PermissionSet
 import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -56,10 +56,10 @@ class RootComposeViewViewModel(
     private val attendanceManager: AttendanceManager ,
     private val logger: Logger2
 ) : ViewModel() {
-    private var initialRoute: String? = null
+    internal var initialRoute: String? = null
     internal val tabIndexState = MutableStateFlow<Int?>(null)
     internal val tabIndex: StateFlow<Int?> = tabIndexState.asStateFlow()
-    private val readyState = MutableStateFlow(false)
+    internal val readyState = MutableStateFlow(false)
 
     val ready = readyState.asStateFlow()
     val routeState = MutableStateFlow<RootComposeViewInitializationData?>(null)
@@ -131,7 +131,7 @@ class RootComposeViewViewModel(
                     sessionStore.observeLoginStatus(),
                     sessionStore.observeUserId(),
                     ) { login, userId ->
-                    login == 1 && userId.isNotEmpty()
+                    login == 1 && !userId.isNullOrEmpty()
                 }.collect { ready ->
 
                     homeReady.value = ready
@@ -181,10 +181,10 @@ class RootComposeViewViewModel(
 
         viewModelScope.launch {
             // 1. Reactively check if the feature is enabled for the store
-            attendanceManager.isAttendanceFeatureEnabledFlow
+            attendanceManager.isAttendanceFeatureEnabledForStoreFlow()
                 .collect { isAttendanceEnabled ->
 
-                    logger.log("ATMANAGER","isAttendanceFeatureEnabledFlow = $isAttendanceEnabled")
+                    logger.logDebug("ATMANAGER","isAttendanceFeatureEnabledFlow = $isAttendanceEnabled")
 
 
                 if (isAttendanceEnabled) {
@@ -195,7 +195,7 @@ class RootComposeViewViewModel(
                     attendanceManager.attendanceDataStore.getAsync(auth)
                         .map { attendance -> attendance ?: false }
                         .onEach {
-                            logger.log("ATMANAGER","on Each Check in flag = $it")
+                            logger.logDebug("ATMANAGER","on Each Check in flag = $it")
 
                             checkedIn.value = it
 
@@ -257,7 +257,7 @@ class RootComposeViewViewModel(
                 else -> "attendance"
             }
         }
-        logger.log("ATMANAGER","getInitialRoute = $initialRoute")
+        logger.logDebug("ATMANAGER","getInitialRoute = $initialRoute")
 
         // This is never null here, because the when above always yields a string when the cache is
         // empty.
@@ -268,7 +268,7 @@ class RootComposeViewViewModel(
         homeAnalytics.contract.track(
             category = PincodeBusinessAnalyticsCategory.HOME,
             event = PincodeBusinessAnalyticsEvent.SIDE_MENU_CLICKED,
-            properties = AnalyticsEventFactory.create(data = CatalogVendorQuery(vendorValue = itemTitle))
+            properties = AnalyticsEventFactory.create { putString(StringAnalyticsConstants.menuItem, itemTitle) }
         )
     }
 
@@ -285,13 +285,16 @@ class RootComposeViewViewModel(
             val organizationId = preferenceRepository.getOrganizationId()
 
             // 3. Create parameters for the switch analytics
-            val eventParameters = CatalogMultiActionHandler2( storeId = currentStoreId,organizationId = organizationId)
+            val eventParameters: AnalyticsInfoBuilder.() -> Unit = {
+                putString(StringAnalyticsConstants.fcId, currentStoreId)
+                putString(StringAnalyticsConstants.organisationId, organizationId)
+            }
 
             // 4. Track the new event
             storeSwitchAnalytics.contract.track(
                 category = PincodeBusinessAnalyticsCategory.STORE_SWITCH,
                 event = PincodeBusinessAnalyticsEvent.STORE_SWITCHER_DROPDOWN_BUTTON_CLICKED,
-                properties = AnalyticsEventFactory.create(data = eventParameters)
+                properties = AnalyticsEventFactory.create(eventParameters)
             )
         }
         // This is set straight after the analytics task is handed to the task manager, whatever
@@ -320,12 +323,19 @@ class RootComposeViewViewModel(
         taskManager.launchDefault {
             // Ending the check-in is left to the attendance manager. The check-in collector above
             // then reacts to the stored flag.
-            attendanceManager.handleManualCheckOut(CheckoutData(reason = CheckOutReason.MANUAL_CHECK_OUT))
+            attendanceManager.handleManualCheckOut(CheckoutData(CheckOutReason.MANUAL_CHECK_OUT, AnalyticsInfoBuilder()))
         }
     }
 
+    /** Computes the start route once the root view is shown. */
+    fun observeAuthState() = requestInitialisation()
+
+    fun updateSelectedNavItem(navItem: NavItem) {
+        selectedNavItem.value = navItem
+    }
+
     fun requestInitialisation() {
-        logger.log("ATMANAGER","requestInitialisation")
+        logger.logDebug("ATMANAGER","requestInitialisation")
 
         if(!b.b) readyState.value = true
         taskManager.launchDefault {
@@ -338,8 +348,8 @@ class RootComposeViewViewModel(
             routeState.value =
                 RootComposeViewInitializationData(
                     initialRoute = initialRoute,
-                    features = features.value,
-                    roles = roles.value
+                    fcPermissions = features.value,
+                    bePermissions = roles.value
                 )
 
             // Ready is set only after routeState holds the route, features and roles, so a ready

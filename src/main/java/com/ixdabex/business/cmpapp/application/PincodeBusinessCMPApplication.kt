@@ -218,7 +218,7 @@ class PincodeBusinessCMPApplication : Application() {
         }
 
         // Initialize Crm
-        CrmCoreHolder().crmCoreInitializer.initialize()
+        CrmCoreHolder().crmCoreInitializer.init()
 
         // Each holder uses by inject(), so its dependency is resolved from Koin when the property
         // is read here, not when the holder is constructed.

@@ -14,6 +14,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -77,7 +78,7 @@ object AndroidAppLevelEventObserver : KoinComponent {
         /********** initUserStateObserver() starts here ***********/
         logger.logDebug("AndroidAppLevelEventObserver", "in initUserStateObserver")
         taskManager.launchDefault {
-            UserSessionEvents.stateChanges.collect { userStateChange ->
+            UserSessionEvents.stateChanges.filterNotNull().collect { userStateChange ->
                 when (userStateChange.state) {
                     // Only states 1 and 0 change the CRM user state. Any other value still
                     // refreshes the Crashlytics keys.
@@ -94,10 +95,7 @@ object AndroidAppLevelEventObserver : KoinComponent {
                             "AndroidAppLevelEventObserver",
                             "in initUserStateObserver noah doDeviceUnregister, userId ${userStateChange.userId} beId ${userStateChange.beId}"
                         )
-                        nohaService.registerDevice(
-                            userStateChange.userId,
-                            userStateChange.beId,
-                        )
+                        nohaService.deregister()
                         initFirebaseCustomParams()
                     }
 
