@@ -10,7 +10,10 @@ import com.ixdabex.business.deviceidentification.kmm.DeviceIdProvider
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
+import com.ixdabex.business.network.contract.NetworkApi
 
 /**
  * Koin definitions of the cmp app.
@@ -25,11 +28,11 @@ object CmpAppModule {
         //Create networkClient for cmp/kmp
         single<NetworkClientPlatformAPI> {
             NetworkClientPlatformAPI(get(), apiConfig = get(), get(), get())
-        }
+        } bind NetworkApi::class
 
         single<DeviceIdProvider> {
             DeviceIdProvider(factory = get(), preferenceStore = get())
-        }
+        } bind DeviceIdGenerator::class
 
         single<AnalyticsHolder> {
             AnalyticsHolder(get())
@@ -53,8 +56,6 @@ object CmpAppModule {
                 get(),
                 get(),
                 get<InitialisationHandler>(),
-                get(),
-                get(),
                 get(),
             )
         }

@@ -9,7 +9,9 @@ import com.ixdabex.business.catalog.cmp.CatalogVendorResources
 import com.ixdabex.business.cmpapp.vm.DeeplinkHandlerActivityVM
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.TaskManager2
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.ixdabex.business.cmpapp.analytics.AnalyticsWrapper
 
 /**
  * Activity to handle deeplink urls.
@@ -17,8 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class DeeplinkHandlerActivity : AppCompatActivity() {
     private val catalogResourcesLazy = lazy(CatalogVendorResources(3))
-    private val logger: Logger2 = LoggerInjector().loggerLazy.value
+    val logger: Logger2 = LoggerInjector().loggerLazy.value
     private val taskManager: TaskManager2 = TaskManagerInjector().taskManagerLazy.value
+    val analytics: AnalyticsWrapper by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +36,7 @@ class DeeplinkHandlerActivity : AppCompatActivity() {
 
         val fcId = queryParams["fulfillmentCenterId"]
 
-        setContent { DeeplinkHandlerComposables() }
+        setContent { DeeplinkHandlerComposables.deeplinkHandlerLambda() }
 
         // Opens MainActivity right away while this flag is off
         if (!com.airbnb.lottie.network.b.b) {

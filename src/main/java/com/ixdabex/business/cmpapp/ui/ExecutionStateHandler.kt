@@ -18,15 +18,15 @@ class ExecutionStateHandler(private val target: Any, private val kind: Int) : Fu
         when(kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val executionState = argument as ApiResult<DeeplinkHandlerActivityVM.LoadError?>
+                val executionState = argument as ApiResult<Unit, DeeplinkHandlerActivityVM.LoadError>
                 val activity = target as DeeplinkHandlerActivity
                 // States other than Success and Failure do nothing.
                 if (executionState is ApiResult.Success) {
-                    activity.logger.log("DeeplinkHandlerActivity", "success")
-                    activity.startActivity(activity.buildTargetIntent())
+                    activity.logger.logDebug("DeeplinkHandlerActivity", "success")
+                    activity.startActivity(activity.createMainIntent())
                     // Finishing after the start removes the handler screen from the back stack.
                     activity.finish()
-                } else if (executionState is ApiResult.Failure) {
+                } else if (executionState is ApiResult.Error) {
                     val loadError = executionState.error
                     // every load error reason falls back to the main screen
                     val intent = Intent(activity, MainActivity::class.java)
@@ -52,7 +52,7 @@ class ExecutionStateHandler(private val target: Any, private val kind: Int) : Fu
                         )
                     }
                     // With no error this logs the reason as "null".
-                    activity.logger.log("DeeplinkHandlerActivity", "failure, reason ${loadError?.reason}")
+                    activity.logger.logDebug("DeeplinkHandlerActivity", "failure, reason ${loadError?.reason}")
                 }
             }
             else -> {

@@ -6,8 +6,8 @@ class PrepareAppDataBlock(val vm: DeeplinkHandlerActivityVM, val incomingBeId: S
      * Registers this device using the encrypted user id together with incomingBeId.
      */
     suspend operator fun invoke() {
-        val encryptedUserId = vm.userIdProvider.getEncryptedUserId()
-        vm.nohaClient.registerDevice(encryptedUserId, incomingBeId)
+        val encryptedUserId = vm.userIdProvider.getEncryptedUserId() ?: return
+        vm.nohaClient.registerDevice(organisationId = incomingBeId, userId = encryptedUserId)
     }
 
 }
