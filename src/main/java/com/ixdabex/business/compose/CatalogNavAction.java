@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Side-menu entry. The click is tracked before navigating to the catalog through the contract.
  */
-public final class CatalogNavAction implements Function0 {
+public final class CatalogNavAction implements Function0<Unit> {
     public final RootComposeViewViewModel viewModel;
     public final ProductAddContract productAddContract;
     public final NavController navController;
@@ -23,7 +23,7 @@ public final class CatalogNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         // Tracking key for this menu entry.
         this.viewModel.trackSideMenuClick("CATALOG");
         this.productAddContract.navigateToCatalog(this.navController);

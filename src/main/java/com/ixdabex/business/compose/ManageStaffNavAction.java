@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Side-menu entry. The click is tracked before navigating, so it is recorded even if navigation
  * throws.
  */
-public final class ManageStaffNavAction implements Function0 {
+public final class ManageStaffNavAction implements Function0<Unit> {
     public final RootComposeViewViewModel viewModel;
     public final StaffNavigator staffNavigator;
     public final NavController navController;
@@ -24,7 +24,7 @@ public final class ManageStaffNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         // This key must stay distinct from the other side-menu keys for tracking to tell entries
         // apart.
         this.viewModel.trackSideMenuClick("MANAGE_STAFF");

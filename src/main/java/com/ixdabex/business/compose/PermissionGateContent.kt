@@ -40,8 +40,8 @@ internal class PermissionGateContent(
         // resolver does with its content. The sheet and scaffold are passed only as the resolver's
         // content lambda.
         UserPermissionResolver(
-            requiredPermissions = request.bePermissions,
-            fcPermissionGroups = request.fcPermissions,
+            fcPermissions = request.fcPermissions,
+            bePermissions = request.bePermissions,
             {
                 ModalSheetContent(
                     sheetNavigator = sheetNavigator,

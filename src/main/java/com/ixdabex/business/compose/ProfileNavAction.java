@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Side-menu entry. The click is tracked first, then a new profile component is created from the
  * controller and opened.
  */
-public final class ProfileNavAction implements Function0 {
+public final class ProfileNavAction implements Function0<Unit> {
     public final RootComposeViewViewModel viewModel;
     public final ProfileComponentProvider profileComponentProvider;
     public final NavController navController;
@@ -24,7 +24,7 @@ public final class ProfileNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         // Tracking key for this menu entry.
         this.viewModel.trackSideMenuClick("PROFILE");
         this.profileComponentProvider.createComponent(this.navController).open();

@@ -16,15 +16,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.NavHostController
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationHandler
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.LocalNavigationHandler
 import com.ixdabex.business.catalog.cmp.actions.AppSettingsAction
-import com.ixdabex.business.catalog.cmp.actions.DeferredClickAction
-import com.ixdabex.business.catalog.cmp.actions.NavigationActionLambda
 import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.component.analytics.CatalogUiLambda
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.OffersCardClick
-import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.BarcodeCaptureDialogCallback
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpViewModelAction
 import com.ixdabex.business.cmp.homenav.AdaptiveNavigationScreen
 import com.ixdabex.business.cmp.homenav.HomeBackPressHandler
 import com.ixdabex.business.cmp.model.RootComposeViewInitializationData
@@ -33,8 +28,6 @@ import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.attendance.cmp.ui.dialog.CheckOutDialog
-import com.ixdabex.business.attendance.cmp.ui.screen.AttendanceNavigationAction
-import com.ixdabex.business.attendance.cmp.ui.screen.RetryLocationAction
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import com.ixdabex.business.home.compose.ui.component.FromSheetSource
 import com.ixdabex.business.home.compose.ui.component.SelectStoreBottomSheet
@@ -125,14 +118,14 @@ class RootComposeViewContent(
 
         val scope = rememberCoroutineScope()
         HomeBackPressHandler(
-            coroutineScope = scope,
+            scope = scope,
             drawerState = drawerState
         )
         // Background comes before padding, so the colour also fills the top inset. Only the top of
         // paddingValues is applied here; the bottom, start and end values are not used by this
         // modifier.
         val screenBg =
-            Modifier.background(color = PincodeBusinessThemeV2.colors.bg01, shape = RectangleShape)
+            Modifier.background(color = PincodeBusinessThemeV2.colors.background, shape = RectangleShape)
                 .padding(
                     top = paddingValues.calculateTopPadding()
                 )
@@ -141,7 +134,7 @@ class RootComposeViewContent(
         // rather than null.
         val storeName = storeDetail?.storeName ?: ""
         val storeAddress = storeDetail?.storeAddress ?: ""
-        val featureFlags by viewModel.featureFlagFlow.flags.collectAsState()
+        val featureFlags by viewModel.featureFlagFlow.featureFlags.collectAsState()
         val homeV2Ready by viewModel.homeReadyFlow.collectAsState()
 
         // A suspend lambda, so the drawer can only invoke it from a coroutine. It is rebuilt only
@@ -151,7 +144,10 @@ class RootComposeViewContent(
         // only when one of those instances changes, so the drawer gets stable callbacks across
         // recompositions.
         val onHomeClick = remember(homeNavigator, navController) {
-            DeferredClickAction(1, homeNavigator, navController)
+            {
+                viewModel.trackSideMenuClick("HOME")
+                homeNavigator.setNavController(navController)
+            }
         }
 
         // --- STORES ---
@@ -162,18 +158,30 @@ class RootComposeViewContent(
             RootViewModelAction(viewModel, 0)
         }
         val onPrinterSettingsClick = remember(viewModel, printerContract, navController) {
-            OffersCardClick(viewModel, printerContract, navController, 1)
+            {
+                viewModel.trackSideMenuClick("PRINTER_SETTINGS")
+                printerContract.buildScreen(navController).navigateToLanding()
+            }
         }
 
         // --- ORDERS ---
         val onInStoreOrdersClick = remember(orderScreenContract, navController) {
-            BarcodeCaptureDialogCallback(1, orderScreenContract, navController)
+            {
+                viewModel.trackSideMenuClick("IN_STORE_ORDERS")
+                orderScreenContract.buildRoute(navController).navigateToLanding()
+            }
         }
-        val onOrdersClick = remember(orderScreenContract, navController) {
-            NavigationActionLambda(1, orderScreenContract, navController)
+        val onOrdersClick = remember(viewModel, orderScreenContract, navController) {
+            {
+                viewModel.trackSideMenuClick("ORDERS")
+                orderScreenContract.buildRoute(navController).navigateToOrderList(false)
+            }
         }
         val onOrderHistoryClick = remember(viewModel, orderScreenContract, navController) {
-            RetryLocationAction(viewModel, orderScreenContract, navController, 1)
+            {
+                viewModel.trackSideMenuClick("ORDER_HISTORY")
+                orderScreenContract.buildRoute(navController).navigateToOrderList(true)
+            }
         }
         val onDisputeHistoryClick = remember(viewModel, orderScreenContract, navController) {
             DisputesHistoryNavAction(viewModel, orderScreenContract, navController)
@@ -188,8 +196,11 @@ class RootComposeViewContent(
         val onManageStaffClick = remember(viewModel, staffNavigator, navController) {
             ManageStaffNavAction(viewModel, staffNavigator, navController)
         }
-        val onReportsClick = remember(viewModel) {
-            AttendanceNavigationAction(viewModel, 1)
+        val onReportsClick = remember(viewModel, navController) {
+            {
+                viewModel.trackSideMenuClick("REPORTS")
+                navController.navigate("attendance")
+            }
         }
         val onCheckoutClick = remember(viewModel) {
             RootStateAction(viewModel, 0)
@@ -210,30 +221,30 @@ class RootComposeViewContent(
             onInStoreOrdersClick = onInStoreOrdersClick,
             onOrdersClick = onOrdersClick,
             onCatalogClick = onCatalogClick,
-            onStoreAddressClick = onStoreAddressClick,
+            onStoreAddressClick = { onStoreAddressClick() },
             onReportsClick = onReportsClick,
             onManageStaffClick = onManageStaffClick,
             onOrderHistoryClick = onOrderHistoryClick,
             onDisputeHistoryClick = onDisputeHistoryClick,
             onStoreSettingsClick = onStoreSettingsClick,
-            onHelpClick = onHelpClick,
+            onHelpClick = { onHelpClick() },
             onProfileClick = onProfileClick,
             onPrinterSettingsClick = onPrinterSettingsClick,
-            onCheckoutClick = onCheckoutClick
+            onCheckoutClick = { onCheckoutClick() }
         )
 
         AdaptiveNavigationScreen(
             modifier = screenBg,
             drawerState = drawerState,
-            storeName = storeName,
-            storeAddress = storeAddress,
-            drawerActions = drawerActions,
-            flags = featureFlags,
-            headerCheckedIn = headerCheckedIn,
+            title = storeName,
+            subtitle = storeAddress,
+            actions = drawerActions,
+            featureFlags = featureFlags,
+            showHomeItem = headerCheckedIn,
             scope = scope,
-            homeV2Ready = homeV2Ready,
-            safeNavItem = safeNavItem,
-            navController = navController,
+            expanded = homeV2Ready,
+            selectedNavItem = safeNavItem,
+            controller = navController,
         ) {
             RootComposeContent(navController, model, toastConsumer)
         }
@@ -244,8 +255,10 @@ class RootComposeViewContent(
             val source = FromSheetSource.HOME_SCREEN
             // These remembers live inside the branch. They are discarded when the sheet closes and
             // rebuilt when it opens again.
-            val onSelectStoreClick = remember(viewModel) { PdpViewModelAction(viewModel, 1) }
-            val onSwitchBusinessClick =
+            val onSwitchBEClick = remember(viewModel, navigationHandler) {
+                { viewModel.onSwitchBusinessClick { navigationHandler.navigateTo("business") } }
+            }
+            val onStoreSelect =
                 remember(viewModel, navigationHandler) { CatalogUiLambda(3, viewModel, navigationHandler)
                 }
 
@@ -261,12 +274,12 @@ class RootComposeViewContent(
             }
             SelectStoreBottomSheet(
                 sheetState = storeSheetState,
-                onSwitchStoreClick = onSelectStoreClick,
-                onSwitchBusinessClick = onSwitchBusinessClick,
-                onDismiss = storeSheetDismiss,
-                onAddStoreClick = onStoreOnboardingClick,
-                source = source,
-                isExiting = false
+                onDismissRequest = storeSheetDismiss,
+                onStoreSelect = onStoreSelect,
+                onSwitchBEClick = onSwitchBEClick,
+                onStoreCreateButtonClicked = onStoreOnboardingClick,
+                openedFrom = source,
+                isDeviceRegisterRequired = false
             )
         }
 
@@ -275,14 +288,15 @@ class RootComposeViewContent(
             val title = stringResource(Res.string.mobility_email_logic_unavailable_dialog_title)
             val message = stringResource(Res.string.mobility_email_logic_unavailable_dialog_content)
             val confirmLabel = stringResource(Res.string.mobility_email_logic_unavailable_dialog_positive_button_text)
+            val confirmAction = remember(viewModel, onConfirm, actionHandler) {
+                RootDismissAction(1, viewModel, actionHandler)
+            }
             PBActionConfirmationDialogNew(
                 title = title,
-                message= message,
+                subTitle = message,
                 confirmText = confirmLabel,
                 onDismiss = null,
-                onConfirm = remember(viewModel, onConfirm, actionHandler) {
-                    RootDismissAction(1, viewModel, actionHandler)
-                }
+                onConfirm = { confirmAction.invoke() }
             )
         }
 
@@ -291,8 +305,8 @@ class RootComposeViewContent(
             val onCheckOutPrimary = remember(viewModel) { AppSettingsAction(viewModel, 1) }
             val onCheckOutSecondary = remember(viewModel) { RootResetAction(viewModel, 0) }
             CheckOutDialog(
-                onPrimaryClicked = onCheckOutPrimary,
-                onSecondaryClicked = onCheckOutSecondary
+                checkoutClick = { onCheckOutPrimary.invoke() },
+                onDismissRequest = { onCheckOutSecondary.invoke() }
             )
         }
     }

@@ -5,7 +5,7 @@ import com.ixdabex.business.application.base.cmp.navigation.NavigationHandler
 import com.ixdabex.business.application.base.cmp.registry.NavItem
 import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 
-internal class RootNavigationCallbacks(
+class RootNavigationCallbacks(
     private val onDismiss: (() -> Unit)?,
     private val viewModel: RootComposeViewViewModel,
     private val sheetVisible: MutableState<Boolean>

@@ -24,15 +24,14 @@ internal class ScaffoldContent(
         // The Scaffold's padding is passed on unchanged, and the content must apply it itself.
         Scaffold { paddingValues ->
             RootComposeViewContent(
-                paddingValues = paddingValues,
                 viewModel = viewModel,
                 navController = navController,
-                expanded = expanded,
-                onDismiss = onDismiss,
-                navigationCallbacks = navigationCallbacks,
-                request = request,
+                showDialog = expanded,
+                onConfirm = { onDismiss?.invoke() },
+                actionHandler = navigationCallbacks,
+                model = request,
                 toastConsumer = toastConsumer
-            )
+            )(paddingValues)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * No click is tracked here. Each invoke builds a new navigator from the controller and opens it
  * with both flags false.
  */
-public final class StoreOnboardingNavAction implements Function0 {
+public final class StoreOnboardingNavAction implements Function0<Unit> {
     public final AnalyticsContract analyticsContract;
     public final androidx.navigation.s navController;
 
@@ -19,7 +19,7 @@ public final class StoreOnboardingNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         this.analyticsContract.createNavigator(this.navController).open(false, false);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Side-menu entry. The click is tracked, then navigation goes to the store-settings route path.
  */
-public final class StoreSettingsNavAction implements Function0 {
+public final class StoreSettingsNavAction implements Function0<Unit> {
     public final RootComposeViewViewModel viewModel;
     public final NavController navController;
 
@@ -21,7 +21,7 @@ public final class StoreSettingsNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         this.viewModel.trackSideMenuClick("STORE_SETTINGS");
         NavController.p(this.navController, HomeDeepLinkRoute.StoreSettingsRoute.ROUTE.path, null, 6);
         return Unit.INSTANCE;

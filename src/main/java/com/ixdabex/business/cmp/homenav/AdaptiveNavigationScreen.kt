@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 internal fun AdaptiveNavigationScreen(
     modifier: Modifier,
-    drawerState: DrawerState?,
-    title: String?,
-    subtitle: String?,
-    actions: HomeDrawerActions?,
+    drawerState: DrawerState,
+    title: String,
+    subtitle: String,
+    actions: HomeDrawerActions,
     featureFlags: HomeScreenFeatureFlags,
     showHomeItem: Boolean,
-    scope: CoroutineScope?,
+    scope: CoroutineScope,
     expanded: Boolean,
     selectedNavItem: NavItem,
     controller: NavController?,
@@ -37,35 +37,34 @@ internal fun AdaptiveNavigationScreen(
     Box(modifier = modifier) {
         // The compact variant gets no drawerState, so no drawer can open in that layout.
         AdaptiveViewWrapper(
-            expandedContent = {
-                NavigationDrawer(
-                    expanded = expanded,
+            expandedView = {
+                NavigationDrawerLambda(
+                    isExpanded = expanded,
                     navItem = selectedNavItem,
                     drawerState = drawerState,
                     drawerWidth = dimens.width,
                     title = title,
                     subtitle = subtitle,
                     actions = actions,
-                    featureFlags = featureFlags,
-                    showHomeItem = showHomeItem,
+                    uiModel = featureFlags,
+                    showAppBar = showHomeItem,
                     scope = scope,
                     content = content,
-                )
+                )()
             },
-            compactContent = {
-                AdaptiveLayout(
-                    expanded = expanded,
+            compactView = {
+                AdaptiveLayoutLambda(
+                    isWideLayout = expanded,
                     navItem = selectedNavItem,
                     title = title,
                     subtitle = subtitle,
                     actions = actions,
-                    featureFlags = featureFlags,
-                    showHomeItem = showHomeItem,
+                    uiModel = featureFlags,
+                    isExpanded = showHomeItem,
                     scope = scope,
                     content = content,
-                )
+                )()
             },
-            null,
         )
     }
 }

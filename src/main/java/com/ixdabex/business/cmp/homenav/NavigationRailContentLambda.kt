@@ -25,10 +25,10 @@ internal fun NavigationRailContentLambda(
     HomeScreenNavigationDrawerContent(
         title = title,
         subtitle = subtitle,
-        uiModel = uiModel,
+        featureFlags = uiModel,
         actions = actions,
-        selected = isExpanded,
-        navItem = navItem,
+        showStoreSettings = isExpanded,
+        selectedNavItem = navItem,
         scope = scope
     )
 }

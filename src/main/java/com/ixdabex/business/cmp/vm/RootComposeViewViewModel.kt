@@ -50,7 +50,7 @@ class RootComposeViewViewModel(
     private val fulfilmentCentreRepository: FulfilmentCentreRepository,
     private val homeAnalytics: AnalyticsContextHolder,
     private val storeSwitchAnalytics: AnalyticsTrackerHolder,
-    private val featureFlagFlow: HomeScreenFeatureFlagFlow,
+    val featureFlagFlow: HomeScreenFeatureFlagFlow,
     userPermissionUseCase: UserPermissionUseCase,
     private val preferenceRepository: CorePreferenceStore,
     private val attendanceManager: AttendanceManager ,

@@ -47,10 +47,10 @@ object InitializationViewComposables {
                     ShimmerBox(
                         height = 48.dp,
                         width = 48.dp,
-                        shapeCorner = Dimens.spacingSmall,
+                        cornerRadius = Dimens.spacingSmall,
                         modifier = Modifier.height(Dimens.avatarSize),
-                        light = PincodeBusinessTheme.colors.shimmerColor(),
-                        dark = PincodeBusinessTheme.colors.shimmerColor(),
+                        color1 = ExtendedColorPalette.shimmerBase,
+                        color2 = ExtendedColorPalette.shimmerBase,
                     )
 
                     // The horizontal padding keeps the two text lines off the side squares. The
@@ -67,17 +67,17 @@ object InitializationViewComposables {
                         ShimmerBox(
                             height = 16.dp,
                             width = 216.dp,
-                            shapeCorner = Dimens.spacingExtraSmall,
-                            light = PincodeBusinessTheme.colors.shimmerColor(),
-                            dark = PincodeBusinessTheme.colors.shimmerColor(),
+                            cornerRadius = Dimens.spacingExtraSmall,
+                            color1 = ExtendedColorPalette.shimmerBase,
+                            color2 = ExtendedColorPalette.shimmerBase,
                         )
                         Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                         ShimmerBox(
                             height = 12.dp,
                             width = 168.dp,
-                            shapeCorner = Dimens.spacingExtraSmall,
-                            light = PincodeBusinessTheme.colors.shimmerColor(),
-                            dark = PincodeBusinessTheme.colors.shimmerColor(),
+                            cornerRadius = Dimens.spacingExtraSmall,
+                            color1 = ExtendedColorPalette.shimmerBase,
+                            color2 = ExtendedColorPalette.shimmerBase,
                         )
                     }
 
@@ -85,10 +85,10 @@ object InitializationViewComposables {
                     ShimmerBox(
                         height = 48.dp,
                         width = 48.dp,
-                        shapeCorner = Dimens.spacingSmall,
+                        cornerRadius = Dimens.spacingSmall,
                         modifier = Modifier.height(Dimens.avatarSize),
-                        light = PincodeBusinessTheme.colors.shimmerColor(),
-                        dark = PincodeBusinessTheme.colors.shimmerColor(),
+                        color1 = ExtendedColorPalette.shimmerBase,
+                        color2 = ExtendedColorPalette.shimmerBase,
                     )
                 }
             }

@@ -19,5 +19,6 @@ data class CornerRadii(
     val cornerSmall get() = small
     val container get() = large
     val content get() = medium
+    val contentPanel get() = large
     val pill get() = full
 }
