@@ -16,7 +16,7 @@ internal class DismissRootComposeAction(
      */
     override fun invoke() {
         viewModel.storeSelecting.value = false
-        viewModel.onSwitchBusinessClick(MultiDispatchAction(navigator, 1))
+        viewModel.onSwitchBusinessClick { MultiDispatchAction(navigator, 1).invoke() }
         wasShown.element = false
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.compose
 
 import androidx.compose.runtime.State
-import com.ixdabex.business.network.contract.defaultParameters
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 internal class LazyParametersProvider(
@@ -9,7 +9,7 @@ internal class LazyParametersProvider(
 ) : () -> ParametersHolder {
     /**
      * The state is read per call rather than at construction, and a null lambda falls back to
-     * defaultParameters().
+     * emptyParametersHolder().
      */
-    override fun invoke(): ParametersHolder = paramsState.value?.invoke() ?: defaultParameters()
+    override fun invoke(): ParametersHolder = paramsState.value?.invoke() ?: emptyParametersHolder()
 }

@@ -3,6 +3,6 @@ package com.ixdabex.business.compose
 import androidx.compose.material3.DrawerState
 
 /**
- * Extension wrapper; the result of b() is returned unchanged.
+ * Extension wrapper; the result of open() is returned unchanged.
  */
-suspend fun DrawerState.openDrawer() = b()
+suspend fun DrawerState.openDrawer() = open()

@@ -1,7 +1,7 @@
 package com.ixdabex.business.compose
 
 import androidx.compose.runtime.State
-import com.ixdabex.business.network.contract.defaultParameters
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.ParametersHolder
 
 internal class ParametersProvider(
@@ -10,10 +10,10 @@ internal class ParametersProvider(
 ) : () -> ParametersHolder {
     /**
      * The state is read on each call, so the latest lambda is used, and a null falls back to
-     * defaultParameters().
+     * emptyParametersHolder().
      */
     override fun invoke(): ParametersHolder = when (index) {
-        0 -> paramsState.value?.invoke() ?: defaultParameters()
-        else -> paramsState.value?.invoke() ?: defaultParameters()
+        0 -> paramsState.value?.invoke() ?: emptyParametersHolder()
+        else -> paramsState.value?.invoke() ?: emptyParametersHolder()
     }
 }

@@ -20,6 +20,7 @@ import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.Loc
 import com.ixdabex.business.catalog.cmp.actions.AppSettingsAction
 import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.component.analytics.CatalogUiLambda
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpViewModelAction
 import com.ixdabex.business.cmp.homenav.AdaptiveNavigationScreen
 import com.ixdabex.business.cmp.homenav.HomeBackPressHandler
 import com.ixdabex.business.cmp.model.RootComposeViewInitializationData
@@ -255,9 +256,7 @@ class RootComposeViewContent(
             val source = FromSheetSource.HOME_SCREEN
             // These remembers live inside the branch. They are discarded when the sheet closes and
             // rebuilt when it opens again.
-            val onSwitchBEClick = remember(viewModel, navigationHandler) {
-                { viewModel.onSwitchBusinessClick { navigationHandler.navigateTo("business") } }
-            }
+            val onSelectStoreClick = remember(viewModel) { PdpViewModelAction(viewModel, 1) }
             val onStoreSelect =
                 remember(viewModel, navigationHandler) { CatalogUiLambda(3, viewModel, navigationHandler)
                 }
@@ -274,9 +273,9 @@ class RootComposeViewContent(
             }
             SelectStoreBottomSheet(
                 sheetState = storeSheetState,
-                onDismissRequest = storeSheetDismiss,
+                onDismissRequest = { onSelectStoreClick.invoke() },
                 onStoreSelect = onStoreSelect,
-                onSwitchBEClick = onSwitchBEClick,
+                onSwitchBEClick = storeSheetDismiss,
                 onStoreCreateButtonClicked = onStoreOnboardingClick,
                 openedFrom = source,
                 isDeviceRegisterRequired = false

@@ -69,7 +69,7 @@ class RootComposeViewViewModel(
     private val centreActive = MutableStateFlow(false)
     val centreActiveFlow = centreActive.asStateFlow()
 
-    private val storeSelecting = MutableStateFlow(false)
+    val storeSelecting = MutableStateFlow(false)
     val storeSelectingFlow = storeSelecting.asStateFlow()
 
     val selectedNavItem = MutableStateFlow(NavItem.HOME)  // Track selected nav item
