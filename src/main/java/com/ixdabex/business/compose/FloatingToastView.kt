@@ -11,9 +11,7 @@ import com.ixdabex.business.designsystem.component.toast.PBToast
 fun FloatingToastView(toastConsumer: ToastConsumer, modifier: Modifier) {
     val toastData = toastConsumer.toastState.collectAsState().value
     // Keyed on toastData, so a new toast cancels and restarts the effect.
-    LaunchedEffect(toastData) {
-        FloatingToastViewEffect(toastData, toastConsumer)
-    }
+    LaunchedEffect(toastData, block = ToastDismissEffect(toastData, toastConsumer))
 
     // Null draws nothing; any type other than 0 is shown as success.
     toastData?.let { data ->

@@ -29,10 +29,10 @@ internal class PermissionGateContent(
         // changes, and is cancelled when this leaves composition. Recomposing with the same route
         // does not reapply it.
         LaunchedEffect(key1 = initialRoute) {
-            applyInitialRoute(
+            forceResetToInitialRoute(
                 navController = navController,
-                request = request,
-                sheetVisible = sheetVisible
+                initialisationData = request,
+                shouldForceResetToInitialRoute = sheetVisible
             )
         }
         

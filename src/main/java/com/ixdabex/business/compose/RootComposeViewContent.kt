@@ -39,6 +39,7 @@ import com.ixdabex.business.profile.contract.ProfileComponentProvider
 import com.ixdabex.business.staffmanagement.cmp.contract.StaffNavigator
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory
 import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_shared.generated.resources.Res
@@ -103,11 +104,10 @@ class RootComposeViewContent(
         val storeSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val navigationHandler = LocalNavigationHandler.current
         // Keyed on Unit, so the block starts once when this content enters composition and is not
-        // restarted on recomposition. It keeps the navigationHandler from the first composition
-        // even if LocalNavigationHandler later provides another one.
+        // restarted on recomposition: the root view is logged as loaded once.
         LaunchedEffect(
             key1 = Unit,
-            block = launchedEffectAction(navigationHandler)
+            block = { logRootViewLoaded(analyticsContract) }
         )
         val navBarVisibleFlow = viewModel.navItem
 
@@ -265,9 +265,10 @@ class RootComposeViewContent(
             // composition, and remembering it would keep the Ref from the composition in which it
             // was first built.
             val storeSheetDismiss = DismissRootComposeAction(viewModel, storeSelecting, navigationHandler)
-            val onStoreOnboardingClick = remember(analyticsContract, navController) {
+            val onboardingNavigatorFactory = org.koin.compose.koinInject<OnboardingNavigatorFactory>()
+            val onStoreOnboardingClick = remember(onboardingNavigatorFactory, navController) {
                 StoreOnboardingNavAction(
-                    analyticsContract,
+                    onboardingNavigatorFactory,
                     navController
                 )
             }

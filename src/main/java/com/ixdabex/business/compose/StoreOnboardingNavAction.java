@@ -1,6 +1,7 @@
 package com.ixdabex.business.compose;
 
-import com.ixdabex.business.storeonboarding.cmp.contract.AnalyticsContract;
+import androidx.navigation.NavController;
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  * with both flags false.
  */
 public final class StoreOnboardingNavAction implements Function0<Unit> {
-    public final AnalyticsContract analyticsContract;
-    public final androidx.navigation.s navController;
+    public final OnboardingNavigatorFactory analyticsContract;
+    public final NavController navController;
 
-    public StoreOnboardingNavAction(AnalyticsContract analyticsContract, androidx.navigation.s navController) {
+    public StoreOnboardingNavAction(OnboardingNavigatorFactory analyticsContract, NavController navController) {
         this.analyticsContract = analyticsContract;
         this.navController = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.analyticsContract.createNavigator(this.navController).open(false, false);
+        this.analyticsContract.create(this.navController).navigateWithPersistState(false, false);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.ixdabex.business.designsystem.toast.ToastData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private class ToastDismissEffect(
+internal class ToastDismissEffect(
     private val toast: ToastData?,
     private val toastConsumer: ToastConsumer
 ) : suspend (CoroutineScope) -> Unit {

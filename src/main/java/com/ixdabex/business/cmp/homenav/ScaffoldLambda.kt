@@ -36,14 +36,14 @@ internal fun ScaffoldLambda(
         topBar =
             {
                 TopBarContent(
-                    showAppBar = showAppBar,
-                    navItem = navItem,
+                    shouldShowAppBar = showAppBar,
+                    activeNavItem = navItem,
                     uiModel = uiModel,
-                    title = title,
-                    subtitle = subtitle,
+                    name = title,
+                    phoneNumber = subtitle,
                     scope = scope,
                     drawerState = drawerState,
-                    actions = actions,
+                    drawerActions = actions,
                 )
             },
         content =

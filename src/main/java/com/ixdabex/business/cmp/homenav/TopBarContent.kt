@@ -37,19 +37,19 @@ internal fun TopBarContent(
             // The bar itself opens the drawer and handles help and profile taps. Help is shown
             // only when the feature flag allows it.
             FCAppBar(
-                name = name,
-                phoneNumber = phoneNumber,
+                title = name,
+                subtitle = phoneNumber,
                 modifier = Modifier.background(PincodeBusinessThemeV2.colors.color01, shape = RectangleShape),
-                isHelpVisible = uiModel.isHelpVisible,
-                openDrawer = {
+                isShowTracking = uiModel.isHelpVisible,
+                onLeadingClick = {
                     scope.launch {
                         // open() suspends until the drawer animation finishes, so it must run in a
                         // coroutine rather than directly in the click callback.
                         drawerState.open()
                     }
                 },
-                onHelpClicked = HomeNavClickAction(drawerActions, 0),
-                onProfileClicked = HomeNavDrawerAction(drawerActions, 0)
+                onClick = { HomeNavClickAction(drawerActions, 0).invoke() },
+                onActionClick = { HomeNavDrawerAction(drawerActions, 0).invoke() }
             )
         }
     }
