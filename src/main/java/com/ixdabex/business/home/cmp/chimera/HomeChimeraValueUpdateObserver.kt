@@ -23,8 +23,8 @@ object HomeChimeraValueUpdateObserver : KoinComponent {
     fun init() {
         taskManager.value.launchDefault {
             ChimeraEventBus.events.collect { event ->
-                if (event.name == "homeConfig") {
-                    handleReceivedConfig(event.payload)
+                if (event.configKey == "homeConfig") {
+                    handleReceivedConfig(event.rawConfig)
                     // Logged only after the payload has been stored.
                     logger.logDebug("HomeConfigProcessor", event.toString())
                 }

@@ -9,8 +9,8 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
  */
 class HomeConfigPreferenceStore(context: Any? = null) :
     AbstractPreferenceDataStore(
-        configName = "homeConfigCmp",
-        context = context,
+        "homeConfigCmp",
+        context,
     ) {
     companion object {
         /**

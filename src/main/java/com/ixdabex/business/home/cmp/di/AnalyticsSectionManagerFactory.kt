@@ -11,9 +11,9 @@ internal class AnalyticsSectionManagerFactory : Function2<Scope, ParametersHolde
      * FulfilmentCentreLevelFeatureGatesData explicitly, so that is the key used.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AnalyticsSectionManager(
-        preferenceStore = scope.get(),
-        currentFcDatastore = scope.get(),
+        analyticsPreferenceStore = scope.get(),
+        fulfilmentCentreDataStore = scope.get(),
         fulfilmentCenterRepository = scope.get(),
-        fulfilmentCentreLevelFeatureGates = scope.get<FulfilmentCentreLevelFeatureGatesData>(),
+        featureGatesData = scope.get<FulfilmentCentreLevelFeatureGatesData>(),
     )
 }

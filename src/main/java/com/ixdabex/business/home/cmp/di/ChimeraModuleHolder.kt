@@ -7,5 +7,5 @@ import org.koin.dsl.module
 
 val chimeraModule: Module = module {
     // Registered as a single, so every lookup shares one HomeConfigPreferenceStore.
-    single<HomeConfigPreferenceStore>(definition = CatalogSingleFactory(1))
+    single<HomeConfigPreferenceStore> { params -> CatalogSingleFactory(1).invoke(this, params) as HomeConfigPreferenceStore }
 }

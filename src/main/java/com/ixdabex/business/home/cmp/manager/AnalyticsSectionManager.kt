@@ -31,7 +31,7 @@ class AnalyticsSectionManager(
     val isBuyerDeliveryAvailable = MutableStateFlow(false)
     val isComplaintsEnabled = MutableStateFlow(false)
 
-    suspend fun fetchAnalyticsData(): ApiResult<List<AnalyticsUiModel>> {
+    suspend fun fetchAnalyticsData(): ApiResult<List<AnalyticsUiModel>, Nothing> {
 
         // A null centre gives all-zero metrics and no refresh, because the fetch needs its id.
         val fulfilmentCenter = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()

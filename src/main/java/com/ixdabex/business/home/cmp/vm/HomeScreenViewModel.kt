@@ -81,7 +81,7 @@ class HomeScreenViewModel(
      * Loading until the feature-gate check resolves, then either the fetched section data or
      * Error(null).
      */
-    private val networkResult = MutableStateFlow<ApiResult<*>?>(ApiResult.Loading)
+    private val networkResult = MutableStateFlow<ApiResult<*, *>?>(ApiResult.Loading)
     val networkResultFlow = networkResult.asStateFlow()
 
     private val nudgeVisible = MutableStateFlow(false)

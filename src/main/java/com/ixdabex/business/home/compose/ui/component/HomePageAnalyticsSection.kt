@@ -142,7 +142,7 @@ internal fun renderAnalyticsGridSuccessView(
 @Composable
 fun renderAnalyticsSection(
     spanConfig: c,
-    data: ApiResult<List<AnalyticsUiModel>>,
+    data: ApiResult<List<AnalyticsUiModel>, Nothing>,
     onItemCardClick: (AnalyticsUiModel) -> Unit,
 ) {
     when (data) {

@@ -6,7 +6,7 @@ import com.ixdabex.business.home.cmp.model.enums.AnalyticsPerformance
  * Equality, hashing and toString are written by hand over every property. The lateinit fields must
  * all be set before any of them is called, or access throws.
  */
-class AnalyticsUIModel {
+class AnalyticsUiModel {
     lateinit var value: String
 
     lateinit var title: String
@@ -23,7 +23,7 @@ class AnalyticsUIModel {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AnalyticsUIModel) return false
+        if (other !is AnalyticsUiModel) return false
         if (value != other.value) return false
         if (title != other.title) return false
         if (subTitle != other.subTitle) return false
@@ -47,6 +47,6 @@ class AnalyticsUIModel {
     }
 
     override fun toString(): String =
-        "AnalyticsUIModel(value=$value, title=$title, subTitle=$subTitle, contentInfo=$contentInfo, visible=" +
+        "AnalyticsUiModel(value=$value, title=$title, subTitle=$subTitle, contentInfo=$contentInfo, visible=" +
             "$visible, position=$position, performance=$performance)"
 }
