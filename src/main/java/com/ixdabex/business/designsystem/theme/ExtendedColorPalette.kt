@@ -100,6 +100,10 @@ object ExtendedColorPalette {
     val readOnlyBackground: Color = grey2
     val shimmerHighlight: Color = grey1
     val headerBackground: Color = grey1
+    val disputesCardColor: Color = red1
+    val disputesCardAccentColor: Color = red8
+    val catalogCardColor: Color = blue1
+    val catalogCardAccentColor: Color = blue7
     val divider: Color = grey3
     val dividerColor: Color = grey3
     val cardBorder: Color = grey3

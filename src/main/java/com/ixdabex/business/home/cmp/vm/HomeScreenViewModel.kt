@@ -1,6 +1,5 @@
 package com.ixdabex.business.home.cmp.vm
 
-import androidx.compose.ui.graphics.colorspace.q
 import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -64,7 +63,7 @@ class HomeScreenViewModel(
      * Stays Empty until the first feature-flag emission builds the page; after that it only ever
      * holds Success.
      */
-    private val contentState = MutableStateFlow<Outcome<StoreHomePageRenderData>>(Outcome.Empty)
+    private val contentState = MutableStateFlow<Outcome<StoreHomePageRenderData, Nothing>>(Outcome.Empty)
     val contentStateFlow = contentState.asStateFlow()
 
     /**
@@ -129,7 +128,7 @@ class HomeScreenViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            nudgePreferences.getShowNudgeFlow().collect { show ->
+            nudgePreferences.showNudgeFlow.collect { show ->
                 nudgeVisible.value = show
             }
         }
@@ -179,8 +178,8 @@ class HomeScreenViewModel(
                 )
                 orderOverview.value = overview
                 // The nudge state is only re-read when there are new orders.
-                if (overview.newOrders > 0)
-                    nudgePreferences.getShowNudgeFlow().collect { show ->
+                if ((overview?.new ?: 0) > 0)
+                    nudgePreferences.showNudgeFlow.collect { show ->
                         nudgeVisible.value = show
                     }
             }
@@ -212,7 +211,7 @@ class HomeScreenViewModel(
 
         // The catalog card needs the "catalog" feature and its flag
         if (
-            q.a(featureManager, "catalog") &&
+            featureManager.isFeatureEnabled("catalog") &&
             featureFlags.featureFlags.value.isCatalogVisible
         )
             items.add(
@@ -229,9 +228,9 @@ class HomeScreenViewModel(
         // With no current centre the name falls back to an empty string.
         val fc = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()
         return StoreHomePageRenderData(
-            fulfillmentCentreName = fc?.name.orEmpty(),
-            fulfillmentCentreAddress = "${fc?.address?.locality}, ${fc?.address?.city}",
-            items,
+            storeName = fc?.name.orEmpty(),
+            storeAddress = "${fc?.address?.locality}, ${fc?.address?.city}",
+            featureCards = items,
         )
     }
 
