@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.application.base.cmp.vm.BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
@@ -15,7 +15,7 @@ import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
  * permission dialog cancel, then hides the dialog through captured.
  */
 public class ScreenActionLambda(
-    private val viewModel: BaseViewModel,
+    private val viewModel: ViewModel,
     private val captured: Any?,
     private val kind: Int,
 ) : Function0<Unit> {
