@@ -83,7 +83,7 @@ class HomeScreenViewModel(
     private val networkResult = MutableStateFlow<ApiResult<*, *>?>(ApiResult.Loading)
     val networkResultFlow = networkResult.asStateFlow()
 
-    private val nudgeVisible = MutableStateFlow(false)
+    val nudgeVisible = MutableStateFlow(false)
     val nudgeVisibleFlow = nudgeVisible.asStateFlow()
 
     private val isLoading = MutableStateFlow(false)
@@ -171,7 +171,7 @@ class HomeScreenViewModel(
                     PincodeBusinessAnalyticsEvent.ORDER_SYNC,
                     AnalyticsEventFactory.create(
                         FabCallbackDispatcher(
-                            overview,
+                            overview ?: OrderOverviewSnapshot(),
                             1
                         )
                     )
