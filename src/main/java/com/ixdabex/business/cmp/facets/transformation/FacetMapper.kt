@@ -35,7 +35,7 @@ object FacetMapper {
             count = value.count ?: 0,
             facetValue =
             when (val valueData = value.value) {
-                is NumericFacetValue -> NumericFacetValueRenderData(valueData.value)
+                is NumericFacetValue -> NumericFacetValueRenderData(value = valueData.value)
                 is StringFacetValue -> StringFacetValueRenderData(valueData.value)
                 is RangeFacetValue -> RangeFacetValueRenderData(valueData.lowerBound, valueData.upperBound)
                 else -> null
@@ -91,7 +91,7 @@ object FacetMapper {
                     add(
                         SelectedFacetValuesData(
                             facetId = meta.facetId,
-                            facetValues = meta.values.map { value -> toFacetValueModel(meta.facetId, value) },
+                            facetValues = meta.values.mapTo(ArrayList()) { value -> toFacetValueModel(meta.facetId, value) },
                         ),
                     )
                 }

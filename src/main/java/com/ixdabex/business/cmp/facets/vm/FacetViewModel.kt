@@ -85,7 +85,7 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
         // leaves it unset, so a later call can still load.
         fetchStarted = true
         taskManager.defaultScope().launch {
-            mutableFacets.value = dataSource!!.loadFacets(null)
+            mutableFacets.value = dataSource!!.refreshFacets(FacetSelectionsData())
 
             // Uses the preselected facet, or the first facet, or "" when the load returned no
             // facets.
@@ -245,7 +245,7 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
         if (hasPendingChanges) {
             renderState.value = FacetsUIRenderState.LOADING
             taskManager.defaultScope().launch {
-                mutableFacets.value = dataSource?.loadFacets(buildCurrentSelection())
+                mutableFacets.value = dataSource?.refreshFacets(buildCurrentSelection())
                 hasPendingChanges = true
             }
             renderState.value = FacetsUIRenderState.LOADED
@@ -270,7 +270,7 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
         dataSource?.let {
             renderState.value = FacetsUIRenderState.LOADING
             taskManager.defaultScope().launch {
-                mutableFacets.value = dataSource!!.loadFacets(buildCurrentSelection())
+                mutableFacets.value = dataSource!!.refreshFacets(buildCurrentSelection())
             }
             hasPendingChanges = false
         }
@@ -298,7 +298,7 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
         confirmEnabled.value = false
     }
 
-    fun sendAnalyticsEvent(eventType: FacetEventType, eventData: FacetData?) {
+    fun sendAnalyticsEvent(eventType: FacetEventType, eventData: FacetData) {
         // Emission runs in viewModelScope, so an emit still waiting for collectors is cancelled
         // when the ViewModel is cleared.
         viewModelScope.launch {

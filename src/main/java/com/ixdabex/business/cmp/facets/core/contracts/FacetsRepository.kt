@@ -7,5 +7,5 @@ interface FacetsRepository {
     /**
      * Builds the render data, including its selection state, for the given selections.
      */
-    suspend fun loadFacets(selections: FacetSelectionsData): FacetsRenderData
+    suspend fun refreshFacets(selections: FacetSelectionsData): FacetsRenderData?
 }

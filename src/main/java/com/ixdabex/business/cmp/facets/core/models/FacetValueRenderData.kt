@@ -11,5 +11,5 @@ data class FacetValueRenderData(
     val imageUrl: String? = null,
     val count: Int,
     val isLocal: Boolean = false,
-    val facetValue: FacetValueData?,
+    val facetValue: FacetValueContent?,
 ): FacetData

@@ -6,4 +6,4 @@ package com.ixdabex.business.cmp.facets.core.models
 data class NumericFacetValueRenderData(
     val type: String = "NUMERIC",
     val value: Int
-) : FacetValueData()
+) : FacetValueContent()

@@ -7,7 +7,7 @@ data class RangeFacetValueRenderData private constructor(
     val type: String,
     val lowerBound: Int?,
     val upperBound: Int?
-) : FacetValueRenderData() {
+) : FacetValueContent() {
 
     // Range values always carry the "RANGE" type.
     constructor(

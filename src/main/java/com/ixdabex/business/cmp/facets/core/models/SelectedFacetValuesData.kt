@@ -5,12 +5,12 @@ package com.ixdabex.business.cmp.facets.core.models
  */
 data class SelectedFacetValuesData private constructor(
     val facetId: String,
-    val facetValues: ArrayList<FacetValueData>
+    val facetValues: ArrayList<FacetValueRenderData>
 ) {
 
     // Public constructor takes the values first and the facet id last.
     constructor(
-        facetValues: ArrayList<FacetValueData>,
+        facetValues: ArrayList<FacetValueRenderData>,
         facetId: String
     ) : this(facetId, facetValues)
 }

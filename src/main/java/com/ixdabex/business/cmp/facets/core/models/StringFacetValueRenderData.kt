@@ -6,7 +6,7 @@ package com.ixdabex.business.cmp.facets.core.models
 data class StringFacetValueRenderData private constructor(
     val type: String,
     val value: String
-) : FacetValueRenderData() {
+) : FacetValueContent() {
 
     // String values always carry the "STRING" type.
     constructor(
