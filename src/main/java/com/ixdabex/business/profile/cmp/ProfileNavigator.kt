@@ -13,6 +13,6 @@ class ProfileNavigator(
      * Always opens the default profile route and takes no arguments.
      */
     fun navigate(){
-        navController.navigate(ProfileRoute.ProfileRouteImpl.DEFAULT.route)
+        navController.navigate(ProfileRoute.ProfileRouteImpl.route)
     }
 }

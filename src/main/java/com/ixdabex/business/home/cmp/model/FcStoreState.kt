@@ -13,7 +13,7 @@ sealed class FcStoreState {
     /**
      * Every field has a default, so Success() alone yields empty strings and no fcId.
      */
-    data class Success(
+    data class SuccessState(
         val storeName: String = "",
         val storeType: String = "",
         val storeAddress: String = "",
@@ -29,7 +29,7 @@ sealed class FcStoreState {
     /**
      * A data object gives structural equality and a readable toString.
      */
-    data object Loading : FcStoreState()
+    data object LoadingState : FcStoreState()
 
-    data object Error : FcStoreState()
+    data object ErrorState : FcStoreState()
 }

@@ -38,7 +38,7 @@ fun FulfilmentCenterDetails.toStoreState(currentFulfilmentCentreSettingsViewMode
     val buyerFulFilmentType =
         if (storeFulFilmentType == FCStoreSettingsFulFilmentType.DELIVERY.type) FCStoreSettingsFulFilmentType.DELIVERY else if (storeFulFilmentType == FCStoreSettingsFulFilmentType.BUYER_DELIVERY.type) FCStoreSettingsFulFilmentType.BUYER_DELIVERY else null
     // A null logo is passed as ""; a null URL result also becomes "".
-    val storeImageUrl = ImageUrlUtil.getImageUrl(
+    val storeImageUrl = ImageUrlUtil.buildImageUrl(
         this.logo ?: "",
         ImageType.LOGO_PREVIEW
     ) ?: ""
@@ -50,32 +50,32 @@ fun FulfilmentCenterDetails.toStoreState(currentFulfilmentCentreSettingsViewMode
             val radius = region.radius?.toDouble() ?: 0.0
             when (regionType) {
                 // Only the first region is read; unknown region types give no search area.
-                SearchArea.GeoJsonArea.instance.value -> SearchArea.GeoJsonArea.instance
-                "CIRCLE" -> SearchArea.CircleArea(radius / 1000)
+                SearchArea.GeoJson.type -> SearchArea.GeoJson
+                "CIRCLE" -> SearchArea.Circle(radius / 1000)
                 else -> null
             }
         }
     val storeHours = buildList {
         // Days without any timing stay Closed.
-        repeat(DAYS_IN_WEEK) { add(StoreHours.Closed.instance) }
+        repeat(DAYS_IN_WEEK) { add(StoreHours.Closed) }
         // Timings are grouped per day; days are numbered from 1
         this@toStoreState.serviceProviderTiming
             ?.groupBy { timing -> timing.day }?.forEach { (day, timings) ->
                 val slots = mutableListOf<String>()
                 // The last timing of a day decides the state: a later slot replaces Open24Hrs, and
                 // an all-day timing replaces earlier slots.
-                var storeHoursState: StoreHours = StoreHours.Closed.instance
+                var storeHoursState: StoreHours = StoreHours.Closed
                 timings.forEach { timing ->
                     // A slot from minute 0 up to the last minute of the day means open all day
                     if (timing.startTime == 0 && timing.endTime >= 1439) {
-                        storeHoursState = StoreHours.Open24Hrs.instance
+                        storeHoursState = StoreHours.Open24Hrs
                     } else {
                         val startTime = DateTimeUtil.formatMinutesOfDay(timing.startTime)
                         val endTime = DateTimeUtil.formatMinutesOfDay(timing.endTime)
                         slots.add("$startTime - $endTime")
                         // Slots holds the same mutable list, so slots added later for this day
                         // also appear in it.
-                        storeHoursState = StoreHours.Slots(slots)
+                        storeHoursState = StoreHours.Slot(slots)
                     }
                 }
                 // The day must be non-null and between 1 and 7, otherwise this throws; day 1 goes
@@ -87,10 +87,10 @@ fun FulfilmentCenterDetails.toStoreState(currentFulfilmentCentreSettingsViewMode
     val phoneNumbers =
         this.contacts?.filter { lCon -> lCon.contactType == FCStoreSettingsContactType.PHONE.type }
             ?.sortedBy { it.createdAt }?.map { lSortedPhoneNum ->
-            if (lSortedPhoneNum.label.isNullOrBlank().not()) PhoneLabel.LabeledPhone(
+            if (lSortedPhoneNum.label.isNullOrBlank().not()) PhoneLabel.Label(
                 lSortedPhoneNum.label ?: "",
                 lSortedPhoneNum.phoneNo ?: ""
-            ) else PhoneLabel.UnlabeledPhone(
+            ) else PhoneLabel.NoLabel(
                 lSortedPhoneNum.phoneNo ?: ""
             )
         }
@@ -99,11 +99,11 @@ fun FulfilmentCenterDetails.toStoreState(currentFulfilmentCentreSettingsViewMode
         storeName = storeName,
         storeType = storeType,
         storeAddress = addressLine,
-        storeImageUrl = storeImageUrl,
-        phoneNumbers = phoneNumbers,
-        storeFulfillment = buyerFulFilmentType,
-        searchArea = storeSearchArea,
-        storeHours = storeHours,
+        storeLogo = storeImageUrl,
+        storeContacts = phoneNumbers,
+        storeFulfilmentType = buyerFulFilmentType,
+        storeServiceArea = storeSearchArea,
+        storeTimings = storeHours,
         fcId = this.id
     )
 }

@@ -16,9 +16,6 @@ import com.ixdabex.business.home.cmp.analytics.StoreSettingsScreen
 import com.ixdabex.business.home.cmp.chimera.HomeConfigPreferenceStore
 import com.ixdabex.business.home.cmp.chimera.StoreCloseReasonsConfig
 import com.ixdabex.business.home.cmp.model.FcStoreState
-import com.ixdabex.business.home.cmp.model.enums.FCStoreSettingsFulFilmentType
-import com.ixdabex.business.home.cmp.model.enums.SearchArea
-import com.ixdabex.business.home.cmp.model.enums.StoreHours
 import com.ixdabex.business.home.cmp.model.ui.UiEvent
 import com.ixdabex.business.home.cmp.model.ui.UpdateStoreStatusAction
 import com.ixdabex.business.network.utils.ApiResult
@@ -193,7 +190,7 @@ class FulfilmentCentreSettingsViewModel(
                     // This is only valid while the state is SuccessState; the cast throws in any
                     // other state.
                     val successState = it as FcStoreState.SuccessState
-                    successState.copy(storeLogoUrl = "")
+                    successState.copy(storeLogo = "")
                 }
             }
         }
@@ -208,23 +205,7 @@ class FulfilmentCentreSettingsViewModel(
                 // Only one id is requested, so only the first entry is read. An empty list throws
                 // here.
                 fcDetailsListResult.data.data[0].apply {
-                    mutableStoreState.update { FcStoreState.SuccessState(
-                        fcId = fcId,
-                        storeName = fcBasicInfo.fcName ?: "",
-                        storeType = fcBasicInfo.fcType ?: "",
-                        storeAddress = whereabouts.address,
-                        storeLogoUrl = this.businessVisuals?.logos?.fcLogoUrl
-                            ?: this.businessVisuals?.logos?.enterpriseLogoUrl ?: "",
-                        storeContacts = businessContacts?.phoneList ?: listOf(businessContacts?.fcContactPerson?.phone ?: ""),
-                        storeFulfilmentType = FCStoreSettingsFulFilmentType.getFulfilmentType(
-                            fcOperatingSetting?.supplyType
-                        ),
-                        storeServiceArea = SearchArea.getSearchAreaType(fcOperatingSetting?.fcSearchArea ?: ""),
-                        storeTimings = StoreHours.getStoreHoursType(
-                            fcOperatingSetting?.operatingHours?.operatingHoursProfile?.standardHours?.operationHoursTag
-                        ),
-                        isHelpVisible = fcBasicInfo.financialEntityName != null,
-                    ) }
+                    mutableStoreState.update { toStoreState(this@FulfilmentCentreSettingsViewModel) }
                     // The page-load event is tracked only when details load successfully.
                     analyticsTracker.contract.track(
                         category = PincodeBusinessAnalyticsCategory.STORE_SETTINGS,

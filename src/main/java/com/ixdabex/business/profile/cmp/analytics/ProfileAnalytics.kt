@@ -5,4 +5,4 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 /**
  * Koin keeps one instance of this, which the profile view model receives.
  */
-class ProfileAnalytics(private val analyticsContract: AnalyticsContract)
+class ProfileAnalytics(val analyticsContract: AnalyticsContract)

@@ -63,8 +63,8 @@ class ProfileViewModel(
                 fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()
             _usersPhoneNumber.value = userPreferences.readValue(CoreConfigKeys.phoneNumberKey)
             _notificationSwitchState.value = settingsPreferences.readValueOrDefault(
-                default = true,
-                property = AppLevelPreferenceStore.notificationsEnabled
+                defaultValue = true,
+                key = AppLevelPreferenceStore.notificationsEnabled
             )
         }
     }
@@ -98,13 +98,13 @@ class ProfileViewModel(
         taskManager.defaultScope().launch {
             settingsPreferences.setValue(
                 isOn,
-                property = AppLevelPreferenceStore.notificationsEnabled
+                key = AppLevelPreferenceStore.notificationsEnabled
             )
             // The value is read back rather than trusting isOn, so the switch always shows what
             // the store actually holds after the write.
             val newValue = settingsPreferences.readValueOrDefault(
-                default = true,
-                property = AppLevelPreferenceStore.notificationsEnabled
+                defaultValue = true,
+                key = AppLevelPreferenceStore.notificationsEnabled
             )
             _notificationSwitchState.value = newValue
             // The order screen is resumed only when the stored value matches the request.

@@ -1,11 +1,11 @@
 package com.ixdabex.business.profile.ui.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.h
+import androidx.compose.ui.Modifier
 
 /**
  * Takes its switch state from the caller through checked and reports changes through onSwitch.
  */
 @Composable
-fun NotificationPreferencesUI(modifier: h, onSwitch: (Boolean) -> Unit, checked: Boolean) {
+fun NotificationPreferencesUI(modifier: Modifier, onSwitch: (Boolean) -> Unit, checked: Boolean) {
 }

@@ -5,11 +5,11 @@ package com.ixdabex.business.home.cmp.model.ui
  */
 sealed class UiEvent {
 
-    data object OnScreenLoad : UiEvent()
+    data object ScreenLoad : UiEvent()
 
-    data object OnRetryClicked : UiEvent()
+    data object RetryClicked : UiEvent()
 
-    data class OnStoreStatusChange(val status: Boolean) : UiEvent()
+    data class StoreStatusChange(val status: Boolean) : UiEvent()
 
-    data object OnHideStoreLogo : UiEvent()
+    data object HideStoreLogo : UiEvent()
 }

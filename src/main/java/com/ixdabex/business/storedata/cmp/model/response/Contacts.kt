@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 data class Contacts(
     val contactType: String? = null,
     val phoneNo: String? = null,
-    val label: String? = null
+    val label: String? = null,
+    val createdAt: Long? = null
 )
