@@ -1,32 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.ixdabex.business.home.cmp.analytics
 
 import androidx.sqlite.SQLiteConnection
-import com.google.android.gms.measurement.internal.v0
-import com.ixdabex.business.analytics.kmp.di.AnalyticsDefinitionFactory
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.login.analytics.LoginAnalyticsTracker
-import com.ixdabex.business.login.di.LoginDefinitions.LoginAnalyticsDefinition
-import com.ixdabex.business.login.di.LoginDefinitions.LoginRepositoryDefinition
-import com.ixdabex.business.login.di.LoginDefinitions.LoginViewModelDefinition
-import com.ixdabex.business.login.di.LoginDefinitions.PostLoginHandlerDefinition
-import com.ixdabex.business.login.handler.PostLoginHandler
-import com.ixdabex.business.login.repository.LoginRepository
-import com.ixdabex.business.login.repository.LoginRepositoryContract
-import com.ixdabex.business.login.vm.LoginViewModel
 
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.request.BuildersJvmKt
 import io.ktor.client.request.HttpRequestBuilder
 
-import kotlin.reflect.KClass
-
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import com.ixdabex.business.login.di.LoginModule
 
 /**
  * Dispatches on [caseId]: analytics no-ops, the login Koin declarations,
@@ -40,53 +21,8 @@ class AnalyticsDispatchLambda(private val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (caseId) {
         // Adds nothing to the builder, and case 2 does the same.
         0 -> { p1 as AnalyticsInfoBuilder; Unit }
-        1 -> {
-            val module = p1 as Module
-            val singleton = Kind.Singleton
-            // Every definition here shares this list. The contract type is added by building a new
-            // list, so the other definitions keep no secondary types.
-            val secondaryTypes = emptyList<KClass<*>>()
-            val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            val repositoryFactory = AnalyticsDefinitionFactory.declareDefinition(
-                BeanDefinition(scopeQualifier, LoginRepository::class, null, LoginRepositoryDefinition(), singleton, secondaryTypes),
-                module
-            )
-            // Singletons are queued for eager creation only when the module was declared
-            // createdAtStart.
-            val createdAtStart = module._createdAtStart
-            if (createdAtStart) {
-                module.eagerInstances.add(repositoryFactory)
-            }
-            // The repository is also resolvable through its contract type.
-            val contractType = LoginRepositoryContract::class
-            val repositoryDefinition = repositoryFactory.beanDefinition
-            repositoryDefinition.secondaryTypes = repositoryDefinition.secondaryTypes + contractType
-            val mapping = v0.a(contractType, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
-            // Keying the same factory under the contract type makes both types resolve to one
-            // singleton.
-            module.mappings[mapping] = repositoryFactory
-            val postLoginFactory = AnalyticsDefinitionFactory.declareDefinition(
-                BeanDefinition(scopeQualifier, PostLoginHandler::class, null, PostLoginHandlerDefinition(), singleton, secondaryTypes),
-                module
-            )
-            if (createdAtStart) {
-                module.eagerInstances.add(postLoginFactory)
-            }
-            val analyticsFactory = AnalyticsDefinitionFactory.declareDefinition(
-                BeanDefinition(scopeQualifier, LoginAnalyticsTracker::class, null, LoginAnalyticsDefinition(), singleton, secondaryTypes),
-                module
-            )
-            if (createdAtStart) {
-                module.eagerInstances.add(analyticsFactory)
-            }
-            val viewModelDefinition = BeanDefinition(
-                scopeQualifier, LoginViewModel::class, null, LoginViewModelDefinition(), Kind.Factory, secondaryTypes
-            )
-            // The view model is a Factory, so it is built anew on each resolution and is never
-            // added to eagerInstances.
-            module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
-            Unit
-        }
+        // The login declarations stand in LoginModule; they are included into the given module.
+        1 -> { (p1 as Module).includes(LoginModule); Unit }
         2 -> { p1 as AnalyticsInfoBuilder; Unit }
         3 -> {
             val _connection = p1 as SQLiteConnection
@@ -100,7 +36,8 @@ class AnalyticsDispatchLambda(private val caseId: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        4 -> HttpClientConfig.f(p1)
-        else -> { val h = p1 as HttpRequestBuilder; BuildersJvmKt.j(h) }
+        // Ktor's default empty configuration blocks.
+        4 -> { p1 as HttpClientConfig<*>; Unit }
+        else -> { p1 as HttpRequestBuilder; Unit }
     }
 }

@@ -42,7 +42,7 @@ class CatalogVendorQuery(private val fcId: String, private val caseId: Int) : (A
                         while (_stmt.step())
                      {
                             // vendor_gstin is the only column checked for NULL before it is read.
-                            val _item  = CatalogVendorDetailsEntity(id = _stmt.getLong(_columnIndexOfId ), fcId = _stmt.getText(_columnIndexOfFcId ), vendorName = _stmt.getText(_columnIndexOfVendorName ), vendorGstin = if (_stmt.isNull(_columnIndexOfVendorGstin )) null else _stmt.getText(_columnIndexOfVendorGstin ), updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt ))
+                            val _item  = CatalogVendorDetailsEntity(id = _stmt.getLong(_columnIndexOfId ), fcId = _stmt.getText(_columnIndexOfFcId ), vendorName = _stmt.getText(_columnIndexOfVendorName ), gstin = if (_stmt.isNull(_columnIndexOfVendorGstin )) null else _stmt.getText(_columnIndexOfVendorGstin ), updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt ))
                             _result.add(_item)
                         }
                         _result

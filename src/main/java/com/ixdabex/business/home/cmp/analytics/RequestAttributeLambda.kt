@@ -3,7 +3,6 @@ package com.ixdabex.business.home.cmp.analytics
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 
-import io.ktor.client.request.HttpRequestKt
 import io.ktor.http.URLBuilder
 import io.ktor.util.Attributes
 
@@ -14,6 +13,7 @@ class RequestAttributeLambda(private val caseId: Int) : (Any?) -> Any? {
         0 -> { p1 as AnalyticsInfoBuilder; Unit }
         // Stores true under disableTokenKey, and put replaces any value already set for that key.
         1 -> { val attributes = p1 as Attributes; attributes.put(NetworkAttributeKeys.disableTokenKey, true); Unit }
-        else -> HttpRequestKt.b(p1 as URLBuilder)
+        // Ktor's default empty URL block.
+        else -> { p1 as URLBuilder; Unit }
     }
 }

@@ -12,8 +12,7 @@ internal class BusinessGraphComposable(private val navController: NavController)
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // The screen always gets null as its second argument, whatever back stack entry is passed
-        // in.
-        SelectBusinessScreen(navController, null)
+        // The screen takes its view model from its default, whatever back stack entry is passed in.
+        SelectBusinessScreen(navController)
     }
 }

@@ -55,7 +55,7 @@ class FulfilmentCentreSettingsViewModel(
     private val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy.asStateFlow()
 
-    private val mutableStatusUiState = MutableStateFlow(
+    internal val mutableStatusUiState = MutableStateFlow(
         UpdateStoreStatusAction(toggleOffReason = "", isEnabled = false, triggerApiCall = false)
     )
     val statusUiState = mutableStatusUiState.asStateFlow()
@@ -63,14 +63,14 @@ class FulfilmentCentreSettingsViewModel(
     private val mutableCloseReasons = MutableStateFlow<List<LocalizableData>>(ArrayList())
     val closeReasons = mutableCloseReasons.asStateFlow()
 
-    private val mutableRefreshing = MutableStateFlow(false)
+    internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing = mutableRefreshing.asStateFlow()
 
     private val mutableShowCloseReasons = MutableStateFlow(false)
     val showCloseReasons = mutableShowCloseReasons.asStateFlow()
 
     /** True while a store status toggle is in-flight. */
-    private val mutableUpdatingStatus = MutableStateFlow(false)
+    internal val mutableUpdatingStatus = MutableStateFlow(false)
     val updatingStatus = mutableUpdatingStatus.asStateFlow()
 
     fun onEvent(event: UiEvent) {

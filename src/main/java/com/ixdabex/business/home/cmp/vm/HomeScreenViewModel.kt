@@ -46,7 +46,7 @@ class HomeScreenViewModel(
     private val featureGates: FulfilmentCentreLevelFeatureGatesData,
     private val orderRepository: OrderScreenContract,
     analyticsContract: AnalyticsContract,
-    private val analytics: AnalyticsContextHolder,
+    val analytics: AnalyticsContextHolder,
     private val sectionManager: AnalyticsSectionManager,
     private val nudgePreferences: NudgePreferenceContract,
     private val featureFlags: HomeScreenFeatureFlagFlow,

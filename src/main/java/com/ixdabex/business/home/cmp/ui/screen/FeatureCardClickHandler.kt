@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
-import com.ixdabex.business.fileupload.di.FileUploadModuleInit
+import com.ixdabex.business.home.cmp.analytics.AnalyticsDispatchLambda
 import com.ixdabex.business.home.cmp.analytics.ChimeraKeyValueQuery
 import com.ixdabex.business.home.cmp.model.FeatureCardNavigationType
 import com.ixdabex.business.home.cmp.model.ui.FeatureCardUiModel
@@ -27,27 +27,27 @@ internal class FeatureCardClickHandler(
         // one that logs no event, and unlisted types do nothing.
         when (card.navigationType) {
             FeatureCardNavigationType.CATALOG -> {
-                viewModel.analytics.analyticsManager.track(
+                viewModel.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_MANAGE_CLICKED,
                     AnalyticsEventFactory.create(ChimeraKeyValueQuery()),
                 )
-                viewModel.pageInfo.value = viewModel.pageAnalytics.screenName
+                viewModel.pageInfo.value = viewModel.getPageAnalytics().screenName
                 catalogContract.navigateToCatalog(navController)
             }
             FeatureCardNavigationType.PROMOTION -> {
-                viewModel.analytics.analyticsManager.track(
+                viewModel.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.PROMOTION,
                     PincodeBusinessAnalyticsEvent.PROMOTION_ENTRY_CARD_CLICKED,
-                    AnalyticsEventFactory.create(FileUploadModuleInit(1)),
+                    AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
                 )
                 // Promotion logs and records page info but starts no navigation here.
-                viewModel.pageInfo.value = viewModel.pageAnalytics.screenName
+                viewModel.pageInfo.value = viewModel.getPageAnalytics().screenName
             }
             FeatureCardNavigationType.ORDER_HISTORY -> {
-                viewModel.pageInfo.value = viewModel.pageAnalytics.screenName
-                // Order history opens with order status turned off.
-                orderContract.buildRoute(navController).withEnableOrderStatus(false)
+                viewModel.pageInfo.value = viewModel.getPageAnalytics().screenName
+                // Order history opens the order list showing history.
+                orderContract.buildRoute(navController).navigateToOrderList(true)
             }
             else -> {}
         }

@@ -21,9 +21,9 @@ internal class FulfilmentBottomSheetContent(
         // Kind 0 makes the handler publish a store-status update. It is remembered per view model.
         val onUpdateStoreStatus = remember(this.viewModel) { FulfilmentSettingsHandler(this.viewModel, 0) }
         StoreCloseBottomSheetContent(
-            values = currentValues,
-            isModalBottomSheetOpen = isOpen,
-            onUpdateStoreStatus = onUpdateStoreStatus,
+            reasonData = currentValues,
+            showBottomSheet = isOpen,
+            onConfirmClicked = onUpdateStoreStatus,
         )
     }
 }

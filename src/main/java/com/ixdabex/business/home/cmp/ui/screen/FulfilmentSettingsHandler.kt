@@ -27,9 +27,9 @@ internal class FulfilmentSettingsHandler(
                 viewModel.mutableUpdatingStatus.value = true
                 viewModel.mutableRefreshing.value = false
                 viewModel.mutableStatusUiState.value = UpdateStoreStatusAction(
-                    reason = reason,
-                    disableUnverified = false,
-                    fromBottomSheet = true,
+                    toggleOffReason = reason,
+                    isEnabled = false,
+                    triggerApiCall = true,
                 )
             }
             1 -> {
@@ -43,17 +43,17 @@ internal class FulfilmentSettingsHandler(
             }
             else -> {
                 val builder = input as AnalyticsInfoBuilder
-                // Optional puts, so a missing business id or draft id is handled by the builder
+                // putString takes null, so a missing business id or draft id is handled by the builder
                 // instead of throwing here.
-                builder.putOptionalString(
+                builder.putString(
                     StringAnalyticsConstants.bid,
                     (target as FCOnboardingScreenViewModel).businessId,
                 )
-                builder.putOptionalString(
+                builder.putString(
                     StringAnalyticsConstants.formId,
                     (target as FCOnboardingScreenViewModel).draftId,
                 )
-                builder.putOptionalString(
+                builder.putString(
                     StringAnalyticsConstants.pageId,
                     (target as FCOnboardingScreenViewModel).stepFlow.value.name,
                 )

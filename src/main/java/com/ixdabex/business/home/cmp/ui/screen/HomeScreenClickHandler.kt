@@ -32,17 +32,17 @@ internal class HomeScreenClickHandler(
             0 -> {
                 val index = input as Int
                 val viewModel = first as HomeScreenViewModel
-                viewModel.analytics.analyticsManager.track(
+                viewModel.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.HOME_PAGE_ORDER_STATUS_CLICKED,
                     AnalyticsEventFactory.create(IndexAnalytics(index)),
                 )
                 // Set before navigating, so page info names this screen when the order route
                 // opens.
-                viewModel.pageInfo.value = viewModel.pageAnalytics.screenName
+                viewModel.pageInfo.value = viewModel.getPageAnalytics().screenName
                 val orderContract = second as OrderScreenContract
                 val navController = third as NavController
-                orderContract.buildRoute(navController).withStatusIndex(0, index)
+                orderContract.buildRoute(navController).navigateToSection(0, index)
             }
             else -> {
                 // Any other kind: the fields are an optional sales count and optional amount and

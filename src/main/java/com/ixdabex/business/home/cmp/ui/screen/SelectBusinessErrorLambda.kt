@@ -2,8 +2,7 @@ package com.ixdabex.business.home.cmp.ui.screen
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ErrorRetryAction
-import com.ixdabex.business.designsystem.component.error.ErrorScreen
+import com.ixdabex.business.designsystem.component.error.PBErrorScreen
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 
 /**
@@ -16,13 +15,12 @@ internal class SelectBusinessErrorLambda(
     operator fun invoke(
         paddingValues: PaddingValues,
     ) {
-        // paddingValues is not applied here. Retry is handled by ErrorRetryAction with the view
-        // model.
-        ErrorScreen(
-            errorTitle = "Some error occurred",
-            errorMessage = "There is some error in fetching the organizations",
-            errorButtonText = "Retry",
-            onErrorButtonClick = ErrorRetryAction(viewModel, 2)
+        // paddingValues is not applied here. Retry fetches the business list again.
+        PBErrorScreen(
+            title = "Some error occurred",
+            message = "There is some error in fetching the organizations",
+            buttonText = "Retry",
+            onClick = { viewModel.initBESelectData() }
         )
     }
 }
