@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationHandler
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals.LocalNavigationHandler
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -63,14 +63,14 @@ fun ProfileScreen(
     viewModel: ProfileViewModel
 ) {
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             ProfileScreenContent(
                 modifier = Modifier,
                 navController = navController,
                 viewModel = viewModel
             )
         },
-        tabletView = {
+        expandedView = {
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.CenterStart
@@ -99,8 +99,8 @@ fun ProfileScreenContent(
 ) {
     // Both values are read as state, so a new emission from either flow recomposes this content. A
     // null value leaves its section out instead of showing an empty row.
-    val fc = viewModel.fulfilmentCenterDetailsFlow.collectAsState().value
-    val pincode = viewModel.pincodeFlow.collectAsState().value
+    val fc = viewModel.selectedFulfilmentCenterDetails.collectAsState().value
+    val pincode = viewModel.usersPhoneNumber.collectAsState().value
 
     val scrollState = rememberScrollState()
     val navigationHandler = LocalNavigationHandler.current
@@ -132,12 +132,12 @@ fun ProfileScreenContent(
                         .fillMaxWidth()
                         .background(
                             color = PincodeBusinessThemeV2.colors.background,
-                            shape = RoundedCornerShape(PincodeBusinessThemeV2.shapes.card)
+                            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
                         )
                         .border(
                             width = PincodeBusinessThemeV2.spacing.borderWidth,
                             color = PincodeBusinessThemeV2.colors.divider,
-                            shape = RoundedCornerShape(PincodeBusinessThemeV2.shapes.card)
+                            shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
                         ),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -146,7 +146,7 @@ fun ProfileScreenContent(
                         // sizes so it keeps its xLarge size even if the box constraints are
                         // smaller.
                         Box(
-                            modifier = Modifier.height(PincodeBusinessThemeV2.spacing.avatarContainerHeight),
+                            modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xxLarge),
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
@@ -215,7 +215,7 @@ fun ProfileScreenContent(
                             }
                         }
                     }
-                    Spacer(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.sectionGap))
+                    Spacer(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.large))
                     // The label is upper-cased when shown, so the string resource can keep normal
                     // case. Logout receives the navigation handler rather than navController.
                     PBButton(
@@ -226,19 +226,19 @@ fun ProfileScreenContent(
                         modifier = Modifier
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.small)
                             .fillMaxWidth(),
-                        onClick = { viewModel.onLogout(navigationHandler) }
+                        onClick = viewModel.LogoutAction(navigationHandler)
                     )
                     // The switch only reflects the view model's flow. A tap just calls
                     // toggleNotificationSwitch, so the switch changes only when the flow emits a
                     // new value.
-                    val isChecked by viewModel.notificationSwitchFlow.collectAsState()
+                    val isChecked by viewModel.notificationSwitchState.collectAsState()
                     NotificationPreferencesUI(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = PincodeBusinessThemeV2.spacing.small)
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.small),
-                        onCheckedChange = viewModel::toggleNotificationSwitch,
-                        isChecked
+                        onSwitch = viewModel::toggleNotificationSwitch,
+                        checked = isChecked
                     )
                     Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small))
                     PBButton(
@@ -264,7 +264,7 @@ fun ProfileScreenContent(
                         modifier = Modifier.clickable {
                             termsNavigator.openTermsAndConditions()
                         },
-                        color = PincodeBusinessThemeV2.colors.link,
+                        color = PincodeBusinessThemeV2.colors.textLink,
                         textAlign = TextAlign.Center
                     )
                     Spacer(
