@@ -77,4 +77,14 @@ data class Spacing(
     val itemHeight get() = xxLarge
     val iconContainerSize get() = xLargeXl
     val comboButtonWidth get() = xxxxtraLarge
+    val xxxSmall get() = xSmall
+    val space08 get() = medium
+    val space10 get() = medium + xSmall
+    val sectionSpacing get() = large
+    val space14 get() = large + xSmall
+    val standard get() = largeMedium
+    val edgePadding get() = largeMedium
+    val headerTopPadding get() = largeMedium
+    val subtitleIndent get() = xxmLarge
+    val huge get() = xxLarge
 }

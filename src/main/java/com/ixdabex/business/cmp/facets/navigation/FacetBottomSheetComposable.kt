@@ -13,8 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetBottomSheetView
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
-import com.ixdabex.business.designsystem.theme.themeColors
-import com.ixdabex.business.designsystem.theme.themeDimens
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -27,8 +26,8 @@ class FacetBottomSheetComposable(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A missing argument becomes "", so every such entry shares one view model key.
         val facetScreenIdentifier = backStackEntry.arguments?.getString("facetScreenIdentifier") ?: ""
-        // The `!!` throws if l() returns null.
-        val parentEntry = navController.l()!!
+        // The `!!` throws when there is no previous entry.
+        val parentEntry = navController.previousBackStackEntry!!
 
         // Scoped to parentEntry and keyed by identifier: the same identifier under the same owner
         // reuses one FacetViewModel and its state.
@@ -44,13 +43,13 @@ class FacetBottomSheetComposable(
                 .widthIn(max = 600.dp)
                 .heightIn(max = 560.dp)
                 .background(
-                    shape = RoundedCornerShape(themeDimens().cornerRadius),
-                    color = themeColors().background
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
+                    color = PincodeBusinessThemeV2.colors.background
                 )
-                .clip(RoundedCornerShape(themeDimens().cornerRadius))
+                .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius))
         ) {
             FacetBottomSheetView(
-                viewModel = viewModel,
+                facetViewModel = viewModel,
                 navController = navController
             )
         }

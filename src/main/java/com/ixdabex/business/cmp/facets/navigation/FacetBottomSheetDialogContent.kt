@@ -20,8 +20,8 @@ class FacetBottomSheetDialogContent(
         backStackEntry: NavBackStackEntry
     ) {
         val facetScreenIdentifier = backStackEntry.arguments?.getString("facetScreenIdentifier") ?: ""
-        // The `!!` throws if l() returns null.
-        val parentEntry = navController.l()!!
+        // The `!!` throws when there is no previous entry.
+        val parentEntry = navController.previousBackStackEntry!!
 
         // Same owner and identifier key as FacetBottomSheetComposable, so both presentations
         // resolve state alike.
@@ -31,7 +31,7 @@ class FacetBottomSheetDialogContent(
         )
 
         FacetBottomSheetView(
-            viewModel = viewModel,
+            facetViewModel = viewModel,
             navController = navController
         )
     }

@@ -13,8 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.ixdabex.business.cmp.facets.ui.quick.QuickFacetBottomSheetView
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
-import com.ixdabex.business.designsystem.theme.themeColors
-import com.ixdabex.business.designsystem.theme.themeDimens
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -29,8 +28,8 @@ class QuickFacetBottomSheetComposable(
         val facetScreenIdentifier = backStackEntry.arguments?.getString("facetScreenIdentifier") ?: ""
         // Stays null when absent and is passed on unchanged.
         val facetId = backStackEntry.arguments?.getString("facetId")
-        // The `!!` throws if l() returns null.
-        val parentEntry = navController.l()!!
+        // The `!!` throws when there is no previous entry.
+        val parentEntry = navController.previousBackStackEntry!!
 
         // Same owner and key as FacetBottomSheetComposable, so facet state is looked up the same
         // way.
@@ -44,15 +43,15 @@ class QuickFacetBottomSheetComposable(
                 .widthIn(max = 600.dp)
                 .heightIn(max = 560.dp)
                 .background(
-                    shape = RoundedCornerShape(themeDimens().cornerRadius),
-                    color = themeColors().background
+                    shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
+                    color = PincodeBusinessThemeV2.colors.background
                 )
-                .clip(RoundedCornerShape(themeDimens().cornerRadius))
+                .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius))
         ) {
             QuickFacetBottomSheetView(
-                viewModel = viewModel,
+                facetViewModel = viewModel,
                 navController = navController,
-                facetId = facetId
+                route = facetId
             )
         }
     }

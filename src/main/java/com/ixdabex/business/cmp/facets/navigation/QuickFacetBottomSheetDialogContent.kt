@@ -22,8 +22,8 @@ class QuickFacetBottomSheetDialogContent(
         val facetScreenIdentifier = backStackEntry.arguments?.getString("facetScreenIdentifier") ?: ""
         // Null when absent; passed on unchanged.
         val facetId = backStackEntry.arguments?.getString("facetId")
-        // The `!!` throws if l() returns null.
-        val parentEntry = navController.l()!!
+        // The `!!` throws when there is no previous entry.
+        val parentEntry = navController.previousBackStackEntry!!
 
         // Keyed by identifier under parentEntry, as the other facet entries are.
         val viewModel: FacetViewModel = koinViewModel(
@@ -32,9 +32,9 @@ class QuickFacetBottomSheetDialogContent(
         )
 
         QuickFacetBottomSheetView(
-            viewModel = viewModel,
+            facetViewModel = viewModel,
             navController = navController,
-            facetId = facetId
+            route = facetId
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.cmp.facets.ui.bottomsheet
 
 import androidx.compose.runtime.Composable
-import com.ixdabex.business.designsystem.atom.dialog.Dialog
+import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_fl_facets.generated.resources.Res
 import org.lornelio.cmp_fl_facets.generated.resources.clear_all_dialog_cancel
@@ -21,14 +21,14 @@ fun ClearAllDialog(
 ) {
     // Cancel calls only onCancelClick, so closing after cancel is up to the caller. Confirm clears
     // first, then dismisses.
-    Dialog(
+    PBActionConfirmationDialogNew(
         title = stringResource(Res.string.clear_all_dialog_title),
-        description = stringResource(Res.string.clear_all_dialog_description),
-        primaryButtonText = stringResource(Res.string.clear_all_dialog_confirm),
-        secondaryButtonText = stringResource(Res.string.clear_all_dialog_cancel),
-        onSecondaryClick = onCancelClick,
+        subTitle = stringResource(Res.string.clear_all_dialog_description),
+        confirmText = stringResource(Res.string.clear_all_dialog_confirm),
+        dismissText = stringResource(Res.string.clear_all_dialog_cancel),
+        onDismiss = onCancelClick,
         // Clearing also closes the dialog
-        onPrimaryClick = {
+        onConfirm = {
             onClearClick()
             onDismissRequest()
         },

@@ -27,14 +27,14 @@ internal fun CloseDialog(
     val positiveText = stringResource(Res.string.exit)
     PBActionConfirmDialogV2(
         title = title,
-        description = desc,
-        negativeButtonText = negativeText,
-        positiveButtonText = positiveText,
-        onDismissButtonClick = {
+        message = desc,
+        actionDismissText = negativeText,
+        actionConfirmText = positiveText,
+        onActionDismissed = {
             onCloseClick()
             onDismissRequest()
         },
-        onPrimaryButtonClick = {
+        onActionConfirmed = {
             onApplyClick()
             onDismissRequest()
         }

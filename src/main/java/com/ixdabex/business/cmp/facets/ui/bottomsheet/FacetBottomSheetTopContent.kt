@@ -39,15 +39,15 @@ public fun FacetBottomSheetTopContent(onCloseClicked: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             themedText(
-                string = stringResource(Res.string.facet_bottom_sheet_header),
-                typography = PincodeBusinessThemeV2.typography.heading,
-                nonHideContentColor = PincodeBusinessThemeV2.colors.contentPrimary,
+                text = stringResource(Res.string.facet_bottom_sheet_header),
+                style = PincodeBusinessThemeV2.typography.heading,
+                color = PincodeBusinessThemeV2.colors.contentPrimary,
             )
             PBIcon(
                 painterResource(DesignSystemRes.drawable.ic_close),
                 Modifier.clickable { onCloseClicked() },
-                iconSize = 20,
-                color = PincodeBusinessThemeV2.colors.contentPrimary
+                size = 20,
+                tint = PincodeBusinessThemeV2.colors.contentPrimary
             )
         }
         // A full-width divider separates the header from the content below it.

@@ -4,7 +4,7 @@ import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 
 /**
- * Binds a fixed list position so the click passes it to selectFacet with the tapped facet.
+ * Binds a fixed list position so the click passes it to onFacetSelect with the tapped facet.
  */
 internal class FacetItemClickListener(
     private val viewModel: FacetViewModel,
@@ -12,6 +12,6 @@ internal class FacetItemClickListener(
 ) : (FacetRenderData) -> Unit {
 
     override fun invoke(facetRenderData: FacetRenderData) {
-        viewModel.selectFacet(facetRenderData, position)
+        viewModel.onFacetSelect(facetRenderData, position)
     }
 }

@@ -12,7 +12,7 @@ internal fun (FacetValueRenderData).facetValueLambdaInternal(
     vm: FacetViewModel
 ): StateFlow<Boolean>? {
     // Null when no state exists for this id; FacetValueView then treats the value as unselected.
-    return vm.selectedStates[id]
+    return vm.facetValueSelections[facetValueId]
 }
 
 /**

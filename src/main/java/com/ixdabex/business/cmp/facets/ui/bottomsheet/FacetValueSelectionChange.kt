@@ -18,13 +18,13 @@ internal fun onFacetValueSelectionChangeLambda(
                 // Guards against a count of 1 with an empty list; only the first selected value is
                 // cleared.
                 if (!selectedValues.isEmpty()) {
-                    viewModel.setFacetValueSelected(selectedValues[0], false)
+                    viewModel.onFacetValueToggle(selectedValues[0], false)
                 }
                 // Applied after the clear, so a false here leaves this facet with nothing
                 // selected.
-                viewModel.setFacetValueSelected(FacetValueData, isSelected)
+                viewModel.onFacetValueToggle(FacetValueData, isSelected)
             }
-            else -> viewModel.setFacetValueSelected(FacetValueData, isSelected)
+            else -> viewModel.onFacetValueToggle(FacetValueData, isSelected)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.cmp.facets.core.models.FacetValueRenderData
 import com.ixdabex.business.designsystem.atom.radioselection.RadioButton
-import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBoxWithModifier
+import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBox
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
@@ -53,32 +53,32 @@ public fun FacetValueView(
             }
             PBText.themedText(
                 text = facetValueRenderData.title,
-                textStyle = PincodeBusinessThemeV2.typography.titleText,
+                textStyle = PincodeBusinessThemeV2.typography.body14Medium,
                 modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.itemSpacing).weight(1f),
                 color = PincodeBusinessThemeV2.colors.color23,
-                maxLine = 2
+                maxLines = 2
             )
             PBText.themedText(
                 text = facetValueRenderData.count.toString(),
-                textStyle = PincodeBusinessThemeV2.typography.countText,
+                textStyle = PincodeBusinessThemeV2.typography.caption12Regular,
                 modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.itemSpacing),
                 color = PincodeBusinessThemeV2.colors.color24,
             )
             // Multi-select shows a checkbox with the current value; single-select hands the flow
             // itself to RadioButton.
             if(isMultiSelect){
-                MultiSelectCheckBoxWithModifier(null, false, selected?.value, 0)
+                MultiSelectCheckBox(checked = selected?.value)
             }else{
-                RadioButton(true, null, selected)
+                RadioButton(true, stateFlow = selected)
             }
         }
         // The subtitle sits below the row, indented, and only when non-null.
         facetValueRenderData.subTitle?.let {
             PBText.themedText(
                 text = it,
-                textStyle = PincodeBusinessThemeV2.typography.subtitleText,
+                textStyle = PincodeBusinessThemeV2.typography.caption12Regular,
                 modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.subtitleIndent),
-                maxLine = 2,
+                maxLines = 2,
                 color = PincodeBusinessThemeV2.colors.color24,
             )
         }

@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
-import com.ixdabex.business.designsystem.atom.text.Text
+import com.ixdabex.business.designsystem.atom.text.themedText
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,21 +52,21 @@ fun FacetView(
                 color = if (isSelection) {
                     PincodeBusinessThemeV2.colors.primary
                 } else {
-                    PincodeBusinessThemeV2.colors.white
+                    ExtendedColorPalette.white
                 },
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // weight(1f) gives the name all leftover width, keeping the count and bar at the end. Long
         // names wrap to at most two lines.
-        Text(
+        themedText(
             modifier = Modifier
-                .padding(horizontal = PincodeBusinessThemeV2.spacings.normal, vertical = PincodeBusinessThemeV2.spacings.small)
+                .padding(horizontal = PincodeBusinessThemeV2.spacing.medium, vertical = PincodeBusinessThemeV2.spacing.small)
                 .weight(1f),
             text = facet.name,
-            style = if (isSelection) PincodeBusinessThemeV2.typography.body2Bold else PincodeBusinessThemeV2.typography.body2,
+            style = if (isSelection) PincodeBusinessThemeV2.typography.body14Bold else PincodeBusinessThemeV2.typography.body14Regular,
             color = if (isSelection) {
-                PincodeBusinessThemeV2.colors.onPrimary
+                ExtendedColorPalette.white
             } else {
                 PincodeBusinessThemeV2.colors.textPrimary
             },
@@ -74,10 +75,10 @@ fun FacetView(
 
         // The count is shown only when positive, so zero hides the badge.
         if (numSelected > 0) {
-            Text(
+            themedText(
                 text = numSelected.toString(),
-                style = PincodeBusinessThemeV2.typography.label1,
-                modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacings.normal),
+                style = PincodeBusinessThemeV2.typography.label14Medium,
+                modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.medium),
                 color = PincodeBusinessThemeV2.colors.textPrimary,
                 textAlign = TextAlign.Right,
             )
@@ -89,9 +90,9 @@ fun FacetView(
             // corners are rounded because the bar sits at the row's end.
             Box(
                 modifier = Modifier
-                    .width(PincodeBusinessThemeV2.spacings.extraSmall)
-                    .clip(RoundedCornerShape(topStart = PincodeBusinessThemeV2.cornerRadius.normal, bottomStart = PincodeBusinessThemeV2.cornerRadius.normal))
-                    .background(color = PincodeBusinessThemeV2.colors.onPrimary)
+                    .width(PincodeBusinessThemeV2.spacing.extraSmall)
+                    .clip(RoundedCornerShape(topStart = PincodeBusinessThemeV2.cornerRadius.medium, bottomStart = PincodeBusinessThemeV2.cornerRadius.medium))
+                    .background(color = ExtendedColorPalette.white)
                     .fillMaxHeight(),
             )
         }

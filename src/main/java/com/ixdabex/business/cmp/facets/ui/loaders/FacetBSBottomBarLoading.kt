@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.atom.shimmer.ShimmerBox
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
@@ -30,7 +31,7 @@ fun FacetBSBottomBarLoading() {
             // SpaceBetween pushes the two placeholders to opposite edges of the full-width row.
             repeat(2) {
                 // A corner radius of 24 is half the 48dp height, so each box renders as a pill.
-                ShimmerBox(heightInDp = 48, widthInDp = 158, cornerRadiusInDp = 24)
+                ShimmerBox(height = 48.dp, width = 158.dp, cornerRadius = 24.dp)
             }
         }
     }

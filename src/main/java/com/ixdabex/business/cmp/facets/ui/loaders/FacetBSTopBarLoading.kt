@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.atom.shimmer.ShimmerBox
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -32,6 +33,6 @@ fun FacetBSTopBarLoading() {
             textColor = PincodeBusinessThemeV2.colors.color23,
         )
         // A 16x42dp shimmer stands in for the trailing control while it loads.
-        ShimmerBox(heightInDp = 16, widthInDp = 42, cornerRadiusInDp = 24)
+        ShimmerBox(height = 16.dp, width = 42.dp, cornerRadius = 24.dp)
     }
 }

@@ -26,7 +26,7 @@ fun FacetValueViewLoading() {
         ShimmerBox(
             height = 32.dp,
             width = 32.dp,
-            radius = 8.dp,
+            cornerRadius = 8.dp,
         )
         Spacer(Modifier.width(8.dp))
 
@@ -36,7 +36,7 @@ fun FacetValueViewLoading() {
             ShimmerBox(
                 height = 12.dp,
                 width = 168.dp,
-                radius = 16.dp,
+                cornerRadius = 16.dp,
             )
 
             Spacer(Modifier.height(14.dp))
@@ -45,7 +45,7 @@ fun FacetValueViewLoading() {
                 ShimmerBox(
                     height = 8.dp,
                     width = 104.dp,
-                    radius = 16.dp,
+                    cornerRadius = 16.dp,
                 )
                 Spacer(Modifier.height(2.dp))
             }

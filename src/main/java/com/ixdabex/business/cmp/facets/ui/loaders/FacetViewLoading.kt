@@ -24,8 +24,8 @@ fun FacetViewLoading() {
         ShimmerBox(
             height = 12.dp,
             width = 88.dp,
-            radius = 4.dp,
-            background = colors.color39,
+            cornerRadius = 4.dp,
+            color1 = colors.color39,
         )
     }
 }

@@ -22,7 +22,7 @@ fun PillLoader() {
             ShimmerBox(
                 height = 40.dp,
                 width = 56.dp,
-                radius = 16.dp,
+                cornerRadius = 16.dp,
             )
         }
     }

@@ -18,28 +18,24 @@ class FacetValueSelectAction(
     override fun invoke() {
         clickAction()
         val selections = viewModel.facetValueSelections
-        // Toggle the value's selection unless it is disabled
-        if (!valueData.isDisabled) {
-            // The new state inverts the current one; a value with no entry counts as unselected,
-            // so the first click selects it.
-            viewModel.updateFacetValueSelection(
-                valueData,
-                selections[valueData.facetValueId]?.value != true
-            )
-        }
-        // Built after the toggle so selectionState includes this click before onSelectionChanged
-        // runs.
-        val state = viewModel.buildSelectionState()
+        // The new state inverts the current one; a value with no entry counts as unselected, so the
+        // first click selects it.
+        viewModel.onFacetValueToggle(
+            valueData,
+            selections[valueData.facetValueId]?.value != true
+        )
+        // Built after the toggle so selectionState includes this click before the facets reload.
+        val state = viewModel.buildCurrentSelection()
         viewModel.selectionState.value = state
-        viewModel.onSelectionChanged()
+        viewModel.refreshFacets()
         // The active flag is read again after the toggle; a value with no entry reports false.
-        viewModel.emitEvent(
+        viewModel.sendAnalyticsEvent(
             eventType = FacetEventType.QUICK_FACET_VALUE_SELECT,
-            data = QuickFacetValueAnalyticsData(
-                sequence = position,
-                id = valueData.facetValueId,
-                name = valueData.title,
-                isFilterActive = selections[valueData.facetValueId]?.value ?: false
+            eventData = QuickFacetValueAnalyticsData(
+                index = position,
+                facetId = valueData.facetValueId,
+                facetName = valueData.title,
+                isSelected = selections[valueData.facetValueId]?.value ?: false
             )
         )
     }

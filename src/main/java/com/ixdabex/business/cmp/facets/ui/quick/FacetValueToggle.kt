@@ -21,14 +21,14 @@ class FacetValueToggle(
             if (facetViewModel.getSelectedCount(facetId).value == 1) {
                 val list = (facetViewModel.getSelectedValues(facetId))
                 if (list.isNotEmpty()) {
-                    facetViewModel.updateFacetValueSelection(list[0], false)
+                    facetViewModel.onFacetValueToggle(list[0], false)
                 }
-                facetViewModel.updateFacetValueSelection(facetValueRenderData, isSelected)
+                facetViewModel.onFacetValueToggle(facetValueRenderData, isSelected)
             } else {
-                facetViewModel.updateFacetValueSelection(facetValueRenderData, isSelected)
+                facetViewModel.onFacetValueToggle(facetValueRenderData, isSelected)
             }
         } else {
-            facetViewModel.updateFacetValueSelection(facetValueRenderData, isSelected)
+            facetViewModel.onFacetValueToggle(facetValueRenderData, isSelected)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavController
-import com.ixdabex.business.catalog.cmp.actions.CatalogMultiAction
+import com.ixdabex.business.cmp.facets.ui.bottomsheet.facetValueLambdaInternal
 import com.ixdabex.business.catalog.cmp.ui.screen.home.CatalogHomeActionHandler
 import com.ixdabex.business.cmp.facets.core.models.FacetSelectionType
 import com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetValueView
@@ -43,9 +43,9 @@ fun QuickFacetBottomSheetView(
             FacetValueView(
                 value,
                 type != FacetSelectionType.SINGLE_SELECT,
-                isLast = isLast,
-                onClick = CatalogMultiAction(facetViewModel, 3),
-                onToggle = FacetValueToggle(type, facetViewModel, route)
+                isEnabled = true,
+                isSelected = { it.facetValueLambdaInternal(facetViewModel) },
+                onFacetValueSelectionChange = FacetValueToggle(type, facetViewModel, route)
             )
         }
         val continueButtonText: String = stringResource(FacetsLazyResources.quickFacetButtonText.value)
@@ -55,7 +55,7 @@ fun QuickFacetBottomSheetView(
         )
         PBButton(
             data = nextNavButton,
-            onAction = CatalogHomeActionHandler(3, facetViewModel, navController)
+            onClick = CatalogHomeActionHandler(3, facetViewModel, navController!!)
         )
     }
 }

@@ -56,7 +56,7 @@ fun FCStoreSettingsShimmerView() {
                     ShimmerBox(
                         lineNumber = spacing.small,
                         height = spacing.height,
-                        radius = spacing.radius,
+                        cornerRadius = spacing.radius,
                         color1 = colors.color03,
                         color2 = colors.color04
                     )
@@ -66,7 +66,7 @@ fun FCStoreSettingsShimmerView() {
                     ShimmerBox(
                         lineNumber = spacing.small,
                         height = spacing.height,
-                        radius = spacing.radius,
+                        cornerRadius = spacing.radius,
                         color1 = colors.color03,
                         color2 = colors.color04
                     )
@@ -75,7 +75,7 @@ fun FCStoreSettingsShimmerView() {
                 ShimmerBox(
                     lineNumber = spacing.overview,
                     height = spacing.overview,
-                    radius = spacing.xsmall,
+                    cornerRadius = spacing.xsmall,
                     modifier = Modifier,
                     color1 = colors.color03,
                     color2 = colors.color04
@@ -93,7 +93,7 @@ fun FCStoreSettingsShimmerView() {
             ShimmerBox(
                 lineNumber = spacing.medium,
                 height = spacing.overview,
-                radius = spacing.radius,
+                cornerRadius = spacing.radius,
                 color1 = colors.color03,
                 color2 = colors.color04
             )
@@ -106,7 +106,7 @@ fun FCStoreSettingsShimmerView() {
                     ShimmerBox(
                         lineNumber = spacing.medium,
                         height = spacing.height,
-                        radius = spacing.radius,
+                        cornerRadius = spacing.radius,
                         modifier = Modifier.weight(1f),
                         color1 = colors.color03,
                         color2 = colors.color04
@@ -117,7 +117,7 @@ fun FCStoreSettingsShimmerView() {
                     ShimmerBox(
                         lineNumber = spacing.medium,
                         height = spacing.height,
-                        radius = spacing.radius,
+                        cornerRadius = spacing.radius,
                         modifier = Modifier.weight(1f),
                         color1 = colors.color03,
                         color2 = colors.color04
@@ -138,7 +138,7 @@ fun FCStoreSettingsShimmerView() {
             ShimmerBox(
                 lineNumber = spacing.medium,
                 height = spacing.overview,
-                radius = spacing.radius,
+                cornerRadius = spacing.radius,
                 color1 = colors.color03,
                 color2 = colors.color04
             )
@@ -151,7 +151,7 @@ fun FCStoreSettingsShimmerView() {
                 ShimmerBox(
                     lineNumber = spacing.medium,
                     height = spacing.xlarge * ((it + 1) * 2),
-                    radius = spacing.radius,
+                    cornerRadius = spacing.radius,
                     modifier = Modifier.padding(bottom = spacing.medium),
                     color1 = colors.color03,
                     color2 = colors.color04
@@ -166,7 +166,7 @@ fun FCStoreSettingsShimmerView() {
                 ShimmerBox(
                     lineNumber = spacing.medium,
                     height = spacing.xlarge * ((it + 1) * 2),
-                    radius = spacing.radius,
+                    cornerRadius = spacing.radius,
                     modifier = Modifier.padding(bottom = spacing.medium),
                     color1 = colors.color03,
                     color2 = colors.color04
