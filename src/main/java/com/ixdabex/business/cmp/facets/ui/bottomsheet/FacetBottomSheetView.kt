@@ -23,19 +23,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavController
-import com.ixdabex.business.cmp.facets.core.models.FacetEventData
+import com.ixdabex.business.cmp.facets.core.models.FacetAnalyticsData
 import com.ixdabex.business.cmp.facets.core.models.FacetEventType
 import com.ixdabex.business.cmp.facets.core.models.FacetSelectionType
 import com.ixdabex.business.cmp.facets.model.FacetsUIRenderState
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
-import com.ixdabex.business.designsystem.atom.selections.AppCheckbox
-import com.ixdabex.business.designsystem.atom.text.AppText
-import com.ixdabex.business.designsystem.component.error.ErrorCard
+import com.ixdabex.business.designsystem.atom.selections.MultiSelectCheckBox
+import com.ixdabex.business.designsystem.atom.text.themedText
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.appColors
-import com.ixdabex.business.designsystem.theme.appSpacing
-import com.ixdabex.business.designsystem.theme.appTypography
-import com.ixdabex.business.designsystem.utils.PlatformBackHandler
+import com.ixdabex.business.designsystem.utils.OnBackHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -73,15 +70,8 @@ fun FacetBottomSheetView(
         keyboardController?.hide()
     }
 
-    PlatformBackHandler {
-        // This reads the current value when back is pressed, so a change made just before the
-        // press still asks to discard instead of leaving.
-        if (facetViewModel.hasChangesFlow.value) {
-            showSelectionSheet.value = true
-        } else {
-            navController?.popBackStack()
-        }
-    }
+    // Back asks to discard when the selection has changed since it was confirmed, otherwise leaves.
+    OnBackHandler(FacetCloseGuard(showSelectionSheet, navController, facetViewModel))
 
     // Every render state uses this modifier, so the sheet keeps 80% of the available height while
     // loading, loaded or in error.
@@ -99,11 +89,11 @@ fun FacetBottomSheetView(
 
         FacetsUIRenderState.ERROR -> {
             Scaffold(modifier = modifier, topBar = {
-                FacetBottomSheetTopContent(onAction = {
+                FacetBottomSheetTopContent(onCloseClicked = {
                     navController?.popBackStack()
                 })
             }, content = { innerPadding ->
-                ErrorCard(
+                PBErrorCard(
                     painterResource(Res.drawable.ic_facet_error),
                     stringResource(Res.string.facet_error_title),
                     stringResource(Res.string.facet_error_description),
@@ -121,28 +111,22 @@ fun FacetBottomSheetView(
         FacetsUIRenderState.LOADED -> {
 
             Scaffold(modifier = modifier, topBar = {
-                FacetBottomSheetTopContent(onAction = {
-                    if (facetViewModel.hasChangesFlow.value) {
-                        showSelectionSheet.value = true
-                    } else {
-                        navController?.popBackStack()
-                    }
-                })
+                FacetBottomSheetTopContent(onCloseClicked = FacetCloseAction(showSelectionSheet, navController, facetViewModel))
             }, bottomBar = {
-                val hasChanges = facetViewModel.hasChangesFlow.collectAsState().value
-                FacetBottomSheetBottomBar(
+                val hasChanges = facetViewModel.hasSelectionFlow.collectAsState().value
+                FacetBottomBarView(
                     hasChanges,
                     {
-                        // The clear-all confirmation opens only while there are pending changes.
-                        // With none, the tap does nothing.
-                        if (facetViewModel.hasChangesFlow.value) {
+                        // The clear-all confirmation opens only while something is selected. With
+                        // nothing selected, the tap does nothing.
+                        if (facetViewModel.hasSelectionFlow.value) {
                             showBottomText.value = true
                         }
                     },
                     {
                         // Selections are applied before popping, so they are committed before the
                         // sheet leaves the back stack.
-                        facetViewModel.applySelections()
+                        facetViewModel.confirmSelection()
                         navController?.popBackStack()
                     }
                 )
@@ -164,15 +148,15 @@ fun FacetBottomSheetView(
                                 .background(PincodeBusinessThemeV2.colors.backgroundSecondary)
                                 .verticalScroll(rememberScrollState())
                         ) {
-                            // The index is passed to onFacetClick along with the facet. A row
-                            // counts as selected when its id matches selectedFacetIdState.
+                            // The index is passed to onFacetSelect along with the facet. A row
+                            // counts as selected when its id matches selectedFacetIdFlow.
                             facets.facets.forEachIndexed { index, value ->
-                                val isSelected = MutableStateFlow(value.id == facetViewModel.selectedFacetIdState.value)
-                                FacetRow(
+                                val isSelected = MutableStateFlow(value.facetId == facetViewModel.selectedFacetIdFlow.value)
+                                FacetView(
                                     value,
                                     isSelected,
-                                    facetViewModel.getSelectedCount(value.id),
-                                    { facetViewModel.onFacetClick(it, index) }
+                                    facetViewModel.getSelectedCount(value.facetId),
+                                    FacetItemClickListener(facetViewModel, index)
                                 )
                             }
                         }
@@ -186,73 +170,67 @@ fun FacetBottomSheetView(
 
                             // With no values for the selected facet, the no-result card is shown
                             // and an event is tracked. The event is sent only if a facet with this
-                            // id is found in facetsStateFlow, and it carries a count of 0.
+                            // id is found in facetsFlow, and it carries a count of 0.
                             if (facetValues.isEmpty()) {
                                 Box(modifier = Modifier.fillMaxSize()) {
-                                    ErrorCard(
+                                    PBErrorCard(
                                         painterResource(Res.drawable.ic_facet_error),
                                         stringResource(Res.string.facet_no_result_title),
                                         stringResource(Res.string.facet_error_description)
                                     )
                                 }
                                 // Report that the selected facet has no values
-                                facetViewModel.facetsStateFlow.value?.facets
-                                    ?.firstOrNull { it.id == facetType }
+                                facetViewModel.facetsFlow.value?.facets
+                                    ?.firstOrNull { it.facetId == facetType }
                                     ?.let { facet ->
-                                        facetViewModel.trackEvent(
+                                        facetViewModel.sendAnalyticsEvent(
                                             FacetEventType.FACET_NO_RESULT,
-                                            FacetEventData(0, facet.name, facet.id)
+                                            FacetAnalyticsData(0, facet.name, facet.facetId)
                                         )
                                     }
                             } else {
                                 // The select-all row exists only for multi-select facets, placed
                                 // above the values.
                                 if (facetSelectionType == FacetSelectionType.MULTI_SELECT) {
-                                    val isAllSelected = facetViewModel.isAllSelectedFlow.collectAsState()
+                                    val isAllSelected = facetViewModel.confirmEnabledFlow.collectAsState()
                                     Row(
                                         modifier = Modifier
                                             .clickable {
                                                 // This passes the opposite of the current
                                                 // all-selected state, so each tap toggles between
                                                 // selecting all and none.
-                                                facetViewModel.onSelectAllClick(facetType, !isAllSelected.value)
+                                                val selectAll = !isAllSelected.value
+                                                facetValues.forEach { facetViewModel.onFacetValueToggle(it, selectAll) }
                                             }
                                             .fillMaxWidth()
                                             .background(
                                                 if (isAllSelected.value) {
-                                                    PincodeBusinessThemeV2.colors.backgroundSelected
+                                                    PincodeBusinessThemeV2.colors.color07
                                                 } else {
                                                     PincodeBusinessThemeV2.colors.backgroundPrimary
                                                 }
                                             )
-                                            .padding(appSpacing.medium),
+                                            .padding(PincodeBusinessThemeV2.spacing.medium),
                                         horizontalArrangement = Arrangement.SpaceBetween
                                     ) {
-                                        AppText(
+                                        themedText(
                                             stringResource(Res.string.facet_select_all),
-                                            appTypography.bodyMedium,
-                                            color = appColors.textPrimary
+                                            PincodeBusinessThemeV2.typography.body14Medium,
+                                            color = PincodeBusinessThemeV2.colors.textPrimary
                                         )
-                                        AppCheckbox(null, false, isAllSelected.value, 0)
+                                        MultiSelectCheckBox(checked = isAllSelected.value)
                                     }
                                 }
                                 // Only the last value gets true for the end-of-list flag (index ==
                                 // size - 1). Every selection type other than SINGLE_SELECT is
                                 // passed as true.
                                 facetValues.forEachIndexed { index, facetValue ->
-                                    FacetValueRow(
+                                    FacetValueView(
                                         facetValue,
                                         facetSelectionType != FacetSelectionType.SINGLE_SELECT,
                                         index == facetValues.size - 1,
-                                        { facetViewModel.onFacetValueClick(it) },
-                                        { selectedValue, isChecked ->
-                                            facetViewModel.onFacetValueSelected(
-                                                facetSelectionType,
-                                                facetType,
-                                                selectedValue,
-                                                isChecked
-                                            )
-                                        }
+                                        { it.facetValueLambdaInternal(facetViewModel) },
+                                        onFacetValueSelectionChangeLambda(facetSelectionType, facetViewModel, facetType)
                                     )
                                 }
                             }
@@ -266,26 +244,21 @@ fun FacetBottomSheetView(
     // The dialogs sit outside the when block, so they overlay the sheet whatever the render state
     // is.
     if (showBottomText.value) {
-        ClearAllConfirmationDialog(
-            { showBottomText.value = false },
-            { facetViewModel.onClearAllDialogShown() },
-            {
-                // The dialog is hidden before clearing, so it is gone even if clearing triggers
-                // recomposition.
-                showBottomText.value = false
-                facetViewModel.clearAllSelections()
-            }
+        ClearAllDialog(
+            onDismissRequest = FacetResetAction(showBottomText, 2),
+            onClearClick = FacetResetAction(facetViewModel, 0),
+            onCancelClick = FacetCancelClickAction(showBottomText, facetViewModel)
         )
     }
     if (showSelectionSheet.value) {
-        DiscardChangesDialog(
-            {
-                // This path pops without calling applySelections, so pending changes are dropped.
+        CloseDialog(
+            onDismissRequest = {
                 showSelectionSheet.value = false
                 navController?.popBackStack()
             },
-            { facetViewModel.onDiscardDialogShown() },
-            { facetViewModel.applySelections() }
+            onApplyClick = { facetViewModel.confirmSelection() },
+            // Closing drops the pending changes and restores the saved selection.
+            onCloseClick = FacetLoadAction(facetViewModel, 0)
         )
     }
 }

@@ -16,7 +16,7 @@ public final class FacetCancelClickAction implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
-        this.viewModel.sendEvent(com.ixdabex.business.cmp.facets.core.models.FacetEventType.FACET_CLEAR_ALL_CANCEL_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
+        this.viewModel.sendAnalyticsEvent(com.ixdabex.business.cmp.facets.core.models.FacetEventType.FACET_CLEAR_ALL_CANCEL_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
         return kotlin.Unit.INSTANCE;
     }
 }

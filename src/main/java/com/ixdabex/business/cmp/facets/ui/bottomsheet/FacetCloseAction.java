@@ -17,9 +17,9 @@ public final class FacetCloseAction implements kotlin.jvm.functions.Function0 {
         if (facetViewModel.isSelectionChanged()) {
             this.visibleState.setValue(Boolean.TRUE);
         } else {
-            this.navController.q();
+            this.navController.popBackStack();
         }
-        facetViewModel.sendEvent(com.ixdabex.business.cmp.facets.core.models.FacetEventType.FACET_CLOSE_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
+        facetViewModel.sendAnalyticsEvent(com.ixdabex.business.cmp.facets.core.models.FacetEventType.FACET_CLOSE_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class FacetCloseGuard implements kotlin.jvm.functions.Function0 {
                 if (((com.ixdabex.business.cmp.facets.vm.FacetViewModel) this.target).isSelectionChanged()) {
                     this.visibleState.setValue(Boolean.TRUE);
                 } else {
-                    ((androidx.navigation.NavController) this.callback).q();
+                    ((androidx.navigation.NavController) this.callback).popBackStack();
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -89,7 +89,7 @@ public final class FacetLoadAction implements kotlin.jvm.functions.Function0 {
                     facetViewModel.updateDerivedState();
                     facetViewModel.renderState.setValue(FacetsUIRenderState.LOADED);
                 }
-                facetViewModel.sendEvent(FacetEventType.FACET_CLOSE_DISCARD_CLICK, new EmptyFacetData());
+                facetViewModel.sendAnalyticsEvent(FacetEventType.FACET_CLOSE_DISCARD_CLICK, new EmptyFacetData());
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((kotlin.jvm.functions.Function0) this.target).invoke();

@@ -23,7 +23,7 @@ public final class FacetResetAction implements kotlin.jvm.functions.Function0 {
                 facetViewModel.resetSelections();
                 facetViewModel.updateDerivedState();
                 facetViewModel.refreshFacets();
-                facetViewModel.sendEvent(FacetEventType.FACET_CLEAR_ALL_CLEAR_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
+                facetViewModel.sendAnalyticsEvent(FacetEventType.FACET_CLEAR_ALL_CLEAR_CLICK, new com.ixdabex.business.cmp.facets.core.models.EmptyFacetData());
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((kotlin.jvm.functions.Function0) this.target).invoke();

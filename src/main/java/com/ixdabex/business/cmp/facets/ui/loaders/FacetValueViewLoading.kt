@@ -21,7 +21,7 @@ fun FacetValueViewLoading() {
     Row(
         modifier =
             Modifier
-                .padding(spacingTokens.spaceBase),
+                .padding(spacingTokens.baseSpace),
     ) {
         ShimmerBox(
             height = 32.dp,

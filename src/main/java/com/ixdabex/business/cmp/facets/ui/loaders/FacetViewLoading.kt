@@ -17,7 +17,7 @@ fun FacetViewLoading() {
     Row(
         modifier =
             Modifier
-                .padding(spacingTokens.spaceBase),
+                .padding(spacingTokens.baseSpace),
     ) {
         val colors = PincodeBusinessThemeV2.colors
         // The background is passed explicitly as color39 instead of ShimmerBox's own default.
