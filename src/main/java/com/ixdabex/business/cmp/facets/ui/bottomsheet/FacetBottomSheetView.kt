@@ -71,7 +71,7 @@ fun FacetBottomSheetView(
     }
 
     // Back asks to discard when the selection has changed since it was confirmed, otherwise leaves.
-    OnBackHandler(FacetCloseGuard(showSelectionSheet, navController, facetViewModel))
+    OnBackHandler(FacetCloseGuard(showSelectionSheet, navController, facetViewModel)::invoke)
 
     // Every render state uses this modifier, so the sheet keeps 80% of the available height while
     // loading, loaded or in error.
@@ -111,7 +111,7 @@ fun FacetBottomSheetView(
         FacetsUIRenderState.LOADED -> {
 
             Scaffold(modifier = modifier, topBar = {
-                FacetBottomSheetTopContent(onCloseClicked = FacetCloseAction(showSelectionSheet, navController, facetViewModel))
+                FacetBottomSheetTopContent(onCloseClicked = FacetCloseAction(showSelectionSheet, navController, facetViewModel)::invoke)
             }, bottomBar = {
                 val hasChanges = facetViewModel.hasSelectionFlow.collectAsState().value
                 FacetBottomBarView(
@@ -245,9 +245,9 @@ fun FacetBottomSheetView(
     // is.
     if (showBottomText.value) {
         ClearAllDialog(
-            onDismissRequest = FacetResetAction(showBottomText, 2),
-            onClearClick = FacetResetAction(facetViewModel, 0),
-            onCancelClick = FacetCancelClickAction(showBottomText, facetViewModel)
+            onDismissRequest = FacetResetAction(showBottomText, 2)::invoke,
+            onClearClick = FacetResetAction(facetViewModel, 0)::invoke,
+            onCancelClick = FacetCancelClickAction(showBottomText, facetViewModel)::invoke
         )
     }
     if (showSelectionSheet.value) {
@@ -258,7 +258,7 @@ fun FacetBottomSheetView(
             },
             onApplyClick = { facetViewModel.confirmSelection() },
             // Closing drops the pending changes and restores the saved selection.
-            onCloseClick = FacetLoadAction(facetViewModel, 0)
+            onCloseClick = FacetLoadAction(facetViewModel, 0)::invoke
         )
     }
 }

@@ -68,17 +68,13 @@ public fun QuickFacetView(
                 // The filter pill always comes first, ahead of the value and facet pills.
                 PillView(
                     text = stringResource(Res.string.filter),
-                    isSelected = viewModel.anySelectedFlow,
-                    trailingIcon = e0.d(),
-                    selectAction =
+                    stateFlow = viewModel.anySelectedFlow,
+                    iconResource = e0.d(),
+                    onClick =
                         remember(onFilterClick, viewModel) {
-                            FacetFilterSelectAction(
-                                onFilterClick = onFilterClick,
-                                viewModel = viewModel,
-                            )
-                        },
-                    icon = ServiceRegistry.filterIcon.value,
-                    isExpanded = false,
+                            FacetFilterSelectAction(1, onFilterClick, viewModel)
+                        }::invoke,
+                    leadingIconResource = ServiceRegistry.filterIcon.value,
                 )
 
                 // Value pills follow the sorted order. A facetValueId with no selection flow shows
@@ -87,17 +83,17 @@ public fun QuickFacetView(
                 quickValues?.forEachIndexed { index, quickValue ->
                     PillView(
                         text = quickValue.title,
-                        isSelected =
+                        stateFlow =
                             viewModel.facetValueSelections[
                                 quickValue.facetValueId,
                             ] ?: MutableStateFlow(false),
-                        selectAction =
+                        onClick =
                             remember(onQuickFacetValueClick, viewModel, quickValue, index) {
                                 FacetValueSelectAction(
-                                    onQuickFacetValueClick = onQuickFacetValueClick,
+                                    clickAction = onQuickFacetValueClick,
                                     viewModel = viewModel,
-                                    facetValueRenderData = quickValue,
-                                    index = index,
+                                    valueData = quickValue,
+                                    position = index,
                                 )
                             },
                     )
@@ -110,21 +106,15 @@ public fun QuickFacetView(
                     .forEachIndexed { index, item ->
                         PillView(
                             text = item.name,
-                            isSelected =
+                            stateFlow =
                                 (viewModel.selectedCounts[item.facetId]?.collectAsState()?.value ?: 0).let { count ->
                                     MutableStateFlow(count > 0)
                                 },
-                            trailingIcon = e0.d(),
-                            selectAction =
+                            iconResource = e0.d(),
+                            onClick =
                                 remember(onQuickFacetClick, item, viewModel, index) {
-                                    QuickFacetSelectAction(
-                                        onQuickFacetClick = onQuickFacetClick,
-                                        facetData = item,
-                                        viewModel = viewModel,
-                                        index = index,
-                                    )
-                                },
-                            isExpanded = false,
+                                    QuickFacetSelectAction(onQuickFacetClick, item, viewModel, index)
+                                }::invoke,
                         )
                     }
             }
