@@ -50,8 +50,8 @@ class HomeScreenViewModel(
     private val sectionManager: AnalyticsSectionManager,
     private val nudgePreferences: NudgePreferenceContract,
     private val featureFlags: HomeScreenFeatureFlagFlow,
-    private val fulfilmentCentreStateHelper: PermissionChecker,
-    private val fulfilmentCentreViewHelper: BatteryOptimizationChecker,
+    val fulfilmentCentreStateHelper: PermissionChecker,
+    val fulfilmentCentreViewHelper: BatteryOptimizationChecker,
     homeConfigPreferenceStore: HomeConfigPreferenceStore,
     private val featureManager: FeatureManager
 ) : BasePageViewModel(analyticsContract) {

@@ -44,7 +44,8 @@ import com.ixdabex.business.home.cmp.home_get_paid_analytics_description
 import com.ixdabex.business.home.cmp.home_get_paid_analytics_heading
 import com.ixdabex.business.home.cmp.model.ui.AnalyticsUiModel
 import com.ixdabex.business.home.compose.ui.component.HomeAnalyticsInfoBottomSheet
-import com.ixdabex.business.home.compose.ui.component.HomePageAnalyticsSection
+import com.ixdabex.business.home.compose.ui.component.renderAnalyticsSection
+import com.ixdabex.business.order.cmp.model.OrderOverviewSnapshot
 import com.ixdabex.business.home.compose.ui.component.HomePageOrderSection
 import com.ixdabex.business.home.compose.ui.component.NextDayOrdersNudge
 import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel
@@ -61,18 +62,17 @@ fun FulfillmentCentreHomeScreen(
     homeScreenViewModel: HomeScreenViewModel
 ) {
     AdaptiveViewWrapper(
-        compactContent = {
+        compactView = {
             Box(modifier = Modifier.fillMaxSize()) {
                 // Both layouts render the same content. Only the wrapping Box sizing differs.
                 FulfillmentHomeScreenAdaptiveContent(navController, homeScreenViewModel)
             }
         },
-        expandedContent = {
+        expandedView = {
             Box(modifier = Modifier.fillMaxWidth().width(604.dp)) {
                 FulfillmentHomeScreenAdaptiveContent(navController, homeScreenViewModel)
             }
-        },
-        null
+        }
     )
 }
 
@@ -109,13 +109,13 @@ fun FulfillmentHomeScreenAdaptiveContent(
     // Recompute the visibility flag and re-sync order data once on first composition
     LaunchedEffect(Unit) {
         // The nudge is shown when notifications are off, overlay drawing is not allowed, or
-        // viewHelper reports not enabled. Any one of these is enough.
+        // the view helper reports not enabled. Any one of these is enough.
         val notEnabled =
-            !homeScreenViewModel.stateHelper.areNotificationsEnabled() || !homeScreenViewModel.stateHelper.canDrawOverlays()
+            !homeScreenViewModel.fulfilmentCentreStateHelper.areNotificationsEnabled() || !homeScreenViewModel.fulfilmentCentreStateHelper.canDrawOverlays()
         // This runs once when the screen enters composition, so the flag is not recomputed if a
         // permission changes while the screen stays on screen.
         homeScreenViewModel.nudgeVisible.value =
-            notEnabled || !homeScreenViewModel.viewHelper.isEnabled()
+            notEnabled || !homeScreenViewModel.fulfilmentCentreViewHelper.isEnabled()
         // The order re-sync comes after the nudge flag is written, so the nudge decision never
         // waits on order data.
         homeScreenViewModel.reSyncOrderData()
@@ -126,7 +126,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
     // nothing.
     LaunchedEffect(nudgeModalVisible) {
         if (nudgeModalVisible) {
-            homeScreenViewModel.analytics.analyticsManager.track(
+            homeScreenViewModel.analytics.contract.track(
                 PincodeBusinessAnalyticsCategory.HOME,
                 PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_LOADED,
                 AnalyticsEventFactory.create(HttpClientConfigLambda(1))
@@ -136,15 +136,14 @@ fun FulfillmentHomeScreenAdaptiveContent(
     val spacing = PincodeBusinessThemeV2.spacing
     Column(modifier = Modifier
         .verticalScroll(rememberScrollState())
-        .padding(horizontal = spacing.base)) {
+        .padding(horizontal = spacing.baseSpace)) {
         AdaptiveViewWrapper(
-            compactContent = {},
-            expandedContent = {},
-            null
+            compactView = {},
+            expandedView = {}
         )
 
         AdaptiveViewWrapper(
-            compactContent = {
+            compactView = {
                 if (featureFlags.isStoreToggleVisible && !isDetailsAvailable) {
                     PBNotificationCard(
                         title = stringResource(Res.string.home_analytics_store_toggle_heading),
@@ -159,31 +158,30 @@ fun FulfillmentHomeScreenAdaptiveContent(
                         description = stringResource(Res.string.home_get_paid_analytics_description),
                         onClick = remember(homeScreenViewModel, navController) {
                             BarcodeScreenClickAction(1, homeScreenViewModel, navController)
-                        }
+                        }::invoke
                     )
                 }
 
             },
-            expandedContent = {
-                Spacer(modifier = Modifier.height(spacing.base))
+            expandedView = {
+                Spacer(modifier = Modifier.height(spacing.baseSpace))
                 if (featureFlags.isStoreToggleVisible && !isDetailsAvailable) {
                     PBNotificationCard(
                         modifier = Modifier.padding(horizontal = spacing.small),
                         title = stringResource(Res.string.home_analytics_store_toggle_heading),
                         description = stringResource(Res.string.home_analytics_store_toggle_description),
                         onClick = remember(homeScreenViewModel, navController) {
-                            PdpActionLambda2(1, homeScreenViewModel, navController)
+                            PdpActionLambda2(1, homeScreenViewModel, navController as Any)
                         }
                     )
                 }
-            },
-            null
+            }
         )
         HomePageOrderSection(
-            Modifier.padding(vertical = spacing.base),
-            orderOverviewFlow,
-            onNavigateWithData = remember(homeScreenViewModel, orderPlatform, navController) {
-                OrderSectionClickHandler(homeScreenViewModel, orderPlatform, navController, 0)
+            Modifier.padding(vertical = spacing.baseSpace),
+            orderOverviewFlow ?: OrderOverviewSnapshot(),
+            onCardClicked = remember(homeScreenViewModel, orderPlatform, navController) {
+                HomeScreenClickHandler(homeScreenViewModel, orderPlatform, navController, 0)
             }
         )
         // Feature Cards
@@ -194,29 +192,29 @@ fun FulfillmentHomeScreenAdaptiveContent(
                     description = featureCard.description,
                     icon = painterResource(featureCard.icon),
                     iconTint = featureCard.iconTint,
-                    iconBackgroundTint = featureCard.iconBackgroundTint,
+                    iconBackground = featureCard.iconBackgroundTint,
                     onClick = remember(featureCard, homeScreenViewModel, catalogPlatform, navController, orderPlatform) {
                         FeatureCardClickHandler(
                             featureCard,
                             homeScreenViewModel,
                             catalogPlatform,
-                            navController,
+                            navController!!,
                             orderPlatform
                         )
                     }
                 )
-                Spacer(modifier = Modifier.width(spacing.base))
+                Spacer(modifier = Modifier.width(spacing.baseSpace))
             }
         }
 
         if (featureFlags.isAnalyticsSectionEnabled) {
-            HomePageAnalyticsSection(
+            renderAnalyticsSection(
                 windowWidthSizeClass,
                 networkResultFlow,
                 remember(homeScreenViewModel) {
                     // This is keyed only on the view model. The selectedAnalyticsInfo holder comes
                     // from remember and stays the same object across recompositions.
-                    AnalyticsInfoClickHandler(homeScreenViewModel, selectedAnalyticsInfo)
+                    HomeAnalyticsCardHandler(homeScreenViewModel, selectedAnalyticsInfo)
                 }
             )
         }
@@ -228,7 +226,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
             sheetState = sheetState,
             title = modelData.title,
             subtitle = modelData.subTitle.orEmpty(),
-            onDismiss = {
+            onDismissRequest = {
                 selectedAnalyticsInfo.value = null
             }
         )
@@ -239,7 +237,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
         // The nudge is also outside the Column and drawn after it. Its dismiss goes through the
         // view model, which owns the visibility flag.
         NextDayOrdersNudge(
-            onNudgeClick = remember(orderPlatform, navController, homeScreenViewModel) {
+            onClick = remember(orderPlatform, navController, homeScreenViewModel) {
                 HomeOrderActionHandler(orderPlatform, navController, homeScreenViewModel)
             },
             onDismiss = {

@@ -20,7 +20,7 @@ internal class HomeAnalyticsCardHandler(
         val title = analyticsUiModel.title
         val value = analyticsUiModel.value
         selectedState.value = analyticsUiModel
-        viewModel.analytics.analyticsManager.track(
+        viewModel.analytics.contract.track(
             PincodeBusinessAnalyticsCategory.HOME,
             PincodeBusinessAnalyticsEvent.HOME_PAGE_ANALYTICS_CARD_CLICKED,
             AnalyticsEventFactory.create(CatalogMultiActionLambda(1, title, value)),

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.ixdabex.business.designsystem.atom.text.CaptionStyle
-import com.ixdabex.business.designsystem.atom.text.LegendStyle
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle.CaptionStyle
+import com.ixdabex.business.designsystem.atom.text.PBTextStyle.LegendStyle
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
@@ -26,7 +26,7 @@ internal fun HomeAnalyticsInfoBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        containerColor = ExtendedColorPalette.sheetContainer,
+        containerColor = ExtendedColorPalette.surface,
     ) {
         // No top padding is set, so the title sits straight under the sheet's drag handle. The
         // bottom edge reuses the horizontal inset.
@@ -43,10 +43,9 @@ internal fun HomeAnalyticsInfoBottomSheet(
                 style = CaptionStyle.instance,
                 color = ExtendedColorPalette.titleColor
             )
-            // Subtitle is nullable and passed through unchanged, so the caller decides whether it
-            // shows.
+            // A null subtitle shows as empty text.
             text(
-                text = subtitle,
+                text = subtitle.orEmpty(),
                 style = LegendStyle.instance,
                 modifier = Modifier.padding(
                     top = Dimens2.topPadding,

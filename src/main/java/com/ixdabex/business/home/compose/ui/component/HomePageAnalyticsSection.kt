@@ -14,12 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.window.core.layout.c
+import androidx.window.core.layout.WindowWidthSizeClass
 import com.ixdabex.business.designsystem.atom.shimmer.ShimmerBox
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.card.PBAnalyticsCard
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.radius
+import com.ixdabex.business.designsystem.theme.cornerRadius
 import com.ixdabex.business.designsystem.theme.spacing
 import com.ixdabex.business.designsystem.theme.typography
 import com.ixdabex.business.designsystem.utils.getScreenDimensions
@@ -36,15 +36,15 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun renderAnalyticsGridLoadingView() {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(vertical = spacing.l),
+        modifier = Modifier.fillMaxWidth().padding(vertical = spacing.large),
     ) {
         themedText(
             text = stringResource(HomeFeatureDependencies.analyticsTitle.value).uppercase(),
-            style = typography.overline,
-            modifier = Modifier.padding(horizontal = spacing.s),
-            color = ExtendedColorPalette.positive,
+            style = typography.caption12SemiBold,
+            modifier = Modifier.padding(horizontal = spacing.small),
+            color = ExtendedColorPalette.green8,
         )
-        Spacer(Modifier.height(spacing.s))
+        Spacer(Modifier.height(spacing.small))
         // Each card gets half the screen after a 24 gap. A width of 400 gives 188 per card, so the
         // shimmer bars below come out about 99, 62 and 134 wide.
         val screenWidth = getScreenDimensions().width
@@ -60,28 +60,28 @@ internal fun renderAnalyticsGridLoadingView() {
                     Column(
                         modifier = Modifier
                             .size(childWidth.dp)
-                            .padding(spacing.s)
-                            .clip(RoundedCornerShape(radius.s))
-                            .border(spacing.xxxs, ExtendedColorPalette.borderSubtle, RoundedCornerShape(radius.s))
+                            .padding(spacing.small)
+                            .clip(RoundedCornerShape(cornerRadius.small))
+                            .border(spacing.xxxSmall, ExtendedColorPalette.cardBorder, RoundedCornerShape(cornerRadius.small))
                             .background(ExtendedColorPalette.surface)
-                            .padding(spacing.xl),
+                            .padding(spacing.xLarge),
                     ) {
                         ShimmerBox(
-                            height = 12,
-                            width = (childWidth / 1.9).toFloat(),
-                            cornerRadius = spacing.s,
+                            height = 12.dp,
+                            width = (childWidth / 1.9f).dp,
+                            cornerRadius = spacing.small,
                         )
-                        Spacer(modifier = Modifier.height(spacing.xs))
+                        Spacer(modifier = Modifier.height(spacing.xSmall))
                         ShimmerBox(
-                            height = 26,
-                            width = (childWidth / 3),
-                            cornerRadius = spacing.s,
+                            height = 26.dp,
+                            width = (childWidth / 3).dp,
+                            cornerRadius = spacing.small,
                         )
-                        Spacer(modifier = Modifier.height(spacing.xs))
+                        Spacer(modifier = Modifier.height(spacing.xSmall))
                         ShimmerBox(
-                            height = 14,
-                            width = (childWidth / 1.4).toFloat(),
-                            cornerRadius = spacing.s,
+                            height = 14.dp,
+                            width = (childWidth / 1.4f).dp,
+                            cornerRadius = spacing.small,
                         )
                     }
                 }
@@ -92,40 +92,40 @@ internal fun renderAnalyticsGridLoadingView() {
 
 @Composable
 internal fun renderAnalyticsGridSuccessView(
-    spanConfig: c,
+    spanConfig: WindowWidthSizeClass,
     items: List<AnalyticsUiModel>,
     onItemCardClick: (AnalyticsUiModel) -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(vertical = spacing.l),
+        modifier = Modifier.fillMaxWidth().padding(vertical = spacing.large),
     ) {
         themedText(
             text = stringResource(HomeFeatureDependencies.analyticsTitle.value).uppercase(),
-            style = typography.overline,
-            modifier = Modifier.padding(horizontal = spacing.s),
+            style = typography.caption12SemiBold,
+            modifier = Modifier.padding(horizontal = spacing.small),
             color = ExtendedColorPalette.textPrimary,
         )
-        Spacer(Modifier.height(spacing.l))
+        Spacer(Modifier.height(spacing.large))
         SpanLayout(
+            windowSizeClass = spanConfig,
             modifier = Modifier.fillMaxWidth(),
-            config = spanConfig,
-            horizontalSpacing = spacing.l,
-            verticalSpacing = spacing.l,
+            horizontalSpacing = spacing.large.value,
+            verticalSpacing = spacing.large.value,
         ) {
             // An empty list still renders the title above an empty grid.
             items.forEach { item ->
                 PBAnalyticsCard(
-                    modifier = columnSpan(6, 4, 4),
+                    modifier = modifierFor(6, 4, 4),
                     value = item.value,
                     title = item.title,
-                    subTitle = when (item.performance) {
+                    subtitle = when (item.performance) {
                         // GREEN cards drop the subtitle and use the positive colour. Every other
                         // performance keeps the subtitle and uses neutral.
                         AnalyticsPerformance.GREEN -> null
                         else -> item.subTitle
                     },
                     color = when (item.performance) {
-                        AnalyticsPerformance.GREEN -> ExtendedColorPalette.positive
+                        AnalyticsPerformance.GREEN -> ExtendedColorPalette.green8
                         else -> ExtendedColorPalette.neutral
                     },
                     onClick = { onItemCardClick(item) },
@@ -141,7 +141,7 @@ internal fun renderAnalyticsGridSuccessView(
  */
 @Composable
 fun renderAnalyticsSection(
-    spanConfig: c,
+    spanConfig: WindowWidthSizeClass,
     data: ApiResult<List<AnalyticsUiModel>, Nothing>,
     onItemCardClick: (AnalyticsUiModel) -> Unit,
 ) {

@@ -34,12 +34,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ic_chevron_right
 import com.ixdabex.business.designsystem.component.shadow.coloredShadow
-import com.ixdabex.business.designsystem.theme.BorderColor
-import com.ixdabex.business.designsystem.theme.HighlightShadowColor
-import com.ixdabex.business.designsystem.theme.IconTintColor
-import com.ixdabex.business.designsystem.theme.LinkTextColor
-import com.ixdabex.business.designsystem.theme.SurfaceColor
-import com.ixdabex.business.designsystem.theme.TitleTextColor
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.cornerRadius
 import com.ixdabex.business.designsystem.theme.spacing
 import com.ixdabex.business.designsystem.theme.typography
@@ -77,8 +72,8 @@ fun HomePageOrderSection(
             modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(cornerRadius.medium))
-                .background(SurfaceColor)
-                .border(BorderStroke(spacing.xxxSmall, BorderColor), RoundedCornerShape(cornerRadius.medium))
+                .background(ExtendedColorPalette.surface)
+                .border(BorderStroke(spacing.xxxSmall, ExtendedColorPalette.cardBorder), RoundedCornerShape(cornerRadius.medium))
                 .clickable { onCardClicked(0) },
     ) {
         // Pulsing blur for the shadow of the count cards
@@ -103,15 +98,15 @@ fun HomePageOrderSection(
                 // Weight 1f lets the title take the spare width, which pins the chevron to the end
                 // of the row.
                 PBText(
-                    text = stringResource(Res.string.home_order_section_title, orderOverviewSnapshot.summaryLabel),
+                    text = stringResource(Res.string.home_order_section_title, orderOverviewSnapshot.live),
                     style = typography.title,
                     modifier = Modifier.weight(1f),
-                    color = TitleTextColor,
+                    color = ExtendedColorPalette.titleColor,
                 )
                 PBIcon(
                     painter = painterResource(DesignSystemRes.drawable.ic_chevron_right),
                     modifier = Modifier.size(spacing.xSmall, spacing.small),
-                    tint = IconTintColor,
+                    tint = ExtendedColorPalette.iconButtonTint,
                 )
             }
             // Compact widths get a small end gap and wider windows get a large one, decided by the
@@ -128,20 +123,21 @@ fun HomePageOrderSection(
                                 spacing.large
                             },
                     ),
-                horizontalSpacing = spacing.medium,
+                horizontalSpacing = spacing.medium.value,
+                verticalSpacing = spacing.medium.value,
             ) {
                 // The highlight shadow and selected state appear only when there is at least one
                 // new order. At zero the shadow takes the surface colour and does not show.
                 PBCountCard(
                     modifier =
-                        span(3, 3, 3)
+                        modifierFor(3, 3, 3)
                             .coloredShadow(
-                                color = if (orderOverviewSnapshot.newOrders > 0) HighlightShadowColor else SurfaceColor,
+                                color = if (orderOverviewSnapshot.new > 0) ExtendedColorPalette.accent else ExtendedColorPalette.surface,
                                 blurRadius = blurRadius.dp,
                             ),
                     title = stringResource(Res.string.new_orders),
-                    count = orderOverviewSnapshot.newOrders,
-                    isSelected = orderOverviewSnapshot.newOrders > 0,
+                    count = orderOverviewSnapshot.new,
+                    enabled = orderOverviewSnapshot.new > 0,
                     onClick = {
                         onCardClicked(0)
                     },
@@ -149,7 +145,7 @@ fun HomePageOrderSection(
                 // Each card reports its position as the index: 1 here, 2 and 3 for the next two.
                 // Reordering the cards changes what callers receive.
                 PBCountCard(
-                    modifier = span(3, 3, 3),
+                    modifier = modifierFor(3, 3, 3),
                     title = stringResource(Res.string.packing_orders),
                     count = orderOverviewSnapshot.packing,
                     onClick = {
@@ -157,17 +153,17 @@ fun HomePageOrderSection(
                     },
                 )
                 PBCountCard(
-                    modifier = span(3, 3, 3),
+                    modifier = modifierFor(3, 3, 3),
                     title = stringResource(Res.string.ready_to_dispatch_orders),
-                    count = orderOverviewSnapshot.readyToDispatch,
+                    count = orderOverviewSnapshot.rtd,
                     onClick = {
                         onCardClicked(2)
                     },
                 )
                 PBCountCard(
-                    modifier = span(3, 3, 3),
+                    modifier = modifierFor(3, 3, 3),
                     title = stringResource(Res.string.out_for_delivery_orders),
-                    count = orderOverviewSnapshot.outForDelivery,
+                    count = orderOverviewSnapshot.ofd,
                     onClick = {
                         onCardClicked(3)
                     },
@@ -196,7 +192,7 @@ fun HomePageOrderSection(
                         .padding(top = spacing.small)
                         .clickable { onCardClicked(0) },
                 style = typography.body,
-                color = LinkTextColor,
+                color = ExtendedColorPalette.primary,
             )
         }
     }

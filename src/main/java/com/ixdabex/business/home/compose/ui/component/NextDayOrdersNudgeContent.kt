@@ -22,7 +22,6 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.Radius
 import com.ixdabex.business.home.cmp.HomeDrawables
 import com.ixdabex.business.home.cmp.HomeStrings
 import org.jetbrains.compose.resources.painterResource
@@ -34,15 +33,15 @@ internal fun NextDayOrdersNudgeContent(onClick: () -> Unit) {
     // other order the corners would stay square.
     Column(
         modifier = Modifier
-            .clip(RoundedCornerShape(Radius.Medium))
-            .background(ExtendedColorPalette.SurfaceHighlight)
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
+            .background(ExtendedColorPalette.surface)
     ) {
         // Padding comes after background, so the highlight colour also fills the top gap above the
         // image and covers the column's surface colour across the whole band.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(PincodeBusinessThemeV2.colors.backgroundHighlight)
+                .background(PincodeBusinessThemeV2.colors.color07)
                 .padding(top = Dimens.SpaceL),
             horizontalArrangement = Arrangement.Center
         ) {
@@ -61,14 +60,14 @@ internal fun NextDayOrdersNudgeContent(onClick: () -> Unit) {
         ) {
             PBText(
                 text = stringResource(HomeStrings.nextDayOrdersNudgeTitle),
-                style = PBTextStyle.LegendStyle.Medium,
-                color = ExtendedColorPalette.TextPrimary
+                style = PBTextStyle.LegendStyle,
+                color = ExtendedColorPalette.textPrimary
             )
             PBText(
                 text = stringResource(HomeStrings.nextDayOrdersNudgeDescription),
-                style = PBTextStyle.BodyStyle.Medium,
+                style = PBTextStyle.BodyStyle,
                 modifier = Modifier.padding(top = Dimens.SpaceS),
-                color = ExtendedColorPalette.TextSecondary
+                color = ExtendedColorPalette.textSecondary
             )
             // Fixed SpaceXL gap separating the description from the button.
             Spacer(
