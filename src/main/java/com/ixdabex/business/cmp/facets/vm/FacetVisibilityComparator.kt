@@ -7,7 +7,7 @@ import com.ixdabex.business.cmp.facets.core.models.FacetValueRenderData
  * Orders by selection state only, so values with equal selection state compare as equal and keep
  * their relative order in a stable sort.
  */
-class FacetVisibilityComparator<T>(
+class FacetVisibilityComparator(
     private val viewModel: FacetViewModel
 ) : Comparator<FacetValueRenderData> {
     override fun compare(left: FacetValueRenderData, right: FacetValueRenderData): Int {

@@ -20,6 +20,7 @@ import com.ixdabex.business.home.cmp.HomeFeatureDependencies
 import com.ixdabex.business.home.cmp.analytics.AnalyticsContextHolder
 import com.ixdabex.business.home.cmp.analytics.DisputesCountAnalytics
 import com.ixdabex.business.home.cmp.analytics.HomeScreen
+import com.ixdabex.business.home.cmp.model.ui.AnalyticsUiModel
 import com.ixdabex.business.home.cmp.chimera.HomeConfigPreferenceStore
 import com.ixdabex.business.home.cmp.manager.AnalyticsSectionManager
 import com.ixdabex.business.home.cmp.model.FeatureCardNavigationType
@@ -80,7 +81,7 @@ class HomeScreenViewModel(
      * Loading until the feature-gate check resolves, then either the fetched section data or
      * Error(null).
      */
-    private val networkResult = MutableStateFlow<ApiResult<*, *>?>(ApiResult.Loading)
+    private val networkResult = MutableStateFlow<ApiResult<List<AnalyticsUiModel>, Nothing>>(ApiResult.Loading)
     val networkResultFlow = networkResult.asStateFlow()
 
     val nudgeVisible = MutableStateFlow(false)

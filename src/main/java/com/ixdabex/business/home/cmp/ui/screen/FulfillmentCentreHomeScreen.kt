@@ -115,7 +115,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
         // This runs once when the screen enters composition, so the flag is not recomputed if a
         // permission changes while the screen stays on screen.
         homeScreenViewModel.nudgeVisible.value =
-            notEnabled || !homeScreenViewModel.fulfilmentCentreViewHelper.isEnabled()
+            notEnabled || !homeScreenViewModel.fulfilmentCentreViewHelper.isIgnoringBatteryOptimizations()
         // The order re-sync comes after the nudge flag is written, so the nudge decision never
         // waits on order data.
         homeScreenViewModel.reSyncOrderData()
@@ -239,7 +239,7 @@ fun FulfillmentHomeScreenAdaptiveContent(
         NextDayOrdersNudge(
             onClick = remember(orderPlatform, navController, homeScreenViewModel) {
                 HomeOrderActionHandler(orderPlatform, navController, homeScreenViewModel)
-            },
+            }::invoke,
             onDismiss = {
                 homeScreenViewModel.dismissNextDayOrderNudge()
             }
