@@ -92,17 +92,17 @@ internal class SelectBusinessContentLambda(
             (viewModel.business)?.let { businessData ->
                 SelectStoreBottomSheet(
                     sheetState = sheetState,
-                    onDismissAction = SelectBusinessDismissAction(viewModel, 1),
-                    onCompletion = SelectBusinessDismissCallback(
+                    onDismissRequest = SelectBusinessDismissAction(viewModel, 1),
+                    onStoreSelect = SelectBusinessDismissCallback(
                         viewModel = viewModel,
                         navigationHandler = navigationHandler
                     ),
-                    navigationHandler = NavigationActionInvoker(navController, 2),
-                    contract = PdpStateAction(1, storeOnboardingContract, navController),
-                    fromPage = FromSheetSource.SELECT_BE_SCREEN,
-                    fromStoresBlockedOverlayPage = false,
-                    isBlockedStorePage = true,
-                    item = businessData
+                    onSwitchBEClick = NavigationActionInvoker(navController, 2),
+                    onStoreCreateButtonClicked = PdpStateAction(1, storeOnboardingContract, navController),
+                    openedFrom = FromSheetSource.SELECT_BE_SCREEN,
+                    isDeviceRegisterRequired = false,
+                    isVisible = true,
+                    selectBEItemRenderData = businessData
                 )
             }
         }

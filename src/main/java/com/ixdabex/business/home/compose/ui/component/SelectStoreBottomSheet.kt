@@ -32,7 +32,7 @@ import org.koin.compose.viewmodel.koinViewModel
 internal fun SelectStoreBottomSheet(
     sheetState: SheetState,
     onDismissRequest: () -> Unit,
-    onStoreSelect: (SelectFCRenderData) -> Unit,
+    onStoreSelect: (SelectFCRenderData?) -> Unit,
     onSwitchBEClick: () -> Unit,
     onStoreCreateButtonClicked: () -> Unit,
     openedFrom: FromSheetSource,
@@ -65,10 +65,10 @@ internal fun SelectStoreBottomSheet(
     val featureManager: FeatureManager = koinInject()
 
     PlatformBottomSheetWrapper(
-        coroutineScope = coroutineScope,
-        onSheetAction = remember(storeSelectionBottomSheetViewModel, openedFrom, onStoreSelect) {
-            SheetActionHandler(storeSelectionBottomSheetViewModel, openedFrom, onStoreSelect)
-        },
+        scope = coroutineScope,
+        onDismissRequest = remember(storeSelectionBottomSheetViewModel, openedFrom, onStoreSelect) {
+            SheetActionHandler(storeSelectionBottomSheetViewModel, openedFrom, onStoreSelect, 0)
+        }::invoke,
     ) { dismiss ->
         val fcStoresState by storeSelectionBottomSheetViewModel.fcStoresState.collectAsStateWithLifecycle()
         when (val state = fcStoresState) {
@@ -76,22 +76,21 @@ internal fun SelectStoreBottomSheet(
                 modifier = Modifier
                     .heightIn(max = 600.dp),
                 topBar = {
-                    StoreSelectionSummaryContent(state, title, dismiss)
+                    StoreSelectionSummaryContent(dismiss, title.orEmpty(), state)
                 },
                 bottomBar = {
                     StoreSelectionActionButtonContent(
                         isVisible,
                         isLoading,
                         viewModel = storeSelectionBottomSheetViewModel,
+                        onConfirm = onSwitchBEClick,
                         onDismiss = dismiss,
-                        onSwitchBEClick = onSwitchBEClick,
-                        choseFCButtonClick = { showBottomSheet.value = true }
+                        showSheet = showBottomSheet
                     )
                 },
                 containerColor = PincodeBusinessThemeV2.colors.color03,
             ) {
                 SelectStoreSheetContent(
-                    it,
                     state,
                     storeSelectionBottomSheetViewModel,
                     coroutineScope,
@@ -100,13 +99,13 @@ internal fun SelectStoreBottomSheet(
                     uiState,
                     openedFrom,
                     entryPointForSelectBE
-                )
+                )(it)
             }
 
             is ApiResult.Loading -> EmptyScreen()
             is ApiResult.Error -> {
                 // Only NO_FC gets its own view. Every other error type dismisses the sheet.
-                if (state.errorType != StoreSelectionBottomSheetViewModel.FCFetchErrorType.NO_FC) {
+                if (state.error != StoreSelectionBottomSheetViewModel.FCFetchErrorType.NO_FC) {
                     onDismissRequest()
                 } else {
                     // The no-store state shows a create-store action instead of a list. Height is
@@ -116,19 +115,19 @@ internal fun SelectStoreBottomSheet(
                             .heightIn(max = 600.dp),
                         topBar = {
                             SelectStoreSheetContent2(
-                                title = title,
-                                onDismissRequest = dismiss
-                            )
+                                title = title.orEmpty(),
+                                onClick = dismiss
+                            )()
                         },
                         bottomBar = {
                             StoreOnboardingButton(
-                                featureManager=featureManager,
-                                hasFc = hasFc,
-                                onStoreCreateButtonClicked = onStoreCreateButtonClicked,
-                            )
+                                featureFlagProvider = featureManager,
+                                onboardingEnabled = hasFc,
+                                onClick = onStoreCreateButtonClicked,
+                            )()
                         },
                         containerColor = Color.Unspecified,
-                    ) { SelectStoreBottomSheetComposables.bottomSheetTitleLambda() }
+                    ) { bottomSheetTitleLambda(it) }
                 }
             }
         }

@@ -31,12 +31,12 @@ import org.jetbrains.compose.resources.stringResource
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class SelectStoreSheetContent(
-    private val fetchResult: ApiResult.Success<SelectFCBottomSheetData, StoreSelectionBottomSheetViewModel.FCFetchErrorType>,
+    private val fetchResult: ApiResult.Success<SelectFCBottomSheetData>,
     private val viewModel: StoreSelectionBottomSheetViewModel,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val onStoreSelected: (SelectFCRenderData) -> Unit,
-    private val confirmResult: ApiResult<Boolean, String>,
+    private val onStoreSelected: (SelectFCRenderData?) -> Unit,
+    private val confirmResult: ApiResult<Boolean, String>?,
     private val source: FromSheetSource,
     private val showConfirmDialog: MutableState<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
@@ -49,7 +49,7 @@ class SelectStoreSheetContent(
         Column(modifier = Modifier.padding(it).then(Modifier.fillMaxSize())) {
             PBText(
                 text = stringResource(HomeFeatureDependencies.tvSelectShopText.value).uppercase(),
-                style = PincodeBusinessThemeV2.typography.sheetHeader,
+                style = PincodeBusinessThemeV2.typography.caption12SemiBold,
                 modifier = Modifier.fillMaxWidth().padding(
                     start = PincodeBusinessThemeV2.spacing.edgePadding,
                     top = PincodeBusinessThemeV2.spacing.headerTopPadding,
@@ -70,12 +70,12 @@ class SelectStoreSheetContent(
                         PBActionConfirmDialogV2(
                             stringResource(HomeFeatureDependencies.error.value),
                             confirmResult.error ?: "",
-                            confirmButtonText = "Confirm",
-                            cancelButtonText = "Cancel",
-                            onDismiss = {
+                            actionConfirmText = "Confirm",
+                            actionDismissText = "Cancel",
+                            onActionDismissed = {
                                 selectedState.value = null
                             },
-                            onConfirm = {
+                            onActionConfirmed = {
                                 selectedState.value?.let { data ->
                                     viewModel.selectStore(data.id, source) {
                                         // Hiding is launched, not awaited, so onStoreSelected runs

@@ -17,7 +17,7 @@ class StoreItemRenderer(
     private val viewModel: StoreSelectionBottomSheetViewModel,
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
-    private val onStoreSelect: (SelectFCRenderData) -> Unit,
+    private val onStoreSelect: (SelectFCRenderData?) -> Unit,
     private val selectedFcStore: MutableState<SelectFCRenderData?>,
 ) {
 

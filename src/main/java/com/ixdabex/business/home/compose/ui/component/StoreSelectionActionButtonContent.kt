@@ -51,12 +51,7 @@ fun StoreSelectionActionButtonContent(
                 ),
             modifier = Modifier.fillMaxWidth(),
             onClick =
-                ConfirmAndHideAction(
-                    viewModel = viewModel,
-                    onConfirm = onConfirm,
-                    onDismiss = onDismiss,
-                    showSheet = showSheet,
-                ),
+                ConfirmAndHideAction(viewModel, onConfirm, onDismiss, showSheet)::invoke,
         )
     }
 }
