@@ -10,7 +10,7 @@ import com.ixdabex.business.network.utils.ApiResult
  * LazyColumn content that emits one BusinessItemCard per business entity.
  */
 internal class BusinessListLazyContent(
-    private val networkUtils: ApiResult,
+    private val networkUtils: ApiResult<*, *>,
     private val viewModel: SelectBusinessViewModel,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {

@@ -18,7 +18,7 @@ import com.ixdabex.business.application.base.cmp.navigation.NavigationHandler
 import com.ixdabex.business.catalog.cmp.ui.component.listings.NavigationActionInvoker
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpStateAction
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.SelectBusinessDismissAction
-import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.home.cmp.HomeFeatureDependencies
@@ -43,7 +43,7 @@ internal class SelectBusinessContentLambda(
     private val storeOnboardingContract: AnalyticsContract,
     private val isLoading: State<Boolean>,
     private val isSubmitting: State<Boolean>,
-    private val networkUtils: ApiResult,
+    private val networkUtils: ApiResult<*, *>,
 ) {
     /**
      * paddingValues comes from the enclosing scaffold and is applied first, before the background
@@ -60,17 +60,17 @@ internal class SelectBusinessContentLambda(
                 when {
                     // Loading and submitting share the same color02 tint. color01 is used only
                     // when neither is true.
-                    isLoading.value -> ColorPaletteDefaults.LocalColors.current.color02
-                    isSubmitting.value -> ColorPaletteDefaults.LocalColors.current.color02
-                    else -> ColorPaletteDefaults.LocalColors.current.color01
+                    isLoading.value -> ColorPaletteDefaults.LocalColorPalette.current.color02
+                    isSubmitting.value -> ColorPaletteDefaults.LocalColorPalette.current.color02
+                    else -> ColorPaletteDefaults.LocalColorPalette.current.color01
                 }
             )
             .padding(top = PincodeBusinessThemeV2.spacing.space14)
             .fillMaxSize()) {
             // Title
-            PBText.Companion.H3(
+            themedText(
                 text = stringResource(HomeFeatureDependencies.featureDependency39.value),
-                fontWeight = PincodeBusinessThemeV2.typography.style06,
+                style = PincodeBusinessThemeV2.typography.heading,
                 modifier = Modifier.Companion.fillMaxWidth()
                     .padding(top = PincodeBusinessThemeV2.spacing.space10, bottom = PincodeBusinessThemeV2.spacing.space08),
                 textAlign = TextAlign.Center
@@ -92,13 +92,10 @@ internal class SelectBusinessContentLambda(
             (viewModel.business)?.let { businessData ->
                 SelectStoreBottomSheet(
                     sheetState = sheetState,
-                    onDismissRequest = SelectBusinessDismissAction(viewModel, 1),
-                    onStoreSelect = SelectBusinessDismissCallback(
-                        viewModel = viewModel,
-                        navigationHandler = navigationHandler
-                    ),
-                    onSwitchBEClick = NavigationActionInvoker(navController, 2),
-                    onStoreCreateButtonClicked = PdpStateAction(1, storeOnboardingContract, navController),
+                    onDismissRequest = SelectBusinessDismissAction(viewModel, 1)::invoke,
+                    onStoreSelect = SelectBusinessDismissCallback(viewModel, navigationHandler)::invoke,
+                    onSwitchBEClick = NavigationActionInvoker(navController, 2)::invoke,
+                    onStoreCreateButtonClicked = PdpStateAction(1, storeOnboardingContract, navController)::invoke,
                     openedFrom = FromSheetSource.SELECT_BE_SCREEN,
                     isDeviceRegisterRequired = false,
                     isVisible = true,

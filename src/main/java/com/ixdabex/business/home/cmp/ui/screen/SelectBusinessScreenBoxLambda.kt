@@ -25,7 +25,7 @@ internal class SelectBusinessScreenBoxLambda(
     private val viewModel: SelectBusinessViewModel,
     private val sheetState: SheetState,
     private val showSheet: Boolean,
-    private val networkUtils: ApiResult,
+    private val networkUtils: ApiResult<*, *>,
     private val contract: HomeNavigator,
 ) {
     @Composable

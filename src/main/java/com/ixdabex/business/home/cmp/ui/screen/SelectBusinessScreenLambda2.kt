@@ -19,7 +19,7 @@ internal class SelectBusinessScreenLambda2(
     private val viewModel: SelectBusinessViewModel,
     private val sheetState: SheetState,
     private val showSheet: Boolean,
-    private val networkUtils: ApiResult,
+    private val networkUtils: ApiResult<*, *>,
     private val contract: HomeNavigator,
 ) {
     /**

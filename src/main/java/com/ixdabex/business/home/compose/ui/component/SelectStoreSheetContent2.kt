@@ -35,7 +35,7 @@ class SelectStoreSheetContent2(
         val typography = PincodeBusinessThemeV2.typography
         Column(
             modifier = Modifier
-                .background(Color.White, shape = RoundedCornerShape(topStart = spacing.regular, topEnd = spacing.regular))
+                .background(Color.White, shape = RoundedCornerShape(topStart = spacing.medium, topEnd = spacing.medium))
         ) {
             PBIcon(
                 painter = painterResource(e0.h()),

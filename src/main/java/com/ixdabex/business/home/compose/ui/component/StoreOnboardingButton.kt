@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.colorspace.q
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
@@ -28,16 +27,16 @@ class StoreOnboardingButton(
     @Composable
     override fun invoke() {
         // This runs on every invocation, so each recomposition evaluates the flag again.
-        val isFFEnalbe = q.a(featureFlagProvider, "store_onboarding")
+        val isFFEnalbe = featureFlagProvider.isFeatureEnabled("store_onboarding")
         if (isFFEnalbe && onboardingEnabled) {
             // Background comes before padding, so the container colour also fills the padded area
             // around the button.
             val modifier = Modifier
                 .fillMaxWidth()
-                .background(ExtendedColorPalette.buttonContainerBackground, RectangleShape)
+                .background(ExtendedColorPalette.surface, RectangleShape)
                 .padding(horizontal = Dimens2.buttonHorizontalPadding, vertical = Dimens2.buttonVerticalPadding)
             PBButton(
-                buttonData = PBButtonData(
+                data = PBButtonData(
                     type = PBButtonType.PRIMARY_BOLD,
                     text = stringResource(HomeFeatureDependencies.storeOnboarding_riseUp.value)
                 ),

@@ -112,7 +112,7 @@ fun StoreSelectionSummaryContent(
                 themedText(
                     text = subtitleText,
                     style = PincodeBusinessThemeV2.typography.bodySmall,
-                    color = PincodeBusinessThemeV2.colors.onSurfaceVariant,
+                    color = PincodeBusinessThemeV2.colors.textSecondary,
                 )
             }
         }
