@@ -196,6 +196,12 @@ class FulfilmentCentreSettingsViewModel(
         }
     }
 
+    /** Shows or hides the close-reasons sheet; the close confirmation dialog goes away either way. */
+    fun showCloseReasonsSheet(show: Boolean) {
+        mutableShowCloseReasons.value = false
+        mutableRefreshing.value = show
+    }
+
     private suspend fun getFulfilmentCenterDetails() {
         // With no current centre id the state is left as it was, for example still LoadingState.
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: return

@@ -28,7 +28,7 @@ import com.ixdabex.business.designsystem.atom.toggleswitch.StoreToggleView
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverlay
-import com.ixdabex.business.designsystem.dialog.PBActionConfirmationDialogNew
+import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.home.cmp.CatalogDependencies
@@ -39,11 +39,12 @@ import com.ixdabex.business.home.cmp.model.ui.UpdateStoreStatusAction
 import com.ixdabex.business.home.compose.ui.component.FCStoreSettingsContactInfoView
 import com.ixdabex.business.home.compose.ui.component.FCStoreSettingsItemView
 import com.ixdabex.business.home.compose.ui.component.ServiceDetailsView
-import com.ixdabex.business.home.compose.ui.component.StoreSettingsShimmer
-import com.ixdabex.business.home.compose.ui.component.StoreTimingsView
+import com.ixdabex.business.home.cmp.ui.component.FCStoreSettingsShimmerView
+import com.ixdabex.business.home.compose.ui.component.FCStoreSettingsStoreTimingsView
+import com.ixdabex.business.home.cmp.HomeFeatureDependencies
 import com.ixdabex.business.home.cmp.vm.FulfilmentCentreSettingsViewModel
 import org.jetbrains.compose.resources.stringResource
-import org.jetbrains.compose.resources.imageResource
+import org.jetbrains.compose.resources.painterResource
 
 /**
  * Displays the Fulfilment Centre (FC) store settings screen.
@@ -57,14 +58,14 @@ fun FulfilmentCentreSettingsScreen(
     viewModel: FulfilmentCentreSettingsViewModel
 ) {
     AdaptiveViewWrapper(
-        fullscreenContent = {
+        compactView = {
             FulfilmentCentreSettingsScreenContent(
                 modifier = Modifier,
                 navController = navController,
                 viewModel = viewModel
             )
         },
-        insidePlatformDrawerContent = {
+        expandedView = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.CenterStart) {
                 // The drawer variant uses the same content and view model as fullscreen, only
                 // fixed to 548.dp wide and start-aligned.
@@ -107,19 +108,16 @@ fun FulfilmentCentreSettingsScreenContent(
     }
 
     Scaffold(modifier = modifier) {
-        // Both buttons go through UpdateStoreStatusAction: confirm sends true and cancel sends
-        // false. The dialog stays up until showCloseReasons turns false.
+        // Both buttons close the dialog: confirm opens the close-reasons sheet and cancel does not. The dialog stays up until showCloseReasons turns false.
         if (showCloseDialog) {
             PBActionConfirmationDialogNew(
                 title = stringResource(FeatureDependencies.dialogTitle),
-                subtitle = stringResource(FeatureDependencies.closeDialogSubtitle),
-                iconRes = null,
-                vectorImage = null,
+                subTitle = stringResource(FeatureDependencies.closeDialogSubtitle),
                 onConfirm = {
-                    viewModel.onAction(UpdateStoreStatusAction(true))
+                    viewModel.showCloseReasonsSheet(true)
                 },
-                onCancel = {
-                    viewModel.onAction(UpdateStoreStatusAction(false))
+                onDismiss = {
+                    viewModel.showCloseReasonsSheet(false)
                 }
             )
         }
@@ -132,7 +130,7 @@ fun FulfilmentCentreSettingsScreenContent(
             isBusy = isBusy,
             isUpdating = isUpdating,
             onBackClick = { navController.popBackStack() },
-            onStoreStatusChanged = { isEnabled -> viewModel.onAction(UpdateStoreStatusAction(isEnabled)) },
+            onStoreStatusChanged = { isEnabled -> viewModel.onEvent(UiEvent.StoreStatusChange(isEnabled)) },
             onRetryCalled = { viewModel.onEvent(UiEvent.ScreenLoad) },
             onHelpIconClicked = {},
             onHideStoreLogo = {
@@ -146,22 +144,22 @@ fun FulfilmentCentreSettingsScreenContent(
         if (isRefreshing) {
             PlatformBottomSheetWrapper(
                 scope = coroutineScope,
-                backAction = {
+                onDismissRequest = {
                     // Dismisses the sheet while it is shown, otherwise leaves the screen.
                     if (isRefreshing) {
                         // The backAction lambda reads the delegated State when it is called, so it
                         // sees the latest isRefreshing, not the value from composition time.
-                        viewModel.onAction(UpdateStoreStatusAction(false))
+                        viewModel.showCloseReasonsSheet(false)
                     } else {
                         navController.popBackStack()
                     }
                 },
-                defaultContent = {
+                content = { onDismiss ->
                     FulfilmentBottomSheetContent(
                         viewModel = viewModel,
-                        closeReasons = closeReasons,
-                        isRefreshing = isRefreshing
-                    )
+                        values = viewModel.closeReasons.collectAsState(),
+                        isSheetOpen = viewModel.refreshing.collectAsState()
+                    )(onDismiss)
                 }
             )
         }
@@ -195,8 +193,8 @@ fun FulfilmentCentreSettingsScreenView(
     Scaffold(
         topBar = {
             BaseAppBar(
-                onNavigationClick = onBackClick,
-                actionIcon = if (isBusy) ServiceRegistry.helpIcon.value else null,
+                onBackClick = onBackClick,
+                trailingIcon = if (isBusy) ServiceRegistry.helpIcon.value else null,
                 title = stringResource(FeatureDependencies.featureDependency69),
                 onActionClick = { if (isBusy) onHelpIconClicked() }
             )
@@ -220,10 +218,10 @@ fun FulfilmentCentreSettingsScreenView(
                             stringResource(FeatureDependencies.featureDependency29)
                         }
                         StoreToggleView(
-                            isOnline = isEnabled,
+                            checked = isEnabled,
                             modifier = Modifier,
                             text = statusText,
-                            onToggleChange = onStoreStatusChanged
+                            onCheckedChange = onStoreStatusChanged
                         )
                     } else {
                         Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.medium))
@@ -232,29 +230,29 @@ fun FulfilmentCentreSettingsScreenView(
                     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         FCStoreSettingsItemView(
                             modifier = Modifier,
-                            heading = stringResource(FeatureDependencies.featureDependency02),
-                            text = fcStoreSettingsUiState.storeName,
-                            textStyle =
-                            PincodeBusinessThemeV2.typography.bodyMedium,
-                            infoText = fcStoreSettingsUiState.storeType,
-                            shouldShowImage = true,
-                            imageUrl = fcStoreSettingsUiState.storeLogo,
-                            fcId = fcStoreSettingsUiState.fcId,
-                            hideStoreLogo = onHideStoreLogo
+                            header = stringResource(FeatureDependencies.featureDependency02),
+                            subHeader = fcStoreSettingsUiState.storeName,
+                            typography =
+                            PincodeBusinessThemeV2.typography.body14Medium,
+                            storeType = fcStoreSettingsUiState.storeType,
+                            showStoreLogo = true,
+                            storeLogoUrl = fcStoreSettingsUiState.storeLogo,
+                            caption = fcStoreSettingsUiState.fcId,
+                            onHideStoreLogo = onHideStoreLogo
                         )
                         // The address row turns off the logo path with no image, an empty
                         // imageUrl, a null fcId and a no-op hide callback.
                         FCStoreSettingsItemView(
                             modifier =
                             Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
-                            heading = stringResource(FeatureDependencies.featureDependency42),
-                            text = fcStoreSettingsUiState.storeAddress,
-                            textStyle = PincodeBusinessThemeV2.typography.bodyMedium,
-                            infoText = "",
-                            shouldShowImage = false,
-                            imageUrl = "",
-                            fcId = null,
-                            hideStoreLogo = {}
+                            header = stringResource(FeatureDependencies.featureDependency42),
+                            subHeader = fcStoreSettingsUiState.storeAddress,
+                            typography = PincodeBusinessThemeV2.typography.body14Medium,
+                            storeType = "",
+                            showStoreLogo = false,
+                            storeLogoUrl = "",
+                            caption = null,
+                            onHideStoreLogo = {}
                         )
                         // The contacts section is skipped when the list is null or empty.
                         fcStoreSettingsUiState.storeContacts?.let { storeContacts ->
@@ -274,14 +272,14 @@ fun FulfilmentCentreSettingsScreenView(
                             ServiceDetailsView(
                                 modifier =
                                 Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
-                                deliveryOption = fcStoreSettingsUiState.storeFulfilmentType,
-                                storeServiceArea = fcStoreSettingsUiState.storeServiceArea
+                                type = fcStoreSettingsUiState.storeFulfilmentType,
+                                searchArea = fcStoreSettingsUiState.storeServiceArea
                             )
                         }
                         // Timings are always rendered, unlike the optional sections above.
-                        StoreTimingsView(
+                        FCStoreSettingsStoreTimingsView(
                             modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
-                            hoursData = fcStoreSettingsUiState.storeTimings
+                            list = fcStoreSettingsUiState.storeTimings
                         )
                     }
                 }
@@ -294,17 +292,17 @@ fun FulfilmentCentreSettingsScreenView(
                         verticalArrangement = Arrangement.Center
                     ) {
                         PBErrorCard(
-                            bannerImageRes = imageResource(CatalogDependencies.coilKtorDependency),
-                            errorTitle = stringResource(FeatureDependencies.errorTitleResource),
-                            errorMessage = stringResource(FeatureDependencies.errorMessageResource),
+                            icon = painterResource(HomeFeatureDependencies.storeSettingsErrorImage.value),
+                            title = stringResource(FeatureDependencies.errorTitleResource),
+                            subTitle = stringResource(FeatureDependencies.errorMessageResource),
                             modifier = Modifier,
-                            buttonIconRes = stringResource(FeatureDependencies.featureDependency72),
-                            onRetryClicked = onRetryCalled
+                            buttonText = stringResource(FeatureDependencies.featureDependency72),
+                            action = onRetryCalled
                         )
                     }
                 }
                 is FcStoreState.LoadingState -> {
-                    StoreSettingsShimmer()
+                    FCStoreSettingsShimmerView()
                 }
             }
         }

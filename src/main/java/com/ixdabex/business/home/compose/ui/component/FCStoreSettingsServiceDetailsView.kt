@@ -1,3 +1,5 @@
+@file:JvmName("FCStoreSettingsServiceDetailsView")
+
 package com.ixdabex.business.home.compose.ui.component
 
 import androidx.compose.foundation.background
@@ -21,12 +23,12 @@ import org.jetbrains.compose.resources.stringResource
  * Label above value; the value is pushed down by itemSpacing.
  */
 @Composable
-fun FCStoreSettingsServiceDetailsItemView(serviceDetailsLabel: String, serviceDetailsValue: String) {
+fun ServiceDetailsItem(serviceDetailsLabel: String, serviceDetailsValue: String) {
     Column{
         PBText(
             text = serviceDetailsLabel,
             style = PincodeBusinessThemeV2.typography.label,
-            color = PincodeBusinessThemeV2.colors.labelText,
+            color = PincodeBusinessThemeV2.colors.textSecondary,
         )
         PBText(
             text = serviceDetailsValue,
@@ -41,7 +43,7 @@ fun FCStoreSettingsServiceDetailsItemView(serviceDetailsLabel: String, serviceDe
  * area row.
  */
 @Composable
-fun FCStoreSettingsServiceDetailsView(modifier: Modifier, type: FCStoreSettingsFulFilmentType?, searchArea: SearchArea?) {
+fun ServiceDetailsView(modifier: Modifier, type: FCStoreSettingsFulFilmentType?, searchArea: SearchArea?) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -53,7 +55,7 @@ fun FCStoreSettingsServiceDetailsView(modifier: Modifier, type: FCStoreSettingsF
             style = PincodeBusinessThemeV2.typography.title
         )
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.sectionSpacing))
-        type?.let { t -> FCStoreSettingsServiceDetailsItemView(stringResource(HomeFeatureDependencies.tvServiceLabel.value), stringResource(t.title)) }
+        type?.let { t -> ServiceDetailsItem(stringResource(HomeFeatureDependencies.tvServiceLabel.value), stringResource(t.title)) }
         // The divider appears only when both rows below will show: a service row and an area row.
         if (type!= null && searchArea != null && type != FCStoreSettingsFulFilmentType.BUYER_DELIVERY)
         Divider(
@@ -65,7 +67,7 @@ fun FCStoreSettingsServiceDetailsView(modifier: Modifier, type: FCStoreSettingsF
         // divider.
         if (searchArea != null && type != FCStoreSettingsFulFilmentType.BUYER_DELIVERY) {
             val description = when (searchArea) {
-                is SearchArea.CircleArea -> {
+                is SearchArea.Circle -> {
                     // A missing radius shows as 0, and toInt drops any fraction, so 2.9 shows as
                     // 2.
                     stringResource(
@@ -78,7 +80,7 @@ fun FCStoreSettingsServiceDetailsView(modifier: Modifier, type: FCStoreSettingsF
                     stringResource(HomeFeatureDependencies.tvCountryText.value)
                 }
             }
-            FCStoreSettingsServiceDetailsItemView("Service area", description)
+            ServiceDetailsItem("Service area", description)
         }
     }
 }
