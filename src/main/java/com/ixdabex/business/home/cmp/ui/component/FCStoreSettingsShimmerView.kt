@@ -50,13 +50,13 @@ fun FCStoreSettingsShimmerView() {
                 // ShimmerBox, which keeps that box at the end of the row.
                 Column(
                     modifier = Modifier
-                        .padding(horizontal = spacing.xsmall)
+                        .padding(horizontal = spacing.xSmall)
                         .weight(1f)
                 ) {
                     ShimmerBox(
-                        lineNumber = spacing.small,
-                        height = spacing.height,
-                        cornerRadius = spacing.radius,
+                        width = spacing.small,
+                        height = spacing.medium,
+                        cornerRadius = spacing.xSmall,
                         color1 = colors.color03,
                         color2 = colors.color04
                     )
@@ -64,18 +64,18 @@ fun FCStoreSettingsShimmerView() {
                     Spacer(modifier = Modifier.height(spacing.medium))
 
                     ShimmerBox(
-                        lineNumber = spacing.small,
-                        height = spacing.height,
-                        cornerRadius = spacing.radius,
+                        width = spacing.small,
+                        height = spacing.medium,
+                        cornerRadius = spacing.xSmall,
                         color1 = colors.color03,
                         color2 = colors.color04
                     )
                 }
 
                 ShimmerBox(
-                    lineNumber = spacing.overview,
-                    height = spacing.overview,
-                    cornerRadius = spacing.xsmall,
+                    width = spacing.xxLarge,
+                    height = spacing.xxLarge,
+                    cornerRadius = spacing.xSmall,
                     modifier = Modifier,
                     color1 = colors.color03,
                     color2 = colors.color04
@@ -91,9 +91,9 @@ fun FCStoreSettingsShimmerView() {
                 .padding(spacing.small)
         ) {
             ShimmerBox(
-                lineNumber = spacing.medium,
-                height = spacing.overview,
-                cornerRadius = spacing.radius,
+                width = spacing.medium,
+                height = spacing.xxLarge,
+                cornerRadius = spacing.xSmall,
                 color1 = colors.color03,
                 color2 = colors.color04
             )
@@ -104,9 +104,9 @@ fun FCStoreSettingsShimmerView() {
                 Row(modifier = Modifier) {
                     // Both boxes in the row take weight(1f), so they split the row width evenly.
                     ShimmerBox(
-                        lineNumber = spacing.medium,
-                        height = spacing.height,
-                        cornerRadius = spacing.radius,
+                        width = spacing.medium,
+                        height = spacing.medium,
+                        cornerRadius = spacing.xSmall,
                         modifier = Modifier.weight(1f),
                         color1 = colors.color03,
                         color2 = colors.color04
@@ -115,9 +115,9 @@ fun FCStoreSettingsShimmerView() {
                     Spacer(modifier = Modifier.height(spacing.medium))
 
                     ShimmerBox(
-                        lineNumber = spacing.medium,
-                        height = spacing.height,
-                        cornerRadius = spacing.radius,
+                        width = spacing.medium,
+                        height = spacing.medium,
+                        cornerRadius = spacing.xSmall,
                         modifier = Modifier.weight(1f),
                         color1 = colors.color03,
                         color2 = colors.color04
@@ -136,9 +136,9 @@ fun FCStoreSettingsShimmerView() {
                 .padding(spacing.small)
         ) {
             ShimmerBox(
-                lineNumber = spacing.medium,
-                height = spacing.overview,
-                cornerRadius = spacing.radius,
+                width = spacing.medium,
+                height = spacing.xxLarge,
+                cornerRadius = spacing.xSmall,
                 color1 = colors.color03,
                 color2 = colors.color04
             )
@@ -147,11 +147,11 @@ fun FCStoreSettingsShimmerView() {
 
             // Placeholders growing by two units each
             repeat(3) {
-                // With it = 0, 1, 2 the heights are 2, 4 and 6 times spacing.xlarge.
+                // With it = 0, 1, 2 the heights are 2, 4 and 6 times spacing.xLarge.
                 ShimmerBox(
-                    lineNumber = spacing.medium,
-                    height = spacing.xlarge * ((it + 1) * 2),
-                    cornerRadius = spacing.radius,
+                    width = spacing.medium,
+                    height = spacing.xLarge * ((it + 1) * 2),
+                    cornerRadius = spacing.xSmall,
                     modifier = Modifier.padding(bottom = spacing.medium),
                     color1 = colors.color03,
                     color2 = colors.color04
@@ -160,13 +160,13 @@ fun FCStoreSettingsShimmerView() {
 
             Spacer(modifier = Modifier.height(spacing.medium))
 
-            // it starts again at 0, so these two boxes are 2 and 4 times spacing.xlarge tall. They
+            // it starts again at 0, so these two boxes are 2 and 4 times spacing.xLarge tall. They
             // do not continue the sequence at 8.
             repeat(2) {
                 ShimmerBox(
-                    lineNumber = spacing.medium,
-                    height = spacing.xlarge * ((it + 1) * 2),
-                    cornerRadius = spacing.radius,
+                    width = spacing.medium,
+                    height = spacing.xLarge * ((it + 1) * 2),
+                    cornerRadius = spacing.xSmall,
                     modifier = Modifier.padding(bottom = spacing.medium),
                     color1 = colors.color03,
                     color2 = colors.color04

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.atom.shimmer.ShimmerBox
 import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.home.cmp.HomeFeatureDependencies
 import org.jetbrains.compose.resources.stringResource
@@ -36,10 +37,10 @@ internal val selectBusinessShimmerLambda = @Composable { paddingValues: PaddingV
         modifier = Modifier
             .padding(paddingValues)
             .background(
-                color = colors.surface(),
+                color = colors.surface,
                 shape = RectangleShape
             )
-            .padding(top = spacing.xxxl)
+            .padding(top = spacing.xxxtraLarge)
             .fillMaxSize(),
         horizontalAlignment = Alignment.Start
     ) {
@@ -49,7 +50,7 @@ internal val selectBusinessShimmerLambda = @Composable { paddingValues: PaddingV
             style = typography.heading,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = spacing.xl, bottom = spacing.lg),
+                .padding(top = spacing.xLarge, bottom = spacing.large),
             textAlign = TextAlign.Center
         )
 
@@ -60,48 +61,48 @@ internal val selectBusinessShimmerLambda = @Composable { paddingValues: PaddingV
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = spacing.lg, end = spacing.lg, bottom = spacing.md)
+                    .padding(start = spacing.large, end = spacing.large, bottom = spacing.medium)
                     .background(
-                        color = colors.surface(),
-                        shape = RoundedCornerShape(spacing.md)
+                        color = colors.surface,
+                        shape = RoundedCornerShape(spacing.medium)
                     )
-                    .padding(spacing.md),
+                    .padding(spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Stands in for the entity image box and uses the same spacing.xxl size.
+                // Stands in for the entity image box and uses the same spacing.xxLarge size.
                 ShimmerBox(
                     width = 48.dp,
                     height = 48.dp,
-                    cornerRadius = spacing.sm,
+                    cornerRadius = spacing.small,
                     modifier = Modifier
-                        .size(spacing.xxl),
-                    colorStart = colors.shimmerBase(),
-                    colorEnd = colors.shimmerHighlight()
+                        .size(spacing.xxLarge),
+                    color1 = ExtendedColorPalette.shimmerBase,
+                    color2 = ExtendedColorPalette.shimmerHighlight
                 )
 
-                // Two bars separated by a spacing.sm gap stand in for text lines. They use the
+                // Two bars separated by a spacing.small gap stand in for text lines. They use the
                 // same horizontal padding as the real detail column.
                 Column(
-                    modifier = Modifier.padding(horizontal = spacing.sm)
+                    modifier = Modifier.padding(horizontal = spacing.small)
                 ) {
                     ShimmerBox(
                         width = 16.dp,
                         height = 216.dp,
-                        cornerRadius = spacing.xs,
-                        colorStart = colors.shimmerBase(),
-                        colorEnd = colors.shimmerHighlight()
+                        cornerRadius = spacing.xSmall,
+                        color1 = ExtendedColorPalette.shimmerBase,
+                        color2 = ExtendedColorPalette.shimmerHighlight
                     )
 
                     Spacer(
-                        modifier = Modifier.size(spacing.sm)
+                        modifier = Modifier.size(spacing.small)
                     )
 
                     ShimmerBox(
                         width = 12.dp,
                         height = 168.dp,
-                        cornerRadius = spacing.xs,
-                        colorStart = colors.shimmerBase(),
-                        colorEnd = colors.shimmerHighlight()
+                        cornerRadius = spacing.xSmall,
+                        color1 = ExtendedColorPalette.shimmerBase,
+                        color2 = ExtendedColorPalette.shimmerHighlight
                     )
                 }
             }

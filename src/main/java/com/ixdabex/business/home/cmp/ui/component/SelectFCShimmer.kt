@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
+import com.ixdabex.business.home.compose.ui.component.shimmerListLambda
+import com.ixdabex.business.home.compose.ui.component.shimmerPlaceholderLambda
 
 @Composable
 fun SelectFCShimmer() {
@@ -14,7 +16,7 @@ fun SelectFCShimmer() {
     Scaffold(
         modifier = Modifier.heightIn(max = 600.dp),
         containerColor = ExtendedColorPalette.screenBackground,
-        content = SelectFCShimmerComposables.shimmerListLambda,
-        topBar = SelectFCShimmerComposables.shimmerPlaceholderLambda,
+        content = shimmerListLambda,
+        topBar = shimmerPlaceholderLambda,
     )
 }

@@ -42,10 +42,10 @@ val shimmerPlaceholderLambda: @Composable () -> Unit = {
         ShimmerBox(
             width = 48.dp,
             height = 48.dp,
-            shape = PincodeBusinessThemeV2.spacing.medium,
+            cornerRadius = PincodeBusinessThemeV2.spacing.medium,
             modifier = Modifier.height(PincodeBusinessThemeV2.spacing.huge),
-            baseColor = PincodeBusinessThemeV2.colors.base,
-            highlightColor = PincodeBusinessThemeV2.colors.highlight,
+            color1 = ExtendedColorPalette.shimmerBase,
+            color2 = ExtendedColorPalette.shimmerHighlight,
         )
 
         // The horizontal padding keeps the text lines apart from the image and off the card's end
@@ -58,9 +58,9 @@ val shimmerPlaceholderLambda: @Composable () -> Unit = {
             ShimmerBox(
                 width = 16.dp,
                 height = 216.dp,
-                shape = PincodeBusinessThemeV2.spacing.extraSmall,
-                baseColor = PincodeBusinessThemeV2.colors.base,
-                highlightColor = PincodeBusinessThemeV2.colors.highlight,
+                cornerRadius = PincodeBusinessThemeV2.spacing.extraSmall,
+                color1 = ExtendedColorPalette.shimmerBase,
+                color2 = ExtendedColorPalette.shimmerHighlight,
             )
 
             // This gap between the two lines matches the one used inside each list card.
@@ -68,9 +68,9 @@ val shimmerPlaceholderLambda: @Composable () -> Unit = {
             ShimmerBox(
                 width = 12.dp,
                 height = 168.dp,
-                shape = PincodeBusinessThemeV2.spacing.extraSmall,
-                baseColor = PincodeBusinessThemeV2.colors.base,
-                highlightColor = PincodeBusinessThemeV2.colors.highlight,
+                cornerRadius = PincodeBusinessThemeV2.spacing.extraSmall,
+                color1 = ExtendedColorPalette.shimmerBase,
+                color2 = ExtendedColorPalette.shimmerHighlight,
             )
         }
     }
@@ -94,15 +94,15 @@ val shimmerListLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
         ShimmerBox(
             width = 16.dp,
             height = 264.dp,
-            shape = PincodeBusinessThemeV2.spacing.extraSmall,
+            cornerRadius = PincodeBusinessThemeV2.spacing.extraSmall,
             modifier =
             Modifier
                 .padding(
                     start = PincodeBusinessThemeV2.spacing.small,
                     bottom = PincodeBusinessThemeV2.spacing.small,
                 ),
-            baseColor = ExtendedColorPalette.shimmerBase,
-            highlightColor = ExtendedColorPalette.shimmerHighlight,
+            color1 = ExtendedColorPalette.shimmerBase,
+            color2 = ExtendedColorPalette.shimmerHighlight,
         )
 
         // The count is fixed at four and does not depend on any data. Changing it only changes how
@@ -131,19 +131,19 @@ val shimmerListLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                 ShimmerBox(
                     width = 16.dp,
                     height = 216.dp,
-                    shape = PincodeBusinessThemeV2.spacing.extraSmall,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.extraSmall,
 
-                    baseColor = PincodeBusinessThemeV2.colors.base,
-                    highlightColor = PincodeBusinessThemeV2.colors.highlight,
+                    color1 = ExtendedColorPalette.shimmerBase,
+                    color2 = ExtendedColorPalette.shimmerHighlight,
                 )
                 Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
                 ShimmerBox(
                     width = 12.dp,
                     height = 168.dp,
-                    shape = PincodeBusinessThemeV2.spacing.extraSmall,
+                    cornerRadius = PincodeBusinessThemeV2.spacing.extraSmall,
 
-                    baseColor = PincodeBusinessThemeV2.colors.base,
-                    highlightColor = PincodeBusinessThemeV2.colors.highlight,
+                    color1 = ExtendedColorPalette.shimmerBase,
+                    color2 = ExtendedColorPalette.shimmerHighlight,
                 )
             }
         }
