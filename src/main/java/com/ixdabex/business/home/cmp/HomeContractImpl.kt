@@ -16,7 +16,7 @@ class HomeContractImpl : HomeNavigator {
 
     override fun dismiss() {
         // Runs before Home's own observer starts.
-        AppLevelFeatureGatesChimeraObserver.instance.init()
-        HomeChimeraValueUpdateObserver.instance.startObserving()
+        AppLevelFeatureGatesChimeraObserver.init()
+        HomeChimeraValueUpdateObserver.init()
     }
 }

@@ -11,7 +11,7 @@ class FifthMenuItemLauncher(
     override fun invoke() {
         scope.launch {
             // Each call launches its own coroutine, so quick repeated clicks each run this.
-            runFifthMenuItem(actions)
+            closeDrawerThenOnDisputeHistoryClick(actions)
         }
     }
 }

@@ -11,7 +11,7 @@ class FirstMenuItemLauncher(
     override fun invoke() {
         scope.launch {
             // Each call launches its own coroutine, so quick repeated clicks each run this.
-            runFirstMenuItem(actions)
+            closeDrawerThenOnHomeClick(actions)
         }
     }
 }

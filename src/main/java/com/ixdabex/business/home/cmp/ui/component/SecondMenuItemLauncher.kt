@@ -11,7 +11,7 @@ class SecondMenuItemLauncher(
     override fun invoke() {
         scope.launch {
             // Each call launches its own coroutine, so quick repeated clicks each run this.
-            runSecondMenuItem(actions)
+            closeDrawerThenOnInStoreOrdersClick(actions)
         }
     }
 }

@@ -82,7 +82,7 @@ fun HomeScreenNavigationDrawerContent(
     // flag stays false, so the attendance button stays hidden.
     LaunchedEffect(Unit) {
         attendanceAPI.observeState().onEach { state ->
-            isAttendanceFeatureEnabled = state
+            isAttendanceFeatureEnabled = state as Boolean
         }.launchIn(this)
     }
     // The outer column fills the drawer and applies the padding once, so both sections share the
@@ -107,9 +107,9 @@ fun HomeScreenNavigationDrawerContent(
             // therefore follows that scope's lifetime rather than this drawer content's.
             StoreNameAndBranchContent(
                 modifier = Modifier.fillMaxWidth(),
-                storeName = title,
-                branchName = subtitle,
-                onClick = { scope.launch { actions.onOpenStore() } }
+                title = title,
+                subtitle = subtitle,
+                onClick = { scope.launch { actions.onStoreAddressClick() } }
             )
             HorizontalDivider(
                 modifier = Modifier
@@ -140,9 +140,9 @@ fun HomeScreenNavigationDrawerContent(
                         icon = painterResource(Res.drawable.ic_home),
                         iconTint = if (selectedNavItem == NavItem.HOME) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
                         containerColor = if (selectedNavItem == NavItem.HOME) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
-                        labelTypography = if (selectedNavItem == NavItem.HOME) PincodeBusinessThemeV2.typography.titleLarge else PincodeBusinessThemeV2.typography.titleMedium,
+                        labelTypography = if (selectedNavItem == NavItem.HOME) PincodeBusinessThemeV2.typography.title18SemiBold else PincodeBusinessThemeV2.typography.titleMedium,
                         contentColor = if (selectedNavItem == NavItem.HOME) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                        onClick = { scope.launch { actions.onOpenHome() } }
+                        onClick = { scope.launch { actions.onHomeClick() } }
                     )
                     HorizontalDivider(
                         modifier = Modifier
@@ -156,7 +156,7 @@ fun HomeScreenNavigationDrawerContent(
                     )
                     // Store sales is gated only by the screen flag. No feature manager check
                     // applies to it.
-                    if (featureFlags.isStoreSalesVisible) {
+                    if (featureFlags.isStoreSaleEnabled) {
                         IconTitleContent(
                             navItem = NavItem.STORE_SALES,
                             icon = painterResource(Res.drawable.ic_store_sales),
@@ -164,7 +164,7 @@ fun HomeScreenNavigationDrawerContent(
                             containerColor = if (selectedNavItem == NavItem.STORE_SALES) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                             labelTypography = if (selectedNavItem == NavItem.STORE_SALES) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                             contentColor = if (selectedNavItem == NavItem.STORE_SALES) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                            onClick = { scope.launch { actions.onOpenStoreSales() } }
+                            onClick = { scope.launch { actions.onInStoreOrdersClick() } }
                         )
                     }
                     // Online orders has no condition and always appears when the store list is
@@ -176,7 +176,7 @@ fun HomeScreenNavigationDrawerContent(
                         containerColor = if (selectedNavItem == NavItem.ONLINE_ORDERS) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                         labelTypography = if (selectedNavItem == NavItem.ONLINE_ORDERS) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                         contentColor = if (selectedNavItem == NavItem.ONLINE_ORDERS) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                        onClick = { scope.launch { actions.onOpenOnlineOrders() } }
+                        onClick = { scope.launch { actions.onOrdersClick() } }
                     )
                     HorizontalDivider(
                         modifier = Modifier
@@ -198,7 +198,7 @@ fun HomeScreenNavigationDrawerContent(
                             containerColor = if (selectedNavItem == NavItem.CATALOG) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                             labelTypography = if (selectedNavItem == NavItem.CATALOG) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                             contentColor = if (selectedNavItem == NavItem.CATALOG) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                            onClick = { scope.launch { actions.onOpenCatalog() } },
+                            onClick = { scope.launch { actions.onCatalogClick() } },
                         )
                     }
 
@@ -212,7 +212,7 @@ fun HomeScreenNavigationDrawerContent(
                             containerColor = if (selectedNavItem == NavItem.CUSTOMER_COMPLAINTS) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                             labelTypography = if (selectedNavItem == NavItem.CUSTOMER_COMPLAINTS) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                             contentColor = if (selectedNavItem == NavItem.CUSTOMER_COMPLAINTS) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                            onClick = { scope.launch { actions.onOpenCustomerComplaints() } },
+                            onClick = { scope.launch { actions.onDisputeHistoryClick() } },
                         )
                     }
                     if (featureFlags.isReportVisible) {
@@ -223,7 +223,7 @@ fun HomeScreenNavigationDrawerContent(
                             containerColor = if (selectedNavItem == NavItem.REPORTS) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                             labelTypography = if (selectedNavItem == NavItem.REPORTS) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                             contentColor = if (selectedNavItem == NavItem.REPORTS) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                            onClick = { scope.launch { actions.onOpenFcReports() } },
+                            onClick = { scope.launch { actions.onReportsClick() } },
                         )
                     }
                 }
@@ -231,7 +231,7 @@ fun HomeScreenNavigationDrawerContent(
                 // ASSET_LEVEL_ROLE_ASSIGNMENT permission. It only renders inside the
                 // showStoreSettings branch.
                 if (featureManager.isFeatureEnabled("store_onboarding")) {
-                    PermissionSpecificComposable(permissions = listOf(PermissionRegistry.ASSET_LEVEL_ROLE_ASSIGNMENT)) {
+                    PermissionSpecificComposable(requiredFcPermissions = listOf(PermissionRegistry.ASSET_LEVEL_ROLE_ASSIGNMENT)) {
                         IconTitleContent(
                             navItem = NavItem.MANAGE_STAFF,
                             icon = painterResource(Res.drawable.ic_reports),
@@ -239,7 +239,7 @@ fun HomeScreenNavigationDrawerContent(
                             containerColor = if (selectedNavItem == NavItem.MANAGE_STAFF) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                             labelTypography = if (selectedNavItem == NavItem.MANAGE_STAFF) PincodeBusinessThemeV2.typography.titleMedium else PincodeBusinessThemeV2.typography.bodyLarge,
                             contentColor = if (selectedNavItem == NavItem.MANAGE_STAFF) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                            onClick = { scope.launch { actions.onOpenManageStaff() } },
+                            onClick = { scope.launch { actions.onManageStaffClick() } },
                         )
                     }
                 }
@@ -273,7 +273,7 @@ fun HomeScreenNavigationDrawerContent(
                     containerColor = if (selectedNavItem == NavItem.HELP) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                     labelTypography = if (selectedNavItem == NavItem.HELP) PincodeBusinessThemeV2.typography.labelLarge else PincodeBusinessThemeV2.typography.labelMedium,
                     contentColor = if (selectedNavItem == NavItem.HELP) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                    onClick = { scope.launch { actions.onOpenHelp() } }
+                    onClick = { scope.launch { actions.onHelpClick() } }
                 )
             }
             if (showStoreSettings) {
@@ -284,7 +284,7 @@ fun HomeScreenNavigationDrawerContent(
                     containerColor = if (selectedNavItem == NavItem.STORE_SETTINGS) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                     labelTypography = if (selectedNavItem == NavItem.STORE_SETTINGS) PincodeBusinessThemeV2.typography.labelLarge else PincodeBusinessThemeV2.typography.labelMedium,
                     contentColor = if (selectedNavItem == NavItem.STORE_SETTINGS) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                    onClick = { scope.launch { actions.onOpenStoreSettings() } }
+                    onClick = { scope.launch { actions.onStoreSettingsClick() } }
                 )
             }
             // Printer settings depends only on the "printer_settings" feature. It does not depend
@@ -297,7 +297,7 @@ fun HomeScreenNavigationDrawerContent(
                     containerColor = if (selectedNavItem == NavItem.PRINTER_SETTINGS) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                     labelTypography = if (selectedNavItem == NavItem.PRINTER_SETTINGS) PincodeBusinessThemeV2.typography.labelLarge else PincodeBusinessThemeV2.typography.labelMedium,
                     contentColor = if (selectedNavItem == NavItem.PRINTER_SETTINGS) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                    onClick = { scope.launch { actions.onOpenPrinterSettings() } }
+                    onClick = { scope.launch { actions.onPrinterSettingsClick() } }
                 )
             }
             // Profile has no condition, so the bottom section always contains at least this row.
@@ -308,7 +308,7 @@ fun HomeScreenNavigationDrawerContent(
                 containerColor = if (selectedNavItem == NavItem.PROFILE) PincodeBusinessThemeV2.colors.selectedBackground else Color.Unspecified,
                 labelTypography = if (selectedNavItem == NavItem.PROFILE) PincodeBusinessThemeV2.typography.labelLarge else PincodeBusinessThemeV2.typography.labelMedium,
                 contentColor = if (selectedNavItem == NavItem.PROFILE) PincodeBusinessThemeV2.colors.selectedContent else PincodeBusinessThemeV2.colors.defaultContent,
-                onClick = { scope.launch { actions.onOpenProfile() } }
+                onClick = { scope.launch { actions.onProfileClick() } }
             )
             // The attendance button needs both the observed state and showStoreSettings. If either
             // is false, no button and no spacer are drawn, so the bottom section does not gain
@@ -326,7 +326,7 @@ fun HomeScreenNavigationDrawerContent(
                         hasSmallHeight = true
                     ),
                     onClick = {
-                        scope.launch { actions.onOpenAttendance() }
+                        scope.launch { actions.onCheckoutClick() }
                     }
                 )
             }

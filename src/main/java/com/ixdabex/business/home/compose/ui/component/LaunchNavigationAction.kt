@@ -1,5 +1,7 @@
 package com.ixdabex.business.home.compose.ui.component
 
+import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenOnStoreAddressClick
+
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,6 +12,6 @@ class LaunchNavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Returns at once; navigation runs in scope and stops if scope is cancelled.
-        scope.launch { navigateFromDrawer(action) }
+        scope.launch { closeDrawerThenOnStoreAddressClick(action) }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixdabex.business.home.compose.ui.component
 
+import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenPrinterSettings
+
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ class NavigationDrawerActionFour(
      */
     override fun invoke() {
         scope.launch {
-            homeScreenNavigationDrawerContentFour(actions = actions)
+            closeDrawerThenPrinterSettings(actions)
         }
     }
 }
