@@ -51,12 +51,12 @@ internal fun BusinessEntityListItem(selectBEItemRenderData: SelectBEItemRenderDa
         =
         Modifier
             .fillMaxWidth()
-            .padding(start = spacing.lg, end = spacing.lg, bottom = spacing.md)
+            .padding(start = spacing.large, end = spacing.large, bottom = spacing.medium)
             .clip(RoundedCornerShape(cornerRadius.medium))
-            .background(if (isPressed) colors.surfacePressed() else colors.surface())
+            .background(if (isPressed) colors.selectedBackground else colors.surface)
             .border(
                 width = spacing.hairline,
-                color = if (isPressed) colors.borderPressed.value else colors.border(),
+                color = if (isPressed) colors.primary else colors.divider,
                 shape = RoundedCornerShape(cornerRadius.medium)
             )
             .clickable(interactionSource = interactionSource, indication = LocalIndication.current) {
@@ -64,14 +64,14 @@ internal fun BusinessEntityListItem(selectBEItemRenderData: SelectBEItemRenderDa
                 // which entity was chosen.
                 onItemClick(selectBEItemRenderData)
             }
-            .padding(spacing.md),
+            .padding(spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Image
         Box(
             modifier = Modifier
-                .size(spacing.xxl)
-                .background(ExtendedColorPalette.imageBackground, RoundedCornerShape(spacing.xxl)),
+                .size(spacing.xxLarge)
+                .background(ExtendedColorPalette.countBackground, RoundedCornerShape(spacing.xxLarge)),
         ) {
 
             // Every row shows the same image from ServiceRegistry. It is lg in size, centered in
@@ -79,13 +79,13 @@ internal fun BusinessEntityListItem(selectBEItemRenderData: SelectBEItemRenderDa
             PBImage(
                 painter = painterResource(ServiceRegistry.businessEntityImage.value),
                 contentDescription = "BE Image",
-                modifier = Modifier.align(Alignment.Center).size(spacing.lg)
+                modifier = Modifier.align(Alignment.Center).size(spacing.large)
             )
         }
 
         // Detail
         Column(
-            modifier = Modifier.padding(horizontal = spacing.sm)
+            modifier = Modifier.padding(horizontal = spacing.small)
         ) {
             // A null businessName renders as empty text rather than the word "null".
             PBText(

@@ -31,9 +31,9 @@ fun FCStoreSettingsItemView(
     caption: String? = null,
     onHideStoreLogo: () -> Unit,
 ) {
-    val colors = PincodeBusinessThemeV2.getColors()
-    val spacing = PincodeBusinessThemeV2.getSpacing()
-    val themeTypography = PincodeBusinessThemeV2.getTypography()
+    val colors = PincodeBusinessThemeV2.colors
+    val spacing = PincodeBusinessThemeV2.spacing
+    val themeTypography = PincodeBusinessThemeV2.typography
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -87,12 +87,11 @@ fun FCStoreSettingsItemView(
             // this check.
             if (showStoreLogo && storeLogoUrl != "") {
                 RemoteImage(
-                    path = storeLogoUrl,
-                    imageHeight = spacing.large,
-                    imageWidth = spacing.large,
+                    url = storeLogoUrl,
+                    width = spacing.large,
+                    height = spacing.large,
                     modifier = Modifier.padding(start = spacing.small),
-                    onImageError = { onHideStoreLogo() },
-                    showLogger = true
+                    onRetryError = { onHideStoreLogo() }
                 )
             }
 

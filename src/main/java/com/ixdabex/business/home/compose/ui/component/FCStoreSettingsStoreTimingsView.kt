@@ -30,21 +30,21 @@ fun FCStoreSettingsStoreTimingsItemCell(
     Column(modifier = modifier) {
         PBText.themedText(
             text = storeTimingDay,
-            textStyle = PincodeBusinessThemeV2.typography.itemTitle
+            textStyle = PincodeBusinessThemeV2.typography.body14SemiBold
         )
         when (storeHours) {
             is StoreHours.Closed -> PBText.themedText(
                 text = stringResource(HomeFeatureDependencies.storeTimings_closed.value),
-                textStyle = PincodeBusinessThemeV2.typography.itemStatus,
+                textStyle = PincodeBusinessThemeV2.typography.body14Regular,
                 modifier = modifier.padding(top = PincodeBusinessThemeV2.spacing.extraSmall)
             )
             is StoreHours.Open24Hrs -> PBText.themedText(
                 text = stringResource(HomeFeatureDependencies.storeTimings_24Hrs.value),
-                textStyle = PincodeBusinessThemeV2.typography.itemStatus,
+                textStyle = PincodeBusinessThemeV2.typography.body14Regular,
                 modifier = modifier.padding(top = PincodeBusinessThemeV2.spacing.extraSmall),
-                color = PincodeBusinessThemeV2.colors.highlightText
+                color = PincodeBusinessThemeV2.colors.primary
             )
-            is StoreHours.Slots -> {
+            is StoreHours.Slot -> {
                 // An empty slot list shows only the day label.
                 storeHours.slots.forEachIndexed { index, slot ->
                     Column(modifier = modifier.fillMaxWidth()) {
@@ -57,14 +57,14 @@ fun FCStoreSettingsStoreTimingsItemCell(
                                     HomeFeatureDependencies.storeTimings_slots.value,
                                     index + 1
                                 ),
-                                textStyle = PincodeBusinessThemeV2.typography.itemDetail,
+                                textStyle = PincodeBusinessThemeV2.typography.body12Regular,
                                 modifier = modifier.padding(top = PincodeBusinessThemeV2.spacing.small),
-                                color = PincodeBusinessThemeV2.colors.subtleText
+                                color = PincodeBusinessThemeV2.colors.textSecondary
                             )
                         }
                         PBText.themedText(
                             text = slot,
-                            textStyle = PincodeBusinessThemeV2.typography.itemDetail,
+                            textStyle = PincodeBusinessThemeV2.typography.body12Regular,
                             modifier = modifier.padding(top = PincodeBusinessThemeV2.spacing.extraSmall)
                         )
                     }
@@ -86,7 +86,7 @@ fun FCStoreSettingsStoreTimingsView(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(PincodeBusinessThemeV2.colors.surfaceBackground, RectangleShape)
+                .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                 .padding(PincodeBusinessThemeV2.spacing.large)
         ) {
             PBText.themedText(

@@ -34,7 +34,6 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.component.card.PBSelectionCard
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.currentSpacing
 import com.ixdabex.business.framework.base.kmp.model.LocalizableData
 import com.ixdabex.business.home.cmp.HomeFeatureDependencies
 import org.jetbrains.compose.resources.stringResource
@@ -81,7 +80,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                 .background(color = PincodeBusinessThemeV2.colors.color01, shape = RectangleShape)
         ) {
             PBText.themedText(
-                context = stringResource(HomeFeatureDependencies.storeCloseReasonTitle.value),
+                text = stringResource(HomeFeatureDependencies.storeCloseReasonTitle.value),
                 textStyle = PincodeBusinessThemeV2.typography.body,
                 modifier = Modifier
                     .padding(
@@ -98,7 +97,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                     .verticalScroll(scrollState),
             ) {
                 reasonData.forEachIndexed { index, data ->
-                    val text = data.getDefaultValue()
+                    val text = data.defaultValue
                     val isSelected = index == selectedIndex.intValue
                     // Keyed on reasonData so the lambda compares against the current list's
                     // lastIndex.
@@ -111,10 +110,10 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                     }
 
                     PBSelectionCard(
-                        text = text,
-                        isChecked = isSelected,
+                        title = text,
+                        selected = isSelected,
                         modifier = Modifier.padding(vertical = Dimens2.screenPadding),
-                        onClickListener = optionClickAction
+                        onClick = optionClickAction
                     )
                 }
 
@@ -128,11 +127,11 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                         },
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(currentSpacing().textFieldHeight)
-                            .padding(top = currentSpacing().mediumSpace, bottom = currentSpacing().largeSpace),
+                            .height(PincodeBusinessThemeV2.spacing.xxtraLarge)
+                            .padding(top = PincodeBusinessThemeV2.spacing.mediumSpace, bottom = PincodeBusinessThemeV2.spacing.largeSpace),
                         placeholder = {
                             PBText.themedText(
-                                context = stringResource(HomeFeatureDependencies.tellUsReasonPlaceholder.value),
+                                text = stringResource(HomeFeatureDependencies.tellUsReasonPlaceholder.value),
                                 textStyle = PincodeBusinessThemeV2.typography.body,
                             )
                         },
@@ -162,7 +161,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                 }
                 val buttonData = PBButtonDataV2(
                     type = buttonType,
-                    buttonText = stringResource(HomeFeatureDependencies.confirmButtonText.value),
+                    text = stringResource(HomeFeatureDependencies.confirmButtonText.value),
                 )
                 // State is read through the State objects when the click happens, so they are not
                 // needed as remember keys; only the captured plain values are.
@@ -176,12 +175,12 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                         } else {
                             // Indexes reasonData with selectedIndex, so this expects a real
                             // selection; with the -1 sentinel it would throw.
-                            reasonData[selectedIndex.intValue].getDefaultValue()
+                            reasonData[selectedIndex.intValue].defaultValue
                         }
                         onConfirmClicked(reason)
                     }
                 }
-                PBButtonV2(buttonData = buttonData, modifier = Modifier.fillMaxWidth(), onClick = onClick)
+                PBButtonV2(data = buttonData, modifier = Modifier.fillMaxWidth(), onClick = onClick)
             }
         }
     }
