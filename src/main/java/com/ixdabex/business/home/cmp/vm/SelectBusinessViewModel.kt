@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  */
 class SelectBusinessViewModel(
     private val repository: UserRepository,
-    private val analytics: AnalyticsTrackerHolder,
+    val analytics: AnalyticsTrackerHolder,
 ) : ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
     /**

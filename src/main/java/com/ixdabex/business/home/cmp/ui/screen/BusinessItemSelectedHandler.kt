@@ -18,7 +18,7 @@ internal class BusinessItemSelectedHandler(
     override fun invoke(selectedBusinessItem: SelectBEItemRenderData) {
         // Tracking happens before the state change, so the event is sent even if later steps
         // throw.
-        viewModel.contract.analyticsManager.track(
+        viewModel.analytics.contract.track(
             PincodeBusinessAnalyticsCategory.STORE_SWITCH,
             PincodeBusinessAnalyticsEvent.BUSINESS_ENTITY_SELECTED,
             AnalyticsEventFactory.create(

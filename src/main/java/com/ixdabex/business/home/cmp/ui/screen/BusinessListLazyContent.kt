@@ -3,6 +3,7 @@ package com.ixdabex.business.home.cmp.ui.screen
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.ixdabex.business.home.cmp.model.SelectBERenderData
+import com.ixdabex.business.home.cmp.ui.component.BusinessEntityListItem
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 import com.ixdabex.business.network.utils.ApiResult
 
@@ -20,10 +21,9 @@ internal class BusinessListLazyContent(
             val data = ((networkUtils as ApiResult.Success<*>).data as SelectBERenderData?)?.businessEntities.orEmpty()
             // Each row gets its own handler, bound to that row's item.
             items(data) { businessItem ->
-                BusinessItemCard(
-                    business = businessItem,
-                    selectedBusiness = viewModel.business,
-                    onBusinessItemSelected = BusinessItemSelectedHandler(
+                BusinessEntityListItem(
+                    selectBEItemRenderData = businessItem,
+                    onItemClick = BusinessItemSelectedHandler(
                         viewModel = viewModel,
                         businessItem = businessItem,
                     ),

@@ -18,12 +18,12 @@ internal object HomeScreenComposables {
      */
     val titleContent: @Composable () -> Unit = {
         val spacing = LocalSpacing.current
-        val modifier = Modifier.padding(top = spacing.topSpace)
+        val modifier = Modifier.padding(top = spacing.medium)
 
         val typography = LocalPincodeTypography.current
         PBText.themedText(
             text = "Home",
-            style = typography.headingStyle,
+            style = typography.heading,
             modifier = modifier,
         )
     }

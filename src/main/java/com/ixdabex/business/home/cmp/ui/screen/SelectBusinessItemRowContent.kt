@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ixdabex.business.home.cmp.model.SelectBEItemRenderData
-import com.ixdabex.business.home.compose.ui.component.StoreListItem
+import com.ixdabex.business.home.cmp.ui.component.BusinessEntityListItem
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 
 internal class SelectBusinessItemRowContent(
@@ -18,9 +18,9 @@ internal class SelectBusinessItemRowContent(
         // Keyed on both view model and item, so the handler is rebuilt only when either changes,
         // not on every recomposition.
         val onStoreSelected = remember(viewModel, item) { BusinessItemSelectedHandler(viewModel, item) }
-        StoreListItem(
-            data = item,
-            onStoreSelected = onStoreSelected,
+        BusinessEntityListItem(
+            selectBEItemRenderData = item,
+            onItemClick = onStoreSelected,
         )
     }
 }

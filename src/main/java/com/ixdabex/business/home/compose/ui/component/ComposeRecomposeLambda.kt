@@ -6,7 +6,7 @@ import com.ixdabex.business.home.cmp.model.enums.StoreHours
 
 /**
  * For kind 0, firstArg and secondArg go to the store timings view. Any other kind passes them to
- * org.koin.compose.a.a. A mismatched argument throws ClassCastException. changedFlags is not read
+ * org.koin.compose.KoinContext. A mismatched argument throws ClassCastException. changedFlags is not read
  * here.
  */
 class ComposeRecomposeLambda(
@@ -22,8 +22,8 @@ class ComposeRecomposeLambda(
                 firstArg as Modifier,
                 secondArg as List<StoreHours?>?
             )
-            else -> org.koin.compose.a.a(
-                firstArg as org.koin.core.a,
+            else -> org.koin.compose.KoinContext(
+                firstArg as org.koin.core.Koin,
                 secondArg as @Composable () -> Unit
             )
         }

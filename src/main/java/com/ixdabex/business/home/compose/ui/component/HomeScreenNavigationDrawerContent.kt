@@ -36,6 +36,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -370,9 +371,9 @@ fun IconTitleContent(
         )
         // The weight gives the label all the width left after the icon. A long name stays on one
         // line and ends with an ellipsis.
-        PBText(
+        themedText(
             text = navItem.displayName,
-            typography = labelTypography,
+            style = labelTypography,
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * kind picks the behaviour. 0 stores edited text in a state, 1 adds a source entry to an analytics
- * builder, and any other kind forwards to the descriptor call.
+ * builder, and any other kind names a descriptor element ("name: serialName").
  */
 class SwitchLambda(
     val captured: Any,
@@ -34,7 +34,8 @@ class SwitchLambda(
             }
             else -> {
                 val intValue = value as Int
-                return PluginGeneratedSerialDescriptor.a(captured as PluginGeneratedSerialDescriptor, intValue)
+                val descriptor = captured as SerialDescriptor
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).serialName
             }
         }
     }
