@@ -34,7 +34,7 @@ internal class SelectBusinessScreenBoxLambda(
         // so the background shows around it whenever the box is taller.
         Box(
             modifier = Modifier.Companion.fillMaxWidth()
-                .background(ColorPaletteDefaults.LocalColors.current.color01),
+                .background(ColorPaletteDefaults.LocalColorPalette.current.color01),
             contentAlignment = Alignment.Companion.Center
         ) {
             // This height is the only place where a fixed size is given. Changing it changes the
@@ -43,10 +43,10 @@ internal class SelectBusinessScreenBoxLambda(
                 modifier = Modifier.Companion.height(368.dp),
                 navController = navController,
                 viewModel = viewModel,
-                sheetState = sheetState,
-                showSheet = showSheet,
-                networkUtils = networkUtils,
-                contract = contract
+                bottomSheetState = sheetState,
+                showBEListSheet = showSheet,
+                businessEntitiesRenderData = networkUtils,
+                homeAPI = contract
             )
         }
     }

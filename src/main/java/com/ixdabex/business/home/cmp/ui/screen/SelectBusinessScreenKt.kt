@@ -90,7 +90,7 @@ fun SelectBusinessScreenContent(
     viewModel: SelectBusinessViewModel,
     bottomSheetState: SheetState,
     showBEListSheet: Boolean,
-    businessEntitiesRenderData: ApiResult<SelectBERenderData>,
+    businessEntitiesRenderData: ApiResult<*, *>,
     homeAPI: HomeNavigator
 ) {
     // Supplies setAddBETitle, which is called before each navigation to the add-business screen.
@@ -188,13 +188,7 @@ fun SelectBusinessScreenContent(
             Scaffold(
                 modifier = modifier,
                 content = {
-                    GenericErrorScreen(
-                        message = "",
-                        onRetry = {
-                            viewModel.initBESelectData()
-                        },
-                        isFullScreen = true,
-                    )
+                    SelectBusinessErrorLambda(viewModel)(it)
                 }
             )
         }

@@ -29,13 +29,13 @@ internal class SelectBusinessScreenLambda2(
     @Composable
     operator fun invoke() {
         SelectBusinessScreenContent(
-            networkUtils = networkUtils,
+            businessEntitiesRenderData = networkUtils,
             modifier = Modifier,
             navController = navController,
             viewModel = viewModel,
-            sheetState = sheetState,
-            showSheet = showSheet,
-            contract = contract
+            bottomSheetState = sheetState,
+            showBEListSheet = showSheet,
+            homeAPI = contract
         )
     }
 }
