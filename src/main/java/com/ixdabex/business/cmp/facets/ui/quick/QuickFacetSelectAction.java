@@ -29,9 +29,10 @@ public final class QuickFacetSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         FacetRenderData entry = this.entry;
+        String facetId = entry.facetId;
         // The selection callback runs before tracking. If it throws, the QUICK_FACET_SELECT event
         // is never recorded.
-        onSelected.invoke(entry);
+        onSelected.invoke(facetId);
         FacetEventType type = FacetEventType.QUICK_FACET_SELECT;
         QuickFacetAnalyticsData analyticsData = new QuickFacetAnalyticsData(entry.name, entry.facetId, index);
         this.viewModel.sendAnalyticsEvent(type, analyticsData);

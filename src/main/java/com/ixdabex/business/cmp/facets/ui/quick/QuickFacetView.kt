@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.ui.screen.home.FacetFilterSelectAction
-import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
 import com.ixdabex.business.cmp.facets.model.FacetsUIRenderState
 import com.ixdabex.business.cmp.facets.ui.loaders.PillLoader
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
@@ -29,23 +28,23 @@ import org.lornelio.cmp_fl_facets.generated.resources.filter
 @Composable
 public fun QuickFacetView(
     modifier: Modifier,
-    viewModel: FacetViewModel,
-    onFilterClick: () -> Unit,
-    onQuickFacetClick: (FacetRenderData) -> Unit,
-    onQuickFacetValueClick: () -> Unit,
+    facetViewModel: FacetViewModel,
+    onQuickSortAction: () -> Unit,
+    onSortAction: (String) -> Unit,
+    onProduceUiString: () -> Unit,
 ) {
-    // Keyed on viewModel, so the fetch runs again only when a different view model is passed in.
-    LaunchedEffect(viewModel) { viewModel.fetchFacets() }
+    // Keyed on facetViewModel, so the fetch runs again only when a different view model is passed in.
+    LaunchedEffect(facetViewModel) { facetViewModel.fetchFacets() }
 
     // Nothing is drawn, not even the loader, until facetsFlow emits a non-null value. The render
     // state is read only after that.
-    val data = viewModel.facetsFlow.collectAsState().value ?: return
-    val renderState = viewModel.renderStateFlow.collectAsState().value
+    val data = facetViewModel.facetsFlow.collectAsState().value ?: return
+    val renderState = facetViewModel.renderStateFlow.collectAsState().value
     // Sorted again on every recomposition. This is null when mutableFacets or its quickFacetValues
     // is null, and then no value pills appear.
-    val quickValues = viewModel.mutableFacets.value?.quickFacetValues?.sortedWith(
+    val quickValues = facetViewModel.mutableFacets.value?.quickFacetValues?.sortedWith(
         comparator =
-            FacetVisibilityComparator(viewModel)
+            FacetVisibilityComparator(facetViewModel)
     )
 
     when (renderState) {
@@ -68,11 +67,11 @@ public fun QuickFacetView(
                 // The filter pill always comes first, ahead of the value and facet pills.
                 PillView(
                     text = stringResource(Res.string.filter),
-                    stateFlow = viewModel.anySelectedFlow,
+                    stateFlow = facetViewModel.anySelectedFlow,
                     iconResource = e0.d(),
                     onClick =
-                        remember(onFilterClick, viewModel) {
-                            FacetFilterSelectAction(1, onFilterClick, viewModel)
+                        remember(onQuickSortAction, facetViewModel) {
+                            FacetFilterSelectAction(1, onQuickSortAction, facetViewModel)
                         }::invoke,
                     leadingIconResource = ServiceRegistry.filterIcon.value,
                 )
@@ -84,14 +83,14 @@ public fun QuickFacetView(
                     PillView(
                         text = quickValue.title,
                         stateFlow =
-                            viewModel.facetValueSelections[
+                            facetViewModel.facetValueSelections[
                                 quickValue.facetValueId,
                             ] ?: MutableStateFlow(false),
                         onClick =
-                            remember(onQuickFacetValueClick, viewModel, quickValue, index) {
+                            remember(onProduceUiString, facetViewModel, quickValue, index) {
                                 FacetValueSelectAction(
-                                    clickAction = onQuickFacetValueClick,
-                                    viewModel = viewModel,
+                                    clickAction = onProduceUiString,
+                                    viewModel = facetViewModel,
                                     valueData = quickValue,
                                     position = index,
                                 )
@@ -107,13 +106,13 @@ public fun QuickFacetView(
                         PillView(
                             text = item.name,
                             stateFlow =
-                                (viewModel.selectedCounts[item.facetId]?.collectAsState()?.value ?: 0).let { count ->
+                                (facetViewModel.selectedCounts[item.facetId]?.collectAsState()?.value ?: 0).let { count ->
                                     MutableStateFlow(count > 0)
                                 },
                             iconResource = e0.d(),
                             onClick =
-                                remember(onQuickFacetClick, item, viewModel, index) {
-                                    QuickFacetSelectAction(onQuickFacetClick, item, viewModel, index)
+                                remember(onSortAction, item, facetViewModel, index) {
+                                    QuickFacetSelectAction(onSortAction, item, facetViewModel, index)
                                 }::invoke,
                         )
                     }
