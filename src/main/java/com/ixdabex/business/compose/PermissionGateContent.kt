@@ -11,7 +11,7 @@ import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 
 internal class PermissionGateContent(
     private val request: RootComposeViewInitializationData,
-    private val navController: androidx.navigation.s,
+    private val navController: androidx.navigation.NavHostController,
     private val sheetVisible: MutableState<Boolean>,
     private val sheetNavigator: BottomSheetNavigator,
     private val viewModel: RootComposeViewViewModel,
@@ -29,10 +29,10 @@ internal class PermissionGateContent(
         // changes, and is cancelled when this leaves composition. Recomposing with the same route
         // does not reapply it.
         LaunchedEffect(key1 = initialRoute) {
-            applyInitialRoute(
+            forceResetToInitialRoute(
                 navController = navController,
-                request = request,
-                sheetVisible = sheetVisible
+                initialisationData = request,
+                shouldForceResetToInitialRoute = sheetVisible
             )
         }
         
@@ -40,8 +40,8 @@ internal class PermissionGateContent(
         // resolver does with its content. The sheet and scaffold are passed only as the resolver's
         // content lambda.
         UserPermissionResolver(
-            requiredPermissions = request.bePermissions,
-            fcPermissionGroups = request.fcPermissions,
+            fcPermissions = request.fcPermissions,
+            bePermissions = request.bePermissions,
             {
                 ModalSheetContent(
                     sheetNavigator = sheetNavigator,

@@ -28,7 +28,7 @@ object CmpCoreModule {
         single {
           com.ixdabex.pincode.core.kmm.session
               .UserSessionHandlerImpl(
-                  corePreferenceStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
+                  dataStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
               )
         }
         // One channel per container, so toasts sent by the publisher reach the consumer.
@@ -62,9 +62,9 @@ object CmpCoreModule {
         // Built once, from the preference store, the current centre store and device info.
         single {
             ChimeraClientConfigurationProvider(
-                corePreferenceStore = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
-                currentFulfilmentCentreDataStore = get<com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore>(),
-                deviceInformationContract = get<DeviceInformationContract>(),
+                userIdProvider = get<com.ixdabex.pincode.core.kmm.CorePreferenceStore>(),
+                fulfilmentCentreStore = get<com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore>(),
+                deviceInfo = get<DeviceInformationContract>(),
             )
         }
         single { NetworkAnalyticsTracker(get<AnalyticsContract>()) }

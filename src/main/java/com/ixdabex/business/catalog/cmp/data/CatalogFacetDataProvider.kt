@@ -33,7 +33,7 @@ class CatalogFacetDataProvider(
     lateinit var useCase: CatalogUseCase
     /**
      * useCase, selectedLocation and catalogProductListingsContext are lateinit and must all be
-     * assigned before loadFacets or buildItemBrowseRequest runs; reading an unset one throws
+     * assigned before refreshFacets or buildItemBrowseRequest runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedLocation: Location
@@ -52,7 +52,7 @@ class CatalogFacetDataProvider(
      * item-browse path returns CatalogItemBrowsePageResponse; the facetResponse of
      * either is mapped via FacetMapper.toFacetsResult. Any other result yields null.
      */
-    override suspend fun loadFacets(selections: FacetSelectionsData?): FacetsRenderData? {
+    override suspend fun refreshFacets(selections: FacetSelectionsData): FacetsRenderData? {
         return when (useCase) {
             CatalogUseCase.GLOBAL_CATALOG -> {
                 val request = buildItemBrowseRequest(selections)
@@ -88,7 +88,7 @@ class CatalogFacetDataProvider(
     /**
      * Always builds a first-page request: empty token, FORWARD, 20 items. copy keeps every other
      * field of the stored context and replaces only selectedFacets. fetchFacets must stay
-     * true, or loadFacets has no facetResponse to map and returns null.
+     * true, or refreshFacets has no facetResponse to map and returns null.
      */
     fun buildItemBrowseRequest(
         selectedFacets: FacetSelectionsData?,

@@ -16,9 +16,6 @@ import com.ixdabex.business.home.cmp.analytics.StoreSettingsScreen
 import com.ixdabex.business.home.cmp.chimera.HomeConfigPreferenceStore
 import com.ixdabex.business.home.cmp.chimera.StoreCloseReasonsConfig
 import com.ixdabex.business.home.cmp.model.FcStoreState
-import com.ixdabex.business.home.cmp.model.enums.FCStoreSettingsFulFilmentType
-import com.ixdabex.business.home.cmp.model.enums.SearchArea
-import com.ixdabex.business.home.cmp.model.enums.StoreHours
 import com.ixdabex.business.home.cmp.model.ui.UiEvent
 import com.ixdabex.business.home.cmp.model.ui.UpdateStoreStatusAction
 import com.ixdabex.business.network.utils.ApiResult
@@ -58,7 +55,7 @@ class FulfilmentCentreSettingsViewModel(
     private val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy.asStateFlow()
 
-    private val mutableStatusUiState = MutableStateFlow(
+    internal val mutableStatusUiState = MutableStateFlow(
         UpdateStoreStatusAction(toggleOffReason = "", isEnabled = false, triggerApiCall = false)
     )
     val statusUiState = mutableStatusUiState.asStateFlow()
@@ -66,14 +63,14 @@ class FulfilmentCentreSettingsViewModel(
     private val mutableCloseReasons = MutableStateFlow<List<LocalizableData>>(ArrayList())
     val closeReasons = mutableCloseReasons.asStateFlow()
 
-    private val mutableRefreshing = MutableStateFlow(false)
+    internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing = mutableRefreshing.asStateFlow()
 
     private val mutableShowCloseReasons = MutableStateFlow(false)
     val showCloseReasons = mutableShowCloseReasons.asStateFlow()
 
     /** True while a store status toggle is in-flight. */
-    private val mutableUpdatingStatus = MutableStateFlow(false)
+    internal val mutableUpdatingStatus = MutableStateFlow(false)
     val updatingStatus = mutableUpdatingStatus.asStateFlow()
 
     fun onEvent(event: UiEvent) {
@@ -193,10 +190,16 @@ class FulfilmentCentreSettingsViewModel(
                     // This is only valid while the state is SuccessState; the cast throws in any
                     // other state.
                     val successState = it as FcStoreState.SuccessState
-                    successState.copy(storeLogoUrl = "")
+                    successState.copy(storeLogo = "")
                 }
             }
         }
+    }
+
+    /** Shows or hides the close-reasons sheet; the close confirmation dialog goes away either way. */
+    fun showCloseReasonsSheet(show: Boolean) {
+        mutableShowCloseReasons.value = false
+        mutableRefreshing.value = show
     }
 
     private suspend fun getFulfilmentCenterDetails() {
@@ -208,23 +211,7 @@ class FulfilmentCentreSettingsViewModel(
                 // Only one id is requested, so only the first entry is read. An empty list throws
                 // here.
                 fcDetailsListResult.data.data[0].apply {
-                    mutableStoreState.update { FcStoreState.SuccessState(
-                        fcId = fcId,
-                        storeName = fcBasicInfo.fcName ?: "",
-                        storeType = fcBasicInfo.fcType ?: "",
-                        storeAddress = whereabouts.address,
-                        storeLogoUrl = this.businessVisuals?.logos?.fcLogoUrl
-                            ?: this.businessVisuals?.logos?.enterpriseLogoUrl ?: "",
-                        storeContacts = businessContacts?.phoneList ?: listOf(businessContacts?.fcContactPerson?.phone ?: ""),
-                        storeFulfilmentType = FCStoreSettingsFulFilmentType.getFulfilmentType(
-                            fcOperatingSetting?.supplyType
-                        ),
-                        storeServiceArea = SearchArea.getSearchAreaType(fcOperatingSetting?.fcSearchArea ?: ""),
-                        storeTimings = StoreHours.getStoreHoursType(
-                            fcOperatingSetting?.operatingHours?.operatingHoursProfile?.standardHours?.operationHoursTag
-                        ),
-                        isHelpVisible = fcBasicInfo.financialEntityName != null,
-                    ) }
+                    mutableStoreState.update { toStoreState(this@FulfilmentCentreSettingsViewModel) }
                     // The page-load event is tracked only when details load successfully.
                     analyticsTracker.contract.track(
                         category = PincodeBusinessAnalyticsCategory.STORE_SETTINGS,

@@ -1,6 +1,5 @@
 package com.ixdabex.business.home.cmp.vm
 
-import androidx.compose.ui.graphics.colorspace.q
 import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -21,6 +20,7 @@ import com.ixdabex.business.home.cmp.HomeFeatureDependencies
 import com.ixdabex.business.home.cmp.analytics.AnalyticsContextHolder
 import com.ixdabex.business.home.cmp.analytics.DisputesCountAnalytics
 import com.ixdabex.business.home.cmp.analytics.HomeScreen
+import com.ixdabex.business.home.cmp.model.ui.AnalyticsUiModel
 import com.ixdabex.business.home.cmp.chimera.HomeConfigPreferenceStore
 import com.ixdabex.business.home.cmp.manager.AnalyticsSectionManager
 import com.ixdabex.business.home.cmp.model.FeatureCardNavigationType
@@ -47,12 +47,12 @@ class HomeScreenViewModel(
     private val featureGates: FulfilmentCentreLevelFeatureGatesData,
     private val orderRepository: OrderScreenContract,
     analyticsContract: AnalyticsContract,
-    private val analytics: AnalyticsContextHolder,
+    val analytics: AnalyticsContextHolder,
     private val sectionManager: AnalyticsSectionManager,
     private val nudgePreferences: NudgePreferenceContract,
     private val featureFlags: HomeScreenFeatureFlagFlow,
-    private val fulfilmentCentreStateHelper: PermissionChecker,
-    private val fulfilmentCentreViewHelper: BatteryOptimizationChecker,
+    val fulfilmentCentreStateHelper: PermissionChecker,
+    val fulfilmentCentreViewHelper: BatteryOptimizationChecker,
     homeConfigPreferenceStore: HomeConfigPreferenceStore,
     private val featureManager: FeatureManager
 ) : BasePageViewModel(analyticsContract) {
@@ -64,7 +64,7 @@ class HomeScreenViewModel(
      * Stays Empty until the first feature-flag emission builds the page; after that it only ever
      * holds Success.
      */
-    private val contentState = MutableStateFlow<Outcome<StoreHomePageRenderData>>(Outcome.Empty)
+    private val contentState = MutableStateFlow<Outcome<StoreHomePageRenderData, Nothing>>(Outcome.Empty)
     val contentStateFlow = contentState.asStateFlow()
 
     /**
@@ -81,10 +81,10 @@ class HomeScreenViewModel(
      * Loading until the feature-gate check resolves, then either the fetched section data or
      * Error(null).
      */
-    private val networkResult = MutableStateFlow<ApiResult<*>?>(ApiResult.Loading)
+    private val networkResult = MutableStateFlow<ApiResult<List<AnalyticsUiModel>, Nothing>>(ApiResult.Loading)
     val networkResultFlow = networkResult.asStateFlow()
 
-    private val nudgeVisible = MutableStateFlow(false)
+    val nudgeVisible = MutableStateFlow(false)
     val nudgeVisibleFlow = nudgeVisible.asStateFlow()
 
     private val isLoading = MutableStateFlow(false)
@@ -129,7 +129,7 @@ class HomeScreenViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            nudgePreferences.getShowNudgeFlow().collect { show ->
+            nudgePreferences.showNudgeFlow.collect { show ->
                 nudgeVisible.value = show
             }
         }
@@ -172,15 +172,15 @@ class HomeScreenViewModel(
                     PincodeBusinessAnalyticsEvent.ORDER_SYNC,
                     AnalyticsEventFactory.create(
                         FabCallbackDispatcher(
-                            overview,
+                            overview ?: OrderOverviewSnapshot(),
                             1
                         )
                     )
                 )
                 orderOverview.value = overview
                 // The nudge state is only re-read when there are new orders.
-                if (overview.newOrders > 0)
-                    nudgePreferences.getShowNudgeFlow().collect { show ->
+                if ((overview?.new ?: 0) > 0)
+                    nudgePreferences.showNudgeFlow.collect { show ->
                         nudgeVisible.value = show
                     }
             }
@@ -212,7 +212,7 @@ class HomeScreenViewModel(
 
         // The catalog card needs the "catalog" feature and its flag
         if (
-            q.a(featureManager, "catalog") &&
+            featureManager.isFeatureEnabled("catalog") &&
             featureFlags.featureFlags.value.isCatalogVisible
         )
             items.add(
@@ -229,9 +229,9 @@ class HomeScreenViewModel(
         // With no current centre the name falls back to an empty string.
         val fc = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()
         return StoreHomePageRenderData(
-            fulfillmentCentreName = fc?.name.orEmpty(),
-            fulfillmentCentreAddress = "${fc?.address?.locality}, ${fc?.address?.city}",
-            items,
+            storeName = fc?.name.orEmpty(),
+            storeAddress = "${fc?.address?.locality}, ${fc?.address?.city}",
+            featureCards = items,
         )
     }
 

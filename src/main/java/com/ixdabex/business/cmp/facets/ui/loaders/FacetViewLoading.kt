@@ -17,15 +17,15 @@ fun FacetViewLoading() {
     Row(
         modifier =
             Modifier
-                .padding(spacingTokens.spaceBase),
+                .padding(spacingTokens.baseSpace),
     ) {
         val colors = PincodeBusinessThemeV2.colors
         // The background is passed explicitly as color39 instead of ShimmerBox's own default.
         ShimmerBox(
             height = 12.dp,
             width = 88.dp,
-            radius = 4.dp,
-            background = colors.color39,
+            cornerRadius = 4.dp,
+            color1 = colors.color39,
         )
     }
 }

@@ -35,7 +35,7 @@ public final class QuickFacetSelectAction implements Function0 {
         onSelected.invoke(facetId);
         FacetEventType type = FacetEventType.QUICK_FACET_SELECT;
         QuickFacetAnalyticsData analyticsData = new QuickFacetAnalyticsData(entry.name, entry.facetId, index);
-        this.viewModel.trackEvent(type, analyticsData);
+        this.viewModel.sendAnalyticsEvent(type, analyticsData);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.ui.screen.home.FacetFilterSelectAction
-import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
 import com.ixdabex.business.cmp.facets.model.FacetsUIRenderState
 import com.ixdabex.business.cmp.facets.ui.loaders.PillLoader
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
@@ -29,23 +28,23 @@ import org.lornelio.cmp_fl_facets.generated.resources.filter
 @Composable
 public fun QuickFacetView(
     modifier: Modifier,
-    viewModel: FacetViewModel,
-    onFilterClick: () -> Unit,
-    onQuickFacetClick: (FacetRenderData) -> Unit,
-    onQuickFacetValueClick: () -> Unit,
+    facetViewModel: FacetViewModel,
+    onQuickSortAction: () -> Unit,
+    onSortAction: (String) -> Unit,
+    onProduceUiString: () -> Unit,
 ) {
-    // Keyed on viewModel, so the fetch runs again only when a different view model is passed in.
-    LaunchedEffect(viewModel) { viewModel.fetchFacets() }
+    // Keyed on facetViewModel, so the fetch runs again only when a different view model is passed in.
+    LaunchedEffect(facetViewModel) { facetViewModel.fetchFacets() }
 
     // Nothing is drawn, not even the loader, until facetsFlow emits a non-null value. The render
     // state is read only after that.
-    val data = viewModel.facetsFlow.collectAsState().value ?: return
-    val renderState = viewModel.renderStateFlow.collectAsState().value
+    val data = facetViewModel.facetsFlow.collectAsState().value ?: return
+    val renderState = facetViewModel.renderStateFlow.collectAsState().value
     // Sorted again on every recomposition. This is null when mutableFacets or its quickFacetValues
     // is null, and then no value pills appear.
-    val quickValues = viewModel.mutableFacets.value?.quickFacetValues?.sortedWith(
+    val quickValues = facetViewModel.mutableFacets.value?.quickFacetValues?.sortedWith(
         comparator =
-            FacetVisibilityComparator(viewModel)
+            FacetVisibilityComparator(facetViewModel)
     )
 
     when (renderState) {
@@ -68,17 +67,13 @@ public fun QuickFacetView(
                 // The filter pill always comes first, ahead of the value and facet pills.
                 PillView(
                     text = stringResource(Res.string.filter),
-                    isSelected = viewModel.anySelectedFlow,
-                    trailingIcon = e0.d(),
-                    selectAction =
-                        remember(onFilterClick, viewModel) {
-                            FacetFilterSelectAction(
-                                onFilterClick = onFilterClick,
-                                viewModel = viewModel,
-                            )
-                        },
-                    icon = ServiceRegistry.filterIcon.value,
-                    isExpanded = false,
+                    stateFlow = facetViewModel.anySelectedFlow,
+                    iconResource = e0.d(),
+                    onClick =
+                        remember(onQuickSortAction, facetViewModel) {
+                            FacetFilterSelectAction(1, onQuickSortAction, facetViewModel)
+                        }::invoke,
+                    leadingIconResource = ServiceRegistry.filterIcon.value,
                 )
 
                 // Value pills follow the sorted order. A facetValueId with no selection flow shows
@@ -87,17 +82,17 @@ public fun QuickFacetView(
                 quickValues?.forEachIndexed { index, quickValue ->
                     PillView(
                         text = quickValue.title,
-                        isSelected =
-                            viewModel.facetValueSelections[
+                        stateFlow =
+                            facetViewModel.facetValueSelections[
                                 quickValue.facetValueId,
                             ] ?: MutableStateFlow(false),
-                        selectAction =
-                            remember(onQuickFacetValueClick, viewModel, quickValue, index) {
+                        onClick =
+                            remember(onProduceUiString, facetViewModel, quickValue, index) {
                                 FacetValueSelectAction(
-                                    onQuickFacetValueClick = onQuickFacetValueClick,
-                                    viewModel = viewModel,
-                                    facetValueRenderData = quickValue,
-                                    index = index,
+                                    clickAction = onProduceUiString,
+                                    viewModel = facetViewModel,
+                                    valueData = quickValue,
+                                    position = index,
                                 )
                             },
                     )
@@ -110,21 +105,15 @@ public fun QuickFacetView(
                     .forEachIndexed { index, item ->
                         PillView(
                             text = item.name,
-                            isSelected =
-                                (viewModel.selectedCounts[item.facetId]?.collectAsState()?.value ?: 0).let { count ->
+                            stateFlow =
+                                (facetViewModel.selectedCounts[item.facetId]?.collectAsState()?.value ?: 0).let { count ->
                                     MutableStateFlow(count > 0)
                                 },
-                            trailingIcon = e0.d(),
-                            selectAction =
-                                remember(onQuickFacetClick, item, viewModel, index) {
-                                    QuickFacetSelectAction(
-                                        onQuickFacetClick = onQuickFacetClick,
-                                        facetData = item,
-                                        viewModel = viewModel,
-                                        index = index,
-                                    )
-                                },
-                            isExpanded = false,
+                            iconResource = e0.d(),
+                            onClick =
+                                remember(onSortAction, item, facetViewModel, index) {
+                                    QuickFacetSelectAction(onSortAction, item, facetViewModel, index)
+                                }::invoke,
                         )
                     }
             }

@@ -19,7 +19,7 @@ internal class SelectBusinessScreenLambda2(
     private val viewModel: SelectBusinessViewModel,
     private val sheetState: SheetState,
     private val showSheet: Boolean,
-    private val networkUtils: ApiResult,
+    private val networkUtils: ApiResult<*, *>,
     private val contract: HomeNavigator,
 ) {
     /**
@@ -29,13 +29,13 @@ internal class SelectBusinessScreenLambda2(
     @Composable
     operator fun invoke() {
         SelectBusinessScreenContent(
-            networkUtils = networkUtils,
+            businessEntitiesRenderData = networkUtils,
             modifier = Modifier,
             navController = navController,
             viewModel = viewModel,
-            sheetState = sheetState,
-            showSheet = showSheet,
-            contract = contract
+            bottomSheetState = sheetState,
+            showBEListSheet = showSheet,
+            homeAPI = contract
         )
     }
 }
