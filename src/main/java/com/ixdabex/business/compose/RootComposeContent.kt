@@ -1,5 +1,7 @@
 package com.ixdabex.business.compose
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,12 +44,15 @@ internal class RootComposeContent(
             // Transitions are remembered without keys so recomposition keeps the same instances;
             // the graph builder is keyed on navController, so a new controller gets a fresh
             // builder.
+            val enter = remember { CatalogNavLambda(kind = 2) }
+            val exit = remember { NavHostLambda(kind = 2) }
+            val graph = remember(navController) { ScreenCallbackLambda(navIdentifier = navController, size = 2) }
             NavHost(
                 navController = navController,
                 startDestination = initialRoute,
-                enterTransition = remember { CatalogNavLambda(kind = 2) },
-                exitTransition = remember { NavHostLambda(kind = 2) },
-                builder = remember(navController) { ScreenCallbackLambda(navIdentifier = navController, size = 2) },
+                enterTransition = { enter(this) as EnterTransition },
+                exitTransition = { exit(this) as ExitTransition },
+                builder = { graph(this) },
             )
             // Added last so toasts overlay navigation content, anchored bottom centre with side
             // and bottom spacing but no top padding.

@@ -66,6 +66,8 @@ fun RootComposeView(onDismiss: () -> Unit, navController: NavHostController? = n
 
             LaunchedEffect(Unit) { collectResetEvents(vm, loginNavigationResetHandler, navigationHandler) }
 
+            LaunchedEffect(Unit) { analytics.handleNetworkChanges() }
+
             // Both checks are needed because the first frames can have ready set with no route
             // yet, or the reverse. The !! is needed because delegated locals are not smart-cast
             // after the null check.

@@ -22,6 +22,10 @@ class OrderNavigator(
         navController.navigate(OrderRoute.Section.createRoute(first, second))
     }
 
+    fun open(showHistory: Boolean) {
+        navController.navigate(OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString()))
+    }
+
     fun navigateToNewOrder() {
         navController.navigate("/order/instore/new_order}")
     }

@@ -15,6 +15,11 @@ interface AnalyticsContract {
      */
     fun clearIds()
     fun setWindowId(windowId: String?)
+    /**
+     * Follows the device's connectivity until the caller is cancelled; events sent meanwhile carry
+     * whether the network was connected.
+     */
+    suspend fun handleNetworkChanges()
     fun track(
         category: PincodeBusinessAnalyticsCategory,
         event: PincodeBusinessAnalyticsEvent,

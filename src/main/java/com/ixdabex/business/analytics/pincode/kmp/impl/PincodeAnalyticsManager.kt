@@ -1,6 +1,10 @@
 package com.ixdabex.business.analytics.pincode.kmp.impl
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixdabex.business.analytics.pincode.kmp.constants.BooleanAnalyticsConstants
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -12,6 +16,9 @@ import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.BuildType
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import org.koin.core.context.GlobalContext
 
 class PincodeAnalyticsManager(
     private val logger: Logger2, private val kmpTracker: EventTracker
@@ -20,6 +27,7 @@ class PincodeAnalyticsManager(
     private var listingId: String? = null
     private var sessionId: String? = null
     private var windowId: String? = null
+    private var networkConnected: Boolean? = null
 
     /**
      * Before sending, the caller's builder is changed in place by adding the id attributes.
@@ -50,6 +58,7 @@ class PincodeAnalyticsManager(
                 addString(StringAnalyticsConstants.listingId, listingId)
                 addString(StringAnalyticsConstants.sessionId, sessionId)
                 addString(StringAnalyticsConstants.windowId, windowId)
+                addBoolean(BooleanAnalyticsConstants.isNetworkConnected, networkConnected)
             }.let { argument ->
                 val parameters = hashMapOf<String, Any>()
                 // Only non-null values are copied, since the tracker takes a map of non-null
@@ -80,6 +89,18 @@ class PincodeAnalyticsManager(
 
     override fun setWindowId(windowId: String?) {
         this.windowId = windowId
+    }
+
+    override suspend fun handleNetworkChanges() {
+        val manager = GlobalContext.get().get<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        callbackFlow {
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) { trySend(true) }
+                override fun onLost(network: Network) { trySend(false) }
+            }
+            manager.registerDefaultNetworkCallback(callback)
+            awaitClose { manager.unregisterNetworkCallback(callback) }
+        }.collect { networkConnected = it }
     }
 
 }
