@@ -13,7 +13,7 @@ class UserPermissionSyncHandler(
     private val syncUseCase: UserPermissionUseCaseContract,
     private val sessionManager: UserSessionHandler,
 ) {
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
     fun startSync() {
         // Once a job exists, repeat calls do nothing; nothing here cancels or clears syncJob.

@@ -1,5 +1,12 @@
 package com.ixdabex.business.application.base.cmp
 
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.chimeraRequestLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.initBusinessOwnerRefresh
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.initFCDetailsRefresh
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.loggerLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.sessionRepositoryLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.taskManagerLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.userPermissionSyncHandlerLazy
 import com.google.android.gms.measurement.internal.k0
 import com.ixdabex.business.framework.base.kmp.appState.AppState
 import kotlinx.coroutines.flow.FlowCollector

@@ -71,7 +71,7 @@ class HomeScreenFeatureFlagFlow : KoinComponent {
         _featureFlags.emit(
             HomeScreenFeatureFlags(
                 isDisputeHistoryVisible = isDisputeHistoryVisible,
-                isAccountAndGSTVisible = isPincodeCatalogEnabled,
+                isCatalogVisible = isPincodeCatalogEnabled,
                 isStoreToggleVisible = isStoresSectionVisible,
                 isAnalyticsSectionEnabled = isAnalyticsSectionEnabled,
                 isStoreSaleEnabled = isStoreSaleEnabled

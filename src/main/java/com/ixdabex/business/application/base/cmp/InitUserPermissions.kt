@@ -1,5 +1,8 @@
 package com.ixdabex.business.application.base.cmp
 
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.lastPermissionSyncTime
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.sessionRepositoryLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.userPermissionSyncHandlerLazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.minutes

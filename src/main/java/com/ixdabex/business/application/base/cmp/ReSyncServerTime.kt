@@ -1,5 +1,7 @@
 package com.ixdabex.business.application.base.cmp
 
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.lastServerTimeSyncTime
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.serverTimeProviderLazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.hours

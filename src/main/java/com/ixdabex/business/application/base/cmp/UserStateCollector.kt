@@ -1,5 +1,8 @@
 package com.ixdabex.business.application.base.cmp
 
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.chimeraRequestLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.currentFulfilmentCentreDataStoreLazy
+import com.ixdabex.business.application.base.cmp.SharedAppLevelGlobalEventListener.rolesUseCaseLazy
 import com.google.android.gms.measurement.internal.k0
 import com.ixdabex.pincode.core.kmm.session.UserStateChangeData
 import kotlinx.coroutines.flow.FlowCollector

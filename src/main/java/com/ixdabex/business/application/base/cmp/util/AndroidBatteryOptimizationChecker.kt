@@ -9,7 +9,7 @@ import android.os.PowerManager
 class AndroidBatteryOptimizationChecker(private val context: Context) : BatteryOptimizationChecker {
     
     override fun isIgnoringBatteryOptimizations(): Boolean {
-        val powerManager = context.getSystemService(PowerManager::class.java)
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         // True when this package is exempt from battery optimizations, as reported by PowerManager
         // for context.packageName.
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)

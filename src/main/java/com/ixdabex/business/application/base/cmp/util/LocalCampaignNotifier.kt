@@ -50,14 +50,14 @@ class LocalCampaignNotifier(
         // Delivery is tracked before the display method is chosen, so it is recorded whichever
         // branch runs below.
         analytics.trackPnDelivered(
-            notificationType = "LOCAL_CAMPAIGN",
-            ringtoneVolume = ringtoneVolume,
+            campaignId = "LOCAL_CAMPAIGN",
+            notificationVolume = ringtoneVolume,
             mediaVolume = mediaVolume,
             ringerMode = ringerMode,
-            deeplinkActivity = deepLink,
-            cdts = null,
+            deeplink = deepLink,
+            crmCustomTagTwo = null,
             crmCustomTagFive = crmCustomTagFive,
-            triggerSource = NotificationTriggerSource.LOCAL
+            source = NotificationTriggerSource.LOCAL
         )
         
         // Check if we should show draw-over-apps notification instead
@@ -90,11 +90,11 @@ class LocalCampaignNotifier(
             // The ringer mode is read again here instead of reusing the value sent with the
             // delivery event.
             analytics.trackFullScreenNotificationShown(
-                notificationType = "LOCAL_CAMPAIGN",
-                ringtoneVolume = ringtoneVolume,
+                campaignId = "LOCAL_CAMPAIGN",
+                notificationVolume = ringtoneVolume,
                 mediaVolume = mediaVolume,
                 ringerMode = currentRingerMode,
-                method = "DRAW_OVER_APPS"
+                source = "DRAW_OVER_APPS"
             )
         } else {
             // Otherwise show a standard big_text notification
@@ -114,11 +114,10 @@ class LocalCampaignNotifier(
             
             val bigTextNotification = com.ixdabex.business.crm.channel.pushnotification.model.BigTextNotification(
                 title = title,
-                message = "Please go to the orders page to take actions on new orders",
+                text = "Please go to the orders page to take actions on new orders",
                 bigText = "Please go to the orders page to take actions on new orders",
-                summary = null,
-                actions = com.ixdabex.business.crm.channel.pushnotification.model.NotificationActions(
-                    clickPendingIntent = clickPendingIntent
+                notificationActions = com.ixdabex.business.crm.channel.pushnotification.model.NotificationActions(
+                    clickIntent = clickPendingIntent
                 )
             )
             
@@ -132,7 +131,7 @@ class LocalCampaignNotifier(
             // ids and appear as separate notifications instead of replacing each other.
             notificationSender.showNotification(
                 context = context,
-                notification = bigTextNotification,
+                content = bigTextNotification,
                 channelId = channelId,
                 notificationId = notificationId
             )
