@@ -37,11 +37,11 @@ class LoginAnalyticsFunction(
         else -> (input as LazyListScope).run {
             (payload as List<OrderHeaderTabType>).forEach { tab ->
                 val setSelectedTab = message as (OrderHeaderTabType) -> Unit
-                val isFilterShown = extra as Map<OrderHeaderTabType, Boolean?>
+                val tabCounts = extra as Map<OrderHeaderTabType, Int>
                 val selectedTab = code as OrderHeaderTabType
                 // One lazy item per tab; an empty list adds nothing.
                 item {
-                    OrdersHeaderItemContent(tab, selectedTab, setSelectedTab, isFilterShown)
+                    OrdersHeaderItemContent(tab, selectedTab, setSelectedTab, tabCounts)()
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
-import io.ktor.http.CodecsKt
 
 /**
  * The type of captured depends on kind. 0 is a MutableState<TextFieldValue>, 1 is
@@ -26,19 +25,19 @@ public class InputActionLambda(
             }
             1 -> {
                 val orderId = arg as String
-                (captured as DisputeDetailsActions).onOrderClick(orderId, "DISPUTE_DETAILS_DISPUTE_SUMMARY")
+                (captured as DisputeDetailsActions).navigateToOrder(orderId, "DISPUTE_DETAILS_DISPUTE_SUMMARY")
                 Unit
             }
             2 -> {
                 val phoneNumber = arg as String
-                val action = InStoreAction.UpdateCustomerPhone(phoneNumber)
+                val action = InStoreAction.MobileNumberChange(phoneNumber)
                 (captured as InStoreCreateNewOrderViewModel).onAction(action)
                 Unit
             }
             else -> {
                 val byteValue = arg as Byte
-                // Each call handles one byte, appended through CodecsKt.d into the shared builder.
-                CodecsKt.d(captured as StringBuilder, byteValue)
+                // Each call handles one byte, appended percent-encoded ("%XX") into the shared builder.
+                (captured as StringBuilder).append("%%%02X".format(byteValue))
             }
         }
     }

@@ -6,11 +6,10 @@ import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
 import com.ixdabex.business.order.cmp.disputes.ui.screen.ExpandedDisputeRightItem
-import io.ktor.client.engine.okhttp.OkHttpConfig
 
 /**
  * The kind value picks the behaviour. 0 filters login input changes, 1 adds a dispute item to a
- * lazy list, and any other value delegates to OkHttpConfig.d.
+ * lazy list, and any other value chains two OkHttp client configurations.
  */
 public class LoginListLambda(
     private val kind: Int,
@@ -41,9 +40,10 @@ public class LoginListLambda(
             }
             else -> {
                 val outer = second as Function1<Any?, Any?>
-                val builder = arg as okhttp3.t.a
-                // The first and second values are passed through unchanged along with the builder.
-                OkHttpConfig.d(first as Function1<Any?, Any?>, outer, builder)
+                val builder = arg as okhttp3.OkHttpClient.Builder
+                // The earlier configuration runs first, then the added one, on the same builder.
+                (first as Function1<Any?, Any?>)(builder)
+                outer(builder)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
-import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.printer.component.actions.PrinterActions
@@ -59,7 +59,7 @@ public class MultiActionLambda(
                 // The price scales with the fraction of the base quantity. For quantity 750,
                 // baseQuantity 500 and sellingPrice 40, this is 1.5 × 40 = 60.
                 val totalPrice = data.sellingPrice * baseUnits
-                val item = InStoreOrderItem(
+                val item = InStoreCreateNewOrderProductData(
                     listingId,
                     unitId,
                     itemId,
@@ -77,12 +77,12 @@ public class MultiActionLambda(
                     data.baseQuantity,
                     data.sellableBatchId,
                 )
-                (captured as InStoreCreateNewOrderViewModel).onAction(InStoreAction.AddItem(item))
+                (captured as InStoreCreateNewOrderViewModel).onAction(InStoreAction.ItemAdded(item))
             }
             else -> {
                 // Only the text is passed on, so the selection and composition are dropped.
                 val newValue = arg as TextFieldValue
-                (captured as PrinterActions).onPrimaryTextChange(newValue.text)
+                (captured as PrinterActions).onPrimary(newValue.text)
             }
         }
     }

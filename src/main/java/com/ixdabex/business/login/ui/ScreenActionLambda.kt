@@ -31,8 +31,8 @@ public class ScreenActionLambda(
                 val orderViewModel = viewModel as OrderDetailsScreenViewModel
                 val orderId = orderViewModel.orderId
                 // The status is read at click time, so the event shows the order's current state.
-                val orderStatus = orderViewModel.orderStatus()
-                val tracker = orderViewModel.orderAnalyticsTracker
+                val orderStatus = orderViewModel.getOrderStatus()
+                val tracker = orderViewModel.orderAnalytics
                 val category = PincodeBusinessAnalyticsCategory.ORDER
                 val event = PincodeBusinessAnalyticsEvent.ORDER_PERMISSION_DIALOG_CANCEL
                 val info = AnalyticsEventFactory.create(OrderStatusAnalytics(orderId, orderStatus))

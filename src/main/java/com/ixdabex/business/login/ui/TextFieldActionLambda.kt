@@ -3,11 +3,11 @@ package com.ixdabex.business.login.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.printer.component.actions.PrinterActions
-import kotlinx.coroutines.tasks.TasksKt
+import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
  * The kind value picks the behaviour. 0 stores the new field value, 1 passes the text to the
- * secondary printer field, and any other value hands captured and a Throwable to TasksKt.c.
+ * secondary printer field, and any other value cancels the captured token source on completion.
  */
 public class TextFieldActionLambda(
     private val captured: Any?,
@@ -24,10 +24,13 @@ public class TextFieldActionLambda(
             }
             1 -> {
                 val newValue = arg as TextFieldValue
-                (captured as PrinterActions).onSecondaryTextChange(newValue.text)
+                (captured as PrinterActions).onSecondary(newValue.text)
                 Unit
             }
-            else -> TasksKt.c(captured as com.google.android.gms.tasks.a, arg as Throwable)
+            else -> {
+                arg as Throwable?
+                (captured as CancellationTokenSource).cancel()
+            }
         }
     }
 }

@@ -51,6 +51,14 @@ class LoginViewModel(
         BE_FETCH_SUCCESS_NO_FC,
     }
 
+    /** Why a login step failed; its name is sent as the analytics error type. */
+    enum class LoginErrorType {
+        INVALID_PHONE_NUMBER,
+        OTP_SEND_FAILURE,
+        INVALID_OTP,
+        OTP_SUBMIT_FAILURE,
+    }
+
     var phoneNumber: String? = null
         private set
     private var loginInitResponse: LoginInitResponse? = null

@@ -70,11 +70,11 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
         val shouldRefresh =
             now - lastFcDetailsRefreshTime > FC_DETAILS_REFRESH_THRESHOLD_MILLI_SECOND
 
-        if (shouldRefresh && sessionRepository.isInFCSelectedState()) {
+        if (shouldRefresh && sessionRepositoryLazy.value.isInFCSelectedState()) {
             // The timestamp is set before the lookup, so a missing, blank or failing centre still
             // waits the full 30 minutes before another check.
             lastFcDetailsRefreshTime = now
-            currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id?.takeIf { it.isNotEmpty() }?.let { fcId ->
+            currentFulfilmentCentreDataStoreLazy.value.getCurrentFulfilmentCentreDetailsSafely()?.id?.takeIf { it.isNotEmpty() }?.let { fcId ->
                 fulfilmentCenterRepository.hasFulfilmentCenterAccess(fcId)
                 lastFcDetailsRefreshTime = now
             }
@@ -90,7 +90,7 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
         val shouldRefresh =
             now - lastBusinessOwnerRefreshTime > BUSINESS_OWNER_REFRESH_THRESHOLD_MILLI_SECOND
 
-        if (shouldRefresh && sessionRepository.isInFCSelectedState()) {
+        if (shouldRefresh && sessionRepositoryLazy.value.isInFCSelectedState()) {
             // The timestamp is set before the call, so if the refresh throws, it is not retried
             // for 5 hours.
             lastBusinessOwnerRefreshTime = now

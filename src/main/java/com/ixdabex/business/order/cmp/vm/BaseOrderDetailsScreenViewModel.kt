@@ -119,7 +119,8 @@ abstract class BaseOrderDetailsScreenViewModel(
     var isFeatureEnabled: Boolean = false
 
     private val instructions = MutableStateFlow<Map<String, String>>(emptyMap())
-    protected var orderId: String = ""
+    var orderId: String = ""
+        protected set
     val listSnapState = androidx.compose.foundation.gestures.snapping.c()
     private val isInvoiceNumberEnabled = MutableStateFlow(false)
     private var invoiceNumber: String? = null
