@@ -22,10 +22,6 @@ class OrderNavigator(
         navController.navigate(OrderRoute.Section.createRoute(first, second))
     }
 
-    fun open(showHistory: Boolean) {
-        navController.navigate(OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString()))
-    }
-
     fun navigateToNewOrder() {
         navController.navigate("/order/instore/new_order}")
     }
@@ -42,5 +38,9 @@ class OrderNavigator(
         // The orderId is inserted exactly as given, with no encoding.
         val route = OrderRoute.InStoreOrderDetails.route.replace("{orderId}", orderId)
         navController.navigate(route)
+    }
+
+    fun open(showHistory: Boolean) {
+        navController.navigate(OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString()))
     }
 }
