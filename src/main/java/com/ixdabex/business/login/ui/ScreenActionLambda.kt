@@ -8,7 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import androidx.lifecycle.ViewModel
 import com.ixdabex.business.login.vm.LoginViewModel
 import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics
-import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
+import com.ixdabex.business.order.cmp.vm.BaseOrderDetailsScreenViewModel
 
 /**
  * The kind value picks the behaviour. 0 submits login input. Any other value logs an order
@@ -28,7 +28,7 @@ public class ScreenActionLambda(
                 (viewModel as LoginViewModel).submit(text)
             }
             else -> {
-                val orderViewModel = viewModel as OrderDetailsScreenViewModel
+                val orderViewModel = viewModel as BaseOrderDetailsScreenViewModel
                 val orderId = orderViewModel.orderId
                 // The status is read at click time, so the event shows the order's current state.
                 val orderStatus = orderViewModel.getOrderStatus()

@@ -33,7 +33,7 @@ class InfinitePaginatedListContent(
             // paged item 0 sits at list index 3.
             stickyHeader {
                 if (showStickyHeader && headerVisibleState.value) {
-                    shadowView(0.dp, 0.dp, false)
+                    ShadowView()
                 }
             }
 

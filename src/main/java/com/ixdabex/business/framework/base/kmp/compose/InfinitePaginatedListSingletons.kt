@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * Top-level values, so every caller that takes the default shares one lambda instance.
  */
 val emptyHeader: (@Composable () -> Unit) = {}
-val defaultLoader: (@Composable LazyItemScope.() -> Unit) = { paginationLoader() }
+val defaultLoader: (@Composable LazyItemScope.() -> Unit) = { PaginationLoader() }

@@ -13,19 +13,19 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import java.io.InputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import org.koin.compose.LocalKoinApplication
+import org.koin.compose.koinInject
 
 @Composable
 fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
-    val taskManager = LocalKoinApplication.current.get<TaskManager2>()
-    val logger = LocalKoinApplication.current.get<Logger2>()
+    val taskManager = koinInject<TaskManager2>()
+    val logger = koinInject<Logger2>()
     val localContext = LocalContext.current
 
     AndroidView(
         factory = { context -> PDFView(context) },
         modifier = Modifier.fillMaxSize(),
         update = { pdfView ->
-            taskManager.launchOnIo {
+            taskManager.launchIo {
                 // A non-HTTPS URL fails the cast and lands in the catch, so it is reported as
                 // Error like a network failure.
                 val inputStream: InputStream? = try {
@@ -41,25 +41,25 @@ fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
                     if (connection.responseCode == 200) connection.inputStream else null
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    onLoadingStateChange(FetchState.Error)
-                    logger.error("PDF Viewer", "Error fetching PDF: $message")
+                    onLoadingStateChange(FetchState.FetchStateError)
+                    logger.logDebug("PDF Viewer", "Error fetching PDF: $message")
                     null
                 }
                 // The stream is opened on the IO task and handed to the main task. PDFView reads
                 // it from there.
                 if (inputStream != null) {
                     // Rendering has to happen on the main thread
-                    taskManager.launchOnMain {
+                    taskManager.launchMain {
                         // Failures while parsing or rendering reach the caller through onError as
-                        // FetchState.Error.
+                        // FetchState.FetchStateError.
                         pdfView.fromStream(inputStream)
                             .scrollHandle(DefaultScrollHandle(localContext))
-                            .onError { onLoadingStateChange(FetchState.Error) }
+                            .onError { onLoadingStateChange(FetchState.FetchStateError) }
                             .load()
                     }
                 } else {
-                    onLoadingStateChange(FetchState.Error)
-                    logger.error("PDF Viewer", "InputStream is null or invalid.")
+                    onLoadingStateChange(FetchState.FetchStateError)
+                    logger.logDebug("PDF Viewer", "InputStream is null or invalid.")
                 }
             }
         }

@@ -141,7 +141,7 @@ fun PaginationLoader() {
     modifier = Modifier
       .fillMaxWidth()
       .padding(8.dp)
-  ) { CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = Color.f)
+  ) { CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = Color.Gray)
   }
 }
 
@@ -160,10 +160,10 @@ fun ShadowView(
       .fillMaxWidth()
       .height(height)
       .background(
-        Brush.a(
+        Brush.verticalGradient(
           listOf(
-            Color.b.copy(alpha = alpha),
-            Color.g_3
+            Color.Black.copy(alpha = alpha),
+            Color.Transparent
           )
         )
       )

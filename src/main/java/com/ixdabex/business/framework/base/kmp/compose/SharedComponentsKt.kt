@@ -1,11 +1,11 @@
 package com.ixdabex.business.framework.base.kmp.compose
 
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.h
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
-import androidx.window.core.layout.c
+import androidx.window.core.layout.WindowWidthSizeClass
 
 /**
  * Lays out [content] with a [SpanLayoutPolicy] built from the given spacings, span count and stretch setting.
@@ -13,8 +13,8 @@ import androidx.window.core.layout.c
 @Suppress("MagicNumber")
 @Composable
 fun SpanLayout(
-    windowSizeClass: c,
-    modifier: h,
+    windowSizeClass: WindowWidthSizeClass,
+    modifier: Modifier,
     horizontalSpacing: Float = 0f,
     verticalSpacing: Float,
     spanCount: Int = 12,
@@ -22,11 +22,11 @@ fun SpanLayout(
     content: @Composable WindowSizeModifierProvider.() -> Unit,
 ) {
     // A new provider is built on every recomposition; only the measure policy below is remembered.
-    val windowSizeModifierProvider = WindowSizeModifierProvider(windowSizeClass = windowSizeClass)
+    val windowSizeModifierProvider = WindowSizeModifierProvider(sizeClass = windowSizeClass)
     Layout(
         content = { content.invoke(windowSizeModifierProvider) },
         // By default, this layout will occupy the full width of its parent.
-        modifier = Y.e(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         measurePolicy =
             remember(horizontalSpacing, verticalSpacing, spanCount, stretchItems) {
                 // Rebuilt only when spacing, span count or stretch changes; a new window size

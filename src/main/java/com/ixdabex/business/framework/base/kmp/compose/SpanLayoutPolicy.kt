@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import kotlin.collections.w
 
 class SpanLayoutPolicy(
   val horizontalSpacing: Float,
@@ -54,13 +53,13 @@ class SpanLayoutPolicy(
             if (rowSpan > columns || next > measurables.size - 1) {
               break
             }
-            heights.add(measurables[next].s(itemWidthPx))
+            heights.add(measurables[next].maxIntrinsicHeight(itemWidthPx))
             next++
             rowItemsLeft++
           }
         }
         rowItemsLeft--
-        val rowHeight = ((w.a0(heights) as Int?) ?: 0).coerceAtLeast(0)
+        val rowHeight = (heights.maxOrNull() ?: 0).coerceAtLeast(0)
         // The item gets a fixed height taken from the collected row heights, never below 0.
         measurable.measure(itemConstraints.copy(minHeight = rowHeight, maxHeight = rowHeight))
       } else {
@@ -79,7 +78,7 @@ class SpanLayoutPolicy(
       // plus verticalSpacing.
       if (remainSpan + span > columns) {
         // Move to the next row
-        totalHeight += (w.a0(heights) as Int?)?.let { it + verticalSpacingPx } ?: 0
+        totalHeight += heights.maxOrNull()?.let { it + verticalSpacingPx } ?: 0
         remainSpan = 0
         i = 0
         heights.clear()
@@ -92,7 +91,7 @@ class SpanLayoutPolicy(
     }
 
     // The last row's height is added with no trailing spacing.
-    val finalheight = totalHeight + ((w.a0(heights) as Int?) ?: 0)
+    val finalheight = totalHeight + (heights.maxOrNull() ?: 0)
 
     // The layout always takes the full maxWidth.
     return layout(

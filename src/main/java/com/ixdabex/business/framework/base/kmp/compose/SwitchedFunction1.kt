@@ -2,8 +2,6 @@ package com.ixdabex.business.framework.base.kmp.compose
 
 import android.content.Context
 import com.github.barteksc.pdfviewer.PDFView
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.http.CookieDateParser
 import io.ktor.http.URLBuilder
 
 /**
@@ -25,12 +23,15 @@ class SwitchedFunction1(val selector: Int) : (Any?) -> Any? {
       }
 
       2 -> {
-      val builder = p1 as URLBuilder
-        return DefaultRequest.DefaultRequestBuilder.a(builder)
+      // The default-request URL block: it leaves the builder as it is.
+      p1 as URLBuilder
+        return Unit
       }
       else -> {
-      val it = p1 as Char?
-        return CookieDateParser.f(it)
+      // Whether the character is a cookie-date delimiter (RFC 6265, 5.1.1).
+      val it = p1 as Char
+        return it == '\u0009' || it in '\u0020'..'\u002f' || it in '\u003b'..'\u0040' ||
+          it in '\u005b'..'\u0060' || it in '\u007b'..'\u007e'
       }
     }
   }

@@ -2,10 +2,10 @@ package com.ixdabex.business.framework.base.kmp.compose
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.window.core.layout.c
+import androidx.window.core.layout.WindowWidthSizeClass
 
 class WindowSizeModifierProvider(
-  val sizeClass: c
+  val sizeClass: WindowWidthSizeClass
 ) : AdaptiveModifierProvider {
 
   /**
@@ -14,9 +14,9 @@ class WindowSizeModifierProvider(
    */
   override fun modifierFor(mobile: Int, tablet: Int, desktop: Int): Modifier {
     val size = when (sizeClass) {
-      c.b -> mobile
-      c.c -> tablet
-      c.d -> desktop
+      WindowWidthSizeClass.COMPACT -> mobile
+      WindowWidthSizeClass.MEDIUM -> tablet
+      WindowWidthSizeClass.EXPANDED -> desktop
       else -> mobile
     }
     return Modifier.layoutId(size)
