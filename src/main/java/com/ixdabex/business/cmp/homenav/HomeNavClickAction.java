@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * (onStoreAddressClick), 1 a plain Function0, 2 a NavController, and any other value
  * OrderHomeScreenActions (onBackPress). A mismatched target throws ClassCastException.
  */
-public final class HomeNavClickAction implements Function0 {
+public final class HomeNavClickAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class HomeNavClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 {
@@ -36,7 +36,7 @@ public final class HomeNavClickAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 2:
-                ((NavController) target).q();
+                ((NavController) target).popBackStack();
                 return Unit.INSTANCE;
             default:
                 {

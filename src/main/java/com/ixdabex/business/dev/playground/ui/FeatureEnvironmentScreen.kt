@@ -56,7 +56,7 @@ fun FeatureEnvironmentScreen(navController: NavController) {
                 2,
                 viewModel,
                 state
-            )
+            ) as () -> Unit
         }, Modifier.fillMaxWidth().padding(Dimens2.contentPadding)) {
         }
     }

@@ -163,10 +163,10 @@ fun NetworkTestScreen(
         Button(
             onClick = {
                 vm.makeNetworkRequest(
-                    method = method,
-                    domain = baseUrl,
-                    path = path,
-                    requestBody = requestBody
+                    requestType = method,
+                    baseUrl = baseUrl,
+                    url = path,
+                    body = requestBody
                 )
             },
             modifier = Modifier.fillMaxWidth().padding(

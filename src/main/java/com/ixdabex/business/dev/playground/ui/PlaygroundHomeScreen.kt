@@ -19,8 +19,13 @@ internal fun PlaygroundHomeScreen(controller: NavController) {
 
     LazyColumn {
         // Both buttons sit in one item, so the list treats them as a single entry.
-        item {
+        item { PlaygroundHomeScreenItem(controller) }
+    }
 
+}
+
+@Composable
+internal fun PlaygroundHomeScreenItem(controller: NavController) {
             PBButtonV2(
                 PBButtonDataV2(PBButtonTypeV2.PRIMARY_DEFAULT, "Network Call test"),
                 Modifier
@@ -40,7 +45,4 @@ internal fun PlaygroundHomeScreen(controller: NavController) {
             ) {
                 controller.navigate("feature_environment")
             }
-        }
-    }
-
 }

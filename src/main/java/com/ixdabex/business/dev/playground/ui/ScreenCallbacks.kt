@@ -5,7 +5,6 @@ import androidx.navigation.NavController
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
-import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.vm.FCOnboardingScreenViewModel
 
 /**
@@ -38,13 +37,8 @@ class ScreenCallbacks(
              }
              else -> {
                  receiver as FCOnboardingScreenViewModel
-                 receiver.submitStepData(p1 as FCOnboardingStepSubmittedData)
-                 // The step is read after submitting, then advanced in declaration order.
-                 // SETTLEMENT never advances, and every other step needs a successor.
-                 val currentStep = receiver.stepFlow.value
-                 if(currentStep != DataCollectionStep.SETTLEMENT){
-                     receiver.mutableStepFlow.value = DataCollectionStep.values()[currentStep.ordinal + 1]
-                 }
+                 // Saves the step and advances to the next one in declaration order.
+                 receiver.goToNextStep(p1 as FCOnboardingStepSubmittedData)
                  Unit
              }
          }
