@@ -35,6 +35,21 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
     class RolesManagerUseCaseProvider(private val owner: KoinComponent) : () -> UserPermissionUseCaseContract {
         override fun invoke() = owner.getKoin().get<UserPermissionUseCaseContract>()
     }
+    class CurrentFulfilmentCentreDataStoreProvider(private val owner: KoinComponent) : () -> CurrentFulfilmentCentreDataStore {
+        override fun invoke() = owner.getKoin().get<CurrentFulfilmentCentreDataStore>()
+    }
+    class FeatureGatesDataProvider(private val owner: KoinComponent) : () -> FulfilmentCentreLevelFeatureGatesData {
+        override fun invoke() = owner.getKoin().get<FulfilmentCentreLevelFeatureGatesData>()
+    }
+    class DenyLazyInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class RefreshLazyInitializer(private val owner: KoinComponent) : () -> ChimeraApi {
+        override fun invoke() = owner.getKoin().get<ChimeraApi>()
+    }
+    class StoreLazyInitializer(private val owner: KoinComponent) : () -> AnalyticsContract {
+        override fun invoke() = owner.getKoin().get<AnalyticsContract>()
+    }
 
     /**
      * Each call launches another collector, and every event would then be handled once per call.

@@ -33,6 +33,28 @@ object AndroidAppLevelEventObserver : KoinComponent {
     private val deviceIdentifier: DeviceIdGenerator by inject()
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore by inject()
 
+    /** The object itself, under the name the lazy suppliers read. */
+    @JvmField val instance = this
+
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class CrmApiProvider(private val owner: KoinComponent) : () -> CRMCore {
+        override fun invoke() = owner.getKoin().get<CRMCore>()
+    }
+    class NohaServiceProvider(private val owner: KoinComponent) : () -> NohaDeregisterService {
+        override fun invoke() = owner.getKoin().get<NohaDeregisterService>()
+    }
+    class SessionServiceProvider(private val owner: KoinComponent) : () -> CorePreferenceStore {
+        override fun invoke() = owner.getKoin().get<CorePreferenceStore>()
+    }
+    class DeviceIdentifierProvider(private val owner: KoinComponent) : () -> DeviceIdGenerator {
+        override fun invoke() = owner.getKoin().get<DeviceIdGenerator>()
+    }
+    class FulfilmentCentreDataStoreProvider(private val owner: KoinComponent) : () -> CurrentFulfilmentCentreDataStore {
+        override fun invoke() = owner.getKoin().get<CurrentFulfilmentCentreDataStore>()
+    }
+
     /**
      * Runs asynchronously and re-pushes every Crashlytics key. A missing store detail or user id
      * becomes an empty string, which overwrites the previous session's value instead of leaving it
