@@ -95,7 +95,7 @@ object DateTimeUtil {
         }
     }
 
-    private fun formatDate(dateTime: LocalDateTime, format: String): String {
+    fun formatDate(dateTime: LocalDateTime, format: String): String {
         // Supports: dd, MM, MMM, yyyy, E
         val dayOfWeek = dateTime.dayOfWeek.name.lowercase()
             .replaceFirstChar { it.uppercase() }
@@ -119,7 +119,7 @@ object DateTimeUtil {
         return result
     }
 
-    private fun formatTime(dateTime: LocalDateTime, format: String): String {
+    fun formatTime(dateTime: LocalDateTime, format: String): String {
         // Supports: hh, mm, a
         val hour = dateTime.hour
         // Hours 0 and 12 both map to 12: 00:30 shows as "12:30 AM" and 12:30 as "12:30 PM".

@@ -5,7 +5,7 @@ object RupeeUtil {
      * Allows up to 10 integer digits and at most 2 decimals, with no sign, so negatives fail. The
      * empty string and "." also match.
      */
-    private val RUPEE_PATTERN = Regex("""^\d{0,10}(?:\.\d{0,2})?$""")
+    val RUPEE_PATTERN = Regex("""^\d{0,10}(?:\.\d{0,2})?$""")
 
     fun isValidRupees(rupeesString: String): Boolean =
         rupeesString.matches(RUPEE_PATTERN)
