@@ -76,6 +76,14 @@ object ExtendedColorPalette {
     val fieldLabelColor: Color = grey10
     val unselectedText: Color = grey10
     val textTertiary: Color = grey8
+    val titleTextColor: Color = grey12
+    val contentColor: Color = grey10
+    val badgeBackgroundColor: Color = white
+    val positiveColor: Color = green8
+    val negativeColor: Color = red8
+    val loadingStatusColor: Color = grey4
+    val reviewStatusColor: Color = yellow8
+    val optimalStatusColor: Color = green8
     val disabledContent: Color = grey8
     val disabledColor: Color = grey8
     val readOnlyContent: Color = grey8

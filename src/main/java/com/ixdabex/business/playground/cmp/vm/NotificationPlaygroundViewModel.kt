@@ -58,7 +58,7 @@ internal class NotificationPlaygroundViewModel(
   private val _batteryOptimizationState = MutableStateFlow(value = false)
   val batteryOptimizationIgnored = _batteryOptimizationState.asStateFlow()
   private val _playgroundStatusState =
-    MutableStateFlow<SettingsStatus>(value = SettingsStatus.LoadingSettingsState)
+    MutableStateFlow<SettingsStatus>(value = SettingsStatus.Loading)
   val playgroundStatus = _playgroundStatusState.asStateFlow()
   private val _fullScreenShownState = MutableStateFlow(value = false)
   val fullScreenShown = _fullScreenShownState.asStateFlow()
@@ -113,12 +113,10 @@ internal class NotificationPlaygroundViewModel(
         }
         val model =
           BigTextNotification(
-            deeplink = null,
             notificationActions = NotificationActions(),
             title = "Test order notification",
-            expandedText = "This is a sample order notification for testing",
-            normalText = "This is a sample order notification for testing",
-            imageUrl = null,
+            bigText = "This is a sample order notification for testing",
+            text = "This is a sample order notification for testing",
           )
         val notificationManager =
           context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -182,7 +180,7 @@ internal class NotificationPlaygroundViewModel(
         val preflightManager =
           context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-          val channel = preflightManager.findFullscreenChannel()
+          val channel = FullscreenChannelLookup.findFullscreenChannel(preflightManager)
           // A missing channel gives no warning here. The warning only covers a channel that exists
           // but has been lowered.
           if (
@@ -298,7 +296,7 @@ internal class NotificationPlaygroundViewModel(
               notificationManager.getNotificationChannel(
                 channelConfig.getImportantOrdersChannelId(),
               )
-            val fsnChannel = notificationManager.findFullscreenChannel()
+            val fsnChannel = FullscreenChannelLookup.findFullscreenChannel(notificationManager)
             isPNChannelEnabled = pnChannel.importance >= NotificationManager.IMPORTANCE_DEFAULT
             // The non-null assertion depends on the createNotificationChannel call above having
             // registered the fullscreen channel before this lookup.
@@ -359,7 +357,7 @@ internal class NotificationPlaygroundViewModel(
     // The status stays loading only when both permissions are missing. Either one being granted is
     // enough to rate the device.
     if (_notificationsEnabledState.value == false && _overlayPermissionState.value == false) {
-      _playgroundStatusState.update { SettingsStatus.LoadingSettingsState }
+      _playgroundStatusState.update { SettingsStatus.Loading }
     } else {
       val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
       val batteryManager =
@@ -397,11 +395,11 @@ internal class NotificationPlaygroundViewModel(
       // Battery must be strictly above 20, so a level of exactly 20 leads to a review.
       val isOptimalBattery = batteryLevel > 20
       if (isOptimalNetwork && isOptimalSound && isOptimalBattery) {
-        _playgroundStatusState.update { SettingsStatus.OptimalSettingsState }
+        _playgroundStatusState.update { SettingsStatus.OptimalSettings }
       } else {
         _playgroundStatusState.update {
           // Each flag is passed separately so the review state can show which area fell short.
-          SettingsStatus.ReviewSettingsState(isOptimalNetwork, isOptimalSound, isOptimalBattery)
+          SettingsStatus.ReviewSettings(isOptimalNetwork, isOptimalSound, isOptimalBattery)
         }
       }
     }

@@ -1,16 +1,17 @@
 package com.ixdabex.business.playground.cmp.model.enums
 
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.playground.cmp.ScreenDependencies
 import org.jetbrains.compose.resources.StringResource
 
-sealed class SettingsStatus(val title: StringResource, val color: Long) {
+sealed class SettingsStatus(val title: StringResource, val color: Color) {
     /**
      * The title is read when this object is first initialized, which triggers that lazy
      * initializer.
      */
     data object Loading : SettingsStatus(
-        title = ScreenDependencies.lazyDependencyFour.value,
+        title = ScreenDependencies.lazyDependencyFour.value as StringResource,
         color = ExtendedColorPalette.loadingStatusColor
     )
 
@@ -22,12 +23,12 @@ sealed class SettingsStatus(val title: StringResource, val color: Long) {
         val isVolumeLevelStable: Boolean,
         val isBatteryLevelStable: Boolean
     ) : SettingsStatus(
-        title = ScreenDependencies.lazyDependencyFourteen.value,
+        title = ScreenDependencies.lazyDependencyFourteen.value as StringResource,
         color = ExtendedColorPalette.reviewStatusColor
     )
 
     data object OptimalSettings : SettingsStatus(
-        title = ScreenDependencies.lazyDependencyFifteen.value,
+        title = ScreenDependencies.lazyDependencyFifteen.value as StringResource,
         color = ExtendedColorPalette.optimalStatusColor
     )
 }

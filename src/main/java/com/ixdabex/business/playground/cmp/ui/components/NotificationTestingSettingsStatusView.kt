@@ -53,7 +53,7 @@ fun NotificationTestingSettingsStatusView(
         // Loading and optimal show the same three icons in the same order (network, volume,
         // battery) and differ only in the badge flag.
         when (notificationTestingSettingsStatusType) {
-            is SettingsStatus.LoadingSettingsState -> {
+            is SettingsStatus.Loading -> {
                 NotificationSettingsStatusLoadingAndOptimalView(
                     modifier = Modifier.padding(top = componentPadding),
                     iconList = listOf<DrawableResource>(
@@ -63,7 +63,7 @@ fun NotificationTestingSettingsStatusView(
                     )
                 )
             }
-            is SettingsStatus.OptimalSettingsState -> {
+            is SettingsStatus.OptimalSettings -> {
                 NotificationSettingsStatusLoadingAndOptimalView(
                     modifier = Modifier.padding(top = componentPadding),
                     iconList = listOf<DrawableResource>(
@@ -74,7 +74,7 @@ fun NotificationTestingSettingsStatusView(
                     optimal = true
                 )
             }
-            is SettingsStatus.ReviewSettingsState -> {
+            is SettingsStatus.ReviewSettings -> {
                 // Review rows sit closer to the title, using iconSpacing instead of the
                 // componentPadding of the other two states.
                 NotificationSettingsStatusReviewSettingsView(
@@ -186,7 +186,7 @@ fun NotificationTestingStatusIcon(
     // The fixed box size keeps every icon slot the same width, so the badge lands in the same spot
     // in each row.
     Box(modifier = modifier.size(Dimens2.statusIconSize)) {
-        PBIcon(painter = painterResource(icon), color = ExtendedColorPalette.contentColor, size = 24)
+        PBIcon(painter = painterResource(icon), tint = ExtendedColorPalette.contentColor, size = 24)
         // Status badge drawn over the icon's top-end corner
         if (optimal != null) {
             // Badge tint follows the same flag as the drawable: positiveColor when optimal is
@@ -206,7 +206,7 @@ fun NotificationTestingStatusIcon(
                         color = ExtendedColorPalette.badgeBackgroundColor,
                         shape = RoundedCornerShape(Dimens2.badgeCornerRadius)
                     ),
-                color = if (optimal) {
+                tint = if (optimal) {
                     ExtendedColorPalette.positiveColor
                 } else {
                     ExtendedColorPalette.negativeColor
