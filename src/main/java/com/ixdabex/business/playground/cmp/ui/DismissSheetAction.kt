@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Closes the confirmation sheet and reports a notification issue, then asks the view model to
  * refresh the settings statuses.
  */
-class DismissSheetAction(
+internal class DismissSheetAction(
     private val scope: CoroutineScope,
     private val viewModel: NotificationPlaygroundViewModel,
     private val sheetState: SheetState,

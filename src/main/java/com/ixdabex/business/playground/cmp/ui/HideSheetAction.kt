@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Closes the confirmation sheet without reporting an issue. Unlike DismissSheetAction, only the
  * confirmation state is changed.
  */
-class HideSheetAction(
+internal class HideSheetAction(
     private val scope: CoroutineScope,
     private val viewModel: NotificationPlaygroundViewModel,
     private val sheetState: SheetState,

@@ -70,7 +70,7 @@ fun NotificationTestingScreen(router: NavController) {
     // registers a fresh observer; the observer is never left on two owners at once.
     DisposableEffect(androidLifecycleOwner) {
         // The same observer instance is added here and removed on dispose
-        val lifecycleObserver = LifecycleEventObserver(viewModel::onLifecycleStateChange)
+        val lifecycleObserver = ScreenResumeObserver(viewModel)
         androidLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // The returned result removes the observer when the screen leaves composition. Without it
         // the owner would keep the observer, and with it the view model method reference, after
@@ -90,10 +90,10 @@ fun NotificationTestingScreen(router: NavController) {
     // Each callback object is remembered against the values it captures. The same instance is
     // passed down on every recomposition and is rebuilt only when one of those keys changes.
     val onNotificationPermissionRequested = remember(context) { SettingsNavigationAction(context, 2) }
-    val onDisplayOverAppsPermissionRequested = remember(context) { ActionLambda(context, 1) }
-    val onRequestPushNotification = remember(viewModel) { PdpDispatchAction(viewModel, 3) }
-    val onRequestFullScreenNotification = remember(viewModel) { ScreenActionRunner(viewModel, 3) }
-    val onBackClick = remember(router) { NavigateAction(router, 0) }
+    val onDisplayOverAppsPermissionRequested = remember(context) { ActionLambda(context, 1) as () -> Unit }
+    val onRequestPushNotification = remember(viewModel) { PdpDispatchAction(viewModel, 3) as () -> Unit }
+    val onRequestFullScreenNotification = remember(viewModel) { ScreenActionRunner(viewModel, 3) as () -> Unit }
+    val onBackClick = remember(router) { NavigateAction(router, 0) as () -> Unit }
     // Keyed on all three captured values, so a new scope, sheet state or view model yields a fresh
     // action instead of one holding stale references.
     val onBottomSheetDismiss = remember(coroutineScope, showSheetBoolean, viewModel) {
@@ -102,8 +102,8 @@ fun NotificationTestingScreen(router: NavController) {
     val onReportIssueClick = remember(coroutineScope, showSheetBoolean, viewModel) {
         DismissSheetAction(coroutineScope, viewModel, showSheetBoolean)
     }
-    val onRefreshSettingsStatus = remember(viewModel) { ViewModelActionRouter(viewModel, 4) }
-    val onDisableBatteryOptimisationClick = remember(context) { InStoreMultiAction(context, 1) }
+    val onRefreshSettingsStatus = remember(viewModel) { ViewModelActionRouter(viewModel, 4) as () -> Unit }
+    val onDisableBatteryOptimisationClick = remember(context) { InStoreMultiAction(context, 1) as () -> Unit }
 
     // The sheet state given to the view is the same instance the dismiss actions hold, so their
     // hide calls act on the sheet that is actually shown.
@@ -167,40 +167,41 @@ fun NotificationTestingView(
                 modifier = Modifier
                     .padding(top = Dimens2.statusTopPadding)
                     .fillMaxWidth(1f),
-                settingsStatusType = notificationTestingSettingsStatusType,
+                notificationTestingSettingsStatusType = notificationTestingSettingsStatusType,
             )
             NotificationTestingItemView(
                 modifier = Modifier.padding(top = Dimens2.itemTopPadding),
                 title = stringResource(Res.string.push_notification),
-                description = stringResource(Res.string.push_notification_description),
+                subTitle = stringResource(Res.string.push_notification_description),
                 icon = Res.drawable.ic_notifications,
-                isGranted = notificationsEnable,
-                fullScreenNotificationClick = onNotificationPermissionRequested,
-                notificationItemClick = onRequestPushNotification,
+                isEnabled = notificationsEnable,
+                showTestButton = true,
+                onRequestPermission = onNotificationPermissionRequested,
+                onTestNotificationClick = onRequestPushNotification,
             )
             // Remembered without keys, so one instance lives as long as this composition slot.
             val offerResourceSupplier = remember { OfferResourceSupplier(8) }
             NotificationTestingItemView(
                 modifier = Modifier.padding(top = Dimens2.itemTopPadding),
                 title = stringResource(Res.string.disable_battery_optimization),
-                description = stringResource(Res.string.disable_battery_optimization_description),
+                subTitle = stringResource(Res.string.disable_battery_optimization_description),
                 icon = Res.drawable.ic_notifications,
-                isGranted = batteryOptimization,
-                fullScreenNotificationClick = onDisableBatteryOptimisationClick,
-                notificationItemClick = offerResourceSupplier,
+                isEnabled = batteryOptimization,
+                onRequestPermission = onDisableBatteryOptimisationClick,
+                onTestNotificationClick = offerResourceSupplier as () -> Unit,
             )
             // Only this final row passes isLastItem = true; a row added after it would need the
             // flag moved.
             NotificationTestingItemView(
                 modifier = Modifier.padding(top = Dimens2.itemTopPadding),
                 title = stringResource(Res.string.show_over_other_apps),
-                description = stringResource(Res.string.show_over_other_apps_description),
+                subTitle = stringResource(Res.string.show_over_other_apps_description),
                 icon = Res.drawable.ic_show_over_other_apps,
-                isGranted = overlayPermission,
-                isLastItem = true,
-                actionText = Res.string.view_sample_notification,
-                fullScreenNotificationClick = onDisplayOverAppsPermissionRequested,
-                notificationItemClick = onRequestFullScreenNotification,
+                isEnabled = overlayPermission,
+                showTestButton = true,
+                buttonText = Res.string.view_sample_notification,
+                onRequestPermission = onDisplayOverAppsPermissionRequested,
+                onTestNotificationClick = onRequestFullScreenNotification,
             )
         }
     }
@@ -213,8 +214,8 @@ fun NotificationTestingView(
             PdpActionTrigger(2, onBottomSheetDismiss, onRefreshSettingsStatus)
         }.let {
             NotificationConfirmationBottomSheet(
-                showSheetState = bottomSheetState,
-                bottomSheetCloseClick = it,
+                bottomSheetState = bottomSheetState,
+                onBottomSheetDismiss = it as () -> Unit,
                 onReportIssueClick = onReportIssueClick,
             )
         }

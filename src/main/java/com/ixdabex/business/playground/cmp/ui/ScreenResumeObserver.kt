@@ -10,7 +10,7 @@ import com.ixdabex.business.playground.cmp.vm.NotificationPlaygroundViewModel
  * Attach this to a lifecycle so the playground's settings statuses are re-read whenever the screen
  * comes back to the foreground.
  */
-class ScreenResumeObserver(
+internal class ScreenResumeObserver(
     private val viewModel: NotificationPlaygroundViewModel,
 ) : LifecycleEventObserver {
     override fun onStateChanged(

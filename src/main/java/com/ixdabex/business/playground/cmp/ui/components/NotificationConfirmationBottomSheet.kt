@@ -25,6 +25,8 @@ import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.playground.cmp.LazyDependencies
 import com.ixdabex.business.playground.cmp.ScreenDependencies
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,8 +44,8 @@ fun NotificationConfirmationBottomSheet(
     // composition. Anything the wrapper launches on it stops with the sheet.
     val coroutineScope = rememberCoroutineScope()
     PlatformBottomSheetWrapper(
-        coroutineScope = coroutineScope,
-        onBottomSheetDismiss = onBottomSheetDismiss,
+        scope = coroutineScope,
+        onDismissRequest = onBottomSheetDismiss,
         Modifier,
         Modifier,
     ) {
@@ -70,20 +72,20 @@ fun NotificationConfirmationBottomSheetContent(
                 .fillMaxWidth(),
     ) {
         PBImage(
-            painter = painterResource(LazyDependencies.lazyDependencyThree.value),
+            painter = painterResource(LazyDependencies.lazyDependencyThree.value as DrawableResource),
             contentDescription = null,
             modifier =
                 Modifier
                     .padding(Dimens2.imagePadding)
                     .fillMaxWidth()
                     .height(Dimens2.imageHeight),
-            contentScale = ContentScale.e,
+            contentScale = ContentScale.Fit,
         )
         // The caption uses contentPadding on the sides. The legend below uses the wider
         // sectionPadding, so it sits narrower than the caption.
         text(
-            text = stringResource(ScreenDependencies.lazyDependencyTwentyFive.value),
-            pbTextStyle = PBTextStyle.CaptionStyle,
+            text = stringResource(ScreenDependencies.lazyDependencyTwentyFive.value as StringResource),
+            style = PBTextStyle.CaptionStyle,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -94,8 +96,8 @@ fun NotificationConfirmationBottomSheetContent(
             textAlign = TextAlign.Center,
         )
         text(
-            text = stringResource(ScreenDependencies.lazyDependencyTwentyFour.value),
-            pbTextStyle = PBTextStyle.LegendStyle,
+            text = stringResource(ScreenDependencies.lazyDependencyTwentyFour.value as StringResource),
+            style = PBTextStyle.LegendStyle,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -115,7 +117,7 @@ fun NotificationConfirmationBottomSheetContent(
                 data =
                     PBButtonData(
                         type = PBButtonType.SECONDARY_MILD,
-                        text = stringResource(ScreenDependencies.lazyDependencyTen.value),
+                        text = stringResource(ScreenDependencies.lazyDependencyTen.value as StringResource),
                         textPadding = Dimens2.buttonSpacing,
                         textStyle = PBTextStyle.OverlineStyle,
                     ),
@@ -126,7 +128,7 @@ fun NotificationConfirmationBottomSheetContent(
                 data =
                     PBButtonData(
                         type = PBButtonType.SECONDARY_BOLD,
-                        text = stringResource(ScreenDependencies.lazyDependencyTwentyThree.value),
+                        text = stringResource(ScreenDependencies.lazyDependencyTwentyThree.value as StringResource),
                         textPadding = Dimens2.buttonSpacing,
                         textStyle = PBTextStyle.OverlineStyle,
                     ),

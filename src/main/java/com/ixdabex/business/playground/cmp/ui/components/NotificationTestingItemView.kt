@@ -30,14 +30,14 @@ import com.ixdabex.business.designsystem.components.action_enable_in_settings
 import com.ixdabex.business.designsystem.component.orderitem.DashedLine
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.PincodeColors
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.playground.cmp.Res
 import com.ixdabex.business.playground.cmp.go_to_settings
 import com.ixdabex.business.playground.cmp.ic_arrow_right
 import com.ixdabex.business.playground.cmp.test_notification
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.imageResource
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -69,14 +69,14 @@ fun NotificationTestingItemView(
             modifier = Modifier
                 .size(Dimens2.iconContainerSize)
                 .background(
-                    PincodeBusinessThemeV2.colors().brandPrimaryLight,
+                    ExtendedColorPalette.cardGradientStart,
                     RoundedCornerShape(Dimens2.radiusM)
                 ),
             contentAlignment = Alignment.Center
         ) {
             PBIcon(
-                painter = imageResource(icon),
-                tint = PincodeBusinessThemeV2.colors().brandPrimary,
+                painter = painterResource(icon),
+                tint = ExtendedColorPalette.primary,
                 size = 16
             )
         }
@@ -85,15 +85,15 @@ fun NotificationTestingItemView(
         Column(modifier = Modifier.weight(1f)) {
             PBText(
                 text = title,
-                style = PincodeBusinessThemeV2.typography().titleMedium,
-                color = PincodeColors.textPrimary
+                style = PincodeBusinessThemeV2.typography.body16SemiBold,
+                color = ExtendedColorPalette.textPrimary
             )
 
             PBText(
                 text = subTitle,
-                style = PincodeBusinessThemeV2.typography().titleMedium,
+                style = PincodeBusinessThemeV2.typography.body14Regular,
                 modifier = Modifier.padding(top = Dimens2.spacingXXS),
-                color = PincodeColors.textSecondary
+                color = ExtendedColorPalette.textSecondary
             )
 
             // The test button needs both the permission and the caller's opt-in, so showTestButton
@@ -147,13 +147,13 @@ fun EnableIcon(goToSettings: () -> Unit) {
         ) {
             PBText(
                 text = stringResource(Res.string.go_to_settings),
-                style = PBTextStyle.label,
-                color = PincodeColors.textLink
+                style = PBTextStyle.LabelStyle,
+                color = ExtendedColorPalette.textLink
             )
             PBIcon(
-                painter = imageResource(Res.drawable.ic_arrow_right),
+                painter = painterResource(Res.drawable.ic_arrow_right),
                 modifier = Modifier.padding(start = Dimens2.spacingS),
-                tint = PincodeColors.textLink,
+                tint = ExtendedColorPalette.textLink,
                 size = 12
             )
         }
@@ -164,8 +164,8 @@ fun EnableIcon(goToSettings: () -> Unit) {
             Modifier
                 .padding(top = Dimens2.spacingXS)
                 .width(with(LocalDensity.current) { width.intValue.toDp() } + Dimens2.spacingS),
-            PincodeColors.textLink,
-            4.dp
+            ExtendedColorPalette.textLink,
+            with(LocalDensity.current) { 4.dp.toPx() }
         )
     }
 }
