@@ -39,4 +39,8 @@ class OrderNavigator(
         val route = OrderRoute.InStoreOrderDetails.route.replace("{orderId}", orderId)
         navController.navigate(route)
     }
+
+    fun open(showHistory: Boolean) {
+        navController.navigate(OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString()))
+    }
 }
