@@ -217,19 +217,19 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
                 // does not change size while the image loads or fails.
                 Image(
                     imageUrl = imageUrl,
-                    height = PincodeBusinessThemeV2.spacing.huge,
-                    width = PincodeBusinessThemeV2.spacing.huge,
+                    height = PincodeBusinessThemeV2.spacing.xxLarge,
+                    width = PincodeBusinessThemeV2.spacing.xxLarge,
                     contentScale = ContentScale.Crop,
                     loading = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge))
+                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     },
                     error = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge))
+                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     }
                 )
             } else {
                 EmptyItemImage(
-                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge)
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge)
                 )
             }
         }

@@ -44,8 +44,8 @@ public class CatalogSelectUOMItemContent(
                     modifier
                         .background(
                             PincodeBusinessThemeV2.colors.selectedBackground,
-                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.item),
-                        ).clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.item))
+                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
+                        ).clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                         .clickable(onClick = remember(item) { SelectUomAction(item, this.selectUOMDelegate) }),
                 )
             } else {
@@ -53,8 +53,8 @@ public class CatalogSelectUOMItemContent(
                     modifier
                         .background(
                             PincodeBusinessThemeV2.colors.background,
-                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.item),
-                        ).clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.item))
+                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
+                        ).clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                         .clickable(onClick = remember(item) { SelectUomFallbackAction(item, this.selectUOMDelegate) }),
                 )
             }
@@ -77,7 +77,7 @@ public class CatalogSelectUOMItemContent(
                 if (selectUOMDelegate.value?.key == item.key) {
                     painterResource(e0.q()) to CatalogSheetColors.sheetContentColor
                 } else {
-                    painterResource(e0.s()) to PincodeBusinessThemeV2.colors.iconUnselected
+                    painterResource(e0.s()) to PincodeBusinessThemeV2.colors.iconSecondary
                 }
             // Matches the icon state, so screen readers announce whether the row is selected.
             val description = if (selectUOMDelegate.value?.key == item.key) "checked" else "unchecked"

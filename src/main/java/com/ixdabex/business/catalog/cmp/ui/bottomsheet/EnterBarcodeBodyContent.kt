@@ -34,7 +34,7 @@ class EnterBarcodeBodyContent(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(paddingValues)
-                .padding(horizontal = PincodeBusinessThemeV2.spacing.base)
+                .padding(horizontal = PincodeBusinessThemeV2.spacing.smaller)
                 .padding(bottom = PincodeBusinessThemeV2.spacing.large),
         ) {
             // maxLines 1 with ImeAction.Done keeps the barcode on a single line. Because of

@@ -27,7 +27,7 @@ object EnterBarcodeLabelContent {
                 text = stringResource(androidx.localbroadcastmanager.content.a.d()),
                 style = PincodeBusinessThemeV2.typography.labelStyle,
                 modifier = Modifier,
-                color = PincodeBusinessThemeV2.colors.labelText,
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
     }

@@ -67,7 +67,7 @@ fun EnterBarcodeManuallyBottomSheet(
     ) { dismiss ->
         Scaffold(
             modifier = Modifier.background(
-                PincodeBusinessThemeV2.colors.getColor01(),
+                PincodeBusinessThemeV2.colors.color01,
                 RectangleShape
             ),
             topBar = {
@@ -80,7 +80,7 @@ fun EnterBarcodeManuallyBottomSheet(
                     textState = barcodeValueState,
                 )
             },
-            containerColor = PincodeBusinessThemeV2.colors.getColor01(),
+            containerColor = PincodeBusinessThemeV2.colors.color01,
             content = {
                 EnterBarcodeBodyContent(it, textFieldValueState, barcodeValueState)
             }

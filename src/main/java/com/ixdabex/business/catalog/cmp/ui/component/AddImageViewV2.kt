@@ -90,7 +90,7 @@ fun AddImageViewV2(
                     append(" (")
 
                     // Pending count
-                    withStyle(SpanStyle(color = PincodeBusinessThemeV2.colors.accentText)) {
+                    withStyle(SpanStyle(color = PincodeBusinessThemeV2.colors.textLink)) {
                         // The pending segment is always written, even when its count is 0, so the
                         // parentheses are never empty.
                         append(
@@ -106,7 +106,7 @@ fun AddImageViewV2(
                         // The separator is added only together with the failed segment, so there
                         // is never a trailing comma.
                         append(", ")
-                        withStyle(SpanStyle(color = PincodeBusinessThemeV2.colors.errorText)) {
+                        withStyle(SpanStyle(color = PincodeBusinessThemeV2.colors.textError)) {
                             append(
                                 stringResource(
                                     Res.string.failed_images_count,

@@ -52,7 +52,7 @@ fun ListWidgetItem(
     // Clip comes before border and clickable, so the border and the click ripple both follow the
     // rounded shape. This local shadows the parameter.
     val modifier = modifier.width(width.dp).clip(shape).border(
-        PincodeBusinessThemeV2.spacing.border, PincodeBusinessThemeV2.colors.cardBorder(), shape
+        PincodeBusinessThemeV2.spacing.nospace, PincodeBusinessThemeV2.colors.border, shape
     ).clickable(onClick = action)
 
     // Card gets the same shape as the clip so its background corners match the border.
@@ -65,7 +65,7 @@ fun ListWidgetItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = PincodeBusinessThemeV2.spacing.cardBottomPadding),
+                .padding(bottom = PincodeBusinessThemeV2.spacing.largeMedium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

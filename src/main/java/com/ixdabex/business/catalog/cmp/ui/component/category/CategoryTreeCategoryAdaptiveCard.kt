@@ -109,7 +109,7 @@ private fun CategoryCardHeader(
             PBText(
                 modifier = Modifier.fillMaxWidth(1f),
                 text = data.name,
-                style = PincodeBusinessThemeV2.typography.small,
+                style = PincodeBusinessThemeV2.typography.body12Regular,
             )
         }
     }
@@ -141,7 +141,7 @@ private fun CategoryImagePreview(width: Dp) {
  */
 @Composable
 private fun SubCategory(
-    width: Dp = PincodeBusinessThemeV2.spacing.extraExtraLarge,
+    width: Dp = PincodeBusinessThemeV2.spacing.xxLarge,
     data: CatalogSubCategoryViewData,
     onClick: (CatalogSubCategoryViewData) -> Unit,
 ) {
@@ -180,7 +180,7 @@ private fun SubCategory(
                 .fillMaxWidth(1f)
                 .padding(top = PincodeBusinessThemeV2.spacing.extraSmall),
             text = data.name,
-            style = PincodeBusinessThemeV2.typography.medium,
+            style = PincodeBusinessThemeV2.typography.body14Medium,
             maxLines = 2,
             color = PincodeBusinessThemeV2.colors.textSecondary,
             textAlign = TextAlign.Center,

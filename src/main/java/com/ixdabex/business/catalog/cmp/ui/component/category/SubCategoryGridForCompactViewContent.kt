@@ -22,7 +22,7 @@ internal class SubCategoryGridForCompactViewContent(
         val maxWidth = scope.maxWidth
         // Used below as the gap between items in each Row, not as an item size. Example: maxWidth
         // 360dp, base 8dp gives (360 - 32) / 3 ≈ 109.3dp.
-        val itemWidth = (maxWidth - (PincodeBusinessThemeV2.spacing.base * 4)) / 3
+        val itemWidth = (maxWidth - (PincodeBusinessThemeV2.spacing.smaller * 4)) / 3
         
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -28,14 +28,14 @@ fun CatalogBrowseAllChangeRequestsAppBar(
     selectedIndex: Int,
     onTabSelected: (TabData) -> Unit,
 ) {
-    val borderColor = PincodeBusinessThemeV2.colors.border()
+    val borderColor = PincodeBusinessThemeV2.colors.border
     val strokeWidth = PincodeBusinessThemeV2.spacing.hairline
 
     val baseModifier =
         Modifier
             .fillMaxWidth()
             .background(
-                PincodeBusinessThemeV2.colors.background(),
+                PincodeBusinessThemeV2.colors.background,
                 RectangleShape,
             )
     // The bottom border is added only when showBorder is true. The background applies either way.

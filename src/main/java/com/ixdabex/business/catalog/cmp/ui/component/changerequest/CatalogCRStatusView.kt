@@ -109,7 +109,7 @@ fun CatalogCRStatusView(
                         messageCodes.forEach { messageCode ->
                             PBText.themedText(
                                 text = getStatusDescription(messageMap, status, messageCode, true),
-                                style = PincodeBusinessThemeV2.typography.itemStyle,
+                                style = PincodeBusinessThemeV2.typography.body14Regular,
                                 color = PincodeBusinessThemeV2.colors.color23,
                                 modifier = Modifier.wrapContentWidth(Alignment.End)
                             )
@@ -121,7 +121,7 @@ fun CatalogCRStatusView(
                     // selects the update wording.
                     PBText.themedText(
                         text = getStatusDescription(messageMap, status, requestType, false),
-                        style = PincodeBusinessThemeV2.typography.itemStyle,
+                        style = PincodeBusinessThemeV2.typography.body14Regular,
                         color = PincodeBusinessThemeV2.colors.color23,
                         modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.small).wrapContentWidth(Alignment.End)
                     )

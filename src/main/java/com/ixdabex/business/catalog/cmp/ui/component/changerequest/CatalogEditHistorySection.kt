@@ -56,7 +56,7 @@ internal fun CatalogEditHistoryItemCard(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(bottom = PincodeBusinessThemeV2.spacing.defaultSpace)
+            .padding(bottom = PincodeBusinessThemeV2.spacing.smaller)
     } else {
         Modifier
             .fillMaxWidth()
@@ -66,8 +66,8 @@ internal fun CatalogEditHistoryItemCard(
                 vertical = PincodeBusinessThemeV2.spacing.mediumSpace
             )
             .border(
-                width = PincodeBusinessThemeV2.spacing.hairlineSpace,
-                color = PincodeBusinessThemeV2.colors.strokeColor,
+                width = PincodeBusinessThemeV2.spacing.nospace,
+                color = PincodeBusinessThemeV2.colors.border,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.cardRadius)
             )
     }
@@ -81,9 +81,9 @@ internal fun CatalogEditHistoryItemCard(
                 .fillMaxWidth()
                 .padding(
                     horizontal = PincodeBusinessThemeV2.spacing.baseSpace,
-                    vertical = PincodeBusinessThemeV2.spacing.defaultSpace
+                    vertical = PincodeBusinessThemeV2.spacing.smaller
                 ),
-            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.defaultSpace),
+            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller),
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.baseSpace),
@@ -113,7 +113,7 @@ internal fun CatalogEditHistoryItemCard(
                     modifier = Modifier.wrapContentWidth(),
                     textStyle = PincodeBusinessThemeV2.typography.title,
                     maxLines = 1,
-                    color = PincodeBusinessThemeV2.colors.textPrimaryColor
+                    color = PincodeBusinessThemeV2.colors.textPrimary
                 )
 
                 // The weight takes the width the title leaves over, and End alignment keeps the
@@ -126,7 +126,7 @@ internal fun CatalogEditHistoryItemCard(
                         .weight(1f)
                         .wrapContentWidth(Alignment.End),
                     maxLines = 1,
-                    color = PincodeBusinessThemeV2.colors.textSecondaryColor
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
 

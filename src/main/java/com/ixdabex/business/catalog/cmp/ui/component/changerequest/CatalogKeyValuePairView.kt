@@ -26,7 +26,7 @@ fun CatalogKeyValuePairView(
                 borderHeight = PincodeBusinessThemeV2.spacing.hairline,
                 screenWidth = 0,
                 horizontalPadding = 0,
-                borderColor = PincodeBusinessThemeV2.colors.border(),
+                borderColor = PincodeBusinessThemeV2.colors.border,
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -46,12 +46,12 @@ fun CatalogKeyValuePairView(
             PBText(
                 text = key,
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
             PBText(
                 text = value,
                 style = PincodeBusinessThemeV2.typography.body,
-                color = PincodeBusinessThemeV2.colors.textPrimary(),
+                color = PincodeBusinessThemeV2.colors.textPrimary,
             )
         }
     }

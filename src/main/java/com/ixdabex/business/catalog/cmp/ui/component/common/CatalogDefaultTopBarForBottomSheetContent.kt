@@ -34,7 +34,7 @@ fun CatalogDefaultTopBarForBottomSheetContent(
     showCloseButton: Boolean = true,
 ) {
     AdaptiveViewWrapper(
-        compact = {
+        compactView = {
             Column {
                 // Drag handle centred above the title row
                 Box(
@@ -91,7 +91,7 @@ fun CatalogDefaultTopBarForBottomSheetContent(
                 }
             }
         },
-        expanded = {
+        expandedView = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -123,6 +123,5 @@ fun CatalogDefaultTopBarForBottomSheetContent(
                 )
             }
         },
-        null,
     )
 }

@@ -41,7 +41,7 @@ public fun CatalogMessageStrip(
     leftIcon: DrawableResource,
     maxLines: Int = 2,
     horizontalPadding: Dp = PincodeBusinessThemeV2.spacing.horizontal,
-    verticalPadding: Dp = PincodeBusinessThemeV2.spacing.vertical,
+    verticalPadding: Dp = PincodeBusinessThemeV2.spacing.medium,
 ) {
     // Kotlin's uppercase() is locale-independent, so the result is the same on every device. The
     // output can be longer than the input, since some characters expand when upper-cased.
@@ -62,7 +62,7 @@ public fun CatalogMessageStrip(
         // icon and text in one color.
         PBIcon(
             icon = painterResource(leftIcon),
-            contentSizeDp = 16,
+            size = 16,
             tint = contentColor,
             modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.small),
         )

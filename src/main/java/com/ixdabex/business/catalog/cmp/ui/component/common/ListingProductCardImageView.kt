@@ -35,8 +35,8 @@ fun ListingProductCardDefaultImageView(modifier: Modifier) {
         painter = painterResource(defaultImage),
         contentDescription = "item image",
         modifier = modifier
-            .background(PincodeBusinessThemeV2.colors.getColor03(), RectangleShape)
-            .padding(PincodeBusinessThemeV2.spacing.defaultImagePadding)
+            .background(PincodeBusinessThemeV2.colors.color03, RectangleShape)
+            .padding(PincodeBusinessThemeV2.spacing.smaller)
     )
 }
 
@@ -75,17 +75,17 @@ fun ListingProductCardImageView(
                         it.then(
                             it.border(
                                 PincodeBusinessThemeV2.spacing.borderWidth,
-                                PincodeBusinessThemeV2.colors.getBorderColor(),
-                                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.image)
+                                PincodeBusinessThemeV2.colors.borderColor,
+                                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                             )
                         )
                     } else {
                         it.then(it)
                     }
                 }
-                .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.image))
-                .background(PincodeBusinessThemeV2.colors.getColor01(), RectangleShape)
-                .padding(PincodeBusinessThemeV2.spacing.imagePadding)
+                .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
+                .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
+                .padding(PincodeBusinessThemeV2.spacing.smaller)
                 .let {
                     // Applied after padding, so the clickable area is the padded inner region, not
                     // the full bordered size.
@@ -119,8 +119,8 @@ fun ListingProductCardImageView(
             }
             if (hasVariants) {
                 Row(
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.dotSize),
-                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.dotSpacing)
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.smaller),
+                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller)
                 ) {
                     // The variant indicator always shows three dots with the first highlighted,
                     // whatever the real number of variants; only hasVariants decides whether it
@@ -128,10 +128,10 @@ fun ListingProductCardImageView(
                     repeat(3) { index ->
                         Box(
                             modifier = Modifier
-                                .size(PincodeBusinessThemeV2.spacing.dotSize)
+                                .size(PincodeBusinessThemeV2.spacing.smaller)
                                 .clip(CircleShape)
                                 .background(
-                                    if (index == 0) PincodeBusinessThemeV2.colors.getColor05() else PincodeBusinessThemeV2.colors.getColor07(),
+                                    if (index == 0) PincodeBusinessThemeV2.colors.color05 else PincodeBusinessThemeV2.colors.color07,
                                     RectangleShape
                                 )
                         )
@@ -149,13 +149,13 @@ fun ListingProductCardImageView(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .offset(
-                        -PincodeBusinessThemeV2.cornerRadius.image,
-                        -PincodeBusinessThemeV2.cornerRadius.image
+                        -PincodeBusinessThemeV2.cornerRadius.medium,
+                        -PincodeBusinessThemeV2.cornerRadius.medium
                     )
-                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.badge))
-                    .background(PincodeBusinessThemeV2.colors.getColor01(), RectangleShape)
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
+                    .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.borderWidth),
-                tint = PincodeBusinessThemeV2.colors.getColor51(),
+                tint = PincodeBusinessThemeV2.colors.color51,
                 size = 16,
             )
         }

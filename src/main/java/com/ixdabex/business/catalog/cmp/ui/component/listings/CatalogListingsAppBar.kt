@@ -95,7 +95,7 @@ fun CatalogListingsAppBar(
                     if (showDivider) {
                         HorizontalDivider(
                             modifier = Modifier.fillMaxWidth(),
-                            thickness = PincodeBusinessThemeV2.spacing.divider,
+                            thickness = PincodeBusinessThemeV2.spacing.nospace,
                             color = PincodeBusinessThemeV2.colors.color39
                         )
                     }
@@ -134,7 +134,7 @@ fun CatalogListingsAppBar(
             if (showDivider) {
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
-                    thickness = PincodeBusinessThemeV2.spacing.divider,
+                    thickness = PincodeBusinessThemeV2.spacing.nospace,
                     color = PincodeBusinessThemeV2.colors.color39
                 )
             }

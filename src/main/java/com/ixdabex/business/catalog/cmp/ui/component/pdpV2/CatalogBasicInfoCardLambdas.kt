@@ -23,7 +23,7 @@ internal object CatalogBasicInfoCardLambdas {
      * Spacer whose height comes from the theme spacing.
      */
     val spacerLambda: @Composable () -> Unit = {
-        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.spacerHeight))
+        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.largeMedium))
     }
 
     /**

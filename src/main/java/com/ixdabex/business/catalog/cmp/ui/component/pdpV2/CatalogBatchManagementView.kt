@@ -30,8 +30,8 @@ fun CatalogBatchManagementView(
         mobileView = {
             Column(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(PincodeBusinessThemeV2.spacing.cardSpacing),
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.cardSpacing),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.Start
             ) {
                 CatalogStockListCard(
@@ -56,8 +56,8 @@ fun CatalogBatchManagementView(
             // Tablet layout draws a bordered, rounded frame around every card
             Column(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(PincodeBusinessThemeV2.spacing.cardSpacing),
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.cardSpacing),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.Start
             ) {
                 // The stock list card takes its border through its own modifier parameter. The

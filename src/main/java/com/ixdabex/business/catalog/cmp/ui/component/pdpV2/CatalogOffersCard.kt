@@ -98,7 +98,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                         actions.onSellOnlineClicked(uiState)
                     },
                     text = stringResource(LazyLocalKey.sellOnlineLabel),
-                    style = PincodeBusinessThemeV2.typography.action,
+                    style = PincodeBusinessThemeV2.typography.body14SemiBold,
                     color = PincodeBusinessThemeV2.colors.primary
                 )
             }

@@ -55,11 +55,11 @@ fun CatalogOtherDetailsCompactCard(
 
         // The gap comes from vertical padding on an empty Spacer, so it is twice the item padding:
         // one on top and one below.
-        Spacer(modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.itemPadding))
+        Spacer(modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium))
 
         Row(
             modifier = Modifier
-                .padding(vertical = PincodeBusinessThemeV2.spacing.itemPadding)
+                .padding(vertical = PincodeBusinessThemeV2.spacing.medium)
                 .clickable(onClick = remember(actions) { ActionsClickLambda(actions, 0) }),
         ) {
             themedText(
@@ -69,7 +69,7 @@ fun CatalogOtherDetailsCompactCard(
             )
             PBIcon(
                 icon = painterResource(com.google.android.gms.measurement.internal.e0.f()),
-                tint = PincodeBusinessThemeV2.colors.iconTint(),
+                tint = PincodeBusinessThemeV2.colors.iconTint,
                 size = 20,
             )
         }
@@ -83,7 +83,7 @@ fun CatalogOtherDetailsCompactCard(
         ) {
             // This row has no click handler, so the setting changes only through the StockSwitch.
             Row(
-                modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.itemPadding),
+                modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium),
             ) {
                 themedText(
                     stringResource(androidx.localbroadcastmanager.content.a.D()),
@@ -92,12 +92,12 @@ fun CatalogOtherDetailsCompactCard(
                 )
                 // The switch shows checked exactly when d2.e(productDetails) is false.
                 StockSwitch(
-                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.switchWidth),
+                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
                     isChecked = !androidx.compose.ui.graphics.d2.e(uiState.productDetails),
                     disabledCaption = stringResource(CatalogLazyRegistry.stockSwitchDisabledCaption.value),
                     fieldCaption = stringResource(CatalogLazyRegistry.stockSwitchCaption.value),
                     captionColor = PincodeBusinessThemeV2.colors.color13.value,
-                    fieldColor = PincodeBusinessThemeV2.colors.fieldColor(),
+                    fieldColor = PincodeBusinessThemeV2.colors.background,
                     listingType = remember(uiState, actions) { ComponentValueAction(1, uiState, actions) },
                     isLoading = false,
                 )

@@ -74,7 +74,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                 PBImage(
                     imageResource = painterResource(ServiceRegistry.sellOnlineImage.value),
                     contentDescription = "",
-                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.imageSize)
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xLargeXl)
                 )
                 // weight(1f) gives the text the width left after the image, which keeps the
                 // trailing icon or switch at the end.
@@ -95,7 +95,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                     )
                     Spacer(
                         modifier = Modifier
-                            .height(PincodeBusinessThemeV2.spacing.titleGap)
+                            .height(PincodeBusinessThemeV2.spacing.smaller)
                     )
                     themedText(
                         text = stringResource(CatalogLazyRegistry.lazySellOnlineDescription.value),
@@ -110,7 +110,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                     PBIcon(
                         imageResource = painterResource(com.google.android.gms.measurement.internal.e0.f()),
                         modifier = Modifier.padding(
-                            end = PincodeBusinessThemeV2.spacing.iconEndPadding
+                            end = PincodeBusinessThemeV2.spacing.medium
                         ),
                         tint = PincodeBusinessThemeV2.colors.subtitleText,
                         size = 24
@@ -120,13 +120,13 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                     // onSellOnlineClicked through kind 0. stockDataLoading is always false, so no
                     // loading state shows here.
                     StockSwitch(
-                        modifier = Modifier.width(PincodeBusinessThemeV2.spacing.switchWidth),
+                        modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
                         checked = !d2.e(productDetails),
                         onCheckedChange = remember(actions) { PdpInputLambda<Boolean>(actions, 0) },
                         titleText = stringResource(CatalogLazyRegistry.lazySellItemLabel.value),
-                        titleColor = PincodeBusinessThemeV2.colors.toggleColor.value,
+                        titleColor = PincodeBusinessThemeV2.colors.primary.value,
                         subtitleText = stringResource(CatalogLazyRegistry.lazySellItemSubtitle.value),
-                        subtitleColor = PincodeBusinessThemeV2.colors.switchSubtitleText,
+                        subtitleColor = PincodeBusinessThemeV2.colors.textSecondary,
                         stockDataLoading = false
                     )
                 }

@@ -37,12 +37,12 @@ fun CatalogPdpV2ProductView(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(1f),
-            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentSpacing),
+            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ListingProductCardImageView(
                 images?.getOrNull(0),
-                PincodeBusinessThemeV2.spacing.imageSize,
+                PincodeBusinessThemeV2.spacing.xLargeXl,
                 { onImageClicked() },
                 hasMultipleImages = hasMultipleImages,
                 isSelected = isSelected,
@@ -52,11 +52,11 @@ fun CatalogPdpV2ProductView(
                 modifier = if (hasMultipleImages) {
                     // Extra bottom padding applies only when several images exist, matching the
                     // hasMultipleImages flag sent to the image view.
-                    Modifier.weight(1f).padding(bottom = PincodeBusinessThemeV2.spacing.contentSpacing)
+                    Modifier.weight(1f).padding(bottom = PincodeBusinessThemeV2.spacing.medium)
                 } else {
                     Modifier.weight(1f)
                 },
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.textSpacing),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Brand, label and subtitle are skipped when null or empty, so spacedBy adds no

@@ -115,7 +115,7 @@ fun CatalogPDPV2SuccessImageCarouselView(
                 itemsIndexed(products.images.toList()) { index, s ->
                     ListingProductCardImageView(
                         s,
-                        PincodeBusinessThemeV2.spacing.imageSpacing,
+                        PincodeBusinessThemeV2.spacing.medium,
                         {
                             // Thumbnails and large images are paired by position. An index with no
                             // large image sets null, which shows the default image.

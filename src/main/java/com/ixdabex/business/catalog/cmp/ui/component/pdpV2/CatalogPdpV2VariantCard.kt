@@ -59,7 +59,7 @@ fun CatalogPdpV2VariantCard(
                     text = variantType.title,
                     style = PincodeBusinessThemeV2.typography.title,
                     modifier = Modifier.fillMaxWidth(),
-                    color = PincodeBusinessThemeV2.colors.textPrimary()
+                    color = PincodeBusinessThemeV2.colors.textPrimary
                 )
 
                 // The tab row is positioned by the data's selectedIndex, with a transparent
@@ -69,7 +69,7 @@ fun CatalogPdpV2VariantCard(
                 PBScrollableTabRow(
                     variantType.selectedIndex,
                     Modifier.fillMaxWidth(),
-                    PincodeBusinessThemeV2.colors.surface(),
+                    PincodeBusinessThemeV2.colors.surface,
                     Color.Transparent,
                     0.dp,
                     {},
@@ -94,19 +94,19 @@ fun CatalogPdpV2VariantCard(
                 // no type matches, no row is shown.
                 if (variantType.id == variantsDisplayData.anchorAttributeId) {
                     Row(
-                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.padding),
+                        modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
                         horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.small),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         PBIcon(
                             painter = painterResource(com.google.android.gms.measurement.internal.e0.o()),
-                            tint = PincodeBusinessThemeV2.colors.textSecondary()
+                            tint = PincodeBusinessThemeV2.colors.textSecondary
                         )
                         PBText.themedText(
                             text = stringResource(CatalogLazyRegistry.lazyAnnouncementsConfigB1.value),
                             modifier = Modifier.weight(1f),
                             style = PincodeBusinessThemeV2.typography.body,
-                            color = PincodeBusinessThemeV2.colors.textSecondary()
+                            color = PincodeBusinessThemeV2.colors.textSecondary
                         )
                     }
 
@@ -128,7 +128,7 @@ fun VariantPillView(
     // Converted once per composition from the theme's dp value using the current density. It is
     // used only as the starting width for the header.
     val minPillWidthPx = with(LocalDensity.current) {
-        PincodeBusinessThemeV2.spacing.pillMinWidth.toPx()
+        PincodeBusinessThemeV2.spacing.xxmLarge.toPx()
     }
 
     // Measured width of the pill, so the header above it can match it
@@ -168,7 +168,7 @@ fun VariantPillView(
                             bottomStart = PincodeBusinessThemeV2.spacing.small
                         )
                     )
-                    .background(PincodeBusinessThemeV2.colors.outline())
+                    .background(PincodeBusinessThemeV2.colors.outline)
                     .padding(
                         top = PincodeBusinessThemeV2.spacing.medium,
                         bottom = PincodeBusinessThemeV2.spacing.small
@@ -182,7 +182,7 @@ fun VariantPillView(
                         text = stringResource(CatalogLazyRegistry.lazyAnnouncementsConfigC2.value),
                         style = PincodeBusinessThemeV2.typography.caption,
                         maxLines = 2,
-                        color = PincodeBusinessThemeV2.colors.textPrimary(),
+                        color = PincodeBusinessThemeV2.colors.textPrimary,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -191,7 +191,7 @@ fun VariantPillView(
 
         Box(
             modifier = Modifier
-                .widthIn(min = PincodeBusinessThemeV2.spacing.pillMinWidth)
+                .widthIn(min = PincodeBusinessThemeV2.spacing.xxmLarge)
                 .padding(
                     top = if (variantTypeIndex == 0) {
                         PincodeBusinessThemeV2.spacing.small
@@ -203,21 +203,21 @@ fun VariantPillView(
                 .background(
                     if (variantValueDisplayData.isSelected) {
                         if (variantValueDisplayData.isAvailable) {
-                            PincodeBusinessThemeV2.colors.primarySurface()
+                            PincodeBusinessThemeV2.colors.surfacePrimary
                         } else {
-                            PincodeBusinessThemeV2.colors.secondarySurface()
+                            PincodeBusinessThemeV2.colors.surfaceSecondary
                         }
                     } else {
-                        PincodeBusinessThemeV2.colors.surface()
+                        PincodeBusinessThemeV2.colors.surface
                     }
                 )
                 .onSizeChanged { pillWidthPx.value = it.width.toFloat() }
                 .border(
                     width = PincodeBusinessThemeV2.spacing.borderWidth,
                     color = if (variantValueDisplayData.isSelected) {
-                        PincodeBusinessThemeV2.colors.selectedOutline()
+                        PincodeBusinessThemeV2.colors.focusedBorder
                     } else {
-                        PincodeBusinessThemeV2.colors.outline()
+                        PincodeBusinessThemeV2.colors.outline
                     },
                     shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                 )
@@ -231,11 +231,11 @@ fun VariantPillView(
                     vertical = PincodeBusinessThemeV2.spacing.small
                 ),
                 style = if (variantValueDisplayData.isSelected) {
-                    PincodeBusinessThemeV2.typography.bodyEmphasized
+                    PincodeBusinessThemeV2.typography.body14SemiBold
                 } else {
                     PincodeBusinessThemeV2.typography.body
                 },
-                color = PincodeBusinessThemeV2.colors.textPrimary(),
+                color = PincodeBusinessThemeV2.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -252,13 +252,13 @@ fun VariantPillView(
                     VariantValueDisplayDataTag.ADD -> PBIcon(
                         painter = painterResource(ServiceRegistry.addIcon.value),
                         size = 16.dp,
-                        tint = PincodeBusinessThemeV2.colors.onBrand(),
+                        tint = PincodeBusinessThemeV2.colors.primaryContent,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(PincodeBusinessThemeV2.colors.brand())
+                            .background(PincodeBusinessThemeV2.colors.primary)
                             .border(
                                 PincodeBusinessThemeV2.spacing.borderWidth,
-                                PincodeBusinessThemeV2.colors.brand(),
+                                PincodeBusinessThemeV2.colors.primary,
                                 CircleShape
                             )
                             .padding(PincodeBusinessThemeV2.spacing.extraSmall),
@@ -267,13 +267,13 @@ fun VariantPillView(
                     VariantValueDisplayDataTag.EDIT -> PBIcon(
                         painter = painterResource(ServiceRegistry.editIcon.value),
                         size = 16.dp,
-                        tint = PincodeBusinessThemeV2.colors.textPrimary(),
+                        tint = PincodeBusinessThemeV2.colors.textPrimary,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(PincodeBusinessThemeV2.colors.surface())
+                            .background(PincodeBusinessThemeV2.colors.surface)
                             .border(
                                 PincodeBusinessThemeV2.spacing.borderWidth,
-                                PincodeBusinessThemeV2.colors.textPrimary(),
+                                PincodeBusinessThemeV2.colors.textPrimary,
                                 CircleShape
                             )
                             .padding(PincodeBusinessThemeV2.spacing.extraSmall),

@@ -20,7 +20,7 @@ internal object CatalogPriceAndTaxCardLambdas {
     val taxLabelLambda: @Composable () -> Unit = @Composable {
         PBText.themedText(
             text = stringResource(androidx.localbroadcastmanager.content.a.p()),
-            style = PincodeBusinessThemeV2.typography.bodyXSmall,
+            style = PincodeBusinessThemeV2.typography.caption11Regular,
             modifier = Modifier,
             textColor = PincodeBusinessThemeV2.colors.color10,
         )
@@ -32,7 +32,7 @@ internal object CatalogPriceAndTaxCardLambdas {
     val priceLabelLambda: @Composable () -> Unit = @Composable {
         PBText.themedText(
             text = stringResource(androidx.localbroadcastmanager.content.a.p()),
-            style = PincodeBusinessThemeV2.typography.bodyXSmall,
+            style = PincodeBusinessThemeV2.typography.caption11Regular,
             modifier = Modifier,
             textColor = PincodeBusinessThemeV2.colors.color10,
         )

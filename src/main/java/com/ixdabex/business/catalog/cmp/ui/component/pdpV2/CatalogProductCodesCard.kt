@@ -74,7 +74,7 @@ internal fun CatalogProductCodesCard(
             PBText.themedText(
                 text = stringResource(CatalogLazyRegistry.productCodesHeader),
                 style = PincodeBusinessThemeV2.typography.cardTitle,
-                color = PincodeBusinessThemeV2.colors.cardTitleText
+                color = PincodeBusinessThemeV2.colors.textPrimary
             )
 
             // Barcode

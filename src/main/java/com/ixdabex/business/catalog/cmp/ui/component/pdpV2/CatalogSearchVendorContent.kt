@@ -93,7 +93,7 @@ fun CatalogSearchVendorContent(
                         )
                     }
                     LazyColumn(
-                        verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.listItemSpacing),
+                        verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                         modifier = Modifier
                             .fillMaxWidth(1F),
                         content = items

@@ -60,7 +60,7 @@ fun CatalogStockAdditionHistoryCard(
                     modifier =
                         Modifier
                             .background(
-                                color = PincodeBusinessThemeV2.colors.background(),
+                                color = PincodeBusinessThemeV2.colors.background,
                                 shape =
                                     RoundedCornerShape(PincodeBusinessThemeV2.spacing.large),
                             ).padding(PincodeBusinessThemeV2.spacing.large),
@@ -102,7 +102,7 @@ fun CatalogStockAdditionHistoryItem(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(color = PincodeBusinessThemeV2.colors.background())
+                .background(color = PincodeBusinessThemeV2.colors.background)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                 .clickable { actions.onClick(item) }
                 .then(
@@ -114,7 +114,7 @@ fun CatalogStockAdditionHistoryItem(
                         Modifier
                             .border(
                                 width = PincodeBusinessThemeV2.spacing.hairline,
-                                color = PincodeBusinessThemeV2.colors.border(),
+                                color = PincodeBusinessThemeV2.colors.border,
                                 shape =
                                     RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                             ).padding(PincodeBusinessThemeV2.spacing.xLarge)
@@ -139,13 +139,13 @@ fun CatalogStockAdditionHistoryItem(
                             createdAtText.orEmpty(),
                         ),
                     style = PincodeBusinessThemeV2.typography.body,
-                    color = PincodeBusinessThemeV2.colors.textPrimary(),
+                    color = PincodeBusinessThemeV2.colors.textPrimary,
                 )
             }
 
             PBIcon(
                 icon = painterResource(com.google.android.gms.measurement.internal.e0.f()),
-                tint = PincodeBusinessThemeV2.colors.textSecondary(),
+                tint = PincodeBusinessThemeV2.colors.textSecondary,
                 size = 24,
             )
         }
@@ -160,7 +160,7 @@ fun CatalogStockAdditionHistoryItem(
                         it.formatPaiseDefault(4, true),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -172,7 +172,7 @@ fun CatalogStockAdditionHistoryItem(
                         DateTimeUtil.formatTimestamp("dd MMM yyyy", it).orEmpty(),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -184,7 +184,7 @@ fun CatalogStockAdditionHistoryItem(
                         it.toString().trimTrailingZeros(),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -198,7 +198,7 @@ fun CatalogStockAdditionHistoryItem(
                         it,
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
     }

@@ -82,7 +82,7 @@ fun CatalogStockAlterationCard(
             .fillMaxWidth()
             .background(
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
-                color = PincodeBusinessThemeV2.colors.getColor01()
+                color = PincodeBusinessThemeV2.colors.color01
             )
             .padding(PincodeBusinessThemeV2.spacing.cardPadding)
             .clickable {

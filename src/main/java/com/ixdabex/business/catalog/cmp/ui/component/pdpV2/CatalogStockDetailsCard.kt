@@ -358,7 +358,7 @@ fun CatalogStockDetailsCard(
                 confirmButton = {
                     FlatTextButton(
                         text = stringResource(Res.string.confirm),
-                        textColor = PincodeBusinessThemeV2.colors.textAccent,
+                        textColor = PincodeBusinessThemeV2.colors.textLink,
                         modifier = Modifier
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.small)
                             .padding(bottom = PincodeBusinessThemeV2.spacing.small),
@@ -368,7 +368,7 @@ fun CatalogStockDetailsCard(
                         },
                     )
                 },
-                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.datePickerDialogWidth),
+                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.threStx),
             ) {
                 DatePicker(
                     state = datePickerState,
@@ -527,7 +527,7 @@ fun CatalogStockImageListView(
         modifier = Modifier
             .fillMaxWidth(1f)
             .horizontalScroll(rememberScrollState())
-            .padding(PincodeBusinessThemeV2.spacing.base),
+            .padding(PincodeBusinessThemeV2.spacing.smaller),
         horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.small),
         verticalAlignment = Alignment.Top,
     ) {

@@ -81,7 +81,7 @@ object CatalogStockDetailsSingletons {
             text = stringResource(CatalogLazyRegistry.product_Ends_soon_txt.value),
             style = PincodeBusinessThemeV2.typography.sectionTitle,
             modifier = Modifier
-                .padding(start = PincodeBusinessThemeV2.spacing.regular, top = PincodeBusinessThemeV2.spacing.regular),
+                .padding(start = PincodeBusinessThemeV2.spacing.large, top = PincodeBusinessThemeV2.spacing.large),
         )
     }
 

@@ -21,8 +21,8 @@ class CatalogStockIconContent(
     override fun invoke() {
         PBIcon(
             modifier = Modifier.clickable(onClick = remember(onSearch, onClick) { StockIconClickAction(onSearch, 0, onClick) }),
-            icon = painterResource(com.google.android.gms.measurement.internal.e0.x()),
-            tint = PincodeBusinessThemeV2.colors.iconTint(),
+            painter = painterResource(com.google.android.gms.measurement.internal.e0.x()),
+            tint = PincodeBusinessThemeV2.colors.iconTint,
         )
     }
 }

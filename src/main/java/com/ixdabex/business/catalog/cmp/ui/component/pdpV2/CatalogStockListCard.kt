@@ -41,7 +41,7 @@ fun CatalogStockListCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = PincodeBusinessThemeV2.colors.surface(), cardShape)
+            .background(color = PincodeBusinessThemeV2.colors.surface, cardShape)
             .padding(PincodeBusinessThemeV2.cornerRadius.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ fun CatalogStockListCard(
             // link stays at the end of the row.
             themedText(
                 text = stringResource(CatalogLazyRegistry.stockListTitle),
-                style = PincodeBusinessThemeV2.typography.headingStyle,
+                style = PincodeBusinessThemeV2.typography.heading22Bold,
                 modifier = Modifier.weight(1f)
             )
             // When actions is null, the link still shows but tapping it does nothing.
@@ -61,7 +61,7 @@ fun CatalogStockListCard(
                 text = stringResource(CatalogLazyRegistry.viewSellableBatchesLabel),
                 style = PincodeBusinessThemeV2.typography.subtitleStyle,
                 modifier = Modifier.clickable(onClick = { actions?.onClickViewSellableBatches() }),
-                color = PincodeBusinessThemeV2.colors.primary()
+                color = PincodeBusinessThemeV2.colors.primary
             )
         }
 
@@ -124,7 +124,7 @@ fun CatalogStockListItem(
             modifier = Modifier
                 .width(PincodeBusinessThemeV2.spacing.large)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
-                .background(PincodeBusinessThemeV2.colors.cardBackground(), RectangleShape),
+                .background(PincodeBusinessThemeV2.colors.cardBackground, RectangleShape),
             contentAlignment = Alignment.TopStart,
         ) {
             Column(
@@ -136,15 +136,15 @@ fun CatalogStockListItem(
                 // display, rather than shown as raw toString output.
                 themedText(
                     text = trimTrailingZeros(sellableBatch.quantity.toString()),
-                    style = PincodeBusinessThemeV2.typography.quantityStyle,
+                    style = PincodeBusinessThemeV2.typography.body12Regular,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = PincodeBusinessThemeV2.colors.textPrimary()
+                    color = PincodeBusinessThemeV2.colors.textPrimary
                 )
                 themedText(
                     text = stringResource(CatalogLazyRegistry.quantityUnitLabel),
                     style = PincodeBusinessThemeV2.typography.captionStyle,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = PincodeBusinessThemeV2.colors.textSecondary()
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
         }
@@ -164,9 +164,9 @@ fun CatalogStockListItem(
                 Box(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.extraSmall))
+                        .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                         .background(
-                            PincodeBusinessThemeV2.colors.liveBadge.value,
+                            PincodeBusinessThemeV2.colors.positive.value,
                             RectangleShape
                         )
                         .padding(PincodeBusinessThemeV2.spacing.small),
@@ -175,7 +175,7 @@ fun CatalogStockListItem(
                     themedText(
                         text = stringResource(CatalogLazyRegistry.liveLabel),
                         style = PincodeBusinessThemeV2.typography.captionStyle,
-                        color = PincodeBusinessThemeV2.colors.accent()
+                        color = PincodeBusinessThemeV2.colors.accent
                     )
                 }
             }
@@ -188,7 +188,7 @@ fun CatalogStockListItem(
                     (if (sellableBatch.price > 0) formatPaise(sellableBatch.price, true, false) else null) ?: "",
                     (if (sellableBatch.sellingPrice > 0) formatPaise(sellableBatch.sellingPrice, true, false) else null) ?: ""
                 ),
-                style = PincodeBusinessThemeV2.typography.priceStyle
+                style = PincodeBusinessThemeV2.typography.body14SemiBold
             )
             // The expiry line appears only when expiry is non-null. If the formatter returns null,
             // the label still shows, with an empty date.
@@ -201,7 +201,7 @@ fun CatalogStockListItem(
                             "dd MMM yyyy"
                         ) ?: ""
                     ),
-                    style = PincodeBusinessThemeV2.typography.expiryStyle
+                    style = PincodeBusinessThemeV2.typography.caption12Regular
                 )
             }
         }
@@ -211,7 +211,7 @@ fun CatalogStockListItem(
                 com.google.android.gms.measurement.internal.e0.f()
             ),
             modifier = Modifier.align(Alignment.CenterVertically),
-            tint = PincodeBusinessThemeV2.colors.textPrimary(),
+            tint = PincodeBusinessThemeV2.colors.textPrimary,
             size = 20
         )
     }

@@ -45,7 +45,7 @@ fun StopSellingOrReportContent(
         modifier = Modifier
             .fillMaxWidth(1f)
             .background(
-                PincodeBusinessThemeV2.colors.background(),
+                PincodeBusinessThemeV2.colors.background,
                 RectangleShape
             )
             .border(

@@ -69,7 +69,7 @@ class StopSellingOrReportContent2(
                         text = stringResource(androidx.localbroadcastmanager.content.a.F()),
                         isLoading = pendingAction is Action2.Idle
                     ),
-                    modifier = androidx.compose.foundation.layout.Y.s(Modifier, PincodeBusinessThemeV2.spacing.buttonSize),
+                    modifier = androidx.compose.foundation.layout.Y.s(Modifier, PincodeBusinessThemeV2.spacing.xxLarge),
                     onClick = { onSubmit(reasonState.value, remarksState.value) }
                 )
             }

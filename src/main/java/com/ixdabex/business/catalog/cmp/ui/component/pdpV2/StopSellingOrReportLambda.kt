@@ -61,7 +61,7 @@ class StopSellingOrReportLambda private constructor(
         // main container
         Column(
             modifier = Modifier.fillMaxWidth()
-                .padding(PincodeBusinessThemeV2.spacing.spaceLarge)
+                .padding(PincodeBusinessThemeV2.spacing.large)
                 .verticalScroll(rememberScrollState())
         ) {
             // The outer column scrolls vertically. Its scroll state is remembered, so the position
@@ -70,7 +70,7 @@ class StopSellingOrReportLambda private constructor(
                 // reason list
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.spaceMedium)
+                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium)
                 ) {
                     // The list is read through the Ref on every recomposition. An empty list shows
                     // only the comment section.
@@ -104,10 +104,10 @@ class StopSellingOrReportLambda private constructor(
                         // the visible box is textAreaHeight minus spaceSmall and spaceLarge. The
                         // background comes after the padding, so it does not fill the padded area.
                         val commentModifier = Modifier.fillMaxWidth()
-                            .height(PincodeBusinessThemeV2.spacing.textAreaHeight)
+                            .height(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                             .padding(
-                                top = PincodeBusinessThemeV2.spacing.spaceSmall,
-                                bottom = PincodeBusinessThemeV2.spacing.spaceLarge
+                                top = PincodeBusinessThemeV2.spacing.smaller,
+                                bottom = PincodeBusinessThemeV2.spacing.large
                             )
                             .background(
                                 PincodeBusinessThemeV2.colors.surface,

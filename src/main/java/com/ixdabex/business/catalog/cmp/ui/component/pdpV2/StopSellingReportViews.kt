@@ -106,7 +106,7 @@ fun SingleOptionSelectionItemView(
         PBText.themedText(
             text = option,
             style = if(selectedValue == option)
-                PincodeBusinessThemeV2.typography.bodySemiBold
+                PincodeBusinessThemeV2.typography.body14SemiBold
             else
                 PincodeBusinessThemeV2.typography.bodyRegular,
             color = if(selectedValue == option)

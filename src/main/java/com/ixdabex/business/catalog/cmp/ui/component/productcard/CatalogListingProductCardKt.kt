@@ -54,7 +54,7 @@ fun CatalogListingProductCard(
             .fillMaxWidth()
             .padding(
                 horizontal = PincodeBusinessThemeV2.spacing.large,
-                vertical = PincodeBusinessThemeV2.spacing.mediumSmall
+                vertical = PincodeBusinessThemeV2.spacing.small
             )
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
             .border(
@@ -136,10 +136,10 @@ fun ListingProductCardBottomView(
         }
         PBText(
             text = variantText,
-            style = PincodeBusinessThemeV2.typography.captionMedium,
+            style = PincodeBusinessThemeV2.typography.caption12Medium,
             modifier = Modifier.width(PincodeBusinessThemeV2.spacing.extraLarge).alpha(alpha),
             maxLines = 2,
-            color = PincodeBusinessThemeV2.colors.textSubtle,
+            color = PincodeBusinessThemeV2.colors.textTertiary,
             textAlign = TextAlign.Center
         )
         // The item is shown as in catalog when either d2.e holds or isInSellerCatalog is set.
@@ -157,7 +157,7 @@ fun ListingProductCardBottomView(
         Box(
             modifier = Modifier.fillMaxWidth()
                 .background(
-                    PincodeBusinessThemeV2.colors.surfaceVariant,
+                    PincodeBusinessThemeV2.colors.surfaceSecondary,
                     RoundedCornerShape(PincodeBusinessThemeV2.radius.medium)
                 )
                 .padding(all = PincodeBusinessThemeV2.spacing.medium)
@@ -169,7 +169,7 @@ fun ListingProductCardBottomView(
                     Alignment.Center
                 ),
                 maxLines = 1,
-                color = PincodeBusinessThemeV2.colors.textAccent
+                color = PincodeBusinessThemeV2.colors.textLink
             )
         }
     }
@@ -209,16 +209,16 @@ fun ListingProductCardTopView(
         else -> ""
     }
     val fontColor = when {
-        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successText
-        isOutOfStock -> PincodeBusinessThemeV2.colors.errorText
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlightText
-        else -> PincodeBusinessThemeV2.colors.successText
+        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.onSuccessContainer
+        isOutOfStock -> PincodeBusinessThemeV2.colors.textError
+        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.modifiedStripText
+        else -> PincodeBusinessThemeV2.colors.onSuccessContainer
     }
     val backgroundColor = when {
-        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successBackground
-        isOutOfStock -> PincodeBusinessThemeV2.colors.errorBackground
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlightBackground
-        else -> PincodeBusinessThemeV2.colors.successBackground
+        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successContainer
+        isOutOfStock -> PincodeBusinessThemeV2.colors.errorContainer
+        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlight
+        else -> PincodeBusinessThemeV2.colors.successContainer
     }
     val icon = when {
         isRecentlyUpdated -> DesignSystemDrawables.updatedIcon
@@ -285,7 +285,7 @@ fun ListingProductCardMidRightView(
         }
         // A null measurement drops its spacer too.
         catalogItemRenderData.displayMeasurement?.let {
-            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSmall))
+            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small))
             PBText(
                 text = it,
                 style = PincodeBusinessThemeV2.typography.bodySmall,
@@ -296,7 +296,7 @@ fun ListingProductCardMidRightView(
         // block and that message appear together.
         if (catalogItemRenderData.isInSellerCatalog || d2.e(catalogItemRenderData)) {
             Spacer(
-                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSmall)
+                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small)
             )
             ListingProductCardCatalogStatus(catalogItemRenderData, showBadge)
         }

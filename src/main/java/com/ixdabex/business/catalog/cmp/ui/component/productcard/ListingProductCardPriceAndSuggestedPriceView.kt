@@ -42,10 +42,10 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
         ) {
             PBText.themedValue(
                 value = formatPaiseDefault(effectivePrice),
-                style = PincodeBusinessThemeV2.typography.priceStyle,
+                style = PincodeBusinessThemeV2.typography.body14SemiBold,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
-            Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.md))
+            Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.medium))
             // The struck-through mrp appears whenever it differs from the effective price,
             // including when mrp is lower.
             if (mrp != effectivePrice) {
@@ -53,11 +53,11 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
                     value = formatPaiseDefault(
                         catalogItemRenderData.mrp
                     ),
-                    style = PincodeBusinessThemeV2.typography.mrpStyle,
-                    color = PincodeBusinessThemeV2.colors.textMuted,
+                    style = PincodeBusinessThemeV2.typography.caption12Regular,
+                    color = PincodeBusinessThemeV2.colors.textTertiary,
                     decoration = TextDecoration.LineThrough
                 )
-                Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.md))
+                Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.medium))
             }
 
             // Discounts below 2% are not shown
@@ -81,8 +81,8 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             percentOff?.let {
                 PBText.themedValue(
                     value = it,
-                    style = PincodeBusinessThemeV2.typography.discountStyle,
-                    color = PincodeBusinessThemeV2.colors.discount.value,
+                    style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+                    color = PincodeBusinessThemeV2.colors.positive.value,
                 )
             }
         }
@@ -96,11 +96,11 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             // not the suggestion is visible.
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(top = PincodeBusinessThemeV2.spacing.sm)
+                    .padding(top = PincodeBusinessThemeV2.spacing.small)
                     .alpha(if (hasSuggestedPrice) 1f else 0f)
             ) {
                 PBIcon(
-                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.lg),
+                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.large),
                     painter = painterResource(ServiceRegistry.catalogSuggestionBackground.value),
                     tint = PincodeBusinessThemeV2.colors.accent,
                     size = 20,
@@ -108,22 +108,22 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lg)
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.large)
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                         .background(PincodeBusinessThemeV2.colors.accent)
-                        .padding(horizontal = PincodeBusinessThemeV2.spacing.xs, vertical = PincodeBusinessThemeV2.spacing.md)
+                        .padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall, vertical = PincodeBusinessThemeV2.spacing.medium)
                 ) {
                     PBText.themedValue(
                         value = stringResource(CatalogStringResources.lazyAppBaseL3.value),
                         style = PincodeBusinessThemeV2.typography.labelStyle,
-                        color = PincodeBusinessThemeV2.colors.discount.value,
+                        color = PincodeBusinessThemeV2.colors.positive.value,
                     )
                     // The empty-string fallback covers the invisible case, where the suggested
                     // price may be null.
                     PBText.themedValue(
                         value = formatNullablePaise(catalogItemRenderData.suggestedSellingPrice) ?: "",
-                        style = PincodeBusinessThemeV2.typography.discountStyle,
-                        color = PincodeBusinessThemeV2.colors.discount.value,
+                        style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+                        color = PincodeBusinessThemeV2.colors.positive.value,
                     )
                 }
             }

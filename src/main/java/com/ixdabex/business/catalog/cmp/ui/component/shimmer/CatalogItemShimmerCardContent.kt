@@ -42,7 +42,7 @@ internal fun ColumnScope.CatalogItemShimmerCardContent(
                 cornerRadius = PincodeBusinessThemeV2.cornerRadius.small,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(end = PincodeBusinessThemeV2.spacing.vertical),
+                    .padding(end = PincodeBusinessThemeV2.spacing.medium),
             )
 
             // fillMaxWidth here fills only what the image leaves in the row, so the text lines are
@@ -50,7 +50,7 @@ internal fun ColumnScope.CatalogItemShimmerCardContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = PincodeBusinessThemeV2.spacing.vertical),
+                    .padding(vertical = PincodeBusinessThemeV2.spacing.medium),
             ) {
                 ShimmerBox(height = 16.dp, width = trailingWidth, cornerRadius = 4.dp)
                 Spacer(modifier = Modifier.height(8.dp))

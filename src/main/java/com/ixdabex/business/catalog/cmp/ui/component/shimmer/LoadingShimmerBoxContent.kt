@@ -16,7 +16,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  */
 internal val LoadingShimmerBoxContent: @Composable BoxWithConstraintsScope.() -> Unit = {
     val itemWidth = maxWidth - PincodeBusinessThemeV2.spacing.horizontal * 2
-    val imageWidth = itemWidth * 0.3f - PincodeBusinessThemeV2.spacing.vertical
+    val imageWidth = itemWidth * 0.3f - PincodeBusinessThemeV2.spacing.medium
     val contentWidth = itemWidth * 0.7f
     Column(modifier = Modifier.fillMaxWidth()) {
         // The count is fixed at five and does not depend on any data.
@@ -28,11 +28,11 @@ internal val LoadingShimmerBoxContent: @Composable BoxWithConstraintsScope.() ->
                     .fillMaxWidth()
                     .padding(
                         horizontal = PincodeBusinessThemeV2.spacing.horizontal,
-                        vertical = PincodeBusinessThemeV2.spacing.vertical,
+                        vertical = PincodeBusinessThemeV2.spacing.medium,
                     ),
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                 colors = CardDefaults.cardColors(containerColor = PincodeBusinessThemeV2.colors.surface),
-                elevation = CardDefaults.cardElevation(defaultElevation = PincodeBusinessThemeV2.spacing.elevation),
+                elevation = CardDefaults.cardElevation(defaultElevation = PincodeBusinessThemeV2.spacing.smaller),
             ) {
                 // contentWidth gets the whole itemWidth, while trailingWidth gets only its 70%
                 // share.

@@ -19,7 +19,7 @@ internal object ChangeRequestSingletons {
         PBText(
             text = stringResource(Res.string.rfd_suggest_category),
             style = PincodeBusinessThemeV2.typography.titleStyle,
-            color = PincodeBusinessThemeV2.colors.titleTextColor
+            color = PincodeBusinessThemeV2.colors.textPrimary
         )
     }
 }

@@ -30,7 +30,7 @@ internal class CatalogHomeActionHandler(
             // Out-of-stock count click
             0 -> {
                 (target as com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks)
-                    .onOutOfStockClick((payload as CatalogHomeViewData).oosCount)
+                    .onOosCountCardClick((payload as CatalogHomeViewData).oosCount)
             }
             // Deliver the pending image state, then clear it
             1 -> {

@@ -43,7 +43,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.card.PBFeatureCard
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
-import com.ixdabex.business.designsystem.scaffold.ManagedSupportPaneScaffold
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.widgetframework.cmp.ui.WidgetFrameworkView
@@ -61,10 +61,10 @@ public fun CatalogHomeAdaptiveScreen(
     widgetFrameworkViewModel: CatalogHomeViewModel
 ) {
     // Reading .value here makes the screen recompose whenever uiState2 emits.
-    val uiState = catalogHomeScreenViewModel.uiState2.collectAsState().value
+    val uiState = catalogHomeScreenViewModel.uiState.collectAsState().value
     val fabActions = catalogHomeScreenViewModel.fabActions.collectAsState().value
     // Read in composition so that changes of this flag recompose the screen
-    catalogHomeScreenViewModel.isLoading.collectAsState().value
+    catalogHomeScreenViewModel.loading.collectAsState().value
 
     val callbacks = rememberCatalogHomeScreenActions(navController, catalogHomeScreenViewModel)
 
@@ -72,8 +72,8 @@ public fun CatalogHomeAdaptiveScreen(
     val scanBarcodeState =
         rememberBarcodeCaptureDialogState(
             navController = navController,
-            fromScreenName = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
-            scanBarcodeRequestCallback = { callbacks.onScanBarcodeRequested() }
+            source = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
+            onBarcodeCaptureRequestForCompactView = { callbacks.onScanBarcodeClick(PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE.title) }
         )
 
     // Initialize the widget framework and load the catalog data on first composition
@@ -85,23 +85,23 @@ public fun CatalogHomeAdaptiveScreen(
     }
 
     // The support pane is always requested, at a width ratio of 0.65.
-    ManagedSupportPaneScaffold(
+    ExpandedSupportPaneScaffold(
         modifier = Modifier,
         topBar = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 BaseAppBar(
                     title = stringResource(Res.string.catalog_home_title_text_msg),
-                    onNavigateBack = { callbacks.clearStateAction() }
+                    onBackClick = { callbacks.onBackPressed() }
                 )
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
-                    thickness = PincodeBusinessThemeV2.spacing.stroke,
+                    thickness = PincodeBusinessThemeV2.spacing.nospace,
                     color = PincodeBusinessThemeV2.colors.color39
                 )
             }
         },
-        supportPaneWidthRatio = 0.65f,
-        supportContent = {
+        paneFraction = 0.65f,
+        supportingPane = {
             CatalogHomeDesktopSupportView(
                 actions = fabActions,
                 onActionClicked = { action ->
@@ -109,20 +109,19 @@ public fun CatalogHomeAdaptiveScreen(
                         // Only these three actions are handled here; any other action in
                         // fabActions renders a button that does nothing when clicked.
                         PBExpandableFABAction.CATALOG_CREATION_ADD_CUSTOM_PRODUCT ->
-                            callbacks.onAddCustomProductClicked()
+                            callbacks.onAddCustomProductClick(action.title)
                         PBExpandableFABAction.CATALOG_CREATION_BROWSE_CATALOG ->
-                            callbacks.onBrowseCatalogClicked()
+                            callbacks.onBrowseGlobalCatalogClick(action.title)
                         // Scan barcode goes through scanBarcodeState instead of callbacks, so the
                         // pane button and the compact FAB share one capture dialog state.
                         PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE ->
-                            scanBarcodeState.onScanBarcodeClicked()
+                            scanBarcodeState.onScanBarcodeRequest()
                         else -> {}
                     }
                 }
             )
         },
-        showSupportPane = true
-    ) { _ ->
+    ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -138,35 +137,31 @@ public fun CatalogHomeAdaptiveScreen(
                     CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     false,
-                    { CatalogHomeFirstSection(uiState, callbacks) },
-                    null,
+                    { CatalogHomeFirstSection(uiState, callbacks)() },
                     {},
-                    { CatalogHomeSecondSection(uiState, callbacks) },
-                    { CatalogHomeThirdSection(uiState, callbacks) },
+                    {},
+                    { CatalogHomeSecondSection(uiState, callbacks)() },
+                    { CatalogHomeThirdSection(uiState, callbacks)() },
                     null,
                     mapOf(
-                        "ICON_TITLE_HORIZONTAL_LIST" to
-                            @Composable {
-                                // This is used for the entry keyed "ICON_TITLE_HORIZONTAL_LIST".
-                                // The key is a plain string, so a misspelling still compiles.
-                                CatalogHomeHorizontalWidget(navController = navController)
-                            }
+                        // The key is a plain string, so a misspelling still compiles.
+                        "ICON_TITLE_HORIZONTAL_LIST" to HorizontalWidgetContent(navController)
                     )
                 )
             }
 
             // FAB content for compact layouts
             AdaptiveViewWrapper(
-                compactContent =
+                compactView =
                     {
                         CatalogHomeFabContent(
-                            fabActions = fabActions,
-                            callbacks = callbacks,
-                            scanBarcodeState = scanBarcodeState
-                        )
+                            actions = fabActions,
+                            actionHandler = callbacks,
+                            scanModel = scanBarcodeState
+                        )()
                     },
-                mediumContent = {},
-                expandedContent = null
+                mediumView = {},
+                expandedView = {}
             )
         }
     }
@@ -183,18 +178,18 @@ public fun CatalogHomeDesktopSupportView(
     Column(
         modifier =
             Modifier.padding(
-                horizontal = PincodeBusinessThemeV2.spacing.paneHorizontal,
-                vertical = PincodeBusinessThemeV2.spacing.itemGap
+                horizontal = PincodeBusinessThemeV2.spacing.largeMedium,
+                vertical = PincodeBusinessThemeV2.spacing.medium
             )
     ) {
         // Locale.ROOT keeps the uppercasing the same on every device locale; the default locale
         // would change letters such as "i" in Turkish.
         themedText(
             text = stringResource(Res.string.catalog_home_fab_header).uppercase(Locale.ROOT),
-            style = PincodeBusinessThemeV2.typography.paneTitle,
+            style = PincodeBusinessThemeV2.typography.title18SemiBold,
             modifier = Modifier.fillMaxWidth()
         )
-        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.itemGap))
+        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
         // One full-width button is shown per action, in list order. An empty list leaves only the
         // header and its spacer.
         actions.forEach { action ->
@@ -212,7 +207,7 @@ public fun CatalogHomeDesktopSupportView(
             )
             // A gap follows every button, including the last, so the pane ends with trailing
             // space.
-            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.itemGap))
+            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
         }
     }
 }
@@ -240,11 +235,11 @@ public fun CatalogHomeStaticHomeTopView(
 
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap),
+            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = PincodeBusinessThemeV2.spacing.sectionGap)
+                    .padding(top = PincodeBusinessThemeV2.spacing.largeMedium)
         ) {
             // Both cards take weight 1f, so each gets half of the row width left after the itemGap
             // spacing.
@@ -268,12 +263,12 @@ public fun CatalogHomeStaticHomeTopView(
         PBFeatureCard(
             title = stringResource(Res.string.cm_product_change_requests),
             description = stringResource(Res.string.cm_product_change_requests_sub_text),
-            leadingContent = painterResource(Res.drawable.business_icon_product_change_request),
+            icon = painterResource(Res.drawable.business_icon_product_change_request),
             onClick = onChangeRequestsCardClicked,
-            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.itemGap),
+            modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
             iconSize = 40,
-            containerColor = PincodeBusinessThemeV2.colors.featureCardContainer,
-            borderColor = PincodeBusinessThemeV2.colors.featureCardBorder
+            iconTint = PincodeBusinessThemeV2.colors.primary,
+            iconBackground = PincodeBusinessThemeV2.colors.backgroundSecondary
         )
     }
 }
@@ -299,7 +294,7 @@ public fun CatalogHomeStatisticsCardView(
             CardDefaults.cardColors(
                 containerColor = PincodeBusinessThemeV2.colors.color01
             ),
-        border = BorderStroke(PincodeBusinessThemeV2.spacing.stroke, PincodeBusinessThemeV2.colors.color37)
+        border = BorderStroke(PincodeBusinessThemeV2.spacing.nospace, PincodeBusinessThemeV2.colors.color37)
     ) {
         // clickable comes before padding, so the padded area also takes the click, not just the
         // text.
@@ -311,7 +306,7 @@ public fun CatalogHomeStatisticsCardView(
                     .padding(PincodeBusinessThemeV2.spacing.cardPadding)
         ) {
             themedText(
-                text = title,
+                text = title.orEmpty(),
                 style = PincodeBusinessThemeV2.typography.cardLabel,
                 maxLines = 1,
                 color = PincodeBusinessThemeV2.colors.color24
@@ -322,7 +317,7 @@ public fun CatalogHomeStatisticsCardView(
                 color = color,
                 modifier =
                     Modifier
-                        .padding(top = PincodeBusinessThemeV2.spacing.textGap)
+                        .padding(top = PincodeBusinessThemeV2.spacing.smaller)
             )
         }
     }

@@ -35,12 +35,12 @@ class CatalogHomeCallback(
                 val actions = first as CatalogActionCallbacks
                 when (action) {
                     PBExpandableFABAction.CATALOG_CREATION_ADD_CUSTOM_PRODUCT ->
-                        actions.onAddCustomProduct(action.title)
+                        actions.onAddCustomProductClick(action.title)
                     PBExpandableFABAction.CATALOG_CREATION_BROWSE_CATALOG ->
-                        actions.onBrowseCatalog(action.title)
+                        actions.onBrowseGlobalCatalogClick(action.title)
                     // second is cast only here, so other actions never require a scan model.
                     PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE ->
-                        (second as BarcodeCaptureDialogState).onScanBarcode()
+                        (second as BarcodeCaptureDialogState).onScanBarcodeRequest()
                     else -> Unit
                 }
                 return Unit

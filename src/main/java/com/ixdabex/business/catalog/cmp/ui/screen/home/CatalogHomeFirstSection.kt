@@ -1,8 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.home
 
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,19 +20,19 @@ internal class CatalogHomeFirstSection(
         val spacing = PincodeBusinessThemeV2.spacing
         // Same modifier chain as the other section classes; changing only one makes the sections'
         // spacing differ.
-        CatalogHomeSectionContent(
+        CatalogHomeStaticHomeTopView(
             modifier = Modifier
-                .e(1f)
-                .j(
+                .fillMaxWidth()
+                .padding(
                     top = spacing.itemSpacing,
-                    bottom = spacing.screenPadding
+                    bottom = spacing.largeMedium
                 )
-                .h(
-                    spacing.screenPadding
+                .padding(
+                    horizontal = spacing.largeMedium
                 ),
-            title = model.liveProductCount,
-            liveProductsCount = model.oosCount,
-            liveProductAction = remember(actions, model) {
+            liveProductsCount = model.liveProductCount,
+            oosProductsCount = model.oosCount,
+            onLiveProductsCardClicked = remember(actions, model) {
                 // Rebuilt only when actions or model change, so recompositions otherwise reuse the
                 // same handler instance.
                 CatalogHomeNavigationAction(
@@ -42,7 +41,7 @@ internal class CatalogHomeFirstSection(
                     model,
                 )
             },
-            outOfStockAction = remember(actions, model) {
+            onOOSProductsCardClicked = remember(actions, model) {
                 // Kind 0 passes model.oosCount to onOutOfStockClick on each click.
                 CatalogHomeActionHandler(
                     0,
@@ -50,7 +49,7 @@ internal class CatalogHomeFirstSection(
                     model,
                 )
             },
-            orderAction = remember(actions) {
+            onChangeRequestsCardClicked = remember(actions) {
                 // Keyed on actions alone because this action does not capture model.
                 PdpDefaultAction(
                     actions,

@@ -1,8 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.home
 
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,19 +19,19 @@ internal class CatalogHomeSecondSection(
         val spacing = PincodeBusinessThemeV2.spacing
         // Same modifier chain as the other section classes; changing only one makes the sections'
         // spacing differ.
-        CatalogHomeSectionContent(
+        CatalogHomeStaticHomeTopView(
             modifier = Modifier
-                .e(1f)
-                .j(
+                .fillMaxWidth()
+                .padding(
                     top = spacing.itemSpacing,
-                    bottom = spacing.screenPadding
+                    bottom = spacing.largeMedium
                 )
-                .h(
-                    spacing.screenPadding
+                .padding(
+                    horizontal = spacing.largeMedium
                 ),
-            title = model.liveProductCount,
-            liveProductsCount = model.oosCount,
-            liveProductAction = remember(actions, model) {
+            liveProductsCount = model.liveProductCount,
+            oosProductsCount = model.oosCount,
+            onLiveProductsCardClicked = remember(actions, model) {
                 // Rebuilt only when actions or model change, keeping the handler instance stable
                 // across recompositions.
                 CatalogHomeActionHandler2(
@@ -41,14 +40,14 @@ internal class CatalogHomeSecondSection(
                         model
                     )
             },
-            outOfStockAction = remember(actions, model) {
+            onOOSProductsCardClicked = remember(actions, model) {
                 FacetFilterSelectAction(
                     0,
                     actions,
                     model
                 )
             },
-            orderAction = remember(actions) {
+            onChangeRequestsCardClicked = remember(actions) {
                 // Keyed on actions alone because model is not passed in.
                 CatalogHomeBackAction(
                     actions,

@@ -93,7 +93,7 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.inputBackground,
+                containerColor = PincodeBusinessThemeV2.colors.background,
             )
             // A null end date, including one just cleared above, shows as an empty field.
             val endDateTFValue = DateTimeUtil.formatMillis("E, MMM dd, yyyy", selectedEndDate) ?: ""
@@ -106,7 +106,7 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.inputBackground,
+                containerColor = PincodeBusinessThemeV2.colors.background,
             )
         }
     }
@@ -117,7 +117,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmStartDate),
-                    textColor = PincodeBusinessThemeV2.colors.actionText,
+                    textColor = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onStartDateChanged(startDatePickerState.selectedDateMillis)
@@ -157,7 +157,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmEndDate),
-                    textColor = PincodeBusinessThemeV2.colors.actionText,
+                    textColor = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onEndDateChanged(endDatePickerState.selectedDateMillis)

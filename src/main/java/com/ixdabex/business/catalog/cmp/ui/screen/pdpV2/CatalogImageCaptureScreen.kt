@@ -109,7 +109,7 @@ fun CatalogImageCaptureScreen(
                     .fillMaxWidth()
                     .fillMaxHeight(0.8f)
                     .background(
-                        color = PincodeBusinessThemeV2.colors.cameraBackground(),
+                        color = PincodeBusinessThemeV2.colors.scrim,
                         shape = RectangleShape
                     )
             ) {
@@ -125,10 +125,10 @@ fun CatalogImageCaptureScreen(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(PincodeBusinessThemeV2.spacing.base)
+                            .padding(PincodeBusinessThemeV2.spacing.smaller)
                             .align(Alignment.BottomStart)
                             .horizontalScroll(rememberScrollState()),
-                        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.base)
+                        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller)
                     ) {
                         // The index is the position in the current list, so it shifts after a
                         // removal.
@@ -165,7 +165,7 @@ fun CatalogImageCaptureScreen(
                 }
 
                 // Bottom controls
-                Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.base)) {
+                Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smaller)) {
                     PBIconButton(
                         icon = painterResource(e0.v()),
                         type = PBIconButtonType.SECONDARY_DEFAULT,
@@ -201,7 +201,7 @@ fun CatalogImageCaptureScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = PincodeBusinessThemeV2.colors.actionBarBackground(),
+                        color = PincodeBusinessThemeV2.colors.background,
                         shape = RectangleShape
                     )
             ) {

@@ -163,14 +163,14 @@ fun CatalogPdpV2Screen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(PincodeBusinessThemeV2.colors.backdrop.copy(alpha = 0.5f), shape = RectangleShape),
+                .background(PincodeBusinessThemeV2.colors.scrim.copy(alpha = 0.5f), shape = RectangleShape),
         ) {
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(PincodeBusinessThemeV2.spacing.indicatorSize)
+                    .size(PincodeBusinessThemeV2.spacing.xLarge)
                     .align(Alignment.Center),
                 color = PincodeBusinessThemeV2.colors.primary,
-                strokeWidth = PincodeBusinessThemeV2.spacing.indicatorStrokeWidth,
+                strokeWidth = PincodeBusinessThemeV2.spacing.xSmall,
             )
         }
     }

@@ -86,8 +86,8 @@ class CatalogPdpV2SuccessContent(
             // true, the status view is skipped even when a status exists.
             if (showBanner) {
                 CatalogMessageStrip(
-                    backgroundColor = PincodeBusinessThemeV2.colors.messageBackground,
-                    contentColor = PincodeBusinessThemeV2.colors.messageContent,
+                    backgroundColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+                    contentColor = PincodeBusinessThemeV2.colors.textSecondary,
                     message = stringResource(CatalogStrings.bannerMessage.value as StringResource),
                     icon = DesignSystemDrawables.bannerIcon.value as DrawableResource
                 )

@@ -100,7 +100,7 @@ fun ImagePreviewCardView(
                     contentScale = ContentScale.Crop,
                     modifier =
                         Modifier.fillMaxSize().clip(
-                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.extraSmall),
+                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small),
                         ),
                     loading = {},
                     error = {},
@@ -129,7 +129,7 @@ fun ImagePreviewCardView(
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.medium))
                         .background(
-                            PincodeBusinessThemeV2.colors.overlay.copy(alpha = 0.4f),
+                            PincodeBusinessThemeV2.colors.scrim.copy(alpha = 0.4f),
                         ),
             ) {
                 CircularProgressIndicator(
@@ -195,8 +195,8 @@ fun ImagePreviewCardView(
             modifier =
                 Modifier
                     .offset(
-                        x = PincodeBusinessThemeV2.cornerRadius.extraSmall,
-                        y = PincodeBusinessThemeV2.cornerRadius.extraSmall,
+                        x = PincodeBusinessThemeV2.cornerRadius.small,
+                        y = PincodeBusinessThemeV2.cornerRadius.small,
                     )
                     .align(Alignment.TopStart)
                     .clip(CircleShape),

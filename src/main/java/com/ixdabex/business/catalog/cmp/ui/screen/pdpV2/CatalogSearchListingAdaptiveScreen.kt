@@ -117,12 +117,12 @@ fun CatalogSearchListingAdaptiveScreen(
     PBAdaptiveScaffold(
         Modifier
             .fillMaxSize()
-            .background(PincodeBusinessThemeV2.colors.BACKGROUND_PRIMARY),
+            .background(PincodeBusinessThemeV2.colors.backgroundPrimary),
         {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.BACKGROUND_PRIMARY)
+                    .background(PincodeBusinessThemeV2.colors.backgroundPrimary)
                     .padding(PincodeBusinessThemeV2.spacing.contentPadding),
             ) {
                 PBTextField(
@@ -184,7 +184,7 @@ fun CatalogSearchListingAdaptiveScreen(
             )
         },
         contentWeight = 0.6f,
-        containerColor = PincodeBusinessThemeV2.colors.BACKGROUND_SECONDARY,
+        containerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
     ) { fraction ->
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -128,8 +128,8 @@ fun CatalogSelectCategoryBottomSheetContent(
         topBar = {
             Column(
                 modifier = Modifier
-                    .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
-                    .padding(bottom = PincodeBusinessThemeV2.spacing.contentGap)
+                    .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
+                    .padding(bottom = PincodeBusinessThemeV2.spacing.medium)
             ) {
                 CatalogDefaultTopBarForBottomSheetContent(
                     title = title,
@@ -160,7 +160,7 @@ fun CatalogSelectCategoryBottomSheetContent(
                         )
                     },
                     leadingIcon = CatalogCategoryComposables.categoryIconComposable,
-                    style = PincodeBusinessThemeV2.typography.input,
+                    style = PincodeBusinessThemeV2.typography.inputText,
                     singleLine = true
                 )
             }
@@ -184,15 +184,15 @@ fun CatalogSelectCategoryBottomSheetContent(
                 modifier = Modifier
                     .padding(paddingValues)
                     .fillMaxHeight(1f)
-                    .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             ) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(
                         horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding,
-                        vertical = PincodeBusinessThemeV2.spacing.contentGap
+                        vertical = PincodeBusinessThemeV2.spacing.medium
                     ),
-                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap)
+                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium)
                 ) {
                     items(visibleList.value) { category ->
                         SelectCategoryItemView(
@@ -227,20 +227,20 @@ fun SelectCategoryItemView(
         mutableStateOf(selectedCategory?.id == category.id)
     }
 
-    val paddingSize = PincodeBusinessThemeV2.spacing.itemGap
-    val imageSize = PincodeBusinessThemeV2.spacing.thumbnailSize
+    val paddingSize = PincodeBusinessThemeV2.spacing.medium
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                if (isSelected.value) PincodeBusinessThemeV2.colors.selectedBackground() else PincodeBusinessThemeV2.colors.background(),
+                if (isSelected.value) PincodeBusinessThemeV2.colors.selectedBackground else PincodeBusinessThemeV2.colors.background,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
             )
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
             .border(
                 PincodeBusinessThemeV2.spacing.borderWidth,
-                if (isSelected.value) PincodeBusinessThemeV2.colors.selectedBorder() else PincodeBusinessThemeV2.colors.border(),
+                if (isSelected.value) PincodeBusinessThemeV2.colors.focusedBorder else PincodeBusinessThemeV2.colors.border,
                 RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)
             )
             .clickable(
@@ -255,7 +255,7 @@ fun SelectCategoryItemView(
                 }
             )
             .padding(paddingSize),
-        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentGap),
+        horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Without an image URL the placeholder preview is drawn at the same size. This keeps rows
@@ -267,7 +267,7 @@ fun SelectCategoryItemView(
                 url = category.imageUrl!!,
                 modifier = Modifier
                     .size(imageSize)
-                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.thumbnail)),
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)),
                 shimmerMinWidth = imageSize,
                 shimmerMinHeight = imageSize,
                 loadingComposable = {
@@ -291,16 +291,16 @@ fun SelectCategoryItemView(
         // end. Long names wrap to at most two lines.
         PBText.themedText(
             text = category.name,
-            style = PincodeBusinessThemeV2.typography.listItem,
+            style = PincodeBusinessThemeV2.typography.body14Regular,
             modifier = Modifier.weight(1f),
             maxLines = 2,
-            color = PincodeBusinessThemeV2.colors.textPrimary()
+            color = PincodeBusinessThemeV2.colors.textPrimary
         )
         PBIcon(
             imageVector = if (isSelected.value) painterResource(com.google.android.gms.measurement.internal.e0.q()) else painterResource(com.google.android.gms.measurement.internal.e0.s()),
-            iconSize = 20,
+            size = 20,
             contentDescription = if (isSelected.value) "checked" else "unchecked",
-            tint = if (isSelected.value) CatalogSheetColors.sheetContentColor() else PincodeBusinessThemeV2.colors.iconTint()
+            tint = if (isSelected.value) CatalogSheetColors.sheetContentColor() else PincodeBusinessThemeV2.colors.iconTint
         )
     }
 }

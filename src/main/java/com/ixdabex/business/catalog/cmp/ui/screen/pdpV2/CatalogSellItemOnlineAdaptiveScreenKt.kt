@@ -189,7 +189,7 @@ fun CatalogSellItemOnlineScreenTopView(
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 color = PincodeBusinessThemeV2.colors.divider,
-                thickness = PincodeBusinessThemeV2.spacing.thin
+                thickness = PincodeBusinessThemeV2.spacing.nospace
             )
         }
     }, null)

@@ -49,7 +49,7 @@ class CatalogSellItemOnlineButtonContent(
             ) {
                 val buttonModifier = androidx.compose.foundation.layout.Y.s(
                     Modifier,
-                    PincodeBusinessThemeV2.spacing.buttonSize
+                    PincodeBusinessThemeV2.spacing.xxLarge
                 )
                 // The button is disabled while the render data is still the empty placeholder.
                 val buttonType = if (renderData != CatalogItemRenderData.empty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED

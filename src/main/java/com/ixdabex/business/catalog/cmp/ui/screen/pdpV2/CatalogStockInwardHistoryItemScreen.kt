@@ -186,7 +186,7 @@ fun CatalogStockInwardHistoryItemScreen(
         }
     }
 
-    val backgroundColor = PincodeBusinessThemeV2.colors.primaryBackground
+    val backgroundColor = PincodeBusinessThemeV2.colors.backgroundPrimary
     val scrimColor = PincodeBusinessThemeV2.colors.secondaryBackground
 
     PincodeScaffold(

@@ -62,9 +62,9 @@ internal fun CatalogStockInwardHistoryScreen(
                 title = stringResource(CatalogLazyRegistry.stockInwardHistoryTitle.value),
             )
         },
-        backgroundColor = PincodeBusinessThemeV2.colors.getColor01(),
+        backgroundColor = PincodeBusinessThemeV2.colors.color01,
         heightFraction = 0.6F,
-        iconColor = PincodeBusinessThemeV2.colors.getColor03(),
+        iconColor = PincodeBusinessThemeV2.colors.color03,
     ) {
         // Idle shows the loading shimmer. Every state other than Idle and Failure shows the list,
         // even if the list is still empty.

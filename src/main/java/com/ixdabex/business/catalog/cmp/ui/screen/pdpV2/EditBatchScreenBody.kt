@@ -52,20 +52,20 @@ class EditBatchScreenBody(
                         UploadActionHandler(viewModel, navController, batchId, batchName, 1)
                     }
                 )
-                .padding(PincodeBusinessThemeV2.spacing.contentGap),
-            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentGap),
+                .padding(PincodeBusinessThemeV2.spacing.medium),
+            horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             PBIcon(
                 painter = painterResource(ServiceRegistry.ic_add_white.value),
-                tint = PincodeBusinessThemeV2.colors.actionContent,
+                tint = PincodeBusinessThemeV2.colors.textLink,
                 size = 24
             )
             PBText.themedText(
                 text = stringResource(CatalogStringResources.editBatchActionLabel.value),
-                style = PincodeBusinessThemeV2.typography.actionLabel,
+                style = PincodeBusinessThemeV2.typography.body14SemiBold,
                 modifier = Modifier,
-                color = PincodeBusinessThemeV2.colors.actionContent,
+                color = PincodeBusinessThemeV2.colors.textLink,
             )
         }
 

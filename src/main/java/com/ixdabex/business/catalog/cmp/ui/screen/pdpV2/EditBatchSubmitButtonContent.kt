@@ -3,9 +3,9 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,7 +18,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.network.token.elevationShadow
+import androidx.compose.ui.draw.shadow
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -44,23 +44,21 @@ class EditBatchSubmitButtonContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.surface(), RectangleShape)
-                    .elevationShadow(PincodeBusinessThemeV2.spacing.shadowElevation)
-                    .padding(PincodeBusinessThemeV2.spacing.screenPadding),
+                    .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
+                    .shadow(PincodeBusinessThemeV2.spacing.smaller)
+                    .padding(PincodeBusinessThemeV2.spacing.largeMedium),
                 contentAlignment = Alignment.CenterEnd,
             ) {
-                // Loading is always false here, and only the button type follows enabled. The click
-                // router is remembered per viewModel, so recompositions reuse it until the view model
-                // changes.
+                // The enabled flag only picks the PRIMARY_DEFAULT or PRIMARY_DISABLED style. onClick
+                // is passed either way. Keying remember on viewModel keeps one click action across
+                // recompositions and rebuilds it only when the view model instance changes.
                 PBButtonV2(
-                    buttonModel = PBButtonDataV2(
-                        text = stringResource(androidx.localbroadcastmanager.content.a.w()),
-                        type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT
-                        else PBButtonTypeV2.PRIMARY_DISABLED,
-                        isLoading = false
+                    data = PBButtonDataV2(
+                        type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        text = stringResource(PBUIR.string.update),
                     ),
-                    modifier = Modifier.fillMaxWidth().c(),
-                    onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) }
+                    onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) },
+                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 )
             }
         }

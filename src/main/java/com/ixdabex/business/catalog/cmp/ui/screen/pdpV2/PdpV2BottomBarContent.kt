@@ -63,7 +63,7 @@ fun PdpV2BottomBarContent(
                         PBButtonTypeV2.PRIMARY_DISABLED
                     },
                 ),
-                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.buttonWidth),
+                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 onClick = {
                     viewModel.onBulkQuoteRequested()
                 },

@@ -34,12 +34,12 @@ internal fun PdpV2ButtonSection(
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = PincodeBusinessThemeV2.general.borderWidthFourHundredPercent,
-            color = PincodeBusinessThemeV2.colors.bgCard,
+            color = PincodeBusinessThemeV2.colors.cardBackground,
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = PincodeBusinessThemeV2.colors.textWhite)
+                .background(color = PincodeBusinessThemeV2.colors.color01)
                 .padding(PincodeBusinessThemeV2.general.elementGapVertical4),
             contentAlignment = Alignment.CenterEnd,
         ) {

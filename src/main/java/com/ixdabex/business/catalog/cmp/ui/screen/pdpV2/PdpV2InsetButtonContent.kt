@@ -34,7 +34,7 @@ fun PdpV2InsetButtonContent(
             .fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             .dropShadow(
-                PincodeBusinessThemeV2.spacing.shadowElevation,
+                PincodeBusinessThemeV2.spacing.smaller,
                 null,
                 androidx.compose.ui.graphics.q0.g_3,
             )

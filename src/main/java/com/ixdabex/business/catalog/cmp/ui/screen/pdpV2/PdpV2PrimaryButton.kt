@@ -37,7 +37,7 @@ internal fun PdpV2PrimaryButton(
             BorderModifier.drawBorder(
                 Modifier
                     .fillMaxWidth()
-                    .background(color = PincodeBusinessThemeV2.colors.textWhite),
+                    .background(color = PincodeBusinessThemeV2.colors.color01),
                 PincodeBusinessThemeV2.general.borderWidthOnePixel,
                 null,
                 q0.g,

@@ -31,7 +31,7 @@ class PreviewImagesAppBarContent(
 
             HorizontalDivider(
                 thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                color = PincodeBusinessThemeV2.colors.divider()
+                color = PincodeBusinessThemeV2.colors.divider
             )
         }
     }

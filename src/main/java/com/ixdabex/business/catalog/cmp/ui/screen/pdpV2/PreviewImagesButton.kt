@@ -31,7 +31,7 @@ class PreviewImagesButton(
     override fun invoke() {
         val backgroundModifier = Modifier
             .fillMaxWidth()
-            .background(PincodeBusinessThemeV2.colors.bottomBarBackground, RectangleShape)
+            .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
         // The returned modifier is not applied to the container.
         b9.b(
             backgroundModifier,

@@ -60,9 +60,9 @@ class PreviewImagesSuccessContent(
                 // At most two thumbnails per row. The gap between them matches the outer padding,
                 // which keeps edges and gutters even.
                 FlowRow(
-                    modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.space08)
+                    modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.medium)
                         .fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.space08),
+                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                     maxItemsInEachRow = 2,
                 ) {
                     ProductPreviewImagesRowContent(
@@ -78,13 +78,13 @@ class PreviewImagesSuccessContent(
                 // collapsing to its own size.
                 Box(
                     modifier = Modifier.fillMaxWidth()
-                        .height(PincodeBusinessThemeV2.spacing.space16),
+                        .height(PincodeBusinessThemeV2.spacing.largeMedium),
                 ) {
                     CircularProgressIndicator(
-                        modifier = Modifier.size(PincodeBusinessThemeV2.spacing.space11)
+                        modifier = Modifier.size(PincodeBusinessThemeV2.spacing.large)
                             .align(Alignment.Center),
                         color = PincodeBusinessThemeV2.colors.color05,
-                        strokeWidth = PincodeBusinessThemeV2.spacing.space04,
+                        strokeWidth = PincodeBusinessThemeV2.spacing.smaller,
                     )
                 }
             }

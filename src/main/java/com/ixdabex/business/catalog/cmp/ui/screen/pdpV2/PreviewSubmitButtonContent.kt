@@ -35,13 +35,13 @@ class PreviewSubmitButtonContent(
             androidx.compose.material3.a(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                color = PincodeBusinessThemeV2.colors.divider()
+                color = PincodeBusinessThemeV2.colors.divider
             )
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.surface(), RectangleShape)
-                    .padding(PincodeBusinessThemeV2.spacing.screenPadding),
+                    .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
+                    .padding(PincodeBusinessThemeV2.spacing.largeMedium),
                 contentAlignment = Alignment.f
             ) {
                 // enabled only picks the button type here. The click always goes to submitAndExit.
@@ -51,7 +51,7 @@ class PreviewSubmitButtonContent(
                         type = if (enabled.value) PBButtonTypeV2.PRIMARY_DEFAULT
                         else PBButtonTypeV2.PRIMARY_DISABLED
                     ),
-                    modifier = Modifier.s(PincodeBusinessThemeV2.spacing.buttonSize),
+                    modifier = Modifier.s(PincodeBusinessThemeV2.spacing.xxLarge),
                     onClick = callbacks::submitAndExit
                 )
             }

@@ -59,7 +59,7 @@ fun SearchListingButtonContent(
                         text = stringResource(androidx.localbroadcastmanager.content.a.F()),
                         isLoading = action is Action2.Idle
                     ),
-                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.buttonHeight),
+                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xxLarge),
                 onClick = {
                     dialogVisible.value = false
                     viewModel.createLocalProduct()

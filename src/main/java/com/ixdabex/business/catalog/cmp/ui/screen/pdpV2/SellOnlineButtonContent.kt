@@ -41,7 +41,7 @@ internal fun SellOnlineButtonContent(
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.backgroundPrimary, RectangleShape)
                 .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = q0.g_3)
-                .padding(PincodeBusinessThemeV2.spacing.bottom)
+                .padding(PincodeBusinessThemeV2.spacing.largeMedium)
                 .navigationBarsPadding(),
     ) {
         Column(

@@ -43,12 +43,12 @@ class StockAlterationContent(
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = PincodeBusinessThemeV2.spacing.dividerThickness,
-                color = PincodeBusinessThemeV2.colors.divider()
+                color = PincodeBusinessThemeV2.colors.divider
             )
 
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.contentPadding),
                 contentAlignment = Alignment.CenterEnd
             ) {
@@ -68,7 +68,7 @@ class StockAlterationContent(
                 }
                 // The same remembered handler instance is reused as the click callback across
                 // recompositions.
-                PBButtonV2(button, modifier = Modifier.width(PincodeBusinessThemeV2.spacing.buttonWidth),handler::invoke)
+                PBButtonV2(button, modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),handler::invoke)
             }
         }
     }

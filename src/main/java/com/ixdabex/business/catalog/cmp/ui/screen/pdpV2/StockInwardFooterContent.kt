@@ -54,7 +54,7 @@ internal fun StockInwardFooterContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
-                .padding(PincodeBusinessThemeV2.spacing.footerPadding),
+                .padding(PincodeBusinessThemeV2.spacing.largeMedium),
             contentAlignment = Alignment.CenterEnd,
         ) {
             // The button does not fill the width, so the CenterEnd alignment of the box decides
@@ -62,7 +62,7 @@ internal fun StockInwardFooterContent(
             PBButtonV2(
                 data = buttonData,
                 handleSubmit = handleSubmit,
-                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.buttonHeight),
+                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xxLarge),
             )
         }
     }

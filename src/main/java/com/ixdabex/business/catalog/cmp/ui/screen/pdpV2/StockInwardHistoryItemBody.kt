@@ -47,7 +47,7 @@ class StockInwardHistoryItemBody(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.bottomBarBackground, RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.containerPadding),
                 contentAlignment = Alignment.CenterEnd
             ) {
@@ -67,7 +67,7 @@ class StockInwardHistoryItemBody(
                     data = confirmBtn,
                     onClick = onClick,
                     modifier = Modifier
-                        .width(PincodeBusinessThemeV2.spacing.buttonWidth),
+                        .width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 )
             }
         }

@@ -32,7 +32,7 @@ class StockInwardHistoryItemContent(
     fun Content() {
         // containerPadding is used for both the elevation and the padding of this box.
         Box(modifier = Modifier.fillMaxWidth()
-            .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+            .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             .elevation(PincodeBusinessThemeV2.spacing.containerPadding)
             .padding(PincodeBusinessThemeV2.spacing.containerPadding)) {
             // The button renders as disabled whenever inStock is false.

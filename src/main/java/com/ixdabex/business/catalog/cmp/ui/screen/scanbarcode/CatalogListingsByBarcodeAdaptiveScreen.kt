@@ -307,7 +307,7 @@ fun CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
             modifier =
             Modifier
                 .padding(end = PincodeBusinessThemeV2.spacing.large)
-                .width(PincodeBusinessThemeV2.spacing.huge)
+                .width(PincodeBusinessThemeV2.spacing.xxLarge)
                 .background(
                     PincodeBusinessThemeV2.colors.backgroundSecondary,
                     RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
@@ -370,7 +370,7 @@ fun CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
                         },
                         text = stringResource(androidx.localbroadcastmanager.content.a.q()),
                     ),
-                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.huge),
+                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
                     onClick = { onProceedButtonClicked() },
                 )
             }

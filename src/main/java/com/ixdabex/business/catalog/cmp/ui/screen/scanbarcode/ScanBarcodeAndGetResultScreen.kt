@@ -85,7 +85,7 @@ internal fun ScanBarcodeAndGetResultScreen(
         // Declared after the scanner so the back button draws on top of the camera preview.
         Box(
             modifier = Modifier
-                .padding(PincodeBusinessThemeV2.spacing.screenPadding)
+                .padding(PincodeBusinessThemeV2.spacing.largeMedium)
                 .align(Alignment.TopStart),
             contentAlignment = Alignment.TopStart
         ) {
@@ -94,7 +94,7 @@ internal fun ScanBarcodeAndGetResultScreen(
                 type = PBIconButtonType.PRIMARY_DEFAULT,
                 contentDescription = "back",
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.buttonPadding),
-                size = PincodeBusinessThemeV2.spacing.buttonSize,
+                size = PincodeBusinessThemeV2.spacing.xxLarge,
                 cornerRadius = 20,
                 onClick = remember(viewModel, navController) { OrderItemSelectAction(1, viewModel, navController) }
             )

@@ -88,7 +88,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
                     modifier = Modifier.fillMaxWidth(),
                 )
                 HorizontalDivider(
-                    thickness = PincodeBusinessThemeV2.spacing.thickness,
+                    thickness = PincodeBusinessThemeV2.spacing.nospace,
                     color = PincodeBusinessThemeV2.colors.color37,
                 )
             }

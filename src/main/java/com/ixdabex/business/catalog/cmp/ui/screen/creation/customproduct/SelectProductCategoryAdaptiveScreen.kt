@@ -315,7 +315,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                         Text(text = stringResource(Res.string.search_sub_category))
                     },
                     leadingIcon = {
-                        PBIcon(icon = painterResource(Res.drawable.ic_search))
+                        PBIcon(painter = painterResource(Res.drawable.ic_search))
                     },
                     trailingIcon = {
                         if (searchQuery.isNotEmpty()) {

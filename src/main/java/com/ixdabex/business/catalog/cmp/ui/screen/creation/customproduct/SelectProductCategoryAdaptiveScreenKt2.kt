@@ -87,7 +87,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             .size(PincodeBusinessThemeV2.spacing.loaderSize)
                             .align(Alignment.Center),
                         color = PincodeBusinessThemeV2.colors.contentPrimary,
-                        strokeWidth = PincodeBusinessThemeV2.spacing.progressStrokeWidth,
+                        strokeWidth = PincodeBusinessThemeV2.spacing.xSmall,
                     )
                 }
             }
@@ -117,7 +117,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             modifier = Modifier
                                 .fillMaxWidth(0.5f)
                                 .padding(
-                                    top = PincodeBusinessThemeV2.spacing.sectionPadding,
+                                    top = PincodeBusinessThemeV2.spacing.largeMedium,
                                 ),
                             content = {
                                 items(superCategoryState.superCategories) { superCategory ->
@@ -147,7 +147,7 @@ internal fun superCategoryItemView(
 ) {
     // One size is shared by the image, its clip and the placeholder, so the row does not shift
     // when the image finishes loading.
-    val imageSize = PincodeBusinessThemeV2.spacing.thumbnailSize
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
     // As in the list above, content1 and content2 must stay in step. Both call
     // onSuperCategoryClicked(data) and show the same image, name and icon. content1 is a flat
     // full-width row with a divider under it. content2 is a bordered rounded card. In that card,
@@ -169,7 +169,7 @@ internal fun superCategoryItemView(
                         .padding(
                             vertical = PincodeBusinessThemeV2.spacing.contentPadding,
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap),
+                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     val imageUrl = data.imageUrl
@@ -187,7 +187,7 @@ internal fun superCategoryItemView(
                                 )
                                 .clip(
                                     RoundedCornerShape(
-                                        PincodeBusinessThemeV2.cornerRadius.thumbnail,
+                                        PincodeBusinessThemeV2.cornerRadius.medium,
                                     ),
                                 ),
                             loading = { CategoryImagePlaceholder(imageSize) },
@@ -209,7 +209,7 @@ internal fun superCategoryItemView(
                     )
                     PBIcon(
                         image = painterResource(e0.f()),
-                        tint = PincodeBusinessThemeV2.colors.contentSecondary,
+                        tint = PincodeBusinessThemeV2.colors.textSecondary,
                         dimension = 20,
                     )
                 }
@@ -239,8 +239,8 @@ internal fun superCategoryItemView(
                         RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
                     )
                     .clickable(onClick = { actions.onSuperCategoryClicked(data) })
-                    .padding(PincodeBusinessThemeV2.spacing.itemGap),
-                horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentGap),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val imageUrl = data.imageUrl
@@ -257,7 +257,7 @@ internal fun superCategoryItemView(
                             )
                             .clip(
                                 RoundedCornerShape(
-                                    PincodeBusinessThemeV2.cornerRadius.thumbnail,
+                                    PincodeBusinessThemeV2.cornerRadius.medium,
                                 ),
                             ),
                         loading = { CategoryImagePlaceholder(imageSize) },
@@ -278,7 +278,7 @@ internal fun superCategoryItemView(
                 )
                 PBIcon(
                     image = painterResource(e0.f()),
-                    tint = PincodeBusinessThemeV2.colors.contentSecondary,
+                    tint = PincodeBusinessThemeV2.colors.textSecondary,
                     dimension = 20,
                 )
             }

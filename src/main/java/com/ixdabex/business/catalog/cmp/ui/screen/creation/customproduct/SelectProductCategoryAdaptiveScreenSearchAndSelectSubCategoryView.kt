@@ -72,12 +72,12 @@ fun SelectProductCategoryAdaptiveScreenSearchAndSelectSubCategoryView(
                 LazyColumn(
                     modifier = columnWidthModifier,
                     contentPadding = PaddingValues(
-                        start = PincodeBusinessThemeV2.spacing.screenHorizontal,
-                        top = PincodeBusinessThemeV2.spacing.screenVertical,
-                        end = PincodeBusinessThemeV2.spacing.screenHorizontal,
-                        bottom = PincodeBusinessThemeV2.spacing.screenVertical
+                        start = PincodeBusinessThemeV2.spacing.largeMedium,
+                        top = PincodeBusinessThemeV2.spacing.largeMedium,
+                        end = PincodeBusinessThemeV2.spacing.largeMedium,
+                        bottom = PincodeBusinessThemeV2.spacing.largeMedium
                     ),
-                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap),
+                    verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 ) {
                     // No key is given, so rows are identified by position. After the list changes,
                     // a row's composable state stays with its index, not with its item.

@@ -82,7 +82,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     LazyColumn(
                         modifier =
                             Modifier
-                                .width(PincodeBusinessThemeV2.spacing.sideListWidth)
+                                .width(PincodeBusinessThemeV2.spacing.threeXlarge)
                                 .fillMaxHeight(),
                         contentPadding = PaddingValues(vertical = PincodeBusinessThemeV2.spacing.small),
                         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
@@ -97,7 +97,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                     VerticalDivider(
                         modifier = Modifier.fillMaxHeight(),
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.nospace,
                         color = PincodeBusinessThemeV2.colors.border,
                     )
                     // The weight takes all width left after the fixed-width side list and the
@@ -152,7 +152,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.nospace,
                         color = PincodeBusinessThemeV2.colors.border,
                     )
                     // In compact mode the sub-category list is held to half the available width,
@@ -200,7 +200,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                 selectedCategory?.id == category.id,
             )
         }
-    val imageSize = PincodeBusinessThemeV2.spacing.imageSize
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
     AdaptiveLayout(
         expandedContent = {
             Box(
@@ -246,7 +246,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         text = category.name,
                         style =
                             if (isCategorySelected.value) {
-                                PincodeBusinessThemeV2.typography.labelBold
+                                PincodeBusinessThemeV2.typography.body12Bold
                             } else {
                                 PincodeBusinessThemeV2.typography.labelRegular
                             },
@@ -269,9 +269,9 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         modifier =
                             Modifier
                                 .width(PincodeBusinessThemeV2.spacing.extraSmall)
-                                .height(PincodeBusinessThemeV2.spacing.indicatorHeight)
+                                .height(PincodeBusinessThemeV2.spacing.xSmall)
                                 .background(
-                                    color = PincodeBusinessThemeV2.colors.indicator,
+                                    color = PincodeBusinessThemeV2.colors.indicatorColor,
                                     shape =
                                         RoundedCornerShape(
                                             topStart = PincodeBusinessThemeV2.radius.small,
@@ -286,7 +286,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
             Column(
                 modifier =
                     Modifier
-                        .width(PincodeBusinessThemeV2.spacing.tileWidth)
+                        .width(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                         .clickable {
                             actions.onCategorySelected(category)
                         },
@@ -322,11 +322,11 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         text = category.name,
                         style =
                             if (isCategorySelected.value) {
-                                PincodeBusinessThemeV2.typography.labelBold
+                                PincodeBusinessThemeV2.typography.body12Bold
                             } else {
                                 PincodeBusinessThemeV2.typography.labelRegular
                             },
-                        modifier = Modifier.widthIn(max = PincodeBusinessThemeV2.spacing.labelMaxWidth),
+                        modifier = Modifier.widthIn(max = PincodeBusinessThemeV2.spacing.xxxtraLarge),
                         maxLines = 2,
                         minLines = 2,
                         color =
@@ -346,10 +346,10 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     Spacer(
                         modifier =
                             Modifier
-                                .width(PincodeBusinessThemeV2.spacing.tileWidth)
+                                .width(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                                 .height(PincodeBusinessThemeV2.spacing.extraSmall)
                                 .background(
-                                    color = PincodeBusinessThemeV2.colors.indicator,
+                                    color = PincodeBusinessThemeV2.colors.indicatorColor,
                                     shape =
                                         RoundedCornerShape(
                                             topStart = PincodeBusinessThemeV2.radius.small,
@@ -378,7 +378,7 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                 selectedSubCategory?.id == subCategoryViewData.id,
             )
         }
-    val imageSize = PincodeBusinessThemeV2.spacing.imageSize
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
 
     // Modifier order matters here. Clipping comes before clickable, so the press ripple follows
     // the rounded corners. Padding comes last, so the padded area is part of both the border
@@ -397,10 +397,10 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                     shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.medium),
                 ).clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
                 .border(
-                    width = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    width = PincodeBusinessThemeV2.spacing.nospace,
                     color =
                         if (isSubCategorySelected.value) {
-                            PincodeBusinessThemeV2.colors.selectedBorder
+                            PincodeBusinessThemeV2.colors.focusedBorder
                         } else {
                             PincodeBusinessThemeV2.colors.border
                         },
