@@ -42,7 +42,7 @@ class EnterBarcodeBodyContent(
             // plain text into labelState and the full value, selection included, into inputState.
             PBTextInputField(
                 modifier = com.google.android.gms.common.internal.b.a(Modifier.fillMaxWidth()),
-                label = stringResource(resource = CatalogStringResources.barcodeFieldLabel.value),
+                labelText = stringResource(resource = CatalogStringResources.barcodeFieldLabel.value),
                 value = inputState.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 // Keeps the entered text and the full field value in sync

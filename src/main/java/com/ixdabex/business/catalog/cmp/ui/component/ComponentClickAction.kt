@@ -72,7 +72,7 @@ class ComponentClickAction(
                 val navController = extra as NavController
                 // The view model is reset before the controller call.
                 viewModel.reset()
-                navController.q()
+                navController.popBackStack()
             }
         }
     }

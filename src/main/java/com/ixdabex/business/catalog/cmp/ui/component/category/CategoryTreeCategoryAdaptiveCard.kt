@@ -97,7 +97,7 @@ private fun CategoryCardHeader(
             url = data.imageUrl.orEmpty(),
             width = PincodeBusinessThemeV2.spacing.extraLarge,
             height = PincodeBusinessThemeV2.spacing.extraLarge,
-            placeholder = { CategoryImagePreview(PincodeBusinessThemeV2.spacing.extraLarge) },
+            loading = { CategoryImagePreview(PincodeBusinessThemeV2.spacing.extraLarge) },
             crossfade = true,
         )
 
@@ -166,7 +166,7 @@ private fun SubCategory(
                     url = data.imageUrl,
                     width = width,
                     height = width,
-                    placeholder = { SubCategoryImagePreview(width = width) },
+                    loading = { SubCategoryImagePreview(width = width) },
                     crossfade = true,
                 )
             } else {

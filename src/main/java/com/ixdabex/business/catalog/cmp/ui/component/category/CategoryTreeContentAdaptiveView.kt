@@ -76,9 +76,9 @@ fun CategoryTreeContentAdaptiveView(
                 when (state) {
                     is CategoryTreeState.Error -> {
                         PBErrorCard(
-                            imageResource = painterResource(Res.drawable.img_cat_bubble),
+                            icon = painterResource(Res.drawable.img_cat_bubble),
                             title = stringResource(Res.string.error_something_went_wrong),
-                            subtitle = stringResource(Res.string.error_try_again),
+                            subTitle = stringResource(Res.string.error_try_again),
                             modifier = Modifier.fillMaxSize(),
                             imageSize = 200
                         )

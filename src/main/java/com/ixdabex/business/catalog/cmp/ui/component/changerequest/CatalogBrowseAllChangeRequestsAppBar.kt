@@ -61,8 +61,8 @@ fun CatalogBrowseAllChangeRequestsAppBar(
         horizontalAlignment = Alignment.Start,
     ) {
         BaseAppBar(
-            onBackButtonClicked = onBackButtonClicked,
-            subTitle = subtitle,
+            onBackClick = onBackButtonClicked,
+            subtitle = subtitle,
             title = appBarTitle,
             searchClickCallback = onSearchClicked,
         )

@@ -60,9 +60,9 @@ fun CatalogBrowseCRSection(
                 // error type falls back to the caller's empty view.
                 ErrorType.NETWORK_ERROR, ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
-                        imageResource = painterResource(e0.z()),
-                        subtitle = stringResource(CatalogStrings.noInternetSubtitle),
-                        description = stringResource(CatalogStrings.noInternetDescription),
+                        icon = painterResource(e0.z()),
+                        subTitle = stringResource(CatalogStrings.noInternetSubtitle),
+                        subTitle = stringResource(CatalogStrings.noInternetDescription),
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

@@ -204,9 +204,9 @@ internal fun CatalogEditHistorySection(
             when (currentState.error) {
                 ErrorType.NETWORK_ERROR, ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
-                        painter = painterResource(e0.z()),
+                        icon = painterResource(e0.z()),
                         title = stringResource(CatalogLazyRegistry.networkErrorMessage.value),
-                        subtitle = stringResource(CatalogLazyRegistry.networkErrorDesc.value),
+                        subTitle = stringResource(CatalogLazyRegistry.networkErrorDesc.value),
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

@@ -61,7 +61,7 @@ public fun CatalogMessageStrip(
         // The icon size is fixed at 16 whatever the text style. Sharing contentColor keeps the
         // icon and text in one color.
         PBIcon(
-            icon = painterResource(leftIcon),
+            painter = painterResource(leftIcon),
             size = 16,
             tint = contentColor,
             modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.small),

@@ -116,7 +116,7 @@ fun ImageCapturedCardView(
                         .clip(
                             RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small)
                         ),
-                    placeholder = { ImageCapturedDefaultView() },
+                    loading = { ImageCapturedDefaultView() },
                     error = { ImageCapturedDefaultView() }
                 )
             } else {

@@ -106,11 +106,11 @@ fun ListingProductCardImageView(
                 // load.
                 if (!imageUrl.isNullOrEmpty()) {
                     RemoteImage(
-                        model = imageUrl,
+                        url = imageUrl,
                         width = size,
                         height = size,
                         loading = { },
-                        retry = { }
+                        error = { }
                     )
                 } else {
                     // fillMaxSize makes the placeholder fill the padded area inside the image box.

@@ -14,7 +14,7 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.component.search.PBSearch
+import com.ixdabex.business.designsystem.component.search.PBSearchPreview
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 
@@ -49,20 +49,19 @@ fun CatalogListingsAppBar(
                         .background(PincodeBusinessThemeV2.colors.color01)
                 ) {
                     BaseAppBar(
-                        onBackButtonClicked = onBackButtonClicked,
+                        onBackClick = onBackButtonClicked,
                         title = title,
                         subtitle = subtitle,
                     )
 
                     // A non-null searchQuery is shown in place of the localized hint, so the bar
                     // shows the current query without holding editable text.
-                    PBSearch(
+                    PBSearchPreview(
                         hint = searchQuery ?: stringResource(CatalogLazyRegistry.searchHint.value),
-                        isShowBarcode = true,
-                        background = PincodeBusinessThemeV2.colors.color37,
-                        padding = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
-                        onTextfieldClicked = onSearchClicked,
-                        onSearchBarClicked = onBarcodeSearchClicked
+                        showScanIcon = true,
+                        modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
+                        onSearchClick = onSearchClicked,
+                        onScanClick = onBarcodeSearchClicked
                     )
                 }
             },
@@ -74,7 +73,7 @@ fun CatalogListingsAppBar(
                             .background(PincodeBusinessThemeV2.colors.color01)
                     ) {
                         BaseAppBar(
-                            onBackButtonClicked = onBackButtonClicked,
+                            onBackClick = onBackButtonClicked,
                             title = title,
                             subtitle = subtitle,
                             modifier = Modifier.weight(0.7f)
@@ -83,13 +82,12 @@ fun CatalogListingsAppBar(
                         // The weight goes first in the modifier chain and is only valid inside
                         // this Row. The bar gets 0.7 and the search gets 0.3, so on a 1000dp row
                         // that is 700dp and 300dp, with padding taken from the search's share.
-                        PBSearch(
+                        PBSearchPreview(
                             hint = searchQuery ?: stringResource(CatalogLazyRegistry.searchHint.value),
-                            isShowBarcode = true,
-                            background = PincodeBusinessThemeV2.colors.color37,
-                            padding = Modifier.weight(0.3f).padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
-                            onTextfieldClicked = onSearchClicked,
-                            onSearchBarClicked = onBarcodeSearchClicked
+                            showScanIcon = true,
+                                modifier = Modifier.weight(0.3f).padding(vertical = PincodeBusinessThemeV2.spacing.small, horizontal = PincodeBusinessThemeV2.spacing.medium),
+                            onSearchClick = onSearchClicked,
+                            onScanClick = onBarcodeSearchClicked
                         )
                     }
                     if (showDivider) {
@@ -101,7 +99,6 @@ fun CatalogListingsAppBar(
                     }
                 }
             },
-            null
         )
 
 
@@ -110,11 +107,11 @@ fun CatalogListingsAppBar(
             // The main icon's click calls onSearchClicked, and the extra action-row icon calls
             // onBarcodeSearchClicked. Both icons use size 24 and the same tint.
             BaseAppBar(
-                onBackButtonClicked = onBackButtonClicked,
+                onBackClick = onBackButtonClicked,
                 modifier = Modifier,
-                iconTint = PincodeBusinessThemeV2.colors.iconColor,
-                icon = e0.y(),
-                actionRow = {
+                tint = PincodeBusinessThemeV2.colors.iconColor,
+                trailingIcon = e0.y(),
+                content = {
                     PBIcon(
                         painter = painterResource(e0.x()),
                         modifier = Modifier
@@ -126,8 +123,8 @@ fun CatalogListingsAppBar(
                 },
                 title = title,
                 subtitle = subtitle,
-                onIconClicked = onSearchClicked,
-                iconSize = 24
+                onActionClick = onSearchClicked,
+                widthDp = 24
             )
             // Keep this divider's thickness and color the same as the expanded search layout's, so
             // switching modes leaves the bottom edge unchanged.

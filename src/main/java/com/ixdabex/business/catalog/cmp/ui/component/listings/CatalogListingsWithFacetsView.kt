@@ -61,7 +61,7 @@ fun CatalogListingsWithFacetsView(
             productCardActions = productCardActions,
             emptyContent = {
                 emptyContent?.invoke() ?: PBErrorCard(
-                    drawableResource = painterResource(Res.drawable.ic_win_plain),
+                    icon = painterResource(Res.drawable.ic_win_plain),
                     title = stringResource(Res.string.listings_empty_title),
                     subTitle = "",
                     modifier = Modifier.fillMaxSize()

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -60,8 +61,7 @@ import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogSelectCategoryBot
 import com.ixdabex.business.catalog.cmp.unit_uom
 import com.ixdabex.business.designsystem.atom.dialog.AppAlertDialog
 import com.ixdabex.business.designsystem.atom.text.AppText
-import com.ixdabex.business.designsystem.atom.textInputField.AppTextInputField
-import com.ixdabex.business.designsystem.theme.appColors
+import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.theme.appShapes
 import com.ixdabex.business.designsystem.theme.appSpacing
 import com.ixdabex.business.designsystem.theme.appTypography
@@ -127,13 +127,13 @@ fun CatalogBasicInfoCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(appColors.cardBackground, RoundedCornerShape(appShapes.cardCornerRadius))
+                .background(PincodeBusinessThemeV2.colors.cardBackground, RoundedCornerShape(appShapes.cardCornerRadius))
                 .padding(appSpacing.cardPadding)
         ) {
             AppText(
                 text = stringResource(AppRes.string.basic_info),
                 style = appTypography.sectionTitle,
-                color = appColors.textPrimary
+                color = PincodeBusinessThemeV2.colors.textPrimary
             )
 
             // The remove callback only records the image in imageToRemove. onRemoveImage runs
@@ -163,7 +163,7 @@ fun CatalogBasicInfoCard(
 
             // onFieldValidation is called on every recomposition, and a true result marks the
             // field as an error.
-            AppTextInputField(
+            PBTextInputField(
                 value = productNameState.value,
                 onValueChange = {
                     productNameState.value = it
@@ -171,7 +171,7 @@ fun CatalogBasicInfoCard(
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 isError = onFieldValidation(BasicInfoFields.PRODUCT_NAME),
-                label = stringResource(AppRes.string.product_name),
+                labelText = stringResource(AppRes.string.product_name),
                 placeholder = {},
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
@@ -213,13 +213,13 @@ fun CatalogBasicInfoCard(
                     }
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = superCategoryBottomSheet.value,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 readOnly = true,
                 isError = onFieldValidation(BasicInfoFields.SUPER_CATEGORY),
-                label = stringResource(AppRes.string.super_category),
+                labelText = stringResource(AppRes.string.super_category),
                 trailingIcon = {
                     IconButton(onClick = {
                         onBottomSheetVisibilityChange(true)
@@ -228,8 +228,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = appColors.textPrimary,
-                textColor = appColors.textPrimary,
+                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
+                textColor = PincodeBusinessThemeV2.colors.textPrimary,
                 onClick = {
                     onBottomSheetVisibilityChange(true)
                     showSuperCategoryBottomSheet.value = true
@@ -267,14 +267,14 @@ fun CatalogBasicInfoCard(
                     }
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = selectedCategoryState.value,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 enabled = isCategoryEnabled.value,
                 readOnly = true,
                 isError = onFieldValidation(BasicInfoFields.CATEGORY),
-                label = stringResource(AppRes.string.category),
+                labelText = stringResource(AppRes.string.category),
                 trailingIcon = {
                     IconButton(
                         enabled = isCategoryEnabled.value,
@@ -286,8 +286,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = if (isCategoryEnabled.value) appColors.textPrimary else appColors.iconDisabled,
-                textColor = if (isCategoryEnabled.value) appColors.textPrimary else appColors.textDisabled,
+                trailingIconTint = if (isCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.iconDisabled,
+                textColor = if (isCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textDisabled,
                 onClick = {
                     if (isCategoryEnabled.value) {
                         onBottomSheetVisibilityChange(true)
@@ -327,14 +327,14 @@ fun CatalogBasicInfoCard(
                     }
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = selectedSubCategoryState.value,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 enabled = isSubCategoryEnabled.value,
                 readOnly = true,
                 isError = onFieldValidation(BasicInfoFields.SUB_CATEGORY),
-                label = stringResource(AppRes.string.sub_category),
+                labelText = stringResource(AppRes.string.sub_category),
                 trailingIcon = {
                     IconButton(
                         enabled = isSubCategoryEnabled.value,
@@ -346,8 +346,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = if (isSubCategoryEnabled.value) appColors.textPrimary else appColors.iconDisabled,
-                textColor = if (isSubCategoryEnabled.value) appColors.textPrimary else appColors.textDisabled,
+                trailingIconTint = if (isSubCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.iconDisabled,
+                textColor = if (isSubCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textDisabled,
                 onClick = {
                     if (isSubCategoryEnabled.value) {
                         // Opens only while a category is selected, as for the category field.
@@ -367,7 +367,7 @@ fun CatalogBasicInfoCard(
                     )
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = baseQuantityState.value,
                 onValueChange = {
                     baseQuantityState.value = it
@@ -375,7 +375,7 @@ fun CatalogBasicInfoCard(
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 isError = onFieldValidation(BasicInfoFields.BASE_QUANTITY),
-                label = stringResource(AppRes.string.base_quantity),
+                labelText = stringResource(AppRes.string.base_quantity),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
@@ -411,13 +411,13 @@ fun CatalogBasicInfoCard(
                     { showUnitBottomSheet.value = false }
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = selectedUnitState.value,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 readOnly = true,
                 isError = onFieldValidation(BasicInfoFields.UNIT_OF_MEASUREMENT),
-                label = stringResource(AppRes.string.unit_uom),
+                labelText = stringResource(AppRes.string.unit_uom),
                 trailingIcon = {
                     IconButton(onClick = {
                         onBottomSheetVisibilityChange(true)
@@ -426,8 +426,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = appColors.textPrimary,
-                textColor = appColors.textPrimary,
+                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
+                textColor = PincodeBusinessThemeV2.colors.textPrimary,
                 onClick = { showUnitBottomSheet.value = true }
             )
 
@@ -438,14 +438,14 @@ fun CatalogBasicInfoCard(
                     TextFieldValue(basicInfoCardData.brand, TextRange(basicInfoCardData.brand.length))
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = brandState.value,
                 onValueChange = {
                     brandState.value = it
                     onFieldValueChange("brand", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.brands),
+                labelText = stringResource(AppRes.string.brands),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -459,14 +459,14 @@ fun CatalogBasicInfoCard(
                     TextFieldValue(basicInfoCardData.productType, TextRange(basicInfoCardData.productType.length))
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = productTypeState.value,
                 onValueChange = {
                     productTypeState.value = it
                     onFieldValueChange("productType", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.product_type),
+                labelText = stringResource(AppRes.string.product_type),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -485,14 +485,14 @@ fun CatalogBasicInfoCard(
                     )
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = productDescriptionState.value,
                 onValueChange = {
                     productDescriptionState.value = it
                     onFieldValueChange("productDescription", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.product_description),
+                labelText = stringResource(AppRes.string.product_description),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
@@ -509,14 +509,14 @@ fun CatalogBasicInfoCard(
                     )
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = productMaterialState.value,
                 onValueChange = {
                     productMaterialState.value = it
                     onFieldValueChange("productMaterial", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.master_product_material),
+                labelText = stringResource(AppRes.string.master_product_material),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -533,14 +533,14 @@ fun CatalogBasicInfoCard(
                     )
                 )
             }
-            AppTextInputField(
+            PBTextInputField(
                 value = productColorInfoState.value,
                 onValueChange = {
                     productColorInfoState.value = it
                     onFieldValueChange("productColorInfo", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.product_color_info),
+                labelText = stringResource(AppRes.string.product_color_info),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -619,12 +619,12 @@ fun CatalogBasicInfoCard(
             }
             // Read-only. The text changes through the sheet's selection, and the GST rate appears
             // as supporting text, empty when no rate is known.
-            AppTextInputField(
+            PBTextInputField(
                 value = hsnInputState.value,
                 onValueChange = { hsnInputState.value = it },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 readOnly = true,
-                label = stringResource(AppRes.string.hsn),
+                labelText = stringResource(AppRes.string.hsn),
                 placeholder = {},
                 trailingIcon = {
                     IconButton(onClick = {
@@ -634,8 +634,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = appColors.textPrimary,
-                textColor = appColors.textPrimary,
+                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
+                textColor = PincodeBusinessThemeV2.colors.textPrimary,
                 supportingText = gstTypeState.value,
                 onClick = { showHsnBottomSheet.value = true }
             )
@@ -651,14 +651,14 @@ fun CatalogBasicInfoCard(
             }
             // The typed text is sent as a string under the "moq" key. It is not converted to a
             // number here.
-            AppTextInputField(
+            PBTextInputField(
                 value = moqTypeState.value,
                 onValueChange = {
                     moqTypeState.value = it
                     onFieldValueChange("moq", it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(AppRes.string.moq),
+                labelText = stringResource(AppRes.string.moq),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done

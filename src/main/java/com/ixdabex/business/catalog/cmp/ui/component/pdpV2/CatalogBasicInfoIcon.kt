@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import org.jetbrains.compose.resources.painterResource
 
 /**

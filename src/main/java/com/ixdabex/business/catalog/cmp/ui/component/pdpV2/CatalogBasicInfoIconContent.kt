@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.catalog.cmp.Res
 import com.ixdabex.business.catalog.cmp.info
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -22,14 +22,14 @@ class CatalogBasicInfoIconContent(
             // The reported label reflects the state before the toggle: "test_Click" when it was
             // expanded, "test_UnClick" when it was collapsed.
             PBIcon(
-                icon = painterResource(Res.drawable.info),
+                painter = painterResource(Res.drawable.info),
                 modifier = Modifier.clickable(
                     onClick = {
                         onClick(if (expanded.value) "test_Click" else "test_UnClick")
                         expanded.value = expanded.value.not()
                     },
                 ),
-                tint = LocalColorPalette.current.getColor23(),
+                tint = LocalColorPalette.current.color23,
                 size = 20,
             )
     }

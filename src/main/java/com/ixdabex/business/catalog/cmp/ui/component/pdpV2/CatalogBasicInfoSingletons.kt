@@ -47,7 +47,7 @@ internal object CatalogBasicInfoSingletons {
                 text = text,
                 style = PincodeTypography.LocalPincodeTypography.current.caption,
                 modifier = Modifier,
-                color = ColorPaletteDefaults.LocalColorPalette.current.getColor10()
+                color = ColorPaletteDefaults.LocalColorPalette.current.color10
             )
         }
     }
@@ -64,7 +64,7 @@ internal object CatalogBasicInfoSingletons {
                 text = text,
                 style = PincodeTypography.LocalPincodeTypography.current.caption,
                 modifier = Modifier,
-                color = ColorPaletteDefaults.LocalColorPalette.current.getColor10()
+                color = ColorPaletteDefaults.LocalColorPalette.current.color10
             )
         }
     }
@@ -79,7 +79,7 @@ internal object CatalogBasicInfoSingletons {
                 text = text,
                 style = PincodeTypography.LocalPincodeTypography.current.caption,
                 modifier = Modifier,
-                color = ColorPaletteDefaults.LocalColorPalette.current.getColor10()
+                color = ColorPaletteDefaults.LocalColorPalette.current.color10
             )
         }
     }

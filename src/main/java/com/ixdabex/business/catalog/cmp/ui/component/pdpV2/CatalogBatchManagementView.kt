@@ -27,7 +27,7 @@ fun CatalogBatchManagementView(
     // Any card added to or removed from one view must be matched in the other to keep the two
     // layouts in step.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .padding(PincodeBusinessThemeV2.spacing.medium),
@@ -52,7 +52,7 @@ fun CatalogBatchManagementView(
                 )
             }
         },
-        tabletView = {
+        expandedView = {
             // Tablet layout draws a bordered, rounded frame around every card
             Column(
                 modifier = Modifier.fillMaxWidth()

@@ -50,7 +50,7 @@ fun CatalogOtherDetailsCompactCard(
     ) {
         themedText(
             stringResource(CatalogLazyRegistry.otherDetailsTitle.value),
-            typography = PincodeBusinessThemeV2.typography.title,
+            style = PincodeBusinessThemeV2.typography.title,
         )
 
         // The gap comes from vertical padding on an empty Spacer, so it is twice the item padding:
@@ -64,11 +64,11 @@ fun CatalogOtherDetailsCompactCard(
         ) {
             themedText(
                 stringResource(CatalogLazyRegistry.vendorsRowLabel.value),
-                typography = PincodeBusinessThemeV2.typography.body,
+                style = PincodeBusinessThemeV2.typography.body,
                 modifier = Modifier.weight(1f),
             )
             PBIcon(
-                icon = painterResource(com.google.android.gms.measurement.internal.e0.f()),
+                painter = painterResource(com.google.android.gms.measurement.internal.e0.f()),
                 tint = PincodeBusinessThemeV2.colors.iconTint,
                 size = 20,
             )
@@ -87,7 +87,7 @@ fun CatalogOtherDetailsCompactCard(
             ) {
                 themedText(
                     stringResource(androidx.localbroadcastmanager.content.a.D()),
-                    typography = PincodeBusinessThemeV2.typography.body,
+                    style = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                 )
                 // The switch shows checked exactly when d2.e(productDetails) is false.

@@ -84,9 +84,9 @@ fun CatalogPDPV2SuccessImageCarouselView(
                 if (!selectedImage.isNullOrEmpty()) {
                     RemoteImage(
                         remoteImage = selectedImage!!,
-                        imageWidth = size - spacing.large,
-                        imageHeight = size - spacing.large,
-                        placeholder = {
+                        width = size - spacing.large,
+                        height = size - spacing.large,
+                        loading = {
                             ListingProductCardDefaultImageViewWithoutBackground(modifier = Modifier.fillMaxSize())
                         },
                         error = {

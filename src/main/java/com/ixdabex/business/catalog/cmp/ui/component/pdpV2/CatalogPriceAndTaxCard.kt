@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConf
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PriceAndTaxesFields
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.textInputField.TextInputField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.atom.textInputField.TextInputFieldSize
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +80,7 @@ public fun CatalogPriceAndTaxCard(
 
         // The field shows an error for an invalid MRP and also while the nudge is shown, but
         // helper text appears only with the nudge.
-        TextInputField(
+        PBTextInputField(
             state = mrpState.value,
             onValueChange =
             remember(
@@ -92,7 +92,7 @@ public fun CatalogPriceAndTaxCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             isRequired = true,
-            label =
+            labelText =
             stringResource(CatalogLazyRegistry.mrpLabel.value),
             taxLabelLambda = CatalogPriceAndTaxCardLambdas.taxLabelLambda,
             isError = priceAndTaxesData.hasErrorInMrp || priceAndTaxesData.shouldShowMRPPriceNudge,
@@ -117,7 +117,7 @@ public fun CatalogPriceAndTaxCard(
                 }
 
             // An empty errorMessage becomes null, so no helper text is drawn.
-            TextInputField(
+            PBTextInputField(
                 state = sellingPriceState.value,
                 onValueChange =
                 remember(
@@ -128,7 +128,7 @@ public fun CatalogPriceAndTaxCard(
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 isRequired = true,
-                label =
+                labelText =
                 stringResource(CatalogLazyRegistry.sellingPriceLabel.value),
                 taxLabelLambda = CatalogPriceAndTaxCardLambdas.priceLabelLambda,
                 isError = priceAndTaxesData.hasErrorInSellingPrice,

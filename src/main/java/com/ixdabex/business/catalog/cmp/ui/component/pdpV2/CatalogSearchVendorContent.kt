@@ -103,12 +103,12 @@ fun CatalogSearchVendorContent(
                     // On error the card's button starts adding a vendor with the current query.
                     // The action is remembered per onAddVendorClicked, so recompositions reuse it.
                     PBErrorCard(
-                        imageResource = painterResource(com.google.android.gms.common.internal.b.c()),
+                        icon = painterResource(com.google.android.gms.common.internal.b.c()),
                         errorTitle = stringResource(CatalogLazyRegistry.lazyErrorTitle.value),
                         errorDesc = stringResource(CatalogLazyRegistry.lazyErrorDescription.value),
                         modifier = Modifier.fillMaxWidth(),
                         buttonText = stringResource(CatalogLazyRegistry.lazyAddVendorButtonText.value),
-                        onClick = remember(onAddVendorClicked) { AddVendorClickAction(
+                        action = remember(onAddVendorClicked) { AddVendorClickAction(
                             0,
                             onAddVendorClicked,
                             searchQueryState

@@ -46,7 +46,7 @@ fun CatalogSellItemOnlineSection(
                     PBErrorCard(
                         icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                         title = stringResource(androidx.localbroadcastmanager.content.a.E()),
-                        description = stringResource(androidx.localbroadcastmanager.content.a.o()),
+                        subTitle = stringResource(androidx.localbroadcastmanager.content.a.o()),
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

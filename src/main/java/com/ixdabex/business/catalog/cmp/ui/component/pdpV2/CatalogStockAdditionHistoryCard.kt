@@ -77,7 +77,7 @@ fun CatalogStockAdditionHistoryCard(
                         PBErrorCard(
                             emptyBoxIcon = painterResource(com.google.android.gms.common.internal.b.c()),
                             title = stringResource(androidx.localbroadcastmanager.content.a.g()),
-                            description = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
+                            subTitle = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -144,7 +144,7 @@ fun CatalogStockAdditionHistoryItem(
             }
 
             PBIcon(
-                icon = painterResource(com.google.android.gms.measurement.internal.e0.f()),
+                painter = painterResource(com.google.android.gms.measurement.internal.e0.f()),
                 tint = PincodeBusinessThemeV2.colors.textSecondary,
                 size = 24,
             )

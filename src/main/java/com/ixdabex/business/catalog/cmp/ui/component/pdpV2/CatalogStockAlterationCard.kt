@@ -102,7 +102,7 @@ fun CatalogStockAlterationCard(
                 modifier = Modifier.weight(1f)
             )
             PBIcon(
-                icon = painterResource(Res.drawable.right_arrow),
+                painter = painterResource(Res.drawable.right_arrow),
                 tint = PincodeBusinessThemeV2.colors.color52,
                 size = 20
             )

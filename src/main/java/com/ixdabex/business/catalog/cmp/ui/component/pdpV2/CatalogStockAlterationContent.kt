@@ -197,7 +197,7 @@ fun StockAlterationContent(
                     Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top)
                 ),
                 singleLine = true,
-                label = stringResource(CatalogStrings.stockCountLabel.value),
+                labelText = stringResource(CatalogStrings.stockCountLabel.value),
                 trailingIcon = {},
                 isError = isInvalidCount,
                 supportingText = stringResource(

@@ -68,7 +68,7 @@ import com.ixdabex.business.designsystem.atom.button.FlatTextButton
 import com.ixdabex.business.designsystem.atom.dialog.ConfirmationDialog
 import com.ixdabex.business.designsystem.atom.icon.AppIcon
 import com.ixdabex.business.designsystem.atom.text.StyledText
-import com.ixdabex.business.designsystem.atom.textInputField.InputTextField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.atom.textInputField.SupportingTextStyle
 import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
 import com.ixdabex.business.designsystem.components.ic_arrow_down
@@ -195,14 +195,14 @@ fun CatalogStockDetailsCard(
                     TextFieldValue(stockDetailsData.barcode, TextRange(stockDetailsData.barcode.length))
                 )
             }
-            InputTextField(
+            PBTextInputField(
                 value = barcodeFieldValue,
                 onValueChange = {
                     barcodeFieldValue = it
                     onStockDetailsFieldsChanged(StockDetailsFields.BARCODE, it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(Res.string.barcode),
+                labelText = stringResource(Res.string.barcode),
                 leadingIcon = {
                     AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_barcode), size = 20)
                 },
@@ -240,7 +240,7 @@ fun CatalogStockDetailsCard(
                 )
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = stockCountFieldValue,
             onValueChange = { value ->
                 if (stockDetailsData.allowFractionalQuantity || !value.text.contains('.')) {
@@ -250,7 +250,7 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             isMandatory = true,
-            label = stringResource(Res.string.stock_count),
+            labelText = stringResource(Res.string.stock_count),
             leadingIcon = {
                 AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
             },
@@ -272,14 +272,14 @@ fun CatalogStockDetailsCard(
                 TextFieldValue(stockDetailsData.purchasePrice, TextRange(stockDetailsData.purchasePrice.length))
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = purchasePriceFieldValue,
             onValueChange = {
                 purchasePriceFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.PURCHASE_PRICE, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.purchase_price),
+            labelText = stringResource(Res.string.purchase_price),
             leadingIcon = {
                 AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
@@ -294,7 +294,7 @@ fun CatalogStockDetailsCard(
             maxLines = 1,
         )
 
-        InputTextField(
+        PBTextInputField(
             value = netAmountFieldValue.value,
             onValueChange = {
                 netAmountFieldValue.value = it
@@ -302,7 +302,7 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             enabled = false,
-            label = stringResource(Res.string.net_amount),
+            labelText = stringResource(Res.string.net_amount),
             leadingIcon = {
                 AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
@@ -322,7 +322,7 @@ fun CatalogStockDetailsCard(
         var expiryDateFieldValue by remember(expiryDateText.value) {
             mutableStateOf(TextFieldValue(expiryDateText.value))
         }
-        InputTextField(
+        PBTextInputField(
             value = expiryDateFieldValue,
             onValueChange = {
                 expiryDateFieldValue = it
@@ -330,7 +330,7 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             readOnly = true,
-            label = stringResource(Res.string.expiry_date),
+            labelText = stringResource(Res.string.expiry_date),
             leadingIcon = {
                 AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_calendar), size = 20)
             },
@@ -391,14 +391,14 @@ fun CatalogStockDetailsCard(
         var batchNoFieldValue by remember {
             mutableStateOf(TextFieldValue(stockDetailsData.batchNo, TextRange(stockDetailsData.batchNo.length)))
         }
-        InputTextField(
+        PBTextInputField(
             value = batchNoFieldValue,
             onValueChange = {
                 batchNoFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.BATCH_NO, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.batch_number),
+            labelText = stringResource(Res.string.batch_number),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
         )
@@ -438,7 +438,7 @@ fun CatalogStockDetailsCard(
                 },
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = vendorDetailsFieldValue,
             onValueChange = {
                 vendorDetailsFieldValue = it
@@ -446,7 +446,7 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             readOnly = !stockDetailsData.isVendorDetailsViewEditable,
-            label = stringResource(Res.string.vendor_details),
+            labelText = stringResource(Res.string.vendor_details),
             borderColor = PincodeBusinessThemeV2.colors.textPrimary,
             labelColor = PincodeBusinessThemeV2.colors.textPrimary,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -459,14 +459,14 @@ fun CatalogStockDetailsCard(
             },
         )
 
-        InputTextField(
+        PBTextInputField(
             value = gstInFieldValue,
             onValueChange = {
                 gstInFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.GSTIN, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.gstin),
+            labelText = stringResource(Res.string.gstin),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
         )
@@ -474,14 +474,14 @@ fun CatalogStockDetailsCard(
         var invoiceNoFieldValue by remember {
             mutableStateOf(TextFieldValue(stockDetailsData.invoiceNo, TextRange(stockDetailsData.invoiceNo.length)))
         }
-        InputTextField(
+        PBTextInputField(
             value = invoiceNoFieldValue,
             onValueChange = {
                 invoiceNoFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.INVOICE_NO, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.invoice_number),
+            labelText = stringResource(Res.string.invoice_number),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
             maxLines = 1,
         )

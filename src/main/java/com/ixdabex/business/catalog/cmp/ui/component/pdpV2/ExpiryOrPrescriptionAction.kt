@@ -32,7 +32,7 @@ class ExpiryOrPrescriptionAction(val mode: Int, val target: Any, val argument: A
                 PincodeBusinessAnalyticsEvent.ORDER_PRESCRIPTION_CLOSED,
                 AnalyticsEventFactory.create(AnalyticsOrFilePathFunction((target as ImagesFullScreenViewModel).orderId, 1)),
             )
-            (argument as NavController).q()
+            (argument as NavController).popBackStack()
         }
     }
 }

@@ -12,7 +12,7 @@ internal object HsnIconLambda {
         // Fixed size of 20, tinted with color24, the same colour the product view uses for its
         // subtitle.
         PBIcon(
-            icon = painterResource(e0.y()),
+            painter = painterResource(e0.y()),
             tint = PincodeBusinessThemeV2.colors.color24,
             size = 20,
         )

@@ -20,11 +20,11 @@ internal fun HsnSearchClearIcon(
     // per onValueChange, so recomposition reuses one instance.
     if (state.value.text.length > 0) {
         PBIcon(
-            icon = painterResource(e0.g()),
+            painter = painterResource(e0.g()),
             modifier = Modifier.clickable(
                 onClick = remember(onValueChange) { OrderSearchActions(onValueChange, state, 0) },
             ),
-            tint = ColorPaletteDefaults.LocalColors.current.getColor24(),
+            tint = ColorPaletteDefaults.LocalColors.current.color24,
             size = 20,
         )
     }

@@ -9,10 +9,10 @@ fun ProductCodesCardContent2(onCodeChange: (String) -> Unit, onClick: RootDismis
     // Only the mobile view uses onCodeChange and onClick. The tablet view is a shared lambda that
     // cannot capture them.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             ProductCodeIconContent(onCodeChange, onClick)
         },
-        tabletView = ProductCodesCardLambdas.subtitleIconLambda,
+        expandedView = ProductCodesCardLambdas.subtitleIconLambda,
         null
     )
 }

@@ -12,7 +12,7 @@ internal object VendorIconLambda {
         // Fixed size of 20, tinted with color24, the same as the HSN icon, which uses the same
         // painter source.
         PBIcon(
-            icon = painterResource(e0.y()),
+            painter = painterResource(e0.y()),
             tint = PincodeBusinessThemeV2.colors.color24,
             size = 20,
         )

@@ -21,14 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.d2
 import androidx.compose.ui.text.style.TextAlign
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardActions
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardImageView
-import com.ixdabex.business.catalog.cmp.ui.component.common.StatusBanner
+import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogMessageStrip
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.designsystem.atom.text.PBText
@@ -42,7 +41,7 @@ import org.jetbrains.compose.resources.stringResource
  * actions.onCardClicked.
  */
 @Composable
-fun CatalogListingProductCard(
+internal fun CatalogListingProductCard(
     source: ScreenAnalytics,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -100,7 +99,7 @@ fun CatalogListingProductCard(
 }
 
 @Composable
-fun ListingProductCardBottomView(
+internal fun ListingProductCardBottomView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -142,10 +141,10 @@ fun ListingProductCardBottomView(
             color = PincodeBusinessThemeV2.colors.textTertiary,
             textAlign = TextAlign.Center
         )
-        // The item is shown as in catalog when either d2.e holds or isInSellerCatalog is set.
+        // The item is shown as in catalog when either isInactive holds or isInSellerCatalog is set.
         // Otherwise it falls back to the not-in-catalog text.
         val messageText = when {
-            d2.e(catalogItemRenderData) ||
+            catalogItemRenderData.isInactive ||
                     catalogItemRenderData.isInSellerCatalog -> stringResource(
                 CatalogStrings.inCatalogLabel
             )
@@ -176,7 +175,7 @@ fun ListingProductCardBottomView(
 }
 
 @Composable
-fun ListingProductCardTopView(
+internal fun ListingProductCardTopView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions,
@@ -195,7 +194,7 @@ fun ListingProductCardTopView(
     // whatever the update holds.
     val isOutOfStock: Boolean = if (stockUpdateFlow?.value != null) false
     else catalogItemRenderData.isOutOfStock
-    // Priority is recently updated, then out of stock, then d2.e. The message, fontColor,
+    // Priority is recently updated, then out of stock, then inactive. The message, fontColor,
     // backgroundColor and icon chains must keep this same order, or the text, colours and icon
     // will disagree.
     val message = when {
@@ -203,7 +202,7 @@ fun ListingProductCardTopView(
         isOutOfStock -> stringResource(
             CatalogStrings.outOfStockLabel
         )
-        d2.e(catalogItemRenderData) -> stringResource(
+        catalogItemRenderData.isInactive -> stringResource(
             CatalogStrings.catalogStatusLabel
         )
         else -> ""
@@ -211,36 +210,36 @@ fun ListingProductCardTopView(
     val fontColor = when {
         isRecentlyUpdated -> PincodeBusinessThemeV2.colors.onSuccessContainer
         isOutOfStock -> PincodeBusinessThemeV2.colors.textError
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.modifiedStripText
+        catalogItemRenderData.isInactive -> PincodeBusinessThemeV2.colors.modifiedStripText
         else -> PincodeBusinessThemeV2.colors.onSuccessContainer
     }
     val backgroundColor = when {
         isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successContainer
         isOutOfStock -> PincodeBusinessThemeV2.colors.errorContainer
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlight
+        catalogItemRenderData.isInactive -> PincodeBusinessThemeV2.colors.highlight
         else -> PincodeBusinessThemeV2.colors.successContainer
     }
     val icon = when {
         isRecentlyUpdated -> DesignSystemDrawables.updatedIcon
         isOutOfStock -> e0.o()
-        d2.e(catalogItemRenderData) -> e0.c()
+        catalogItemRenderData.isInactive -> e0.c()
         else -> e0.o()
     }
 
     // When only showBadge is set, the banner is still laid out but drawn at alpha 0. This reserves
     // its height so cards with and without a status line up.
-    if (showBadge || isRecentlyUpdated || d2.e(catalogItemRenderData) || isOutOfStock) {
+    if (showBadge || isRecentlyUpdated || catalogItemRenderData.isInactive || isOutOfStock) {
         Column(
             modifier = Modifier.fillMaxWidth()
-                .alpha(if (isRecentlyUpdated || d2.e(catalogItemRenderData) || isOutOfStock) 1f else 0f)
+                .alpha(if (isRecentlyUpdated || catalogItemRenderData.isInactive || isOutOfStock) 1f else 0f)
         ) {
-            StatusBanner(
+            CatalogMessageStrip(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = backgroundColor,
-                textColor = fontColor,
+                contentColor = fontColor,
                 text = message,
-                icon = icon,
-                contentPadding = PincodeBusinessThemeV2.spacing.small
+                leftIcon = icon,
+                verticalPadding = PincodeBusinessThemeV2.spacing.small
             )
         }
     }
@@ -294,7 +293,7 @@ fun ListingProductCardMidRightView(
         }
         // Uses the same condition as the in-catalog message in the bottom view, so the status
         // block and that message appear together.
-        if (catalogItemRenderData.isInSellerCatalog || d2.e(catalogItemRenderData)) {
+        if (catalogItemRenderData.isInSellerCatalog || catalogItemRenderData.isInactive) {
             Spacer(
                 modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small)
             )
@@ -304,7 +303,7 @@ fun ListingProductCardMidRightView(
 }
 
 @Composable
-fun ListingProductCardMidLeftView(
+internal fun ListingProductCardMidLeftView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -313,10 +312,9 @@ fun ListingProductCardMidLeftView(
     Column(modifier) {
         // Uses only the first image. The url is null when images is null or empty.
         ListingProductCardImageView(
-            url = catalogItemRenderData.images?.getOrNull(0),
-            spacing = PincodeBusinessThemeV2.spacing.extraLarge,
-            showBorder = false,
-            prescriptionRequired = catalogItemRenderData.isPrescriptionRequired
+            imageUrl = catalogItemRenderData.images?.getOrNull(0),
+            size = PincodeBusinessThemeV2.spacing.extraLarge,
+            hasBorder = false,
         )
     }
 }

@@ -22,8 +22,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.util.formatNullablePaise
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.roundToInt
@@ -40,8 +39,8 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PBText.themedValue(
-                value = formatPaiseDefault(effectivePrice),
+            PBText(
+                text = CurrencyFormat.formatPaise(effectivePrice),
                 style = PincodeBusinessThemeV2.typography.body14SemiBold,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
@@ -49,13 +48,13 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             // The struck-through mrp appears whenever it differs from the effective price,
             // including when mrp is lower.
             if (mrp != effectivePrice) {
-                PBText.themedValue(
-                    value = formatPaiseDefault(
+                PBText(
+                    text = CurrencyFormat.formatPaise(
                         catalogItemRenderData.mrp
                     ),
                     style = PincodeBusinessThemeV2.typography.caption12Regular,
                     color = PincodeBusinessThemeV2.colors.textTertiary,
-                    decoration = TextDecoration.LineThrough
+                    textDecoration = TextDecoration.LineThrough
                 )
                 Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.medium))
             }
@@ -79,10 +78,10 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             }
 
             percentOff?.let {
-                PBText.themedValue(
-                    value = it,
+                PBText(
+                    text = it,
                     style = PincodeBusinessThemeV2.typography.caption12SemiBold,
-                    color = PincodeBusinessThemeV2.colors.positive.value,
+                    color = PincodeBusinessThemeV2.colors.positive,
                 )
             }
         }
@@ -113,17 +112,17 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
                         .background(PincodeBusinessThemeV2.colors.accent)
                         .padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall, vertical = PincodeBusinessThemeV2.spacing.medium)
                 ) {
-                    PBText.themedValue(
-                        value = stringResource(CatalogStringResources.lazyAppBaseL3.value),
+                    PBText(
+                        text = stringResource(CatalogStringResources.lazyAppBaseL3.value),
                         style = PincodeBusinessThemeV2.typography.labelStyle,
-                        color = PincodeBusinessThemeV2.colors.positive.value,
+                        color = PincodeBusinessThemeV2.colors.positive,
                     )
                     // The empty-string fallback covers the invisible case, where the suggested
                     // price may be null.
-                    PBText.themedValue(
-                        value = formatNullablePaise(catalogItemRenderData.suggestedSellingPrice) ?: "",
+                    PBText(
+                        text = CurrencyFormat.formatNullablePaise(catalogItemRenderData.suggestedSellingPrice) ?: "",
                         style = PincodeBusinessThemeV2.typography.caption12SemiBold,
-                        color = PincodeBusinessThemeV2.colors.positive.value,
+                        color = PincodeBusinessThemeV2.colors.positive,
                     )
                 }
             }

@@ -51,12 +51,12 @@ fun CatalogListingsByBarcodeBrowseSection(
                 ErrorType.NETWORK_ERROR,
                 ErrorType.INVALID_PARAM->{
                     PBErrorCard(
-                        painter = painterResource(Res.drawable.ic_general_network),
+                        icon = painterResource(Res.drawable.ic_general_network),
                         title = stringResource(Strings.no_internet),
-                        description = stringResource(Strings.descriptor_check_connection),
+                        subTitle = stringResource(Strings.descriptor_check_connection),
                         modifier = Modifier.fillMaxSize(),
                         action = stringResource(Strings.refresh),
-                        onClick = actions::refreshOnError
+                        action = actions::refreshOnError
                     )
                 }
                 else->{}

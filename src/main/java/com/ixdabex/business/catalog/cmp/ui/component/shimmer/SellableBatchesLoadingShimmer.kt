@@ -20,14 +20,14 @@ fun SellableBatchesLoadingShimmer(modifier: Modifier) {
     val spacing = PincodeBusinessThemeV2.spacing
     val radius = PincodeBusinessThemeV2.cornerRadius
     // The caller's modifier reaches only the outer column. Every inner node starts from plain Modifier.
-    Column(modifier.fillMaxWidth(), Arrangement.spacedBy(spacing.sectionGap), Alignment.Start) {
+    Column(modifier.fillMaxWidth(), Arrangement.spacedBy(spacing.largeMedium), Alignment.Start) {
         repeat(2) {
-            Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(spacing.itemGap), Alignment.CenterVertically) {
-                ShimmerBox(spacing.iconSize, spacing.iconSize, radius.iconRadius)
-                Column(Modifier.weight(1f), Arrangement.spacedBy(spacing.textGap), Alignment.Start) {
+            Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(spacing.medium), Alignment.CenterVertically) {
+                ShimmerBox(spacing.iconSize, spacing.iconSize, radius.small)
+                Column(Modifier.weight(1f), Arrangement.spacedBy(spacing.smaller), Alignment.Start) {
                     // The title and subtitle lines differ only in width. Height and radius are shared.
-                    ShimmerBox(width = spacing.titleWidth, height = spacing.itemGap, cornerRadius = radius.lineRadius)
-                    ShimmerBox(width = spacing.subtitleWidth, height = spacing.itemGap, cornerRadius = radius.lineRadius)
+                    ShimmerBox(width = spacing.xxxtraLarge, height = spacing.medium, cornerRadius = radius.small)
+                    ShimmerBox(width = spacing.xxtraLarge, height = spacing.medium, cornerRadius = radius.small)
                 }
             }
         }

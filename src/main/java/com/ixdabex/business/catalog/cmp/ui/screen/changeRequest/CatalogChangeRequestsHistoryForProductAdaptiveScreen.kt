@@ -43,9 +43,9 @@ fun CatalogChangeRequestsHistoryForProductAdaptiveScreen(
     // The scaffold passes a fraction into its content, which is handed to the history section.
     AdaptiveScaffold(
         modifier = Modifier.fillMaxSize()
-            .background(PincodeBusinessThemeV2.getColors().backgroundPrimary()),
-        paneContainerColor = PincodeBusinessThemeV2.getColors().backgroundSecondary(),
-        containerColor = PincodeBusinessThemeV2.getColors().backgroundPrimary(),
+            .background(PincodeBusinessThemeV2.colors.backgroundPrimary),
+        paneContainerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+        containerColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
         paneWidthFraction = 0.6f,
         topBar = {
             BaseAppBar(

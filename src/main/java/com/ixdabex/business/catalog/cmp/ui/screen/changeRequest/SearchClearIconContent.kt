@@ -30,7 +30,7 @@ internal class SearchClearIconContent(
                 ChangeRequestSearchAction(1, viewModel, textState)
             }
             PBIcon(
-                icon = painter,
+                painter = painter,
                 modifier =
                     Modifier.clickable(onClick = onClick),
                 tint = PincodeBusinessThemeV2.colors.iconDefault,

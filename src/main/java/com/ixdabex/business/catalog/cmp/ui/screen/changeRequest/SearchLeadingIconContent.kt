@@ -27,7 +27,7 @@ internal class SearchLeadingIconContent(
             SearchRequestsAction(0, viewModel, navController)
         }
         PBIcon(
-            icon = painter,
+            painter = painter,
             modifier = Modifier.clickable(onClick = onClick),
             tint = PincodeBusinessThemeV2.colors.iconDefault,
             size = 20,

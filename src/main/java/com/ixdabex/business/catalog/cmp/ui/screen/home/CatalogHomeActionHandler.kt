@@ -68,10 +68,10 @@ internal class CatalogHomeActionHandler(
                 val vm = target as FacetViewModel
                 val navController = payload as NavController
 
-                // The selection is confirmed on the view model before navController.q() runs; keep
+                // The selection is confirmed on the view model before navController.popBackStack() runs; keep
                 // this order.
                 vm.confirmSelection()
-                navController.q()
+                navController.popBackStack()
             }
         }
     }

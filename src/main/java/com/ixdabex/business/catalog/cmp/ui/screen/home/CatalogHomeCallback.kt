@@ -7,8 +7,8 @@ import com.ixdabex.business.catalog.cmp.model.ui.scanbarcode.BarcodeCaptureDialo
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
-import io.ktor.client.plugins.websocket.i
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 
 /**
  * Shared one-argument callback. [kind] picks the behaviour:
@@ -54,17 +54,18 @@ class CatalogHomeCallback(
             2 -> {
                 val selectedTab = arg as TabData
                 // The passed callback gets the index before the screen actions do.
-                val index = selectedTab.index
+                val index = selectedTab.tabIndex
                 (first as (Int) -> Any?).invoke(index)
-                (second as OrderHomeScreenActions).onTabSelected(index)
+                (second as OrderHomeScreenActions).onTabSwitch(index)
                 return Unit
             }
             else -> {
                 val request = second as HttpRequestBuilder.() -> Unit
                 val builder = arg as HttpRequestBuilder
-                // Only this branch returns a real result, whatever i yields; the others return
-                // Unit.
-                return i(first as String, request, builder)
+                // The URL string is applied first, then the caller's request block.
+                builder.url(first as String)
+                builder.request()
+                return Unit
             }
         }
     }

@@ -7,6 +7,7 @@ import com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks
 import com.ixdabex.business.catalog.cmp.model.ui.scanbarcode.BarcodeCaptureDialogState
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFAB
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
+import com.ixdabex.business.designsystem.component.fab.PBExpandableFABState
 import org.jetbrains.compose.resources.stringResource
 
 class CatalogHomeFabContent(
@@ -25,6 +26,6 @@ class CatalogHomeFabContent(
             // both.
             CatalogHomeCallback(0, actionHandler, scanModel)
         }
-        PBExpandableFAB(title, actions, fabHandler, actionCallback)
+        PBExpandableFAB(title, actions, fabHandler as (PBExpandableFABState) -> Unit, actionCallback as (PBExpandableFABAction) -> Unit)
     }
 }

@@ -1,10 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.home
 
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABState
-import io.ktor.utils.io.ByteWriteChannelOperationsKt
 
 /**
- * Forwards FAB state changes (kind 0), otherwise passes the throwable on to ktor's channel helper.
+ * Forwards FAB state changes (kind 0), otherwise runs the completion callback in target.
  */
 internal class CatalogHomeFabHandler(
     private val target: Any,
@@ -18,12 +17,12 @@ internal class CatalogHomeFabHandler(
             // Simple single-parameter handler
             0 -> {
                 (target as com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks)
-                    .onFabStateChange.invoke(argument as PBExpandableFABState)
+                    .onFabAddCatalogClick.invoke(argument as PBExpandableFABState)
                 Unit
             }
             else -> {
-                // Here target must be a Function0<Unit> and argument a Throwable or null.
-                ByteWriteChannelOperationsKt.a(target as Function0<Unit>, argument as Throwable?)
+                // Here target must be a Function0<Unit>; the completion cause in argument is not used.
+                (target as Function0<Unit>).invoke()
             }
         }
     }

@@ -39,7 +39,7 @@ internal class CatalogHomeFirstSection(
                     0,
                     actions,
                     model,
-                )
+                ) as () -> Unit
             },
             onOOSProductsCardClicked = remember(actions, model) {
                 // Kind 0 passes model.oosCount to onOutOfStockClick on each click.
@@ -47,14 +47,14 @@ internal class CatalogHomeFirstSection(
                     0,
                     actions,
                     model,
-                )
+                ) as () -> Unit
             },
             onChangeRequestsCardClicked = remember(actions) {
                 // Keyed on actions alone because this action does not capture model.
                 PdpDefaultAction(
                     actions,
                     1,
-                )
+                ) as () -> Unit
             })
     }
 }

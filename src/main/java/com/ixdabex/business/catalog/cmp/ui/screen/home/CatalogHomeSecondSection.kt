@@ -38,21 +38,21 @@ internal class CatalogHomeSecondSection(
                         0,
                         actions,
                         model
-                    )
+                    ) as () -> Unit
             },
             onOOSProductsCardClicked = remember(actions, model) {
                 FacetFilterSelectAction(
                     0,
                     actions,
                     model
-                )
+                ) as () -> Unit
             },
             onChangeRequestsCardClicked = remember(actions) {
                 // Keyed on actions alone because model is not passed in.
                 CatalogHomeBackAction(
                     actions,
                     0,
-                )
+                ) as () -> Unit
             })
     }
 }

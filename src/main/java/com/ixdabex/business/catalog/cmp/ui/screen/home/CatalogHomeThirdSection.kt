@@ -40,7 +40,7 @@ internal class CatalogHomeThirdSection(
                     1,
                     actions,
                     model
-                )
+                ) as () -> Unit
             },
             onOOSProductsCardClicked = remember(actions, model) {
                 // Also keyed on actions and model, since both are captured.
@@ -48,14 +48,14 @@ internal class CatalogHomeThirdSection(
                     0,
                     actions,
                     model
-                )
+                ) as () -> Unit
             },
             onChangeRequestsCardClicked = remember(actions) {
                 // Keyed on actions alone because model is not passed in.
                 NavigationActionInvoker(
                     actions,
                     1,
-                )
+                ) as () -> Unit
             })
     }
 }

@@ -23,7 +23,7 @@ internal class SearchClearIconLambda(
     @Composable operator fun invoke() {
         if (searchText.isNotEmpty()) {
             PBIcon(
-                icon = painterResource(e0.g()),
+                painter = painterResource(e0.g()),
                 modifier = Modifier.clickable { viewModel.reset(queryState) },
                 tint = ColorPaletteDefaults.LocalColorPalette.current.color24,
                 size = 20,

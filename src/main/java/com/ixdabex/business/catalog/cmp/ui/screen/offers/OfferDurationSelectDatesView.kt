@@ -30,7 +30,6 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.themeColors
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import org.jetbrains.compose.resources.stringResource
 
@@ -131,9 +130,9 @@ public fun OfferDurationSelectDatesView(
                 state = startDatePickerState,
                 title = {},
                 colors = DatePickerDefaults.colors().copy(
-                    containerColor = themeColors().surface,
-                    todayDateBorderColor = themeColors().primary,
-                    selectedDayContainerColor = themeColors().primary,
+                    containerColor = PincodeBusinessThemeV2.colors.surface,
+                    todayDateBorderColor = PincodeBusinessThemeV2.colors.primary,
+                    selectedDayContainerColor = PincodeBusinessThemeV2.colors.primary,
                 ),
             )
         }
@@ -170,9 +169,9 @@ public fun OfferDurationSelectDatesView(
                 state = endDatePickerState,
                 title = {},
                 colors = DatePickerDefaults.colors().copy(
-                    containerColor = themeColors().surface,
-                    selectedDayContainerColor = themeColors().primary,
-                    todayDateBorderColor = themeColors().primary,
+                    containerColor = PincodeBusinessThemeV2.colors.surface,
+                    selectedDayContainerColor = PincodeBusinessThemeV2.colors.primary,
+                    todayDateBorderColor = PincodeBusinessThemeV2.colors.primary,
                 ),
             )
         }

@@ -31,7 +31,7 @@ import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContent
 import com.ixdabex.business.designsystem.scaffold.SupportPaneScaffold
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 
 @Composable
 fun SelectAnOfferNoSchemeTypeItemView(
@@ -116,7 +116,7 @@ fun SelectAnOfferNoSchemeTypeView(
     SupportPaneScaffold(
         topAppBarContent = {
             BaseAppBar(
-                onBackPressed = onBackPressed,
+                onBackClick = onBackPressed,
                 backIcon = e0.h(),
                 title = stringResource(
                     CatalogLazyRegistry.selectAnOfferTitle.value

@@ -200,7 +200,7 @@ fun PDPDeleteAnOfferSuccessView(
     PBScaffold(
         topBar = {
             BaseAppBar(
-                onNavClick = { onBackPressed() },
+                onBackClick = { onBackPressed() },
                 title = stringResource(androidx.localbroadcastmanager.content.a.n()),
                 hasDivider = true,
             )

@@ -46,7 +46,7 @@ internal fun PDPSelectAnOfferScreen(
             // This pause keeps the success animation visible. If createSchemeState changes first,
             // the effect restarts, the delay is cancelled and the screen stays.
             delay(1500)
-            navController.q()
+            navController.popBackStack()
         }
     }
     Column(

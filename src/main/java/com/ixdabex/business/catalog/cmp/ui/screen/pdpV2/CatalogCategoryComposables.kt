@@ -13,7 +13,7 @@ object CatalogCategoryComposables {
      */
     val categoryIconComposable: @Composable () -> Unit = {
         PBIcon(
-            icon = painterResource(com.google.android.gms.measurement.internal.e0.y()),
+            painter = painterResource(com.google.android.gms.measurement.internal.e0.y()),
             tint = ColorPaletteDefaults.current.iconTint,
             size = 20,
         )

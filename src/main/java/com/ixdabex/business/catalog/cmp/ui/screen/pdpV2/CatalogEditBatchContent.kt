@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogEditBatchUiState
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCompactCard
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 
 /**
  * Draws the edit-batch screen as a column of optional cards, each shown only when its data in

@@ -57,7 +57,7 @@ fun CatalogEditBatchScreen(
         topBar = {
             BaseAppBar(
                 title = stringResource(CatalogLazyRegistry.editBatchTitle.value),
-                onBack = MultiActionInvoker(
+                onBackClick = MultiActionInvoker(
                     1,
                     viewModel,
                     navController
@@ -69,8 +69,8 @@ fun CatalogEditBatchScreen(
         },
         rightPaneContent = {
             AdaptiveViewWrapper(
-                tablet = { EditBatchSavePanel(saveEnabled, viewModel) },
-                mobile =  { EditBatchSaveBar(saveEnabled, viewModel) },
+                expandedView = { EditBatchSavePanel(saveEnabled, viewModel) },
+                compactView =  { EditBatchSaveBar(saveEnabled, viewModel) },
                 modifier = null
             )
         },
@@ -105,7 +105,7 @@ fun CatalogEditBatchScreen(
                     // no-op branch, so the Success handling runs once per result rather than on
                     // every recomposition.
                     viewModel.mutableAction.value = Action2.Cancelled
-                    navController.q()
+                    navController.popBackStack()
                 }
 
                 else -> { /* no-op */ }

@@ -135,7 +135,7 @@ fun CatalogPdpV2SuccessScreen(
         topBarContent = scaffoldTopBar,
         bottomBarContent = scaffoldBottomBar,
         leadingWeight = 0.6f,
-        leadingBackColor = colors.getColor08(),
+        leadingBackColor = colors.color08,
     ) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(scrollState),

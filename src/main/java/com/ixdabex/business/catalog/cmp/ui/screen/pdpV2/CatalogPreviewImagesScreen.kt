@@ -34,23 +34,23 @@ internal fun CatalogPreviewImagesScreen(
                     { currentImageUploadManager.addImage() },
                     { index -> currentImageUploadManager.retryUpload(index) },
                     {
-                        // Images are saved before the screen state is reset and navController.q()
+                        // Images are saved before the screen state is reset and navController.popBackStack()
                         // runs.
                         currentImageUploadManager.saveImages()
                         viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN)
-                        navController.q()
+                        navController.popBackStack()
                     },
                 )
             }
         // Once a back press is handled, the auto-close effect below must not also call
-        // navController.q().
+        // navController.popBackStack().
         var backPressedHandled by remember { mutableStateOf(false) }
         OnBackHandler {
             backPressedHandled = true
             when (viewModel.screenState.value) {
                 ImagePickerScreenView.DEFAULT_SCREEN -> {
                     currentImageUploadManager.checkImageEdits()
-                    navController.q()
+                    navController.popBackStack()
                 }
                 ImagePickerScreenView.PREVIEW_SCREEN -> {
                     // With unsaved edits, the dialog is shown and the screen stays open.
@@ -59,7 +59,7 @@ internal fun CatalogPreviewImagesScreen(
                         currentImageUploadManager.showDialog.value = true
                     } else {
                         viewModel.setScreenState(ImagePickerScreenView.SELECTION_SCREEN)
-                        navController.q()
+                        navController.popBackStack()
                     }
                 }
                 else -> Unit
@@ -72,7 +72,7 @@ internal fun CatalogPreviewImagesScreen(
             if (autoCloseImagePreviewScreen && !backPressedHandled) {
                 currentImageUploadManager.uploadingState.value = false
                 viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN)
-                navController.q()
+                navController.popBackStack()
             }
         }
         ProductPreviewImagesSuccessScreen(

@@ -90,7 +90,7 @@ fun ImagePreviewCardView(
             // string.
             if (imageState.selectedImage == ImageSelectionSource.REMOTE && imageState.remoteImage != null) {
                 RemoteImage(
-                    imageUrl =
+                    url =
                         ImageUrlUtil.buildImageUrl(
                             imageId = imageState.remoteImage!!.image,
                             ImageType.ITEM_LIST_MEDIUM,
@@ -261,7 +261,7 @@ fun ProductPreviewImagesSuccessScreen(
     if (selectedKeepOriginal != null) {
         PBActionConfirmationDialogNew(
             title = stringResource(CatalogResources.keepOriginalDialogTitle.value),
-            message = stringResource(CatalogResources.keepOriginalDialogMessage.value),
+            subTitle = stringResource(CatalogResources.keepOriginalDialogMessage.value),
             onDismiss = { selectedKeepOriginal = null },
             onConfirm = {
                 actions.onKeepOriginalClicked()
@@ -271,7 +271,7 @@ fun ProductPreviewImagesSuccessScreen(
     if (selectedRemoveImage != null) {
         PBActionConfirmationDialogNew(
             title = stringResource(CatalogResources.removeImageDialogTitle.value),
-            message = stringResource(CatalogResources.removeImageDialogMessage.value),
+            subTitle = stringResource(CatalogResources.removeImageDialogMessage.value),
             onDismiss = { selectedRemoveImage = null },
             onConfirm = {
                 actions.onRemoveImageClicked()

@@ -32,8 +32,8 @@ object CatalogSearchComposables {
     val emptyComposable: @Composable () -> Unit = {
         PBErrorCard(
             icon = painterResource(com.google.android.gms.common.internal.b.c()),
-            primaryText = stringResource(androidx.localbroadcastmanager.content.a.g()),
-            secondaryText = stringResource(CatalogLazyRegistry.searchErrorMessage.value),
+            title = stringResource(androidx.localbroadcastmanager.content.a.g()),
+            subTitle = stringResource(CatalogLazyRegistry.searchErrorMessage.value),
             modifier = Modifier.fillMaxSize(),
         )
     }

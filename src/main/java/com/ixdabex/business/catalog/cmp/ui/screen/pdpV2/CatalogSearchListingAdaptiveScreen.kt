@@ -205,7 +205,7 @@ fun CatalogSearchListingAdaptiveScreen(
     if (showDialog) {
         PBActionConfirmationDialogNew(
             title = stringResource(Res.string.search_listing_confirmation_title),
-            message = stringResource(Res.string.search_listing_confirmation_message),
+            subTitle = stringResource(Res.string.search_listing_confirmation_message),
             onDismiss = {
                 showDialog = false
                 viewModel.onDialogDismissed()

@@ -126,7 +126,7 @@ fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: Stri
     if(showDialog.value){
         PBActionConfirmationDialogNew(
             title = stringResource(Res.string.sell_item_online_dialog_title),
-            message = stringResource(Res.string.sell_item_online_dialog_message),
+            subTitle = stringResource(Res.string.sell_item_online_dialog_message),
             onConfirm = remember(viewModel) { PdpActionHandler(0, viewModel, showDialog) },
             onDismiss = remember(viewModel) { SellOnlineActionDispatcher(0, viewModel, showDialog) }
         )

@@ -36,12 +36,12 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockAlterationDat
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PdpV2Event
 import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.framework.base.kmp.compose.ContentWithBottomBar
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 
@@ -146,7 +146,7 @@ fun CatalogStockAlterationScreen(
     ExpandedSupportPaneScaffold(
         topBar = {
             BaseAppBar(
-                onBack = {
+                onBackClick = {
                     viewModel.dispatch(
                         PdpV2Event.ClearSelectedVariant(
                             navController = navController

@@ -192,7 +192,7 @@ fun CatalogStockInwardHistoryItemScreen(
     PincodeScaffold(
         topBar = {
             BaseAppBar(
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 title = stringResource(CatalogStrings.stockInwardHistoryItemTitle.value),

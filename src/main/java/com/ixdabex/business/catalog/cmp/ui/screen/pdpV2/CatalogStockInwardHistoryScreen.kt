@@ -76,7 +76,7 @@ internal fun CatalogStockInwardHistoryScreen(
                 PBErrorCard(
                     imageRes = a(com.google.android.gms.measurement.internal.e0.z()),
                     title = stringResource(androidx.localbroadcastmanager.content.a.g()),
-                    description = stringResource(CatalogLazyRegistry.errorCardDescription.value),
+                    subTitle = stringResource(CatalogLazyRegistry.errorCardDescription.value),
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -28,7 +28,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
@@ -108,7 +108,7 @@ fun CatalogStockInwardScreen(
             // cannot act on the same Success twice; on Idle it does nothing.
             viewModel.actionStateFlow.value = Action2.Idle
             viewModel.resetState()
-            navController.q()
+            navController.popBackStack()
         }
     }
 
@@ -116,7 +116,7 @@ fun CatalogStockInwardScreen(
         topBar = {
             BaseAppBar(
                 navigationIcon = remember(viewModel, navController) { ChangeRequestDismissAction(viewModel, navController, 1) },
-                titleString = stringResource(CatalogStringResources.lazyNetworkD1.value),
+                title = stringResource(CatalogStringResources.lazyNetworkD1.value),
                 numberOfPdps = displayMeasurement,
             )
         },
@@ -131,8 +131,8 @@ fun CatalogStockInwardScreen(
                 null
             )
         },
-        background = LocalColorPalette.current.getColor01(),
-        scrimmingColor = LocalColorPalette.current.getColor37(),
+        background = LocalColorPalette.current.color01,
+        scrimmingColor = LocalColorPalette.current.color37,
         scrimmingAlpha = 0.6f
     ) {
         // The column fills the scaffold and scrolls with a state that survives recomposition.

@@ -83,7 +83,7 @@ public fun CatalogViewItemDetailsScreen(
     Scaffold(
         topBar = {
             BaseAppBar(
-                onNavigationClick = {
+                onBackClick = {
                     viewModel.reset()
                     navController.popBackStack()
                 },

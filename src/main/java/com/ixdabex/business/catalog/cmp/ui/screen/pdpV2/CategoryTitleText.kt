@@ -13,5 +13,5 @@ import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTyp
 fun CategoryTitleText(text: String) {
     val typographyV2 = LocalPincodeTypography.current.typographyV2
     val colorPalette = LocalColorPalette.current
-    themedText(text = text, typography = typographyV2, color = colorPalette.color27)
+    themedText(text = text, style = typographyV2, color = colorPalette.color27)
 }

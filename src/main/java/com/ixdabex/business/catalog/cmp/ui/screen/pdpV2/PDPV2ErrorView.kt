@@ -72,14 +72,14 @@ fun PDPV2ErrorView(
             // Retrying is handed to onRefreshPageClicked; this view keeps no retry state of its
             // own.
             PBErrorCard(
-                image = painterResource(com.google.android.gms.measurement.internal.e0.z()),
+                icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                 title = when (uiState.errorType) {
                     // Only UNABLE_TO_FETCH_DATA gets its own text. Every other error type falls
                     // back to the generic title and subtitle.
                     PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA -> stringResource(CatalogStringResources.unableToFetchDataTitle)
                     else -> stringResource(CatalogStringResources.genericErrorTitle)
                 },
-                subtitle = when (uiState.errorType) {
+                subTitle = when (uiState.errorType) {
                     // This branch must match the title branch so the title and subtitle describe
                     // the same error.
                     PDPBottomSheetUIStateErrorType.UNABLE_TO_FETCH_DATA -> stringResource(CatalogStringResources.unableToFetchDataSubtitle)
@@ -87,7 +87,7 @@ fun PDPV2ErrorView(
                 },
                 modifier = Modifier.fillMaxSize(),
                 buttonText = stringResource(CatalogStringResources.refreshButtonText),
-                onClick = actions.onRefreshPageClicked,
+                action = actions.onRefreshPageClicked,
             )
         }
     }

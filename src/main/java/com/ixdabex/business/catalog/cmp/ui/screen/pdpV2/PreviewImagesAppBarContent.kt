@@ -22,7 +22,7 @@ class PreviewImagesAppBarContent(
     fun Content() {
         Column {
             BaseAppBar(
-                onBackPress = { actions.onBackButtonClicked() },
+                onBackClick = { actions.onBackButtonClicked() },
                 title = stringResource(CatalogStrings.previewImagesTitle.value),
                 subtitle = if (items.isNotEmpty()) {
                     "${items.size}/10 added"

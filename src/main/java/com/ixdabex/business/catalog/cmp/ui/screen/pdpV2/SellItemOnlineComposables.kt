@@ -23,8 +23,8 @@ object SellItemOnlineComposables {
             modifier = Modifier
                 .fillMaxSize(),
             icon = painterResource(ServiceRegistry.errorIcon.value),
-            primaryText = stringResource(CatalogLazyRegistry.sellItemErrorTitle.value),
-            secondaryText = stringResource(CatalogLazyRegistry.sellItemErrorMessage.value),
+            title = stringResource(CatalogLazyRegistry.sellItemErrorTitle.value),
+            subTitle = stringResource(CatalogLazyRegistry.sellItemErrorMessage.value),
         )
     }
 }

@@ -15,11 +15,11 @@ internal class StockEditConfirmAction(
 ) : (String, String) -> Unit {
     /**
      * Count and reason are forwarded as the raw strings from the sheet, with no parsing or checks
-     * here. The visibility flag is cleared before navController.q() runs.
+     * here. The visibility flag is cleared before navController.popBackStack() runs.
      */
     override fun invoke(updatedStockCount: String, editReason: String) {
         actions.alterStock(updatedStockCount, editReason)
         sheetVisibleState.value = false
-        navController.q()
+        navController.popBackStack()
     }
 }

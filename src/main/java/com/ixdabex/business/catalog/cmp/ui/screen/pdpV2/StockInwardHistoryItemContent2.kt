@@ -25,7 +25,7 @@ import com.ixdabex.business.camera.cmp.contract.CallbackAdapter
 import com.ixdabex.business.camera.component.ui.StockInwardHistoryAction
 import com.ixdabex.business.camera.component.ui.ViewModelAction
 import com.ixdabex.business.camera.component.ui.ViewModelRefreshAction
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.framework.base.kmp.action.Action2
 
 /**

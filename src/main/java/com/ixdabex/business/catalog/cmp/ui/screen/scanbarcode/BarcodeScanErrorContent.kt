@@ -13,9 +13,9 @@ class BarcodeScanErrorContent(val barcode: String, val navController: NavControl
   @Composable
   operator fun invoke() {
     PBErrorCard(
-      image = painterResource(CatalogRes.drawable.illustration_error),
-      heading = stringResource(CatalogRes.string.error_default_heading),
-      description = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
+      icon = painterResource(CatalogRes.drawable.illustration_error),
+      title = stringResource(CatalogRes.string.error_default_heading),
+      subTitle = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
       modifier = Modifier.fillMaxSize(),
       btnText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
       onBtnClick = ErrorButtonClickAction(navController),

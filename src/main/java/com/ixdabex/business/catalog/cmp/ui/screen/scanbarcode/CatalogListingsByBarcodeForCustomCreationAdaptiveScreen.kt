@@ -51,7 +51,7 @@ fun CatalogListingsByBarcodeForCustomCreationAdaptiveScreen(
         topBar = { CatalogListingsByBarcodeAdaptiveScreenAppBar(navController, scannedBarcode, false, {}, viewModel) },
         content = {
             AdaptiveViewWrapper(
-                mobile = @Composable {
+                compactView = @Composable {
                     // Mobile and tablet render the same item, so a change here must be made in
                     // both branches.
                     CatalogItem(
@@ -61,7 +61,7 @@ fun CatalogListingsByBarcodeForCustomCreationAdaptiveScreen(
                         navController = navController,
                         actions = productCardActions
                     )
-                }, tablet = @Composable {
+                }, expandedView = @Composable {
                     CatalogItem(
                         itemRenderData = selectedItem,
                         viewModel = viewModel,

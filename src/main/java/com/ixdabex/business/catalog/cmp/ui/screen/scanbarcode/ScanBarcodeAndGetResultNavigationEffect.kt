@@ -15,6 +15,6 @@ suspend fun ScanBarcodeAndGetResultNavigationEffect(
         navController.l()?.also { backStackEntry ->
                 backStackEntry.savedStateHandle[usecase] = barcodeNumber
             }
-        navController.q()
+        navController.popBackStack()
     }
 }

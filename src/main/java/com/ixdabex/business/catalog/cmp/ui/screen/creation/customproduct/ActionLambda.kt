@@ -31,7 +31,7 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
                     1,
                 )
             }
-            2 -> (target as NavController).q()
+            2 -> (target as NavController).popBackStack()
             else -> return Url.d(target as Url)
         }
         return Unit

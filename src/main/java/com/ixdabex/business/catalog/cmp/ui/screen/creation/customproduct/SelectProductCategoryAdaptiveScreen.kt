@@ -274,7 +274,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                     null
                 },
                 actionIcon = if (categoryTreeData is CategoryState.Success) Res.drawable.ic_search else null,
-                onBackPressed = { actions.onBackPressClicked() },
+                onBackClick = { actions.onBackPressClicked() },
                 onActionIconClick = { actions.onSearchClicked() },
                 showDivider = false,
             )
@@ -294,7 +294,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 BaseAppBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(Res.string.select_category),
-                    onBackPressed = { actions.onBackPressClicked() },
+                    onBackClick = { actions.onBackPressClicked() },
                     showDivider = false,
                 )
                 // Search Bar
@@ -320,7 +320,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                     trailingIcon = {
                         if (searchQuery.isNotEmpty()) {
                             PBIcon(
-                                icon = painterResource(Res.drawable.ic_close),
+                                painter = painterResource(Res.drawable.ic_close),
                                 modifier =
                                     Modifier
                                         .clickable(

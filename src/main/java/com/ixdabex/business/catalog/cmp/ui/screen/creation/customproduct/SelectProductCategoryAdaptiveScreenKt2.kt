@@ -61,9 +61,9 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                 // Retry goes back through actions.onRetryFetchCategoryTree. The new result reaches
                 // this screen through superCategoryState.
                 PBErrorCard(
-                    image = painterResource(e0.z()),
+                    icon = painterResource(e0.z()),
                     title = stringResource(CatalogStringResources.errorTitle.value),
-                    subtitle = stringResource(CatalogStringResources.errorSubtitle.value),
+                    subTitle = stringResource(CatalogStringResources.errorSubtitle.value),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
