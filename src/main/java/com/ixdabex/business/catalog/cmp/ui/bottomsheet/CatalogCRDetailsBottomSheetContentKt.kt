@@ -39,7 +39,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.common.EmptyItemImage
 import com.ixdabex.business.catalog.cmp.ui.component.common.PBButtonWithIcon
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.icon.Icon
-import com.ixdabex.business.designsystem.atom.text.Text
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
 import com.ixdabex.business.catalog.cmp.model.network.Image
@@ -139,7 +139,7 @@ internal fun CatalogCRDetailsBottomSheetContentRequestDetailsView(
             else -> "Request Details"
         }
 
-        Text(
+        PBText(
             text = requestDetailsTitle,
             style = PincodeBusinessThemeV2.typography.titleSmall,
             modifier = Modifier
@@ -239,13 +239,13 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
             verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.extraSmall)
         ) {
             // A null name or measurement shows as empty text, so the row keeps its layout.
-            Text(
+            PBText(
                 text = context.catalogCRItem.name ?: "",
                 style = PincodeBusinessThemeV2.typography.bodyMedium,
                 maxLines = 2,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
-            Text(
+            PBText(
                 text = context.catalogCRItem.displayMeasurement ?: "",
                 style = PincodeBusinessThemeV2.typography.captionRegular,
                 maxLines = 2,
@@ -289,14 +289,14 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                 ) {
                     // Only a last request type of exactly "UPDATE" shows the edit title. Any other
                     // value, or an empty list, shows the create title.
-                    Text(
+                    PBText(
                         text = if (context.catalogCRItem.requestTypes.lastOrNull() == "UPDATE") stringResource(Res.string.catalog_cr_edit_product_request) else stringResource(Res.string.catalog_cr_create_product_request),
                         style = PincodeBusinessThemeV2.typography.titleSmall,
                         modifier = Modifier.wrapContentWidth(),
                         maxLines = 1,
                         color = PincodeBusinessThemeV2.colors.textPrimary
                     )
-                    Text(
+                    PBText(
                         text = "${
                             DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
                         } • by ${context.catalogCRItem.createdBy}",
@@ -324,7 +324,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                     verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.extraSmall)
                 ) {
                     // Same title rule as the first layout; keep the two in step.
-                    Text(
+                    PBText(
                         text = if (context.catalogCRItem.requestTypes.lastOrNull() == "UPDATE") stringResource(Res.string.catalog_cr_edit_product_request) else stringResource(Res.string.catalog_cr_create_product_request),
                         style = PincodeBusinessThemeV2.typography.titleSmall,
                         modifier = Modifier.fillMaxWidth(),
@@ -332,7 +332,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                         color = PincodeBusinessThemeV2.colors.textPrimary
                     )
 
-                    Text(
+                    PBText(
                         text = "${
                             DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
                         } • by ${context.catalogCRItem.createdBy}",

@@ -66,7 +66,7 @@ import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.VendorSelectionBottomShe
 import com.ixdabex.business.catalog.cmp.vendor_details
 import com.ixdabex.business.designsystem.atom.button.FlatTextButton
 import com.ixdabex.business.designsystem.atom.dialog.ConfirmationDialog
-import com.ixdabex.business.designsystem.atom.icon.AppIcon
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.StyledText
 import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.atom.textInputField.SupportingTextStyle
@@ -80,7 +80,7 @@ import com.ixdabex.business.designsystem.components.ic_stock
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.rememberWindowSize
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
-import com.ixdabex.business.framework.base.kmp.imageloader.NetworkImage
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.ImageType
 import com.ixdabex.business.framework.base.kmp.util.ImageUrlUtil
@@ -204,12 +204,12 @@ fun CatalogStockDetailsCard(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 labelText = stringResource(Res.string.barcode),
                 leadingIcon = {
-                    AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_barcode), size = 20)
+                    PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_barcode), size = 20)
                 },
                 trailingIcon = {
                     PlatformContent(
                         mobileContent = {
-                            AppIcon(
+                            PBIcon(
                                 painter = painterResource(DesignSystemRes.drawable.ic_scan),
                                 modifier = Modifier.clickable {
                                     // The field's enum name is passed to onBarcodeChanged before
@@ -252,7 +252,7 @@ fun CatalogStockDetailsCard(
             isMandatory = true,
             labelText = stringResource(Res.string.stock_count),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
             },
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (stockDetailsData.allowFractionalQuantity) {
@@ -281,7 +281,7 @@ fun CatalogStockDetailsCard(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             labelText = stringResource(Res.string.purchase_price),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
             isError = stockDetailsData.hasErrorInPurchasePrice,
             supportingText = if (stockDetailsData.hasErrorInPurchasePrice) {
@@ -304,7 +304,7 @@ fun CatalogStockDetailsCard(
             enabled = false,
             labelText = stringResource(Res.string.net_amount),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
             borderColor = PincodeBusinessThemeV2.colors.textPrimary,
             labelColor = PincodeBusinessThemeV2.colors.textPrimary,
@@ -332,10 +332,10 @@ fun CatalogStockDetailsCard(
             readOnly = true,
             labelText = stringResource(Res.string.expiry_date),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_calendar), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_calendar), size = 20)
             },
             trailingIcon = {
-                AppIcon(
+                PBIcon(
                     painter = painterResource(DesignSystemRes.drawable.ic_arrow_down),
                     modifier = Modifier.clickable {
                         // This reports EXPIRY_DATE through onBarcodeChanged before the picker is
@@ -555,7 +555,7 @@ fun CatalogStockImageListView(
                     }
                 }
                 val finalImageUrl = ImageUrlUtil.buildImageUrl(imageUrl, ImageType.ITEM_LIST_MEDIUM)
-                NetworkImage(
+                RemoteImage(
                     url = finalImageUrl ?: "",
                     width = imageSize,
                     height = imageSize,

@@ -55,13 +55,12 @@ fun CatalogListingsAdaptiveScreen(
         topBar = {
             val heading = browseConfig?.title ?: ""
             CatalogListingsAppBar(
-                heading = heading,
-                subHeading = browseConfig?.subTitle,
-                searchBarPlaceholder = stringResource(CatalogLazyRegistry.searchBarPlaceholder.value),
-                bellIconAction = { viewModel.onTabBarPendingSelected(navController) },
-                onSearchClick = SearchClickAction(shouldShowSearchBar, viewModel, query, navController, source),
-                onScanBarcodeClick = PdpClickDispatcher(barTransitionAction, 1),
-                shouldShowSearchBar = shouldShowSearchBar,
+                title = heading,
+                subtitle = browseConfig?.subTitle,
+                onBackButtonClicked = { navController.popBackStack() },
+                onSearchClicked = SearchClickAction(shouldShowSearchBar, viewModel, query, navController, source),
+                onBarcodeSearchClicked = PdpClickDispatcher(barTransitionAction, 1) as () -> Unit,
+                isSearchMode = shouldShowSearchBar,
             )
         },
     ) { paddingValues ->

@@ -44,7 +44,7 @@ import com.ixdabex.business.designsystem.atom.icon.PinCodeIcon
 import com.ixdabex.business.designsystem.atom.text.PinCodeText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
-import com.ixdabex.business.framework.base.kmp.imageloader.NetworkImage
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 
 import org.jetbrains.compose.resources.painterResource
 
@@ -227,7 +227,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     // used while loading and on error, so the tile keeps the imageSize footprint
                     // in every case.
                     if (!category.imageUrl.isNullOrEmpty()) {
-                        NetworkImage(
+                        RemoteImage(
                             url = category.imageUrl,
                             width = imageSize,
                             height = imageSize,
@@ -300,7 +300,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     if (!category.imageUrl.isNullOrEmpty()) {
-                        NetworkImage(
+                        RemoteImage(
                             url = category.imageUrl,
                             width = imageSize,
                             height = imageSize,
@@ -417,7 +417,7 @@ fun SelectProductCategoryScreenSubCategoryItemView(
         // A missing or empty url shows the placeholder directly. Loading and error states also use
         // it, so the row's leading slot is always imageSize wide.
         if (!subCategoryViewData.imageUrl.isNullOrEmpty()) {
-            NetworkImage(
+            RemoteImage(
                 url = subCategoryViewData.imageUrl,
                 width = imageSize,
                 height = imageSize,
