@@ -21,7 +21,7 @@ import com.ixdabex.business.catalog.cmp.model.widget.HorizontalListViewParams
 import com.ixdabex.business.catalog.cmp.ui.component.shimmer.ProductItemCardShimmer
 import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitle
+import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitleView
 
 @Composable
 internal fun HorizontalListView(
@@ -53,26 +53,26 @@ internal fun HorizontalListView(
             // The title row, with its optional subtitle and button, appears only when titleDetails
             // is non-null.
             viewParams.titleDetails?.let { title ->
-                WidgetTitle(
+                WidgetTitleView(
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .padding(bottom = PincodeBusinessThemeV2.dimens.mediumSpace),
                     title = title,
                     subtitle = viewParams.subTitleDetails,
-                    buttonText = viewParams.buttonText,
-                    onButtonClick = viewParams.onButtonClick,
+                    label = viewParams.buttonText,
+                    onClick = viewParams.onButtonClick,
                 )
             }
 
             // Compact screens show nearly full-width cards, wider screens show cards at 40% width.
             val itemWidth =
                 if (currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT) {
-                    maxWidth - PincodeBusinessThemeV2.dimens.largeSpace
+                    this@BoxWithConstraints.maxWidth - PincodeBusinessThemeV2.dimens.largeSpace
                 } else {
                     // maxWidth is measured by BoxWithConstraints before the Column's horizontal
                     // padding; e.g. a 400dp box gives 160dp cards on non-compact screens.
-                    maxWidth * 0.4f
+                    this@BoxWithConstraints.maxWidth * 0.4f
                 }
 
             // An empty list shows one shimmer card at the same width, so having no data looks the

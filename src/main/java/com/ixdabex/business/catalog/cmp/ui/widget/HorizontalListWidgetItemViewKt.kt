@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -35,7 +36,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 fun ListWidgetItem(
     modifier: Modifier,
     navController: NavController,
-    width: Float,
+    width: Dp,
     renderData: CatalogItemRenderData,
     viewModel: HorizontalListWidgetViewModel
 ) {
@@ -51,15 +52,14 @@ fun ListWidgetItem(
 
     // Clip comes before border and clickable, so the border and the click ripple both follow the
     // rounded shape. This local shadows the parameter.
-    val modifier = modifier.width(width.dp).clip(shape).border(
+    val modifier = modifier.width(width).clip(shape).border(
         PincodeBusinessThemeV2.spacing.nospace, PincodeBusinessThemeV2.colors.border, shape
     ).clickable(onClick = action)
 
     // Card gets the same shape as the clip so its background corners match the border.
     Card(
         modifier = modifier, shape = shape, colors = CardDefaults.cardColors(
-            containerColor = PincodeBusinessThemeV2.colors.cardBackground(
-            )
+            containerColor = PincodeBusinessThemeV2.colors.cardBackground
         )
     ) {
         Column(
@@ -70,9 +70,9 @@ fun ListWidgetItem(
             horizontalAlignment = Alignment.Start,
         ) {
             ListingProductCardTopView(
-                data = renderData,
+                catalogItemRenderData = renderData,
                 actions = actions,
-                filled = true
+                showBadge = true
             )
 
             Row(
@@ -83,18 +83,18 @@ fun ListWidgetItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ListingProductCardMidLeftView(
-                    data = renderData, actions = actions
+                    catalogItemRenderData = renderData, actions = actions
                 )
 
                 // In a Row, fillMaxWidth here takes only the width left after the left view and
                 // spacing, since children are measured in order.
                 ListingProductCardMidRightView(
-                    modifier = Modifier.fillMaxWidth(), data = renderData, filled = true
+                    modifier = Modifier.fillMaxWidth(), catalogItemRenderData = renderData, showBadge = true
                 )
             }
 
             ListingProductCardBottomView(
-                data = renderData, actions = actions
+                catalogItemRenderData = renderData, actions = actions
             )
         }
     }

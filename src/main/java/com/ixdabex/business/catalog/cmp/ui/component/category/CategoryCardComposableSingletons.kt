@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composable
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
- * One shared top-level instance, so its lambda is built once and reused.
+ * One shared instance, so its lambda is built once and reused.
  */
-val CategoryCardComposableSingletons = CategoryCardComposableSingletons()
-
-class CategoryCardComposableSingletons {
+object CategoryCardComposableSingletons {
     // Shows a category image at the theme's largeSpace size.
     val lambda: @Composable () -> Unit = {
         CategoryImagePreview(PincodeBusinessThemeV2.spacing.largeSpace)

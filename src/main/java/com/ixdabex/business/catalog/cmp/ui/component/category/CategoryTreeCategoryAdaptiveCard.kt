@@ -34,7 +34,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryVie
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import org.jetbrains.compose.resources.painterResource
 
@@ -65,7 +65,7 @@ fun CategoryTreeCategoryAdaptiveCard(
                 data = data,
             )
 
-            data.children?.run {
+            data.subCategories.run {
                 SubCategoryAdaptiveGrid(
                     modifier = Modifier.padding(
                         start = PincodeBusinessThemeV2.spacing.medium,
@@ -81,7 +81,7 @@ fun CategoryTreeCategoryAdaptiveCard(
 }
 
 @Composable
-private fun CategoryCardHeader(
+internal fun CategoryCardHeader(
     modifier: Modifier,
     data: CatalogCategoryViewData,
 ) {
@@ -98,7 +98,6 @@ private fun CategoryCardHeader(
             width = PincodeBusinessThemeV2.spacing.extraLarge,
             height = PincodeBusinessThemeV2.spacing.extraLarge,
             loading = { CategoryImagePreview(PincodeBusinessThemeV2.spacing.extraLarge) },
-            crossfade = true,
         )
 
         Column(
@@ -121,7 +120,7 @@ private fun CategoryCardHeader(
  * @param width Image size.
  */
 @Composable
-private fun CategoryImagePreview(width: Dp) {
+internal fun CategoryImagePreview(width: Dp) {
     // This uses the same drawable as the subcategory preview, but without a tint and on the
     // color37 background.
     Image(
@@ -140,7 +139,7 @@ private fun CategoryImagePreview(width: Dp) {
  * Composable function to display a subcategory.
  */
 @Composable
-private fun SubCategory(
+internal fun SubCategory(
     width: Dp = PincodeBusinessThemeV2.spacing.xxLarge,
     data: CatalogSubCategoryViewData,
     onClick: (CatalogSubCategoryViewData) -> Unit,
@@ -167,7 +166,6 @@ private fun SubCategory(
                     width = width,
                     height = width,
                     loading = { SubCategoryImagePreview(width = width) },
-                    crossfade = true,
                 )
             } else {
                 SubCategoryImagePreview(width = width)
@@ -199,7 +197,7 @@ fun SubCategoryAdaptiveGrid(
 ) {
     // Both layouts get the same modifier, items and callback, so switching between them changes
     // only the arrangement.
-    AdaptiveLayout(
+    AdaptiveViewWrapper(
         {
             SubCategoryGridForCompactView(
                 modifier = modifier,
@@ -281,7 +279,7 @@ fun SubCategoryGridForExpandedView(
  * @param width Image size.
  */
 @Composable
-private fun SubCategoryImagePreview(width: Dp) {
+internal fun SubCategoryImagePreview(width: Dp) {
     val tintColor = PincodeBusinessThemeV2.colors.iconTint
     Image(
         painter = painterResource(Resource.drawable.category_image),

@@ -17,7 +17,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class CategoryTreeCategoryCardContent(
     val category: CatalogCategoryViewData,
     val onSubCategoryClick: (CatalogCategoryViewData, CatalogSubCategoryViewData) -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     
     /**
      * The scope receiver is not used; this card lays out its own Column inside whatever column
@@ -50,7 +50,7 @@ internal class CategoryTreeCategoryCardContent(
             // beneath the grid.
             SubCategoryAdaptiveGrid(
                 modifier = Modifier.fillMaxWidth().padding(vertical = PincodeBusinessThemeV2.spacing.medium),
-                subCategories = category.subCategories,
+                subCategoryViewDataItems = category.subCategories,
                 onSubCategoryClick = subCategoryOnClick,
             )
         }

@@ -15,7 +15,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class SubCategoryGridForCompactViewContent(
     val rows: ArrayList<List<CatalogSubCategoryViewData>>,
     val onSubCategoryClick: (CatalogSubCategoryViewData) -> Unit,
-) : @Composable (BoxWithConstraintsScope.() -> Unit) {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

@@ -9,7 +9,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class SubCategoryGridForExpandedViewContent(
     val subCategories: List<CatalogSubCategoryViewData>,
     val onSubCategoryClick: (CatalogSubCategoryViewData) -> Unit,
-) : @Composable (FlowRowScope.() -> Unit) {
+) : @Composable (FlowRowScope) -> Unit {
     
     @Composable
     override fun invoke(scope: FlowRowScope) {

@@ -25,7 +25,7 @@ import com.ixdabex.business.designsystem.theme.SpacingTokens
  * receives is bound to the one viewModel passed in.
  */
 @Composable
-private fun BodyContent(
+internal fun BodyContent(
     priceAndTaxesData: CatalogPriceAndTaxesData,
     viewModel: CatalogStockInwardViewModel,
     stockDetailsData: CatalogStockDetailsData,

@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenVie
  * Exposes updateField as a plain (field, value) function, so callers take a callback instead of
  * the view model.
  */
-private class OtherDetailsFieldUpdater(
+internal class OtherDetailsFieldUpdater(
     private val viewModel: CatalogViewItemDetailsScreenViewModel,
 ) : (OtherDetailsFields, String) -> Unit {
     override fun invoke(field: OtherDetailsFields, value: String) {

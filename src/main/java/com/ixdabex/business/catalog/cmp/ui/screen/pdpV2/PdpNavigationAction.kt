@@ -10,7 +10,7 @@ import okio.ByteString.Companion.encodeUtf8
  * A single callable that branches on the runtime type of target. Each constructor fixes the types
  * of value and payload that invoke later casts back, so the pairs must not be mixed.
  */
-private class PdpNavigationAction(
+internal class PdpNavigationAction(
     private val target: Any,
     private val value: String,
     private val payload: Any,

@@ -11,7 +11,7 @@ import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-private fun SearchClearIcon(
+internal fun SearchClearIcon(
     query: MutableState<TextFieldValue>,
     queryText: MutableState<String>,
 ) {

@@ -42,7 +42,7 @@ import com.ixdabex.business.designsystem.scaffold.Styx
 import com.ixdabex.business.designsystem.scaffold.StyxPane
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.BackHandlerCmp
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -347,7 +347,7 @@ fun CustomCreationAdaptiveBottomView(
         isButtonEnabled = isSaveEnabled && isProductImagesAdded
     }
     // Both layout slots get the same bottom bar, so its contents do not depend on window width.
-    AdaptiveLayout(
+    AdaptiveViewWrapper(
         {
             PincodeBottomBar(
                 uiState = uiState,

@@ -53,7 +53,7 @@ import com.ixdabex.business.designsystem.theme.getColors
 import com.ixdabex.business.designsystem.theme.getSpacing
 import com.ixdabex.business.designsystem.theme.getTypography
 import com.ixdabex.business.designsystem.utils.OnBackHandler
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -169,7 +169,7 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
     if (currentUIView == SELECT_SUB_CATEGORY_VIEW || currentUIView == SEARCH_AND_SELECT_SUB_CATEGORY_VIEW) {
         // Both layouts render the same confirm button. The first is full width with navigation-bar
         // padding, and the second is right-aligned at a fixed width below a divider.
-        AdaptiveLayout(
+        AdaptiveViewWrapper(
             {
                 Box(
                     modifier = modifier

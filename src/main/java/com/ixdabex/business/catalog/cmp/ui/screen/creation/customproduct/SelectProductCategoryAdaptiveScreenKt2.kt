@@ -32,7 +32,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -93,11 +93,11 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
             }
 
             is SuperCategoryUiState.Success -> {
-                // Both AdaptiveLayout branches list the same superCategories with the same item
+                // Both AdaptiveViewWrapper branches list the same superCategories with the same item
                 // view. Only the container differs: content1 is full width, while content2 takes
                 // half the width (0.5f) with section padding on top. A change to how items are
                 // listed must be made in both.
-                AdaptiveLayout(
+                AdaptiveViewWrapper(
                     content1 = {
                         LazyColumn(
                             modifier = Modifier
@@ -137,7 +137,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
 }
 
 /**
- * Long because the item row is written out once for each AdaptiveLayout branch.
+ * Long because the item row is written out once for each AdaptiveViewWrapper branch.
  */
 @Suppress("LongMethod")
 @Composable
@@ -153,7 +153,7 @@ internal fun superCategoryItemView(
     // full-width row with a divider under it. content2 is a bordered rounded card. In that card,
     // clip comes before clickable so the press highlight keeps the rounded corners. The trailing
     // padding comes after clickable, so the inner gap is part of the tap target.
-    AdaptiveLayout(
+    AdaptiveViewWrapper(
         content1 = {
             Column(
                 modifier = Modifier
@@ -192,7 +192,6 @@ internal fun superCategoryItemView(
                                 ),
                             loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -262,7 +261,6 @@ internal fun superCategoryItemView(
                             ),
                         loading = { CategoryImagePlaceholder(imageSize) },
                         error = { CategoryImagePlaceholder(imageSize) },
-                        crossfade = true,
                     )
                 } else {
                     CategoryImagePlaceholder(imageSize)

@@ -43,7 +43,7 @@ import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewMod
 import com.ixdabex.business.designsystem.atom.icon.PinCodeIcon
 import com.ixdabex.business.designsystem.atom.text.PinCodeText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 
 import org.jetbrains.compose.resources.painterResource
@@ -71,8 +71,8 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
     // Nothing at all is drawn until the category tree is available; there is no separate loading
     // or empty state here.
     categoryData?.let {
-        AdaptiveLayout(
-            expandedContent = {
+        AdaptiveViewWrapper(
+            expandedView = {
                 Row(
                     modifier =
                         modifier
@@ -125,7 +125,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                 }
             },
-            compactContent = {
+            compactView = {
                 Column(
                     modifier =
                         modifier
@@ -201,8 +201,8 @@ private fun SelectProductCategoryScreenCategoryItemView(
             )
         }
     val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
-    AdaptiveLayout(
-        expandedContent = {
+    AdaptiveViewWrapper(
+        expandedView = {
             Box(
                 modifier =
                     Modifier
@@ -237,7 +237,6 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
                             placeholder = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -282,7 +281,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                 }
             }
         },
-        compactContent = {
+        compactView = {
             Column(
                 modifier =
                     Modifier
@@ -310,7 +309,6 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
                             placeholder = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -427,7 +425,6 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
                 placeholder = { CategoryImagePlaceholder(imageSize) },
                 error = { CategoryImagePlaceholder(imageSize) },
-                crossfade = true,
             )
         } else {
             CategoryImagePlaceholder(imageSize)
