@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 
 import androidx.navigation.NavController
-import com.ixdabex.business.cmp.facets.navigation.FacetDestinations
+import com.ixdabex.business.cmp.facets.navigation.FacetFilterBottomSheetRoute
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 
 // Snapshots the facet state, then navigates to the facet route for the given screen identifier.
@@ -15,8 +15,8 @@ class FacetOpenAction(
         // the route is replaced with screenIdentifier.
         viewModel.saveSnapshot()
         navController.navigate(
-            FacetDestinations.filterBottomSheet.route.replace(
-                androidx.compose.foundation.text.o.f("facetScreenIdentifier"),
+            FacetFilterBottomSheetRoute.route.replace(
+                "{facetScreenIdentifier}",
                 screenIdentifier,
             ),
         )

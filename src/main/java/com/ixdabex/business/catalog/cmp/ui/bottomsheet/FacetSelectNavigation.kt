@@ -12,8 +12,8 @@ public class FacetSelectNavigation(
     override fun invoke() {
         // Saved before navigating, while the view model still holds the sheet's current state.
         viewModel.saveSnapshot()
-        val screen = FacetFilterDialogRoute.facetScreen.route
-        val route = androidx.compose.foundation.text.o.f("facetScreenIdentifier")
+        val screen = FacetFilterDialogRoute.route
+        val route = "{facetScreenIdentifier}"
         // Puts this sheet's identifier into the route template. If the template lacks the
         // placeholder, the route is used unchanged.
         navController.navigate(screen.replace(route, this.facetScreenIdentifier))

@@ -1,8 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 
-import androidx.compose.foundation.text.o
 import androidx.navigation.NavController
-import com.ixdabex.business.cmp.facets.navigation.FacetNavigationRoutes
+import com.ixdabex.business.cmp.facets.navigation.FacetFilterBottomSheetRoute
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 
 /**
@@ -20,7 +19,7 @@ class FacetSelectNavigator(
         viewModel.saveSnapshot()
         viewModel.selectedFacetId.value = facetId
         // Fill the screen identifier placeholder of the route template
-        val route = FacetNavigationRoutes.facetFilterBottomSheet.route.replace(o.f("facetScreenIdentifier"), screenIdentifier)
+        val route = FacetFilterBottomSheetRoute.route.replace("{facetScreenIdentifier}", screenIdentifier)
         navController.navigate(route)
     }
 }

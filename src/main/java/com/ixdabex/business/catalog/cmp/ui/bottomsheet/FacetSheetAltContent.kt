@@ -3,6 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
 import androidx.navigation.NavController
 import com.ixdabex.business.camera.component.ui.CameraScreenCallbacks
 import com.ixdabex.business.catalog.cmp.CatalogServerTimeResourceFactory
@@ -25,8 +26,8 @@ public class FacetSheetAltContent(
         // recompositions.
         QuickFacetView(
             modifier = Modifier,
-            facetViewModel = viewModel,
-            onQuickSortAction =
+            viewModel = viewModel,
+            onFilterClick =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetSelectNavigation(
                         viewModel = viewModel,
@@ -34,16 +35,12 @@ public class FacetSheetAltContent(
                         facetScreenIdentifier = screenIdentifier,
                     )
                 },
-            onSortAction =
+            onQuickFacetClick =
                 remember(viewModel, navController, screenIdentifier) {
-                    CameraScreenCallbacks(
-                        viewModel = viewModel,
-                        navController = navController,
-                        tagId = screenIdentifier,
-                        requestHandler = 1,
-                    )
+                    CameraScreenCallbacks(viewModel, navController, screenIdentifier, 1)
+                        .let { select -> { facet: FacetRenderData -> select(facet.facetId); Unit } }
                 },
-            onProduceUiString = remember { CatalogServerTimeResourceFactory(2) },
+            onQuickFacetValueClick = remember { CatalogServerTimeResourceFactory(2) as () -> Unit },
         )
     }
 }

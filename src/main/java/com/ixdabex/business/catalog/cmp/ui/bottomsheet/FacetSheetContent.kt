@@ -3,6 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.ixdabex.business.cmp.facets.core.models.FacetRenderData
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogSellingResourceProvider
 import com.ixdabex.business.cmp.facets.ui.quick.QuickFacetView
@@ -23,16 +24,17 @@ public class FacetSheetContent(
         // rebuilds them and none keeps a stale controller or identifier.
         QuickFacetView(
             modifier = Modifier,
-            facetViewModel = viewModel,
-            onQuickSortAction =
+            viewModel = viewModel,
+            onFilterClick =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetOpenAction(viewModel, navController, screenIdentifier)
                 },
-            onSortAction =
+            onQuickFacetClick =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetSelectNavigator(viewModel, navController, screenIdentifier)
+                        .let { select -> { facet: FacetRenderData -> select(facet.facetId) } }
                 },
-            onProduceUiString = remember { CatalogSellingResourceProvider(2) },
+            onQuickFacetValueClick = remember { CatalogSellingResourceProvider(2) as () -> Unit },
         )
     }
 }

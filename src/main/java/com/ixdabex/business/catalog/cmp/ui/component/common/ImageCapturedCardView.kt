@@ -37,9 +37,6 @@ import com.ixdabex.business.designsystem.components.Res
 import com.ixdabex.business.designsystem.components.ic_group_51__stroke_
 import com.ixdabex.business.designsystem.components.icon_pan_card
 import com.ixdabex.business.designsystem.components.retry_icon
-import com.ixdabex.business.designsystem.theme.ColorIconSecondary
-import com.ixdabex.business.designsystem.theme.ColorScrim
-import com.ixdabex.business.designsystem.theme.ColorSurface
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.ImageType
@@ -82,7 +79,7 @@ fun ImageCapturedCardView(
                 .fillMaxSize()
                 .clickable { onImageClicked() },
             shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
-            colors = CardDefaults.cardColors(containerColor = ColorSurface),
+            colors = CardDefaults.cardColors(containerColor = PincodeBusinessThemeV2.colors.surface),
             border = BorderStroke(
                 PincodeBusinessThemeV2.spacing.xxSmall,
                 PincodeBusinessThemeV2.colors.border
@@ -141,7 +138,7 @@ fun ImageCapturedCardView(
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.large))
-                        .background(ColorScrim.copy(alpha = 0.4f))
+                        .background(PincodeBusinessThemeV2.colors.scrim.copy(alpha = 0.4f))
                         // Swallows taps on the overlay while the upload is pending
                         .clickable { }
                 ) {
@@ -149,7 +146,7 @@ fun ImageCapturedCardView(
                         modifier = Modifier
                             .size(PincodeBusinessThemeV2.spacing.large)
                             .align(Alignment.Center),
-                        color = ColorSurface,
+                        color = PincodeBusinessThemeV2.colors.surface,
                         strokeWidth = PincodeBusinessThemeV2.spacing.xSmall
                     )
                 }
@@ -160,7 +157,7 @@ fun ImageCapturedCardView(
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.large))
-                        .background(ColorScrim.copy(alpha = 0.4f))
+                        .background(PincodeBusinessThemeV2.colors.scrim.copy(alpha = 0.4f))
                         .clickable { onRetryClicked() }
                 ) {
                     Column(
@@ -170,13 +167,13 @@ fun ImageCapturedCardView(
                     ) {
                         PBIcon(
                             painter = painterResource(Res.drawable.retry_icon),
-                            tint = ColorSurface,
+                            tint = PincodeBusinessThemeV2.colors.surface,
                             size = 16
                         )
                         PBText(
                             text = "Retry",
-                            style = PBTextStyle.label.medium,
-                            color = ColorSurface
+                            style = PincodeBusinessThemeV2.typography.labelMedium,
+                            color = PincodeBusinessThemeV2.colors.surface
                         )
                     }
                 }
@@ -195,10 +192,10 @@ fun ImageCapturedCardView(
                 )
                 .clip(CircleShape)
                 .size(PincodeBusinessThemeV2.spacing.xLarge)
-                .background(ColorSurface)
+                .background(PincodeBusinessThemeV2.colors.surface)
                 .align(Alignment.TopEnd)
                 .clickable { onRemoveImageClicked() },
-            tint = ColorIconSecondary
+            tint = PincodeBusinessThemeV2.colors.iconSecondary
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.catalog.cmp.actions.CatalogSelectionAction
+import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.designsystem.atom.tabrow.TabRow
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
@@ -49,8 +49,8 @@ fun SellerCatalogListingsAppBar(
         // The inner bar's divider is off because the column's bottom line is drawn below the tab
         // row instead.
         CatalogListingsAppBar(
-            title = title,
-            subTitle = subtitle,
+            title = title.orEmpty(),
+            subtitle = subtitle,
             onBackButtonClicked = onBackButtonClicked,
             onSearchClicked = onSearchClicked,
             onBarcodeSearchClicked = onBarcodeSearchClicked,
@@ -59,13 +59,10 @@ fun SellerCatalogListingsAppBar(
         if (!tabs.isNullOrEmpty()) {
             TabRow(
                 modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal),
-                selectedTabIndex = selectedTabIndex,
-                tabs = tabs,
+                selectedIndex = selectedTabIndex,
+                tabs = tabs.mapIndexed { index, name -> TabData(name, index, null) },
                 onTabSelected = remember(onTabSelected) {
-                    CatalogSelectionAction(
-                        onTabSelected,
-                        1
-                    )
+                    { tab: TabData -> onTabSelected?.invoke(tab.tabIndex); Unit }
                 }
             )
         }
