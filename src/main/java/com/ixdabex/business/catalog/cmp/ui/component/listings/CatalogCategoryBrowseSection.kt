@@ -29,7 +29,7 @@ fun CatalogCategoryBrowseSection(
 ) {
     // collectAsState recomposes this section on each uiState emission. Empty and any unmatched
     // outcome render nothing, so no loading view comes from here.
-    when (val state = baseCatalogProductListingsViewModel.uiState.collectAsState().value) {
+    when (val state = baseCatalogProductListingsViewModel.listingsState.collectAsState().value) {
         is Outcome.Success -> {
             CatalogCategoryBrowseSuccessSection(spacing, source, state.data, actions)
         }

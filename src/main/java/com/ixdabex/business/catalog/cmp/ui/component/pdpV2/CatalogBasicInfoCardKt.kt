@@ -60,11 +60,8 @@ import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogHsnBottomSheet
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogSelectCategoryBottomSheet
 import com.ixdabex.business.catalog.cmp.unit_uom
 import com.ixdabex.business.designsystem.atom.dialog.AppAlertDialog
-import com.ixdabex.business.designsystem.atom.text.AppText
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
-import com.ixdabex.business.designsystem.theme.appShapes
-import com.ixdabex.business.designsystem.theme.appSpacing
-import com.ixdabex.business.designsystem.theme.appTypography
 import com.ixdabex.business.framework.base.kmp.compose.PlatformSpecificContent
 import com.ixdabex.business.framework.base.kmp.model.catalog.CatalogHsnData
 import kotlin.math.pow
@@ -127,12 +124,12 @@ fun CatalogBasicInfoCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(PincodeBusinessThemeV2.colors.cardBackground, RoundedCornerShape(appShapes.cardCornerRadius))
-                .padding(appSpacing.cardPadding)
+                .background(PincodeBusinessThemeV2.colors.cardBackground, RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
+                .padding(PincodeBusinessThemeV2.spacing.cardPadding)
         ) {
-            AppText(
+            PBText(
                 text = stringResource(AppRes.string.basic_info),
-                style = appTypography.sectionTitle,
+                style = PincodeBusinessThemeV2.typography.sectionTitle,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
 
@@ -141,7 +138,7 @@ fun CatalogBasicInfoCard(
             CatalogProductImagesSection(
                 stringResource(AppRes.string.product_images),
                 productImages,
-                Modifier.padding(top = appSpacing.sectionSpacing),
+                Modifier.padding(top = PincodeBusinessThemeV2.spacing.largeMedium),
                 onAddImageClick,
                 onImageClick,
                 { imageToRemove.value = it },
@@ -228,8 +225,7 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
-                textColor = PincodeBusinessThemeV2.colors.textPrimary,
+                disabledTextColor = PincodeBusinessThemeV2.colors.textPrimary,
                 onClick = {
                     onBottomSheetVisibilityChange(true)
                     showSuperCategoryBottomSheet.value = true
@@ -286,8 +282,7 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = if (isCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.iconDisabled,
-                textColor = if (isCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textDisabled,
+                disabledTextColor = if (isCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textTertiary,
                 onClick = {
                     if (isCategoryEnabled.value) {
                         onBottomSheetVisibilityChange(true)
@@ -346,8 +341,7 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = if (isSubCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.iconDisabled,
-                textColor = if (isSubCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textDisabled,
+                disabledTextColor = if (isSubCategoryEnabled.value) PincodeBusinessThemeV2.colors.textPrimary else PincodeBusinessThemeV2.colors.textTertiary,
                 onClick = {
                     if (isSubCategoryEnabled.value) {
                         // Opens only while a category is selected, as for the category field.
@@ -426,8 +420,7 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
-                textColor = PincodeBusinessThemeV2.colors.textPrimary,
+                disabledTextColor = PincodeBusinessThemeV2.colors.textPrimary,
                 onClick = { showUnitBottomSheet.value = true }
             )
 
@@ -634,9 +627,8 @@ fun CatalogBasicInfoCard(
                         Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                     }
                 },
-                trailingIconTint = PincodeBusinessThemeV2.colors.textPrimary,
-                textColor = PincodeBusinessThemeV2.colors.textPrimary,
-                supportingText = gstTypeState.value,
+                disabledTextColor = PincodeBusinessThemeV2.colors.textPrimary,
+                helperText = gstTypeState.value,
                 onClick = { showHsnBottomSheet.value = true }
             )
 

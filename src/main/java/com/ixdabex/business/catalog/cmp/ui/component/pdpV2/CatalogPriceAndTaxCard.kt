@@ -91,7 +91,7 @@ public fun CatalogPriceAndTaxCard(
                 MrpInputChangeHandler(mrpState, onPriceChange)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            isRequired = true,
+            showInfoIcon = true,
             labelText =
             stringResource(CatalogLazyRegistry.mrpLabel.value),
             taxLabelLambda = CatalogPriceAndTaxCardLambdas.taxLabelLambda,
@@ -127,7 +127,7 @@ public fun CatalogPriceAndTaxCard(
                     AnalyticsActionHandler(1, onPriceChange, sellingPriceState)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                isRequired = true,
+                showInfoIcon = true,
                 labelText =
                 stringResource(CatalogLazyRegistry.sellingPriceLabel.value),
                 taxLabelLambda = CatalogPriceAndTaxCardLambdas.priceLabelLambda,

@@ -38,7 +38,7 @@ fun CatalogSellItemOnlineSection(
 
     // Collecting here recomposes the section on every uiState emission, so switching between error
     // and list views follows the view model.
-    val uiState = model.uiState.collectAsState()
+    val uiState = model.listingsState.collectAsState()
     when(val state = uiState.value) {
         is Outcome.Failure -> {
             when(state.error) {

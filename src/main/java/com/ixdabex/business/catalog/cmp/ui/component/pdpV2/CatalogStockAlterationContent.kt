@@ -200,7 +200,7 @@ fun StockAlterationContent(
                 labelText = stringResource(CatalogStrings.stockCountLabel.value),
                 trailingIcon = {},
                 isError = isInvalidCount,
-                supportingText = stringResource(
+                helperText = stringResource(
                     CatalogStrings.availableStockCountText.value,
                     catalogStockAlterationData.stockCount.toString()
                 ),

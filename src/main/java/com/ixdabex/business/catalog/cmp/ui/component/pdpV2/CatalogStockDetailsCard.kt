@@ -284,12 +284,11 @@ fun CatalogStockDetailsCard(
                 PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
             isError = stockDetailsData.hasErrorInPurchasePrice,
-            supportingText = if (stockDetailsData.hasErrorInPurchasePrice) {
+            helperText = if (stockDetailsData.hasErrorInPurchasePrice) {
                 stringResource(Res.string.purchase_price_error)
             } else {
                 null
             },
-            supportingTextStyle = SupportingTextStyle(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             maxLines = 1,
         )
@@ -306,11 +305,8 @@ fun CatalogStockDetailsCard(
             leadingIcon = {
                 PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
             supportingTextColor = PincodeBusinessThemeV2.colors.textSecondary,
-            supportingText = stringResource(Res.string.net_amount_hint),
-            supportingTextStyle = SupportingTextStyle(),
+            helperText = stringResource(Res.string.net_amount_hint),
         )
 
         // formatDate may yield null, and that shows as an empty field. Because this is keyed on
@@ -347,8 +343,6 @@ fun CatalogStockDetailsCard(
                     size = 20,
                 )
             },
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
             onClick = { datePickerVisible = true },
         )
 
@@ -447,8 +441,6 @@ fun CatalogStockDetailsCard(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             readOnly = !stockDetailsData.isVendorDetailsViewEditable,
             labelText = stringResource(Res.string.vendor_details),
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
             onClick = {

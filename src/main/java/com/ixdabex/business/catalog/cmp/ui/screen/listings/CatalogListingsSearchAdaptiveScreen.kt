@@ -48,7 +48,7 @@ fun CatalogListingsSearchAdaptiveScreen(
     // search is enabled and what the empty view shows.
     val searchText = viewModel.searchQueryFlow.collectAsState().value
     // Outcome of the facet-driven listings load.
-    val facetResults = viewModel.uiState4.collectAsState().value
+    val facetResults = viewModel.listingsState.collectAsState().value
 
     // Seeded once from the view model's query, with the cursor at the end (for "shoe", at 4).
     // Without a key, later changes to searchQueryFlow do not reach this field; only typing and the

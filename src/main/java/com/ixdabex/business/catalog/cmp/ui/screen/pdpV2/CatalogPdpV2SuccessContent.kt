@@ -88,8 +88,8 @@ class CatalogPdpV2SuccessContent(
                 CatalogMessageStrip(
                     backgroundColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
                     contentColor = PincodeBusinessThemeV2.colors.textSecondary,
-                    message = stringResource(CatalogStrings.bannerMessage.value as StringResource),
-                    icon = DesignSystemDrawables.bannerIcon.value as DrawableResource
+                    text = stringResource(CatalogStrings.bannerMessage.value as StringResource),
+                    leftIcon = DesignSystemDrawables.bannerIcon.value as DrawableResource
                 )
             } else {
                 val contextData = screenState.contextData
