@@ -62,14 +62,14 @@ internal fun CatalogSelectUOMBottomSheetContent(
         topBar = {
             CatalogDefaultTopBarForBottomSheetContent(
                 title = stringResource(CatalogLazyRegistry.selectUomTitleResource.value),
-                onBackPressed = dismissBottomSheet
+                onDismissRequest = dismissBottomSheet
             )
         },
         bottomBar = {
             CatalogDefaultBottomBarForBottomSheetContent(
                 buttonText = stringResource(androidx.localbroadcastmanager.content.a.f()),
                 buttonType = if (selectedItemState.value != null) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                onButtonClick = remember(onContinueClick) {
+                onButtonClicked = remember(onContinueClick) {
                     // Rebuilt only when onContinueClick changes. It reads the state at click time,
                     // so it always passes the latest selection.
                     SelectUomFallbackAction(selectedItemState, onContinueClick)

@@ -19,7 +19,7 @@ class EnterBarcodeSubmitButtonContent(
         CatalogDefaultBottomBarForBottomSheetContent(
             actionButtonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
             type = if (isValid.value) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-            onButtonClick = { onValueChange(textState.value) },
+            onButtonClicked = { onValueChange(textState.value) },
         )
     }
 }

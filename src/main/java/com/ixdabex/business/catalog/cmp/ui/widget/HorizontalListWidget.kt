@@ -1,12 +1,12 @@
 package com.ixdabex.business.catalog.cmp.ui.widget
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import com.ixdabex.business.catalog.cmp.actions.CatalogClickAction
 import com.ixdabex.business.catalog.cmp.model.widget.HorizontalListViewParams
 import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
 import com.ixdabex.business.chimera.template.kmp.model.Widget
@@ -33,18 +33,15 @@ internal fun HorizontalListWidget(
         val params: HorizontalListViewParams = viewParamsState.value
         val unitAction =
             remember(viewParamsState, viewModel, navController) {
-                CatalogClickAction(
-                    viewParamsState,
-                    viewModel,
-                    navController,
-                )
+                // The button opens the widget's deep link, when it has one.
+                { viewParamsState.value.deeplink?.let { navController?.navigate(Uri.parse(it)) }; Unit }
             }
         // copy puts the remembered action into a new params object and leaves the ViewModel's
         // params unchanged.
         HorizontalListView(
             navController = navController,
             widgetData = widgetData,
-            viewParams = params.copy(unitAction = unitAction),
+            viewParams = params.copy(onButtonClick = unitAction),
             viewModel = viewModel,
         )
     }

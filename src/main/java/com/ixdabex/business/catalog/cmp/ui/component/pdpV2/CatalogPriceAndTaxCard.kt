@@ -62,7 +62,7 @@ public fun CatalogPriceAndTaxCard(
         PBText(
             text = stringResource(CatalogLazyRegistry.priceAndTaxesTitle.value),
             style = PincodeBusinessThemeV2.typography.cardTitle,
-            textColor = PincodeBusinessThemeV2.colors.contentPrimary,
+            color = PincodeBusinessThemeV2.colors.contentPrimary,
         )
 
         // remember has no keys, so mrp is read only on first composition and a later mrp value

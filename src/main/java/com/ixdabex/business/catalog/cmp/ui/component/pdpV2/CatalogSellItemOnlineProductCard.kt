@@ -111,7 +111,7 @@ fun CatalogSellItemOnlineProductCard(
             catalogItemRenderData.brandName?.let {
                 PBText.themedText(
                     text = it.uppercase(),
-                    textType = typography.caption,
+                    style = typography.caption,
                     maxLines = 1,
                     textColor = colors.textSecondary()
                 )
@@ -121,7 +121,7 @@ fun CatalogSellItemOnlineProductCard(
             // Long names wrap to two lines and are then clipped without an ellipsis.
             PBText.themedText(
                 text = catalogItemRenderData.name,
-                textType = typography.body,
+                style = typography.body,
                 textColor = colors.textPrimary(),
                 maxLines = 2,
                 overflow = TextOverflow.Clip,
@@ -132,7 +132,7 @@ fun CatalogSellItemOnlineProductCard(
                 Spacer(Modifier.height(spacing.small))
                 PBText.themedText(
                     text = it,
-                    textType = typography.body,
+                    style = typography.body,
                     textColor = colors.textPrimary()
                 )
             }

@@ -84,8 +84,8 @@ fun SelectSellableBatchContent(
         topBar = {},
         bottomBar = {
             CatalogDefaultBottomBarForBottomSheetContent(
-                proceedButtonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
-                proceedButtonType = pbButtonType
+                buttonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
+                buttonType = pbButtonType
             ) {
                 // This guard keeps the click from doing anything until a batch is picked, because
                 // selectedIndex is still -1 before that and would not be a valid index.
@@ -164,8 +164,8 @@ fun StockAlterationContent(
         },
         bottomBar = {
             CatalogDefaultBottomBarForBottomSheetContent(
-                proceedButtonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
-                proceedButtonType = pbButtonType,
+                buttonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
+                buttonType = pbButtonType,
                 onProceedClicked = {
                     selectedReason?.let {
                         // The count is passed as the raw typed text, and the reason is the chosen

@@ -249,7 +249,7 @@ fun CatalogStockDetailsCard(
                 }
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            isMandatory = true,
+            showInfoIcon = true,
             labelText = stringResource(Res.string.stock_count),
             leadingIcon = {
                 PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
@@ -305,7 +305,6 @@ fun CatalogStockDetailsCard(
             leadingIcon = {
                 PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
-            supportingTextColor = PincodeBusinessThemeV2.colors.textSecondary,
             helperText = stringResource(Res.string.net_amount_hint),
         )
 
@@ -555,7 +554,7 @@ fun CatalogStockImageListView(
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small)),
-                    placeholder = {
+                    loading = {
                         Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background))
                     },
                     error = {

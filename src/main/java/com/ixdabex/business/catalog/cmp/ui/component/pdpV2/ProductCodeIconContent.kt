@@ -15,7 +15,7 @@ fun ProductCodeIconContent(
     onClick: RootDismissAction
 ) {
     PBIcon(
-        image = painterResource(Res.drawable.ic_plus),
+        painter = painterResource(Res.drawable.ic_plus),
         modifier = Modifier.clickable(
             onClick = remember(onCodeChange, onClick) {
                 {

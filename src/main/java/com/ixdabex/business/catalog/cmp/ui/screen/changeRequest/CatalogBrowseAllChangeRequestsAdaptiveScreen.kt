@@ -116,7 +116,7 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
             )
         },
         primaryPaneWeight = 0.6f,
-        supportPane =
+        supportingPane =
             { paneWeight: Float ->
                 Column(
                     Modifier.fillMaxSize()

@@ -18,14 +18,14 @@ object OfferDurationSelectDatesSingletons {
     val dateTitleComposable: @Composable () -> Unit = {
         PBText(
             text = stringResource(CatalogLazyRegistry.offerDurationDateTitle.value),
-            pbTextStyle = PBTextStyle.LegendStyle,
+            style = PBTextStyle.LegendStyle,
             color = PincodeBusinessThemeV2.colors.labelTextColor,
         )
     }
     val dateSubtitleComposable: @Composable () -> Unit = {
         PBText(
             text = stringResource(CatalogLazyRegistry.offerDurationDateSubtitle.value),
-            pbTextStyle = PBTextStyle.LegendStyle,
+            style = PBTextStyle.LegendStyle,
             color = PincodeBusinessThemeV2.colors.labelTextColor,
         )
     }
@@ -36,7 +36,7 @@ object OfferDurationSelectDatesSingletons {
     val dateHintComposable: @Composable () -> Unit = {
         PBText(
             text = stringResource(CatalogLazyRegistry.offerDurationDateHint.value),
-            pbTextStyle = PBTextStyle.FootnoteStyle,
+            style = PBTextStyle.FootnoteStyle,
             modifier = Modifier.padding(
                 start = Dimens2.contentPadding,
                 top = Dimens2.contentPadding
@@ -46,7 +46,7 @@ object OfferDurationSelectDatesSingletons {
     val dateNoteComposable: @Composable () -> Unit = {
         PBText(
             text = stringResource(CatalogLazyRegistry.offerDurationDateNote.value),
-            pbTextStyle = PBTextStyle.FootnoteStyle,
+            style = PBTextStyle.FootnoteStyle,
             modifier = Modifier.padding(
                 start = Dimens2.contentPadding,
                 top = Dimens2.contentPadding

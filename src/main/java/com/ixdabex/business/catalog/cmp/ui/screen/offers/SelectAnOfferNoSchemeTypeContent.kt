@@ -24,7 +24,7 @@ class SelectAnOfferNoSchemeTypeContent(
         Column(modifier = Modifier.fillMaxWidth()) {
             PBText(
                 text = stringResource(CatalogLazyRegistry.selectAnOfferTitle.value),
-                pbTextStyle = PBTextStyle.OverlineStyle
+                style = PBTextStyle.OverlineStyle
             )
             // Title and subtitle are looked up in the config map by the enum constant's name. If
             // the config, the map, the entry or the field is null, the bundled default string is

@@ -167,7 +167,7 @@ fun CatalogImageCaptureScreen(
                 // Bottom controls
                 Row(modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smaller)) {
                     PBIconButton(
-                        icon = painterResource(e0.v()),
+                        painter = painterResource(e0.v()),
                         type = PBIconButtonType.SECONDARY_DEFAULT,
                         text = "back",
                         maxCharCountForWeb = 20,
@@ -180,7 +180,7 @@ fun CatalogImageCaptureScreen(
                         // Next to the right edge.
                         Box(modifier = Modifier.weight(1f)) {
                             PBButtonV2(
-                                buttonData = PBButtonDataV2(
+                                data = PBButtonDataV2(
                                     type = PBButtonTypeV2.PRIMARY_DEFAULT,
                                     text = stringResource(CatalogLazyRegistry.nextButtonLabel.value),
                                     startIcon = painterResource(e0.f()),

@@ -119,10 +119,10 @@ fun CatalogPdpV2SuccessScreen(
     val scaffoldBottomBar: @Composable () -> Unit = {
         if (uiState.useCase == CatalogManagementUseCase.ADD_PRODUCT) {
             AdaptiveViewWrapper(
-                content1 = {
+                compactView = {
                     PdpV2LeadingContent(actions, uiState, enableState)
                 },
-                content2 = {
+                expandedView = {
                     PdpV2TrailingContent(actions, uiState, enableState)
                 },
                 null,

@@ -63,7 +63,7 @@ fun CatalogStockAlterationScreenContent(
         // here and is not passed to the submit action. navigationBarsPadding keeps the button
         // clear of the system navigation bar.
         PBButtonV2(
-            buttonData = PBButtonDataV2(
+            data = PBButtonDataV2(
                 type = if (selectedOption.value == null) PBButtonTypeV2.PRIMARY_DISABLED else PBButtonTypeV2.PRIMARY_DEFAULT,
                 text = stringResource(androidx.localbroadcastmanager.content.a.q()),
             ),
@@ -180,7 +180,7 @@ fun CatalogStockAlterationScreen(
         backgroundColor = backgroundColor,
         mainPaneWeight = 0.6f,
         contentColor = contentColor,
-        supportPane = { padding ->
+        supportingPane = { padding ->
             val batchData = successState.catalogStockAlterationData
             if (batchData != null) {
                 // The support pane stays empty while catalogStockAlterationData is null. A pick

@@ -46,7 +46,7 @@ class PreviewSubmitButtonContent(
             ) {
                 // enabled only picks the button type here. The click always goes to submitAndExit.
                 PBButtonV2(
-                    buttonModel = PBButtonDataV2(
+                    data = PBButtonDataV2(
                         text = stringResource(CatalogStringResources.submitButtonLabel.value),
                         type = if (enabled.value) PBButtonTypeV2.PRIMARY_DEFAULT
                         else PBButtonTypeV2.PRIMARY_DISABLED

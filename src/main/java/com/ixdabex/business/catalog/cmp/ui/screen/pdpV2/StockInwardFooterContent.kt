@@ -61,7 +61,7 @@ internal fun StockInwardFooterContent(
             // where it sits.
             PBButtonV2(
                 data = buttonData,
-                handleSubmit = handleSubmit,
+                onClick = handleSubmit,
                 modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xxLarge),
             )
         }

@@ -47,7 +47,7 @@ internal fun StockInwardSubmitButtonContent(
     ) {
         PBButtonV2(
             buttonData,
-            handleSubmit = handleSubmit,
+            onClick = handleSubmit,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(PincodeBusinessThemeV2.spacing.containerPadding)

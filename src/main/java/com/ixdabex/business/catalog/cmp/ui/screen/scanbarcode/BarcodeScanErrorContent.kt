@@ -17,8 +17,8 @@ class BarcodeScanErrorContent(val barcode: String, val navController: NavControl
       title = stringResource(CatalogRes.string.error_default_heading),
       subTitle = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
       modifier = Modifier.fillMaxSize(),
-      btnText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
-      onBtnClick = ErrorButtonClickAction(navController),
+      buttonText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
+      action = ErrorButtonClickAction(navController),
     )
   }
 }

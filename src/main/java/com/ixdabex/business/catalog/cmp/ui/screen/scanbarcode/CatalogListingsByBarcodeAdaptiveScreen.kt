@@ -122,7 +122,7 @@ fun CatalogListingsByBarcodeAdaptiveScreen(
         // onBarcodeEntered then does.
         EnterBarcodeManuallyBottomSheet(
             existingBarcode = scannedBarcode,
-            onDismiss = { showEnterBarcodeManuallyBottomSheet.value = false },
+            onDismissRequest = { showEnterBarcodeManuallyBottomSheet.value = false },
             onBarcodeEntered = { enteredBarcode ->
                 showEnterBarcodeManuallyBottomSheet.value = false
                 viewModel.onBarcodeEntered(enteredBarcode)

@@ -156,7 +156,7 @@ fun CatalogScanBarcodeScreen(
         // hides itself before navigating.
         EnterBarcodeManuallyBottomSheet(
             screen = null,
-            onDismiss = { showBottomSheet.value = false },
+            onDismissRequest = { showBottomSheet.value = false },
             onSubmitManually = { enteredBarcode ->
                 showBottomSheet.value = false
                 navController.navigate(
@@ -202,7 +202,7 @@ fun ManualBarcodeContent(
             PBText(
                 text = stringResource(CatalogStrings.manualEntrySeparator.value),
                 textStyle = PincodeBusinessThemeV2.typography.caption,
-                textModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 color = PincodeBusinessThemeV2.colors.divider,
                 textAlign = TextAlign.Center
             )

@@ -21,8 +21,8 @@ class CustomCreationErrorContent(val barcode: String, val navController: NavCont
       title = stringResource(CatalogRes.string.error_default_heading),
       subTitle = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
       modifier = Modifier.fillMaxSize(),
-      btnText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
-      onBtnClick = PdpStateResetAction(navController),
+      buttonText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
+      action = PdpStateResetAction(navController),
     )
   }
 }

@@ -90,7 +90,7 @@ internal fun ScanBarcodeAndGetResultScreen(
             contentAlignment = Alignment.TopStart
         ) {
             PBIconButton(
-                icon = painterResource(e0.h()),
+                painter = painterResource(e0.h()),
                 type = PBIconButtonType.PRIMARY_DEFAULT,
                 contentDescription = "back",
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.buttonPadding),

@@ -98,7 +98,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                 // half the width (0.5f) with section padding on top. A change to how items are
                 // listed must be made in both.
                 AdaptiveViewWrapper(
-                    content1 = {
+                    compactView = {
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxWidth(),
@@ -112,7 +112,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             },
                         )
                     },
-                    content2 = {
+                    expandedView = {
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxWidth(0.5f)
@@ -154,7 +154,7 @@ internal fun superCategoryItemView(
     // clip comes before clickable so the press highlight keeps the rounded corners. The trailing
     // padding comes after clickable, so the inner gap is part of the tap target.
     AdaptiveViewWrapper(
-        content1 = {
+        compactView = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -207,9 +207,9 @@ internal fun superCategoryItemView(
                         color = PincodeBusinessThemeV2.colors.contentPrimary,
                     )
                     PBIcon(
-                        image = painterResource(e0.f()),
+                        painter = painterResource(e0.f()),
                         tint = PincodeBusinessThemeV2.colors.textSecondary,
-                        dimension = 20,
+                        size = 20,
                     )
                 }
                 Divider(
@@ -218,7 +218,7 @@ internal fun superCategoryItemView(
                 )
             }
         },
-        content2 = {
+        expandedView = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -275,9 +275,9 @@ internal fun superCategoryItemView(
                     color = PincodeBusinessThemeV2.colors.contentPrimary,
                 )
                 PBIcon(
-                    image = painterResource(e0.f()),
+                    painter = painterResource(e0.f()),
                     tint = PincodeBusinessThemeV2.colors.textSecondary,
-                    dimension = 20,
+                    size = 20,
                 )
             }
         },

@@ -235,7 +235,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                 Modifier
                                     .size(imageSize)
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                            placeholder = { CategoryImagePlaceholder(imageSize) },
+                            loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
                         )
                     } else {
@@ -307,7 +307,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                 Modifier
                                     .size(imageSize)
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                            placeholder = { CategoryImagePlaceholder(imageSize) },
+                            loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
                         )
                     } else {
@@ -423,7 +423,7 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                     Modifier
                         .size(imageSize)
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                placeholder = { CategoryImagePlaceholder(imageSize) },
+                loading = { CategoryImagePlaceholder(imageSize) },
                 error = { CategoryImagePlaceholder(imageSize) },
             )
         } else {
