@@ -11,6 +11,6 @@ internal object ImageCapturedCardLambda1 {
      */
     val instance: @Composable () -> Unit =
         @Composable {
-            ImageCapturedCardView()
+            ImageCapturedDefaultView()
         }
 }

@@ -11,6 +11,6 @@ internal object ImageCapturedCardLambda2 {
      */
     val instance: @Composable () -> Unit =
         @Composable {
-            ImageCapturedCardView()
+            ImageCapturedDefaultView()
         }
 }

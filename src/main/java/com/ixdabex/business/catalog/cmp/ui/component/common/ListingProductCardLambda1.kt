@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.common
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +13,6 @@ internal object ListingProductCardLambda1 {
    * fillMaxSize takes the parent's full size, so the spacer occupies the whole slot.
    */
   val instance: @Composable () -> Unit = @Composable {
-    SpacerComponent(Modifier.fillMaxSize())
+    Spacer(Modifier.fillMaxSize())
   }
 }

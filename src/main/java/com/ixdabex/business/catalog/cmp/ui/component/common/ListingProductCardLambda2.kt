@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.common
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +13,6 @@ internal object ListingProductCardLambda2 {
    * Draws the same as ListingProductCardLambda1, but through a separate shared instance.
    */
   val instance: @Composable () -> Unit = @Composable {
-    SpacerComponent(Modifier.fillMaxSize())
+    Spacer(Modifier.fillMaxSize())
   }
 }

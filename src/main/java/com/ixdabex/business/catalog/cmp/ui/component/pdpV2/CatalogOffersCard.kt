@@ -36,7 +36,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.datetime.Clock
 import org.jetbrains.compose.resources.Font

@@ -27,8 +27,8 @@ import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
-import com.ixdabex.business.framework.base.kmp.util.trimTrailingZeros
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.trimTrailingZeros
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -157,7 +157,7 @@ fun CatalogStockAdditionHistoryItem(
                 text =
                     stringResource(
                         AppCatalogStringResources.catalog_inward_batch_mrp,
-                        it.formatPaiseDefault(4, true),
+                        formatPaise(it.toInt()),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
                 color = PincodeBusinessThemeV2.colors.textSecondary,
@@ -181,7 +181,7 @@ fun CatalogStockAdditionHistoryItem(
                 text =
                     stringResource(
                         AppCatalogStringResources.catalog_inward_batch_count,
-                        it.toString().trimTrailingZeros(),
+                        trimTrailingZeros(it.toString()),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
                 color = PincodeBusinessThemeV2.colors.textSecondary,

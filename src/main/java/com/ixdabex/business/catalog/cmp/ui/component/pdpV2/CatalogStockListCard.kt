@@ -26,8 +26,8 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
-import com.ixdabex.business.framework.base.kmp.util.trimTrailingZeros
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.trimTrailingZeros
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 

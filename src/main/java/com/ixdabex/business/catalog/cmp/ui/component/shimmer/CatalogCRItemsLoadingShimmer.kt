@@ -26,7 +26,7 @@ import com.ixdabex.business.designsystem.utils.getScreenDimensions
  */
 @Composable
 fun CatalogCRItemsLoadingShimmer() {
-    val screenWidth = getScreenDimensions().width
+    val screenWidth = getScreenDimensions().width.dp
 
     val horizontalPadding = Dimens2.horizontalPadding
     val verticalPadding = Dimens2.verticalPadding
@@ -60,7 +60,7 @@ fun CatalogCRItemsLoadingShimmer() {
                             .padding(horizontal = horizontalPadding, vertical = verticalPadding),
                         shape = RoundedCornerShape(Dimens.unit4),
                         colors = CardDefaults.cardColors(
-                            containerColor = ExtendedColorPalette.Default
+                            containerColor = ExtendedColorPalette.white
                         ),
                         elevation = CardDefaults.cardElevation(
                             defaultElevation = cardElevation,

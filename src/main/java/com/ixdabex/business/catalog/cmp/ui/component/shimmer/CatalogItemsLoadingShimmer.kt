@@ -65,7 +65,7 @@ fun CatalogItemsLoadingShimmer() {
                     // right-aligns a wide bar. After the second, a square box ends the row.
                     repeat(2){ index ->
                         Column(
-                            modifier = Modifier.fillMaxHeight().width(maxWidth * 0.25f)
+                            modifier = Modifier.fillMaxHeight().width(this@BoxWithConstraints.maxWidth * 0.25f)
                         ) {
                             ShimmerBox(
                                 height = Dimens.unit5,

@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ixdabex.business.framework.base.kmp.util.isValidRupees
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.isValidRupees
 
 /**
  * Only accepts edits whose text passes the rupee validation; any other
@@ -15,7 +15,7 @@ class FilteredTextChangeHandler(
     override fun invoke(value: TextFieldValue) {
         // The listener gets the new text before the field state updates. A rejected edit leaves
         // both unchanged.
-        if (value.annotatedString.text.isValidRupees()) {
+        if (isValidRupees(value.annotatedString.text)) {
             onValueChange(value.annotatedString.text)
             valueState.value = value
         }

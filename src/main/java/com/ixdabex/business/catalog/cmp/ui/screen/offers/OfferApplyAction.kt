@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.framework.base.kmp.util.rupeesToPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 
 /**
  * Same checks and conversions as OfferSubmitAction, and it also calls onCreateOfferClicked.
@@ -33,14 +33,14 @@ class OfferApplyAction(
                     null
                 },
                 if (minDiscount.value.isNotEmpty()) {
-                    (minDiscount.value).rupeesToPaise()
+                    rupeesToPaise(minDiscount.value)
                 } else {
                     // Empty bounds become null rather than zero. Filled ones are converted from
                     // rupees to paise.
                     null
                 },
                 if (maxDiscount.value.isNotEmpty()) {
-                    (maxDiscount.value).rupeesToPaise()
+                    rupeesToPaise(maxDiscount.value)
                 } else {
                     null
                 },

@@ -32,7 +32,7 @@ import com.ixdabex.business.designsystem.theme.Gray3
 import com.ixdabex.business.designsystem.theme.Green14
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.designsystem.theme.White
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.roundToInt

@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.framework.base.kmp.util.rupeesToPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 
 class OfferSubmitAction(
     private val renderData: CatalogItemRenderData,
@@ -30,14 +30,14 @@ class OfferSubmitAction(
                     null
                 },
                 if (minDiscount.value.isNotEmpty()) {
-                    (minDiscount.value).rupeesToPaise()
+                    rupeesToPaise(minDiscount.value)
                 } else {
                     // Empty bounds are sent as null rather than zero. Filled ones go from rupees
                     // to paise.
                     null
                 },
                 if (maxDiscount.value.isNotEmpty()) {
-                    (maxDiscount.value).rupeesToPaise()
+                    rupeesToPaise(maxDiscount.value)
                 } else {
                     null
                 },

@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ixdabex.business.framework.base.kmp.util.isValidRupees
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.isValidRupees
 
 /**
  * Same rule as FilteredTextChangeHandler: an edit failing rupee validation is ignored, and neither
@@ -13,7 +13,7 @@ class OfferTextFieldChangeHandler(
     private val valueState: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(value: TextFieldValue) {
-        if (value.annotatedString.text.isValidRupees()) {
+        if (isValidRupees(value.annotatedString.text)) {
             onValueChange.invoke(value.annotatedString.text)
             valueState.value = value
         }

@@ -57,8 +57,8 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
-import com.ixdabex.business.framework.base.kmp.util.rupeesToPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
@@ -145,7 +145,7 @@ fun FlatOffOfferDetailsCardView(
                 // for every unit, not a per-unit price. Quantity text that does not parse as an
                 // Int counts as 1. For example, mrp 50000 paise, quantity "2" and discount "100"
                 // (10000 paise) give 100000 - 10000 = 90000 paise.
-                discount.isNotEmpty() -> catalogItemRenderData.mrp * (quantity.toIntOrNull() ?: 1) - discount.rupeesToPaise()
+                discount.isNotEmpty() -> catalogItemRenderData.mrp * (quantity.toIntOrNull() ?: 1) - rupeesToPaise(discount)
                 else -> catalogItemRenderData.sellingPrice
             }
         )
@@ -265,7 +265,7 @@ fun FlatOffOfferDetailsCardView(
                                 // Unlike the other two schemes, the price is not multiplied by
                                 // quantity here, because this scheme's final price is already a
                                 // total.
-                                append("$quantity $unit for ${finalSellingPrice.formatPaise(withSymbol = true,withTwoDecimal = true)}")
+                                append("$quantity $unit for ${formatPaise(finalSellingPrice, true, true)}")
                             }
                         }
                     },
@@ -278,7 +278,7 @@ fun FlatOffOfferDetailsCardView(
                         text = buildAnnotatedString {
                             // The breakdown shows the mrp per unit times the raw quantity text,
                             // followed by the amount taken off.
-                            append("(Selling price: ${catalogItemRenderData.mrp.formatPaise(withSymbol = true,withTwoDecimal = true)} x $quantity ${if ((quantity.toIntOrNull() ?: 1) > 1) "units" else "unit"}")
+                            append("(Selling price: ${formatPaise(catalogItemRenderData.mrp, true, true)} x $quantity ${if ((quantity.toIntOrNull() ?: 1) > 1) "units" else "unit"}")
                             val legendStyle = PBTextStyle.LegendStyle
                             withStyle(
                                 style = SpanStyle(
@@ -290,7 +290,7 @@ fun FlatOffOfferDetailsCardView(
                             ) {
                                 // The rupee text is converted to paise before formatting, so it
                                 // matches the units used for mrp.
-                                append(" -${discount.rupeesToPaise().formatPaise(withSymbol = true,withTwoDecimal = true)} Off")
+                                append(" -${formatPaise(rupeesToPaise(discount), true, true)} Off")
                             }
                             append(")")
                         },
@@ -331,7 +331,7 @@ fun NewSellingPriceOfferDetailsCardView(
                 // Text must parse as a Double before it is converted, otherwise the current
                 // selling price of one unit is kept. Quantity is not a key because this price is
                 // per unit; the summary multiplies it later.
-                fixedFinalPrice.toDoubleOrNull() != null -> fixedFinalPrice.rupeesToPaise()
+                fixedFinalPrice.toDoubleOrNull() != null -> rupeesToPaise(fixedFinalPrice)
                 else -> catalogItemRenderData.sellingPrice
             }
         )
@@ -439,7 +439,7 @@ fun NewSellingPriceOfferDetailsCardView(
                                 // The price is per unit, so it is multiplied here. The raw
                                 // quantity text is shown while unparseable text counts as 1. For
                                 // example, 45000 paise x "3" is shown as the total 135000 paise.
-                                append("$quantity $unit for ${(finalSellingPrice * (quantity.toIntOrNull() ?: 1)).formatPaise(withSymbol = true,withTwoDecimal = true)}")
+                                append("$quantity $unit for ${formatPaise(finalSellingPrice * (quantity.toIntOrNull() ?: 1), true, true)}")
                             }
                         }
                     },
@@ -599,7 +599,7 @@ fun PercentageOffOfferDetailsCardView(
                                 // Same per-unit rule as the new selling price card. The total is
                                 // the truncated per-unit price times the quantity, so any rounding
                                 // loss is multiplied too.
-                                append("$quantity $unit for ${(finalSellingPrice * (quantity.toIntOrNull() ?: 1)).formatPaise(withSymbol = true,withTwoDecimal = true)}")
+                                append("$quantity $unit for ${formatPaise(finalSellingPrice * (quantity.toIntOrNull() ?: 1), true, true)}")
                             }
                         }
                     },
@@ -610,7 +610,7 @@ fun PercentageOffOfferDetailsCardView(
                 if (quantity.isNotEmpty() && discountPercentage.isNotEmpty()) {
                     annotatedText(
                         text = buildAnnotatedString {
-                            append("(Selling price: ${catalogItemRenderData.mrp.formatPaise(withSymbol = true,withTwoDecimal = true)} x $quantity ${if ((quantity.toIntOrNull() ?: 1) > 1) "units" else "unit"}")
+                            append("(Selling price: ${formatPaise(catalogItemRenderData.mrp, true, true)} x $quantity ${if ((quantity.toIntOrNull() ?: 1) > 1) "units" else "unit"}")
                             val legendStyle = PBTextStyle.LegendStyle
                             withStyle(
                                 style = SpanStyle(

@@ -29,7 +29,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewMo
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.PlatformSpecificContent
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.PincodeScaffold

@@ -49,9 +49,6 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2.PRIMARY_DISA
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.getColors
-import com.ixdabex.business.designsystem.theme.getSpacing
-import com.ixdabex.business.designsystem.theme.getTypography
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.painterResource
@@ -174,9 +171,9 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                 Box(
                     modifier = modifier
                         .fillMaxWidth()
-                        .background(getColors().color01)
-                        .shadow(elevation = getSpacing().shadowElevation)
-                        .padding(getSpacing().contentPadding)
+                        .background(PincodeBusinessThemeV2.colors.color01)
+                        .shadow(elevation = PincodeBusinessThemeV2.spacing.smaller)
+                        .padding(PincodeBusinessThemeV2.spacing.contentPadding)
                         .navigationBarsPadding()
                 ){
                     // The disabled type only changes the style. The click is also guarded with
@@ -195,14 +192,14 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                 Column {
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
-                        thickness = getSpacing().hairline,
-                        color = getColors().divider,
+                        thickness = PincodeBusinessThemeV2.spacing.hairline,
+                        color = PincodeBusinessThemeV2.colors.divider,
                     )
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(getColors().color01)
-                            .padding(getSpacing().contentPadding),
+                            .background(PincodeBusinessThemeV2.colors.color01)
+                            .padding(PincodeBusinessThemeV2.spacing.contentPadding),
                         contentAlignment = Alignment.CenterEnd,
                     ) {
                         PBButton(
@@ -210,7 +207,7 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                                 type = if(selectedSubCategory!=null) PRIMARY_DEFAULT  else PRIMARY_DISABLED,
                                 text = stringResource(Res.string.confirm),
                             ),
-                            modifier = Modifier.width(getSpacing().buttonWidth),
+                            modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                             onButtonClick = { selectedSubCategory?.let { actions.onConfirmButtonClicked(it) } },
                         )
                     }
@@ -266,7 +263,7 @@ fun SelectProductCategoryAdaptiveScreenTopView(
             BaseAppBar(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(getColors().color01),
+                    .background(PincodeBusinessThemeV2.colors.color01),
                 title = stringResource(Res.string.select_category),
                 subtitle = if (currentUIView == SELECT_SUB_CATEGORY_VIEW && selectedSuperCategory != null) {
                     selectedSuperCategory.name
@@ -279,8 +276,8 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 showDivider = false,
             )
             HorizontalDivider(
-                thickness = getSpacing().hairline,
-                color = getColors().divider,
+                thickness = PincodeBusinessThemeV2.spacing.hairline,
+                color = PincodeBusinessThemeV2.colors.divider,
             )
         } else if (currentUIView == SEARCH_AND_SELECT_SUB_CATEGORY_VIEW) {
             // The search view has no action icon. Leaving it goes through the same back action as
@@ -288,8 +285,8 @@ fun SelectProductCategoryAdaptiveScreenTopView(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(getColors().color01),
-                verticalArrangement = Arrangement.spacedBy(getSpacing().itemGap),
+                    .background(PincodeBusinessThemeV2.colors.color01),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
             ) {
                 BaseAppBar(
                     modifier = Modifier.fillMaxWidth(),
@@ -301,12 +298,12 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 PBTextField(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(getColors().color01)
-                        .padding(horizontal = getSpacing().contentPadding)
-                        .padding(bottom = getSpacing().contentPadding)
+                        .background(PincodeBusinessThemeV2.colors.color01)
+                        .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding)
+                        .padding(bottom = PincodeBusinessThemeV2.spacing.contentPadding)
                         .focusRequester(focusRequester),
                     value = searchTextField,
-                    textStyle = getTypography().inputText,
+                    textStyle = PincodeBusinessThemeV2.typography.inputText,
                     onValueChange = {
                         searchTextField = it
                         actions.onSearchQueryChanged(it.text)
@@ -339,8 +336,8 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 // This divider closes off the search header in the same way as the divider under
                 // the list-view app bar.
                 HorizontalDivider(
-                    thickness = getSpacing().hairline,
-                    color = getColors().divider,
+                    thickness = PincodeBusinessThemeV2.spacing.hairline,
+                    color = PincodeBusinessThemeV2.colors.divider,
                 )
             }
         }
