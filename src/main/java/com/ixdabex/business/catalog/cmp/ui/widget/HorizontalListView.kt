@@ -28,7 +28,7 @@ internal fun HorizontalListView(
     navController: NavController?,
     widgetData: List<CatalogItemRenderData>,
     viewParams: HorizontalListViewParams,
-    viewModel: HorizontalListWidgetViewModel?,
+    viewModel: HorizontalListWidgetViewModel,
 ) {
     // Remembered outside the Row, so the scroll position survives recomposition while this view
     // stays in composition.

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.widget
 
+import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardTouchPoints
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun ListWidgetItem(
     // Keyed on renderData and actions so the click lambda stays the same across recompositions and
     // is rebuilt only when the item or its actions change.
     val action = remember(renderData, actions) {
-        { actions.onCardClicked(renderData) }
+        { actions.onCardClicked(CatalogListingProductCardTouchPoints.CARD_DETAILS, renderData) }
     }
 
     val shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card)

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.productcard
 
+import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardTouchPoints
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -61,7 +62,7 @@ internal fun CatalogListingProductCard(
                 PincodeBusinessThemeV2.colors.border,
                 RoundedCornerShape(PincodeBusinessThemeV2.radius.medium)
             )
-            .clickable { actions.onCardClicked(catalogItemRenderData) },
+            .clickable { actions.onCardClicked(CatalogListingProductCardTouchPoints.CARD_DETAILS, catalogItemRenderData) },
         shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.medium),
         colors = CardDefaults.cardColors(containerColor = PincodeBusinessThemeV2.colors.surface),
     ) {
@@ -317,4 +318,21 @@ internal fun ListingProductCardMidLeftView(
             hasBorder = false,
         )
     }
+}
+
+/**
+ * Catalog status line of a card: inactive items show the catalog status label, others the
+ * in-catalog label. With showBadge the line is kept to one row so badged cards line up.
+ */
+@Composable
+fun ListingProductCardCatalogStatus(catalogItemRenderData: CatalogItemRenderData, showBadge: Boolean) {
+    PBText(
+        text = stringResource(
+            if (catalogItemRenderData.isInactive) CatalogStrings.catalogStatusLabel else CatalogStrings.inCatalogLabel
+        ),
+        style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+        maxLines = if (showBadge) 1 else 2,
+        color = if (catalogItemRenderData.isInactive) PincodeBusinessThemeV2.colors.modifiedStripText
+        else PincodeBusinessThemeV2.colors.positive
+    )
 }
