@@ -14,7 +14,9 @@ import com.ixdabex.business.catalog.cmp.ui.bottomsheet.rememberFacetState
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
-import com.ixdabex.business.designsystem.scaffold.ScaffoldWithContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -41,25 +43,26 @@ fun CatalogListingsWithFacetsView(
         facetUniqueIdentifier = facetUniqueIdentifier,
         navController = navController,
         screenViewModel = screenViewModel,
-        facetId = facetId,
-        handleFacetViewModelChanged = updatedOnFacetViewModelChanged
+        categoryId = facetId,
+        onFacetViewModelChanged = updatedOnFacetViewModelChanged
     )
     val productCardActions = rememberCatalogListingProductCardActions(screenViewModel, navController)
-    // With showSheet false, the sheet slot is still supplied but draws nothing, and facetState is
+    // With showSheet false, the facet slot is still supplied but draws nothing, and facetState is
     // created either way. A null emptyContent falls back to PBErrorCard with an empty subtitle.
-    ScaffoldWithContent(
-        bottomSheet = {
+    Scaffold(
+        modifier = modifier,
+        topBar = {
             if (showSheet)
                 facetState.content()
         },
-        sheetPeekHeight = 0.6f
     ) { innerPadding ->
+        Box(Modifier.padding(innerPadding)) {
         CatalogCategoryBrowseSection(
-            innerPadding = innerPadding,
+            spacing = 1f,
             source = source,
-            screenViewModel = screenViewModel,
-            productCardActions = productCardActions,
-            emptyContent = {
+            baseCatalogProductListingsViewModel = screenViewModel,
+            actions = productCardActions,
+            noItemFoundErrorView = {
                 emptyContent?.invoke() ?: PBErrorCard(
                     icon = painterResource(Res.drawable.ic_win_plain),
                     title = stringResource(Res.string.listings_empty_title),
@@ -68,5 +71,6 @@ fun CatalogListingsWithFacetsView(
                 )
             }
         )
+        }
     }
 }

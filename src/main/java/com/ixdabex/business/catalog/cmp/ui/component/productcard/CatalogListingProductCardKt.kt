@@ -322,7 +322,7 @@ internal fun ListingProductCardMidLeftView(
 
 /**
  * Catalog status line of a card: inactive items show the catalog status label, others the
- * in-catalog label. With showBadge the line is kept to one row so badged cards line up.
+ * in-catalog label. The line is the same with or without showBadge.
  */
 @Composable
 fun ListingProductCardCatalogStatus(catalogItemRenderData: CatalogItemRenderData, showBadge: Boolean) {
@@ -331,7 +331,7 @@ fun ListingProductCardCatalogStatus(catalogItemRenderData: CatalogItemRenderData
             if (catalogItemRenderData.isInactive) CatalogStrings.catalogStatusLabel else CatalogStrings.inCatalogLabel
         ),
         style = PincodeBusinessThemeV2.typography.caption12SemiBold,
-        maxLines = if (showBadge) 1 else 2,
+        maxLines = 1,
         color = if (catalogItemRenderData.isInactive) PincodeBusinessThemeV2.colors.modifiedStripText
         else PincodeBusinessThemeV2.colors.positive
     )

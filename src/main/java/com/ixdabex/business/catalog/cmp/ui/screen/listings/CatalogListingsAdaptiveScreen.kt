@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingScreenSource
 import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsAppBar
-import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacets
+import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacetsView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpClickDispatcher
 import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcodeCaptureDialogState
 import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
@@ -72,13 +72,13 @@ fun CatalogListingsAdaptiveScreen(
         ) {
             // The facet tracking action loads the listing from the query once the facet view model
             // is ready. facetsKey keeps these facets apart from facets on other screens.
-            CatalogListingsWithFacets(
+            CatalogListingsWithFacetsView(
                 modifier = Modifier,
                 navController = navController,
-                screen = source.screen,
-                viewModel = viewModel,
-                facetsKey = "FACETS_CUSTOM_LISTING_CATALOG",
-                facetTrackingAction = ListingFacetsHandler(viewModel, source, query),
+                source = source.screen,
+                screenViewModel = viewModel,
+                facetUniqueIdentifier = "FACETS_CUSTOM_LISTING_CATALOG",
+                onFacetViewModelChanged = ListingFacetsHandler(viewModel, source, query),
             )
         }
     }

@@ -131,14 +131,14 @@ fun CatalogListingsSearchAdaptiveScreen(
             CatalogListingsWithFacetsView(
                 modifier = Modifier,
                 navController = navController,
-                screen = source.screen,
-                viewModel = viewModel,
-                eventAction = "FACETS_CUSTOM_LISTING_SEARCH_CATALOG",
+                source = source.screen,
+                screenViewModel = viewModel,
+                facetUniqueIdentifier = "FACETS_CUSTOM_LISTING_SEARCH_CATALOG",
                 onApplyFiltersClick = { facetSelectionDataList ->
                     viewModel.filterViaFacetSelection(facetSelectionDataList, source, searchQuery)
                 },
-                enableSearch = hasSearchText && (facetResults is Outcome.Success),
-                customEmptyContent = {
+                showSheet = hasSearchText && (facetResults is Outcome.Success<*>),
+                emptyContent = {
                     NoCatalogListingsView(
                         searchText = searchText,
                         source = source,

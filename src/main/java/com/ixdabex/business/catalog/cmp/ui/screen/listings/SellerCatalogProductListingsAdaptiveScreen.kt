@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.TabErrorAnalytics
 import com.ixdabex.business.catalog.component.analytics.TabSelectAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
-import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacets
+import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacetsView
 import com.ixdabex.business.catalog.cmp.ui.component.listings.SellerCatalogListingsAppBar
 import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcodeCaptureDialogState
 import com.ixdabex.business.catalog.cmp.vm.listings.SellerCatalogProductListingViewModel
@@ -119,7 +119,7 @@ fun SellerCatalogProductListingsAdaptiveScreen(
                 .background(PincodeBusinessThemeV2.colors.color01, RectangleShape),
         ) {
             // The facets key and the selected status follow the current tab.
-            CatalogListingsWithFacets(
+            CatalogListingsWithFacetsView(
                 Modifier,
                 navController,
                 CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN,
