@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ import com.ixdabex.business.catalog.cmp.model.network.CatalogCRItem
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogStatusTagV2
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.PreviousDetailsLow
-import com.ixdabex.business.catalog.cmp.ui.component.common.EmptyItemImage
+import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardDefaultImageView
 import com.ixdabex.business.catalog.cmp.ui.component.common.PBButtonWithIcon
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.icon.Icon
@@ -215,20 +216,20 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
             if (!imageUrl.isNullOrEmpty()) {
                 // Loading and error states show the same placeholder at the same size, so the card
                 // does not change size while the image loads or fails.
-                Image(
-                    imageUrl = imageUrl,
+                RemoteImage(
+                    url = imageUrl,
                     height = PincodeBusinessThemeV2.spacing.xxLarge,
                     width = PincodeBusinessThemeV2.spacing.xxLarge,
                     contentScale = ContentScale.Crop,
                     loading = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
+                        ListingProductCardDefaultImageView(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     },
                     error = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
+                        ListingProductCardDefaultImageView(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     }
                 )
             } else {
-                EmptyItemImage(
+                ListingProductCardDefaultImageView(
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge)
                 )
             }

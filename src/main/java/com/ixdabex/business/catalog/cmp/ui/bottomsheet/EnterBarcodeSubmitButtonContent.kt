@@ -17,8 +17,8 @@ class EnterBarcodeSubmitButtonContent(
         // Both values are read when needed. The button type updates whenever isValid changes, and
         // a click submits the current text rather than the text at construction.
         CatalogDefaultBottomBarForBottomSheetContent(
-            actionButtonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
-            type = if (isValid.value) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+            buttonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
+            buttonType = if (isValid.value) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
             onButtonClicked = { onValueChange(textState.value) },
         )
     }

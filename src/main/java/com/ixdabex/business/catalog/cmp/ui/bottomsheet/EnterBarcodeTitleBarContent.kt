@@ -13,7 +13,7 @@ class EnterBarcodeTitleBarContent(private val onClose: () -> Unit) : @Composable
         // constructor's caller decides what closing does.
         CatalogDefaultTopBarForBottomSheetContent(
             title = stringResource(CatalogStringResources.enterBarcodeTitle.value),
-            onClose = onClose,
+            onDismissRequest = onClose,
         )
     }
 }

@@ -57,9 +57,9 @@ fun rememberFacetState(
     return ComposableHolder {
         // Renders nothing until the screen VM reports facets ready.
         if (isFacetReady) {
-            AdaptiveViewWrapper(mobileContent = {
+            AdaptiveViewWrapper(compactView = {
                 FacetSheetContent(facetsVM, navController, facetUniqueIdentifier)
-            }, tabletContent = {
+            }, expandedView = {
                 FacetSheetAltContent(facetsVM, navController, facetUniqueIdentifier)
             }, null)
         }

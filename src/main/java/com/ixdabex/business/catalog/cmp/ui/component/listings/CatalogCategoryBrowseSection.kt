@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.ImageResourcesKt
 import org.jetbrains.compose.resources.StringResourcesKt
 
 @Composable
-fun CatalogCategoryBrowseSection(
+internal fun CatalogCategoryBrowseSection(
     spacing: Float,
     source: ScreenAnalytics,
     baseCatalogProductListingsViewModel: BaseCatalogProductListingsViewModel,
@@ -65,7 +65,7 @@ fun CatalogCategoryBrowseSection(
 }
 
 @Composable
-fun CatalogCategoryBrowseSuccessSection(
+internal fun CatalogCategoryBrowseSuccessSection(
     spacing: Float,
     source: ScreenAnalytics,
     browsePageRenderData: BrowsePageRenderData,

@@ -205,7 +205,7 @@ fun CatalogBasicInfoCard(
                         showSuperCategoryBottomSheet.value = false
                     },
                     basicInfoCardData.selectedSuperCategory,
-                    onDismiss = {
+                    dismissBottomSheet = {
                         showSuperCategoryBottomSheet.value = false
                     }
                 )
@@ -258,7 +258,7 @@ fun CatalogBasicInfoCard(
                         showCategoryBottomSheet.value = false
                     },
                     basicInfoCardData.selectedCategory,
-                    onDismiss = {
+                    dismissBottomSheet = {
                         showCategoryBottomSheet.value = false
                     }
                 )
@@ -317,7 +317,7 @@ fun CatalogBasicInfoCard(
                         showSubCategoryBottomSheet.value = false
                     },
                     basicInfoCardData.selectedSubCategory,
-                    onDismiss = {
+                    dismissBottomSheet = {
                         showSubCategoryBottomSheet.value = false
                     }
                 )

@@ -115,7 +115,7 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
                 }
             )
         },
-        primaryPaneWeight = 0.6f,
+        paneFraction = 0.6f,
         supportingPane =
             { paneWeight: Float ->
                 Column(
@@ -135,11 +135,11 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
     // changeRequest here too keeps the sheet from getting a null request.
     if (crDetailsBSVisibilityState.value && selectedItem?.changeRequest != null) {
         CatalogCRDetailsBottomSheet(
-            changeRequest = selectedItem.changeRequest,
-            statusMap = statusToMessageMap,
-            statusTagMeta = statusTagMap,
-            bottomSheetCTAClicked = actions.onCRDetailsBottomSheetCTAClicked,
-            onDismiss = {
+            catalogCRItem = selectedItem.changeRequest,
+            statusToMessageMap = statusToMessageMap,
+            statusTagMap = statusTagMap,
+            onCRDetailsBottomSheetCTAClicked = actions.onCRDetailsBottomSheetCTAClicked,
+            onDismissRequest = {
                 crDetailsBSVisibilityState.value = false
                 selectedTabViewModel.clearSelectedItem()
             }

@@ -23,7 +23,7 @@ import org.jetbrains.compose.resources.stringResource
  * History of catalog change requests for one listing, shown in an adaptive scaffold.
  */
 @Composable
-fun CatalogChangeRequestsHistoryForProductAdaptiveScreen(
+internal fun CatalogChangeRequestsHistoryForProductAdaptiveScreen(
     listingId: String?,
     navController: NavController?,
     catalogRequestHistoryViewModel: CatalogRequestHistoryViewModel,

@@ -39,7 +39,7 @@ import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
-fun CatalogSearchChangeRequestsAdaptiveScreen(
+internal fun CatalogSearchChangeRequestsAdaptiveScreen(
     navController: NavController?,
     viewModel: CatalogSearchRequestsViewModel
 ) {

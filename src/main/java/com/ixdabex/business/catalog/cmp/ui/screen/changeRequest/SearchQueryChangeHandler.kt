@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogSearchRequestsVi
 /**
  * Pushes each edit of the search field to the view model and to the local text state.
  */
-class SearchQueryChangeHandler(
+internal class SearchQueryChangeHandler(
     private val viewModel: CatalogSearchRequestsViewModel,
     private val textState: MutableState<TextFieldValue>,
 ) : (TextFieldValue) -> Unit {

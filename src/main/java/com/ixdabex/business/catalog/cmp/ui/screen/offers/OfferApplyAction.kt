@@ -7,7 +7,7 @@ import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 /**
  * Same checks and conversions as OfferSubmitAction, and it also calls onCreateOfferClicked.
  */
-class OfferApplyAction(
+internal class OfferApplyAction(
     private val renderData: CatalogItemRenderData,
     private val onSubmit: PDPSelectAnOfferActions,
     private val isEnabled: MutableState<Boolean>,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 
-class OfferSubmitAction(
+internal class OfferSubmitAction(
     private val renderData: CatalogItemRenderData,
     private val onSubmit: PDPSelectAnOfferActions,
     private val isEnabled: MutableState<Boolean>,

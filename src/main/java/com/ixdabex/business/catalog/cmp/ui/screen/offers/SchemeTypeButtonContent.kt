@@ -28,7 +28,7 @@ import org.jetbrains.compose.resources.stringResource
  * Bar holding the create-offer button. Its look and its click both follow isEnabledState, and the
  * other states are read only when clicked.
  */
-class SchemeTypeButtonContent(
+internal class SchemeTypeButtonContent(
     private val action: Action2,
     private val renderData: CatalogItemRenderData,
     private val onSubmit: PDPSelectAnOfferActions,

@@ -638,7 +638,7 @@ fun PercentageOffOfferDetailsCardView(
 
 
 @Composable
-fun SelectAnOfferCommonSelectedSchemeTypeView(
+internal fun SelectAnOfferCommonSelectedSchemeTypeView(
     offerSchemeType: OfferSchemeType,
     config: ProductDiscountOfferInPDPConfig?,
     actions: PDPSelectAnOfferActions,

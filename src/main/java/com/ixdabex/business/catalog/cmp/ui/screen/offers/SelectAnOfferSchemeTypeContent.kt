@@ -26,7 +26,7 @@ import com.ixdabex.business.framework.base.kmp.action.ActionState
 import org.jetbrains.compose.resources.StringResourcesKt
 
 // Footer of the selected scheme type view: a divider followed by a box holding the action button.
-class SelectAnOfferSchemeTypeContent(
+internal class SelectAnOfferSchemeTypeContent(
     val action: ActionState,
     val renderData: CatalogItemRenderData,
     val viewModel: PDPSelectAnOfferActions,

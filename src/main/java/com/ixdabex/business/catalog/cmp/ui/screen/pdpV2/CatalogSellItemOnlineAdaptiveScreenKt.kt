@@ -41,7 +41,7 @@ import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: String, navController: NavController, viewModel: CatalogSellItemOnlineViewModel) {
+internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: String, navController: NavController, viewModel: CatalogSellItemOnlineViewModel) {
     val uiState = viewModel.productDetailsFlow.collectAsState().value
     // Kept with remember, not in the view model, so both content layouts and the dialog handlers
     // share one flag for as long as this composable stays in composition.

@@ -26,7 +26,7 @@ import org.jetbrains.compose.resources.stringResource
  * Bottom bar of the sell-online screen: a full-width divider above a padded surface that holds one
  * primary button.
  */
-class CatalogSellItemOnlineButtonContent(
+internal class CatalogSellItemOnlineButtonContent(
     val renderData: CatalogItemRenderData,
     val action: ActionState,
     val viewModel: CatalogSellItemOnlineViewModel,

@@ -156,7 +156,7 @@ fun CatalogStockAlterationScreen(
                 title = stringResource(CatalogStrings.catalogStockAlterationTitle),
             )
         },
-        content = {
+        mainContent = {
             ContentWithBottomBar(
                 content = {
                     StockAlterationContent(

@@ -43,7 +43,7 @@ import org.jetbrains.compose.resources.stringResource
  * Screen showing a single stock inward history entry with its stock, price and image details.
  */
 @Composable
-fun CatalogStockInwardHistoryItemScreen(
+internal fun CatalogStockInwardHistoryItemScreen(
     productDetails: String,
     viewModel: CatalogStockInwardHistoryViewModel,
     navController: NavController

@@ -30,7 +30,7 @@ class PdpActionHandler3(
     }
 }
 
-class HomeTabSelectionHandler(
+internal class HomeTabSelectionHandler(
     private val viewModel: OrderHomeScreenViewModel
 ) : (Int) -> Unit {
     /**

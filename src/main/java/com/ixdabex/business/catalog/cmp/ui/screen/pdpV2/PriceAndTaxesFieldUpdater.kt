@@ -6,7 +6,7 @@ import com.ixdabex.business.framework.base.kmp.util.RupeeUtil
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import kotlinx.coroutines.flow.update
 
-class PriceAndTaxesFieldUpdater private constructor(
+internal class PriceAndTaxesFieldUpdater private constructor(
     private val historyViewModel: CatalogStockInwardHistoryViewModel?,
     private val inwardViewModel: CatalogStockInwardViewModel?,
 ) : (PriceAndTaxesFields, String) -> Unit {

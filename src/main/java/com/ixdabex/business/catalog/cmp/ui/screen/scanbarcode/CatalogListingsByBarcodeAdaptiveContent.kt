@@ -18,9 +18,9 @@ class CatalogListingsByBarcodeAdaptiveContent(
     // isItemFound comes only from item being non-null. The primary handler still receives the
     // nullable item.
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
-      isItemFound = item != null,
-      onSecondaryButtonClick = BarcodeScreenClickAction(actions, barcode),
-      onPrimaryButtonClick = ItemSelectionAction(item, actions, barcode),
+      isProceedEnabled = item != null,
+      onAddCustomProductClicked = BarcodeScreenClickAction(actions, barcode),
+      onProceedButtonClicked = ItemSelectionAction(item, actions, barcode),
     )
   }
 }

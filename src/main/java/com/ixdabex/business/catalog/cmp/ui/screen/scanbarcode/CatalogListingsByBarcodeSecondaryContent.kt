@@ -15,9 +15,9 @@ class CatalogListingsByBarcodeSecondaryContent(
     // Expanded bottom bar. Its primary handler ignores clicks while item is null, even if the
     // button is shown.
     CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
-      isItemFound = item != null,
-      onSecondaryButtonClick = PdpItemClickAction(actions, barcode),
-      onPrimaryButtonClick = BarcodeListingsActionHandler(item, actions, barcode),
+      isProceedEnabled = item != null,
+      onAddCustomProductClicked = PdpItemClickAction(actions, barcode),
+      onProceedButtonClicked = BarcodeListingsActionHandler(item, actions, barcode),
     )
   }
 }

@@ -21,9 +21,9 @@ class CustomCreationAdaptiveContent(
   @Composable
   operator fun invoke() {
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
-      isItemFound = item != null,
-      onSecondaryButtonClick = BarcodeNavigationAction(viewModel, barcode, navController),
-      onPrimaryButtonClick = ItemFocusAction(item, actions, barcode),
+      isProceedEnabled = item != null,
+      onAddCustomProductClicked = BarcodeNavigationAction(viewModel, barcode, navController),
+      onProceedButtonClicked = ItemFocusAction(item, actions, barcode),
     )
   }
 }

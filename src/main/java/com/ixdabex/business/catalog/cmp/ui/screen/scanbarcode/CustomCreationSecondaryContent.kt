@@ -18,9 +18,9 @@ class CustomCreationSecondaryContent(
     // Expanded variant of custom creation. It uses the same inputs as the compact one but
     // different handlers for both buttons.
     CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
-      isItemFound = item != null,
-      onSecondaryButtonClick = BarcodeBackAction(navController, viewModel, barcode),
-      onPrimaryButtonClick = ItemTapAction(item, actions, barcode),
+      isProceedEnabled = item != null,
+      onAddCustomProductClicked = BarcodeBackAction(navController, viewModel, barcode),
+      onProceedButtonClicked = ItemTapAction(item, actions, barcode),
     )
   }
 }
