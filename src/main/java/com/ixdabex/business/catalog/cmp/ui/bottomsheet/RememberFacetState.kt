@@ -58,10 +58,10 @@ fun rememberFacetState(
         // Renders nothing until the screen VM reports facets ready.
         if (isFacetReady) {
             AdaptiveViewWrapper(compactView = {
-                FacetSheetContent(facetsVM, navController, facetUniqueIdentifier)
+                FacetSheetContent(facetsVM, navController, facetUniqueIdentifier)()
             }, expandedView = {
-                FacetSheetAltContent(facetsVM, navController, facetUniqueIdentifier)
-            }, null)
+                FacetSheetAltContent(facetsVM, navController, facetUniqueIdentifier)()
+            })
         }
     }
 }

@@ -35,7 +35,7 @@ internal class CategoryTreeCategoryCardContent(
         ) {
             CategoryCardHeader(
                 modifier = Modifier.fillMaxWidth(),
-                categoryCardHeaderData = category,
+                data = category,
             )
             // Keyed on both the outer callback and category, so the wrapper lambda is rebuilt only
             // when either changes and the grid sees a stable callback across recompositions.

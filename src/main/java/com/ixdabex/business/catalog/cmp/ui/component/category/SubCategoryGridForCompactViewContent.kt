@@ -39,7 +39,7 @@ internal class SubCategoryGridForCompactViewContent(
                 ) {
                     row.forEach { subCategory ->
                         SubCategory(
-                            subCategory = subCategory,
+                            data = subCategory,
                             onClick = onSubCategoryClick,
                         )
                     }

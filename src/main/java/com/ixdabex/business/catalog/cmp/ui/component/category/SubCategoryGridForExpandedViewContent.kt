@@ -18,7 +18,7 @@ internal class SubCategoryGridForExpandedViewContent(
         subCategories.forEach { subCategory ->
             SubCategory(
                 width = PincodeBusinessThemeV2.spacing.large,
-                subCategory = subCategory,
+                data = subCategory,
                 onClick = onSubCategoryClick,
             )
         }

@@ -17,7 +17,7 @@ internal class SubCategoryGridWithSpacing(
         // no layout of its own.
         SubCategoryGridForCompactView(
             modifier = modifier,
-            subCategories = subCategories,
+            subCategoryViewDataItems = subCategories,
             onSubCategoryClick = onSubCategoryClick,
         )
     }

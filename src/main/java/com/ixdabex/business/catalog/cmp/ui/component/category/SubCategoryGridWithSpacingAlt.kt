@@ -17,7 +17,7 @@ internal class SubCategoryGridWithSpacingAlt(
         // adds no layout of its own.
         SubCategoryGridForExpandedView(
             modifier = modifier,
-            subCategories = subCategories,
+            subCategoryViewDataItems = subCategories,
             onSubCategoryClick = onSubCategoryClick,
         )
     }

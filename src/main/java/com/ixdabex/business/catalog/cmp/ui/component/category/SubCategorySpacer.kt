@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.category
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 
 /**
@@ -13,7 +14,7 @@ internal class SubCategorySpacer(val spacing: Float) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         SubCategoryImagePreview(
-            spacing = spacing,
+            width = spacing.dp,
         )
     }
 }

@@ -62,9 +62,9 @@ fun CatalogBrowseAllChangeRequestsAppBar(
     ) {
         BaseAppBar(
             onBackClick = onBackButtonClicked,
-            subtitle = subtitle,
+            trailingIcon = subtitle,
             title = appBarTitle,
-            searchClickCallback = onSearchClicked,
+            onActionClick = onSearchClicked,
         )
         // A null or empty tab list hides the tab row entirely. selectedIndex is then unused.
         if (!tabs.isNullOrEmpty()) {

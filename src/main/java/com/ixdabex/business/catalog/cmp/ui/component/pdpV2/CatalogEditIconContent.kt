@@ -29,7 +29,7 @@ class CatalogEditIconContent(
             painter = painterResource(e0.d()),
             modifier =
                 Modifier.clickable(
-                    onClick = remember(onClick) { CatalogActionLambda(1, onClick, isVisible) },
+                    onClick = remember(onClick) { CatalogActionLambda(1, onClick, isVisible) as () -> Unit },
                 ),
             tint = editIconColor,
         )

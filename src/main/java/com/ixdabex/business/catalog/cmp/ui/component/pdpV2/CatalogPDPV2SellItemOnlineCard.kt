@@ -57,7 +57,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                     color = PincodeBusinessThemeV2.colors.borderColor
                 ), shape = shape
             ).background(color = PincodeBusinessThemeV2.colors.cardBackground, shape = RectangleShape)
-                .clickable(onClick = remember(uiState, actions) { PdpActionTrigger(0, uiState, actions) }).padding(
+                .clickable(onClick = remember(uiState, actions) { PdpActionTrigger(0, uiState, actions) as () -> Unit }).padding(
                 vertical = PincodeBusinessThemeV2.spacing.cardPadding
             )
 

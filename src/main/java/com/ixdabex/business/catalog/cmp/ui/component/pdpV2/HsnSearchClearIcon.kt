@@ -22,9 +22,9 @@ internal fun HsnSearchClearIcon(
         PBIcon(
             painter = painterResource(e0.g()),
             modifier = Modifier.clickable(
-                onClick = remember(onValueChange) { OrderSearchActions(onValueChange, state, 0) },
+                onClick = remember(onValueChange) { OrderSearchActions(onValueChange, state, 0) as () -> Unit },
             ),
-            tint = ColorPaletteDefaults.LocalColors.current.color24,
+            tint = ColorPaletteDefaults.LocalColorPalette.current.color24,
             size = 20,
         )
     }

@@ -13,6 +13,5 @@ fun ProductCodesCardContent2(onCodeChange: (String) -> Unit, onClick: RootDismis
             ProductCodeIconContent(onCodeChange, onClick)
         },
         expandedView = ProductCodesCardLambdas.subtitleIconLambda,
-        null
     )
 }

@@ -40,7 +40,6 @@ internal fun rememberBarcodeCaptureDialogState(
                     onDismissRequest = { visible.value = false },
                 )
             },
-            null,
         )
     }
     // Remembered so callers keep one state object. Its lambda writes to the same `visible` state

@@ -27,7 +27,7 @@ internal class SearchClearIconContent(
             // Keyed on viewModel only, so a new textState instance by itself keeps the action
             // built with the earlier one.
             val onClick = remember(viewModel) {
-                ChangeRequestSearchAction(1, viewModel, textState)
+                ChangeRequestSearchAction(1, viewModel, textState) as () -> Unit
             }
             PBIcon(
                 painter = painter,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults
-import com.ixdabex.business.designsystem.theme.LocalPincodeTypography
+import com.ixdabex.business.designsystem.theme.PincodeTypography.LocalPincodeTypography
 import org.jetbrains.compose.resources.stringResource
 
 internal object CatalogListingsComposables {

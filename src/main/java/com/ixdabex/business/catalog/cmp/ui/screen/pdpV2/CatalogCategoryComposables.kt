@@ -14,7 +14,7 @@ object CatalogCategoryComposables {
     val categoryIconComposable: @Composable () -> Unit = {
         PBIcon(
             painter = painterResource(com.google.android.gms.measurement.internal.e0.y()),
-            tint = ColorPaletteDefaults.current.iconTint,
+            tint = ColorPaletteDefaults.LocalColorPalette.current.iconTint,
             size = 20,
         )
     }

@@ -61,7 +61,7 @@ fun CatalogEditBatchScreen(
                     1,
                     viewModel,
                     navController
-                ),
+                ) as () -> Unit,
                 actions = {
                     EditBatchTopBarActions(viewModel, navController, source, productDetails)
                 }

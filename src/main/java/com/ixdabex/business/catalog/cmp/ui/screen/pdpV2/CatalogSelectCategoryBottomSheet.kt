@@ -251,7 +251,7 @@ fun SelectCategoryItemView(
                         1,
                         onCategorySelected,
                         category
-                    )
+                    ) as () -> Unit
                 }
             )
             .padding(paddingSize),

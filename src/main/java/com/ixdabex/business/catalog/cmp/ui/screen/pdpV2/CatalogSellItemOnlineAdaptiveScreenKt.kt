@@ -47,7 +47,7 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
     // share one flag for as long as this composable stays in composition.
     val showDialog = remember { mutableStateOf(false) }
     val actionState = viewModel.actionFlow.collectAsState().value
-    OnBackHandler(remember(navController) { NavigationAction(navController, 0) })
+    OnBackHandler(remember(navController) { NavigationAction(navController, 0) as () -> Unit })
     // Parses the product details once per view model and logs the page load event
     LaunchedEffect(true) {
         // The effect runs again each time this screen re-enters composition while the view model
@@ -97,7 +97,7 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
                 onSearchClicked = remember(navController, source, productDetailsJson) {
                     PdpNavigationAction(navController, source, productDetailsJson)
                 },
-                onBackButtonClicked = remember(navController) { OfferActionDispatcher(navController, 1) }
+                onBackButtonClicked = remember(navController) { OfferActionDispatcher(navController, 1) as () -> Unit }
             )
         },
         mainContent = {
@@ -128,7 +128,7 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
             title = stringResource(Res.string.sell_item_online_dialog_title),
             subTitle = stringResource(Res.string.sell_item_online_dialog_message),
             onConfirm = remember(viewModel) { PdpActionHandler(0, viewModel, showDialog) },
-            onDismiss = remember(viewModel) { SellOnlineActionDispatcher(0, viewModel, showDialog) }
+            onDismiss = remember(viewModel) { SellOnlineActionDispatcher(0, viewModel, showDialog) as () -> Unit }
         )
     }
 }

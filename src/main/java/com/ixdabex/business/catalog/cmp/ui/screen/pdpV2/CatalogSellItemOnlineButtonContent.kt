@@ -60,7 +60,7 @@ internal class CatalogSellItemOnlineButtonContent(
                 val buttonData = PBButtonDataV2(type = buttonType, text = buttonText, isLoading = isLoading)
                 // Keyed only on viewModel. If a different isProcessing state arrives with the same
                 // viewModel, the handler keeps the state it first captured.
-                val onClick = remember(viewModel) { SellItemAction(0, viewModel, isProcessing) }
+                val onClick = remember(viewModel) { SellItemAction(0, viewModel, isProcessing) as () -> Unit }
                 PBButtonV2(buttonData, buttonModifier, onClick)
             }
         }

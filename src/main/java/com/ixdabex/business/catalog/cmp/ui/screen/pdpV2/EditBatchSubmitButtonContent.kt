@@ -57,7 +57,7 @@ class EditBatchSubmitButtonContent(
                         type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(PBUIR.string.update),
                     ),
-                    onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) },
+                    onClick = remember(viewModel) { ViewModelActionRouter(viewModel, 1) as () -> Unit },
                     modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 )
             }

@@ -23,7 +23,7 @@ private fun SearchIconSlot(
         val painter = painterResource(e0.g())
         // Keyed on viewModel, so the same click handler survives recomposition until the view
         // model changes.
-        val onClearClick = remember(viewModel) { CatalogSearchResetAction(viewModel, textState) }
+        val onClearClick = remember(viewModel) { CatalogSearchResetAction(viewModel, textState) as () -> Unit }
         PBIcon(
             painter = painter,
             modifier = Modifier.clickable(onClick = onClearClick),

@@ -17,7 +17,7 @@ internal fun SearchListingNavIcon(
 ) {
     // Keyed on both the view model and the nav controller, so the click action is rebuilt only if
     // one of them changes.
-    val clearSearchAction = remember(viewModel, navController) { CatalogSearchClearAction(viewModel, navController) }
+    val clearSearchAction = remember(viewModel, navController) { CatalogSearchClearAction(viewModel, navController) as () -> Unit }
 
     // The whole icon, fixed at size 20, is the click target.
     PBIcon(

@@ -62,7 +62,7 @@ internal fun SellOnlineButtonContent(
             PBButtonV2(
                 data = it,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = remember(viewModel) { SellItemOnlineResetAction(viewModel, sheetVisible) },
+                onClick = remember(viewModel) { SellItemOnlineResetAction(viewModel, sheetVisible) as () -> Unit },
             )
         }
     }

@@ -60,7 +60,7 @@ internal class StockInwardHistoryItemBody(
                 // Keyed only on viewModel. The handler is rebuilt when the view model changes, not
                 // when isInward or action change.
                 val onClick: () -> Unit = remember(key1 = viewModel) {
-                    AttendanceMultiPartAction(viewModel, 2)
+                    AttendanceMultiPartAction(viewModel, 2) as () -> Unit
                 }
 
                 PBButtonV2(

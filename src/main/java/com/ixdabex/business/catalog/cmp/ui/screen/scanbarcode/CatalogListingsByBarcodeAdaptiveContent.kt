@@ -19,8 +19,8 @@ class CatalogListingsByBarcodeAdaptiveContent(
     // nullable item.
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = BarcodeScreenClickAction(actions, barcode),
-      onProceedButtonClicked = ItemSelectionAction(item, actions, barcode),
+      onAddCustomProductClicked = BarcodeScreenClickAction(actions, barcode) as () -> Unit,
+      onProceedButtonClicked = ItemSelectionAction(item, actions, barcode) as () -> Unit,
     )
   }
 }

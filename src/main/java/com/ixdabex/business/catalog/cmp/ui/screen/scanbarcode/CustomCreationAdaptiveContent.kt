@@ -22,8 +22,8 @@ class CustomCreationAdaptiveContent(
   operator fun invoke() {
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = BarcodeNavigationAction(viewModel, barcode, navController),
-      onProceedButtonClicked = ItemFocusAction(item, actions, barcode),
+      onAddCustomProductClicked = BarcodeNavigationAction(viewModel, barcode, navController) as () -> Unit,
+      onProceedButtonClicked = ItemFocusAction(item, actions, barcode) as () -> Unit,
     )
   }
 }

@@ -19,8 +19,8 @@ class CustomCreationSecondaryContent(
     // different handlers for both buttons.
     CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = BarcodeBackAction(navController, viewModel, barcode),
-      onProceedButtonClicked = ItemTapAction(item, actions, barcode),
+      onAddCustomProductClicked = BarcodeBackAction(navController, viewModel, barcode) as () -> Unit,
+      onProceedButtonClicked = ItemTapAction(item, actions, barcode) as () -> Unit,
     )
   }
 }

@@ -96,7 +96,7 @@ internal fun ScanBarcodeAndGetResultScreen(
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.buttonPadding),
                 size = PincodeBusinessThemeV2.spacing.xxLarge,
                 cornerRadius = 20,
-                onClick = remember(viewModel, navController) { OrderItemSelectAction(1, viewModel, navController) }
+                onClick = remember(viewModel, navController) { OrderItemSelectAction(1, viewModel, navController) as () -> Unit }
             )
         }
     }

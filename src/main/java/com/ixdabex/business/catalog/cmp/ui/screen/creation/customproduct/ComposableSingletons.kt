@@ -22,7 +22,7 @@ internal object ComposableSingletons {
         themedText(
             text = stringResource(CatalogLazyRegistry.categoryTitle.value),
             style = PincodeTypography.LocalPincodeTypography.current.titleStyle,
-            color = ColorPaletteDefaults.LocalColorPalette.current.titleTextColor(),
+            color = ColorPaletteDefaults.LocalColorPalette.current.textPrimary,
         )
     }
 
@@ -33,7 +33,7 @@ internal object ComposableSingletons {
     val categoryIconLambda: @Composable () -> Unit = {
         PBIcon(
             painter = painterResource(e0.y()),
-            tint = ColorPaletteDefaults.LocalColorPalette.current.iconTint(),
+            tint = ColorPaletteDefaults.LocalColorPalette.current.iconTint,
             size = 16,
         )
     }

@@ -26,7 +26,7 @@ internal fun CustomCreationInStoreStateContent(
             CustomCreationForInStoreAdaptiveSuccessView(
                 modifier = Modifier.fillMaxSize(),
                 navController = navController,
-                product = state,
+                uiState = state,
                 actions = actions,
             )
         }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 

@@ -1,7 +1,8 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
-import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeCardComponents
+import com.ixdabex.business.catalog.cmp.ui.component.category.SubCategoryImagePreview
 
 /**
  * Renders one sub-category image preview at size. Its body matches the other item contents.
@@ -9,6 +10,6 @@ import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeCardCo
 class SuperCategoryItemThirdContent(@JvmField val size: Float) {
     @Composable
     operator fun invoke() {
-        CategoryTreeCardComponents.SubCategoryImagePreview(size)
+        SubCategoryImagePreview(size.dp)
     }
 }
