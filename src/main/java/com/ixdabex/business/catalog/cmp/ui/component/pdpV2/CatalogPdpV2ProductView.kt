@@ -44,7 +44,7 @@ fun CatalogPdpV2ProductView(
                 images?.getOrNull(0),
                 PincodeBusinessThemeV2.spacing.xLargeXl,
                 { onImageClicked() },
-                hasMultipleImages = hasMultipleImages,
+                hasVariants = hasMultipleImages,
                 isSelected = isSelected,
             )
 

@@ -21,7 +21,7 @@ fun CatalogHsnBottomSheet(
     // This scope is cancelled when the sheet leaves composition, ending any work the wrapper
     // launched in it.
     val coroutineScope = rememberCoroutineScope()
-    PlatformBottomSheetWrapper(coroutineScope, dismissBottomSheet, isFullScreen = false) {
+    PlatformBottomSheetWrapper(coroutineScope, dismissBottomSheet) {
       CatalogSearchHsnContent(
           catalogHsnUiState,
           onHsnSearchQueryChanged,
