@@ -22,7 +22,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcode
 import com.ixdabex.business.catalog.cmp.ui.component.shimmer.CategoryTreeLoadingShimmer
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -43,28 +43,27 @@ fun CategoryTreeContentAdaptiveView(
     // Created outside the scaffold so the app bar's scan button uses this one remembered state; a
     // finished upload calls actions.onUploadDispute.
     val barcodeState = rememberBarcodeCaptureDialogState(
-        navigationController = navigationController,
-        pageId = actions.pageIdProvider(),
-        onUploadComplete = { actions.onUploadDispute() }
+        navController = navigationController,
+        source = actions.pageIdProvider(),
+        onBarcodeCaptureRequestForCompactView = { actions.onUploadDispute() }
     )
 
     // The support pane is turned off, so only the main pane is shown here.
-    PincodeScaffold(
+    ExpandedSupportPaneScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CatalogListingsAppBar(
                 title = screenTitle,
                 subtitle = screenSubTitle,
-                onBackClick = { actions.onBackClick() },
-                onSearchClick = { actions.onSearchClick() },
-                onScanBarcodeClick = barcodeState::onScanBarcodeRequest,
-                isShowingSearch = true,
-                searchHint = searchHint
+                onBackButtonClicked = { actions.onBackClick() },
+                onSearchClicked = { actions.onSearchClick() },
+                onBarcodeSearchClicked = barcodeState.onScanBarcodeRequest,
+                isSearchMode = true,
+                searchQuery = searchHint
             )
         },
-        mainPaneWeight = 0.6f,
-        showSupportPane = false
-    ) { scale ->
+        paneFraction = 0.6f,
+    ) {
         Column(
             modifier = Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background, RectangleShape)
         ) {
@@ -80,7 +79,6 @@ fun CategoryTreeContentAdaptiveView(
                             title = stringResource(Res.string.error_something_went_wrong),
                             subTitle = stringResource(Res.string.error_try_again),
                             modifier = Modifier.fillMaxSize(),
-                            imageSize = 200
                         )
                     }
 
@@ -99,20 +97,19 @@ fun CategoryTreeContentAdaptiveView(
                             ),
                             verticalArrangement = Arrangement.spacedBy(spacing.horizontal)
                         ) {
-                            // Items are counted from categories.size and read back by index, so
+                            // Items are counted from categoryList.size and read back by index, so
                             // the key and the card both come from the same list.
-                            items(state.categoryTreeViewData.categories.size) { index ->
+                            items(state.categoryTreeViewData.categoryList.size) { index ->
                                 // Keyed by category id so each card keeps its own state when the list changes
-                                key(state.categoryTreeViewData.categories[index].id) {
-                                    // scale comes from the scaffold's content lambda and reaches
-                                    // every card unchanged.
+                                key(state.categoryTreeViewData.categoryList[index].id) {
+                                    // Full weight: with no support pane the card takes the whole width.
                                     ExpandedSupportPaneMainContentWrapper(
-                                        scale = scale
+                                        spacing = 1f
                                     ){
-                                        CategoryTreeCard(
+                                        CategoryTreeCategoryAdaptiveCard(
                                             modifier = Modifier,
-                                            category = state.categoryTreeViewData.categories[index],
-                                            onCardClick = actions.onSubCategoryClick
+                                            data = state.categoryTreeViewData.categoryList[index],
+                                            onSubCategoryClick = actions.onSubCategoryClick
                                         )
                                     }
                                 }
