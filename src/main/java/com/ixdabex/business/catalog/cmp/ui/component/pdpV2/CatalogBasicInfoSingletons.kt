@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ internal object CatalogBasicInfoSingletons {
         operator fun invoke() {
             // The gap height comes from LocalSpacing where this composes, so the spacing provided
             // there sets the gap.
-            Spacer(androidx.compose.foundation.layout.Y.o(Modifier, SpacingTokens.LocalSpacing.current.height))
+            Spacer(Modifier.height(SpacingTokens.LocalSpacing.current.medium))
         }
     }
 

@@ -88,8 +88,8 @@ fun SellerCatalogProductListingsAdaptiveScreen(
 
     val barcodeState = rememberBarcodeCaptureDialogState(
         navController = navController,
-        sourceScreen = CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN.screenName,
-        onBarcodeCaptureRequested = {
+        source = CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN.screenName,
+        onBarcodeCaptureRequestForCompactView = {
             viewModel.onBarcodeCaptureRequested(tabViewModel, navController)
         }
     )
@@ -101,13 +101,13 @@ fun SellerCatalogProductListingsAdaptiveScreen(
         topBar = {
             SellerCatalogListingsAppBar(
                 title = title,
-                subTitle = subTitle,
-                onBack = { viewModel.openBackScreen(navController) },
-                onClickSearch = { tabViewModel.handleSearchIconClick(navController, sellerId) },
-                onBarcodeClick = { barcodeState.onBarcodeIconClick() },
-                angleAI = false,
-                tabs = tabList.value,
-                selectedTabPosition = selectedIndex,
+                subtitle = subTitle,
+                onBackButtonClicked = { viewModel.openBackScreen(navController) },
+                onSearchClicked = { tabViewModel.handleSearchIconClick(navController, sellerId) },
+                onBarcodeSearchClicked = { barcodeState.onScanBarcodeRequest() },
+                isEditMode = false,
+                tabs = tabList.value.map { it.tabName },
+                selectedTabIndex = selectedIndex,
                 onTabSelected = { viewModel.onTabSelected(it) }
             )
         }

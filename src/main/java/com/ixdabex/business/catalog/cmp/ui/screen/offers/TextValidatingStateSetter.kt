@@ -15,7 +15,6 @@ class TextValidatingStateSetter(val state: MutableState<*>, val mode: Int) : Fun
             0 -> state.value = o as Long?
             else -> {
                 val value = o as TextFieldValue
-                val pattern = RupeeUtil.RUPEE_PATTERN
                 // Text that fails the rupee check is dropped, so the state keeps its previous
                 // value and the edit is rejected.
                 val validValue = value.takeIf { RupeeUtil.isValidRupees(it.annotatedString.text) }

@@ -16,7 +16,6 @@ class TextValidatingStateSetterAlt(val state: MutableState<*>, val mode: Int) : 
             0 -> state.value = o as Long?
             else -> {
                 val value = o as TextFieldValue
-                val pattern = RupeeUtil.RUPEE_PATTERN
                 // An invalid rupee string leaves the state untouched, so the field never holds a
                 // rejected amount.
                 val validValue = value.takeIf { RupeeUtil.isValidRupees(it.annotatedString.text) }

@@ -155,9 +155,9 @@ fun CatalogScanBarcodeScreen(
         // Manual entry navigates directly and does not go through the scanned result. The sheet
         // hides itself before navigating.
         EnterBarcodeManuallyBottomSheet(
-            screen = null,
+            barcodeValueFromSource = null,
             onDismissRequest = { showBottomSheet.value = false },
-            onSubmitManually = { enteredBarcode ->
+            onProceedClicked = { enteredBarcode ->
                 showBottomSheet.value = false
                 navController.navigate(
                     CatalogDeepLinkRoute.ListingsByBarcode.buildRoute(
