@@ -122,7 +122,7 @@ fun CatalogCRItemRenderer(
     itemRenderData.second.forEach {
         // Each card is wrapped separately, so every card follows the given width while the group
         // header is drawn outside that wrapper.
-        ExpandedSupportPaneMainContentWrapper(width = width) {
+        ExpandedSupportPaneMainContentWrapper(spacing = width) {
             CatalogCRItemCard(
                 it,
                 actions,
@@ -164,8 +164,8 @@ fun CatalogCRItemCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ListingProductCardImageView(
-                imagePath = itemRenderData.imagePath,
-                dimension = PincodeBusinessThemeV2.spacing.extraLarge,
+                imageUrl = itemRenderData.imagePath,
+                size = PincodeBusinessThemeV2.spacing.extraLarge,
                 Modifier,
                 false,
             )

@@ -1,7 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.component.listings
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.Y
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import app.cash.paging.compose.collectAsLazyPagingItems
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.google.android.gms.measurement.internal.e0
@@ -16,8 +18,8 @@ import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.SpacingTokens
 import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
-import org.jetbrains.compose.resources.ImageResourcesKt
-import org.jetbrains.compose.resources.StringResourcesKt
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 internal fun CatalogCategoryBrowseSection(
@@ -42,10 +44,10 @@ internal fun CatalogCategoryBrowseSection(
                 ErrorType.NETWORK_ERROR,
                 ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
-                        ImageResourcesKt.a(e0.z()),
-                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.E()),
-                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.o()),
-                        Y.c_3,
+                        painterResource(e0.z()),
+                        stringResource(androidx.localbroadcastmanager.content.a.E()),
+                        stringResource(androidx.localbroadcastmanager.content.a.o()),
+                        Modifier.fillMaxSize(),
                     )
                 }
 
@@ -73,11 +75,11 @@ internal fun CatalogCategoryBrowseSuccessSection(
 ) {
     // The render data's paging data is turned into items that the list reads page by page. The
     // same items are passed straight into infinitePaginatedList.
-    val items = app.cash.paging.compose.a.a(browsePageRenderData.pagingData)
+    val items = browsePageRenderData.pagingData.collectAsLazyPagingItems()
     infinitePaginatedList(
         null,
         items,
-        PaddingKt.a(3, 0.0f, 0.0f),
+        PaddingValues(),
         false,
         SpacingTokens.LocalSpacing.current.baseSpace,
         null,

@@ -88,7 +88,7 @@ internal class DeleteOfferSuccessContent(
             )
             // Product Card
             OfferProductDetailsCardView(
-                renderData = offerState.renderData,
+                data = offerState.renderData,
                 offerDetails = offerState.offerDetails,
                 modifier = Modifier.padding(top = spacingSmall)
             )

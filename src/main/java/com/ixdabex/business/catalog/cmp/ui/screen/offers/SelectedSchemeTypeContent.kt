@@ -27,7 +27,7 @@ fun SelectedSchemeTypeContent(
     endDateState: MutableState<Long>,
 ) {
     Column(Modifier.fillMaxSize()) {
-        OfferProductDetailsCardView(modifier = Modifier, renderData = renderData)
+        OfferProductDetailsCardView(modifier = Modifier, data = renderData)
         // Each scheme writes its own value state, but sellingPriceEntry and isValidSellingPrice
         // are shared, so switching schemes keeps the selling price and the last error flag.
         when (schemeType) {

@@ -273,7 +273,6 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 actionIcon = if (categoryTreeData is CategoryState.Success) Res.drawable.ic_search else null,
                 onBackClick = { actions.onBackPressClicked() },
                 onActionIconClick = { actions.onSearchClicked() },
-                showDivider = false,
             )
             HorizontalDivider(
                 thickness = PincodeBusinessThemeV2.spacing.hairline,
@@ -292,7 +291,6 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(Res.string.select_category),
                     onBackClick = { actions.onBackPressClicked() },
-                    showDivider = false,
                 )
                 // Search Bar
                 PBTextField(
