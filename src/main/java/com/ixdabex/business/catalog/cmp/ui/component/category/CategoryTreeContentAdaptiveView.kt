@@ -93,7 +93,7 @@ fun CategoryTreeContentAdaptiveView(
                             modifier = Modifier,
                             contentPadding = PaddingValues(
                                 horizontal = spacing.horizontal,
-                                vertical = spacing.vertical
+                                vertical = spacing.medium
                             ),
                             verticalArrangement = Arrangement.spacedBy(spacing.horizontal)
                         ) {
