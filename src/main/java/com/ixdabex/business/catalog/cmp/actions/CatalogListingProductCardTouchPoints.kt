@@ -1,6 +1,4 @@
 package com.ixdabex.business.catalog.cmp.actions
 
-/** Where on a listing product card a tap landed. */
-enum class CatalogListingProductCardTouchPoints {
-    CARD_DETAILS,
-}
+/** Where a listing product card was tapped. */
+enum class CatalogListingProductCardTouchPoints { CARD_DETAILS }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -13,12 +14,11 @@ import org.koin.compose.viewmodel.koinViewModel
 
 class CatalogListingSearchRouteComposable(
     val navController: NavController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int,
     ) {
         // source is passed on as read; only the details argument is Base64 decoded.
         val sourceString =
@@ -46,11 +46,8 @@ class CatalogListingSearchRouteComposable(
         // Resolved outside the content lambda so the one instance is handed into the search
         // screen.
         val viewModel: CatalogListingSearchViewModel = koinViewModel()
-        NavigationScreenResolver(
-            selectedItem = NavItem.CATALOG,
-            content = {
-                CatalogListingSearchContent(source = sourceString, navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)(currentComposer, 0)
-            },
-        )
+        NavigationScreenResolver(NavItem.CATALOG) {
+                CatalogListingSearchContent(source = sourceString, navController = navController, customCatalogListingDetails = customProductListingScreenInfoDecoded, viewModel = viewModel)()
+            }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -17,21 +18,19 @@ import org.koin.viewmodel.resolveViewModel
  * Category tree destination shown under the catalog nav item.
  */
 @OptIn(KoinInternalApi::class)
-class CategoryTreeRoute(private val navController: NavController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class CategoryTreeRoute(private val navController: NavController) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
         // "count" is read as a String. A missing argument or bundle gives "" rather than null.
         val count = backStackEntry.arguments?.getString("count") ?: ""
-        NavigationScreenResolver(
-            navItem = NavItem.CATALOG,
-            screen = CategoryTreeScreenLambda(
+        NavigationScreenResolver(NavItem.CATALOG) { CategoryTreeScreenLambda(
                 navController = navController,
-                count = count,
-                vm = run {
+                categoryId = count,
+                categoryTreeViewModel = run {
                     // Throws IllegalStateException with this message if no ViewModelStoreOwner is
                     // in the composition.
                     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -45,11 +44,10 @@ class CategoryTreeRoute(private val navController: NavController) : @Composable 
                         null,
                         defaultExtras(owner),
                         null,
-                        LocalKoinScope.current,
+                        currentKoinScope(),
                         null,
                     )
                 }
-            )
-        )
+            )() }
     }
 }

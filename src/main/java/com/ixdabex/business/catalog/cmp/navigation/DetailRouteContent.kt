@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -18,13 +20,12 @@ import org.koin.core.qualifier.named
 internal class DetailRouteContent(
     private val navController: NavController,
     private val mode: Int,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         // Mode 0 is the stock inward screen. Any other value is order details.
         when (mode) {
@@ -38,13 +39,10 @@ internal class DetailRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.CATALOG,
-                    screenComposable = StockInwardScreenContent(
+                NavigationScreenResolver(NavItem.CATALOG) { StockInwardScreenContent(
                         navController = navController,
                         viewModel = viewModel
-                    )
-                )
+                    )() }
             }
             else -> {
                 // A missing orderId is passed on as an empty string, not null, so
@@ -59,14 +57,11 @@ internal class DetailRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.ONLINE_ORDERS,
-                    screenComposable = OrderDetailsComposable(
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) { OrderDetailsComposable(
                         navController = navController,
                         viewModel = viewModel,
-                        orderID = orderId
-                    ),
-                )
+                        orderId = orderId
+                    )(currentComposer, 0) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -21,10 +22,10 @@ import org.koin.viewmodel.resolveViewModel
 @OptIn(KoinInternalApi::class)
 class PdpSelectAnOfferRoute(
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
@@ -36,9 +37,7 @@ class PdpSelectAnOfferRoute(
             // Invalid Base64 or a decode exception both give null JSON rather than a crash.
             try { it.decodeBase64()?.utf8() } catch (_: Exception) { null }
         }
-        NavigationScreenResolver(
-            navItem = NavItem.CATALOG,
-            screen = PdpSelectAnOfferContent(
+        NavigationScreenResolver(NavItem.CATALOG) { PdpSelectAnOfferContent(
                 source = src,
                 navController = navController,
                 productDetailsJson = productDetailsJson,
@@ -54,11 +53,10 @@ class PdpSelectAnOfferRoute(
                         null,
                         defaultExtras(owner),
                         null,
-                        LocalKoinScope.current,
+                        currentKoinScope(),
                         null,
                     )
                 }
-            )
-        )
+            )() }
     }
 }

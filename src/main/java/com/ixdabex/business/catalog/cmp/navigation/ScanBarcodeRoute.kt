@@ -29,17 +29,14 @@ class ScanBarcodeRoute(private val navController: NavController) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
         )
-        NavigationScreenResolver(
-            NavItem.CATALOG,
-            content = {
+        NavigationScreenResolver(NavItem.CATALOG) {
                 ScanBarcodeAndGetResultScreen(
-                    sourceScreen = sourceScreen,
-                    usecase = useCase,
+                    message = sourceScreen,
+                    hint = useCase,
                     navController = navController,
                     viewModel = viewModel
                 )
             }
-        )
     }
 
 }

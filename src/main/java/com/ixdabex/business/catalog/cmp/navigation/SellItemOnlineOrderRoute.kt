@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import org.koin.compose.currentKoinScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -24,10 +25,10 @@ import org.koin.viewmodel.resolveViewModel
 class SellItemOnlineOrderRoute(
     private val navController: NavController,
     private val variant: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) = when (variant) {
@@ -46,7 +47,7 @@ class SellItemOnlineOrderRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
             }
@@ -59,15 +60,12 @@ class SellItemOnlineOrderRoute(
                 // on as "".
                 try { it.decodeBase64()?.utf8() } catch (_: Exception) { null }
             }
-            NavigationScreenResolver(
-                navItem = NavItem.CATALOG,
-                screen = CatalogSellItemOnlineContent(
+            NavigationScreenResolver(NavItem.CATALOG) { CatalogSellItemOnlineContent(
                     source = source,
                     productDetails = productDetails,
                     navController = navController,
                     viewModel = vm,
-                )
-            )
+                )() }
         }
         else -> {
             // Fails fast with IllegalStateException before any view model is resolved when no
@@ -82,13 +80,10 @@ class SellItemOnlineOrderRoute(
                     null,
                     defaultExtras(owner),
                     null,
-                    LocalKoinScope.current,
+                    currentKoinScope(),
                     null,
                 )
-                NavigationScreenResolver(
-                    navItem = NavItem.STORE_SALES,
-                    screen = InStoreCreateNewOrderContent(vm, navController),
-                )
+                NavigationScreenResolver(NavItem.STORE_SALES) { InStoreCreateNewOrderContent(vm, navController)() }
             }
         }
     }

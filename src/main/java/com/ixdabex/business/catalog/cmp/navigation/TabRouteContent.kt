@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -19,13 +20,12 @@ import org.koin.core.qualifier.named
 internal class TabRouteContent(
     private val navController: NavController,
     private val mode: Int,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         when (mode) {
             0 -> {
@@ -37,14 +37,11 @@ internal class TabRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.CATALOG,
-                    screenComposable = ProductOrderListContent(
+                NavigationScreenResolver(NavItem.CATALOG) { ProductOrderListContent(
                         navController,
                         catalogViewModel,
                         0
-                    )
-                )
+                    )() }
             }
             else -> {
                 val allOrdersViewModel = koinViewModel<AllOrdersViewModel>(
@@ -53,14 +50,11 @@ internal class TabRouteContent(
                     parameters = null
                 )
 
-                NavigationScreenResolver(
-                    selectedScreen = NavItem.ONLINE_ORDERS,
-                    screenComposable = ProductOrderListContent(
+                NavigationScreenResolver(NavItem.ONLINE_ORDERS) { ProductOrderListContent(
                         navController,
                         allOrdersViewModel,
                         1
-                    ),
-                )
+                    )() }
             }
         }
     }
