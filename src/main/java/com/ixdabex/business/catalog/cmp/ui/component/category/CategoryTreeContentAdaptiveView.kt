@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun CategoryTreeContentAdaptiveView(
-    navigationController: NavController?,
+    navigationController: NavController,
     state: CategoryTreeState,
     actions: CategoryTreeCallbacks,
     screenTitle: String,
@@ -109,7 +109,7 @@ fun CategoryTreeContentAdaptiveView(
                                         CategoryTreeCategoryAdaptiveCard(
                                             modifier = Modifier,
                                             data = state.categoryTreeViewData.categoryList[index],
-                                            onSubCategoryClick = actions.onSubCategoryClick
+                                            onSubCategoryClick = { category, subCategory -> actions.onSubCategoryClick(category, subCategory) }
                                         )
                                     }
                                 }

@@ -17,6 +17,7 @@ import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.SpacingTokens
+import com.ixdabex.business.catalog.cmp.ui.component.shimmer.CatalogItemsLoadingShimmer
 import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -85,7 +86,7 @@ internal fun CatalogCategoryBrowseSuccessSection(
         null,
         {
             // Shimmer card shown through the list's placeholder slot.
-            CatalogListingProductCardShimmer()
+            CatalogItemsLoadingShimmer()
         }
     ) { item, index ->
 

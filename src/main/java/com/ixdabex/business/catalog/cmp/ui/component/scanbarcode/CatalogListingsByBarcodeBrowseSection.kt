@@ -17,6 +17,7 @@ import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
+import com.ixdabex.business.framework.base.kmp.compose.PaginationLoader
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -88,13 +89,13 @@ fun CatalogListingsByBarcodeBrowseSuccessSection(
     val items = renderData.pagingData.collectAsLazyPagingItems()
     infinitePaginatedList(
         null,
-        lazyPagingItems = items,
+        pagingItems = items,
         contentPadding = PaddingValues(),
         false,
         verticalSpacing = PincodeBusinessThemeV2.spacing.mediumSpace,
         null,
-        loader = {
-            paginationLoader()
+        shimmerPlaceholder = {
+            PaginationLoader()
         }
     ) { item, _ ->
         ExpandedSupportPaneMainContentWrapper(padding) {

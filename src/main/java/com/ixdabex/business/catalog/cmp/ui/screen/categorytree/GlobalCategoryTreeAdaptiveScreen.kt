@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.actions.rememberGlobalCategoryTreeScreenActions
-import com.ixdabex.business.catalog.cmp.ui.screen.categorytree.CategoryTreeContent
+import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeContentAdaptiveView
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
 import org.jetbrains.compose.resources.stringResource
 
@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun GlobalCategoryTreeAdaptiveScreen(
-    navController: NavController?,
+    navController: NavController,
     viewModel: GlobalItemCategoryTreeViewModel,
 ) {
     // collectAsState recomposes this screen each time the view model's state flow emits a new
@@ -27,11 +27,11 @@ fun GlobalCategoryTreeAdaptiveScreen(
         viewModel = viewModel,
     )
     // The listing id is left at its default for the global tree.
-    CategoryTreeContent(
-        navController = navController,
+    CategoryTreeContentAdaptiveView(
+        navigationController = navController,
         state = state,
-        screenActions = screenActions,
-        title = stringResource(CatalogLazyRegistry.globalCategoryTreeTitle.value),
-        emptyMessage = stringResource(CatalogLazyRegistry.globalCategoryTreeEmptyMessage.value),
+        actions = screenActions,
+        screenTitle = stringResource(CatalogLazyRegistry.globalCategoryTreeTitle.value),
+        searchHint = stringResource(CatalogLazyRegistry.globalCategoryTreeEmptyMessage.value),
     )
 }

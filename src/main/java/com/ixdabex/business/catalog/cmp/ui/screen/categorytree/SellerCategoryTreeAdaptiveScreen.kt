@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.actions.rememberSellerCategoryTreeScreenActions
-import com.ixdabex.business.catalog.cmp.ui.screen.categorytree.CategoryTreeContent
+import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeContentAdaptiveView
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.ItemCategoryTreeViewModel
 import org.jetbrains.compose.resources.stringResource
 
@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun SellerCategoryTreeAdaptiveScreen(
-    navController: NavController?,
+    navController: NavController,
     listingId: String?,
     viewModel: ItemCategoryTreeViewModel,
 ) {
@@ -27,12 +27,12 @@ fun SellerCategoryTreeAdaptiveScreen(
         viewModel = viewModel,
     )
     // listingId may be null and is forwarded unchanged.
-    CategoryTreeContent(
-        navController = navController,
+    CategoryTreeContentAdaptiveView(
+        navigationController = navController,
         state = state,
-        screenActions = screenActions,
-        title = stringResource(CatalogLazyRegistry.sellerCategoryTreeTitle.value),
-        listingId = listingId,
-        emptyMessage = stringResource(CatalogLazyRegistry.sellerCategoryTreeEmptyMessage.value),
+        actions = screenActions,
+        screenTitle = stringResource(CatalogLazyRegistry.sellerCategoryTreeTitle.value),
+        screenSubTitle = listingId,
+        searchHint = stringResource(CatalogLazyRegistry.sellerCategoryTreeEmptyMessage.value),
     )
 }

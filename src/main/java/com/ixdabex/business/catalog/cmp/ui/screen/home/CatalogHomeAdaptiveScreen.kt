@@ -18,13 +18,20 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.catalog.cmp.Res
-import com.ixdabex.business.catalog.cmp.actions.rememberCatalogHomeScreenActions
+import com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks
+import com.ixdabex.business.catalog.cmp.actions.CatalogCallbackAction
+import com.ixdabex.business.catalog.cmp.actions.CatalogMultiActionHandler2
+import com.ixdabex.business.catalog.cmp.actions.CatalogSetupCallbacks
+import com.ixdabex.business.catalog.cmp.actions.CatalogValidationCallbacks
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.navigation.makeCurlyStart
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.business_icon_product_change_request
 import com.ixdabex.business.catalog.cmp.catalog_home_fab_header
@@ -165,6 +172,27 @@ public fun CatalogHomeAdaptiveScreen(
             )
         }
     }
+}
+
+/** Home callbacks: count cards open the category tree and the out-of-stock list; add/browse/scan are tracked first. */
+@Composable
+internal fun rememberCatalogHomeScreenActions(
+    navController: NavController,
+    viewModel: CatalogHomeScreenViewModel
+): CatalogActionCallbacks = remember(navController, viewModel) {
+    CatalogActionCallbacks(
+        onBackPressed = { navController.popBackStack() },
+        onLiveCountCardClick = { count ->
+            navController.navigate(CatalogDeepLinkRoute.CategoryTreeScreen.categoryTreeScreen.route.replace("count".makeCurlyStart(), count))
+        },
+        onOosCountCardClick = {
+            navController.navigate(CatalogDeepLinkRoute.OutOfStockScreen.outOfStockScreen.route.replace("customProductListingScreenInfo".makeCurlyStart(), ""))
+        },
+        onAddCustomProductClick = CatalogMultiActionHandler2(0, viewModel, navController),
+        onBrowseGlobalCatalogClick = CatalogSetupCallbacks(0, viewModel, navController),
+        onScanBarcodeClick = { CatalogValidationCallbacks(0, viewModel, navController)(it) },
+        onViewRequestsClicked = CatalogCallbackAction(0, viewModel, navController),
+    )
 }
 
 /**

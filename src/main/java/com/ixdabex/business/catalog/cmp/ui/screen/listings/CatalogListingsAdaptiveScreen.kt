@@ -42,7 +42,7 @@ fun CatalogListingsAdaptiveScreen(
     val shouldShowSearchBar = browseConfig?.shouldShowSearchBar == true
     // The dialog state is remembered across recompositions. A scan hands control to the view model
     // with the same navController.
-    val barTransitionAction = rememberBarcodeCaptureDialogState(navController, viewModel.pageId) {
+    val barTransitionAction = rememberBarcodeCaptureDialogState(navController, viewModel.getPageId()) {
         viewModel.onBarcodeScanned(navController)
     }
 

@@ -81,7 +81,7 @@ fun CatalogListingsSearchAdaptiveScreen(
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessTheme.colors.color01, RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
                     .padding(horizontal = PincodeBusinessTheme.spacing.medium)
                     .padding(top = PincodeBusinessTheme.spacing.medium)
                     .focusRequester(focusRequester),

@@ -27,12 +27,12 @@ internal class ErrorStateContent(
             modifier = Y.c_3,
             icon = painterResource(b.c()),
             title = stringResource(a.g()),
-            stateMessage =
+            subTitle =
                 stringResource(
                     a.m(),
                     searchQuery.trim(),
                 ),
-            secondaryMessage =
+            buttonText =
                 when (source) {
                     // Only the two global catalog sources get a secondary message. Every other
                     // source passes null.
@@ -42,7 +42,7 @@ internal class ErrorStateContent(
 
                     else -> null
                 },
-            onSecondaryCtaClick = onClick,
+            action = onClick,
         )
     }
 }

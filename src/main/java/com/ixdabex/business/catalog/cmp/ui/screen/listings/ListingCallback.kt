@@ -27,13 +27,13 @@ class ListingCallback(
                 // The click is logged before navigating.
                 val vm = subject as CatalogListingViewModel
                 val tracker = vm.analytics.searchAnalytics
-                val pageId = vm.pageId
+                val pageId = vm.getPageId()
                 tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
                     AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),
                 )
-                val route = CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(vm.pageId)
+                val route = CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(vm.getPageId())
                 (target as NavController).navigate(route)
             }
             // The flag is cleared before the search ID is submitted.

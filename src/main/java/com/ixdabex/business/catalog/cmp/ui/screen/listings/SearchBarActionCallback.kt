@@ -31,7 +31,7 @@ internal class SearchBarActionCallback(
             0 -> {
                 val viewModel = primary as SellerCatalogProductListingsTabViewModel
                 val catalogAnalytics = viewModel.analytics.catalogAnalytics
-                val pageId = viewModel.pageId
+                val pageId = viewModel.getPageId()
                 catalogAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,

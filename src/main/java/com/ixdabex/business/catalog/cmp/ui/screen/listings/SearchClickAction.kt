@@ -24,7 +24,7 @@ class SearchClickAction(
         // The event name tells the bar apart from the icon; both carry the current pageId.
         if (showSearchBar) {
             val catalogAnalytics = viewModel.analytics.catalog
-            val pageId = viewModel.pageId
+            val pageId = viewModel.getPageId()
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
@@ -32,7 +32,7 @@ class SearchClickAction(
             )
         } else {
             val catalogAnalytics = viewModel.analytics.catalog
-            val pageId = viewModel.pageId
+            val pageId = viewModel.getPageId()
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
