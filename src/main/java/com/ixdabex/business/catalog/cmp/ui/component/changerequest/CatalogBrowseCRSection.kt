@@ -21,13 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.cash.paging.compose.collectAsLazyPagingItems
 import com.google.android.gms.measurement.internal.e0
-import com.ixdabex.business.application.base.cmp.util.UiState
+import com.ixdabex.business.application.base.cmp.util.Outcome
 import com.ixdabex.business.catalog.cmp.CatalogStrings
-import com.ixdabex.business.catalog.cmp.actions.CatalogActions
+import com.ixdabex.business.catalog.cmp.actions.CatalogCRProductCardActions
 import com.ixdabex.business.catalog.cmp.chimera.StatusTagMeta
 import com.ixdabex.business.catalog.cmp.chimera.StatusToMessageMapMeta
-import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowsePageRenderData
-import com.ixdabex.business.catalog.cmp.model.ui.item.ItemRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowseCRPageRenderData
+import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogCRItemRenderData
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardImageView
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.BaseCatalogBrowseRequestsViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
@@ -35,7 +35,7 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.PaginatedList
+import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -47,21 +47,21 @@ import org.jetbrains.compose.resources.stringResource
 fun CatalogBrowseCRSection(
     width: Float,
     baseCatalogProductListingsViewModel: BaseCatalogBrowseRequestsViewModel,
-    actions: CatalogActions,
+    actions: CatalogCRProductCardActions,
     statusTags: Map<String, StatusTagMeta>?,
     noItemFoundView: @Composable () -> Unit,
 ) {
     // Only Error and Success draw anything. Any other state, such as loading, leaves this section
     // blank.
-    when (val value = baseCatalogProductListingsViewModel.state.collectAsState().value) {
-        is UiState.Error -> {
+    when (val value = baseCatalogProductListingsViewModel.pageState.collectAsState().value) {
+        is Outcome.Failure -> {
             when (value.error) {
                 // Network and invalid-parameter errors both show the no-internet card. Every other
                 // error type falls back to the caller's empty view.
                 ErrorType.NETWORK_ERROR, ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
                         icon = painterResource(e0.z()),
-                        subTitle = stringResource(CatalogStrings.noInternetSubtitle),
+                        title = stringResource(CatalogStrings.noInternetSubtitle),
                         subTitle = stringResource(CatalogStrings.noInternetDescription),
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -69,7 +69,7 @@ fun CatalogBrowseCRSection(
                 else -> noItemFoundView()
             }
         }
-        is UiState.Success -> CatalogBrowseCRSuccessSection(
+        is Outcome.Success -> CatalogBrowseCRSuccessSection(
             width,
             value.data,
             actions,
@@ -82,14 +82,14 @@ fun CatalogBrowseCRSection(
 @Composable
 fun CatalogBrowseCRSuccessSection(
     width: Float,
-    browsePageRenderData: BrowsePageRenderData,
-    actions: CatalogActions,
+    browsePageRenderData: BrowseCRPageRenderData,
+    actions: CatalogCRProductCardActions,
     statusTags: Map<String, StatusTagMeta>?,
 ) {
     // Paging items are collected from this render data's flow, so a new BrowsePageRenderData
     // starts a fresh paged list.
     val pagingItems = browsePageRenderData.pagingData.collectAsLazyPagingItems()
-    PaginatedList(
+    infinitePaginatedList(
         null,
         pagingItems,
         PaddingValues(),
@@ -114,8 +114,8 @@ fun CatalogBrowseCRSuccessSection(
 @Composable
 fun CatalogCRItemRenderer(
     width: Float,
-    itemRenderData: Pair<String, List<ItemRenderData>>,
-    actions: CatalogActions,
+    itemRenderData: Pair<String, List<CatalogCRItemRenderData>>,
+    actions: CatalogCRProductCardActions,
     statusTags: Map<String, StatusTagMeta>?,
 ) {
     CatalogCRItemTitle(itemRenderData.first)
@@ -134,8 +134,8 @@ fun CatalogCRItemRenderer(
 
 @Composable
 fun CatalogCRItemCard(
-    itemRenderData: ItemRenderData,
-    actions: CatalogActions,
+    itemRenderData: CatalogCRItemRenderData,
+    actions: CatalogCRProductCardActions,
     statusTags: Map<String, StatusTagMeta>?,
 ) {
     Card(
@@ -146,13 +146,13 @@ fun CatalogCRItemCard(
                 horizontal = PincodeBusinessThemeV2.spacing.large,
                 vertical = PincodeBusinessThemeV2.spacing.small,
             )
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.shapes.cardRadius))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
             .clickable {
                 // The whole item is handed to the action, so the handler gets every field the card
                 // shows.
-                actions.onChangeRequestClick(itemRenderData)
+                actions.onItemCardClicked(itemRenderData)
             },
-        shape = RoundedCornerShape(PincodeBusinessThemeV2.shapes.cardRadius),
+        shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
         colors = CardDefaults.cardColors(
             containerColor = PincodeBusinessThemeV2.colors.cardBackground,
         ),
@@ -164,9 +164,9 @@ fun CatalogCRItemCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ListingProductCardImageView(
-                imageUrl = itemRenderData.imagePath,
+                imageUrl = itemRenderData.imageUrl,
                 size = PincodeBusinessThemeV2.spacing.extraLarge,
-                Modifier,
+                null,
                 false,
             )
             // Weight 1 gives the text column the width left after the fixed-size image, so long
@@ -183,7 +183,7 @@ fun CatalogCRItemCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     themedText(
-                        text = if (itemRenderData.requestTypes.firstOrNull() == "UPDATE") {
+                        text = if (itemRenderData.requestType.firstOrNull() == "UPDATE") {
                             stringResource(CatalogStrings.updateText)
                         } else {
                             stringResource(CatalogStrings.createText)
@@ -196,9 +196,9 @@ fun CatalogCRItemCard(
                     // A null status draws no tag, and the label row then holds only the
                     // request-type text.
                     itemRenderData.status?.let {
-                        StatusTagView(
+                        CatalogCRStatusView(
                             it,
-                            itemRenderData.requestTypes.firstOrNull(),
+                            itemRenderData.requestType.firstOrNull().orEmpty(),
                             Modifier.wrapContentWidth().wrapContentHeight(),
                             false,
                             HashMap<String, StatusToMessageMapMeta>(),
@@ -209,12 +209,12 @@ fun CatalogCRItemCard(
                 }
                 // The title is capped at two lines. The subtitle below has no line limit.
                 themedText(
-                    text = itemRenderData.title,
+                    text = itemRenderData.name,
                     textStyle = PincodeBusinessThemeV2.typography.body,
                     maxLines = 2,
                     color = PincodeBusinessThemeV2.colors.textPrimary,
                 )
-                itemRenderData.subtitle?.let {
+                itemRenderData.displayMeasurement?.let {
                     themedText(
                         text = it,
                         textStyle = PincodeBusinessThemeV2.typography.body,

@@ -68,7 +68,7 @@ fun CatalogCRStatusView(
     val spacing = PincodeBusinessThemeV2.spacing
 
     val typo = PincodeBusinessThemeV2.typography
-    val emphasisedStyle = if (emphasized) typo.emphasizedStyle else typo.defaultStyle
+    val emphasisedStyle = if (emphasized) typo.body12SemiBold else typo.body12Regular
 
     // Status badge Box with dynamic styling
     Box(
@@ -83,7 +83,7 @@ fun CatalogCRStatusView(
 
             } else {
                 Modifier
-                    .padding(vertical = spacing.base)
+                    .padding(vertical = spacing.baseSpace)
                     .padding(horizontal = spacing.medium)
             }
         ) {

@@ -32,7 +32,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowseCRPageRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogCRItemRenderData
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
-import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -108,7 +108,7 @@ internal fun CatalogEditHistoryItemCard(
                     else -> if (requestTypes.getOrNull(0) == "UPDATE") "Edit Request" else "Add Request"
                 }
 
-                PBText(
+                themedText(
                     text = title,
                     modifier = Modifier.wrapContentWidth(),
                     textStyle = PincodeBusinessThemeV2.typography.title,
@@ -119,7 +119,7 @@ internal fun CatalogEditHistoryItemCard(
                 // The weight takes the width the title leaves over, and End alignment keeps the
                 // date and author flush right. Both texts are single-line, so a long title
                 // squeezes this text rather than wrapping the row.
-                PBText(
+                themedText(
                     text = "${DateTimeUtil.formatRelativeDateTimeDefault(itemRenderData.createdAtTimestamp, "dd MMM")} • by ${itemRenderData.createdBy}",
                     textStyle = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier
@@ -138,11 +138,11 @@ internal fun CatalogEditHistoryItemCard(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     status = status,
-                    requestType = itemRenderData.requestType.toList(),
-                    fullStatusView = true,
-                    statusToMessageMap = statusToMessageMap,
-                    statusTagMap = statusTagMap,
-                    errorCodes = itemRenderData.errorCodes
+                    requestType = itemRenderData.requestType.firstOrNull().orEmpty(),
+                    emphasized = true,
+                    messageMap = statusToMessageMap,
+                    tagMap = statusTagMap,
+                    messageCodes = itemRenderData.errorCodes
                 )
             }
 
@@ -172,7 +172,7 @@ internal fun CatalogEditHistoryItemRenderer(
     // Each paged item holds one time header and the cards grouped under it. The header is emitted
     // once, before that group's cards.
     val (timeHeader, itemRenderDataList) = itemRenderData
-    renderItemTitle(timeHeader)
+    CatalogCRItemTitle(timeHeader)
     itemRenderDataList.forEach { card: CatalogCRItemRenderData ->
         ExpandedSupportPaneMainContentWrapper(elevation) {
             CatalogEditHistoryItemCard(
@@ -192,9 +192,9 @@ internal fun CatalogEditHistorySection(
 ) {
     // The three flows are collected independently, and a change in any of them recomposes this
     // section. The status maps are read on every state, though only Success uses them.
-    val pageData by catalogRequestHistoryViewModel.requestHistoryState.collectAsState()
-    val statusToMessageMap by catalogRequestHistoryViewModel.statusToMessageMapFlow.collectAsState()
-    val statusTagMap by catalogRequestHistoryViewModel.statusTagMapFlow.collectAsState()
+    val pageData by catalogRequestHistoryViewModel.pageState.collectAsState()
+    val statusToMessageMap by catalogRequestHistoryViewModel.statusToMessageMap.collectAsState()
+    val statusTagMap by catalogRequestHistoryViewModel.statusTagMeta.collectAsState()
 
     // Only NETWORK_ERROR and INVALID_PARAM show the error card; every other failure falls back to
     // the caller's empty-state view. Any Outcome that is neither Failure nor Success renders

@@ -23,10 +23,7 @@ fun CatalogKeyValuePairView(
         // bottom padding, so it separates this pair from the one before it.
         if (showDivider) {
             DashedLine(
-                borderHeight = PincodeBusinessThemeV2.spacing.hairline,
-                screenWidth = 0,
-                horizontalPadding = 0,
-                borderColor = PincodeBusinessThemeV2.colors.border,
+                color = PincodeBusinessThemeV2.colors.border,
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -30,11 +30,11 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
-    navController: NavController?,
+    navController: NavController,
     viewModel: CatalogBrowseRequestsViewModel
 ) {
-    val tabsMetaList = viewModel.tabsMeta.collectAsState().value
-    val selectedTabMeta = viewModel.selectedTab.collectAsState().value
+    val tabsMetaList = viewModel.tabList.collectAsState().value
+    val selectedTabMeta = viewModel.tabState.collectAsState().value
     val statusToMessageMap = viewModel.statusToMessageMap.collectAsState().value
     val statusTagMap = viewModel.statusTagMeta.collectAsState().value
     val crDetailsBSVisibilityState =

@@ -42,7 +42,7 @@ internal class ErrorStateContent(
 
                     else -> null
                 },
-            action = onClick,
+            action = onClick as () -> Unit,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.listings
 
+import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingSearchScreenSource
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -28,7 +29,7 @@ class SearchClickAction(
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BAR_CLICKED,
-                AnalyticsEventFactory.create { it.put(StringAnalyticsConstants.pageId, pageId) },
+                AnalyticsEventFactory.create { put(StringAnalyticsConstants.pageId, pageId) },
             )
         } else {
             val catalogAnalytics = viewModel.analytics.catalog
@@ -36,7 +37,7 @@ class SearchClickAction(
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
-                AnalyticsEventFactory.create { it.put(StringAnalyticsConstants.pageId, pageId) },
+                AnalyticsEventFactory.create { put(StringAnalyticsConstants.pageId, pageId) },
             )
         }
         // A null query only logs the click and does not navigate. An empty query still opens the
@@ -44,7 +45,7 @@ class SearchClickAction(
         query?.let {
             navController.navigate(
                 CatalogDeepLinkRoute.CatalogListingSearch.catalogListingSearch.buildRoute(
-                    source.searchScreenSource.name,
+                    CatalogListingSearchScreenSource.fromName(source.name).name,
                     it,
                 )
             )

@@ -21,13 +21,13 @@ class SearchIconContent(
     @Composable
     operator fun invoke() {
         PBIcon(
-            resource = painterResource(e0.e()),
+            painter = painterResource(e0.e()),
             modifier = Modifier.clickable {
                 // A tap on the 20-size icon hands the same view model and navController to
                 // onSearchIconClick.
                 onSearchIconClick(viewModel, navController)
             },
-            tintColor = PincodeBusinessThemeV2.colors.color24,
+            tint = PincodeBusinessThemeV2.colors.color24,
             size = 20,
         )
     }
