@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
  * tag.
  */
 @Composable
-fun CatalogBrowseCRSection(
+internal fun CatalogBrowseCRSection(
     width: Float,
     baseCatalogProductListingsViewModel: BaseCatalogBrowseRequestsViewModel,
     actions: CatalogCRProductCardActions,
@@ -80,7 +80,7 @@ fun CatalogBrowseCRSection(
 }
 
 @Composable
-fun CatalogBrowseCRSuccessSection(
+internal fun CatalogBrowseCRSuccessSection(
     width: Float,
     browsePageRenderData: BrowseCRPageRenderData,
     actions: CatalogCRProductCardActions,
@@ -112,7 +112,7 @@ fun CatalogBrowseCRSuccessSection(
  * cards. An empty list draws only the header.
  */
 @Composable
-fun CatalogCRItemRenderer(
+internal fun CatalogCRItemRenderer(
     width: Float,
     itemRenderData: Pair<String, List<CatalogCRItemRenderData>>,
     actions: CatalogCRProductCardActions,
@@ -133,7 +133,7 @@ fun CatalogCRItemRenderer(
 }
 
 @Composable
-fun CatalogCRItemCard(
+internal fun CatalogCRItemCard(
     itemRenderData: CatalogCRItemRenderData,
     actions: CatalogCRProductCardActions,
     statusTags: Map<String, StatusTagMeta>?,

@@ -56,7 +56,7 @@ fun CatalogListingsByBarcodeBrowseSection(
                         title = stringResource(Strings.no_internet),
                         subTitle = stringResource(Strings.descriptor_check_connection),
                         modifier = Modifier.fillMaxSize(),
-                        action = stringResource(Strings.refresh),
+                        buttonText = stringResource(Strings.refresh),
                         action = actions::refreshOnError
                     )
                 }

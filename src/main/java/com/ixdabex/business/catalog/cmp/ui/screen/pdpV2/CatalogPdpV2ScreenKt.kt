@@ -41,7 +41,7 @@ fun CatalogPdpV2Screen(
     viewModel: PDPV2ViewModel,
     navController: NavController,
 ) {
-    val productDetailImageState = viewModel.imageManager.stockImagesFlow.collectAsState()
+    val productDetailImageState = viewModel.secondaryImageUploads.images.collectAsState()
     val screenView = viewModel.screen.collectAsState()
     val uiState = viewModel.uiStateFlow.collectAsState()
     val filteredList = remember { mutableStateOf(emptyList<ProductDetailsFormImageState>()) }
@@ -99,16 +99,16 @@ fun CatalogPdpV2Screen(
             // Subscribing before Loading is set and the fetch starts lets the result of that fetch
             // reach the UI state.
             viewModel.subscribeToProductDetails()
-            viewModel.mutableUiStateFlow.value = PDPV2UiState.Loading
+            viewModel.uiState.value = PDPV2UiState.Loading
             val contextData = viewModel.getContextData()
             // A missing context or unitId is sent as an empty string rather than skipping the
             // request.
             viewModel.getProductDetailsForBrowse(contextData?.unitId ?: "", false)
-            viewModel.trackPageLoad(AnalyticsEventFactory.create(DefaultConfigLambda(1)))
+            viewModel.sendPageLoad(AnalyticsEventFactory.create(DefaultConfigLambda(1)))
         } else {
             // Only a product already loaded for editing is refreshed; other use cases keep their
             // current state.
-            if (viewModel.mutableUiStateFlow.value is PDPV2UiState.Success && (viewModel.mutableUiStateFlow.value as PDPV2UiState.Success).useCase == CatalogManagementUseCase.EDIT_PRODUCT) {
+            if (viewModel.uiState.value is PDPV2UiState.Success && (viewModel.uiState.value as PDPV2UiState.Success).useCase == CatalogManagementUseCase.EDIT_PRODUCT) {
                 viewModel.refreshProductDetails(isBrowseAction = true)
             }
         }
