@@ -11,13 +11,13 @@ import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetCont
 import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 
 /**
- * Shows one catalog CR item; the status maps may be null or hold null entries.
+ * Shows one catalog CR item; the status maps may be null.
  */
 @Composable
 internal fun CatalogCRDetailsBottomSheet(
     catalogCRItem: CatalogCRItem,
-    statusToMessageMap: Map<String, StatusToMessageMapMeta?>?,
-    statusTagMap: Map<String, StatusTagMeta?>?,
+    statusToMessageMap: Map<String, StatusToMessageMapMeta>?,
+    statusTagMap: Map<String, StatusTagMeta>?,
     onCRDetailsBottomSheetCTAClicked: (CatalogCRDetailsBottomSheetContext) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
@@ -29,17 +29,16 @@ internal fun CatalogCRDetailsBottomSheet(
         .fillMaxHeight(0.7f)
     // Back-press dismissal is turned off, so the sheet closes through onDismissRequest.
     PlatformBottomSheetWrapper(
-        coroutineScope = coroutineScope,
+        scope = coroutineScope,
         onDismissRequest = onDismissRequest,
         modifier = contentModifier,
-        bottomSheetModifier = bottomSheetModifier,
-        shouldDismissOnBackPress = false,
+        containerModifier = bottomSheetModifier,
     ) { dismiss ->
         CatalogCRDetailsBottomSheetContent(
-            bottomSheetContext = CatalogCRDetailsBottomSheetContext(
+            context = CatalogCRDetailsBottomSheetContext(
                 catalogCRItem = catalogCRItem,
                 statusToMessageMap = statusToMessageMap,
-                statusTagMap = statusTagMap,
+                statusTagMeta = statusTagMap,
             ),
             onCRDetailsBottomSheetCTAClicked = onCRDetailsBottomSheetCTAClicked,
             onDismissRequest = onDismissRequest

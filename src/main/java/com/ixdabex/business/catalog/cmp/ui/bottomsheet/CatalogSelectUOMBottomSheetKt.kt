@@ -30,9 +30,8 @@ internal fun CatalogSelectUOMBottomSheet(
     // Back-press dismissal is off; the top bar back action or the Continue flow must close this
     // sheet.
     PlatformBottomSheetWrapper(
-        coroutineScope = rememberCoroutineScope(),
+        scope = rememberCoroutineScope(),
         onDismissRequest = dismissBottomSheet,
-        shouldDismissOnBackPress = false,
     ) {
         CatalogSelectUOMBottomSheetContent(
             uomList = uomList,

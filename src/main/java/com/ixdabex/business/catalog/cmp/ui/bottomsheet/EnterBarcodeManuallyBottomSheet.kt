@@ -59,11 +59,10 @@ fun EnterBarcodeManuallyBottomSheet(
     val fractionModifier = Y.c(Modifier, 0.5f)
     val sizeLimitModifier = Y.i(Y.u(Modifier, 0f, 600f, 1), 0f, 360f, 1)
     PlatformBottomSheetWrapper(
-        coroutineScope = coroutineScope,
+        scope = coroutineScope,
         onDismissRequest = { onDismissRequest() },
         sizeLimitModifier,
         fractionModifier,
-        canBeDismissible = false
     ) { dismiss ->
         Scaffold(
             modifier = Modifier.background(
@@ -82,7 +81,7 @@ fun EnterBarcodeManuallyBottomSheet(
             },
             containerColor = PincodeBusinessThemeV2.colors.color01,
             content = {
-                EnterBarcodeBodyContent(it, textFieldValueState, barcodeValueState)
+                EnterBarcodeBodyContent(textFieldValueState, barcodeValueState)(it)
             }
         )
     }
