@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -35,11 +36,11 @@ import com.ixdabex.business.catalog.cmp.model.network.CatalogCRItem
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogStatusTagV2
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.PreviousDetailsLow
-import com.ixdabex.business.catalog.cmp.ui.component.common.EmptyItemImage
+import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardDefaultImageView
 import com.ixdabex.business.catalog.cmp.ui.component.common.PBButtonWithIcon
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.icon.Icon
-import com.ixdabex.business.designsystem.atom.text.Text
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
 import com.ixdabex.business.catalog.cmp.model.network.Image
@@ -139,7 +140,7 @@ internal fun CatalogCRDetailsBottomSheetContentRequestDetailsView(
             else -> "Request Details"
         }
 
-        Text(
+        PBText(
             text = requestDetailsTitle,
             style = PincodeBusinessThemeV2.typography.titleSmall,
             modifier = Modifier
@@ -215,21 +216,21 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
             if (!imageUrl.isNullOrEmpty()) {
                 // Loading and error states show the same placeholder at the same size, so the card
                 // does not change size while the image loads or fails.
-                Image(
-                    imageUrl = imageUrl,
-                    height = PincodeBusinessThemeV2.spacing.huge,
-                    width = PincodeBusinessThemeV2.spacing.huge,
+                RemoteImage(
+                    url = imageUrl,
+                    height = PincodeBusinessThemeV2.spacing.xxLarge,
+                    width = PincodeBusinessThemeV2.spacing.xxLarge,
                     contentScale = ContentScale.Crop,
                     loading = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge))
+                        ListingProductCardDefaultImageView(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     },
                     error = {
-                        EmptyItemImage(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge))
+                        ListingProductCardDefaultImageView(modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge))
                     }
                 )
             } else {
-                EmptyItemImage(
-                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.huge)
+                ListingProductCardDefaultImageView(
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xxLarge)
                 )
             }
         }
@@ -239,13 +240,13 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
             verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.extraSmall)
         ) {
             // A null name or measurement shows as empty text, so the row keeps its layout.
-            Text(
+            PBText(
                 text = context.catalogCRItem.name ?: "",
                 style = PincodeBusinessThemeV2.typography.bodyMedium,
                 maxLines = 2,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
-            Text(
+            PBText(
                 text = context.catalogCRItem.displayMeasurement ?: "",
                 style = PincodeBusinessThemeV2.typography.captionRegular,
                 maxLines = 2,
@@ -289,14 +290,14 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                 ) {
                     // Only a last request type of exactly "UPDATE" shows the edit title. Any other
                     // value, or an empty list, shows the create title.
-                    Text(
+                    PBText(
                         text = if (context.catalogCRItem.requestTypes.lastOrNull() == "UPDATE") stringResource(Res.string.catalog_cr_edit_product_request) else stringResource(Res.string.catalog_cr_create_product_request),
                         style = PincodeBusinessThemeV2.typography.titleSmall,
                         modifier = Modifier.wrapContentWidth(),
                         maxLines = 1,
                         color = PincodeBusinessThemeV2.colors.textPrimary
                     )
-                    Text(
+                    PBText(
                         text = "${
                             DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
                         } • by ${context.catalogCRItem.createdBy}",
@@ -324,7 +325,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                     verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.extraSmall)
                 ) {
                     // Same title rule as the first layout; keep the two in step.
-                    Text(
+                    PBText(
                         text = if (context.catalogCRItem.requestTypes.lastOrNull() == "UPDATE") stringResource(Res.string.catalog_cr_edit_product_request) else stringResource(Res.string.catalog_cr_create_product_request),
                         style = PincodeBusinessThemeV2.typography.titleSmall,
                         modifier = Modifier.fillMaxWidth(),
@@ -332,7 +333,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                         color = PincodeBusinessThemeV2.colors.textPrimary
                     )
 
-                    Text(
+                    PBText(
                         text = "${
                             DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
                         } • by ${context.catalogCRItem.createdBy}",

@@ -34,7 +34,7 @@ class EnterBarcodeBodyContent(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(paddingValues)
-                .padding(horizontal = PincodeBusinessThemeV2.spacing.base)
+                .padding(horizontal = PincodeBusinessThemeV2.spacing.smaller)
                 .padding(bottom = PincodeBusinessThemeV2.spacing.large),
         ) {
             // maxLines 1 with ImeAction.Done keeps the barcode on a single line. Because of
@@ -42,7 +42,7 @@ class EnterBarcodeBodyContent(
             // plain text into labelState and the full value, selection included, into inputState.
             PBTextInputField(
                 modifier = com.google.android.gms.common.internal.b.a(Modifier.fillMaxWidth()),
-                label = stringResource(resource = CatalogStringResources.barcodeFieldLabel.value),
+                labelText = stringResource(resource = CatalogStringResources.barcodeFieldLabel.value),
                 value = inputState.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 // Keeps the entered text and the full field value in sync

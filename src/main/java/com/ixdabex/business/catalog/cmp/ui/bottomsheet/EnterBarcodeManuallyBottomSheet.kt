@@ -59,15 +59,14 @@ fun EnterBarcodeManuallyBottomSheet(
     val fractionModifier = Y.c(Modifier, 0.5f)
     val sizeLimitModifier = Y.i(Y.u(Modifier, 0f, 600f, 1), 0f, 360f, 1)
     PlatformBottomSheetWrapper(
-        coroutineScope = coroutineScope,
+        scope = coroutineScope,
         onDismissRequest = { onDismissRequest() },
         sizeLimitModifier,
         fractionModifier,
-        canBeDismissible = false
     ) { dismiss ->
         Scaffold(
             modifier = Modifier.background(
-                PincodeBusinessThemeV2.colors.getColor01(),
+                PincodeBusinessThemeV2.colors.color01,
                 RectangleShape
             ),
             topBar = {
@@ -80,9 +79,9 @@ fun EnterBarcodeManuallyBottomSheet(
                     textState = barcodeValueState,
                 )
             },
-            containerColor = PincodeBusinessThemeV2.colors.getColor01(),
+            containerColor = PincodeBusinessThemeV2.colors.color01,
             content = {
-                EnterBarcodeBodyContent(it, textFieldValueState, barcodeValueState)
+                EnterBarcodeBodyContent(textFieldValueState, barcodeValueState)(it)
             }
         )
     }

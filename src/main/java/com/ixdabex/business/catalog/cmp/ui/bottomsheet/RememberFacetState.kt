@@ -57,11 +57,11 @@ fun rememberFacetState(
     return ComposableHolder {
         // Renders nothing until the screen VM reports facets ready.
         if (isFacetReady) {
-            AdaptiveViewWrapper(mobileContent = {
-                FacetSheetContent(facetsVM, navController, facetUniqueIdentifier)
-            }, tabletContent = {
-                FacetSheetAltContent(facetsVM, navController, facetUniqueIdentifier)
-            }, null)
+            AdaptiveViewWrapper(compactView = {
+                FacetSheetContent(facetsVM, navController, facetUniqueIdentifier)()
+            }, expandedView = {
+                FacetSheetAltContent(facetsVM, navController, facetUniqueIdentifier)()
+            })
         }
     }
 }

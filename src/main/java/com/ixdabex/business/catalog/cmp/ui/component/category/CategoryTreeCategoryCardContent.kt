@@ -17,7 +17,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class CategoryTreeCategoryCardContent(
     val category: CatalogCategoryViewData,
     val onSubCategoryClick: (CatalogCategoryViewData, CatalogSubCategoryViewData) -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     
     /**
      * The scope receiver is not used; this card lays out its own Column inside whatever column
@@ -35,7 +35,7 @@ internal class CategoryTreeCategoryCardContent(
         ) {
             CategoryCardHeader(
                 modifier = Modifier.fillMaxWidth(),
-                categoryCardHeaderData = category,
+                data = category,
             )
             // Keyed on both the outer callback and category, so the wrapper lambda is rebuilt only
             // when either changes and the grid sees a stable callback across recompositions.
@@ -50,7 +50,7 @@ internal class CategoryTreeCategoryCardContent(
             // beneath the grid.
             SubCategoryAdaptiveGrid(
                 modifier = Modifier.fillMaxWidth().padding(vertical = PincodeBusinessThemeV2.spacing.medium),
-                subCategories = category.subCategories,
+                subCategoryViewDataItems = category.subCategories,
                 onSubCategoryClick = subCategoryOnClick,
             )
         }

@@ -15,14 +15,14 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal class SubCategoryGridForCompactViewContent(
     val rows: ArrayList<List<CatalogSubCategoryViewData>>,
     val onSubCategoryClick: (CatalogSubCategoryViewData) -> Unit,
-) : @Composable (BoxWithConstraintsScope.() -> Unit) {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val maxWidth = scope.maxWidth
         // Used below as the gap between items in each Row, not as an item size. Example: maxWidth
         // 360dp, base 8dp gives (360 - 32) / 3 ≈ 109.3dp.
-        val itemWidth = (maxWidth - (PincodeBusinessThemeV2.spacing.base * 4)) / 3
+        val itemWidth = (maxWidth - (PincodeBusinessThemeV2.spacing.smaller * 4)) / 3
         
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -39,7 +39,7 @@ internal class SubCategoryGridForCompactViewContent(
                 ) {
                     row.forEach { subCategory ->
                         SubCategory(
-                            subCategory = subCategory,
+                            data = subCategory,
                             onClick = onSubCategoryClick,
                         )
                     }

@@ -28,14 +28,14 @@ fun CatalogBrowseAllChangeRequestsAppBar(
     selectedIndex: Int,
     onTabSelected: (TabData) -> Unit,
 ) {
-    val borderColor = PincodeBusinessThemeV2.colors.border()
+    val borderColor = PincodeBusinessThemeV2.colors.border
     val strokeWidth = PincodeBusinessThemeV2.spacing.hairline
 
     val baseModifier =
         Modifier
             .fillMaxWidth()
             .background(
-                PincodeBusinessThemeV2.colors.background(),
+                PincodeBusinessThemeV2.colors.background,
                 RectangleShape,
             )
     // The bottom border is added only when showBorder is true. The background applies either way.
@@ -61,10 +61,10 @@ fun CatalogBrowseAllChangeRequestsAppBar(
         horizontalAlignment = Alignment.Start,
     ) {
         BaseAppBar(
-            onBackButtonClicked = onBackButtonClicked,
-            subTitle = subtitle,
+            onBackClick = onBackButtonClicked,
+            trailingIcon = subtitle,
             title = appBarTitle,
-            searchClickCallback = onSearchClicked,
+            onActionClick = onSearchClicked,
         )
         // A null or empty tab list hides the tab row entirely. selectedIndex is then unused.
         if (!tabs.isNullOrEmpty()) {

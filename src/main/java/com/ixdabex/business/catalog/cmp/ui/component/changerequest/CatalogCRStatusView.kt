@@ -68,7 +68,7 @@ fun CatalogCRStatusView(
     val spacing = PincodeBusinessThemeV2.spacing
 
     val typo = PincodeBusinessThemeV2.typography
-    val emphasisedStyle = if (emphasized) typo.emphasizedStyle else typo.defaultStyle
+    val emphasisedStyle = if (emphasized) typo.body12SemiBold else typo.body12Regular
 
     // Status badge Box with dynamic styling
     Box(
@@ -83,7 +83,7 @@ fun CatalogCRStatusView(
 
             } else {
                 Modifier
-                    .padding(vertical = spacing.base)
+                    .padding(vertical = spacing.baseSpace)
                     .padding(horizontal = spacing.medium)
             }
         ) {
@@ -109,7 +109,7 @@ fun CatalogCRStatusView(
                         messageCodes.forEach { messageCode ->
                             PBText.themedText(
                                 text = getStatusDescription(messageMap, status, messageCode, true),
-                                style = PincodeBusinessThemeV2.typography.itemStyle,
+                                style = PincodeBusinessThemeV2.typography.body14Regular,
                                 color = PincodeBusinessThemeV2.colors.color23,
                                 modifier = Modifier.wrapContentWidth(Alignment.End)
                             )
@@ -121,7 +121,7 @@ fun CatalogCRStatusView(
                     // selects the update wording.
                     PBText.themedText(
                         text = getStatusDescription(messageMap, status, requestType, false),
-                        style = PincodeBusinessThemeV2.typography.itemStyle,
+                        style = PincodeBusinessThemeV2.typography.body14Regular,
                         color = PincodeBusinessThemeV2.colors.color23,
                         modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.small).wrapContentWidth(Alignment.End)
                     )

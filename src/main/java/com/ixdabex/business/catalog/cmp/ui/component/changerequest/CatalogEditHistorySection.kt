@@ -32,7 +32,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.browse.BrowseCRPageRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogCRItemRenderData
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
-import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -56,7 +56,7 @@ internal fun CatalogEditHistoryItemCard(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(bottom = PincodeBusinessThemeV2.spacing.defaultSpace)
+            .padding(bottom = PincodeBusinessThemeV2.spacing.smaller)
     } else {
         Modifier
             .fillMaxWidth()
@@ -66,8 +66,8 @@ internal fun CatalogEditHistoryItemCard(
                 vertical = PincodeBusinessThemeV2.spacing.mediumSpace
             )
             .border(
-                width = PincodeBusinessThemeV2.spacing.hairlineSpace,
-                color = PincodeBusinessThemeV2.colors.strokeColor,
+                width = PincodeBusinessThemeV2.spacing.nospace,
+                color = PincodeBusinessThemeV2.colors.border,
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.cardRadius)
             )
     }
@@ -81,9 +81,9 @@ internal fun CatalogEditHistoryItemCard(
                 .fillMaxWidth()
                 .padding(
                     horizontal = PincodeBusinessThemeV2.spacing.baseSpace,
-                    vertical = PincodeBusinessThemeV2.spacing.defaultSpace
+                    vertical = PincodeBusinessThemeV2.spacing.smaller
                 ),
-            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.defaultSpace),
+            verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller),
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.baseSpace),
@@ -108,25 +108,25 @@ internal fun CatalogEditHistoryItemCard(
                     else -> if (requestTypes.getOrNull(0) == "UPDATE") "Edit Request" else "Add Request"
                 }
 
-                PBText(
+                themedText(
                     text = title,
                     modifier = Modifier.wrapContentWidth(),
                     textStyle = PincodeBusinessThemeV2.typography.title,
                     maxLines = 1,
-                    color = PincodeBusinessThemeV2.colors.textPrimaryColor
+                    color = PincodeBusinessThemeV2.colors.textPrimary
                 )
 
                 // The weight takes the width the title leaves over, and End alignment keeps the
                 // date and author flush right. Both texts are single-line, so a long title
                 // squeezes this text rather than wrapping the row.
-                PBText(
+                themedText(
                     text = "${DateTimeUtil.formatRelativeDateTimeDefault(itemRenderData.createdAtTimestamp, "dd MMM")} • by ${itemRenderData.createdBy}",
                     textStyle = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(Alignment.End),
                     maxLines = 1,
-                    color = PincodeBusinessThemeV2.colors.textSecondaryColor
+                    color = PincodeBusinessThemeV2.colors.textSecondary
                 )
             }
 
@@ -138,11 +138,11 @@ internal fun CatalogEditHistoryItemCard(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     status = status,
-                    requestType = itemRenderData.requestType.toList(),
-                    fullStatusView = true,
-                    statusToMessageMap = statusToMessageMap,
-                    statusTagMap = statusTagMap,
-                    errorCodes = itemRenderData.errorCodes
+                    requestType = itemRenderData.requestType.firstOrNull().orEmpty(),
+                    emphasized = true,
+                    messageMap = statusToMessageMap,
+                    tagMap = statusTagMap,
+                    messageCodes = itemRenderData.errorCodes
                 )
             }
 
@@ -172,7 +172,7 @@ internal fun CatalogEditHistoryItemRenderer(
     // Each paged item holds one time header and the cards grouped under it. The header is emitted
     // once, before that group's cards.
     val (timeHeader, itemRenderDataList) = itemRenderData
-    renderItemTitle(timeHeader)
+    CatalogCRItemTitle(timeHeader)
     itemRenderDataList.forEach { card: CatalogCRItemRenderData ->
         ExpandedSupportPaneMainContentWrapper(elevation) {
             CatalogEditHistoryItemCard(
@@ -192,9 +192,9 @@ internal fun CatalogEditHistorySection(
 ) {
     // The three flows are collected independently, and a change in any of them recomposes this
     // section. The status maps are read on every state, though only Success uses them.
-    val pageData by catalogRequestHistoryViewModel.requestHistoryState.collectAsState()
-    val statusToMessageMap by catalogRequestHistoryViewModel.statusToMessageMapFlow.collectAsState()
-    val statusTagMap by catalogRequestHistoryViewModel.statusTagMapFlow.collectAsState()
+    val pageData by catalogRequestHistoryViewModel.pageState.collectAsState()
+    val statusToMessageMap by catalogRequestHistoryViewModel.statusToMessageMap.collectAsState()
+    val statusTagMap by catalogRequestHistoryViewModel.statusTagMeta.collectAsState()
 
     // Only NETWORK_ERROR and INVALID_PARAM show the error card; every other failure falls back to
     // the caller's empty-state view. Any Outcome that is neither Failure nor Success renders
@@ -204,9 +204,9 @@ internal fun CatalogEditHistorySection(
             when (currentState.error) {
                 ErrorType.NETWORK_ERROR, ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
-                        painter = painterResource(e0.z()),
+                        icon = painterResource(e0.z()),
                         title = stringResource(CatalogLazyRegistry.networkErrorMessage.value),
-                        subtitle = stringResource(CatalogLazyRegistry.networkErrorDesc.value),
+                        subTitle = stringResource(CatalogLazyRegistry.networkErrorDesc.value),
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

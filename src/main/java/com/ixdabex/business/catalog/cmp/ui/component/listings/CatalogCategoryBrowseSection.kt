@@ -1,7 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.component.listings
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.Y
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import app.cash.paging.compose.collectAsLazyPagingItems
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.google.android.gms.measurement.internal.e0
@@ -15,12 +17,13 @@ import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.SpacingTokens
+import com.ixdabex.business.catalog.cmp.ui.component.shimmer.CatalogItemsLoadingShimmer
 import com.ixdabex.business.framework.base.kmp.compose.infinitePaginatedList
-import org.jetbrains.compose.resources.ImageResourcesKt
-import org.jetbrains.compose.resources.StringResourcesKt
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun CatalogCategoryBrowseSection(
+internal fun CatalogCategoryBrowseSection(
     spacing: Float,
     source: ScreenAnalytics,
     baseCatalogProductListingsViewModel: BaseCatalogProductListingsViewModel,
@@ -29,7 +32,7 @@ fun CatalogCategoryBrowseSection(
 ) {
     // collectAsState recomposes this section on each uiState emission. Empty and any unmatched
     // outcome render nothing, so no loading view comes from here.
-    when (val state = baseCatalogProductListingsViewModel.uiState.collectAsState().value) {
+    when (val state = baseCatalogProductListingsViewModel.listingsState.collectAsState().value) {
         is Outcome.Success -> {
             CatalogCategoryBrowseSuccessSection(spacing, source, state.data, actions)
         }
@@ -42,10 +45,10 @@ fun CatalogCategoryBrowseSection(
                 ErrorType.NETWORK_ERROR,
                 ErrorType.INVALID_PARAM -> {
                     PBErrorCard(
-                        ImageResourcesKt.a(e0.z()),
-                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.E()),
-                        StringResourcesKt.d(androidx.localbroadcastmanager.content.a.o()),
-                        Y.c_3,
+                        painterResource(e0.z()),
+                        stringResource(androidx.localbroadcastmanager.content.a.E()),
+                        stringResource(androidx.localbroadcastmanager.content.a.o()),
+                        Modifier.fillMaxSize(),
                     )
                 }
 
@@ -65,7 +68,7 @@ fun CatalogCategoryBrowseSection(
 }
 
 @Composable
-fun CatalogCategoryBrowseSuccessSection(
+internal fun CatalogCategoryBrowseSuccessSection(
     spacing: Float,
     source: ScreenAnalytics,
     browsePageRenderData: BrowsePageRenderData,
@@ -73,17 +76,17 @@ fun CatalogCategoryBrowseSuccessSection(
 ) {
     // The render data's paging data is turned into items that the list reads page by page. The
     // same items are passed straight into infinitePaginatedList.
-    val items = app.cash.paging.compose.a.a(browsePageRenderData.pagingData)
+    val items = browsePageRenderData.pagingData.collectAsLazyPagingItems()
     infinitePaginatedList(
         null,
         items,
-        PaddingKt.a(3, 0.0f, 0.0f),
+        PaddingValues(),
         false,
         SpacingTokens.LocalSpacing.current.baseSpace,
         null,
         {
             // Shimmer card shown through the list's placeholder slot.
-            CatalogListingProductCardShimmer()
+            CatalogItemsLoadingShimmer()
         }
     ) { item, index ->
 

@@ -27,11 +27,11 @@ fun CatalogBatchManagementView(
     // Any card added to or removed from one view must be matched in the other to keep the two
     // layouts in step.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             Column(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(PincodeBusinessThemeV2.spacing.cardSpacing),
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.cardSpacing),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.Start
             ) {
                 CatalogStockListCard(
@@ -52,12 +52,12 @@ fun CatalogBatchManagementView(
                 )
             }
         },
-        tabletView = {
+        expandedView = {
             // Tablet layout draws a bordered, rounded frame around every card
             Column(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(PincodeBusinessThemeV2.spacing.cardSpacing),
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.cardSpacing),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 horizontalAlignment = Alignment.Start
             ) {
                 // The stock list card takes its border through its own modifier parameter. The

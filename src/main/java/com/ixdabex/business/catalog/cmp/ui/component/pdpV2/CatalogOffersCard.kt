@@ -36,7 +36,7 @@ import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.datetime.Clock
 import org.jetbrains.compose.resources.Font
@@ -98,7 +98,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                         actions.onSellOnlineClicked(uiState)
                     },
                     text = stringResource(LazyLocalKey.sellOnlineLabel),
-                    style = PincodeBusinessThemeV2.typography.action,
+                    style = PincodeBusinessThemeV2.typography.body14SemiBold,
                     color = PincodeBusinessThemeV2.colors.primary
                 )
             }

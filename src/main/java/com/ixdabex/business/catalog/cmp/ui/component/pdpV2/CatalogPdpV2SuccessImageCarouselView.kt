@@ -84,9 +84,9 @@ fun CatalogPDPV2SuccessImageCarouselView(
                 if (!selectedImage.isNullOrEmpty()) {
                     RemoteImage(
                         remoteImage = selectedImage!!,
-                        imageWidth = size - spacing.large,
-                        imageHeight = size - spacing.large,
-                        placeholder = {
+                        width = size - spacing.large,
+                        height = size - spacing.large,
+                        loading = {
                             ListingProductCardDefaultImageViewWithoutBackground(modifier = Modifier.fillMaxSize())
                         },
                         error = {
@@ -115,7 +115,7 @@ fun CatalogPDPV2SuccessImageCarouselView(
                 itemsIndexed(products.images.toList()) { index, s ->
                     ListingProductCardImageView(
                         s,
-                        PincodeBusinessThemeV2.spacing.imageSpacing,
+                        PincodeBusinessThemeV2.spacing.medium,
                         {
                             // Thumbnails and large images are paired by position. An index with no
                             // large image sets null, which shows the default image.

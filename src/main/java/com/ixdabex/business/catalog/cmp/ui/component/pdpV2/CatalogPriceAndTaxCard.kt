@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConf
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PriceAndTaxesFields
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.textInputField.TextInputField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.atom.textInputField.TextInputFieldSize
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlinx.coroutines.flow.StateFlow
@@ -62,7 +62,7 @@ public fun CatalogPriceAndTaxCard(
         PBText(
             text = stringResource(CatalogLazyRegistry.priceAndTaxesTitle.value),
             style = PincodeBusinessThemeV2.typography.cardTitle,
-            textColor = PincodeBusinessThemeV2.colors.contentPrimary,
+            color = PincodeBusinessThemeV2.colors.contentPrimary,
         )
 
         // remember has no keys, so mrp is read only on first composition and a later mrp value
@@ -80,7 +80,7 @@ public fun CatalogPriceAndTaxCard(
 
         // The field shows an error for an invalid MRP and also while the nudge is shown, but
         // helper text appears only with the nudge.
-        TextInputField(
+        PBTextInputField(
             state = mrpState.value,
             onValueChange =
             remember(
@@ -91,8 +91,8 @@ public fun CatalogPriceAndTaxCard(
                 MrpInputChangeHandler(mrpState, onPriceChange)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            isRequired = true,
-            label =
+            showInfoIcon = true,
+            labelText =
             stringResource(CatalogLazyRegistry.mrpLabel.value),
             taxLabelLambda = CatalogPriceAndTaxCardLambdas.taxLabelLambda,
             isError = priceAndTaxesData.hasErrorInMrp || priceAndTaxesData.shouldShowMRPPriceNudge,
@@ -117,7 +117,7 @@ public fun CatalogPriceAndTaxCard(
                 }
 
             // An empty errorMessage becomes null, so no helper text is drawn.
-            TextInputField(
+            PBTextInputField(
                 state = sellingPriceState.value,
                 onValueChange =
                 remember(
@@ -127,8 +127,8 @@ public fun CatalogPriceAndTaxCard(
                     AnalyticsActionHandler(1, onPriceChange, sellingPriceState)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                isRequired = true,
-                label =
+                showInfoIcon = true,
+                labelText =
                 stringResource(CatalogLazyRegistry.sellingPriceLabel.value),
                 taxLabelLambda = CatalogPriceAndTaxCardLambdas.priceLabelLambda,
                 isError = priceAndTaxesData.hasErrorInSellingPrice,

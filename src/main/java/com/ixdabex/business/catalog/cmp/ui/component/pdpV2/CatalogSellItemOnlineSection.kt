@@ -38,7 +38,7 @@ fun CatalogSellItemOnlineSection(
 
     // Collecting here recomposes the section on every uiState emission, so switching between error
     // and list views follows the view model.
-    val uiState = model.uiState.collectAsState()
+    val uiState = model.listingsState.collectAsState()
     when(val state = uiState.value) {
         is Outcome.Failure -> {
             when(state.error) {
@@ -46,7 +46,7 @@ fun CatalogSellItemOnlineSection(
                     PBErrorCard(
                         icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                         title = stringResource(androidx.localbroadcastmanager.content.a.E()),
-                        description = stringResource(androidx.localbroadcastmanager.content.a.o()),
+                        subTitle = stringResource(androidx.localbroadcastmanager.content.a.o()),
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -27,8 +27,8 @@ import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
-import com.ixdabex.business.framework.base.kmp.util.trimTrailingZeros
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.trimTrailingZeros
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -60,7 +60,7 @@ fun CatalogStockAdditionHistoryCard(
                     modifier =
                         Modifier
                             .background(
-                                color = PincodeBusinessThemeV2.colors.background(),
+                                color = PincodeBusinessThemeV2.colors.background,
                                 shape =
                                     RoundedCornerShape(PincodeBusinessThemeV2.spacing.large),
                             ).padding(PincodeBusinessThemeV2.spacing.large),
@@ -77,7 +77,7 @@ fun CatalogStockAdditionHistoryCard(
                         PBErrorCard(
                             emptyBoxIcon = painterResource(com.google.android.gms.common.internal.b.c()),
                             title = stringResource(androidx.localbroadcastmanager.content.a.g()),
-                            description = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
+                            subTitle = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -102,7 +102,7 @@ fun CatalogStockAdditionHistoryItem(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(color = PincodeBusinessThemeV2.colors.background())
+                .background(color = PincodeBusinessThemeV2.colors.background)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                 .clickable { actions.onClick(item) }
                 .then(
@@ -114,7 +114,7 @@ fun CatalogStockAdditionHistoryItem(
                         Modifier
                             .border(
                                 width = PincodeBusinessThemeV2.spacing.hairline,
-                                color = PincodeBusinessThemeV2.colors.border(),
+                                color = PincodeBusinessThemeV2.colors.border,
                                 shape =
                                     RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                             ).padding(PincodeBusinessThemeV2.spacing.xLarge)
@@ -139,13 +139,13 @@ fun CatalogStockAdditionHistoryItem(
                             createdAtText.orEmpty(),
                         ),
                     style = PincodeBusinessThemeV2.typography.body,
-                    color = PincodeBusinessThemeV2.colors.textPrimary(),
+                    color = PincodeBusinessThemeV2.colors.textPrimary,
                 )
             }
 
             PBIcon(
-                icon = painterResource(com.google.android.gms.measurement.internal.e0.f()),
-                tint = PincodeBusinessThemeV2.colors.textSecondary(),
+                painter = painterResource(com.google.android.gms.measurement.internal.e0.f()),
+                tint = PincodeBusinessThemeV2.colors.textSecondary,
                 size = 24,
             )
         }
@@ -157,10 +157,10 @@ fun CatalogStockAdditionHistoryItem(
                 text =
                     stringResource(
                         AppCatalogStringResources.catalog_inward_batch_mrp,
-                        it.formatPaiseDefault(4, true),
+                        formatPaise(it.toInt()),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -172,7 +172,7 @@ fun CatalogStockAdditionHistoryItem(
                         DateTimeUtil.formatTimestamp("dd MMM yyyy", it).orEmpty(),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -181,10 +181,10 @@ fun CatalogStockAdditionHistoryItem(
                 text =
                     stringResource(
                         AppCatalogStringResources.catalog_inward_batch_count,
-                        it.toString().trimTrailingZeros(),
+                        trimTrailingZeros(it.toString()),
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
 
@@ -198,7 +198,7 @@ fun CatalogStockAdditionHistoryItem(
                         it,
                     ),
                 style = PincodeBusinessThemeV2.typography.caption,
-                color = PincodeBusinessThemeV2.colors.textSecondary(),
+                color = PincodeBusinessThemeV2.colors.textSecondary,
             )
         }
     }

@@ -82,7 +82,7 @@ fun CatalogStockAlterationCard(
             .fillMaxWidth()
             .background(
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
-                color = PincodeBusinessThemeV2.colors.getColor01()
+                color = PincodeBusinessThemeV2.colors.color01
             )
             .padding(PincodeBusinessThemeV2.spacing.cardPadding)
             .clickable {
@@ -102,7 +102,7 @@ fun CatalogStockAlterationCard(
                 modifier = Modifier.weight(1f)
             )
             PBIcon(
-                icon = painterResource(Res.drawable.right_arrow),
+                painter = painterResource(Res.drawable.right_arrow),
                 tint = PincodeBusinessThemeV2.colors.color52,
                 size = 20
             )

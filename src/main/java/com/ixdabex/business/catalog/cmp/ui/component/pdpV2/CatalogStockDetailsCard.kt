@@ -66,9 +66,9 @@ import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.VendorSelectionBottomShe
 import com.ixdabex.business.catalog.cmp.vendor_details
 import com.ixdabex.business.designsystem.atom.button.FlatTextButton
 import com.ixdabex.business.designsystem.atom.dialog.ConfirmationDialog
-import com.ixdabex.business.designsystem.atom.icon.AppIcon
+import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.StyledText
-import com.ixdabex.business.designsystem.atom.textInputField.InputTextField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
 import com.ixdabex.business.designsystem.atom.textInputField.SupportingTextStyle
 import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
 import com.ixdabex.business.designsystem.components.ic_arrow_down
@@ -80,7 +80,7 @@ import com.ixdabex.business.designsystem.components.ic_stock
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.rememberWindowSize
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
-import com.ixdabex.business.framework.base.kmp.imageloader.NetworkImage
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.ImageType
 import com.ixdabex.business.framework.base.kmp.util.ImageUrlUtil
@@ -195,21 +195,21 @@ fun CatalogStockDetailsCard(
                     TextFieldValue(stockDetailsData.barcode, TextRange(stockDetailsData.barcode.length))
                 )
             }
-            InputTextField(
+            PBTextInputField(
                 value = barcodeFieldValue,
                 onValueChange = {
                     barcodeFieldValue = it
                     onStockDetailsFieldsChanged(StockDetailsFields.BARCODE, it.text)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-                label = stringResource(Res.string.barcode),
+                labelText = stringResource(Res.string.barcode),
                 leadingIcon = {
-                    AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_barcode), size = 20)
+                    PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_barcode), size = 20)
                 },
                 trailingIcon = {
                     PlatformContent(
                         mobileContent = {
-                            AppIcon(
+                            PBIcon(
                                 painter = painterResource(DesignSystemRes.drawable.ic_scan),
                                 modifier = Modifier.clickable {
                                     // The field's enum name is passed to onBarcodeChanged before
@@ -240,7 +240,7 @@ fun CatalogStockDetailsCard(
                 )
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = stockCountFieldValue,
             onValueChange = { value ->
                 if (stockDetailsData.allowFractionalQuantity || !value.text.contains('.')) {
@@ -249,10 +249,10 @@ fun CatalogStockDetailsCard(
                 }
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            isMandatory = true,
-            label = stringResource(Res.string.stock_count),
+            showInfoIcon = true,
+            labelText = stringResource(Res.string.stock_count),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_stock), size = 20)
             },
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (stockDetailsData.allowFractionalQuantity) {
@@ -272,29 +272,28 @@ fun CatalogStockDetailsCard(
                 TextFieldValue(stockDetailsData.purchasePrice, TextRange(stockDetailsData.purchasePrice.length))
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = purchasePriceFieldValue,
             onValueChange = {
                 purchasePriceFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.PURCHASE_PRICE, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.purchase_price),
+            labelText = stringResource(Res.string.purchase_price),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
             isError = stockDetailsData.hasErrorInPurchasePrice,
-            supportingText = if (stockDetailsData.hasErrorInPurchasePrice) {
+            helperText = if (stockDetailsData.hasErrorInPurchasePrice) {
                 stringResource(Res.string.purchase_price_error)
             } else {
                 null
             },
-            supportingTextStyle = SupportingTextStyle(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             maxLines = 1,
         )
 
-        InputTextField(
+        PBTextInputField(
             value = netAmountFieldValue.value,
             onValueChange = {
                 netAmountFieldValue.value = it
@@ -302,15 +301,11 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             enabled = false,
-            label = stringResource(Res.string.net_amount),
+            labelText = stringResource(Res.string.net_amount),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_rupee), size = 20)
             },
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
-            supportingTextColor = PincodeBusinessThemeV2.colors.textSecondary,
-            supportingText = stringResource(Res.string.net_amount_hint),
-            supportingTextStyle = SupportingTextStyle(),
+            helperText = stringResource(Res.string.net_amount_hint),
         )
 
         // formatDate may yield null, and that shows as an empty field. Because this is keyed on
@@ -322,7 +317,7 @@ fun CatalogStockDetailsCard(
         var expiryDateFieldValue by remember(expiryDateText.value) {
             mutableStateOf(TextFieldValue(expiryDateText.value))
         }
-        InputTextField(
+        PBTextInputField(
             value = expiryDateFieldValue,
             onValueChange = {
                 expiryDateFieldValue = it
@@ -330,12 +325,12 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             readOnly = true,
-            label = stringResource(Res.string.expiry_date),
+            labelText = stringResource(Res.string.expiry_date),
             leadingIcon = {
-                AppIcon(painter = painterResource(DesignSystemRes.drawable.ic_calendar), size = 20)
+                PBIcon(painter = painterResource(DesignSystemRes.drawable.ic_calendar), size = 20)
             },
             trailingIcon = {
-                AppIcon(
+                PBIcon(
                     painter = painterResource(DesignSystemRes.drawable.ic_arrow_down),
                     modifier = Modifier.clickable {
                         // This reports EXPIRY_DATE through onBarcodeChanged before the picker is
@@ -347,8 +342,6 @@ fun CatalogStockDetailsCard(
                     size = 20,
                 )
             },
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
             onClick = { datePickerVisible = true },
         )
 
@@ -358,7 +351,7 @@ fun CatalogStockDetailsCard(
                 confirmButton = {
                     FlatTextButton(
                         text = stringResource(Res.string.confirm),
-                        textColor = PincodeBusinessThemeV2.colors.textAccent,
+                        textColor = PincodeBusinessThemeV2.colors.textLink,
                         modifier = Modifier
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.small)
                             .padding(bottom = PincodeBusinessThemeV2.spacing.small),
@@ -368,7 +361,7 @@ fun CatalogStockDetailsCard(
                         },
                     )
                 },
-                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.datePickerDialogWidth),
+                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.threStx),
             ) {
                 DatePicker(
                     state = datePickerState,
@@ -391,14 +384,14 @@ fun CatalogStockDetailsCard(
         var batchNoFieldValue by remember {
             mutableStateOf(TextFieldValue(stockDetailsData.batchNo, TextRange(stockDetailsData.batchNo.length)))
         }
-        InputTextField(
+        PBTextInputField(
             value = batchNoFieldValue,
             onValueChange = {
                 batchNoFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.BATCH_NO, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.batch_number),
+            labelText = stringResource(Res.string.batch_number),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
         )
@@ -438,7 +431,7 @@ fun CatalogStockDetailsCard(
                 },
             )
         }
-        InputTextField(
+        PBTextInputField(
             value = vendorDetailsFieldValue,
             onValueChange = {
                 vendorDetailsFieldValue = it
@@ -446,9 +439,7 @@ fun CatalogStockDetailsCard(
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
             readOnly = !stockDetailsData.isVendorDetailsViewEditable,
-            label = stringResource(Res.string.vendor_details),
-            borderColor = PincodeBusinessThemeV2.colors.textPrimary,
-            labelColor = PincodeBusinessThemeV2.colors.textPrimary,
+            labelText = stringResource(Res.string.vendor_details),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
             onClick = {
@@ -459,14 +450,14 @@ fun CatalogStockDetailsCard(
             },
         )
 
-        InputTextField(
+        PBTextInputField(
             value = gstInFieldValue,
             onValueChange = {
                 gstInFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.GSTIN, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.gstin),
+            labelText = stringResource(Res.string.gstin),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             maxLines = 1,
         )
@@ -474,14 +465,14 @@ fun CatalogStockDetailsCard(
         var invoiceNoFieldValue by remember {
             mutableStateOf(TextFieldValue(stockDetailsData.invoiceNo, TextRange(stockDetailsData.invoiceNo.length)))
         }
-        InputTextField(
+        PBTextInputField(
             value = invoiceNoFieldValue,
             onValueChange = {
                 invoiceNoFieldValue = it
                 onStockDetailsFieldsChanged(StockDetailsFields.INVOICE_NO, it.text)
             },
             modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
-            label = stringResource(Res.string.invoice_number),
+            labelText = stringResource(Res.string.invoice_number),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
             maxLines = 1,
         )
@@ -527,7 +518,7 @@ fun CatalogStockImageListView(
         modifier = Modifier
             .fillMaxWidth(1f)
             .horizontalScroll(rememberScrollState())
-            .padding(PincodeBusinessThemeV2.spacing.base),
+            .padding(PincodeBusinessThemeV2.spacing.smaller),
         horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.small),
         verticalAlignment = Alignment.Top,
     ) {
@@ -555,7 +546,7 @@ fun CatalogStockImageListView(
                     }
                 }
                 val finalImageUrl = ImageUrlUtil.buildImageUrl(imageUrl, ImageType.ITEM_LIST_MEDIUM)
-                NetworkImage(
+                RemoteImage(
                     url = finalImageUrl ?: "",
                     width = imageSize,
                     height = imageSize,
@@ -563,7 +554,7 @@ fun CatalogStockImageListView(
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small)),
-                    placeholder = {
+                    loading = {
                         Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background))
                     },
                     error = {

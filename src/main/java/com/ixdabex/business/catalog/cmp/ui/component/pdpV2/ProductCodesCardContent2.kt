@@ -9,10 +9,9 @@ fun ProductCodesCardContent2(onCodeChange: (String) -> Unit, onClick: RootDismis
     // Only the mobile view uses onCodeChange and onClick. The tablet view is a shared lambda that
     // cannot capture them.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             ProductCodeIconContent(onCodeChange, onClick)
         },
-        tabletView = ProductCodesCardLambdas.subtitleIconLambda,
-        null
+        expandedView = ProductCodesCardLambdas.subtitleIconLambda,
     )
 }

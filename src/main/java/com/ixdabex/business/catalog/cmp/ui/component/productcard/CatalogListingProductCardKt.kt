@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.productcard
 
+import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardTouchPoints
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -21,14 +22,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.d2
 import androidx.compose.ui.text.style.TextAlign
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardActions
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardImageView
-import com.ixdabex.business.catalog.cmp.ui.component.common.StatusBanner
+import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogMessageStrip
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.designsystem.atom.text.PBText
@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
  * actions.onCardClicked.
  */
 @Composable
-fun CatalogListingProductCard(
+internal fun CatalogListingProductCard(
     source: ScreenAnalytics,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -54,7 +54,7 @@ fun CatalogListingProductCard(
             .fillMaxWidth()
             .padding(
                 horizontal = PincodeBusinessThemeV2.spacing.large,
-                vertical = PincodeBusinessThemeV2.spacing.mediumSmall
+                vertical = PincodeBusinessThemeV2.spacing.small
             )
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
             .border(
@@ -62,7 +62,7 @@ fun CatalogListingProductCard(
                 PincodeBusinessThemeV2.colors.border,
                 RoundedCornerShape(PincodeBusinessThemeV2.radius.medium)
             )
-            .clickable { actions.onCardClicked(catalogItemRenderData) },
+            .clickable { actions.onCardClicked(CatalogListingProductCardTouchPoints.CARD_DETAILS, catalogItemRenderData) },
         shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.medium),
         colors = CardDefaults.cardColors(containerColor = PincodeBusinessThemeV2.colors.surface),
     ) {
@@ -100,7 +100,7 @@ fun CatalogListingProductCard(
 }
 
 @Composable
-fun ListingProductCardBottomView(
+internal fun ListingProductCardBottomView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -136,16 +136,16 @@ fun ListingProductCardBottomView(
         }
         PBText(
             text = variantText,
-            style = PincodeBusinessThemeV2.typography.captionMedium,
+            style = PincodeBusinessThemeV2.typography.caption12Medium,
             modifier = Modifier.width(PincodeBusinessThemeV2.spacing.extraLarge).alpha(alpha),
             maxLines = 2,
-            color = PincodeBusinessThemeV2.colors.textSubtle,
+            color = PincodeBusinessThemeV2.colors.textTertiary,
             textAlign = TextAlign.Center
         )
-        // The item is shown as in catalog when either d2.e holds or isInSellerCatalog is set.
+        // The item is shown as in catalog when either isInactive holds or isInSellerCatalog is set.
         // Otherwise it falls back to the not-in-catalog text.
         val messageText = when {
-            d2.e(catalogItemRenderData) ||
+            catalogItemRenderData.isInactive ||
                     catalogItemRenderData.isInSellerCatalog -> stringResource(
                 CatalogStrings.inCatalogLabel
             )
@@ -157,7 +157,7 @@ fun ListingProductCardBottomView(
         Box(
             modifier = Modifier.fillMaxWidth()
                 .background(
-                    PincodeBusinessThemeV2.colors.surfaceVariant,
+                    PincodeBusinessThemeV2.colors.surfaceSecondary,
                     RoundedCornerShape(PincodeBusinessThemeV2.radius.medium)
                 )
                 .padding(all = PincodeBusinessThemeV2.spacing.medium)
@@ -169,14 +169,14 @@ fun ListingProductCardBottomView(
                     Alignment.Center
                 ),
                 maxLines = 1,
-                color = PincodeBusinessThemeV2.colors.textAccent
+                color = PincodeBusinessThemeV2.colors.textLink
             )
         }
     }
 }
 
 @Composable
-fun ListingProductCardTopView(
+internal fun ListingProductCardTopView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions,
@@ -195,7 +195,7 @@ fun ListingProductCardTopView(
     // whatever the update holds.
     val isOutOfStock: Boolean = if (stockUpdateFlow?.value != null) false
     else catalogItemRenderData.isOutOfStock
-    // Priority is recently updated, then out of stock, then d2.e. The message, fontColor,
+    // Priority is recently updated, then out of stock, then inactive. The message, fontColor,
     // backgroundColor and icon chains must keep this same order, or the text, colours and icon
     // will disagree.
     val message = when {
@@ -203,44 +203,44 @@ fun ListingProductCardTopView(
         isOutOfStock -> stringResource(
             CatalogStrings.outOfStockLabel
         )
-        d2.e(catalogItemRenderData) -> stringResource(
+        catalogItemRenderData.isInactive -> stringResource(
             CatalogStrings.catalogStatusLabel
         )
         else -> ""
     }
     val fontColor = when {
-        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successText
-        isOutOfStock -> PincodeBusinessThemeV2.colors.errorText
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlightText
-        else -> PincodeBusinessThemeV2.colors.successText
+        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.onSuccessContainer
+        isOutOfStock -> PincodeBusinessThemeV2.colors.textError
+        catalogItemRenderData.isInactive -> PincodeBusinessThemeV2.colors.modifiedStripText
+        else -> PincodeBusinessThemeV2.colors.onSuccessContainer
     }
     val backgroundColor = when {
-        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successBackground
-        isOutOfStock -> PincodeBusinessThemeV2.colors.errorBackground
-        d2.e(catalogItemRenderData) -> PincodeBusinessThemeV2.colors.highlightBackground
-        else -> PincodeBusinessThemeV2.colors.successBackground
+        isRecentlyUpdated -> PincodeBusinessThemeV2.colors.successContainer
+        isOutOfStock -> PincodeBusinessThemeV2.colors.errorContainer
+        catalogItemRenderData.isInactive -> PincodeBusinessThemeV2.colors.highlight
+        else -> PincodeBusinessThemeV2.colors.successContainer
     }
     val icon = when {
         isRecentlyUpdated -> DesignSystemDrawables.updatedIcon
         isOutOfStock -> e0.o()
-        d2.e(catalogItemRenderData) -> e0.c()
+        catalogItemRenderData.isInactive -> e0.c()
         else -> e0.o()
     }
 
     // When only showBadge is set, the banner is still laid out but drawn at alpha 0. This reserves
     // its height so cards with and without a status line up.
-    if (showBadge || isRecentlyUpdated || d2.e(catalogItemRenderData) || isOutOfStock) {
+    if (showBadge || isRecentlyUpdated || catalogItemRenderData.isInactive || isOutOfStock) {
         Column(
             modifier = Modifier.fillMaxWidth()
-                .alpha(if (isRecentlyUpdated || d2.e(catalogItemRenderData) || isOutOfStock) 1f else 0f)
+                .alpha(if (isRecentlyUpdated || catalogItemRenderData.isInactive || isOutOfStock) 1f else 0f)
         ) {
-            StatusBanner(
+            CatalogMessageStrip(
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = backgroundColor,
-                textColor = fontColor,
+                contentColor = fontColor,
                 text = message,
-                icon = icon,
-                contentPadding = PincodeBusinessThemeV2.spacing.small
+                leftIcon = icon,
+                verticalPadding = PincodeBusinessThemeV2.spacing.small
             )
         }
     }
@@ -285,7 +285,7 @@ fun ListingProductCardMidRightView(
         }
         // A null measurement drops its spacer too.
         catalogItemRenderData.displayMeasurement?.let {
-            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSmall))
+            Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small))
             PBText(
                 text = it,
                 style = PincodeBusinessThemeV2.typography.bodySmall,
@@ -294,9 +294,9 @@ fun ListingProductCardMidRightView(
         }
         // Uses the same condition as the in-catalog message in the bottom view, so the status
         // block and that message appear together.
-        if (catalogItemRenderData.isInSellerCatalog || d2.e(catalogItemRenderData)) {
+        if (catalogItemRenderData.isInSellerCatalog || catalogItemRenderData.isInactive) {
             Spacer(
-                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSmall)
+                modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small)
             )
             ListingProductCardCatalogStatus(catalogItemRenderData, showBadge)
         }
@@ -304,7 +304,7 @@ fun ListingProductCardMidRightView(
 }
 
 @Composable
-fun ListingProductCardMidLeftView(
+internal fun ListingProductCardMidLeftView(
     modifier: Modifier = Modifier,
     catalogItemRenderData: CatalogItemRenderData,
     actions: CatalogListingProductCardActions
@@ -313,10 +313,26 @@ fun ListingProductCardMidLeftView(
     Column(modifier) {
         // Uses only the first image. The url is null when images is null or empty.
         ListingProductCardImageView(
-            url = catalogItemRenderData.images?.getOrNull(0),
-            spacing = PincodeBusinessThemeV2.spacing.extraLarge,
-            showBorder = false,
-            prescriptionRequired = catalogItemRenderData.isPrescriptionRequired
+            imageUrl = catalogItemRenderData.images?.getOrNull(0),
+            size = PincodeBusinessThemeV2.spacing.extraLarge,
+            hasBorder = false,
         )
     }
+}
+
+/**
+ * Catalog status line of a card: inactive items show the catalog status label, others the
+ * in-catalog label. The line is the same with or without showBadge.
+ */
+@Composable
+fun ListingProductCardCatalogStatus(catalogItemRenderData: CatalogItemRenderData, showBadge: Boolean) {
+    PBText(
+        text = stringResource(
+            if (catalogItemRenderData.isInactive) CatalogStrings.catalogStatusLabel else CatalogStrings.inCatalogLabel
+        ),
+        style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+        maxLines = 1,
+        color = if (catalogItemRenderData.isInactive) PincodeBusinessThemeV2.colors.modifiedStripText
+        else PincodeBusinessThemeV2.colors.positive
+    )
 }

@@ -22,8 +22,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.util.formatNullablePaise
-import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.roundToInt
@@ -40,24 +39,24 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PBText.themedValue(
-                value = formatPaiseDefault(effectivePrice),
-                style = PincodeBusinessThemeV2.typography.priceStyle,
+            PBText(
+                text = CurrencyFormat.formatPaise(effectivePrice),
+                style = PincodeBusinessThemeV2.typography.body14SemiBold,
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
-            Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.md))
+            Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.medium))
             // The struck-through mrp appears whenever it differs from the effective price,
             // including when mrp is lower.
             if (mrp != effectivePrice) {
-                PBText.themedValue(
-                    value = formatPaiseDefault(
+                PBText(
+                    text = CurrencyFormat.formatPaise(
                         catalogItemRenderData.mrp
                     ),
-                    style = PincodeBusinessThemeV2.typography.mrpStyle,
-                    color = PincodeBusinessThemeV2.colors.textMuted,
-                    decoration = TextDecoration.LineThrough
+                    style = PincodeBusinessThemeV2.typography.caption12Regular,
+                    color = PincodeBusinessThemeV2.colors.textTertiary,
+                    textDecoration = TextDecoration.LineThrough
                 )
-                Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.md))
+                Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.medium))
             }
 
             // Discounts below 2% are not shown
@@ -79,10 +78,10 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             }
 
             percentOff?.let {
-                PBText.themedValue(
-                    value = it,
-                    style = PincodeBusinessThemeV2.typography.discountStyle,
-                    color = PincodeBusinessThemeV2.colors.discount.value,
+                PBText(
+                    text = it,
+                    style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+                    color = PincodeBusinessThemeV2.colors.positive,
                 )
             }
         }
@@ -96,11 +95,11 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
             // not the suggestion is visible.
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(top = PincodeBusinessThemeV2.spacing.sm)
+                    .padding(top = PincodeBusinessThemeV2.spacing.small)
                     .alpha(if (hasSuggestedPrice) 1f else 0f)
             ) {
                 PBIcon(
-                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.lg),
+                    modifier = Modifier.padding(start = PincodeBusinessThemeV2.spacing.large),
                     painter = painterResource(ServiceRegistry.catalogSuggestionBackground.value),
                     tint = PincodeBusinessThemeV2.colors.accent,
                     size = 20,
@@ -108,22 +107,22 @@ fun ListingProductCardPriceAndSuggestedPriceView(catalogItemRenderData: CatalogI
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.lg)
+                    modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.large)
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                         .background(PincodeBusinessThemeV2.colors.accent)
-                        .padding(horizontal = PincodeBusinessThemeV2.spacing.xs, vertical = PincodeBusinessThemeV2.spacing.md)
+                        .padding(horizontal = PincodeBusinessThemeV2.spacing.xSmall, vertical = PincodeBusinessThemeV2.spacing.medium)
                 ) {
-                    PBText.themedValue(
-                        value = stringResource(CatalogStringResources.lazyAppBaseL3.value),
+                    PBText(
+                        text = stringResource(CatalogStringResources.lazyAppBaseL3.value),
                         style = PincodeBusinessThemeV2.typography.labelStyle,
-                        color = PincodeBusinessThemeV2.colors.discount.value,
+                        color = PincodeBusinessThemeV2.colors.positive,
                     )
                     // The empty-string fallback covers the invisible case, where the suggested
                     // price may be null.
-                    PBText.themedValue(
-                        value = formatNullablePaise(catalogItemRenderData.suggestedSellingPrice) ?: "",
-                        style = PincodeBusinessThemeV2.typography.discountStyle,
-                        color = PincodeBusinessThemeV2.colors.discount.value,
+                    PBText(
+                        text = CurrencyFormat.formatNullablePaise(catalogItemRenderData.suggestedSellingPrice) ?: "",
+                        style = PincodeBusinessThemeV2.typography.caption12SemiBold,
+                        color = PincodeBusinessThemeV2.colors.positive,
                     )
                 }
             }

@@ -30,11 +30,11 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
-    navController: NavController?,
+    navController: NavController,
     viewModel: CatalogBrowseRequestsViewModel
 ) {
-    val tabsMetaList = viewModel.tabsMeta.collectAsState().value
-    val selectedTabMeta = viewModel.selectedTab.collectAsState().value
+    val tabsMetaList = viewModel.tabList.collectAsState().value
+    val selectedTabMeta = viewModel.tabState.collectAsState().value
     val statusToMessageMap = viewModel.statusToMessageMap.collectAsState().value
     val statusTagMap = viewModel.statusTagMeta.collectAsState().value
     val crDetailsBSVisibilityState =
@@ -115,8 +115,8 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
                 }
             )
         },
-        primaryPaneWeight = 0.6f,
-        supportPane =
+        paneFraction = 0.6f,
+        supportingPane =
             { paneWeight: Float ->
                 Column(
                     Modifier.fillMaxSize()
@@ -135,11 +135,11 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
     // changeRequest here too keeps the sheet from getting a null request.
     if (crDetailsBSVisibilityState.value && selectedItem?.changeRequest != null) {
         CatalogCRDetailsBottomSheet(
-            changeRequest = selectedItem.changeRequest,
-            statusMap = statusToMessageMap,
-            statusTagMeta = statusTagMap,
-            bottomSheetCTAClicked = actions.onCRDetailsBottomSheetCTAClicked,
-            onDismiss = {
+            catalogCRItem = selectedItem.changeRequest,
+            statusToMessageMap = statusToMessageMap,
+            statusTagMap = statusTagMap,
+            onCRDetailsBottomSheetCTAClicked = actions.onCRDetailsBottomSheetCTAClicked,
+            onDismissRequest = {
                 crDetailsBSVisibilityState.value = false
                 selectedTabViewModel.clearSelectedItem()
             }

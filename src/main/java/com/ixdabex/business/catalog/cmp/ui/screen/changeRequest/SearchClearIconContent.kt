@@ -27,10 +27,10 @@ internal class SearchClearIconContent(
             // Keyed on viewModel only, so a new textState instance by itself keeps the action
             // built with the earlier one.
             val onClick = remember(viewModel) {
-                ChangeRequestSearchAction(1, viewModel, textState)
+                ChangeRequestSearchAction(1, viewModel, textState) as () -> Unit
             }
             PBIcon(
-                icon = painter,
+                painter = painter,
                 modifier =
                     Modifier.clickable(onClick = onClick),
                 tint = PincodeBusinessThemeV2.colors.iconDefault,

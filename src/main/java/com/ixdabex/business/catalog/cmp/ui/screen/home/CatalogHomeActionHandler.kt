@@ -30,7 +30,7 @@ internal class CatalogHomeActionHandler(
             // Out-of-stock count click
             0 -> {
                 (target as com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks)
-                    .onOutOfStockClick((payload as CatalogHomeViewData).oosCount)
+                    .onOosCountCardClick((payload as CatalogHomeViewData).oosCount)
             }
             // Deliver the pending image state, then clear it
             1 -> {
@@ -68,10 +68,10 @@ internal class CatalogHomeActionHandler(
                 val vm = target as FacetViewModel
                 val navController = payload as NavController
 
-                // The selection is confirmed on the view model before navController.q() runs; keep
+                // The selection is confirmed on the view model before navController.popBackStack() runs; keep
                 // this order.
                 vm.confirmSelection()
-                navController.q()
+                navController.popBackStack()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingScreenSource
 import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsAppBar
-import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacets
+import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacetsView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpClickDispatcher
 import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcodeCaptureDialogState
 import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
@@ -42,7 +42,7 @@ fun CatalogListingsAdaptiveScreen(
     val shouldShowSearchBar = browseConfig?.shouldShowSearchBar == true
     // The dialog state is remembered across recompositions. A scan hands control to the view model
     // with the same navController.
-    val barTransitionAction = rememberBarcodeCaptureDialogState(navController, viewModel.pageId) {
+    val barTransitionAction = rememberBarcodeCaptureDialogState(navController, viewModel.getPageId()) {
         viewModel.onBarcodeScanned(navController)
     }
 
@@ -55,13 +55,12 @@ fun CatalogListingsAdaptiveScreen(
         topBar = {
             val heading = browseConfig?.title ?: ""
             CatalogListingsAppBar(
-                heading = heading,
-                subHeading = browseConfig?.subTitle,
-                searchBarPlaceholder = stringResource(CatalogLazyRegistry.searchBarPlaceholder.value),
-                bellIconAction = { viewModel.onTabBarPendingSelected(navController) },
-                onSearchClick = SearchClickAction(shouldShowSearchBar, viewModel, query, navController, source),
-                onScanBarcodeClick = PdpClickDispatcher(barTransitionAction, 1),
-                shouldShowSearchBar = shouldShowSearchBar,
+                title = heading,
+                subtitle = browseConfig?.subTitle,
+                onBackButtonClicked = { navController.popBackStack() },
+                onSearchClicked = SearchClickAction(shouldShowSearchBar, viewModel, query, navController, source),
+                onBarcodeSearchClicked = PdpClickDispatcher(barTransitionAction, 1) as () -> Unit,
+                isSearchMode = shouldShowSearchBar,
             )
         },
     ) { paddingValues ->
@@ -73,13 +72,13 @@ fun CatalogListingsAdaptiveScreen(
         ) {
             // The facet tracking action loads the listing from the query once the facet view model
             // is ready. facetsKey keeps these facets apart from facets on other screens.
-            CatalogListingsWithFacets(
+            CatalogListingsWithFacetsView(
                 modifier = Modifier,
                 navController = navController,
-                screen = source.screen,
-                viewModel = viewModel,
-                facetsKey = "FACETS_CUSTOM_LISTING_CATALOG",
-                facetTrackingAction = ListingFacetsHandler(viewModel, source, query),
+                source = source.screen,
+                screenViewModel = viewModel,
+                facetUniqueIdentifier = "FACETS_CUSTOM_LISTING_CATALOG",
+                onFacetViewModelChanged = ListingFacetsHandler(viewModel, source, query),
             )
         }
     }

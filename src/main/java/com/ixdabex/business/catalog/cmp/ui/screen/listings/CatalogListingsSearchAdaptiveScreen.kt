@@ -48,7 +48,7 @@ fun CatalogListingsSearchAdaptiveScreen(
     // search is enabled and what the empty view shows.
     val searchText = viewModel.searchQueryFlow.collectAsState().value
     // Outcome of the facet-driven listings load.
-    val facetResults = viewModel.uiState4.collectAsState().value
+    val facetResults = viewModel.listingsState.collectAsState().value
 
     // Seeded once from the view model's query, with the cursor at the end (for "shoe", at 4).
     // Without a key, later changes to searchQueryFlow do not reach this field; only typing and the
@@ -81,7 +81,7 @@ fun CatalogListingsSearchAdaptiveScreen(
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessTheme.colors.color01, RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
                     .padding(horizontal = PincodeBusinessTheme.spacing.medium)
                     .padding(top = PincodeBusinessTheme.spacing.medium)
                     .focusRequester(focusRequester),
@@ -131,14 +131,14 @@ fun CatalogListingsSearchAdaptiveScreen(
             CatalogListingsWithFacetsView(
                 modifier = Modifier,
                 navController = navController,
-                screen = source.screen,
-                viewModel = viewModel,
-                eventAction = "FACETS_CUSTOM_LISTING_SEARCH_CATALOG",
+                source = source.screen,
+                screenViewModel = viewModel,
+                facetUniqueIdentifier = "FACETS_CUSTOM_LISTING_SEARCH_CATALOG",
                 onApplyFiltersClick = { facetSelectionDataList ->
                     viewModel.filterViaFacetSelection(facetSelectionDataList, source, searchQuery)
                 },
-                enableSearch = hasSearchText && (facetResults is Outcome.Success),
-                customEmptyContent = {
+                showSheet = hasSearchText && (facetResults is Outcome.Success<*>),
+                emptyContent = {
                     NoCatalogListingsView(
                         searchText = searchText,
                         source = source,

@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.TabErrorAnalytics
 import com.ixdabex.business.catalog.component.analytics.TabSelectAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
-import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacets
+import com.ixdabex.business.catalog.cmp.ui.component.listings.CatalogListingsWithFacetsView
 import com.ixdabex.business.catalog.cmp.ui.component.listings.SellerCatalogListingsAppBar
 import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.rememberBarcodeCaptureDialogState
 import com.ixdabex.business.catalog.cmp.vm.listings.SellerCatalogProductListingViewModel
@@ -88,8 +88,8 @@ fun SellerCatalogProductListingsAdaptiveScreen(
 
     val barcodeState = rememberBarcodeCaptureDialogState(
         navController = navController,
-        sourceScreen = CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN.screenName,
-        onBarcodeCaptureRequested = {
+        source = CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN.screenName,
+        onBarcodeCaptureRequestForCompactView = {
             viewModel.onBarcodeCaptureRequested(tabViewModel, navController)
         }
     )
@@ -101,13 +101,13 @@ fun SellerCatalogProductListingsAdaptiveScreen(
         topBar = {
             SellerCatalogListingsAppBar(
                 title = title,
-                subTitle = subTitle,
-                onBack = { viewModel.openBackScreen(navController) },
-                onClickSearch = { tabViewModel.handleSearchIconClick(navController, sellerId) },
-                onBarcodeClick = { barcodeState.onBarcodeIconClick() },
-                angleAI = false,
-                tabs = tabList.value,
-                selectedTabPosition = selectedIndex,
+                subtitle = subTitle,
+                onBackButtonClicked = { viewModel.openBackScreen(navController) },
+                onSearchClicked = { tabViewModel.handleSearchIconClick(navController, sellerId) },
+                onBarcodeSearchClicked = { barcodeState.onScanBarcodeRequest() },
+                isEditMode = false,
+                tabs = tabList.value.map { it.tabName },
+                selectedTabIndex = selectedIndex,
                 onTabSelected = { viewModel.onTabSelected(it) }
             )
         }
@@ -119,7 +119,7 @@ fun SellerCatalogProductListingsAdaptiveScreen(
                 .background(PincodeBusinessThemeV2.colors.color01, RectangleShape),
         ) {
             // The facets key and the selected status follow the current tab.
-            CatalogListingsWithFacets(
+            CatalogListingsWithFacetsView(
                 Modifier,
                 navController,
                 CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN,

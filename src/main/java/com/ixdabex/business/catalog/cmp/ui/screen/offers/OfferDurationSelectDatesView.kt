@@ -30,7 +30,6 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.themeColors
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import org.jetbrains.compose.resources.stringResource
 
@@ -93,7 +92,7 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.inputBackground,
+                containerColor = PincodeBusinessThemeV2.colors.background,
             )
             // A null end date, including one just cleared above, shows as an empty field.
             val endDateTFValue = DateTimeUtil.formatMillis("E, MMM dd, yyyy", selectedEndDate) ?: ""
@@ -106,7 +105,7 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.inputBackground,
+                containerColor = PincodeBusinessThemeV2.colors.background,
             )
         }
     }
@@ -117,7 +116,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmStartDate),
-                    textColor = PincodeBusinessThemeV2.colors.actionText,
+                    textColor = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onStartDateChanged(startDatePickerState.selectedDateMillis)
@@ -131,9 +130,9 @@ public fun OfferDurationSelectDatesView(
                 state = startDatePickerState,
                 title = {},
                 colors = DatePickerDefaults.colors().copy(
-                    containerColor = themeColors().surface,
-                    todayDateBorderColor = themeColors().primary,
-                    selectedDayContainerColor = themeColors().primary,
+                    containerColor = PincodeBusinessThemeV2.colors.surface,
+                    todayDateBorderColor = PincodeBusinessThemeV2.colors.primary,
+                    selectedDayContainerColor = PincodeBusinessThemeV2.colors.primary,
                 ),
             )
         }
@@ -157,7 +156,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmEndDate),
-                    textColor = PincodeBusinessThemeV2.colors.actionText,
+                    textColor = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onEndDateChanged(endDatePickerState.selectedDateMillis)
@@ -170,9 +169,9 @@ public fun OfferDurationSelectDatesView(
                 state = endDatePickerState,
                 title = {},
                 colors = DatePickerDefaults.colors().copy(
-                    containerColor = themeColors().surface,
-                    selectedDayContainerColor = themeColors().primary,
-                    todayDateBorderColor = themeColors().primary,
+                    containerColor = PincodeBusinessThemeV2.colors.surface,
+                    selectedDayContainerColor = PincodeBusinessThemeV2.colors.primary,
+                    todayDateBorderColor = PincodeBusinessThemeV2.colors.primary,
                 ),
             )
         }

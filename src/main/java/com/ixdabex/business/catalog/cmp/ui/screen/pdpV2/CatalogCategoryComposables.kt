@@ -13,8 +13,8 @@ object CatalogCategoryComposables {
      */
     val categoryIconComposable: @Composable () -> Unit = {
         PBIcon(
-            icon = painterResource(com.google.android.gms.measurement.internal.e0.y()),
-            tint = ColorPaletteDefaults.current.iconTint,
+            painter = painterResource(com.google.android.gms.measurement.internal.e0.y()),
+            tint = ColorPaletteDefaults.LocalColorPalette.current.iconTint,
             size = 20,
         )
     }

@@ -86,10 +86,10 @@ class CatalogPdpV2SuccessContent(
             // true, the status view is skipped even when a status exists.
             if (showBanner) {
                 CatalogMessageStrip(
-                    backgroundColor = PincodeBusinessThemeV2.colors.messageBackground,
-                    contentColor = PincodeBusinessThemeV2.colors.messageContent,
-                    message = stringResource(CatalogStrings.bannerMessage.value as StringResource),
-                    icon = DesignSystemDrawables.bannerIcon.value as DrawableResource
+                    backgroundColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+                    contentColor = PincodeBusinessThemeV2.colors.textSecondary,
+                    text = stringResource(CatalogStrings.bannerMessage.value as StringResource),
+                    leftIcon = DesignSystemDrawables.bannerIcon.value as DrawableResource
                 )
             } else {
                 val contextData = screenState.contextData

@@ -90,7 +90,7 @@ fun ImagePreviewCardView(
             // string.
             if (imageState.selectedImage == ImageSelectionSource.REMOTE && imageState.remoteImage != null) {
                 RemoteImage(
-                    imageUrl =
+                    url =
                         ImageUrlUtil.buildImageUrl(
                             imageId = imageState.remoteImage!!.image,
                             ImageType.ITEM_LIST_MEDIUM,
@@ -100,7 +100,7 @@ fun ImagePreviewCardView(
                     contentScale = ContentScale.Crop,
                     modifier =
                         Modifier.fillMaxSize().clip(
-                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.extraSmall),
+                            RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small),
                         ),
                     loading = {},
                     error = {},
@@ -129,7 +129,7 @@ fun ImagePreviewCardView(
                         .fillMaxSize()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.medium))
                         .background(
-                            PincodeBusinessThemeV2.colors.overlay.copy(alpha = 0.4f),
+                            PincodeBusinessThemeV2.colors.scrim.copy(alpha = 0.4f),
                         ),
             ) {
                 CircularProgressIndicator(
@@ -195,8 +195,8 @@ fun ImagePreviewCardView(
             modifier =
                 Modifier
                     .offset(
-                        x = PincodeBusinessThemeV2.cornerRadius.extraSmall,
-                        y = PincodeBusinessThemeV2.cornerRadius.extraSmall,
+                        x = PincodeBusinessThemeV2.cornerRadius.small,
+                        y = PincodeBusinessThemeV2.cornerRadius.small,
                     )
                     .align(Alignment.TopStart)
                     .clip(CircleShape),
@@ -261,7 +261,7 @@ fun ProductPreviewImagesSuccessScreen(
     if (selectedKeepOriginal != null) {
         PBActionConfirmationDialogNew(
             title = stringResource(CatalogResources.keepOriginalDialogTitle.value),
-            message = stringResource(CatalogResources.keepOriginalDialogMessage.value),
+            subTitle = stringResource(CatalogResources.keepOriginalDialogMessage.value),
             onDismiss = { selectedKeepOriginal = null },
             onConfirm = {
                 actions.onKeepOriginalClicked()
@@ -271,7 +271,7 @@ fun ProductPreviewImagesSuccessScreen(
     if (selectedRemoveImage != null) {
         PBActionConfirmationDialogNew(
             title = stringResource(CatalogResources.removeImageDialogTitle.value),
-            message = stringResource(CatalogResources.removeImageDialogMessage.value),
+            subTitle = stringResource(CatalogResources.removeImageDialogMessage.value),
             onDismiss = { selectedRemoveImage = null },
             onConfirm = {
                 actions.onRemoveImageClicked()

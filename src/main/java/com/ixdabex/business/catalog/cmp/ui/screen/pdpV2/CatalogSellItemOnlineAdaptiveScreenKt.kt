@@ -41,13 +41,13 @@ import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: String, navController: NavController, viewModel: CatalogSellItemOnlineViewModel) {
+internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: String, navController: NavController, viewModel: CatalogSellItemOnlineViewModel) {
     val uiState = viewModel.productDetailsFlow.collectAsState().value
     // Kept with remember, not in the view model, so both content layouts and the dialog handlers
     // share one flag for as long as this composable stays in composition.
     val showDialog = remember { mutableStateOf(false) }
     val actionState = viewModel.actionFlow.collectAsState().value
-    OnBackHandler(remember(navController) { NavigationAction(navController, 0) })
+    OnBackHandler(remember(navController) { NavigationAction(navController, 0) as () -> Unit })
     // Parses the product details once per view model and logs the page load event
     LaunchedEffect(true) {
         // The effect runs again each time this screen re-enters composition while the view model
@@ -97,7 +97,7 @@ fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: Stri
                 onSearchClicked = remember(navController, source, productDetailsJson) {
                     PdpNavigationAction(navController, source, productDetailsJson)
                 },
-                onBackButtonClicked = remember(navController) { OfferActionDispatcher(navController, 1) }
+                onBackButtonClicked = remember(navController) { OfferActionDispatcher(navController, 1) as () -> Unit }
             )
         },
         mainContent = {
@@ -126,9 +126,9 @@ fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJson: Stri
     if(showDialog.value){
         PBActionConfirmationDialogNew(
             title = stringResource(Res.string.sell_item_online_dialog_title),
-            message = stringResource(Res.string.sell_item_online_dialog_message),
+            subTitle = stringResource(Res.string.sell_item_online_dialog_message),
             onConfirm = remember(viewModel) { PdpActionHandler(0, viewModel, showDialog) },
-            onDismiss = remember(viewModel) { SellOnlineActionDispatcher(0, viewModel, showDialog) }
+            onDismiss = remember(viewModel) { SellOnlineActionDispatcher(0, viewModel, showDialog) as () -> Unit }
         )
     }
 }
@@ -189,7 +189,7 @@ fun CatalogSellItemOnlineScreenTopView(
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 color = PincodeBusinessThemeV2.colors.divider,
-                thickness = PincodeBusinessThemeV2.spacing.thin
+                thickness = PincodeBusinessThemeV2.spacing.nospace
             )
         }
     }, null)

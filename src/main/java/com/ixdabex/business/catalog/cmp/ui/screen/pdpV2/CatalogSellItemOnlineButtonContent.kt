@@ -26,7 +26,7 @@ import org.jetbrains.compose.resources.stringResource
  * Bottom bar of the sell-online screen: a full-width divider above a padded surface that holds one
  * primary button.
  */
-class CatalogSellItemOnlineButtonContent(
+internal class CatalogSellItemOnlineButtonContent(
     val renderData: CatalogItemRenderData,
     val action: ActionState,
     val viewModel: CatalogSellItemOnlineViewModel,
@@ -49,7 +49,7 @@ class CatalogSellItemOnlineButtonContent(
             ) {
                 val buttonModifier = androidx.compose.foundation.layout.Y.s(
                     Modifier,
-                    PincodeBusinessThemeV2.spacing.buttonSize
+                    PincodeBusinessThemeV2.spacing.xxLarge
                 )
                 // The button is disabled while the render data is still the empty placeholder.
                 val buttonType = if (renderData != CatalogItemRenderData.empty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED
@@ -60,7 +60,7 @@ class CatalogSellItemOnlineButtonContent(
                 val buttonData = PBButtonDataV2(type = buttonType, text = buttonText, isLoading = isLoading)
                 // Keyed only on viewModel. If a different isProcessing state arrives with the same
                 // viewModel, the handler keeps the state it first captured.
-                val onClick = remember(viewModel) { SellItemAction(0, viewModel, isProcessing) }
+                val onClick = remember(viewModel) { SellItemAction(0, viewModel, isProcessing) as () -> Unit }
                 PBButtonV2(buttonData, buttonModifier, onClick)
             }
         }

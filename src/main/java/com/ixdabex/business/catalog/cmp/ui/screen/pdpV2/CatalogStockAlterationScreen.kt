@@ -36,12 +36,12 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockAlterationDat
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PdpV2Event
 import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
-import com.ixdabex.business.designsystem.theme.LocalColorPalette
+import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.framework.base.kmp.compose.ContentWithBottomBar
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 
@@ -63,7 +63,7 @@ fun CatalogStockAlterationScreenContent(
         // here and is not passed to the submit action. navigationBarsPadding keeps the button
         // clear of the system navigation bar.
         PBButtonV2(
-            buttonData = PBButtonDataV2(
+            data = PBButtonDataV2(
                 type = if (selectedOption.value == null) PBButtonTypeV2.PRIMARY_DISABLED else PBButtonTypeV2.PRIMARY_DEFAULT,
                 text = stringResource(androidx.localbroadcastmanager.content.a.q()),
             ),
@@ -146,7 +146,7 @@ fun CatalogStockAlterationScreen(
     ExpandedSupportPaneScaffold(
         topBar = {
             BaseAppBar(
-                onBack = {
+                onBackClick = {
                     viewModel.dispatch(
                         PdpV2Event.ClearSelectedVariant(
                             navController = navController
@@ -156,7 +156,7 @@ fun CatalogStockAlterationScreen(
                 title = stringResource(CatalogStrings.catalogStockAlterationTitle),
             )
         },
-        content = {
+        mainContent = {
             ContentWithBottomBar(
                 content = {
                     StockAlterationContent(
@@ -180,7 +180,7 @@ fun CatalogStockAlterationScreen(
         backgroundColor = backgroundColor,
         mainPaneWeight = 0.6f,
         contentColor = contentColor,
-        supportPane = { padding ->
+        supportingPane = { padding ->
             val batchData = successState.catalogStockAlterationData
             if (batchData != null) {
                 // The support pane stays empty while catalogStockAlterationData is null. A pick

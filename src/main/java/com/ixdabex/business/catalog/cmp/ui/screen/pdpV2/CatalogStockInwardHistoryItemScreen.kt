@@ -29,7 +29,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewMo
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.PlatformSpecificContent
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
-import com.ixdabex.business.framework.base.kmp.util.formatPaise
+import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
@@ -43,7 +43,7 @@ import org.jetbrains.compose.resources.stringResource
  * Screen showing a single stock inward history entry with its stock, price and image details.
  */
 @Composable
-fun CatalogStockInwardHistoryItemScreen(
+internal fun CatalogStockInwardHistoryItemScreen(
     productDetails: String,
     viewModel: CatalogStockInwardHistoryViewModel,
     navController: NavController
@@ -186,13 +186,13 @@ fun CatalogStockInwardHistoryItemScreen(
         }
     }
 
-    val backgroundColor = PincodeBusinessThemeV2.colors.primaryBackground
+    val backgroundColor = PincodeBusinessThemeV2.colors.backgroundPrimary
     val scrimColor = PincodeBusinessThemeV2.colors.secondaryBackground
 
     PincodeScaffold(
         topBar = {
             BaseAppBar(
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 title = stringResource(CatalogStrings.stockInwardHistoryItemTitle.value),

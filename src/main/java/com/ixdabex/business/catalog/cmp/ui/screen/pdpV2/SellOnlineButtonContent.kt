@@ -41,7 +41,7 @@ internal fun SellOnlineButtonContent(
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.backgroundPrimary, RectangleShape)
                 .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = q0.g_3)
-                .padding(PincodeBusinessThemeV2.spacing.bottom)
+                .padding(PincodeBusinessThemeV2.spacing.largeMedium)
                 .navigationBarsPadding(),
     ) {
         Column(
@@ -62,7 +62,7 @@ internal fun SellOnlineButtonContent(
             PBButtonV2(
                 data = it,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = remember(viewModel) { SellItemOnlineResetAction(viewModel, sheetVisible) },
+                onClick = remember(viewModel) { SellItemOnlineResetAction(viewModel, sheetVisible) as () -> Unit },
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.a
  * Bottom action area of the stock inward history screen: a divider above a fixed-width button
  * pinned to the end edge.
  */
-class StockInwardHistoryItemBody(
+internal class StockInwardHistoryItemBody(
     val isInward: Boolean,
     val action: Action2,
     val viewModel: CatalogStockInwardHistoryViewModel
@@ -47,7 +47,7 @@ class StockInwardHistoryItemBody(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(PincodeBusinessThemeV2.colors.bottomBarBackground, RectangleShape)
+                    .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.containerPadding),
                 contentAlignment = Alignment.CenterEnd
             ) {
@@ -60,14 +60,14 @@ class StockInwardHistoryItemBody(
                 // Keyed only on viewModel. The handler is rebuilt when the view model changes, not
                 // when isInward or action change.
                 val onClick: () -> Unit = remember(key1 = viewModel) {
-                    AttendanceMultiPartAction(viewModel, 2)
+                    AttendanceMultiPartAction(viewModel, 2) as () -> Unit
                 }
 
                 PBButtonV2(
                     data = confirmBtn,
                     onClick = onClick,
                     modifier = Modifier
-                        .width(PincodeBusinessThemeV2.spacing.buttonWidth),
+                        .width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 )
             }
         }

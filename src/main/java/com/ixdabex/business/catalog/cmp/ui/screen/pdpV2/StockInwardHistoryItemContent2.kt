@@ -25,14 +25,14 @@ import com.ixdabex.business.camera.cmp.contract.CallbackAdapter
 import com.ixdabex.business.camera.component.ui.StockInwardHistoryAction
 import com.ixdabex.business.camera.component.ui.ViewModelAction
 import com.ixdabex.business.camera.component.ui.ViewModelRefreshAction
-import com.ixdabex.business.designsystem.theme.LocalSpacing
+import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.framework.base.kmp.action.Action2
 
 /**
  * Body of a stock inward history item: the price and tax card followed by the
  * stock details card, shown once [action] is a success.
  */
-class StockInwardHistoryItemContent2(
+internal class StockInwardHistoryItemContent2(
     private val action: Action2,
     private val priceAndTaxes: CatalogPriceAndTaxesData,
     private val viewModel: CatalogStockInwardHistoryViewModel,

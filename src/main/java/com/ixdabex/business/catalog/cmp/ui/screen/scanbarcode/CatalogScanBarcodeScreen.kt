@@ -155,9 +155,9 @@ fun CatalogScanBarcodeScreen(
         // Manual entry navigates directly and does not go through the scanned result. The sheet
         // hides itself before navigating.
         EnterBarcodeManuallyBottomSheet(
-            screen = null,
-            onDismiss = { showBottomSheet.value = false },
-            onSubmitManually = { enteredBarcode ->
+            barcodeValueFromSource = null,
+            onDismissRequest = { showBottomSheet.value = false },
+            onProceedClicked = { enteredBarcode ->
                 showBottomSheet.value = false
                 navController.navigate(
                     CatalogDeepLinkRoute.ListingsByBarcode.buildRoute(
@@ -202,7 +202,7 @@ fun ManualBarcodeContent(
             PBText(
                 text = stringResource(CatalogStrings.manualEntrySeparator.value),
                 textStyle = PincodeBusinessThemeV2.typography.caption,
-                textModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 color = PincodeBusinessThemeV2.colors.divider,
                 textAlign = TextAlign.Center
             )

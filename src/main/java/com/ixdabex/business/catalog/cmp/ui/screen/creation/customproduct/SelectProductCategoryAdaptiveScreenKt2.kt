@@ -32,7 +32,7 @@ import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -61,9 +61,9 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                 // Retry goes back through actions.onRetryFetchCategoryTree. The new result reaches
                 // this screen through superCategoryState.
                 PBErrorCard(
-                    image = painterResource(e0.z()),
+                    icon = painterResource(e0.z()),
                     title = stringResource(CatalogStringResources.errorTitle.value),
-                    subtitle = stringResource(CatalogStringResources.errorSubtitle.value),
+                    subTitle = stringResource(CatalogStringResources.errorSubtitle.value),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
@@ -87,18 +87,18 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             .size(PincodeBusinessThemeV2.spacing.loaderSize)
                             .align(Alignment.Center),
                         color = PincodeBusinessThemeV2.colors.contentPrimary,
-                        strokeWidth = PincodeBusinessThemeV2.spacing.progressStrokeWidth,
+                        strokeWidth = PincodeBusinessThemeV2.spacing.xSmall,
                     )
                 }
             }
 
             is SuperCategoryUiState.Success -> {
-                // Both AdaptiveLayout branches list the same superCategories with the same item
+                // Both AdaptiveViewWrapper branches list the same superCategories with the same item
                 // view. Only the container differs: content1 is full width, while content2 takes
                 // half the width (0.5f) with section padding on top. A change to how items are
                 // listed must be made in both.
-                AdaptiveLayout(
-                    content1 = {
+                AdaptiveViewWrapper(
+                    compactView = {
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxWidth(),
@@ -112,12 +112,12 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             },
                         )
                     },
-                    content2 = {
+                    expandedView = {
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxWidth(0.5f)
                                 .padding(
-                                    top = PincodeBusinessThemeV2.spacing.sectionPadding,
+                                    top = PincodeBusinessThemeV2.spacing.largeMedium,
                                 ),
                             content = {
                                 items(superCategoryState.superCategories) { superCategory ->
@@ -137,7 +137,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
 }
 
 /**
- * Long because the item row is written out once for each AdaptiveLayout branch.
+ * Long because the item row is written out once for each AdaptiveViewWrapper branch.
  */
 @Suppress("LongMethod")
 @Composable
@@ -147,14 +147,14 @@ internal fun superCategoryItemView(
 ) {
     // One size is shared by the image, its clip and the placeholder, so the row does not shift
     // when the image finishes loading.
-    val imageSize = PincodeBusinessThemeV2.spacing.thumbnailSize
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
     // As in the list above, content1 and content2 must stay in step. Both call
     // onSuperCategoryClicked(data) and show the same image, name and icon. content1 is a flat
     // full-width row with a divider under it. content2 is a bordered rounded card. In that card,
     // clip comes before clickable so the press highlight keeps the rounded corners. The trailing
     // padding comes after clickable, so the inner gap is part of the tap target.
-    AdaptiveLayout(
-        content1 = {
+    AdaptiveViewWrapper(
+        compactView = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -169,7 +169,7 @@ internal fun superCategoryItemView(
                         .padding(
                             vertical = PincodeBusinessThemeV2.spacing.contentPadding,
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.itemGap),
+                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     val imageUrl = data.imageUrl
@@ -187,12 +187,11 @@ internal fun superCategoryItemView(
                                 )
                                 .clip(
                                     RoundedCornerShape(
-                                        PincodeBusinessThemeV2.cornerRadius.thumbnail,
+                                        PincodeBusinessThemeV2.cornerRadius.medium,
                                     ),
                                 ),
                             loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -208,9 +207,9 @@ internal fun superCategoryItemView(
                         color = PincodeBusinessThemeV2.colors.contentPrimary,
                     )
                     PBIcon(
-                        image = painterResource(e0.f()),
-                        tint = PincodeBusinessThemeV2.colors.contentSecondary,
-                        dimension = 20,
+                        painter = painterResource(e0.f()),
+                        tint = PincodeBusinessThemeV2.colors.textSecondary,
+                        size = 20,
                     )
                 }
                 Divider(
@@ -219,7 +218,7 @@ internal fun superCategoryItemView(
                 )
             }
         },
-        content2 = {
+        expandedView = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -239,8 +238,8 @@ internal fun superCategoryItemView(
                         RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
                     )
                     .clickable(onClick = { actions.onSuperCategoryClicked(data) })
-                    .padding(PincodeBusinessThemeV2.spacing.itemGap),
-                horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentGap),
+                    .padding(PincodeBusinessThemeV2.spacing.medium),
+                horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val imageUrl = data.imageUrl
@@ -257,12 +256,11 @@ internal fun superCategoryItemView(
                             )
                             .clip(
                                 RoundedCornerShape(
-                                    PincodeBusinessThemeV2.cornerRadius.thumbnail,
+                                    PincodeBusinessThemeV2.cornerRadius.medium,
                                 ),
                             ),
                         loading = { CategoryImagePlaceholder(imageSize) },
                         error = { CategoryImagePlaceholder(imageSize) },
-                        crossfade = true,
                     )
                 } else {
                     CategoryImagePlaceholder(imageSize)
@@ -277,9 +275,9 @@ internal fun superCategoryItemView(
                     color = PincodeBusinessThemeV2.colors.contentPrimary,
                 )
                 PBIcon(
-                    image = painterResource(e0.f()),
-                    tint = PincodeBusinessThemeV2.colors.contentSecondary,
-                    dimension = 20,
+                    painter = painterResource(e0.f()),
+                    tint = PincodeBusinessThemeV2.colors.textSecondary,
+                    size = 20,
                 )
             }
         },

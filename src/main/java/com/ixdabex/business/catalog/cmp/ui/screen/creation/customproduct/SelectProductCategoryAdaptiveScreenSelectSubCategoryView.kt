@@ -43,8 +43,8 @@ import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewMod
 import com.ixdabex.business.designsystem.atom.icon.PinCodeIcon
 import com.ixdabex.business.designsystem.atom.text.PinCodeText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
-import com.ixdabex.business.framework.base.kmp.imageloader.NetworkImage
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 
 import org.jetbrains.compose.resources.painterResource
 
@@ -71,8 +71,8 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
     // Nothing at all is drawn until the category tree is available; there is no separate loading
     // or empty state here.
     categoryData?.let {
-        AdaptiveLayout(
-            expandedContent = {
+        AdaptiveViewWrapper(
+            expandedView = {
                 Row(
                     modifier =
                         modifier
@@ -82,7 +82,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     LazyColumn(
                         modifier =
                             Modifier
-                                .width(PincodeBusinessThemeV2.spacing.sideListWidth)
+                                .width(PincodeBusinessThemeV2.spacing.threeXlarge)
                                 .fillMaxHeight(),
                         contentPadding = PaddingValues(vertical = PincodeBusinessThemeV2.spacing.small),
                         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
@@ -97,7 +97,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                     VerticalDivider(
                         modifier = Modifier.fillMaxHeight(),
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.nospace,
                         color = PincodeBusinessThemeV2.colors.border,
                     )
                     // The weight takes all width left after the fixed-width side list and the
@@ -125,7 +125,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                 }
             },
-            compactContent = {
+            compactView = {
                 Column(
                     modifier =
                         modifier
@@ -152,7 +152,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                     }
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
-                        thickness = PincodeBusinessThemeV2.spacing.strokeWidth,
+                        thickness = PincodeBusinessThemeV2.spacing.nospace,
                         color = PincodeBusinessThemeV2.colors.border,
                     )
                     // In compact mode the sub-category list is held to half the available width,
@@ -200,9 +200,9 @@ private fun SelectProductCategoryScreenCategoryItemView(
                 selectedCategory?.id == category.id,
             )
         }
-    val imageSize = PincodeBusinessThemeV2.spacing.imageSize
-    AdaptiveLayout(
-        expandedContent = {
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
+    AdaptiveViewWrapper(
+        expandedView = {
             Box(
                 modifier =
                     Modifier
@@ -227,7 +227,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     // used while loading and on error, so the tile keeps the imageSize footprint
                     // in every case.
                     if (!category.imageUrl.isNullOrEmpty()) {
-                        NetworkImage(
+                        RemoteImage(
                             url = category.imageUrl,
                             width = imageSize,
                             height = imageSize,
@@ -235,9 +235,8 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                 Modifier
                                     .size(imageSize)
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                            placeholder = { CategoryImagePlaceholder(imageSize) },
+                            loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -246,7 +245,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         text = category.name,
                         style =
                             if (isCategorySelected.value) {
-                                PincodeBusinessThemeV2.typography.labelBold
+                                PincodeBusinessThemeV2.typography.body12Bold
                             } else {
                                 PincodeBusinessThemeV2.typography.labelRegular
                             },
@@ -269,9 +268,9 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         modifier =
                             Modifier
                                 .width(PincodeBusinessThemeV2.spacing.extraSmall)
-                                .height(PincodeBusinessThemeV2.spacing.indicatorHeight)
+                                .height(PincodeBusinessThemeV2.spacing.xSmall)
                                 .background(
-                                    color = PincodeBusinessThemeV2.colors.indicator,
+                                    color = PincodeBusinessThemeV2.colors.indicatorColor,
                                     shape =
                                         RoundedCornerShape(
                                             topStart = PincodeBusinessThemeV2.radius.small,
@@ -282,11 +281,11 @@ private fun SelectProductCategoryScreenCategoryItemView(
                 }
             }
         },
-        compactContent = {
+        compactView = {
             Column(
                 modifier =
                     Modifier
-                        .width(PincodeBusinessThemeV2.spacing.tileWidth)
+                        .width(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                         .clickable {
                             actions.onCategorySelected(category)
                         },
@@ -300,7 +299,7 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     if (!category.imageUrl.isNullOrEmpty()) {
-                        NetworkImage(
+                        RemoteImage(
                             url = category.imageUrl,
                             width = imageSize,
                             height = imageSize,
@@ -308,9 +307,8 @@ private fun SelectProductCategoryScreenCategoryItemView(
                                 Modifier
                                     .size(imageSize)
                                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                            placeholder = { CategoryImagePlaceholder(imageSize) },
+                            loading = { CategoryImagePlaceholder(imageSize) },
                             error = { CategoryImagePlaceholder(imageSize) },
-                            crossfade = true,
                         )
                     } else {
                         CategoryImagePlaceholder(imageSize)
@@ -322,11 +320,11 @@ private fun SelectProductCategoryScreenCategoryItemView(
                         text = category.name,
                         style =
                             if (isCategorySelected.value) {
-                                PincodeBusinessThemeV2.typography.labelBold
+                                PincodeBusinessThemeV2.typography.body12Bold
                             } else {
                                 PincodeBusinessThemeV2.typography.labelRegular
                             },
-                        modifier = Modifier.widthIn(max = PincodeBusinessThemeV2.spacing.labelMaxWidth),
+                        modifier = Modifier.widthIn(max = PincodeBusinessThemeV2.spacing.xxxtraLarge),
                         maxLines = 2,
                         minLines = 2,
                         color =
@@ -346,10 +344,10 @@ private fun SelectProductCategoryScreenCategoryItemView(
                     Spacer(
                         modifier =
                             Modifier
-                                .width(PincodeBusinessThemeV2.spacing.tileWidth)
+                                .width(PincodeBusinessThemeV2.spacing.xxxtraLarge)
                                 .height(PincodeBusinessThemeV2.spacing.extraSmall)
                                 .background(
-                                    color = PincodeBusinessThemeV2.colors.indicator,
+                                    color = PincodeBusinessThemeV2.colors.indicatorColor,
                                     shape =
                                         RoundedCornerShape(
                                             topStart = PincodeBusinessThemeV2.radius.small,
@@ -378,7 +376,7 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                 selectedSubCategory?.id == subCategoryViewData.id,
             )
         }
-    val imageSize = PincodeBusinessThemeV2.spacing.imageSize
+    val imageSize = PincodeBusinessThemeV2.spacing.xLargeXl
 
     // Modifier order matters here. Clipping comes before clickable, so the press ripple follows
     // the rounded corners. Padding comes last, so the padded area is part of both the border
@@ -397,10 +395,10 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                     shape = RoundedCornerShape(PincodeBusinessThemeV2.radius.medium),
                 ).clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))
                 .border(
-                    width = PincodeBusinessThemeV2.spacing.strokeWidth,
+                    width = PincodeBusinessThemeV2.spacing.nospace,
                     color =
                         if (isSubCategorySelected.value) {
-                            PincodeBusinessThemeV2.colors.selectedBorder
+                            PincodeBusinessThemeV2.colors.focusedBorder
                         } else {
                             PincodeBusinessThemeV2.colors.border
                         },
@@ -417,7 +415,7 @@ fun SelectProductCategoryScreenSubCategoryItemView(
         // A missing or empty url shows the placeholder directly. Loading and error states also use
         // it, so the row's leading slot is always imageSize wide.
         if (!subCategoryViewData.imageUrl.isNullOrEmpty()) {
-            NetworkImage(
+            RemoteImage(
                 url = subCategoryViewData.imageUrl,
                 width = imageSize,
                 height = imageSize,
@@ -425,9 +423,8 @@ fun SelectProductCategoryScreenSubCategoryItemView(
                     Modifier
                         .size(imageSize)
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.radius.small)),
-                placeholder = { CategoryImagePlaceholder(imageSize) },
+                loading = { CategoryImagePlaceholder(imageSize) },
                 error = { CategoryImagePlaceholder(imageSize) },
-                crossfade = true,
             )
         } else {
             CategoryImagePlaceholder(imageSize)
