@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.analytics.InStoreOrdersQuery
-import com.ixdabex.business.order.cmp.model.ui.OrderDetailsUIState
+import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 
 internal class OutForDeliveryAction(
@@ -13,8 +13,8 @@ internal class OutForDeliveryAction(
     override fun invoke() {
         // Does nothing unless the screen state is Success, because only that state carries the
         // order details and address.
-        if (viewModel.uiState.value !is OrderDetailsUIState.Success) return
-        val screenState = viewModel.uiState.value as OrderDetailsUIState.Success
+        if (viewModel.uiState.value !is OrderDetailsState.Success) return
+        val screenState = viewModel.uiState.value as OrderDetailsState.Success
 
         val orderId = viewModel.orderId
         val orderDetails = screenState.orderDetailsData

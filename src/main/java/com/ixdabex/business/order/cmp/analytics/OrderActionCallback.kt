@@ -5,15 +5,15 @@ import com.ixdabex.business.orderdata.kmp.model.action.BaseActionFailureResponse
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 
 /**
- * Being a fun interface, it can be given as a lambda, and both result arguments arrive non-null.
+ * Being a fun interface, it can be given as a lambda, and the error data may be null.
  */
 fun interface OrderActionCallback {
 
     fun onOrderAction(
+        fulfilmentCentreId: String,
         orderId: String,
-        orderStatus: String,
         action: OrderAction,
-        successData: BaseActionData,
-        failureData: BaseActionFailureResponse
+        actionData: BaseActionData,
+        errorData: BaseActionFailureResponse?
     )
 }

@@ -23,7 +23,7 @@ interface OrderActionRepository {
     /**
      * Not suspending; it returns a flow of results for one order id.
      */
-    fun observeAction(orderId: String): Flow<ApiResult<*,*>>
+    fun observeAction(orderId: String): Flow<ApiResult<com.ixdabex.business.order.cmp.model.domain.OrderDetailsDomainData, BaseActionFailureResponse?>>
 
     suspend fun getFilteredOrders(filter: OrderListFilterData): Flow<List<OrderState2>>
     suspend fun getPagedOrders(pagination: OrderListPaginationData): Flow<PagingData<OrderItem>>

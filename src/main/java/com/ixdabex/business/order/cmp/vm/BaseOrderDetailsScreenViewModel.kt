@@ -18,7 +18,7 @@ import com.ixdabex.business.order.cmp.analytics.DeliveryTypeAnalytics
 import com.ixdabex.business.order.cmp.analytics.LogisticsSourceAnalytics
 import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
-import com.ixdabex.business.order.cmp.analytics.OrderImageUploadTaskLookupLambda
+import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalyticsLambda
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.config.DeclineReason
 import com.ixdabex.business.order.cmp.model.config.OrderInstructionsConfig
@@ -26,7 +26,7 @@ import com.ixdabex.business.order.cmp.model.config.TimerThresholds
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.OFDImageSubmissionData
-import com.ixdabex.business.order.cmp.model.ui.OrderDetailsUIState
+import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
@@ -83,9 +83,9 @@ abstract class BaseOrderDetailsScreenViewModel(
 
     private var fetchJob: Job? = null
     private var retryJob: Job? = null
-    private var hasPendingAction = false
-    protected val uiStateFlow =
-        MutableStateFlow<OrderDetailsUIState>(OrderDetailsUIState.Loading)
+    internal var hasPendingAction = false
+    internal val uiStateFlow =
+        MutableStateFlow<OrderDetailsState>(OrderDetailsState.Loading)
     val uiState = uiStateFlow.asStateFlow()
     private val selectedItemCounts = MutableStateFlow<List<Pair<String, Int>>>(emptyList())
     val selectedItemCountsFlow = selectedItemCounts.asStateFlow()
@@ -111,20 +111,20 @@ abstract class BaseOrderDetailsScreenViewModel(
     val bottomActionStateFlow = bottomActionState.asStateFlow()
 
     // File Details
-    private val fileDetails: MutableStateFlow<List<FileDetail>> = MutableStateFlow(emptyList())
-    private val isFilesLoaded = MutableStateFlow(false)
+    internal val fileDetails: MutableStateFlow<List<FileDetail>> = MutableStateFlow(emptyList())
+    internal val isFilesLoaded = MutableStateFlow(false)
 
-    private var logisticsPlacementType: LogisticsPlacementType? = null
-    private var timerThresholds: Map<String, TimerThresholds>? = null
+    internal var logisticsPlacementType: LogisticsPlacementType? = null
+    internal var timerThresholds: Map<String, TimerThresholds>? = null
     var isFeatureEnabled: Boolean = false
 
-    private val instructions = MutableStateFlow<Map<String, String>>(emptyMap())
+    internal val instructions = MutableStateFlow<Map<String, String>>(emptyMap())
     protected var orderId: String = ""
     val listSnapState = androidx.compose.foundation.gestures.snapping.c()
     private val isInvoiceNumberEnabled = MutableStateFlow(false)
     private var invoiceNumber: String? = null
 
-    private var orderState: OrderState? = null
+    internal var orderState: OrderState? = null
 
     /**
      * Config is read on a background task, so declineReasons, timerThresholds, isFeatureEnabled
@@ -183,7 +183,7 @@ abstract class BaseOrderDetailsScreenViewModel(
      * Returns "NA" unless the screen is in Success with a labelled order state.
      */
     fun getOrderStatus(): String {
-        return (uiState.value as? OrderDetailsUIState.Success)?.orderDetailsData?.orderState?.label
+        return (uiState.value as? OrderDetailsState.Success)?.orderDetailsData?.orderState?.label
             ?: "NA"
     }
 
@@ -203,11 +203,11 @@ abstract class BaseOrderDetailsScreenViewModel(
             OrderAction.ACCEPT -> IncomingOrderActionData(
                 orderViewData.orderId,
                 orderViewData.orderVersion,
-                updatedQuantities = HashMap<String, Int>().apply {
+                modifiedOrderMap = HashMap<String, Int>().apply {
                     orderViewData.itemList.forEach {
                         val currentQuantity = it.modifiedOrderQuantity
                         if (currentQuantity != it.originalOrderQuantity) {
-                            put(it.baseProductData.productUnitId, currentQuantity)
+                            put(it.baseProductData.id, currentQuantity)
                         }
                     }
                 }
@@ -223,7 +223,7 @@ abstract class BaseOrderDetailsScreenViewModel(
                 orderViewData.orderId,
                 orderViewData.orderVersion,
                 fulfilmentId = orderViewData.fulfilmentId,
-                split = modifyOrderUtil.collectChangedQuantities(orderViewData.itemList)
+                modifiedOrderMap = modifyOrderUtil.collectChangedQuantities(orderViewData.itemList)
             )
 
             // deliveryFulfilmentId wins, and fulfilmentId is used only when it is null.
@@ -241,10 +241,10 @@ abstract class BaseOrderDetailsScreenViewModel(
                     ?: orderViewData.fulfilmentId
             )
 
-            OrderAction.MARK_PACKED -> modifyOrderUtil.buildOfdImageSubmissionData(orderViewData, attachedImagesFlow.value)
+            OrderAction.MARK_PACKED -> modifyOrderUtil.convertOrder(orderViewData, attachedImagesFlow.value)
 
             OrderAction.UPDATE_INVOICE_NUMBER -> CaptureInvoiceNumberActionData(
-                orderId = orderViewData.orderId,
+                id = orderViewData.orderId,
                 orderVersion = orderViewData.orderVersion,
                 invoiceNumber = invoiceNumber ?: ""
             )
@@ -257,7 +257,7 @@ abstract class BaseOrderDetailsScreenViewModel(
             loadingState.value = false
             toastManager.publish(
                 ToastData(
-                    title = "Failed",
+                    message = "Failed",
                     type = 1
                 )
             )
@@ -298,64 +298,9 @@ abstract class BaseOrderDetailsScreenViewModel(
                 selectedItemIds,
                 selectedItemCounts,
                 fileDetails,
-                isFilesLoaded,
-            ) { order, selectedIds, counts, fileDetails, isFilesLoading ->
-                if (order == null) {
-                    return@combine OrderDetailsUIState.Error
-                }
-
-                // hasPendingAction is cleared when the latest selectedItemIds no longer holds
-                // every id in this emission.
-                if (!selectedItemIds.value.containsAll(selectedIds)) {
-                    hasPendingAction = false
-                }
-
-                orderState = order.orderState
-                // While an action is pending, the order is rendered with no selected ids, even
-                // though the selection itself is kept.
-                val visibleSelectedIds = selectedIds.takeUnless { hasPendingAction } ?: emptySet()
-                val orderViewData = order.toPresentationData(
-                    visibleSelectedIds
-                )
-                val newOrderViewData = setSelectedAsCountInfo(orderViewData, counts)
-                // While files are loading the state stays Loading, even when the order is already
-                // available.
-                if (isFilesLoading) OrderDetailsUIState.Loading
-                else {
-                    val file = fileDetails
-                    // Each comment is prefixed with the file name, cut or padded to 15 characters
-                    val comments = file.mapNotNull { f ->
-                        val text = f.metaData?.userComment?.trim()
-                        // Files with a missing or blank comment are left out of comments but still
-                        // appear in rawFiles.
-                        if (text.isNullOrEmpty()) null
-                        else {
-                            // The display name is the last path segment of originalFileText,
-                            // falling back to fileId and then to empty, with any query after '?'
-                            // removed. For example, "docs/scan_invoice_0001.pdf?sig=x" gives
-                            // "scan_invoice_00", and "a.png" gives "a.png" followed by 10 spaces.
-                            val rawName = f.metaData?.originalFileText
-                                ?.substringAfterLast('/')
-                                ?: f.fileId
-                                ?: ""
-                            val cleanedName = rawName.substringBefore('?').trim()
-
-                            val displayName = cleanedName
-                                .take(15)
-                                .padEnd(15)
-                                .take(15)
-
-                            "$displayName: $text"
-                        }
-                    }
-                    val orderDetails = newOrderViewData.copy(comments = comments, rawFiles = file)
-                    OrderDetailsUIState.Success(orderDetailsData = orderDetails)
-                }
-            }.collect { state ->
-                uiStateFlow.update { currentState ->
-                    currentState.mergeUiState(state)
-                }
-            }
+            ) { order, selectedIds, counts, files ->
+                OrderDetailsFetchTransform(this@BaseOrderDetailsScreenViewModel)(order, selectedIds, counts, files, isSilentRetryFlowEnabled())
+            }.collect(OrderDetailsFlowCollector(this@BaseOrderDetailsScreenViewModel))
         }
     }
 
@@ -371,10 +316,10 @@ abstract class BaseOrderDetailsScreenViewModel(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED,
             properties = AnalyticsEventFactory.create(
-                data = LogisticsSourceAnalytics(
+                build = LogisticsSourceAnalytics(
                     orderId = orderId,
-                    logisticsType = logisticsType,
-                    reason = reason
+                    logisticsState = logisticsType,
+                    source = reason
                 )
             )
         )
@@ -389,13 +334,13 @@ abstract class BaseOrderDetailsScreenViewModel(
     ) {
         // Click analytics are logged before the action is launched, so every click is recorded
         // whatever the outcome.
-        logOrderActionsClicks(
-            orderViewData,
-            action,
-            reasonCode,
-            reason
-        )
         taskManager.launchDefault {
+            logOrderActionsClicks(
+                action,
+                orderViewData,
+                reasonCode,
+                reason
+            )
             handleOrderActionClick(
                 orderViewData = orderViewData,
                 action = action,
@@ -410,7 +355,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         navController.navigate(
             "order/prescription_pdf_screen?pdfUrl={pdfUrl}&screenName={screenName}"
                 .replace("{pdfUrl}", url)
-                .replace("{screenName}", UrlEncoder.encode("Prescription pdf"))
+                .replace("{screenName}", UrlEncoder.encodeUrlComponent("Prescription pdf"))
         )
     }
 
@@ -420,23 +365,23 @@ abstract class BaseOrderDetailsScreenViewModel(
      */
     fun onPrinterClick() {
         uiState.value.let { orderDetailsState ->
-            if(orderDetailsState is OrderDetailsUIState.Success) {
+            if(orderDetailsState is OrderDetailsState.Success) {
                 val orderDetailsData = orderDetailsState.orderDetailsData
                 val orderStatus = orderDetailsData.orderState?.label!!
                 orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.ORDER_PRINTER_ICON_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        OrderImageUploadTaskLookupLambda(
+                        OrderStatusAnalyticsLambda(
                             orderId = orderId,
-                            fetchFromOrderState = 0,
-                            orderState = orderStatus,
+                            status = orderStatus,
+                            source = "L2_ORDER_DETAILS",
                         )
                     )
                 )
                 taskManager.launchDefault {
-                    printerClickCoroutine(
-                        orderDetailsData = orderDetailsData,
+                    printOrderInvoice(
+                        orderDetails = orderDetailsData,
                     )
                 }
             }
@@ -444,7 +389,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     }
 
     fun openTermsAndConditions(url: String, navController: NavController) {
-        val screenName = UrlEncoder.encode("Terms & Conditions")
+        val screenName = UrlEncoder.encodeUrlComponent("Terms & Conditions")
         navController.navigate(
             "webview/landing?url={url}&screenName={screenName}"
                 .replace("{url}", url)
@@ -465,7 +410,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         refreshOrder: Boolean = true
     ) {
         uiStateFlow.value.let { uiState ->
-            if (uiState is OrderDetailsUIState.Success) {
+            if (uiState is OrderDetailsState.Success) {
                 if (result is ApiResult.Success) {
                     // The selection survives a successful action only while listSnapState.b() is
                     // true.
@@ -479,7 +424,7 @@ abstract class BaseOrderDetailsScreenViewModel(
                         OrderAction.ACCEPT -> {
                             orderAnalytics.trackOrderAcceptedSuccess(
                                 orderId = orderDetailsData.orderId,
-                                screen = "L2_ORDER_DETAILS",
+                                pageId = "L2_ORDER_DETAILS",
                                 deliveryType = orderDetailsData.deliveryType.toString()
                             )
 
@@ -494,10 +439,10 @@ abstract class BaseOrderDetailsScreenViewModel(
                                     event = PincodeBusinessAnalyticsEvent.ORDER_DECLINED_SUCCESS,
                                     properties = AnalyticsEventFactory.create(
                                         OrderAnalyticsInfo(
-                                            orderId = orderId,
-                                            reason = reason,
-                                            invoiceLabel = invoiceLabel,
-                                            deliveryType = orderDetailsData.deliveryType.toString(),
+                                            orderId,
+                                            reason ?: "",
+                                            invoiceLabel ?: "",
+                                            orderDetailsData.deliveryType.toString(),
                                         )
                                     )
                                 )
@@ -523,7 +468,7 @@ abstract class BaseOrderDetailsScreenViewModel(
 
                     toastManager.publish(
                         ToastData(
-                            title = "Successful"
+                            message = "Successful"
                         ),
                     )
 
@@ -534,30 +479,30 @@ abstract class BaseOrderDetailsScreenViewModel(
                     if (refreshOrder) {
                         toastManager.publish(
                             ToastData(
-                                title = "Failed",
+                                message = "Failed",
                                 type = 1,
                             ),
                         )
                     }
                     if(result is ApiResult.Error){
-                        val response = result.response
+                        val response = result.error
                         // A version mismatch matched on either errorCode or code starts a
                         // background sync and restarts observation, so the screen picks up the
                         // synced order. This case is not reported to orderActionAnalytics. Every
                         // other error is reported.
                         if(response?.errorCode == "ORDER_VERSION_MISMATCH" || response?.code == "ORDER_VERSION_MISMATCH"){
                             taskManager.launchDefault {
-                                syncManager.run()
+                                syncManager.startSync()
                             }
                             initOrderDetailsFetch()
                         }
                         else {
                             orderActionAnalytics.onOrderAction(
-                                fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
+                                fulfilmentCentreId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
                                 orderId = baseActionData.orderId,
-                                orderAction = orderAction,
-                                baseActionData = baseActionData,
-                                error = response
+                                action = orderAction,
+                                actionData = baseActionData,
+                                errorData = response
                             )
                         }
                     }
@@ -585,7 +530,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     /**
      * The first lookup is cached in fulfilmentCentre, and later calls do not reread the store.
      */
-    private suspend fun getFulfilmentCentreDetails(): FulfilmentCenterDetails {
+    internal suspend fun getFulfilmentCentreDetails(): FulfilmentCenterDetails {
         return fulfilmentCentre ?: fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().apply {
             fulfilmentCentre = this
         }

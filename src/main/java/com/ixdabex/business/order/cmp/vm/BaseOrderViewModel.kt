@@ -5,6 +5,7 @@ import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.application.base.cmp.contract.LocationTracker
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
+import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
@@ -101,18 +102,18 @@ abstract class BaseOrderViewModel(
             )
             orderAnalytics.trackOrderAccept(
                 orderId = orderItemData.orderId,
-                source = getOrderSource(),
+                pageId = getOrderSource(),
                 deliveryType = orderItemData.deliveryType,
-                timerMinutes = timer?.first,
-                timerSeconds = timer?.second
+                success = timer?.first,
+                message = timer?.second
             )
             // The loading flag covers only the network call and is cleared before the result is
             // handled, so the toast follows the spinner.
             isLoading.value = true
             val result = orderRepository.performAction(
                 action = OrderAction.ACCEPT,
-                request = IncomingOrderActionData(
-                    orderId = orderItemData.orderId,
+                data = IncomingOrderActionData(
+                    id = orderItemData.orderId,
                     orderVersion = orderItemData.orderVersion
                 )
             )
@@ -122,7 +123,7 @@ abstract class BaseOrderViewModel(
                 is ApiResult.Success -> {
                     orderAnalytics.trackOrderAcceptedSuccess(
                         orderId = orderItemData.orderId,
-                        source = getOrderSource(),
+                        pageId = getOrderSource(),
                         deliveryType = orderItemData.deliveryType,
                     )
                     showToast("Order has been accepted !", toastManager = toastManager)
@@ -134,14 +135,15 @@ abstract class BaseOrderViewModel(
                         fulfilmentCentreId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
                         orderId = orderItemData.orderId,
                         action = OrderAction.ACCEPT ,
-                        request = IncomingOrderActionData(
-                            orderId = orderItemData.orderId,
+                        actionData = IncomingOrderActionData(
+                            id = orderItemData.orderId,
                             orderVersion = orderItemData.orderVersion
                         ) ,
-                        apiResult = result.failureResponse,
+                        errorData = result.error,
                     )
                     showToast("Something went wrong" , type = 1,toastManager = toastManager)
                 }
+                ApiResult.Loading -> {}
             }
         }
     }
@@ -151,15 +153,15 @@ abstract class BaseOrderViewModel(
         // launched or any request is sent.
         val orderSource = getOrderSource()
         orderAnalytics.trackOrderPack(
-            orderId = orderItemData.orderId2,
-            source = orderSource,
+            orderId = orderItemData.orderId,
+            pageId = orderSource,
             deliveryType = orderItemData.deliveryType)
         taskManager.launchDefault {
             isLoading.value = true
             val result = orderRepository.performAction(
                 action = OrderAction.PACK,
-                request = PackActionData(
-                    orderId = orderItemData.orderId2,
+                data = PackActionData(
+                    id = orderItemData.orderId,
                     orderVersion = orderItemData.orderVersion,
                     fulfilmentId = orderItemData.fulfilmentId
                 )
@@ -168,23 +170,26 @@ abstract class BaseOrderViewModel(
             when (result) {
                 is ApiResult.Success -> {
                     // This suspends the task for one second while the order id is shown.
-                    onActionSuccess(orderItemData.orderId2)
+                    onActionSuccess(orderItemData.orderId)
                 }
                 is ApiResult.Error -> {
                     // The reported request holds only the order id and version. A pack failure
                     // shows no toast.
                     actionAnalytics.onOrderAction(
                         fulfilmentCentreId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails().id,
-                        orderId = orderItemData.orderId2,
+                        orderId = orderItemData.orderId,
                         action = OrderAction.PACK ,
-                        request = IncomingOrderActionData(
-                            orderId = orderItemData.orderId2,
+                        actionData = IncomingOrderActionData(
+                            id = orderItemData.orderId,
                             orderVersion = orderItemData.orderVersion
                         ) ,
-                        apiResult = result.failureResponse,
+                        errorData = result.error,
                     )
                 }
+                ApiResult.Loading -> {}
             }
         }
     }
 }
+
+fun showToast(message: String, type: Int = 0, toastManager: ToastNotifier) = toastManager.publish(ToastData(message, type))

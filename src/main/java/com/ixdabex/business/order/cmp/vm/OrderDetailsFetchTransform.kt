@@ -24,7 +24,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
 internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScreenViewModel) {
 
     suspend operator fun invoke(
-        it: ApiResult<OrderDetailsDomainData>,
+        it: ApiResult<OrderDetailsDomainData, *>,
         pickedProductIds: Set<String>,
         modifiedOrderQuantities: List<Pair<String, Int>>,
         finalPrescriptionUrls: List<FileDetail>,
