@@ -13,6 +13,8 @@ import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpActionLambda
 class OrderAnalyticsTracker(
     val analytics: AnalyticsContract
 ) {
+    val analyticsManager: AnalyticsContract get() = analytics
+
     /**
      * Both counts and the nullable source go into the payload as given. Nothing checks that the
      * counts add up.

@@ -35,10 +35,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
             // The entry point marks the click as coming from the order details screen.
             orderAnalytics.trackOrderAccept(
                 orderId = orderViewData.orderId,
-                entryPoint = "L2_ORDER_DETAILS",
-                deliveryMode = orderViewData.deliveryType.toString(),
-                remainingTimeSec = timerResult?.first,
-                remainingTimeMillis = timerResult?.second,
+                pageId = "L2_ORDER_DETAILS",
+                deliveryType = orderViewData.deliveryType.toString(),
+                success = timerResult?.first,
+                message = timerResult?.second,
             )
         }
 
@@ -52,11 +52,11 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
                     // the order state and an unable-to-deliver flag of 1.
                     val multiEventAnalytics = MultiEventAnalytics(
                         orderId = orderViewData.orderId,
-                        orderState = orderState.label,
-                        declineReason = reasonCode,
-                        declineRemarks = reason,
-                        deliveryMode = orderViewData.deliveryType.toString(),
-                        isUnableToDeliver = 1,
+                        status = orderState.label,
+                        variant = reasonCode ?: "",
+                        finalStatus = reason ?: "",
+                        detail = orderViewData.deliveryType.toString(),
+                        opType = 1,
                     )
                     orderAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
@@ -67,10 +67,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
 
                 else -> {
                     val declineDetailsAnalytics = DeclineDetailsAnalytics(
-                        orderId = orderViewData.orderId,
-                        declineReason = reasonCode,
-                        declineRemarks = reason,
-                        deliveryMode = orderViewData.deliveryType.toString(),
+                        orderViewData.orderId,
+                        reasonCode,
+                        reason,
+                        orderViewData.deliveryType.toString(),
                     )
                     orderAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.ORDER,
@@ -82,12 +82,10 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
         }
 
         OrderAction.PACK -> {
-            // deliveryMode here is the delivery type's displayName, while the other events send
-            // toString().
             orderAnalytics.trackOrderPack(
-                orderId = orderViewData.orderId,
-                entryPoint = "L2_ORDER_DETAILS",
-                deliveryMode = orderViewData.deliveryType.displayName,
+                orderViewData.orderId,
+                "L2_ORDER_DETAILS",
+                orderViewData.deliveryType.displayName,
             )
         }
 
@@ -98,11 +96,11 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
             )
             // The image count is read from attachedImagesFlow at the moment of the click.
             val imageTimerAnalytics = ImageTimerAnalytics(
-                orderId = orderViewData.orderId,
-                deliveryMode = orderViewData.deliveryType.toString(),
-                noOfImages = attachedImagesFlow.value.size,
-                remainingTimeSec = timerResult?.first,
-                remainingTimeMillis = timerResult?.second,
+                orderViewData.orderId,
+                orderViewData.deliveryType.toString(),
+                attachedImagesFlow.value.size,
+                timerResult?.first,
+                timerResult?.second,
             )
             orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
@@ -114,14 +112,14 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
         OrderAction.MARK_OUT_FOR_DELIVERY -> {
             // This summary carries no timer or image data, unlike the packed and delivered events.
             val orderSummaryAnalytics = OrderSummaryAnalytics(
-                orderId = orderViewData.orderId,
-                noOfItems = orderViewData.orderDetailsInfoCardData.itemCount,
-                orderAmount = orderViewData.analyticsData.orderAmount,
-                orderState = orderViewData.orderState.label,
-                orderAddress = orderViewData.orderDetailsInfoCardData.orderAddressData.address,
-                deliveryCharges = orderViewData.analyticsData.deliveryFee,
-                discountPercent = orderViewData.analyticsData.discount,
-                deliveryMode = orderViewData.deliveryType.toString(),
+                orderViewData.orderId,
+                orderViewData.orderDetailsInfoCardData.itemCount,
+                orderViewData.analyticsData.orderAmount,
+                orderViewData.orderState.label,
+                orderViewData.orderDetailsInfoCardData.orderAddressData.address,
+                orderViewData.analyticsData.deliveryFee,
+                orderViewData.analyticsData.discount,
+                orderViewData.deliveryType.toString(),
             )
             orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
@@ -138,17 +136,17 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
             // The image count comes from ofdImageSubmissionFlow, not from attachedImagesFlow as in
             // the packed event.
             val orderDeliveredInfoCardAnalytics = OrderFullSummaryAnalytics(
-                orderId = orderViewData.orderId,
-                noOfItems = orderViewData.orderDetailsInfoCardData.itemCount,
-                orderAmount = orderViewData.analyticsData.orderAmount,
-                orderState = orderViewData.orderState.label,
-                orderAddress = orderViewData.orderDetailsInfoCardData.orderAddressData.address,
-                deliveryCharges = orderViewData.analyticsData.deliveryFee,
-                discountPercent = orderViewData.analyticsData.discount,
-                deliveryMode = orderViewData.deliveryType.toString(),
-                noOfImages = ofdImageSubmissionFlow.value.noOfImages,
-                remainingTimeSec = timerResult?.first,
-                remainingTimeMillis = timerResult?.second,
+                orderViewData.orderId,
+                orderViewData.orderDetailsInfoCardData.itemCount,
+                orderViewData.analyticsData.orderAmount,
+                orderViewData.orderState.label,
+                orderViewData.orderDetailsInfoCardData.orderAddressData.address,
+                orderViewData.analyticsData.deliveryFee,
+                orderViewData.analyticsData.discount,
+                orderViewData.deliveryType.toString(),
+                ofdImageSubmissionFlow.value.noOfImages,
+                timerResult?.first,
+                timerResult?.second,
             )
             orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,

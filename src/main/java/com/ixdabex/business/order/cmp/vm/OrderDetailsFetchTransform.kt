@@ -77,16 +77,16 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                 val infoCard = OrderDetailsInfoCardViewData(
                     customerName = buyerData.name,
                     orderId = orderData.orderId,
-                    totalItems = orderData.orderBaseData.quotationData.totalItems,
-                    totalPrice = orderData.orderBaseData.quotationData.totalPrice,
-                    expectedDeliveryTime = DateTimeUtil.formatRelativeDateTimeDefault(
+                    itemCount = orderData.orderBaseData.quotationData.totalItems,
+                    amount = orderData.orderBaseData.quotationData.totalPrice,
+                    deliveryTime = DateTimeUtil.formatRelativeDateTimeDefault(
                         orderData?.buyerFulfillmentData?.expectedDeliveryEndTime,
                     ),
-                    actualDeliveryTime = DateTimeUtil.formatRelativeDateTimeDefault(orderData?.buyerFulfillmentData?.actualDeliveryEndTime),
-                    customerPhoneNumber = buyerData.phoneNumber,
-                    addressData = AddressViewData(
-                        customerLocality = orderData.buyerFulfillmentData.locality ?: "",
-                        customerAddress = orderData.buyerFulfillmentData.displayAddress,
+                    deliveredTime = DateTimeUtil.formatRelativeDateTimeDefault(orderData?.buyerFulfillmentData?.actualDeliveryEndTime),
+                    phoneNumber = buyerData.phoneNumber,
+                    orderAddressData = AddressViewData(
+                        locationName = orderData.buyerFulfillmentData.locality ?: "",
+                        address = orderData.buyerFulfillmentData.displayAddress,
                         distance = buyerData.location?.let { buyerLocation ->
                             DistanceUtil.formatDistanceKm(
                                 location.latitude,
@@ -100,7 +100,7 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                     ),
                     deliveryAgentName = orderData.orderBaseData.deliveryData?.deliveryAgentName,
                     deliveryAgentPhoneNumber = orderData.orderBaseData.deliveryData?.deliveryAgentPhoneNumber,
-                    rtoVerificationOtp = rtoVerificationOtp,
+                    otp = rtoVerificationOtp,
                     deliveryPersonData = when {
                         // The range check depends on the declaration order of OrderState. It
                         // covers READY_TO_SHIP up to, but not including, DELIVERED. ACCEPTED and
@@ -110,23 +110,23 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                                         (orderState == OrderState.ACCEPTED && logisticsType == LogisticsPlacementType.ACCEPTED) ||
                                         (orderState == OrderState.PACKING && logisticsType == LogisticsPlacementType.ACCEPTED)) -> {
                             OrderDetailsInfoCardViewData.DeliveryPersonUIData(
-                                deliveryAgentName = orderData.orderBaseData.deliveryData?.deliveryAgentName,
-                                deliveryAgentPhoneNumber = orderData.orderBaseData.deliveryData?.deliveryAgentPhoneNumber,
+                                name = orderData.orderBaseData.deliveryData?.deliveryAgentName,
+                                phone = orderData.orderBaseData.deliveryData?.deliveryAgentPhoneNumber,
                             )
                         }
 
                         else -> null
                     },
-                    deliveryUIData = OrderDetailsInfoCardViewData.DeliveryUIData(
-                        orderDeliveryType = orderData.orderBaseData.deliveryType,
-                        expectedDeliveryTime = DateTimeUtil.formatRelativeDateTimeDefault(
+                    deliveryData = OrderDetailsInfoCardViewData.DeliveryUIData(
+                        deliveryType = orderData.orderBaseData.deliveryType,
+                        promisedTime = DateTimeUtil.formatRelativeDateTimeDefault(
                             orderData?.buyerFulfillmentData?.expectedDeliveryEndTime,
                         )
                     ),
-                    customerUIData = OrderDetailsInfoCardViewData.CustomerUIData(
-                        customerName = buyerData.name,
-                        customerPhoneNumber = buyerData.phoneNumber,
-                        customerAddress = orderData.buyerFulfillmentData.displayAddress,
+                    customerData = OrderDetailsInfoCardViewData.CustomerUIData(
+                        name = buyerData.name,
+                        phone = buyerData.phoneNumber,
+                        address = orderData.buyerFulfillmentData.displayAddress,
                         distance = buyerData.location?.let { buyerLocation ->
                             DistanceUtil.formatDistanceKm(
                                 location.latitude,
@@ -162,29 +162,29 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
 
                     ProductViewData(
                         baseProductData = BaseProductData(
-                            itemId = orderItemData.itemId,
-                            itemUnitId = orderItemData.unitId.orEmpty(),
-                            sellerId = orderItemData.listingId.orEmpty(),
-                            serviceProviderId = orderItemData.serviceProviderItemId,
-                            productName = orderItemData.name,
-                            productQty = orderItemData.displayMeasurement,
-                            productSellingPrice = formatPaiseDefault(orderItemData.sellingPrice),
-                            productMrp = formatPaiseDefault(orderItemData.price),
-                            productImage = orderItemData.imageUrl,
-                            productTotalPrice = formatPaiseDefault(orderItemData.originalItemUnits * orderItemData.sellingPrice)
+                            id = orderItemData.itemId,
+                            unitId = orderItemData.unitId.orEmpty(),
+                            listingId = orderItemData.listingId.orEmpty(),
+                            serviceProviderItemId = orderItemData.serviceProviderItemId,
+                            title = orderItemData.name,
+                            quantityDisplayText = orderItemData.displayMeasurement,
+                            sellingPriceText = formatPaiseDefault(orderItemData.sellingPrice),
+                            mrpText = formatPaiseDefault(orderItemData.price),
+                            imageUrl = orderItemData.imageUrl,
+                            amount = formatPaiseDefault(orderItemData.originalItemUnits * orderItemData.sellingPrice)
                         ),
-                        originalItemUnits = orderItemData.originalItemUnits,
-                        currentItemUnits = orderItemData.itemUnits,
-                        editedItemUnits = entry?.second ?: orderItemData.itemUnits,
-                        isPicked = pickedProductIds.contains(orderItemData.itemId),
-                        isDeclined = orderData.orderState == OrderState.DECLINED,
-                        hasPrescription = orderItemData.prescriptions?.isNotEmpty() ?: false
+                        originalOrderQuantity = orderItemData.originalItemUnits,
+                        modifiedOrderQuantityServer = orderItemData.itemUnits,
+                        modifiedOrderQuantity = entry?.second ?: orderItemData.itemUnits,
+                        isItemPicked = pickedProductIds.contains(orderItemData.itemId),
+                        isOrderDeclined = orderData.orderState == OrderState.DECLINED,
+                        isPrescriptionItem = orderItemData.prescriptions?.isNotEmpty() ?: false
                     )
                 }
 
                 val billDetailsViewData = BillDetailsViewData(
                     itemTotal = formatNullablePaise(orderData.orderBillingInfo.itemTotal),
-                    discount = orderData.orderBillingInfo.discount
+                    discounts = orderData.orderBillingInfo.discount
                         ?.takeIf { it != 0 }
                         ?.let { formatPaiseDefault(it) },
                     deliveryFee = formatNullablePaise(orderData.orderBillingInfo.deliveryFee),
@@ -250,8 +250,8 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                 }
 
                 val analyticsData = OrderDetailsAnalyticsData(
-                    quotationPrice = orderData.orderBaseData.quotationData.totalPrice,
-                    deliveryFees = orderData.orderBillingInfo.deliveryFee,
+                    orderAmount = orderData.orderBaseData.quotationData.totalPrice,
+                    deliveryFee = orderData.orderBillingInfo.deliveryFee,
                     discount = orderData.orderBillingInfo.discount
                 )
                 val isPrescriptionOrder =
@@ -288,28 +288,26 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                 val completeOrderDetails = OrderDetailsViewData(
                     orderId = orderData.orderId,
                     orderState = orderData.orderState,
-                    orderDeliveryType = orderDeliveryType,
+                    deliveryType = orderDeliveryType,
                     fulfilmentId = fulfilmentId,
                     deliveryFulfilmentId = deliveryFulfilmentId,
                     orderVersion = orderVersion,
-                    createdAt = createdAt,
-                    infoCardViewData = infoCard,
-                    productViewDataList = productViewDataList,
-                    billDetailsViewData = billDetailsViewData,
-                    cancellationData = cancellationData,
-                    expectedDeliveryEndTime = expectedDeliveryEndTime,
-                    orderDetailsAnalyticsData = analyticsData,
-                    showLogisticsPlacementButton = showLogisticsPlacementButton,
+                    placedAt = createdAt,
+                    orderDetailsInfoCardData = infoCard,
+                    itemList = productViewDataList,
+                    orderBillDetails = billDetailsViewData,
+                    orderCancellationData = cancellationData,
+                    promisedDeliveryTime = expectedDeliveryEndTime,
+                    analyticsData = analyticsData,
                     isPrescriptionOrder = isPrescriptionOrder,
-                    allPrescriptions = allPrescriptions,
-                    ineligiblePrescriptionItemIds = prescriptionItemIds,
-                    showPlaceAtLmd = showPlaceAtLmd,
-                    selfFulfilmentPhotoUrls = selfFulfilmentPhotoUrls,
-                    timerData = timerStateData,
-                    rtoOrCancellationInstruction = rtoOrCancellationInstruction,
-                    isSilentRetry = isSilentRetry,
+                    oldPrescriptionUrls = allPrescriptions,
+                    prescriptionItemIds = prescriptionItemIds,
+                    showLogisticsPlacementConfirmation = showPlaceAtLmd,
+                    uploadedImages = selfFulfilmentPhotoUrls,
+                    orderTimerData = timerStateData,
+                    instructions = rtoOrCancellationInstruction,
                     finalPrescriptionUrls = finalPrescriptionUrls,
-                    shortfallInvoiceNo = orderData.orderBaseData.sellerInvoiceNo
+                    sellerInvoiceNo = orderData.orderBaseData.sellerInvoiceNo
                 )
 
                 OrderDetailsState.Success(completeOrderDetails)

@@ -34,7 +34,7 @@ data class OrderDetailsViewData(
     val uploadedImages: List<OrderUploadedImagesData>,
     val orderTimerData: OrderTimerViewData?,
     val instructions: String?,
-    val arePrescriptionsExpired: Boolean,
+    val arePrescriptionsExpired: Boolean = false,
     val finalPrescriptionUrls: List<FileDetail>,
     val sellerInvoiceNo: String?,
 ) {

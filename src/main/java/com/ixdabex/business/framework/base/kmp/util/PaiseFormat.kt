@@ -1,0 +1,12 @@
+package com.ixdabex.business.framework.base.kmp.util
+
+/**
+ * CurrencyFormat.formatPaise called with its defaults: mask bit 2 (value 2) takes the default
+ * symbol (shown) in place of showSymbol; separators are always on.
+ */
+fun formatPaiseDefault(paise: Int, mask: Int = 0, showSymbol: Boolean = true): String =
+    CurrencyFormat.formatPaise(paise, showSymbol || (mask and 2) != 0)
+
+fun Int.formatPaiseDefault(mask: Int = 0, showSymbol: Boolean = true): String = formatPaiseDefault(this, mask, showSymbol)
+
+fun formatNullablePaise(paise: Int?): String? = CurrencyFormat.formatNullablePaise(paise)
