@@ -2,7 +2,7 @@ package com.ixdabex.business.camera.cmp.contract
 
 import com.ixdabex.business.order.cmp.analytics.OrderCallbackLambda
 
-internal interface CameraContract {
+interface CameraContract {
     /**
      * CameraManager casts imageCaptureObj to ImageCapture, and any other type throws.
      */

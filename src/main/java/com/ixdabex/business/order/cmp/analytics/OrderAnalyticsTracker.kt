@@ -14,6 +14,7 @@ class OrderAnalyticsTracker(
     val analytics: AnalyticsContract
 ) {
     val analyticsManager: AnalyticsContract get() = analytics
+    val analyticsContract: AnalyticsContract get() = analytics
 
     /**
      * Both counts and the nullable source go into the payload as given. Nothing checks that the

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
  * the task's tag attempt count. [cancelUploads] and [getUploadResult] retry tasks left in
  * `UPLOAD_FAILED` or `TAGGING_FAILED`.
  */
-internal class ImageUploadRepository(
+class ImageUploadRepository(
     private val uploader: Uploader,
     private val actionHandler: OrderActionHandler,
     private val taskManager: TaskManager2,

@@ -9,7 +9,7 @@ interface ImageUploadRepository2 {
 
     suspend fun getUploadResult(uniqueId: String): ApiResult<*, *>
 
-    fun getPendingImageUploads(orderId: String): Flow<*>
+    fun getPendingImageUploads(orderId: String): Flow<com.ixdabex.business.order.cmp.model.ui.AllUploadingImages>
 
     fun clearUploads()
 

@@ -78,16 +78,16 @@ abstract class BaseOrderDetailsScreenViewModel(
     val orderDetailsRepository: ImageUploadRepository2
 ) : BasePageViewModel(analytics) {
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
     private var fetchJob: Job? = null
-    private var retryJob: Job? = null
+    internal var retryJob: Job? = null
     internal var hasPendingAction = false
     internal val uiStateFlow =
         MutableStateFlow<OrderDetailsState>(OrderDetailsState.Loading)
     val uiState = uiStateFlow.asStateFlow()
-    private val selectedItemCounts = MutableStateFlow<List<Pair<String, Int>>>(emptyList())
+    internal val selectedItemCounts = MutableStateFlow<List<Pair<String, Int>>>(emptyList())
     val selectedItemCountsFlow = selectedItemCounts.asStateFlow()
     val selectedItemIds = MutableStateFlow<Set<String>>(emptySet())
     private var fulfilmentCentre: FulfilmentCenterDetails? = null
@@ -104,7 +104,7 @@ abstract class BaseOrderDetailsScreenViewModel(
 
     private var declineReasons: HashMap<String, DeclineReason>? = null
 
-    private val ofdImageSubmission = MutableStateFlow(OFDImageSubmissionData())
+    internal val ofdImageSubmission = MutableStateFlow(OFDImageSubmissionData())
     val ofdImageSubmissionFlow = ofdImageSubmission.asStateFlow()
 
     val bottomActionState = MutableStateFlow(AllUploadingImages(emptyList()))
@@ -119,7 +119,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     var isFeatureEnabled: Boolean = false
 
     internal val instructions = MutableStateFlow<Map<String, String>>(emptyMap())
-    protected var orderId: String = ""
+    internal var orderId: String = ""
     val listSnapState = androidx.compose.foundation.gestures.snapping.c()
     private val isInvoiceNumberEnabled = MutableStateFlow(false)
     private var invoiceNumber: String? = null
@@ -175,7 +175,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         }
     }
 
-    protected fun setRefreshing(value: Boolean) {
+    internal fun setRefreshing(value: Boolean) {
         isRefreshing.value = value
     }
 
@@ -191,7 +191,7 @@ abstract class BaseOrderDetailsScreenViewModel(
      * Loading is shown for the whole call and cleared on every return. Returns true only for
      * ApiResult.Success.
      */
-    protected suspend fun handleOrderActionClick(
+    internal suspend fun handleOrderActionClick(
         orderViewData: OrderDetailsViewData,
         action: OrderAction,
         reasonCode: String? = null,
@@ -290,7 +290,7 @@ abstract class BaseOrderDetailsScreenViewModel(
      * takeOrderAction calls this again after success and after a version mismatch. orderId must be
      * set before the call, because observeAction is keyed on it when the job launches.
      */
-    protected fun initOrderDetailsFetch() {
+    internal fun initOrderDetailsFetch() {
         fetchJob?.cancel()
         fetchJob = taskManager.launchDefault {
             combine(
@@ -305,7 +305,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     }
 
     // Upload flow type 2 is the silent retry flow; 1 is the default
-    protected suspend fun isSilentRetryFlowEnabled(): Boolean = orderConfig.readValueOrDefault(
+    internal suspend fun isSilentRetryFlowEnabled(): Boolean = orderConfig.readValueOrDefault(
         1L,
         OrderConfigStore.orderImageUploadFlowTypePref
     ) == 2L

@@ -32,7 +32,7 @@ suspend fun BaseOrderDetailsScreenViewModel.checkAndMoveToPackedState(
     }
 
     if (!isScreenVisibleFlow.value || !hasAnyActionInProgress) {
-        val result = runOrderAction(orderState.orderDetailsData, OrderAction.MARK_PACKED)
+        val result = handleOrderActionClick(orderState.orderDetailsData, OrderAction.MARK_PACKED)
         if (!result) {
             // On failure, republishes the order data as it was before the action.
             uiStateFlow.value = OrderDetailsState.Success(orderState.orderDetailsData.copy())
@@ -42,7 +42,7 @@ suspend fun BaseOrderDetailsScreenViewModel.checkAndMoveToPackedState(
     }
 
     // Refresh the screen after a short pause instead of marking the order as packed
-    taskManager.launch {
+    taskManager.launchDefault {
         setRefreshing(true)
         delay(500L)
         uiStateFlow.value = OrderDetailsState.Success(orderState.orderDetailsData.copy())

@@ -19,7 +19,7 @@ suspend fun BaseOrderDetailsScreenViewModel.checkAndMoveToPackingState(
     if (newActedProductsCount != 1 || listSnapState.isBusy()) return
 
     listSnapState.setBusy(true)
-    val result = runOrderAction(orderState.orderDetailsData, OrderAction.PACK)
+    val result = handleOrderActionClick(orderState.orderDetailsData, OrderAction.PACK)
     if (!result) {
         // On failure, restores the order data and clears the selection.
         uiStateFlow.value = OrderDetailsState.Success(orderState.orderDetailsData.copy())

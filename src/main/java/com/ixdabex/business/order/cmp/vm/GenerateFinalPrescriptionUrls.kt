@@ -40,7 +40,7 @@ suspend fun BaseOrderDetailsScreenViewModel.generateFinalPrescriptionUrls(
         is ApiResult.Error -> {
             // Only this error code marks the files as loaded; other errors and null data change
             // nothing.
-            val data = result.data as SecureUrlDownloadInitErrorResponse?
+            val data = result.error as SecureUrlDownloadInitErrorResponse?
             if (data?.code == "PRESCRIPTION_NOT_ACCESSIBLE") {
                 isFilesLoaded.value = true
             }

@@ -44,27 +44,25 @@ class ImagesFullScreenViewModel(
     imageUploadRepository: ImageUploadRepository2,
 ) : BaseOrderDetailsScreenViewModel(
         taskManager = taskManager,
-        orderActionRepository = orderActionRepository,
-        orderRepository = orderRepository,
+        orderRepository = orderActionRepository,
+        orderDataRepository = orderRepository,
         toastManager = toastManager,
-        currentFulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
-        orderAnalyticsTracker = imagesAnalytics,
-        orderActionCallback = orderActionCallback,
-        syncLifecycle = syncLifecycle,
-        pincodeAnalyticsContract = pincodeAnalyticsContract,
-        locationTracker = locationTracker,
+        fulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
+        orderAnalytics = imagesAnalytics,
+        orderActionAnalytics = orderActionCallback,
+        tsStoreSync = syncLifecycle,
+        analytics = pincodeAnalyticsContract,
+        appContract = locationTracker,
         orderConfig = orderConfig,
-        syncRunner = syncRunner,
+        syncManager = syncRunner,
         modifyOrderUtil = modifyOrderUtil,
         json = json,
-        printerContract = printerContract,
-        imageUploadOldRepository = imageUploadOldRepository,
-        imageUploadRepository = imageUploadRepository,
+        printerManager = printerContract,
+        imageUploadRepository = imageUploadOldRepository,
+        orderDetailsRepository = imageUploadRepository,
     ) {
     // Returns false so that shouldTrackPage reports no page tracking for this screen.
     // pageAnalytics below still names the screen as IMAGES_FULL_SCREEN.
-    override val shouldTrackPage: Boolean
-        get() = false
-    override val pageAnalytics: ScreenAnalytics
-        get() = OrderScreen.IMAGES_FULL_SCREEN
+    override fun shouldTrackPage(): Boolean = false
+    override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.IMAGES_FULL_SCREEN
 }

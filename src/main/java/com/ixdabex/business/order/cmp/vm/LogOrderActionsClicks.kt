@@ -85,7 +85,7 @@ internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
             orderAnalytics.trackOrderPack(
                 orderViewData.orderId,
                 "L2_ORDER_DETAILS",
-                orderViewData.deliveryType.displayName,
+                orderViewData.deliveryType.name,
             )
         }
 

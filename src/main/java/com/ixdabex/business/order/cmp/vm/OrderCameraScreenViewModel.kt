@@ -51,7 +51,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class OrderCameraScreenViewModel(
-    private val taskManager: TaskManager,
+    taskManager: TaskManager,
     private val orderActionRepository: OrderActionRepository,
     orderRepository: OrderRepository,
     private val toastNotifier: ToastNotifier,
@@ -64,10 +64,10 @@ class OrderCameraScreenViewModel(
     orderSyncRunner: OrderSyncRunner,
     locationTracker: LocationTracker,
     val cameraController: CameraContract,
-    val json: Json,
-    val modifyOrderUtil: ModifyOrderUtil,
+    json: Json,
+    modifyOrderUtil: ModifyOrderUtil,
     printer: PrinterContract,
-    val imageUploadRepository: ImageUploadTaskRepository,
+    imageUploadRepository: ImageUploadTaskRepository,
     val imageUploadRepositoryStub: ImageUploadOldRepository,
     val logger: Logger
 ) : BaseOrderDetailsScreenViewModel(

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.application.base.cmp.contract.LocationTracker
@@ -35,12 +36,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class OrderDetailsScreenViewModel(
-    private val taskManager: TaskManager,
+    taskManager: TaskManager,
     orderActionRepository: OrderActionRepository,
     orderRepository: OrderRepository,
     private val toastHelper: ToastNotifier,
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
-    private val orderAnalytics: OrderAnalyticsTracker,
+    orderAnalytics: OrderAnalyticsTracker,
     orderActionCallback: OrderActionCallback,
     orderSyncManager: SyncLifecycle,
     analyticsContract: AnalyticsContract,
@@ -119,8 +120,8 @@ class OrderDetailsScreenViewModel(
         // Cancels the previous listener before starting a new one, so calling init again for
         // another order never leaves two listeners running.
         retryJob?.cancel()
-        retryJob = viewModelScope.launch(Dispatchers.IO, block = listenForOrderStateChange())
-        uiState.value = OrderDetailsState.Error
+        retryJob = viewModelScope.launch(Dispatchers.IO) { listenForOrderStateChange() }
+        uiStateFlow.value = OrderDetailsState.Error
         taskManager.launchDefault {
             // Defaults to true when the preference has never been written.
             isScreenVisible.value =
@@ -138,7 +139,7 @@ class OrderDetailsScreenViewModel(
             // Copied into a local because inside the builder lambda the name orderId resolves to
             // the builder's own property.
             val currentOrderId = orderId
-            val properties = AnalyticsEventFactory.create { this.orderId = currentOrderId }
+            val properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, currentOrderId) }
             orderAnalytics.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_IMAGE_RETRY_UPLOAD_CLICKED,
@@ -146,7 +147,7 @@ class OrderDetailsScreenViewModel(
             )
             // True only while getUploadResult is running, so the UI can show upload progress.
             _uploading.value = true
-            toastHelper.showToast("Uploading...", 0)
+            showToast("Uploading...", 0, toastHelper)
 
             orderImageRepository.getUploadResult(orderId)
 

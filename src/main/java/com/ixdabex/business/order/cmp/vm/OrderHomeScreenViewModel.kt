@@ -49,10 +49,10 @@ import kotlinx.serialization.json.Json
 import kotlin.time.Duration.Companion.minutes
 
 internal class OrderHomeScreenViewModel(
-    private val taskManager: TaskManager2,
-    private val orderRepository: OrderActionRepository,
-    private val toastManager: ToastNotifier,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    taskManager: TaskManager2,
+    orderRepository: OrderActionRepository,
+    toastManager: ToastNotifier,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val analytics: OrderAnalyticsTracker,
     actionCallback: OrderActionCallback,
     private val syncController: SyncLifecycle,

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class PartialFulfilmentScreenViewModel(
-    private val taskManager: TaskManager2,
-    private val orderRepository: OrderActionRepository,
+    taskManager: TaskManager2,
+    orderRepository: OrderActionRepository,
     orderRepository2: OrderRepository2,
     toastNotifier: ToastNotifier,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val orderAnalytics: OrderAnalyticsTracker,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    orderAnalytics: OrderAnalyticsTracker,
     orderActionCallback: OrderActionCallback,
     syncLifecycle: SyncLifecycle,
     analyticsContract: AnalyticsContract,
@@ -52,28 +52,28 @@ class PartialFulfilmentScreenViewModel(
     orderSyncRunner: OrderSyncRunner,
     private val accountRepository: LocationTracker,
     json: Json,
-    private val modifyOrderUtil: ModifyOrderUtil,
+    modifyOrderUtil: ModifyOrderUtil,
     printerContract: PrinterContract,
     imageUploadOldRepository: ImageUploadOldRepository,
     imageUploadRepository2: ImageUploadRepository2
 ) : BaseOrderDetailsScreenViewModel(
     taskManager = taskManager,
-    orderActionRepository = orderRepository,
-    orderRepository = orderRepository2,
-    toastNotifier = toastNotifier,
+    orderRepository = orderRepository,
+    orderDataRepository = orderRepository2,
+    toastManager = toastNotifier,
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     orderAnalytics = orderAnalytics,
-    orderActionCallback = orderActionCallback,
-    syncLifecycle = syncLifecycle,
-    analyticsContract = analyticsContract,
-    orderConfigStore = orderConfigStore,
-    orderSyncRunner = orderSyncRunner,
-    accountRepository = accountRepository,
+    orderActionAnalytics = orderActionCallback,
+    tsStoreSync = syncLifecycle,
+    analytics = analyticsContract,
+    orderConfig = orderConfigStore,
+    syncManager = orderSyncRunner,
+    appContract = accountRepository,
     json = json,
     modifyOrderUtil = modifyOrderUtil,
-    printerContract = printerContract,
-    imageUploadOldRepository = imageUploadOldRepository,
-    imageUploadRepository2 = imageUploadRepository2
+    printerManager = printerContract,
+    imageUploadRepository = imageUploadOldRepository,
+    orderDetailsRepository = imageUploadRepository2
 ) {
 
     private val displayProviderItemFlag = MutableStateFlow(false)

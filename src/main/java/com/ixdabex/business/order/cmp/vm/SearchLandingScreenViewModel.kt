@@ -57,16 +57,16 @@ class SearchLandingScreenViewModel(
     private val nextDayOrderDeliveryManager: NextDayOrderDeliveryManager,
 ) : BaseOrderViewModel(
         taskManager = taskManager,
-        orderActionRepository = orderActionRepository,
+        orderRepository = orderActionRepository,
         toastManager = toastManager,
-        currentFulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
-        orderAnalyticsTracker = analytics,
-        orderActionCallback = orderActionCallback,
-        syncLifecycle = syncLifecycle,
+        fulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
+        orderAnalytics = analytics,
+        actionAnalytics = orderActionCallback,
+        tsStoreSyncContract = syncLifecycle,
         pincodeAnalyticsContract = pincodeAnalyticsContract,
-        deviceIntentHandler = deviceIntentHandler,
-        locationTracker = locationTracker,
-        textCopier = textCopier,
+        baseContract = deviceIntentHandler,
+        appContract = locationTracker,
+        orderUtil = textCopier,
     ) {
     override val pageAnalytics: ScreenAnalytics
         get() = OrderScreen.ORDER_SEARCH

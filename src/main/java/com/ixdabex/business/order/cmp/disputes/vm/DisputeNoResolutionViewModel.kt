@@ -84,8 +84,7 @@ class DisputeNoResolutionViewModel(
     private val mutableReasonText = MutableStateFlow(TextFieldValue(""))
     val reasonText = mutableReasonText.asStateFlow()
 
-    override val pageAnalytics: ScreenAnalytics
-        get() = DisputeScreen.DISPUTE_NO_RESOLUTION_SCREEN
+    override fun getPageAnalytics(): ScreenAnalytics = DisputeScreen.DISPUTE_NO_RESOLUTION_SCREEN
 
     override fun shouldTrackPage(): Boolean = false
 

@@ -74,7 +74,6 @@ class DisputeSearchLandingScreenViewModel(
             }
         }
     }
-    override val pageAnalytics: ScreenAnalytics
-        get() = DisputeScreen.DISPUTE_SEARCH_SCREEN
+    override fun getPageAnalytics(): ScreenAnalytics = DisputeScreen.DISPUTE_SEARCH_SCREEN
 
 }
