@@ -16,15 +16,15 @@ interface ImageUploadRepository2 {
     fun cancelUploads()
 
     /**
-     * The caller supplies uniqueId, which the other methods take to look up, check or remove the
+     * The caller supplies taskId, which the other methods take to look up, check or remove the
      * same batch.
      */
     fun queueImageUploads(
         images: List<ImageDetails>,
         orderId: String,
-        fulfillmentId: String,
-        state: FulfillmentState,
-        uniqueId: String
+        fulfilmentId: String,
+        fulfilmentState: FulfillmentState,
+        taskId: String
     )
 
     fun removeUploads(uniqueId: String)

@@ -17,7 +17,7 @@ import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
 import com.ixdabex.business.order.cmp.util.TextCopier
-import com.ixdabex.business.order.cmp.util.toOrderItem
+import com.ixdabex.business.order.cmp.util.OrderItemMapper
 import com.ixdabex.business.orderdata.kmp.model.filter.OrderListFilterData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -96,16 +96,16 @@ internal class AllOrdersViewModel(
         // The filter always carries exactly one state, and advance and next-day orders are always
         // requested.
         val filterData = OrderListFilterData(
-            listOfOrderState = listOfOrderState,
-            promisedDeliveryTime = promisedDeliveryTime,
-            timeToShowNextDayOrders = timeToShowNextDayOrders,
-            areAdvanceAndNextDayOrdersRequired = true
+            orderStates = listOfOrderState,
+            minPromisedDeliveryTime = promisedDeliveryTime,
+            maxPromisedDeliveryTime = timeToShowNextDayOrders,
+            sortByDeliveryTime = true
         )
         // Each list the repository emits is converted to OrderItems, so placementType is read per
         // emission rather than once.
         return repository.getFilteredOrders(filterData).map { orderList ->
             orderList.map { orderState ->
-                orderState.toOrderItem(placementType)
+                OrderItemMapper.toOrderItem(orderState)
             }
         }
 

@@ -122,7 +122,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     internal var orderId: String = ""
     val listSnapState = androidx.compose.foundation.gestures.snapping.c()
     private val isInvoiceNumberEnabled = MutableStateFlow(false)
-    private var invoiceNumber: String? = null
+    internal var invoiceNumber: String? = null
 
     internal var orderState: OrderState? = null
 

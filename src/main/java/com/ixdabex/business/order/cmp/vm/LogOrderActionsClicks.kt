@@ -20,8 +20,8 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
 internal suspend fun BaseOrderDetailsScreenViewModel.logOrderActionsClicks(
     action: OrderAction,
     orderViewData: OrderDetailsViewData,
-    reasonCode: String?,
-    reason: String?,
+    reasonCode: String? = null,
+    reason: String? = null,
 ) {
     when (action) {
         OrderAction.ACCEPT -> {

@@ -16,14 +16,14 @@ import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.analytics.OrderCallbackLambda
 import com.ixdabex.business.order.cmp.analytics.OrderScreen
 import com.ixdabex.business.order.cmp.analytics.OrderStatusPairAnalytics
-import com.ixdabex.business.order.cmp.analytics.OrderStatusSourceAnalytics
+import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalyticsLambda
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.ui.OFDImageSubmissionData
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadTaskRepository
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 as OrderRepository
@@ -67,7 +67,7 @@ class OrderCameraScreenViewModel(
     json: Json,
     modifyOrderUtil: ModifyOrderUtil,
     printer: PrinterContract,
-    imageUploadRepository: ImageUploadTaskRepository,
+    imageUploadRepository: ImageUploadRepository2,
     val imageUploadRepositoryStub: ImageUploadOldRepository,
     val logger: Logger
 ) : BaseOrderDetailsScreenViewModel(
@@ -127,9 +127,9 @@ class OrderCameraScreenViewModel(
                 category = PincodeBusinessAnalyticsCategory.ORDER,
                 event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_CONTINUE_CLICKED,
                 properties = AnalyticsEventFactory.create(
-                    OrderStatusSourceAnalytics(
+                    OrderStatusAnalyticsLambda(
                         orderId = orderId,
-                        status = orderStatus,
+                        status = getOrderStatus(),
                         source = uploadVersion
                     )
                 )
@@ -146,7 +146,7 @@ class OrderCameraScreenViewModel(
         // The order id and status are read once, so the analytics event reports the values current
         // at tap time.
         val currentOrderId = orderId
-        val status = orderStatus
+        val status = getOrderStatus()
         orderAnalyticsTracker.analytics.track(
             category = PincodeBusinessAnalyticsCategory.ORDER,
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_CLICKED,
@@ -172,7 +172,7 @@ class OrderCameraScreenViewModel(
             } else {
                 cameraController.captureImage(
                     callback = OrderCallbackLambda(this@OrderCameraScreenViewModel, 1),
-                    platformImageAnalysisState = imageCapture
+                    imageCaptureObj = imageCapture
                 )
                 // This holds the job active briefly after requesting a capture, so a quick double
                 // tap does not start a second capture.
@@ -188,7 +188,7 @@ class OrderCameraScreenViewModel(
         // The whole packed flow runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
             val action = OrderAction.MARK_PACKED
-            logOrderActionsClicks(orderActionType = action, orderViewData = orderViewData)
+            logOrderActionsClicks(action = action, orderViewData = orderViewData)
             val fulfilmentId = orderViewData.fulfilmentId
             // The same task id is used to queue the uploads and later to check their status, so
             // both calls refer to one upload task.
@@ -205,14 +205,14 @@ class OrderCameraScreenViewModel(
                         images = attachedImages.value,
                         orderId = orderId,
                         fulfilmentId = fulfilmentId,
-                        fulfillmentState = FulfillmentState.PACKED,
+                        fulfilmentState = FulfillmentState.PACKED,
                         taskId = taskId
                     )
                 } else {
                     imageUploadRepositoryStub.uploadImages(
                         orderId = orderId,
                         fulfilmentId = fulfilmentId,
-                        fulfillmentState = FulfillmentState.PACKED,
+                        fulfilmentState = FulfillmentState.PACKED,
                         images = attachedImages.value
                     )
                 }
@@ -226,16 +226,16 @@ class OrderCameraScreenViewModel(
             loadingState.value = true
 
             val packedActionData =
-                modifyOrderUtil.buildPackedAction(orderViewData, attachedImages.value)
+                modifyOrderUtil.convertOrder(orderViewData, attachedImages.value)
             // Sync is paused only after the state check, so the early return never leaves it
             // paused.
             tsStoreSync.pauseSync()
             val orderUpdateStatus = orderActionRepository.performAction(action, packedActionData)
 
-            handleOrderActionResult(
-                apiResult = orderUpdateStatus,
-                orderActionType = action,
-                actionData = packedActionData
+            takeOrderAction(
+                result = orderUpdateStatus,
+                orderAction = action,
+                baseActionData = packedActionData
             )
             // This result is passed to the upload status check, so the upload task knows whether
             // the packed action went through.
@@ -244,8 +244,8 @@ class OrderCameraScreenViewModel(
             taskManager.launchDefault {
                 if (isSilentRetryFlowEnabled()) {
                     imageUploadRepository.checkUploadStatus(
-                        taskId = taskId,
-                        isOrderActionSuccess = isSuccess
+                        taskId,
+                        isSuccess
                     )
                 } else {
                     imageUploadRepositoryStub.tagImagesOnOsmos(
@@ -294,21 +294,21 @@ class OrderCameraScreenViewModel(
                 images = attachedImages.value,
                 orderId = orderId,
                 fulfilmentId = fulfilmentId,
-                fulfillmentState = FulfillmentState.DELIVERED,
+                fulfilmentState = FulfillmentState.DELIVERED,
                 taskId = taskId
             )
         } else {
             imageUploadRepositoryStub.uploadImages(
                 orderId = orderId,
                 fulfilmentId = fulfilmentId,
-                fulfillmentState = FulfillmentState.DELIVERED,
+                fulfilmentState = FulfillmentState.DELIVERED,
                 images = attachedImages.value
             )
         }
 
         val ofdImageSubmissionData = OFDImageSubmissionData(
-            areProofsUploaded = true,
-            numberOfProofs = attachedImagesFlow.value.size,
+            isSubmissionDone = true,
+            noOfImages = attachedImagesFlow.value.size,
             taskId = taskId
         )
         // This returns the submission as JSON. For example, with 3 attached images numberOfProofs

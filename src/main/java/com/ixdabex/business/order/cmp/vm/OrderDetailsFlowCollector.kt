@@ -24,16 +24,16 @@ internal class OrderDetailsFlowCollector(private val model: BaseOrderDetailsScre
             if (orderData.isPrescriptionOrder && orderData.finalPrescriptionUrls.isEmpty()) {
                 // Final prescription URLs are generated only when none exist yet, so a later
                 // Success that already carries them starts no new generation.
-                model.taskManager.launchDefault(model.generateFinalPrescriptionUrls(orderData.oldPrescriptionUrls))
+                model.taskManager.launchDefault { model.generateFinalPrescriptionUrls(orderData.oldPrescriptionUrls) }
             }
 
             val noOfItems = orderData.itemList.count { it.isItemPicked }
 
             // retryCount still holds the picked count from the previous Success here, so both
             // checks get the old count and the new one.
-            model.taskManager.launchDefault(model.checkAndMoveToPackingState(currentState, model.retryCount, noOfItems))
-            model.taskManager.launchDefault(model.checkAndMoveToPackedState(currentState, model.retryCount, noOfItems))
-            model.taskManager.launchDefault(model.checkUploadingImages())
+            model.taskManager.launchDefault { model.checkAndMoveToPackingState(currentState, model.retryCount, noOfItems) }
+            model.taskManager.launchDefault { model.checkAndMoveToPackedState(currentState, model.retryCount, noOfItems) }
+            model.taskManager.launchDefault { model.checkUploadingImages() }
 
             // This must stay after the launches above, or they would receive the new picked count
             // twice instead of the old and new counts.
@@ -43,21 +43,21 @@ internal class OrderDetailsFlowCollector(private val model: BaseOrderDetailsScre
         val successState = model.uiStateFlow.value as? OrderDetailsState.Success
         successState?.let {
             val orderDetailsAnalytics = OrderDetailsAnalytics(
-                orderId = it.orderDetailsData.orderId,
-                orderState = it.orderDetailsData.orderState.label,
-                noOfItems = it.orderDetailsData.orderDetailsInfoCardData.itemCount,
-                orderAmount = it.orderDetailsData.analyticsData.orderAmount,
-                orderAddress = it.orderDetailsData.orderDetailsInfoCardData.orderAddressData.address,
-                deliveryCharges = it.orderDetailsData.analyticsData.deliveryFee,
-                discountPercent = it.orderDetailsData.analyticsData.discount,
-                deliveryMode = it.orderDetailsData.deliveryType.toString(),
-                deliveryAgentAssigned = !it.orderDetailsData.orderDetailsInfoCardData.deliveryAgentName.isNullOrEmpty() &&
+                it.orderDetailsData.orderId,
+                it.orderDetailsData.orderState.label,
+                it.orderDetailsData.orderDetailsInfoCardData.itemCount,
+                it.orderDetailsData.analyticsData.orderAmount,
+                it.orderDetailsData.orderDetailsInfoCardData.orderAddressData.address,
+                it.orderDetailsData.analyticsData.deliveryFee,
+                it.orderDetailsData.analyticsData.discount,
+                it.orderDetailsData.deliveryType.toString(),
+                !it.orderDetailsData.orderDetailsInfoCardData.deliveryAgentName.isNullOrEmpty() &&
                         !it.orderDetailsData.orderDetailsInfoCardData.otp.isNullOrEmpty(),
-                promisedDelivery = it.orderDetailsData.promisedDeliveryTime != null &&
+                it.orderDetailsData.promisedDeliveryTime != null &&
                         it.orderDetailsData.promisedDeliveryTime > DateTimeUtil.endOfTodayMillis(),
-                isPrescriptionOrder = it.orderDetailsData.isPrescriptionOrder,
-                noOfImages = it.orderDetailsData.uploadedImages.size,
-                imageUrls = it.orderDetailsData.uploadedImages.joinToString(separator = ",", transform = UploadedImageUrlMapper()),
+                it.orderDetailsData.isPrescriptionOrder,
+                it.orderDetailsData.uploadedImages.size,
+                it.orderDetailsData.uploadedImages.joinToString(separator = ",", transform = { UploadedImageUrlMapper(1)(it) as String }),
             )
             // promisedDelivery is true only for a known time that falls after the end of today.
             model.sendPageLoad(AnalyticsEventFactory.create(orderDetailsAnalytics))

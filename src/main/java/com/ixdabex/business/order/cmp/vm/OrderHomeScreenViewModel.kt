@@ -110,13 +110,13 @@ internal class OrderHomeScreenViewModel(
                 // Any failure reading or parsing the thresholds leaves them null, so the order
                 // items below are built without timer thresholds rather than the screen failing to
                 // load.
-                orderConfig.getAsync(preference = OrderConfigStore.orderTimerThresholdsPref)?.let { json.decodeFromString<Map<String, TimerThresholds>>(it) }
+                orderConfig.readValue(key = OrderConfigStore.orderTimerThresholdsPref)?.let { json.decodeFromString<Map<String, TimerThresholds>>(it) }
             } catch (e: Exception) {
                 null
             }
 
-            val isOrderReSyncEnabled = orderConfig.getAsyncOrDefault(
-                preference = OrderConfigStore.showOrderTimerPref,
+            val isOrderReSyncEnabled = orderConfig.readValueOrDefault(
+                key = OrderConfigStore.showOrderTimerPref,
                 defaultValue = false
             )
             // This is stored before the active orders are collected, because the mapper reads it
@@ -139,16 +139,16 @@ internal class OrderHomeScreenViewModel(
             // The Success state is published before any orders arrive, so the tabs and toolbar
             // show while the order list is still empty.
             mutableListState.value = HomeScreenState.Success(
-                toolbarData = toolbarData,
-                orderTabTypes = tabs,
-                selectedTab = OrderHeaderTabType.NEW,
-                historyOrderTabTypes = listOf(
+                toolbarViewData = toolbarData,
+                orderTabs = tabs,
+                selectedOrderTab = OrderHeaderTabType.NEW,
+                historyTabs = listOf(
                     OrderHeaderTabType.DELIVERED,
                     OrderHeaderTabType.DECLINED,
                     OrderHeaderTabType.CANCELLED
                 ),
-                selectedHistoryOrderTab = OrderHeaderTabType.DELIVERED,
-                selectedHomeScreenTabType = HomeScreenTabType.ORDERS,
+                selectedHistoryTab = OrderHeaderTabType.DELIVERED,
+                selectedTab = HomeScreenTabType.ORDERS,
                 isOrdersReSyncEnabled = isOrdersReSyncEnabled()
             )
 
@@ -176,11 +176,11 @@ internal class OrderHomeScreenViewModel(
                 val nextDayOrderConfigs = orderConfig.getNextDayDeliveryOrderConfig()
                 nextDayOrderDeliveryManager.getTimeToShowNextDayOrders(nextDayOrderConfigs)
             }
-            val orderListFilterData = OrderListFilterData(orderStateList, timeToShowNextDayOrders = timeToShowNextDayOrders, shouldShowUpdatedFirst = true)
+            val orderListFilterData = OrderListFilterData(orderStateList, maxPromisedDeliveryTime = timeToShowNextDayOrders, sortByDeliveryTime = false)
             orderRepository.getFilteredOrders(orderListFilterData)
                 .map { orderStateList ->
                     orderStateList.map { state ->
-                        OrderItemMapper.toOrderItem(state, type, findTimerThresholds(timerThresholds, state.timerType), reSyncEnabled)
+                        OrderItemMapper.toOrderItem(state)
                     }
                 }.collect { items ->
                     ordersFlow.value = items
@@ -208,12 +208,12 @@ internal class OrderHomeScreenViewModel(
     }
 
     private suspend fun isOrdersReSyncEnabled(): Boolean {
-        val coolOffPeriod = orderConfig.getAsyncOrDefault(
-            preference = OrderConfigStore.ordersReSyncCoolOffPeriodPref,
+        val coolOffPeriod = orderConfig.readValueOrDefault(
+            key = OrderConfigStore.ordersReSyncCoolOffPeriodPref,
             defaultValue = 30L
         )
-        val lastOrdersReSyncTime = preferences.getAsyncOrDefault(
-            preference = OrderReSyncPreferenceStore.lastOrdersReSyncTimeKey,
+        val lastOrdersReSyncTime = preferences.readValueOrDefault(
+            key = OrderReSyncPreferenceStore.lastOrdersReSyncTimeKey,
             defaultValue = 0L
         )
         val currentTime = Clock.System.now()
@@ -232,10 +232,10 @@ internal class OrderHomeScreenViewModel(
         // cachedIn ties the paging cache to viewModelScope, so later collectors share the loaded
         // pages until the view model is cleared.
         val pagedData = orderRepository.getPagedOrders(
-            orderListPaginationData = OrderListPaginationData(
-                orderStates = tab.getOrderState(),
-                timeToShowNextDayOrders = timeToShowNextDayOrders,
-                pageSize = 20
+            pagination = OrderListPaginationData(
+                orderState = tab.getOrderState(),
+                maxPromisedDeliveryTime = timeToShowNextDayOrders,
+                maxOrders = 20
             ))
             .cachedIn(viewModelScope)
         // Only `orders` is replaced here. The counts and flags already held for the tab are kept.
@@ -328,7 +328,7 @@ internal class OrderHomeScreenViewModel(
             // Storing the current time restarts the cool-off. The check that follows returns false
             // as long as the cool-off period is above zero.
             preferences.setValue(
-                preference = OrderReSyncPreferenceStore.lastOrdersReSyncTimeKey,
+                key = OrderReSyncPreferenceStore.lastOrdersReSyncTimeKey,
                 value = currentTime
             )
             val currentListState = mutableListState.value

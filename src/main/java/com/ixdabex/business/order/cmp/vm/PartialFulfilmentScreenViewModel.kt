@@ -105,7 +105,7 @@ class PartialFulfilmentScreenViewModel(
         // With no pending actions this is a plain full accept through the base class, with no
         // partial-fulfilment analytics.
         if (_items.value.isEmpty()) {
-            acceptOrder(orderDetailsData, OrderAction.ACCEPT, onSuccess = onSuccess::invoke)
+            onOrderActionClick(orderDetailsData, OrderAction.ACCEPT, onSuccess = onSuccess::invoke)
         } else {
             val analyticsData = AnalyticsEventFactory.create(PdpActionHandler(orderId))
             orderAnalytics.analyticsContract.track(
@@ -147,10 +147,10 @@ class PartialFulfilmentScreenViewModel(
                     data = data,
                 )
 
-                handleOrderActionResult(
+                takeOrderAction(
                     result = result,
-                    action = OrderAction.ACCEPT,
-                    data = data
+                    orderAction = OrderAction.ACCEPT,
+                    baseActionData = data
                 )
 
                 // onSuccess fires only on ApiResult.Success, but loading is cleared whatever the
@@ -163,7 +163,7 @@ class PartialFulfilmentScreenViewModel(
 
     fun removeItemById(itemId: String) {
         // Removes every entry for this itemId, whatever its action type.
-        _items.value = _items.value.filter { it.getItemId() != itemId }
+        _items.value = _items.value.filter { it.itemId != itemId }
     }
 
     // True when exactly one still-ordered item would remain after the pending removals.
@@ -183,7 +183,7 @@ class PartialFulfilmentScreenViewModel(
 
     // Null both when the item has no entry and when its entry is a Cancel or CancelAndUpdate.
     fun getModifiedQuantity(itemId: String): Int? {
-        return when (val item = _items.value.find { it.getItemId() == itemId }) {
+        return when (val item = _items.value.find { it.itemId == itemId }) {
             is PartialFulfilmentAction.ModifyQuantity -> item.modifiedQuantity
             else -> null
         }
@@ -201,7 +201,7 @@ class PartialFulfilmentScreenViewModel(
 
     fun onItemStateChanged(item: ProductViewData, orderState: OrderState) {
         orderAnalytics.trackResetClicked(
-            item.quantity,
+            item.modifiedOrderQuantity,
             orderId,
             item.baseProductData.id,
             "PARTIAL_FULFILMENT",

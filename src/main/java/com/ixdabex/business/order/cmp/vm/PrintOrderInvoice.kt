@@ -11,9 +11,7 @@ import com.ixdabex.business.printer.contract.cmp.model.PrintType
  * view model's invoiceNumber.
  */
 internal suspend fun BaseOrderDetailsScreenViewModel.printOrderInvoice(orderDetails: OrderDetailsViewData) {
-    val orderNumber = orderDetails.orderDetailsInfoCardData.orderNumber
     val orderSummaryPrintDate = DateTimeUtil.formatRelativeDateTimeDefault(orderDetails.placedAt, "dd MMM yyyy")
-    val storeName = orderDetails.orderDetailsInfoCardData.merchantName
     val itemList = mutableListOf<Item>()
 
     for (item in orderDetails.itemList) {
@@ -22,7 +20,7 @@ internal suspend fun BaseOrderDetailsScreenViewModel.printOrderInvoice(orderDeta
         // "500 g" with 2 ordered prints as "500gx2".
         itemList.add(
             Item(
-                title = item.baseProductData.title,
+                name = item.baseProductData.title,
                 quantity = "${
                     item.baseProductData.quantityDisplayText?.replace(
                         " ",
@@ -42,18 +40,17 @@ internal suspend fun BaseOrderDetailsScreenViewModel.printOrderInvoice(orderDeta
     val orderItemCount = orderDetails.itemList.size
     val orderQuantityCount = orderDetails.itemList.sumOf { it.modifiedOrderQuantityServer }
     // Only the rupee sign is removed, and a null total stays null.
-    val totalPrice = orderDetails.orderBillDetails.totalAmount?.replace("₹", "")
+    val totalPrice = orderDetails.orderBillDetails.orderAmount?.replace("₹", "")
 
     val orderInfo = OrderInfo(
-        orderNumber = orderNumber,
+        customerName = orderDetails.orderDetailsInfoCardData.customerName,
         orderId = orderDetails.orderId,
-        orderTime = orderSummaryPrintDate,
-        storeName = storeName,
-        itemList = itemList,
-        orderItemCount = orderItemCount,
-        orderQuantityCount = orderQuantityCount,
-        totalPrice =  totalPrice,
-        invoiceNo = invoiceNumber
+        dateTime = orderSummaryPrintDate,
+        items = itemList,
+        totalItems = orderItemCount,
+        totalQty = orderQuantityCount,
+        itemTotalAmt = totalPrice,
+        invoiceNumber = invoiceNumber
     )
 
     printerManager.printOrder(

@@ -68,11 +68,9 @@ class SearchLandingScreenViewModel(
         appContract = locationTracker,
         orderUtil = textCopier,
     ) {
-    override val pageAnalytics: ScreenAnalytics
-        get() = OrderScreen.ORDER_SEARCH
+    override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.ORDER_SEARCH
 
-    override val orderSource: String
-        get() = "L2_ORDER_SEARCH"
+    override fun getOrderSource(): String = "L2_ORDER_SEARCH"
 
     /**
      * Stays null until the second launch in init finishes, and also on a missing or undecodable
@@ -107,7 +105,7 @@ class SearchLandingScreenViewModel(
                     val callbackValues =
                         AnalyticsEventFactory.create(
                             OrderCallbackLambda(
-                                orderText = trimmed,
+                                payload = trimmed, kind = 0,
                             ),
                         )
                     // Sent once for each query that passes the length check, before results
@@ -146,15 +144,12 @@ class SearchLandingScreenViewModel(
                                     orders.map {
                                         OrderItemMapper.toOrderItem(
                                             it,
-                                            placementType,
-                                            findTimerThresholds(timerThresholds, it.timerType),
-                                            isNextDayEnabled,
                                         )
                                     }
                                 // Orders whose message maps to no OrderState get -1 and sort ahead
                                 // of all known states. sortedBy is stable, so ties keep repository
                                 // order.
-                                val sorted = itemsWithTimers.sortedBy { OrderState.fromString(messageOf(it))?.ordinal ?: -1 }
+                                val sorted = itemsWithTimers.sortedBy { OrderState.fromString(it.messageOf())?.ordinal ?: -1 }
                                 // Items of any other OrderItem type appear in neither list. If all
                                 // items are of such types, the result is Success with two empty
                                 // lists, not Empty.
@@ -169,8 +164,8 @@ class SearchLandingScreenViewModel(
                                     }
                                 _resultState.value =
                                     OrderListState.Success(
-                                        activeOrders = active,
-                                        previousOrders = previous,
+                                        liveOrders = active,
+                                        pastOrders = previous,
                                     )
                             }
                         }
