@@ -11,6 +11,7 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeActionResult
 import com.ixdabex.business.order.cmp.disputes.model.enums.RefundReasonState
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorView
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
 
 /**
@@ -31,34 +32,33 @@ internal fun DisputeNoResolutionFlowScreen(
     OnBackHandler { navController.popBackStack() }
 
     when (val state = uiState) {
-        is RefundReasonState.Failed -> GenericDisputeErrorView(onButtonTap = { navController.popBackStack() })
-        is RefundReasonState.RefundReasonsLoading -> GenericDisputeLoading()
         is RefundReasonState.Success -> {
             val images by viewModel.images.collectAsState()
-            val selectedReasonIndex by viewModel.selectedReasonIndex.collectAsState()
-            val customReason by viewModel.customReason.collectAsState()
+            val selectedReasonIndex by viewModel.selection.collectAsState()
+            val customReason by viewModel.reasonText.collectAsState()
             DisputeNoResolutionSuccessView(
-                type = state.disputeNoResolutionType,
-                reasons = state.reasons,
+                type = state.disputeNoResolutionType ?: return GenericDisputeErrorView(onRetry = { navController.popBackStack() }),
+                reasons = state.displayData,
                 isLoading = actionResult == DisputeActionResult.LOADING,
                 images = images,
                 uploadedImages = emptyList(),
                 actions = DisputeNoResolutionFlowActions(
-                    onSubmit = { reasons, selectedIndex, reason -> viewModel.performResolution(reasons, selectedIndex, reason) },
-                    onCaptureImage = { viewModel.openCamera(navController) },
-                    onImagesPicked = { viewModel.onImagesPicked(it) },
-                    onBackClick = { navController.popBackStack() },
-                    onReasonSelected = { viewModel.onReasonSelected(it) },
-                    onDismissImagePicker = { viewModel.onDismissImagePicker() },
-                    onCustomReasonChange = { viewModel.onCustomReasonChange(it) },
-                    onRemoveImage = { viewModel.onRemoveImage(it) },
+                    onRejectRefundSubmit = viewModel::rejectRefundRequest,
+                    onBackPress = { navController.popBackStack() },
+                    onImageSelectFromGallery = viewModel::onImageSelectFromGallery,
+                    onCameraPermissionsGranted = { navController.navigate(OrderRoute.DisputeImageCapture.route) },
+                    onRemoveImage = viewModel::onRemoveImage,
+                    onImageMaxLimitExceeded = viewModel::onImageMaxLimitExceeded,
+                    onReasonSelect = viewModel::onReasonSelected,
+                    onCustomReasonChange = viewModel::onCustomReasonChange,
                     onUploadEvidenceClicked = viewModel::onUploadEvidenceClicked,
-                    onPermissionDenied = { viewModel.onPermissionDenied() }
+                    openSettings = viewModel::openSettings,
                 ),
                 selectedIndex = selectedReasonIndex,
                 customReason = customReason,
                 canSubmit = { viewModel.canSubmit(it, emptyList()) }
             )
         }
+        else -> GenericDisputeLoading()
     }
 }
