@@ -38,7 +38,7 @@ import com.ixdabex.business.vault.kmp.model.order.FulfilmentType
  *
  * Side effects: none.
  */
-internal fun DisputeDetailRepository.combineDisputeDetails(
+internal fun DisputeApiClient.combineDisputeDetails(
     orderResult: ApiResult<OrderDetailResponse, DisputeDetailException>,
     disputeResult: ApiResult<OrderDetailResponse, DisputeDetailException>,
 ): ApiResult<DisputeDetailsDisplayData, DisputeDetailException> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param isDispute True to request the dispute details view; false to request the order details view.
  * @param entityId Identifier for the order/dispute fetch.
  */
-internal suspend fun DisputeDetailRepository.emitEntityDetails(
+internal suspend fun DisputeApiClient.emitEntityDetails(
     collector: FlowCollector<ApiResult<*, *>>,
     isDispute: Boolean,
     entityId: String,

@@ -13,7 +13,7 @@ import io.ktor.client.request.headers
  * @param queryParams Serialized onto the request URL query.
  * @return the response body parsed to the [OrderDetailResponse] DTO.
  */
-internal suspend fun DisputeDetailRepository.fetchOrderDetails(
+internal suspend fun DisputeApiClient.fetchOrderDetails(
     entityId: String,
     queryParams: HashMap<String, String>,
 ): OrderDetailResponse = 

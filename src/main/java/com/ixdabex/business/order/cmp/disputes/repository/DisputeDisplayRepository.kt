@@ -11,7 +11,7 @@ interface DisputeDisplayRepository {
     /**
      * Open and closed disputes come as separate streams of display summaries.
      */
-    fun observeOpenDisputes(): Flow<List<DisputeSummaryDisplayData>>
+    fun observeOpenDisputes(): Flow<List<DisputeSummaryDisplayData>?>
 
-    fun observeClosedDisputes(): Flow<List<DisputeSummaryDisplayData>>
+    fun observeClosedDisputes(): Flow<List<DisputeSummaryDisplayData>?>
 }

@@ -1,19 +1,19 @@
 package com.ixdabex.business.order.cmp.disputes.repository
 
-import androidx.room.s
+import androidx.room.RoomRawQuery
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeSummaryDisplayData
-import com.ixdabex.business.order.cmp.disputes.model.enums.ResolutionActionType
 import com.ixdabex.business.order.cmp.disputes.model.network.DisputeDetailException
 import com.ixdabex.business.order.cmp.disputes.sync.PeriodicDisputesSyncHandler
-import com.ixdabex.business.order.cmp.disputes.utils.DisputeDisplayMapper
+import com.ixdabex.business.order.cmp.disputes.utils.buildDisputeDisplayItems
 import com.ixdabex.business.orderdata.kmp.type.DisputeState
 import com.ixdabex.business.orderdata.kmp.util.DisputeIssueStateUtil
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import com.ixdabex.business.vault.kmp.model.order.DisputeIssueState
+import com.ixdabex.business.vault.kmp.model.order.DisputeResolutionActionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
  * Serves dispute lists from the local DAO, scoped to the current fulfilment centre; each list is
  * rebuilt on every emission of the DAO flow.
  */
-class DisputesRepository(
+class DisputesRepository internal constructor(
     private val disputeDao: OrderAnalyticsDao,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val periodicSyncHandler: PeriodicDisputesSyncHandler,
@@ -45,7 +45,7 @@ class DisputesRepository(
         periodicSyncHandler.startSync()
     }
 
-    override fun getActiveDisputes(): Flow<List<DisputeSummaryDisplayData>> {
+    override fun observeOpenDisputes(): Flow<List<DisputeSummaryDisplayData>?> {
         return flow {
             // The centre id is read once, when the flow is collected, so a later centre change
             // needs a new collection.
@@ -54,7 +54,7 @@ class DisputesRepository(
             val issueStates = DisputeIssueStateUtil.issueStatesFor(DisputeState.ACTIVE, fcId)
 
             val baseQuery = disputeDao.buildOrderIdsQuery(issueStates)
-            emitAll(disputeDao.observePendingAnalytics(s(baseQuery)).map { disputes ->
+            emitAll(disputeDao.observePendingAnalytics(RoomRawQuery(baseQuery)).map { disputes ->
                 val inputNeeded = disputes.filter { issue ->
                     issue.disputeState == "INPUT_NEEDED" ||
                     issue.disputeState == "NEED_ACTION"
@@ -68,21 +68,21 @@ class DisputesRepository(
                 // INPUT_NEEDED. For example, an INITIATED_TOA dispute in IN_REVIEW is hidden,
                 // while one in INPUT_NEEDED stays.
                 val filteredIssues = (inputNeeded + newDisputes).filter { issue ->
-                    !(issue.resolutionActionType == ResolutionActionType.INITIATED_TOA.toString() &&
+                    !(issue.resolutionActionType == DisputeResolutionActionType.INITIATED_TOA.toString() &&
                             issue.disputeState != DisputeIssueState.INPUT_NEEDED.toString())
                 }
 
                 // Every item gets the same fixed search pair, and titles come from the issue code.
-                DisputeDisplayMapper.buildDisputeDisplayItems(
-                    disputes = filteredIssues,
-                    searchConfigProvider = { defaultPair() },
-                    titleProvider = disputeConfigRepository::getUiTextForIssueCode
+                buildDisputeDisplayItems(
+                    disputes = ArrayList(filteredIssues),
+                    getDeliveryDates = { defaultPair() },
+                    getIssueLabel = disputeConfigRepository::getUiTextForIssueCode
                 )
             })
         }
     }
 
-    override fun getClosedDisputes(): Flow<List<DisputeSummaryDisplayData>> {
+    override fun observeClosedDisputes(): Flow<List<DisputeSummaryDisplayData>?> {
        return flow {
            val fcId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: ""
 
@@ -90,15 +90,15 @@ class DisputesRepository(
 
            val baseQuery = disputeDao.buildOrderIdsQuery(issueStates)
            // Closed disputes get only the INITIATED_TOA filter, with no state split or reordering.
-           emitAll(disputeDao.observePendingAnalytics(s(baseQuery))
+           emitAll(disputeDao.observePendingAnalytics(RoomRawQuery(baseQuery))
                .map { disputes ->
-                   DisputeDisplayMapper.buildDisputeDisplayItems(
-                       disputes = disputes.filter { issue ->
-                           !(issue.resolutionActionType == ResolutionActionType.INITIATED_TOA.toString() &&
+                   buildDisputeDisplayItems(
+                       disputes = ArrayList(disputes.filter { issue ->
+                           !(issue.resolutionActionType == DisputeResolutionActionType.INITIATED_TOA.toString() &&
                                    issue.disputeState != DisputeIssueState.INPUT_NEEDED.toString())
-                       },
-                       searchConfigProvider = { defaultPair() },
-                       titleProvider = disputeConfigRepository::getUiTextForIssueCode
+                       }),
+                       getDeliveryDates = { defaultPair() },
+                       getIssueLabel = disputeConfigRepository::getUiTextForIssueCode
                    )
                })
        }
@@ -115,10 +115,10 @@ class DisputesRepository(
 
            val baseQuery = disputeDao.buildOrderIdsQuery(issueStates)
            // The count applies only the INITIATED_TOA filter, not the three-state split in
-           // getActiveDisputes, so it can be larger than the active list's size.
-           disputeDao.observePendingAnalytics(s(baseQuery))
+           // observeOpenDisputes, so it can be larger than the active list's size.
+           disputeDao.observePendingAnalytics(RoomRawQuery(baseQuery))
                .collect { disputes -> emit(disputes.filter { issue ->
-                   !(issue.resolutionActionType == ResolutionActionType.INITIATED_TOA.toString() &&
+                   !(issue.resolutionActionType == DisputeResolutionActionType.INITIATED_TOA.toString() &&
                            issue.disputeState != DisputeIssueState.INPUT_NEEDED.toString())
                }.size) }
        }
@@ -134,10 +134,10 @@ class DisputesRepository(
     fun getRejectRefundReasons(
         issueType: String
     ): Flow<ApiResult<*, *>> {
-        return disputeConfigRepository.getRejectRefundReasons(issueType)
+        return getRejectRefundReasons(disputeConfigRepository, issueType)
     }
 
-    fun searchDisputesForQuery(query: String): Flow<List<DisputeSummaryDisplayData>> {
+    fun searchDisputesForQuery(query: String): Flow<List<DisputeSummaryDisplayData>?> {
        return flow {
            val fcId = currentFulfilmentCentreDataStore
                .getCurrentFulfilmentCentreDetailsSafely()
@@ -150,15 +150,15 @@ class DisputesRepository(
 
            // The query text goes to the DAO's query builder rather than being matched in memory.
            val baseQuery = disputeDao.buildPlaceholderQuery(issueStates, query)
-           emitAll(disputeDao.observePendingAnalytics(s(baseQuery))
+           emitAll(disputeDao.observePendingAnalytics(RoomRawQuery(baseQuery))
                .map { disputes ->
-                   DisputeDisplayMapper.buildDisputeDisplayItems(
-                       disputes = disputes.filter { issue ->
-                           !(issue.resolutionActionType == ResolutionActionType.INITIATED_TOA.toString() &&
+                   buildDisputeDisplayItems(
+                       disputes = ArrayList(disputes.filter { issue ->
+                           !(issue.resolutionActionType == DisputeResolutionActionType.INITIATED_TOA.toString() &&
                                    issue.disputeState != DisputeIssueState.INPUT_NEEDED.toString())
-                       },
-                       searchConfigProvider = { defaultPair() },
-                       titleProvider = disputeConfigRepository::getUiTextForIssueCode
+                       }),
+                       getDeliveryDates = { defaultPair() },
+                       getIssueLabel = disputeConfigRepository::getUiTextForIssueCode
                    )
                })
        }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 internal fun getRejectRefundReasons(
     repository: DisputeConfigRepository,
     issueType: String
-): Flow<ApiResult<List<RejectRefundReason>?>> {
+): Flow<ApiResult<List<RejectRefundReason>?, *>> {
     var disputeMapping: HashMap<String, List<RejectRefundReason>>? = null
     return flow {
         emit(ApiResult.Loading)

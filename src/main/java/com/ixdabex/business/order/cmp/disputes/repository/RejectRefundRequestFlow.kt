@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 internal fun rejectRefundRequest(
     holder: DisputeHttpClientHolder,
     body: ActionInitRequest?
-): Flow<ApiResult<ActionInitResponse?>> = flow {
+): Flow<ApiResult<ActionInitResponse?, *>> = flow {
     // Collectors always get Loading first, then exactly one Success or Error.
     emit(ApiResult.Loading)
     val response = safeApiCall {

@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.disputes.vm
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.constants.IntAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
@@ -27,7 +28,7 @@ class DisputeListScreenViewModel(
     analyticsContract: AnalyticsContract
 ) : BasePageViewModel(analyticsContract) {
 
-    private val mutableDisputes = MutableStateFlow<DisputeListState>(DisputeListState.Loading)
+    internal val mutableDisputes = MutableStateFlow<DisputeListState>(DisputeListState.Loading)
     val disputes: StateFlow<DisputeListState> = mutableDisputes.asStateFlow()
 
     private val mutableTab = MutableStateFlow(DisputeHeaderTabType.ACTIVE)
@@ -61,13 +62,13 @@ class DisputeListScreenViewModel(
                     // sendPageLoad runs on every combined emission, so page-load analytics can
                     // repeat while the lists change.
                     sendPageLoad(AnalyticsEventFactory.create(LogDisputeCountsAction()))
-                    DisputeListState.Error
+                    DisputeListState.Empty
                 } else {
-                    // open?.size is null when only the open list is missing.
-                    sendPageLoad(AnalyticsEventFactory.create({listOf(DisputeEventProperties.OPEN_DISPUTE_COUNT to open?.size)}))
+                    // A missing list sends a null count.
+                    sendPageLoad(AnalyticsEventFactory.create { putInt(IntAnalyticsConstants.activeIssues, open?.size); putInt(IntAnalyticsConstants.resolvedIssues, closed?.size) })
                     DisputeListState.Success(
-                        open = open ?: emptyList(),
-                        closed = closed ?: emptyList(),
+                        activeDisputes = open ?: emptyList(),
+                        closedDisputes = closed ?: emptyList(),
                         selectedTab = DisputeHeaderTabType.ACTIVE
                     )
                 }

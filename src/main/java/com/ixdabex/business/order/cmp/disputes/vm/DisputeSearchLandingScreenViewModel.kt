@@ -59,7 +59,7 @@ class DisputeSearchLandingScreenViewModel(
                     else -> {
                         // distinctUntilChanged skips repeated equal lists, so the state is not
                         // rewritten with the same data.
-                        repository.searchDisputes(trimmedQuery)
+                        repository.searchDisputesForQuery(trimmedQuery)
                             .distinctUntilChanged()
                             .collect { logs ->
                                 if (!logs.isNullOrEmpty()) {
