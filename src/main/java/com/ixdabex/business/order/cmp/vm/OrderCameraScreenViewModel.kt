@@ -201,7 +201,7 @@ class OrderCameraScreenViewModel(
             // proceeds while images upload.
             taskManager.launchDefault {
                 if (isSilentRetryFlowEnabled()) {
-                    imageUploadRepository.queueImageUploads(
+                    orderDetailsRepository.queueImageUploads(
                         images = attachedImages.value,
                         orderId = orderId,
                         fulfilmentId = fulfilmentId,
@@ -243,7 +243,7 @@ class OrderCameraScreenViewModel(
 
             taskManager.launchDefault {
                 if (isSilentRetryFlowEnabled()) {
-                    imageUploadRepository.checkUploadStatus(
+                    orderDetailsRepository.checkUploadStatus(
                         taskId,
                         isSuccess
                     )
@@ -290,7 +290,7 @@ class OrderCameraScreenViewModel(
         // The task id carries the DELIVERED state, so it differs from the PACKED task for the same
         // fulfilment.
         if (isSilentRetryFlowEnabled()) {
-            imageUploadRepository.queueImageUploads(
+            orderDetailsRepository.queueImageUploads(
                 images = attachedImages.value,
                 orderId = orderId,
                 fulfilmentId = fulfilmentId,

@@ -16,6 +16,8 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 class DisputeAnalyticsTracker(
     private val analytics: AnalyticsContract,
 ) {
+    val analyticsManager: AnalyticsContract get() = analytics
+
     companion object {
         /**
          * Every event from this tracker is filed under the DISPUTE category.

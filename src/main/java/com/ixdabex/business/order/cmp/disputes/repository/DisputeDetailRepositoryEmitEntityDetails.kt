@@ -30,7 +30,7 @@ internal suspend fun DisputeApiClient.emitEntityDetails(
         "viewVersion" to (if (isDispute) ServiceConfig.disputeDetailsVersion() else ServiceConfig.orderDisputeDetailsVersion()).toString(),
     )
 
-    val orderDetail = safeApiCall<OrderDetailResponse?, DisputeDetailException>(null) {
+    val orderDetail = safeApiCall<OrderDetailResponse>(null) {
         fetchOrderDetails(entityId = entityId, queryParams = queryParam)
     }
 

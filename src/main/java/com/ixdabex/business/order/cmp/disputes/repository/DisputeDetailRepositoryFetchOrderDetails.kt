@@ -16,13 +16,14 @@ import io.ktor.client.request.headers
 internal suspend fun DisputeApiClient.fetchOrderDetails(
     entityId: String,
     queryParams: HashMap<String, String>,
-): OrderDetailResponse = 
-    httpClient.get(
+): OrderDetailResponse {
+    val requestHeaders = getHeaders()
+    return httpClient.get(
         "apis/shopping-tstore/seller/v2/units/orderId".replace("orderId", entityId),
     ) {
         // Every header from getHeaders is appended to the request.
         headers {
-            getHeaders().forEach { (key, value) -> 
+            requestHeaders.forEach { (key, value) -> 
                 append(key, value) 
             }
         }
@@ -36,3 +37,4 @@ internal suspend fun DisputeApiClient.fetchOrderDetails(
             }
         }
     }.body()
+}

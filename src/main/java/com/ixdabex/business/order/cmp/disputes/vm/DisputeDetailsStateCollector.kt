@@ -24,7 +24,7 @@ internal class DisputeDetailsStateCollector(
         when(value) {
 
             is ApiResult.Error -> {
-                // No details exist on failure, so issue type and logs are sent as null with
+                // No details exist on failure, so state and logs are sent as null with
                 // isSuccess false.
                 viewModel.analytics.analyticsManager.track(
                     category = DisputeAnalyticsTracker.category,
@@ -33,13 +33,13 @@ internal class DisputeDetailsStateCollector(
                         DisputeResultAnalytics(
                             disputeId = disputeId,
                             orderId = orderId,
-                            issueType = null,
-                            disputeLogs = null,
+                            disputeState = null,
+                            disputeLog = null,
                             isSuccess = false
                         )
                     )
                 )
-                viewModel.mutableState.value = DisputeDetailState.Error(value.exception)
+                viewModel.mutableState.value = DisputeDetailState.Error(value.error)
             }
             is ApiResult.Loading -> {
                 // Loading can follow an earlier result and replaces it, since every emission
@@ -67,8 +67,8 @@ internal class DisputeDetailsStateCollector(
                         DisputeResultAnalytics(
                             disputeId = disputeId,
                             orderId = orderId,
-                            issueType = data.orderDetails.issueType.name,
-                            disputeLogs = disputeLogsText,
+                            disputeState = data.orderDetails.state.name,
+                            disputeLog = disputeLogsText,
                             isSuccess = true
                         )
                     ))
