@@ -35,7 +35,7 @@ class AcceptOrderClickAction(
             viewModel.orderAnalytics.analytics.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.LATE_ORDER_ACCEPTANCE_POP_UP_LOADED,
-                AnalyticsEventFactory.create(OrderIdTrackingLambda(orderId = orderId)),
+                AnalyticsEventFactory.create(OrderIdTrackingLambda(orderId, 0)),
             )
         } else if (orderItem.showLogisticsPlacement == true) {
             // Null when the view model has no placement type. The event is then sent with no
@@ -46,8 +46,8 @@ class AcceptOrderClickAction(
                 event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED,
                 properties = AnalyticsEventFactory.create(LogisticsSourceAnalytics(
                     orderId = orderId,
-                    source = bookingEventStage,
-                    analyticsSource = analyticsSource,
+                    logisticsState = bookingEventStage,
+                    source = analyticsSource,
                 )),
             )
             logisticsPopUpState?.value = true to orderItem

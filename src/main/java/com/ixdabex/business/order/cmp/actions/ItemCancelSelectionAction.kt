@@ -104,7 +104,7 @@ internal class ItemCancelSelectionAction(
                         return
                     }
                     // New actions go to the front, so items stays newest first.
-                    viewModel.items.value = listOf(selectedAction) + viewModel.items.value
+                    viewModel._items.value = listOf(selectedAction) + viewModel._items.value
                 }
             }
             IncomingOrderCancelFlow.DO_NOT_CANCEL -> Unit

@@ -44,7 +44,7 @@ class ItemEditSubmitAction(
         // A product update wins over a quantity. If both are null, no action is taken, but the
         // analytics event above is still sent.
         val action = when {
-            item != null -> PartialFulfilmentAction.CancelAndUpdate(itemId = id, updatedProductData = item)
+            item != null -> PartialFulfilmentAction.CancelAndUpdate(itemId = id, updateRequest = item)
             quantity != null -> PartialFulfilmentAction.ModifyQuantity(itemId = id, modifiedQuantity = quantity)
             else -> null
         }
@@ -57,20 +57,20 @@ class ItemEditSubmitAction(
                 when (action) {
                     is PartialFulfilmentAction.CancelAndUpdate -> {
                         openOneItemAlert()
-                        viewModel.pendingAction.value = action
+                        viewModel._pendingAction.value = action
                     }
                     is PartialFulfilmentAction.ModifyQuantity -> {
                         if (action.modifiedQuantity == 0) {
                             openOneItemAlert()
                         } else {
-                            viewModel.items.value = listOf(action) + viewModel.items.value
+                            viewModel._items.value = listOf(action) + viewModel._items.value
                         }
                     }
                     else -> Unit
                 }
             } else {
                 // Prepended, keeping items newest first.
-                viewModel.items.value = listOf(action) + viewModel.items.value
+                viewModel._items.value = listOf(action) + viewModel._items.value
             }
         }
     }

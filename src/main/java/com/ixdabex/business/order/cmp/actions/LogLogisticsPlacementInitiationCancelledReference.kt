@@ -22,11 +22,11 @@ internal class LogLogisticsPlacementInitiationCancelledReference(
         "logLogisticsPlacementInitiationCancelled(Ljava/lang/String;Ljava/lang/String;)V",
         0,
     ),
-    (String?, String?) -> Unit {
+    (String?, String?) -> Any? {
     override fun invoke(
         p1: String?,
         p2: String?
-    ) {
+    ): Any? {
         with((receiver as BaseOrderViewModel)) {
             // The placement type is read at call time, so it reflects the view model's current
             // state, or null if unset.
@@ -38,5 +38,6 @@ internal class LogLogisticsPlacementInitiationCancelledReference(
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsStateAnalyticsLambda(p1, placementType, p2))
             orderAnalytics.analyticsManager.track(category, event, info)
         }
+        return Unit
     }
 }

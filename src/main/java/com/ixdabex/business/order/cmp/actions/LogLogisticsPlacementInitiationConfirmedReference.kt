@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
 import com.ixdabex.business.order.cmp.vm.BaseOrderViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -22,21 +22,21 @@ internal class LogLogisticsPlacementInitiationConfirmedReference(
         "logLogisticsPlacementInitiationConfirmed(Ljava/lang/String;Ljava/lang/String;)V",
         0,
     ),
-    (String?, String?) -> Unit {
+    (String?, String?) -> Any? {
     override fun invoke(
         p1: String?,
         p2: String?
-    ) {
+    ): Any? {
         with((receiver as BaseOrderViewModel)) {
             // The placement type is null whenever logisticsPlacementType is unset, and the event
             // is still logged.
             val placementType = logisticsPlacementType?.name
             val category = PincodeBusinessAnalyticsCategory.ORDER
             val event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED
-            // The placement type sits between the two strings. The trailing 0 is always passed,
-            // and only this confirmed event carries it.
-            val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsStateAnalytics(p1, placementType, p2, 0))
+            // The placement type sits between the two strings.
+            val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsStateAnalyticsLambda(p1, placementType, p2))
             orderAnalytics.analyticsManager.track(category, event, info)
         }
+        return Unit
     }
 }

@@ -21,11 +21,11 @@ internal class LogLogisticsPlacementPopUpShownReference(
     "logLogisticsPlacementPopUpShown(Ljava/lang/String;Ljava/lang/String;)V",
     0,
 ),
-    (String?, String?) -> Unit {
+    (String?, String?) -> Any? {
     override fun invoke(
         p1: String?,
         p2: String?
-    ) {
+    ): Any? {
         with((receiver as BaseOrderViewModel)) {
             // The placement type is resolved at call time and may be null. Logging does not depend
             // on it.
@@ -37,5 +37,6 @@ internal class LogLogisticsPlacementPopUpShownReference(
             val info: AnalyticsInfoBuilder = AnalyticsEventFactory.create(LogisticsSourceAnalytics(p1, placementType, p2))
             orderAnalytics.analyticsManager.track(category, event, info)
         }
+        return Unit
     }
 }

@@ -18,9 +18,9 @@ class OrderItemClickAction(private val viewModel: BaseOrderViewModel, private va
             PincodeBusinessAnalyticsEvent.SHORT_ORDER_CARD_CLICKED,
             AnalyticsEventFactory.create(ItemsAmountDistanceAnalytics(
                 orderId = orderItemData.orderId,
-                orderSource = viewModel.orderSource,
-                itemCount = orderItemData.itemCount,
-                totalAmount = orderItemData.amount,
+                pageId = viewModel.orderSource,
+                itemsCount = orderItemData.itemCount,
+                amount = orderItemData.amount,
                 distance = orderItemData.distance,
             )),
         )

@@ -4,9 +4,9 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 
 class LogisticsStateAnalyticsLambda(
-    val orderId: String,
-    val logisticsState: String,
-    val source: String,
+    val orderId: String?,
+    val logisticsState: String?,
+    val source: String?,
 ) : Function1<AnalyticsInfoBuilder, Unit> {
     /**
      * All three values are always sent; empty strings are passed as they are.

@@ -45,6 +45,7 @@ abstract class BaseOrderViewModel(
     val orderUtil: TextCopier,
 ) : BasePageViewModel(pincodeAnalyticsContract) {
     protected abstract fun getOrderSource(): String
+    val orderSource: String get() = getOrderSource()
     val isLoading = MutableStateFlow(false)
     val loading = isLoading.asStateFlow()
     protected val mutableToastMessage = MutableStateFlow<String?>(null)
