@@ -17,7 +17,6 @@ import com.ixdabex.business.home.compose.ui.component.OrderImageDismissAction
 import com.ixdabex.business.order.cmp.analytics.ChimeraKeyValueQuery
 import com.ixdabex.business.order.cmp.analytics.DeliveryPageAnalytics
 import com.ixdabex.business.order.cmp.analytics.ItemQuantityAnalytics
-import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics
 import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
 import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics2
 import com.ixdabex.business.order.cmp.analytics.QuantityChangeAnalytics
@@ -66,12 +65,12 @@ fun rememberOrderDetailsActions(
                     // Logs the pack-items event only when an item is checked. Unchecking adds no
                     // event.
                     val deliveryTypeLabel = order.deliveryType.toString()
-                    val analytics = orderDetailsScreenViewModel.orderAnalytics2
+                    val analytics = orderDetailsScreenViewModel.orderAnalytics
                     analytics.analytics.track(
                         category = PincodeBusinessAnalyticsCategory.ORDER,
                         event = PincodeBusinessAnalyticsEvent.PACK_ITEMS_CLICKED,
                         properties = AnalyticsEventFactory.create(
-                            payload = DeliveryPageAnalytics(
+                            build = DeliveryPageAnalytics(
                                 orderId = order.orderId,
                                 deliveryType = deliveryTypeLabel
                             )
@@ -86,7 +85,7 @@ fun rememberOrderDetailsActions(
                 }
             },
             onItemEditClicked = { itemId, quantity ->
-                orderDetailsScreenViewModel.orderAnalytics2.trackEditClicked(
+                orderDetailsScreenViewModel.orderAnalytics.trackEditClicked(
                     quantity = quantity,
                     orderId = orderDetailsScreenViewModel.orderId,
                     itemId = itemId,
@@ -109,11 +108,11 @@ fun rememberOrderDetailsActions(
                     if (isClick) {
                         // A null orderState is logged as an empty return reason.
                         orderAnalytics.trackResetClicked(
-                            quantity = preCount,
+                            available = preCount,
                             orderId = orderId,
                             itemId = itemId,
                             source = "L2_ORDER_DETAILS",
-                            returnReason = orderState?.label ?: ""
+                            status = orderState?.label ?: ""
                         )
                         // Deselects the item even if it was never selected. Removing a missing id
                         // changes nothing.
@@ -126,10 +125,10 @@ fun rememberOrderDetailsActions(
                                 category = PincodeBusinessAnalyticsCategory.ORDER,
                                 event = PincodeBusinessAnalyticsEvent.ITEM_UNAVAILABLE_CLICKED,
                                 properties = AnalyticsEventFactory.create(
-                                    payload = ItemQuantityAnalytics(
+                                    build = ItemQuantityAnalytics(
                                         orderId = orderId,
                                         itemId = itemId,
-                                        availableQuantity = preCount
+                                        quantity = preCount
                                     )
                                 )
                             )
@@ -140,11 +139,11 @@ fun rememberOrderDetailsActions(
                                 category = PincodeBusinessAnalyticsCategory.ORDER,
                                 event = PincodeBusinessAnalyticsEvent.CONFIRM_CLICKED,
                                 properties = AnalyticsEventFactory.create(
-                                    payload = QuantityChangeAnalytics(
+                                    build = QuantityChangeAnalytics(
                                         orderId = orderId,
                                         itemId = itemId,
                                         modifiedQuantity = quantity,
-                                        availableQuantity = preCount
+                                        originalQuantity = preCount
                                     )
                                 )
                             )
@@ -157,13 +156,13 @@ fun rememberOrderDetailsActions(
                     (orderDetailsScreenViewModel.uiState.value as? OrderDetailsState.Success)
                         ?.orderDetailsData?.orderState?.label
                         ?: OrderState.SHIPPING.label
-                orderDetailsScreenViewModel.orderAnalytics2.analytics.track(
+                orderDetailsScreenViewModel.orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.UNABLE_TO_DELIVER_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        payload = OrderStatusAnalytics2(
+                        build = OrderStatusAnalytics2(
                             orderId = orderDetailsScreenViewModel.orderId,
-                            orderStatus = orderStatus
+                            status = orderStatus
                         )
                     )
                 )
@@ -174,11 +173,11 @@ fun rememberOrderDetailsActions(
                         ?.orderDetailsData?.orderState?.label
                         ?: OrderState.SHIPPING.label
                 val payloadData = ChimeraKeyValueQuery(
-                    clickAction = 0,
+                    kind = 0,
                     orderId = orderDetailsScreenViewModel.orderId,
-                    state = orderStatus
+                    status = orderStatus
                 )
-                orderDetailsScreenViewModel.orderAnalytics2.analytics.track(
+                orderDetailsScreenViewModel.orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = if (isCustomer) {
                         // Picks the event from isCustomer, and the call is placed only after
@@ -189,10 +188,10 @@ fun rememberOrderDetailsActions(
                         PincodeBusinessAnalyticsEvent.CALL_DELIVERY_AGENT_CTA_CLICK
                     },
                     properties = AnalyticsEventFactory.create(
-                        payload = payloadData
+                        build = payloadData
                     )
                 )
-                orderDetailsScreenViewModel.appNavigationContract.call(
+                orderDetailsScreenViewModel.appNavigationContract.dialPhone(
                     phoneNumber
                 )
             },
@@ -214,8 +213,8 @@ fun rememberOrderDetailsActions(
                     // Runs when no item has a modified quantity or when the screen isn't visible,
                     // and sends MARK_PACKED straight away.
                     orderDetailsScreenViewModel.onOrderActionClick(
-                        order = it,
-                        orderAction = OrderAction.MARK_PACKED,
+                        orderViewData = it,
+                        action = OrderAction.MARK_PACKED,
                     )
                 }
             },
@@ -223,7 +222,7 @@ fun rememberOrderDetailsActions(
             onOrderIdClicked = OrderAnalyticsAction(orderDetailsScreenViewModel, 2),
 
             logOnOrderPrescriptionClicked = {
-                orderDetailsScreenViewModel.orderAnalytics2
+                orderDetailsScreenViewModel.orderAnalytics
                     .analytics.track(
                         category = PincodeBusinessAnalyticsCategory.ORDER,
                         event = PincodeBusinessAnalyticsEvent.ORDER_PRESCRIPTION_OPENED,
@@ -239,11 +238,10 @@ fun rememberOrderDetailsActions(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED,
                     properties = AnalyticsEventFactory.create(
-                        payload = LogisticsStateAnalytics(
+                        build = LogisticsStateAnalyticsLambda(
                             orderId = orderId,
-                            type = placementType?.name,
-                            amount = amount,
-                            vendorId = 0
+                            logisticsState = placementType?.name,
+                            source = amount
                         )
                     )
                 )
@@ -255,10 +253,10 @@ fun rememberOrderDetailsActions(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED,
                     properties = AnalyticsEventFactory.create(
-                        payload = LogisticsStateAnalyticsLambda(
+                        build = LogisticsStateAnalyticsLambda(
                             orderId = orderId,
-                            type = placementType?.name,
-                            amount = amount
+                            logisticsState = placementType?.name,
+                            source = amount
                         )
                     )
                 )
@@ -273,13 +271,13 @@ fun rememberOrderDetailsActions(
             onPrinterClick = DeleteInvoiceAction(orderDetailsScreenViewModel, 0),
             onRetryUpload = { orderDetailsScreenViewModel.retryUploads() },
             onPdfClick = { pdfUrl, navigationContract ->
-                orderDetailsScreenViewModel.onPdfClick(pdfUrl, navigationContract)
+                orderDetailsScreenViewModel.openPrescriptionPdf(pdfUrl, navigationContract)
             },
             onOrderDeclinedDueToNoDelivery = { imageId ->
-                val deliveryTaskId = ImageUploadRepository.TaskIdBuilder.buildTaskId(
+                val deliveryTaskId = ImageUploadRepository.buildTaskId(
                     orderId = orderDetailsScreenViewModel.orderId,
-                    itemId = imageId,
-                    orderState = FulfillmentState.DELIVERED
+                    fulfilmentId = imageId,
+                    fulfilmentState = FulfillmentState.DELIVERED
                 )
                 orderDetailsScreenViewModel.orderDetailsRepository.removeUploads(deliveryTaskId)
             },

@@ -21,7 +21,7 @@ internal class OutForDeliveryAction(
         val orderStatus = orderDetails.orderState.label
 
         // Log the "view map" click with the order id and its current status
-        val orderAnalytics = viewModel.orderAnalytics2
+        val orderAnalytics = viewModel.orderAnalytics
         val payload = AnalyticsEventFactory.create(InStoreOrdersQuery(orderId, orderStatus))
         orderAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.ORDER,

@@ -18,11 +18,11 @@ class PartialFulfilmentRejectAction(
      * from the same scope and controller, is passed as the callback.
      */
     override operator fun invoke(reason: String) {
-        viewModel.updateOrderStatus(
-            orderDetails = orderDetails,
-            orderStatus = OrderAction.REJECT,
-            reason = reason,
-            callback = PartialFulfilmentCompleteAction(
+        viewModel.onOrderActionClick(
+            orderViewData = orderDetails,
+            action = OrderAction.REJECT,
+            reasonCode = reason,
+            onSuccess = PartialFulfilmentCompleteAction(
                 viewModel = viewModel,
                 scope = scope,
                 navController = navController,

@@ -48,7 +48,7 @@ class OrderDetailsScreenViewModel(
     private val orderConfigStore: OrderConfigStore,
     orderSyncRunner: OrderSyncRunner,
     private val appStateContract: LocationTracker,
-    private val appNavigationContract: DeviceIntentHandler,
+    internal val appNavigationContract: DeviceIntentHandler,
     private val cameraContract: CameraContract,
     private val orderDisplayHelper: TextCopier,
     json: Json,

@@ -14,7 +14,7 @@ private class PermissionDialogConfirmAction(
     override fun invoke() {
         val orderId = viewModel.orderId
         val orderStatus = viewModel.orderStatus
-        val analytics = viewModel.orderAnalytics2
+        val analytics = viewModel.orderAnalytics
         // Logs the confirm event with the order id and status read above, before the dialog is
         // hidden and the screen closed.
         analytics.analyticsManager.track(
