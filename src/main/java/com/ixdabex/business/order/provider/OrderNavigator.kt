@@ -1,7 +1,6 @@
 package com.ixdabex.business.order.provider
 
 import androidx.navigation.NavController
-import com.ixdabex.business.order.cmp.contract.OrderListCallbacks
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 
 /**
@@ -9,17 +8,17 @@ import com.ixdabex.business.order.cmp.navigation.OrderRoute
  */
 class OrderNavigator(
     val navController: NavController
-) : OrderListCallbacks {
+) {
 
-    override fun navigateToOrderList(showHistory: Boolean) {
+    fun navigateToOrderList(showHistory: Boolean) {
         // The Boolean is written as "true" or "false" in place of the placeholder. If the route
         // template lacks "{showHistory}", it is navigated to unchanged.
-        val route = OrderRoute.OrderList.route.replace("{showHistory}", showHistory.toString())
+        val route = OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString())
         navController.navigate(route)
     }
 
-    override fun navigateToSection(first: Int, second: Int) {
-        navController.navigate(OrderRoute.Section.createRoute(first, second))
+    fun navigateToSection(first: Int, second: Int) {
+        navController.navigate(OrderRoute.OrderLanding.orderLanding.buildRoute(first, second))
     }
 
     fun navigateToNewOrder() {

@@ -86,11 +86,11 @@ fun rememberOrderDetailsActions(
             },
             onItemEditClicked = { itemId, quantity ->
                 orderDetailsScreenViewModel.orderAnalytics.trackEditClicked(
-                    quantity = quantity,
+                    available = quantity,
                     orderId = orderDetailsScreenViewModel.orderId,
                     itemId = itemId,
                     source = "L2_ORDER_DETAILS",
-                    returnReason = "EDIT"
+                    action = "EDIT"
                 )
             },
             onItemQuantityChanged = { itemId, preCount, quantity, isClick, orderState ->

@@ -25,8 +25,8 @@ sealed class OrderRoute(
     object AllOrders : OrderRoute(
         route =
             buildRouteWithParams(
-                route = "order/all_orders/{orderState}",
-                queryParams = listOf("promisedDeliveryTime"),
+                baseRoute = "order/all_orders/{orderState}",
+                keys = listOf("promisedDeliveryTime"),
             ),
     )
 
@@ -41,8 +41,8 @@ sealed class OrderRoute(
     object DisputeListing : OrderRoute(
         route =
             buildRouteWithParams(
-                route = "order/dispute_listing",
-                queryParams = listOf("showHistory"),
+                baseRoute = "order/dispute_listing",
+                keys = listOf("showHistory"),
             ),
     )
 
@@ -61,8 +61,8 @@ sealed class OrderRoute(
     object InStoreOrderDetails : OrderRoute(
         route =
             buildRouteWithParams(
-                route = "/order/instore/order_details/{orderId}",
-                queryParams = listOf("orderId"),
+                baseRoute = "/order/instore/order_details/{orderId}",
+                keys = listOf("orderId"),
             ),
     )
 
@@ -134,8 +134,8 @@ sealed class OrderRoute(
             val orderLanding =
                 OrderLanding(
                     buildRouteWithParams(
-                        route = "order/landing",
-                        queryParams = listOf("tabIndex", "orderTabIndex"),
+                        baseRoute = "order/landing",
+                        keys = listOf("tabIndex", "orderTabIndex"),
                     ),
                 )
         }

@@ -55,12 +55,12 @@ class ImageUploadOldRepository(
             val response = orderActionHandler.handleAction(
                 OrderAction.UPLOAD,
                 ImageTagToStateActionData(
-                    orderId = orderId,
-                    fulfillmentId = fulfilmentId,
-                    state = fulfilmentState,
+                    id = orderId,
+                    fulfilmentId = fulfilmentId,
+                    fulfilmentState = fulfilmentState,
                     images = uploadData.images.map { FulfilmentUpdateImage(it) }
                 )
-            ).data
+            ).getOrNull()
             when {
                 // retryCount belongs to the instance and grows before each retry, so there are at
                 // most six retries, waiting 1, 2, up to 6 seconds.
@@ -98,12 +98,12 @@ class ImageUploadOldRepository(
         // Images already marked UPLOADED are skipped, so only the rest go to the uploader.
         val fileUploadList =
             images.filter { it.imageState != ImageState.UPLOADED }
-                .map { FileUploadData(file = it.platformFile, id = it.id) }
+                .map { FileUploadData(platformFile = it.platformFile, filePreviewPath = it.filePath, fileId = it.id) }
         taskManager.defaultScope().launch {
             uploader.uploadToDocStore(
                 uploadInitType = UploadInitType.OSMOS,
-                fileList = fileUploadList,
-                placeId = "",
+                fileUploadData = fileUploadList,
+                refType = "",
                 onUpdate = { fileList ->
                     if (b.a(fileList)) {
                         // Example: 5 files with 3 UPLOADED reports 3 successes and 2 failures.
@@ -135,9 +135,7 @@ class ImageUploadOldRepository(
                                         .map { it.publicCDNUrl!! }
                                 // Stored before tagging because tagImagesOnOsmos reads the URLs
                                 // from this map.
-                                pendingUploads[uniqueId] = ImageUploadData().apply {
-                                    images = urlList
-                                }
+                                pendingUploads[uniqueId] = ImageUploadData(images = urlList)
                                 tagImagesOnOsmos(orderId, fulfilmentId, fulfilmentState)
                             }
                         }
