@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class DisputeSearchLandingScreenViewModel(
     private val repository: DisputesRepository,
-    private val analytics: DisputeAnalyticsTracker,
+    val analytics: DisputeAnalyticsTracker,
     analyticsManager: AnalyticsContract
 ) : BasePageViewModel(analyticsManager) {
 
@@ -29,8 +29,8 @@ class DisputeSearchLandingScreenViewModel(
      * Starts empty, so the collector below begins by publishing Loading. StateFlow drops equal
      * values, so setting the same text again does not restart a search.
      */
-    private val searchQuery = MutableStateFlow("")
-    private val searchQueryFlow = searchQuery.asStateFlow()
+    val searchQuery = MutableStateFlow("")
+    val searchQueryFlow = searchQuery.asStateFlow()
 
     /**
      * Stays Loading until a query of at least two trimmed characters returns results.
