@@ -3,7 +3,7 @@ package com.ixdabex.business.camera.cmp.contract
 import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.network.utils.ApiResult
 
-internal interface CameraContract {
+interface CameraContract {
     /**
      * CameraManager casts platformImageAnalysisState to ImageCapture, and any other type throws.
      */

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class PartialFulfilmentScreenViewModel(
-    private val taskManager: TaskManager2,
-    private val orderRepository: OrderActionRepository,
+    taskManager: TaskManager2,
+    orderRepository: OrderActionRepository,
     orderRepository2: OrderRepository2,
     toastNotifier: ToastNotifier,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val orderAnalytics: OrderAnalyticsTracker,
+    fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    orderAnalytics: OrderAnalyticsTracker,
     orderActionCallback: OrderActionCallback,
     syncLifecycle: SyncLifecycle,
     analyticsContract: AnalyticsContract,
@@ -52,28 +52,28 @@ class PartialFulfilmentScreenViewModel(
     orderSyncRunner: OrderSyncRunner,
     private val accountRepository: LocationTracker,
     json: Json,
-    private val modifyOrderUtil: ModifyOrderUtil,
+    modifyOrderUtil: ModifyOrderUtil,
     printerContract: PrinterContract,
     imageUploadOldRepository: ImageUploadOldRepository,
     imageUploadRepository2: ImageUploadRepository2
 ) : BaseOrderDetailsScreenViewModel(
     taskManager = taskManager,
-    orderActionRepository = orderRepository,
-    orderRepository = orderRepository2,
-    toastNotifier = toastNotifier,
+    orderRepository = orderRepository,
+    orderDataRepository = orderRepository2,
+    toastManager = toastNotifier,
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     orderAnalytics = orderAnalytics,
-    orderActionCallback = orderActionCallback,
-    syncLifecycle = syncLifecycle,
-    analyticsContract = analyticsContract,
-    orderConfigStore = orderConfigStore,
-    orderSyncRunner = orderSyncRunner,
-    accountRepository = accountRepository,
+    orderActionAnalytics = orderActionCallback,
+    tsStoreSync = syncLifecycle,
+    analytics = analyticsContract,
+    orderConfig = orderConfigStore,
+    syncManager = orderSyncRunner,
+    appContract = accountRepository,
     json = json,
     modifyOrderUtil = modifyOrderUtil,
-    printerContract = printerContract,
-    imageUploadOldRepository = imageUploadOldRepository,
-    imageUploadRepository2 = imageUploadRepository2
+    printerManager = printerContract,
+    imageUploadRepository = imageUploadOldRepository,
+    orderDetailsRepository = imageUploadRepository2
 ) {
 
     private val displayProviderItemFlag = MutableStateFlow(false)
@@ -105,7 +105,7 @@ class PartialFulfilmentScreenViewModel(
         // With no pending actions this is a plain full accept through the base class, with no
         // partial-fulfilment analytics.
         if (_items.value.isEmpty()) {
-            acceptOrder(orderDetailsData, OrderAction.ACCEPT, onSuccess = onSuccess::invoke)
+            onOrderActionClick(orderDetailsData, OrderAction.ACCEPT, onSuccess = onSuccess::invoke)
         } else {
             val analyticsData = AnalyticsEventFactory.create(PdpActionHandler(orderId))
             orderAnalytics.analyticsContract.track(
@@ -147,10 +147,10 @@ class PartialFulfilmentScreenViewModel(
                     data = data,
                 )
 
-                handleOrderActionResult(
+                takeOrderAction(
                     result = result,
-                    action = OrderAction.ACCEPT,
-                    data = data
+                    orderAction = OrderAction.ACCEPT,
+                    baseActionData = data
                 )
 
                 // onSuccess fires only on ApiResult.Success, but loading is cleared whatever the
@@ -163,7 +163,7 @@ class PartialFulfilmentScreenViewModel(
 
     fun removeItemById(itemId: String) {
         // Removes every entry for this itemId, whatever its action type.
-        _items.value = _items.value.filter { it.getItemId() != itemId }
+        _items.value = _items.value.filter { it.itemId != itemId }
     }
 
     // True when exactly one still-ordered item would remain after the pending removals.
@@ -183,7 +183,7 @@ class PartialFulfilmentScreenViewModel(
 
     // Null both when the item has no entry and when its entry is a Cancel or CancelAndUpdate.
     fun getModifiedQuantity(itemId: String): Int? {
-        return when (val item = _items.value.find { it.getItemId() == itemId }) {
+        return when (val item = _items.value.find { it.itemId == itemId }) {
             is PartialFulfilmentAction.ModifyQuantity -> item.modifiedQuantity
             else -> null
         }
@@ -201,7 +201,7 @@ class PartialFulfilmentScreenViewModel(
 
     fun onItemStateChanged(item: ProductViewData, orderState: OrderState) {
         orderAnalytics.trackResetClicked(
-            item.quantity,
+            item.modifiedOrderQuantity,
             orderId,
             item.baseProductData.id,
             "PARTIAL_FULFILMENT",

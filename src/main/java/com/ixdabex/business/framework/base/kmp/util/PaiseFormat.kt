@@ -9,9 +9,12 @@ fun Int.formatPaise(showSymbol: Boolean = true, separator: Boolean = true): Stri
     CurrencyFormat.formatPaise(this, showSymbol, separator)
 
 /**
- * Paise as rupees with Indian separators. Paise never need more than two decimals, so any
- * [maxFractionDigits] of 2 or more prints them all; below 2 the paise are dropped.
+ * CurrencyFormat.formatPaise called with its defaults: mask bit 2 (value 2) takes the default
+ * symbol (shown) in place of showSymbol; separators are always on.
  */
-fun formatPaiseDefault(paise: Int, maxFractionDigits: Int = 2, showSymbol: Boolean = true): String =
-    if (maxFractionDigits >= 2) CurrencyFormat.formatPaise(paise, showSymbol, true)
-    else CurrencyFormat.formatPaise(paise - paise % 100, showSymbol, true)
+fun formatPaiseDefault(paise: Int, mask: Int = 0, showSymbol: Boolean = true): String =
+    CurrencyFormat.formatPaise(paise, showSymbol || (mask and 2) != 0)
+
+fun Int.formatPaiseDefault(mask: Int = 0, showSymbol: Boolean = true): String = formatPaiseDefault(this, mask, showSymbol)
+
+fun formatNullablePaise(paise: Int?): String? = CurrencyFormat.formatNullablePaise(paise)

@@ -13,16 +13,17 @@ import io.ktor.client.request.headers
  * @param queryParams Serialized onto the request URL query.
  * @return the response body parsed to the [OrderDetailResponse] DTO.
  */
-internal suspend fun DisputeDetailRepository.fetchOrderDetails(
+internal suspend fun DisputeApiClient.fetchOrderDetails(
     entityId: String,
     queryParams: HashMap<String, String>,
-): OrderDetailResponse = 
-    httpClient.get(
+): OrderDetailResponse {
+    val requestHeaders = getHeaders()
+    return httpClient.get(
         "apis/shopping-tstore/seller/v2/units/orderId".replace("orderId", entityId),
     ) {
         // Every header from getHeaders is appended to the request.
         headers {
-            getHeaders().forEach { (key, value) -> 
+            requestHeaders.forEach { (key, value) -> 
                 append(key, value) 
             }
         }
@@ -36,3 +37,4 @@ internal suspend fun DisputeDetailRepository.fetchOrderDetails(
             }
         }
     }.body()
+}
