@@ -22,14 +22,14 @@ val AppRes.string.product_name: StringResource by lazy { stringRes(D, "product_n
 val AppRes.string.product_type: StringResource by lazy { stringRes(D, "product_type", 9278, 36) }
 val AppRes.string.remove_image: StringResource by lazy { stringRes(D, "remove_image", 9762, 36) }
 val AppRes.string.remove_image_description: StringResource by lazy { stringRes(D, "remove_image_description", 9799, 64) }
-val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 11297, 43) }
-val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 11341, 71) }
-val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 11464, 55) }
-val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 11520, 83) }
-val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11604, 57) }
-val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11662, 85) }
-val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 13521, 36) }
-val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13612, 42) }
-val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13796, 28) }
+val AppRes.string.select_category: StringResource by lazy { stringRes(D, "select_category", 11236, 43) }
+val AppRes.string.select_category_description: StringResource by lazy { stringRes(D, "select_category_description", 11280, 71) }
+val AppRes.string.select_sub_category: StringResource by lazy { stringRes(D, "select_sub_category", 11403, 55) }
+val AppRes.string.select_sub_category_description: StringResource by lazy { stringRes(D, "select_sub_category_description", 11459, 83) }
+val AppRes.string.select_super_category: StringResource by lazy { stringRes(D, "select_super_category", 11543, 57) }
+val AppRes.string.select_super_category_description: StringResource by lazy { stringRes(D, "select_super_category_description", 11601, 85) }
+val AppRes.string.sub_category: StringResource by lazy { stringRes(D, "sub_category", 13460, 36) }
+val AppRes.string.super_category: StringResource by lazy { stringRes(D, "super_category", 13551, 42) }
+val AppRes.string.unit_uom: StringResource by lazy { stringRes(D, "unit_uom", 13735, 28) }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -19,11 +19,11 @@ object CatalogStringResources {
     val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9572, 53)
     val retry: StringResource = stringRes(D, "retry", 9915, 21)
     val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10098, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12722, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12824, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13558, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13655, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13729, 66)
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12661, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12763, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13497, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13594, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13668, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -37,16 +37,16 @@ object CatalogStrings {
     val quantityLabel: StringResource = stringRes(D, "quantityLabel", 9415, 41)
     val recentlyUpdatedLabel: StringResource = stringRes(D, "recentlyUpdatedLabel", 9511, 60)
     val scanBarcodeLabel: Lazy<StringResource> = lazy { stringRes(D, "scanBarcodeLabel", 9994, 48) }
-    val selectAmount: StringResource = stringRes(D, "selectAmount", 11013, 40)
-    val selectPercentText: StringResource = stringRes(D, "selectPercentText", 11109, 53)
-    val selectSellingPriceText: StringResource = stringRes(D, "selectSellingPriceText", 11163, 66)
-    val stockAlterationTitle: Lazy<StringResource> = lazy { stringRes(D, "stockAlterationTitle", 12661, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12722, 47) }
-    val stockEditReasonTitle: Lazy<StringResource> = lazy { stringRes(D, "stockEditReasonTitle", 12878, 60) }
-    val stockInwardHistoryItemTitle: Lazy<StringResource> = lazy { stringRes(D, "stockInwardHistoryItemTitle", 12939, 79) }
-    val updateText: StringResource = stringRes(D, "updateText", 14015, 34)
-    val variantsAndBatchesLabel: StringResource = stringRes(D, "variantsAndBatchesLabel", 14124, 67)
-    val variantsLabel: StringResource = stringRes(D, "variantsLabel", 14192, 41)
+    val selectAmount: StringResource = stringRes(D, "selectAmount", 10952, 40)
+    val selectPercentText: StringResource = stringRes(D, "selectPercentText", 11048, 53)
+    val selectSellingPriceText: StringResource = stringRes(D, "selectSellingPriceText", 11102, 66)
+    val stockAlterationTitle: Lazy<StringResource> = lazy { stringRes(D, "stockAlterationTitle", 12600, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12661, 47) }
+    val stockEditReasonTitle: Lazy<StringResource> = lazy { stringRes(D, "stockEditReasonTitle", 12817, 60) }
+    val stockInwardHistoryItemTitle: Lazy<StringResource> = lazy { stringRes(D, "stockInwardHistoryItemTitle", 12878, 79) }
+    val updateText: StringResource = stringRes(D, "updateText", 13954, 34)
+    val variantsAndBatchesLabel: StringResource = stringRes(D, "variantsAndBatchesLabel", 14063, 67)
+    val variantsLabel: StringResource = stringRes(D, "variantsLabel", 14131, 41)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -10,8 +10,8 @@ object LazyLocalKey {
     val offerHeading: StringResource = stringRes(D, "offerHeading", 7888, 44)
     val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7933, 60)
     val offersLabel: StringResource = stringRes(D, "offersLabel", 8259, 35)
-    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11864, 47)
-    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13960, 54)
+    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11803, 47)
+    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13899, 54)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

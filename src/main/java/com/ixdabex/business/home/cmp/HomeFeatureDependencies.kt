@@ -258,6 +258,7 @@ internal object HomeFeatureDependencies {
     private val storeSyncResourceFactory = lazy(StoreSyncResourceFactory(4))
     // compose-resources.py: begin (generated)
     private const val RES_DIR = "com.ixdabex.business.home.cmp.generated.resources"
+    val storeSettingsErrorImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "storeSettingsErrorImage") }
     val analyticsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "analyticsTitle", 54, 42) }
     val catalogCardSubtitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogCardSubtitle", 286, 55) }
     val catalogCardTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "catalogCardTitle", 342, 48) }
@@ -284,10 +285,13 @@ internal object HomeFeatureDependencies {
     val storeTimings_tuesday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_tuesday", 2989, 56) }
     val storeTimings_wednesday = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "storeTimings_wednesday", 3046, 62) }
     val tellUsReasonPlaceholder = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tellUsReasonPlaceholder", 3109, 67) }
-    val tvCountryText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvCountryText", 3177, 41) }
-    val tvDetailsLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvDetailsLabel", 3219, 46) }
-    val tvRangeText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvRangeText", 3266, 43) }
-    val tvSelectShopText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvSelectShopText", 3310, 52) }
-    val tvServiceLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvServiceLabel", 3363, 46) }
+    val tvBuyerDeliveryTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvBuyerDeliveryTitle", 3177, 60) }
+    val tvContactLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvContactLabel", 3238, 46) }
+    val tvCountryText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvCountryText", 3285, 41) }
+    val tvDeliveryTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvDeliveryTitle", 3327, 47) }
+    val tvDetailsLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvDetailsLabel", 3375, 46) }
+    val tvRangeText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvRangeText", 3422, 43) }
+    val tvSelectShopText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvSelectShopText", 3466, 52) }
+    val tvServiceLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "tvServiceLabel", 3519, 46) }
     // compose-resources.py: end
 }
