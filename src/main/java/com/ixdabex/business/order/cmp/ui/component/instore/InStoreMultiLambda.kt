@@ -11,19 +11,19 @@ private class InStoreMultiLambda(
 ) : () -> Unit {
     /**
      * Clears the dialog state before acting. Orders that need logistics placement open that dialog
-     * instead of being accepted. The selection is logged even when no order was held, with a null
+     * instead of being accepted. The selection is logged even when no order was held, with an empty
      * id.
      */
     override fun invoke() {
         val selectedOrder = state.value.second
         state.value = false to null
         
-        if (selectedOrder?.requiresLogisticsPlacement == true) {
+        if (selectedOrder?.showLogisticsPlacement == true) {
             logisticsPlacementDialogState.value = true to selectedOrder
             actions.onLogisticsPlacementPopUpShown(selectedOrder.orderId, "ORDER_SEARCH")
         } else if (selectedOrder != null) {
             actions.acceptOrder(selectedOrder)
         }
-        actions.logNextDayOrderPopUpSelected(selectedOrder?.orderId, true)
+        actions.logNextDayOrderPopUpSelected(selectedOrder?.orderId.orEmpty(), true)
     }
 }

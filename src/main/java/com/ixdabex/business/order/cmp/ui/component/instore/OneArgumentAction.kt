@@ -2,9 +2,7 @@ package com.ixdabex.business.order.cmp.ui.component.instore
 
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
-import com.ixdabex.business.storedata.cmp.di.CurrentFulfilmentCentreDataStoreDefinition
-import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreLevelFeatureGatesDataDefinition
-import io.ktor.client.plugins.sse.BuildersKt
+import android.content.Context
 import io.ktor.client.request.HttpRequestBuilder
 import org.koin.core.module.Module
 
@@ -23,16 +21,16 @@ class OneArgumentAction(val kind: Int) : (Any?) -> Any? {
                 // Module.
                 val module = argument as Module
                 // Registers the fulfilment centre stores as singletons
-                module.single<CurrentFulfilmentCentreDataStore>(
-                    definition = CurrentFulfilmentCentreDataStoreDefinition()
-                )
+                module.single<CurrentFulfilmentCentreDataStore> { CurrentFulfilmentCentreDataStore(context = get<Context>()) }
                 // Each single registration yields one shared instance per module for that type.
-                module.single<FulfilmentCentreLevelFeatureGatesData>(
-                    definition = FulfilmentCentreLevelFeatureGatesDataDefinition()
-                )
+                module.single<FulfilmentCentreLevelFeatureGatesData> { FulfilmentCentreLevelFeatureGatesData(context = get<Context>()) }
                 Unit
             }
-            else -> BuildersKt.f(argument as HttpRequestBuilder)
+            // The empty request block: the argument is only type-checked.
+            else -> {
+                argument as HttpRequestBuilder
+                Unit
+            }
         }
     }
 }
