@@ -27,7 +27,7 @@ public final class HomeNavClickAction implements Function0<Unit> {
         switch (kind) {
             case 0:
                 {
-                    ((HomeDrawerActions) target).onStoreAddressClick.invoke();
+                    ((HomeDrawerActions) target).getOnStoreAddressClick().invoke();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class HomeNavClickAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 {
-                    ((OrderHomeScreenActions) target).onBackPress.invoke();
+                    ((OrderHomeScreenActions) target).getOnBackPress().invoke();
                     return Unit.INSTANCE;
                 }
         }

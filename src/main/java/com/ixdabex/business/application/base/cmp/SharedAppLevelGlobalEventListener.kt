@@ -39,6 +39,32 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     internal val userPermissionSyncHandlerLazy = inject<UserPermissionSyncHandler>()
     internal val rolesUseCaseLazy = inject<UserPermissionUseCaseContract>()
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class LoggerProvider(private val owner: KoinComponent) : () -> Logger2 {
+        override fun invoke() = owner.getKoin().get<Logger2>()
+    }
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class SessionRepositoryProvider(private val owner: KoinComponent) : () -> UserSessionHandler {
+        override fun invoke() = owner.getKoin().get<UserSessionHandler>()
+    }
+    class AnalyticsContractProvider(private val owner: KoinComponent) : () -> AnalyticsContract {
+        override fun invoke() = owner.getKoin().get<AnalyticsContract>()
+    }
+    class ServerTimeProvider(private val owner: KoinComponent) : () -> ServerTimeCallback {
+        override fun invoke() = owner.getKoin().get<ServerTimeCallback>()
+    }
+    class ScopeInitializer(private val owner: KoinComponent) : () -> UserPermissionSyncHandler {
+        override fun invoke() = owner.getKoin().get<UserPermissionSyncHandler>()
+    }
+    class DispatcherInitializer(private val owner: KoinComponent) : () -> ChimeraApi {
+        override fun invoke() = owner.getKoin().get<ChimeraApi>()
+    }
+    class RepositoryInitializer(private val owner: KoinComponent) : () -> FulfilmentCenterRepository {
+        override fun invoke() = owner.getKoin().get<FulfilmentCenterRepository>()
+    }
+
     /**
      * Zero makes the first check pass, since the current epoch time far exceeds every threshold.
      */
