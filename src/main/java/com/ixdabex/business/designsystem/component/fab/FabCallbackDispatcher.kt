@@ -28,12 +28,12 @@ class FabCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		}
 		1 -> {        val info = p1 as AnalyticsInfoBuilder
 			val counts = target as OrderOverviewSnapshot
-			info.put(IntAnalyticsConstants.liveCount, counts.liveCount)
-			info.put(IntAnalyticsConstants.incomingOrderCount, counts.incomingOrderCount)
-			info.put(IntAnalyticsConstants.acceptedOrderCount, counts.acceptedOrderCount)
-			info.put(IntAnalyticsConstants.packingOrderCount, counts.packingOrderCount)
-			info.put(IntAnalyticsConstants.rtdCount, counts.rtdCount)
-			info.put(IntAnalyticsConstants.ofdCount, counts.ofdCount)
+			info.put(IntAnalyticsConstants.liveCount, counts.live)
+			info.put(IntAnalyticsConstants.incomingOrderCount, counts.new)
+			info.put(IntAnalyticsConstants.acceptedOrderCount, counts.accepted)
+			info.put(IntAnalyticsConstants.packingOrderCount, counts.packing)
+			info.put(IntAnalyticsConstants.rtdCount, counts.rtd)
+			info.put(IntAnalyticsConstants.ofdCount, counts.ofd)
 			Unit
 		}
 		2 -> {        val e = p1 as Exception
