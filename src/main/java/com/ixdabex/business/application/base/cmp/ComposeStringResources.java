@@ -31,7 +31,7 @@ public final class ComposeStringResources implements Function0 {
             case 0:
                 // Returns a Lazy, not a resource: each call creates a new one, and SYNCHRONIZED
                 // guarantees a single initialisation only per instance.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener$DispatcherInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.DispatcherInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // Each string entry repeats its name after a "string:" prefix as the key, so a
                 // rename must change both together.

@@ -32,7 +32,7 @@ public final class OrderStringResources implements Function0 {
             case 0:
                 // Returns a new Lazy per call; the repository initialiser runs once per returned
                 // instance only.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener$RepositoryInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.RepositoryInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // String keys are "string:" plus the name given last, so keep both in step when
                 // renaming.
@@ -49,7 +49,7 @@ public final class OrderStringResources implements Function0 {
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2637L, 30L)), "string:ds_turn_on", "ds_turn_on");
             case 6:
                 // Calls the palette factory on every invocation; nothing here caches the result.
-                return ColorPaletteDefaults.createDefaultColorPalette();
+                return ColorPaletteDefaults.INSTANCE.createDefaultColorPalette();
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 239L, 29L)), "string:check_out", "check_out");
             case 8:

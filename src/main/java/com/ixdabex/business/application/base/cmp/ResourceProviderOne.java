@@ -56,7 +56,7 @@ public final class ResourceProviderOne implements Function0 {
             case 6:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2668L, 23L)), "string:ds_type", "ds_type");
             case 7:
-                ProvidableCompositionLocal<ColorPalette2> localColorPalette = ColorPaletteDefaults.LocalColorPalette;
+                ProvidableCompositionLocal<ColorPalette2> localColorPalette = ColorPaletteDefaults.INSTANCE.getLocalColorPalette();
                 // Boxed because invoke returns Object; callers must unbox a Float.
                 return Float.valueOf(0.4f);
             case 8:

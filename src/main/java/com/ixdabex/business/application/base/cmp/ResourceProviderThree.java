@@ -45,7 +45,7 @@ public final class ResourceProviderThree implements Function0 {
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2732L, 24L)), "string:ds_units", "ds_units");
             case 6:
                 // Called anew on each invoke rather than cached here.
-                return SpacingTokens.createDefaultSpacing();
+                return SpacingTokens.INSTANCE.createDefaultSpacing();
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 3192L, 63L)), "string:store_details_fulfilment_type_title", "store_details_fulfilment_type_title");
             case 8:

@@ -33,7 +33,7 @@ public final class StaffStringResources implements Function0 {
             case 0:
                 // Each call returns a new Lazy; the scope initialiser runs once per returned
                 // instance, so the result must be kept.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener$ScopeInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.ScopeInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // Builds a new object on every call; this class caches nothing, so repeated
                 // lookups allocate again.
@@ -53,7 +53,7 @@ public final class StaffStringResources implements Function0 {
             // Returns a boxed Float, not a resource, so callers must cast per id.
             case 6:
                 // Reading the composition local forces its class to initialise before the value is returned.
-                ProvidableCompositionLocal<ThemeColorState> localThemeColors = ThemeCompositionLocals.LocalThemeColors;
+                ProvidableCompositionLocal<ThemeColorState> localThemeColors = ThemeCompositionLocals.INSTANCE.getLocalThemeColors();
                 return Float.valueOf(0.4f);
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 2930L, 85L)), "string:store_details_fulfilment_buyer_delivery_title", "store_details_fulfilment_buyer_delivery_title");
