@@ -27,7 +27,7 @@ public final class FeatureFlagActionLambda implements Function0 {
             case 0:
                 // Each call builds a new Lazy; SYNCHRONIZED only makes that one instance
                 // initialise once, so the caller must keep it.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow$TaskManagerFactoryInitializer((HomeScreenFeatureFlagFlow) this.$instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow.TaskManagerFactoryInitializer((HomeScreenFeatureFlagFlow) this.$instance));
             case 1:
                 ((CatalogCreationActions) this.$instance).onScanBarcodeClick.invoke(PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE.getTitle());
                 return Unit.INSTANCE;

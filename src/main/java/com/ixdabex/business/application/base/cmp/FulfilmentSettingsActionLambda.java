@@ -29,7 +29,7 @@ public final class FulfilmentSettingsActionLambda implements Function0 {
             case 0:
                 // Returns a fresh Lazy per call, so the task manager is initialised once per
                 // returned instance, not once per process.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow$TaskManagerInitializer((HomeScreenFeatureFlagFlow) this.$fulfilmentCentreSettingsViewModel));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow.TaskManagerInitializer((HomeScreenFeatureFlagFlow) this.$fulfilmentCentreSettingsViewModel));
             case 1:
                 ((FulfilmentCentreSettingsViewModel) this.$fulfilmentCentreSettingsViewModel).onEvent(UiEvent.RetryClicked.INSTANCE);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class MutableStateResetLambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow$JsonProviderInitializer((HomeScreenFeatureFlagFlow) this.$showPermissionSnackBar$delegate));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow.JsonProviderInitializer((HomeScreenFeatureFlagFlow) this.$showPermissionSnackBar$delegate));
             default:
                 ((MutableState) this.$showPermissionSnackBar$delegate).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
