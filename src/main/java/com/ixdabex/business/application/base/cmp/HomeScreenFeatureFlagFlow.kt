@@ -27,6 +27,17 @@ class HomeScreenFeatureFlagFlow : KoinComponent {
     private val taskManager by lazy { get<TaskManager2>() }
     private val json by lazy { get<Json>() }
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class TaskManagerFactoryInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class TaskManagerInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class JsonProviderInitializer(private val owner: KoinComponent) : () -> Json {
+        override fun invoke() = owner.getKoin().get<Json>()
+    }
+
     private suspend fun updateHomeScreenFeatureFlagsAsync() {
         val details: FulfilmentCenterDetails? =
             currentFulfilmentCentreDataStore.value.getCurrentFulfilmentCentreDetailsSafely()
