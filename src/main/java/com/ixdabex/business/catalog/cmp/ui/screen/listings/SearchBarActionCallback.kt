@@ -38,7 +38,7 @@ internal class SearchBarActionCallback(
                     AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),
                 )
                 (secondary as NavController).navigate(
-                    CatalogDeepLinkRoute.BarcodeScanScreen.buildRoute(
+                    CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(
                         CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN.screenName,
                     ),
                 )

@@ -33,9 +33,9 @@ internal class SellerListingsNavigationAction(
         // instance. The receiver must decode it with the same BrowseProductsPageConfig serializer.
         navController.navigate(
             route =
-                CatalogDeepLinkRoute.CatalogListingSearch.buildRoute(
+                CatalogDeepLinkRoute.CatalogListingSearch.catalogListingSearch.buildRoute(
                     source = "SELLER_CATALOG_LISTINGS",
-                    args =
+                    browseProductsPageConfigJson =
                         viewModel.json.encodeToString(
                             serializer = BrowseProductsPageConfig.serializer(),
                             value =

@@ -98,8 +98,8 @@ fun CatalogScanBarcodeScreen(
         // A null result means nothing is pending, so the reset below does not navigate.
         capturedBarcode?.let {
             navController.navigate(
-                CatalogDeepLinkRoute.ListingsByBarcode.buildRoute(
-                    screen = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                CatalogDeepLinkRoute.ListingsByBarcode.listingsByBarcode.buildRoute(
+                    source = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
                     barcode = it
                 )
             )
@@ -160,8 +160,8 @@ fun CatalogScanBarcodeScreen(
             onProceedClicked = { enteredBarcode ->
                 showBottomSheet.value = false
                 navController.navigate(
-                    CatalogDeepLinkRoute.ListingsByBarcode.buildRoute(
-                        screen = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                    CatalogDeepLinkRoute.ListingsByBarcode.listingsByBarcode.buildRoute(
+                        source = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
                         barcode = enteredBarcode
                     )
                 )

@@ -196,7 +196,7 @@ internal fun CustomCreationForInStoreAdaptiveSuccessView(
             actions.onSellerCodeAction()
             navController.navigate(
                 route =
-                    CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.buildRoute(
+                    CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation.buildRoute(
                         screenSource = "CATALOG_CUSTOM_CREATION_SCREEN",
                         barCode = searchState.barcode,
                     ),
