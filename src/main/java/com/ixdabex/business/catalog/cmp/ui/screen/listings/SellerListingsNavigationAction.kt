@@ -1,6 +1,5 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.listings
 
-import androidx.compose.foundation.gestures.snapping.h
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
@@ -23,7 +22,7 @@ internal class SellerListingsNavigationAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val catalogAnalytics = viewModel.analytics.catalogAnalytics
-        val pageId = viewModel.pageId
+        val pageId = viewModel.getPageId()
         catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
@@ -40,13 +39,13 @@ internal class SellerListingsNavigationAction(
                             serializer = BrowseProductsPageConfig.serializer(),
                             value =
                                 BrowseProductsPageConfig(
-                                    pageHeader = "Live products",
+                                    title = "Live products",
                                     null,
-                                    productListingsContext = ProductListingsContext(
-                                        categoryIds = h.d(subCategoryId),
-                                        productStatuses = CatalogProductStatus.liveProductStatuses(),
+                                    context = ProductListingsContext(
+                                        categories = listOf(subCategoryId),
+                                        statuses = CatalogProductStatus.liveProductStatuses(),
                                     ),
-                                    viewModeName = "ONLY_ADDED_PRODUCTS",
+                                    allowedProductState = "ONLY_ADDED_PRODUCTS",
                                 ),
                         ),
                 ),

@@ -197,8 +197,8 @@ internal fun CustomCreationForInStoreAdaptiveSuccessView(
             navController.navigate(
                 route =
                     CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation.buildRoute(
-                        screenSource = "CATALOG_CUSTOM_CREATION_SCREEN",
-                        barCode = searchState.barcode,
+                        source = "CATALOG_CUSTOM_CREATION_SCREEN",
+                        barcode = searchState.barcode,
                     ),
             )
         }
