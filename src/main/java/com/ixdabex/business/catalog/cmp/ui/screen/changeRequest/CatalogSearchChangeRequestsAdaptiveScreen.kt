@@ -40,14 +40,14 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 @Composable
 internal fun CatalogSearchChangeRequestsAdaptiveScreen(
-    navController: NavController?,
+    navController: NavController,
     viewModel: CatalogSearchRequestsViewModel
 ) {
     val focusRequester = remember {
         FocusRequester()
     }
     val keyboardController = LocalSoftwareKeyboardController.current
-    val searchQuery = viewModel.searchQuery.collectAsState().value
+    val searchQuery = viewModel.searchText.collectAsState().value
     var searchTextFieldValue by remember {
         // Remembered without a key, so this is seeded from the view model's query only on first
         // composition and later query changes do not overwrite it; the cursor starts at the end,
@@ -55,12 +55,12 @@ internal fun CatalogSearchChangeRequestsAdaptiveScreen(
         mutableStateOf(TextFieldValue(searchQuery, selection = TextRange(searchQuery.length)))
     }
     val catalogCRProductCardActions = rememberCatalogCRProductCardActions(
-        viewModel = viewModel,
+        baseCatalogBrowseRequestsViewModel = viewModel,
         navController = navController
     )
-    val catalogCRSelectedItem = viewModel.selectedItemPage.collectAsState().value
-    val itemStatusTags = viewModel.itemStatusTags.collectAsState().value
-    val itemTags = viewModel.itemTags.collectAsState().value
+    val catalogCRSelectedItem = viewModel.selectedItem.collectAsState().value
+    val itemStatusTags = viewModel.statusToMessageMap.collectAsState().value
+    val itemTags = viewModel.statusTagMeta.collectAsState().value
     var crDetailsBSVisibilityState by remember { mutableStateOf(false) }
 
     // Logs the bottom sheet load and keeps its visibility in sync with the selected item
