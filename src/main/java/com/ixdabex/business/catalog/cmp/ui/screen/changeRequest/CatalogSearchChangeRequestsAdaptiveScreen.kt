@@ -154,7 +154,7 @@ internal fun CatalogSearchChangeRequestsAdaptiveScreen(
                 changeRequest,
                 itemStatusTags,
                 itemTags,
-                catalogCRProductCardActions.onCRDetailsBottomSheetAction
+                catalogCRProductCardActions.onCRDetailsBottomSheetCTAClicked
             ) {
                 // The flag is dropped locally first so the sheet closes at once, without waiting
                 // for the view model to clear the selection.
