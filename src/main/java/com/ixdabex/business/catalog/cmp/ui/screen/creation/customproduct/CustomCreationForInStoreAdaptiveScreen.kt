@@ -196,9 +196,9 @@ internal fun CustomCreationForInStoreAdaptiveSuccessView(
             actions.onSellerCodeAction()
             navController.navigate(
                 route =
-                    CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.buildRoute(
-                        screenSource = "CATALOG_CUSTOM_CREATION_SCREEN",
-                        barCode = searchState.barcode,
+                    CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation.buildRoute(
+                        source = "CATALOG_CUSTOM_CREATION_SCREEN",
+                        barcode = searchState.barcode,
                     ),
             )
         }
