@@ -13,7 +13,7 @@ internal data class CatalogCRProductCardActions(
      * The item and bottom-sheet callbacks default to handlers that ignore their input.
      */
     internal constructor() : this(
-        onBackPressClicked = CatalogMiscResourceSupplier(2),
+        onBackPressClicked = CatalogMiscResourceSupplier(2) as () -> Unit,
         onItemCardClicked = UnusedItemActionHandler(),
         onCRDetailsBottomSheetCTAClicked = CatalogDataSourceModule(0),
     )

@@ -16,30 +16,29 @@ internal class CatalogDataSourceModule(
             0 -> {}
 
             else -> (arg as Module).apply {
-                // Each singleton takes its inner data source from the same qualifier. A binding
-                // named ORDERS, INSTORE_ORDERS, PAY_BILL or DISPUTES must therefore exist when
-                // that singleton is first resolved.
+                // One data source per sync unit, each built on the shared HTTP client and
+                // fulfilment centre store.
                 single<TStoreNetworkDataSource>(named("ORDERS")) {
                     TStoreNetworkDataSource(
-                        tStoreDataSource = get(named("ORDERS"))
+                        get(), get()
                     )
                 }
 
                 single<TStoreNetworkDataSource>(named("INSTORE_ORDERS")) {
                     TStoreNetworkDataSource(
-                        tStoreDataSource = get(named("INSTORE_ORDERS"))
+                        get(), get()
                     )
                 }
 
                 single<TStoreNetworkDataSource>(named("PAY_BILL")) {
                     TStoreNetworkDataSource(
-                        tStoreDataSource = get(named("PAY_BILL"))
+                        get(), get()
                     )
                 }
 
                 single<TStoreNetworkDataSource>(named("DISPUTES")) {
                     TStoreNetworkDataSource(
-                        tStoreDataSource = get(named("DISPUTES"))
+                        get(), get()
                     )
                 }
             }

@@ -58,7 +58,7 @@ fun rememberPDPV2Actions(
         onReportButtonClicked = { vm.setVisibleState(PDPV2VisibleState.REPORT_PRODUCT) },
         reportOptions = vm.reportOptionsStateFlow,
         logPDPReportButtonClicked = {
-            vm.analytics.pdpAnalytics.contract.track(
+            vm.analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_REPORT_BUTTON_CLICKED,
                 AnalyticsEventFactory.create(
@@ -110,7 +110,7 @@ fun rememberPDPV2Actions(
         hsnState = vm.hsnState,
         onHsnValueChanged = { hsnData ->
             (vm.uiState.value as? PDPV2UiState.Success)?.let { s ->
-                vm.analytics.pdpAnalytics.contract.track(
+                vm.analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_HSN_BOTTOM_SHEET_CTA_CLICKED,
                     AnalyticsEventFactory.create(

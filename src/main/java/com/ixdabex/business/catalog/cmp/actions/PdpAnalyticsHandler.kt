@@ -27,7 +27,7 @@ internal class PdpAnalyticsHandler(private val pdpvm: PDPV2ViewModel) : (Boolean
         val source = pdpvm.getSource()
         val unitId = pdpvm.getUnitId()
         val listingId = pdpvm.getListingId()
-        pdpAnalytics.contract.track(
+        pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_CLICKED,
             AnalyticsEventFactory.create(ProductUnitListingAnalyticsInfo(pageId, source, unitId, listingId)),

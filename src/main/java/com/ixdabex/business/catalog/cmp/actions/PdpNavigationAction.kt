@@ -24,7 +24,7 @@ class PdpNavigationAction(val navController: NavController, val viewModel: PDPV2
         val pdpAnalytics = viewModel.analytics.pdpAnalytics
         val pageId = CatalogScreen.PDP_V2_SCREEN.screenName
         // Logging comes before navigate, so the event is recorded even if navigation then fails.
-        pdpAnalytics.contract.track(
+        pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_CREATE_AN_OFFER_CLICKED,
             AnalyticsEventFactory.create(

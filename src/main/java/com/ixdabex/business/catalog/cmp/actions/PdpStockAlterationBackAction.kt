@@ -22,7 +22,7 @@ class PdpStockAlterationBackAction(private val receiver: Any, private val index:
                 val payload = AnalyticsEventFactory.create(
                     ProductUnitListingAnalyticsInfo(screenName, getSource(), getUnitId(), getListingId()),
                 )
-                analytics.pdpAnalytics.contract.track(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_BACK_ICON_CLICKED,
                     payload,

@@ -4,7 +4,6 @@ import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManagerType
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
-import kotlin.jvm.functions.Function2
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -8,8 +8,6 @@ import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
 import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManagerImpl
 import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManager
 import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManagerImpl
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.http.CookieKt
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -36,18 +34,20 @@ class KoinModuleConfigurer(
                 val module = p1 as Module
 
                 // Singletons registered under their own type and also bound to their interface
-                module.single<NavigationManagerImpl>(definition = NavigationManagerFactory()) bind NavigationManager::class
-                module.single<FeatureManagerImpl>(
-                    definition = FeatureManagerFactory()
-                ) bind FeatureManager::class
+                module.single<NavigationManagerImpl> { NavigationManagerFactory()(this, it) as NavigationManagerImpl } bind NavigationManager::class
+                module.single<FeatureManagerImpl> {
+                    FeatureManagerFactory()(this, it) as FeatureManagerImpl
+                } bind FeatureManager::class
                 return Unit
             }
 
-            // Variant 3 passes p1 on without casting it.
-            3 -> return HttpClientPlugin.DefaultImpls.a(p1)
+            // Variant 3 is an empty configuration block: p1 is left as it is.
+            3 -> return Unit
         }
 
-        // Every variant outside 0–3 ends here, and p1 must be a kotlin.text.h or the cast throws.
-        return CookieKt.b(p1 as kotlin.text.h)
+        // Every variant outside 0–3 ends here, and p1 must be a MatchResult of a cookie header
+        // (name in group 2, value in group 4) or the cast throws.
+        val match = p1 as MatchResult
+        return (match.groups[2]?.value ?: "") to (match.groups[4]?.value ?: "")
     }
 }

@@ -72,7 +72,7 @@ class PDPOfferDetailsViewModel(
                 // Any result other than ApiResult.Success counts as a failure.
                 if (response is ApiResult.Success) {
                     actionState.value = Action2.Success(null)
-                    analytics.pdpAnalytics.contract.track(
+                    analytics.pdpAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
                         AnalyticsEventFactory.create(
@@ -97,7 +97,7 @@ class PDPOfferDetailsViewModel(
                             1
                         )
                     )
-                    analytics.pdpAnalytics.contract.track(
+                    analytics.pdpAnalytics.analyticsManager.track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_DELETED,
                         AnalyticsEventFactory.create(

@@ -158,7 +158,7 @@ class PDPSelectAnOfferViewModel(
                 productListingId = catalogItemData.value?.listingId,
                 identifier = schemeType.name,
             )
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_SCHEME_TYPE_CLICKED,
             properties = AnalyticsEventFactory.create(identifierAnalytics),
@@ -175,7 +175,7 @@ class PDPSelectAnOfferViewModel(
         discount: Int?,
         fixedFinalPrice: Int?,
     ) {
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.SELECT_AN_OFFER_CREATE_OFFER_CLICKED,
             properties =
@@ -217,7 +217,7 @@ class PDPSelectAnOfferViewModel(
                     toastManager.publish(ToastData("Something went wrong, please try again.", 1))
                 }
                 // This event fires for both outcomes, and isSuccess tells them apart.
-                analytics.pdpAnalytics.contract.track(
+                analytics.pdpAnalytics.analyticsManager.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_DISCOUNT_OFFER_CREATED,
                     properties =

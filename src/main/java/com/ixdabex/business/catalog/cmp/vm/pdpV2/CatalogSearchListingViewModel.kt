@@ -132,7 +132,7 @@ class CatalogSearchListingViewModel constructor(
         // added later.
         when (request) {
             is ApiResult.Success -> {
-                catalogAnalytics.pdpAnalytics.contract.track(
+                catalogAnalytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                     AnalyticsEventFactory.create(
@@ -157,7 +157,7 @@ class CatalogSearchListingViewModel constructor(
             }
 
             else -> {
-                catalogAnalytics.pdpAnalytics.contract.track(
+                catalogAnalytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                     AnalyticsEventFactory.create(
@@ -183,7 +183,7 @@ class CatalogSearchListingViewModel constructor(
      * written before the request starts.
      */
     fun linkProduct() {
-        catalogAnalytics.pdpAnalytics.contract.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
@@ -204,7 +204,7 @@ class CatalogSearchListingViewModel constructor(
     }
 
     fun trackSaveChangesClicked() {
-        catalogAnalytics.pdpAnalytics.contract.track(
+        catalogAnalytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(

@@ -46,7 +46,7 @@ internal class CatalogSellItemOnlineViewModel(
     private val json: Json,
     private val updateItemAction: ItemUpdateLogRegistry,
     private val toastManager: ToastNotifier,
-    private val analyticsHolder: CatalogAnalytics,
+    val catalogAnalytics: CatalogAnalytics,
 
     taskManager: TaskManager2,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
@@ -64,7 +64,7 @@ internal class CatalogSellItemOnlineViewModel(
     analyticsContract,
     itemUpdateRegistry,
     updateItemAction,
-    analyticsHolder,
+    catalogAnalytics,
     chimeraPreferenceStore,
 
     catalogItemPagingSource,
@@ -152,12 +152,12 @@ internal class CatalogSellItemOnlineViewModel(
      * cancelled if the view model is cleared.
      */
     fun linkProduct() {
-        val pdpAnalytics = analyticsHolder.pdpAnalytics
+        val pdpAnalytics = catalogAnalytics.pdpAnalytics
         val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.contract.track(
+        pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
@@ -184,12 +184,12 @@ internal class CatalogSellItemOnlineViewModel(
         val result = linkRepository.linkGlobalProduct(request)
 
         if (result is ApiResult.Success) {
-            val pdpAnalytics = analyticsHolder.pdpAnalytics
+            val pdpAnalytics = catalogAnalytics.pdpAnalytics
             val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.contract.track(
+            pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
@@ -206,12 +206,12 @@ internal class CatalogSellItemOnlineViewModel(
 
         } else {
 
-            val pdpAnalytics = analyticsHolder.pdpAnalytics
+            val pdpAnalytics = catalogAnalytics.pdpAnalytics
             val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
             val listingId = productDetails.listingId
             val wpUnitId = productDetails.unitId
             val globalCatalogUnitId = productDetailsFlow.value.unitId
-            pdpAnalytics.contract.track(
+            pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
@@ -238,12 +238,12 @@ internal class CatalogSellItemOnlineViewModel(
      * and starts no link request.
      */
     fun trackSaveChangesClicked() {
-        val pdpAnalytics = analyticsHolder.pdpAnalytics
+        val pdpAnalytics = catalogAnalytics.pdpAnalytics
         val screenName = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN.screenName
         val listingId = productDetails.listingId
         val wpUnitId = productDetails.unitId
         val globalCatalogUnitId = productDetailsFlow.value.unitId
-        pdpAnalytics.contract.track(
+        pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(

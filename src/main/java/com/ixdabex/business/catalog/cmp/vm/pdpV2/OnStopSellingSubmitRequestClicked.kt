@@ -41,7 +41,7 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         is ApiResult.Success -> {
             // The last two values are the old and new status. With isSellingOnline true they are
             // "INACTIVE" then "ACTIVE".
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_SUCCESS,
                 AnalyticsEventFactory.create(
@@ -74,7 +74,7 @@ private suspend fun PDPV2ViewModel.onStopSellingSubmitRequestClicked(
         }
 
         else -> {
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_FAILED,
                 AnalyticsEventFactory.create(

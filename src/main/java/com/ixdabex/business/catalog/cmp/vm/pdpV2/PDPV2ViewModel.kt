@@ -457,7 +457,7 @@ class PDPV2ViewModel(
                 // Launched as its own coroutine, so it reads uiState after the live-batch price
                 // updates above and keeps them.
                 viewModelScope.launch { getStockEditReason() }
-                analytics.pdpAnalytics.contract.track(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                     AnalyticsEventFactory.create(
@@ -480,7 +480,7 @@ class PDPV2ViewModel(
                 _uiState.value = currentState.copy(catalogStockListUIState = ActionState.Error(null))
             }
             saveInProgressState.value = false
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_API_CALLED,
                 AnalyticsEventFactory.create(
@@ -651,7 +651,7 @@ class PDPV2ViewModel(
         )
         val response = pdpRepository.updateSellableBatch(request)
         if (response is ApiResult.Success) {
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_SUCCESS,
                 AnalyticsEventFactory.create(
@@ -673,7 +673,7 @@ class PDPV2ViewModel(
             refreshProductDetails(true)
             toastManager.publish(ToastData("Request submitted. Please check in some time."))
         } else if (response is ApiResult.Error) {
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_FAILED,
                 AnalyticsEventFactory.create(
@@ -720,7 +720,7 @@ class PDPV2ViewModel(
         val alteredCount = currentQuantity?.let {
             (it - RupeeUtil.parseRupees(updatedStockCount)).toString()
         } ?: RupeeUtil.parseRupees(updatedStockCount).toString()
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SAVE_CHANGES_CLICKED,
             AnalyticsEventFactory.create(
@@ -923,7 +923,7 @@ class PDPV2ViewModel(
                         // Loading write is skipped if Success is not in place yet, and its result
                         // is applied only if Success is in place when the response arrives.
                         fetchSellableBatches(fetchedUnitId, listingId)
-                        analytics.pdpAnalytics.contract.track(
+                        analytics.pdpAnalytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ITEM_DETAILS_PAGE_OPENED,
                             AnalyticsEventFactory.create(
@@ -937,7 +937,7 @@ class PDPV2ViewModel(
                         )
                         CatalogManagementUseCase.EDIT_PRODUCT
                     } else {
-                        analytics.pdpAnalytics.contract.track(
+                        analytics.pdpAnalytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.PDP_ADD_ITEM_PAGE_OPENED,
                             AnalyticsEventFactory.create(
@@ -1076,7 +1076,7 @@ class PDPV2ViewModel(
      */
     fun onStopSellingSubmitRequestClicked(isStopSelling: Boolean) {
         val statusPurpose = if (!isStopSelling) "ACTIVE" else "INACTIVE"
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SELL_ITEM_ONLINE_CLICKED,
             AnalyticsEventFactory.create(
@@ -1119,7 +1119,7 @@ class PDPV2ViewModel(
     fun onSubmitButtonClicked() {
         val content = _uiState.value as? PDPV2UiState.Success
         content?.let {
-            analytics.pdpAnalytics.contract.track(
+            analytics.pdpAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_CTA_CLICKED,
                 AnalyticsEventFactory.create(
@@ -1158,7 +1158,7 @@ class PDPV2ViewModel(
             )
 
             if (response is ApiResult.Success) {
-                analytics.pdpAnalytics.contract.track(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_SUCCESS,
                     AnalyticsEventFactory.create(
@@ -1189,7 +1189,7 @@ class PDPV2ViewModel(
                 toastManager.publish(ToastData("Request submitted. Please check in some time."))
             } else if (response is ApiResult.Error) {
                 val message = response.error ?: "Something went wrong, please try again."
-                analytics.pdpAnalytics.contract.track(
+                analytics.pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SUBMIT_REQUEST_FAILED,
                     AnalyticsEventFactory.create(
@@ -1238,7 +1238,7 @@ class PDPV2ViewModel(
     }
 
     fun onBackPressed() {
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_PAGE_CLOSED,
             AnalyticsEventFactory.create(
@@ -1297,7 +1297,7 @@ class PDPV2ViewModel(
     }
 
     fun onReportSubmitted(reason: String, comment: String?) {
-        analytics.pdpAnalytics.contract.track(
+        analytics.pdpAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_REPORT_REQUEST_SUBMITTED,
             AnalyticsEventFactory.create(

@@ -41,7 +41,7 @@ class PdpActionHandler(
                     SelectedProductAnalytics(pageId, source, unitId, listingId, selectedUnitId)
                 )
                 // The event is sent before the flag is cleared.
-                pdpAnalytics.tracker.track(
+                pdpAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
                     properties
