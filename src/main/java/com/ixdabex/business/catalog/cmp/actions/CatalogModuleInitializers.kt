@@ -3,11 +3,6 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.chimera.kmp.di.ChimeraConfigApiDefinition
-import com.ixdabex.business.chimera.kmp.di.ChimeraDBUpdaterDefinition
-import com.ixdabex.business.chimera.kmp.di.ChimeraRepositoryDefinition
-import com.ixdabex.business.chimera.kmp.di.JsonHolderDefinition
-import com.ixdabex.business.chimera.kmp.di.ResponseTransformerDefinition
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraApi
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraConfigAPI
 import com.ixdabex.business.chimera.kmp.repository.ChimeraNetworkRepository
@@ -28,11 +23,11 @@ internal object CatalogModuleInitializers {
 
     // Registers the Chimera singletons; the first two are also bound to their interfaces.
     val chimeraModuleDeclaration: Module.() -> Unit = {
-        single<ChimeraNetworkRepository>(definition = ChimeraRepositoryDefinition()) bind ChimeraRepository::class
-        single<ChimeraConfigAPI>(definition = ChimeraConfigApiDefinition()) bind ChimeraApi::class
-        single<ChimeraDBUpdater>(definition = ChimeraDBUpdaterDefinition())
-        single<JsonHolder>(definition = JsonHolderDefinition())
-        single<ResponseTransformer>(definition = ResponseTransformerDefinition())
+        single<ChimeraNetworkRepository> { ChimeraNetworkRepository(get()) } bind ChimeraRepository::class
+        single<ChimeraConfigAPI> { ChimeraConfigAPI(get(), get(), get(), get(), get(), get(), get()) } bind ChimeraApi::class
+        single<ChimeraDBUpdater> { ChimeraDBUpdater(get(), get()) }
+        single<JsonHolder> { JsonHolder() }
+        single<ResponseTransformer> { ResponseTransformer(get()) }
     }
 
     val emptyAnalyticsInfo: AnalyticsInfoBuilder.() -> Unit = {}

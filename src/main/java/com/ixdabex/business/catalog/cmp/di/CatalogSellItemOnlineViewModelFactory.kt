@@ -18,7 +18,7 @@ internal class CatalogSellItemOnlineViewModelFactory : Function2<Scope, Paramete
         json = scope.get(),
         updateItemAction = scope.get(),
         toastManager = scope.get(),
-        analyticsHolder = scope.get(),
+        catalogAnalytics = scope.get(),
         taskManager = scope.get(),
         chimeraPreferenceStore = scope.get(),
         fulfilmentCentreDataStore2 = scope.get(),

@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSellItemOnlineViewModel
 /**
  * Forwards its arguments to the adaptive sell-item-online screen.
  */
-class CatalogSellItemOnlineContent(
+internal class CatalogSellItemOnlineContent(
     private val source: String?,
     private val productDetails: String?,
     private val navController: NavController,
@@ -19,9 +19,9 @@ class CatalogSellItemOnlineContent(
     override fun invoke() {
         CatalogSellItemOnlineAdaptiveScreen(
             source = source ?: "",
-            productDetails = productDetails ?: "",
+            productDetailsJson = productDetails ?: "",
             navController = navController,
-            vm = viewModel,
+            viewModel = viewModel,
         )
     }
 }

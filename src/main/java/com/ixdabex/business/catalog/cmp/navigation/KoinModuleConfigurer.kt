@@ -6,8 +6,8 @@ import com.ixdabex.business.framework.base.kmp.di.FeatureManagerFactory
 import com.ixdabex.business.framework.base.kmp.di.NavigationManagerFactory
 import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
 import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManagerImpl
-import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManager
-import com.ixdabex.business.framework.base.kmp.util.navigation.NavigationManagerImpl
+import com.ixdabex.business.framework.base.kmp.util.navigation.BrowserTermsNavigator
+import com.ixdabex.business.framework.base.kmp.util.navigation.TermsNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -34,7 +34,7 @@ class KoinModuleConfigurer(
                 val module = p1 as Module
 
                 // Singletons registered under their own type and also bound to their interface
-                module.single<NavigationManagerImpl> { NavigationManagerFactory()(this, it) as NavigationManagerImpl } bind NavigationManager::class
+                module.single<BrowserTermsNavigator> { NavigationManagerFactory()(this, it) as BrowserTermsNavigator } bind TermsNavigator::class
                 module.single<FeatureManagerImpl> {
                     FeatureManagerFactory()(this, it) as FeatureManagerImpl
                 } bind FeatureManager::class

@@ -86,7 +86,7 @@ internal class CatalogSellItemOnlineViewModel(
 
     override fun getPageAnalytics(): ScreenAnalytics = CatalogScreen.PDP_SELL_ITEM_ONLINE_SCREEN
 
-    private val productDetailsState  = MutableStateFlow(CatalogItemRenderData.createEmpty())
+    val productDetailsState  = MutableStateFlow(CatalogItemRenderData.createEmpty())
     val productDetailsFlow = productDetailsState.asStateFlow()
 
     var hasLoadedDetails = false
