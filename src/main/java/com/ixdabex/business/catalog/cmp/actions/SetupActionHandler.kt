@@ -2,16 +2,11 @@ package com.ixdabex.business.catalog.cmp.actions
 
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.orderdata.kmp.di.DisputesSyncPointersDefinition
-import com.ixdabex.business.orderdata.kmp.di.InStoreOrdersSyncPointersDefinition
-import com.ixdabex.business.orderdata.kmp.di.OrdersSyncPointersDefinition
-import com.ixdabex.business.orderdata.kmp.di.PayBillSyncPointersDefinition
-import com.ixdabex.business.orderdata.kmp.di.TStoreConfigDefinition
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigPreferences
-import io.ktor.client.plugins.websocket.b
+import android.content.Context
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.websocket.WebSocketExtensionHeader
+import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncPreferenceName
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -46,19 +41,25 @@ internal class SyncPointersModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Each store is a singleton bound to its name qualifier. Injection must use the same name
         // string, and an unqualified lookup of SyncPointersDataStore matches none of these.
-        module.single<SyncPointersDataStore>(named("ORDERS"), definition = OrdersSyncPointersDefinition(1))
-        module.single<SyncPointersDataStore>(named("INSTORE_ORDERS"), definition = InStoreOrdersSyncPointersDefinition(1))
-        module.single<SyncPointersDataStore>(named("DISPUTES"), definition = DisputesSyncPointersDefinition(2))
-        module.single<SyncPointersDataStore>(named("PAY_BILL"), definition = PayBillSyncPointersDefinition(1))
+        module.single<SyncPointersDataStore>(named("ORDERS")) { SyncPointersDataStore(get<Context>(), preferenceName = TStoreSyncPreferenceName.ORDERS.preferenceName) }
+        module.single<SyncPointersDataStore>(named("INSTORE_ORDERS")) { SyncPointersDataStore(get<Context>(), preferenceName = TStoreSyncPreferenceName.INSTORE_ORDERS.preferenceName) }
+        module.single<SyncPointersDataStore>(named("DISPUTES")) { SyncPointersDataStore(get<Context>(), preferenceName = TStoreSyncPreferenceName.DISPUTES.preferenceName) }
+        module.single<SyncPointersDataStore>(named("PAY_BILL")) { SyncPointersDataStore(get<Context>(), preferenceName = TStoreSyncPreferenceName.PAY_BILL.preferenceName) }
         // The config has no qualifier, so it is resolved by type alone.
-        module.single<TStoreConfigPreferences>(definition = TStoreConfigDefinition(2))
+        module.single<TStoreConfigPreferences> { TStoreConfigPreferences(get<Context>()) }
     }
 }
 
 internal class WebSocketRequestHandler : (HttpRequestBuilder) -> Unit {
-    override fun invoke(builder: HttpRequestBuilder) = b(builder)
+    // The default request block of a web socket call: it leaves the request as it is.
+    override fun invoke(builder: HttpRequestBuilder) = Unit
 }
 
 internal class WebSocketExtensionParameterParser : (String) -> Any {
-    override fun invoke(parameter: String): Any = WebSocketExtensionHeader.a(parameter)
+    // "key=value" into (key, value); a parameter without '=' has an empty value.
+    override fun invoke(parameter: String): Any {
+        val equalsIndex = parameter.indexOf('=')
+        if (equalsIndex < 0) return parameter to ""
+        return parameter.substring(0, equalsIndex) to parameter.substring(equalsIndex + 1)
+    }
 }

@@ -3,10 +3,6 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.widgetframework.cmp.analytics.WidgetAnalyticsHolder
-import com.ixdabex.business.widgetframework.cmp.di.AnalyticsHolderFactory
-import com.ixdabex.business.widgetframework.cmp.di.CarouselViewModelFactory
-import com.ixdabex.business.widgetframework.cmp.di.GridViewModelFactory
-import com.ixdabex.business.widgetframework.cmp.di.WidgetViewModelFactory
 import com.ixdabex.business.widgetframework.cmp.vm.WidgetFrameworkViewModel
 import com.ixdabex.business.widgetframework.cmp.vm.carousel.CarouselViewModel
 import com.ixdabex.business.widgetframework.cmp.vm.grid.GridViewModel
@@ -27,10 +23,10 @@ class WidgetFrameworkModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         else -> { val m = arg as Module
             // The analytics holder is a single, so one instance is shared; the three view models
             // are factories, so each lookup builds a new instance.
-            m.single<WidgetAnalyticsHolder>(definition = AnalyticsHolderFactory())
-            m.factory<WidgetFrameworkViewModel>(definition = WidgetViewModelFactory())
-            m.factory<GridViewModel>(definition = GridViewModelFactory())
-            m.factory<CarouselViewModel>(definition = CarouselViewModelFactory())
+            m.single<WidgetAnalyticsHolder> { WidgetAnalyticsHolder(analyticsTracker = get()) }
+            m.factory<WidgetFrameworkViewModel> { WidgetFrameworkViewModel(chimeraApi = get(), taskManager = get(), logger = get(), json = get()) }
+            m.factory<GridViewModel> { GridViewModel(analyticsHolder = get(), json = get()) }
+            m.factory<CarouselViewModel> { CarouselViewModel(analyticsHolder = get(), json = get()) }
             Unit
         }
     }

@@ -1,13 +1,10 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import com.ixdabex.business.network.contract.ComponentMarker
 import com.ixdabex.business.network.contract.NetworkPlatformCapability
-import com.ixdabex.business.network.contract.NetworkUtilsKt
+import com.ixdabex.business.network.contract.NetworkUtils
 import com.ixdabex.business.network.contract.PlatformCapability
-import com.ixdabex.business.network.di.NetworkCapabilityDefinition
-import com.ixdabex.business.network.di.PlatformCapabilityDefinition
-import com.ixdabex.business.network.di.ServiceDefinitions
+import android.content.Context
 import com.ixdabex.business.network.utils.AndroidNetworkStatus
 import com.ixdabex.business.network.utils.NetworkStatus
 import org.koin.core.module.Module
@@ -25,9 +22,9 @@ class NetworkModuleDefinitions(private val variant: Int) : Function1<Any?, Unit>
             else -> with(arg as Module) {
                 // Each singleton is also bound to a second type, so a lookup by either type
                 // returns the same single instance.
-                single<NetworkPlatformCapability>(definition = PlatformCapabilityDefinition()) bind PlatformCapability::class
-                single<NetworkUtilsKt>(definition = NetworkCapabilityDefinition()) bind ComponentMarker::class
-                single<AndroidNetworkStatus>(definition = ServiceDefinitions(0)) bind NetworkStatus::class
+                single<NetworkPlatformCapability> { NetworkPlatformCapability(get<Context>()) } bind PlatformCapability::class
+                single<NetworkUtils> { NetworkUtils() }
+                single<AndroidNetworkStatus> { AndroidNetworkStatus(get<Context>()) } bind NetworkStatus::class
             }
         }
     }

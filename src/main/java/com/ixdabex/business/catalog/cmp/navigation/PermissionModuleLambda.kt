@@ -3,16 +3,11 @@ package com.ixdabex.business.catalog.cmp.navigation
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.rolesmanager.kmp.UserPermissionSyncHandler
-import com.ixdabex.business.rolesmanager.kmp.di.PermissionRepositoryDefinition
-import com.ixdabex.business.rolesmanager.kmp.di.StoreCreationPermissionUseCaseDefinition
-import com.ixdabex.business.rolesmanager.kmp.di.UserPermissionSyncHandlerDefinition
-import com.ixdabex.business.rolesmanager.kmp.di.UserPermissionUseCaseDefinition
 import com.ixdabex.business.rolesmanager.kmp.repository.PermissionRepository
 import com.ixdabex.business.rolesmanager.kmp.usecase.StoreCreationPermissionUseCase
 import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseCaseContract
 import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLBuilderKt
 import io.ktor.util.Attributes
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -45,14 +40,15 @@ class PermissionModuleLambda(val id: Int) : (Any?) -> Any? {
                 (p as Module).apply {
                     // Each is a single, so one shared instance per Koin container. The permission
                     // use case can also be resolved through its contract type.
-                    single<PermissionRepository>(definition = PermissionRepositoryDefinition())
-                    single<UserPermissionUseCase>(definition = UserPermissionUseCaseDefinition()) bind UserPermissionUseCaseContract::class
-                    single<UserPermissionSyncHandler>(definition = UserPermissionSyncHandlerDefinition())
-                    single<StoreCreationPermissionUseCase>(definition = StoreCreationPermissionUseCaseDefinition())
+                    single<PermissionRepository> { PermissionRepository(get()) }
+                    single<UserPermissionUseCase> { UserPermissionUseCase(get(), get()) } bind UserPermissionUseCaseContract::class
+                    single<UserPermissionSyncHandler> { UserPermissionSyncHandler(get(), get(), get()) }
+                    single<StoreCreationPermissionUseCase> { StoreCreationPermissionUseCase(get()) }
                 }
             }
 
-            else -> return URLBuilderKt.a(p as URLBuilder)
+            // An empty URL block: the builder is left as it is.
+            else -> p as URLBuilder
         }
         // Ids 0 to 2 give Unit. Only the else branch returns a value.
         return Unit

@@ -1,8 +1,8 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
-import com.ixdabex.business.staffmanagement.cmp.StaffManagementContractImpl
-import com.ixdabex.business.staffmanagement.cmp.analytics.StaffManagementAnalytics
-import com.ixdabex.business.staffmanagement.cmp.contract.StaffManagementContract
+import com.ixdabex.business.staffmanagement.cmp.StaffNavigatorImpl
+import com.ixdabex.business.staffmanagement.cmp.analytics.StaffAnalytics
+import com.ixdabex.business.staffmanagement.cmp.contract.StaffNavigator
 import com.ixdabex.business.staffmanagement.cmp.repository.StaffManagementRepository
 import com.ixdabex.business.staffmanagement.cmp.repository.StaffRepository
 import com.ixdabex.business.staffmanagement.cmp.usecase.AddStaffUseCase
@@ -10,7 +10,7 @@ import com.ixdabex.business.staffmanagement.cmp.usecase.DeleteUserUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.EditRoleUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.GetAllStaffUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.GetManageStaffDetailUseCase
-import com.ixdabex.business.staffmanagement.cmp.usecase.StaffUseCase
+import com.ixdabex.business.staffmanagement.cmp.usecase.GetPermissionsForRoleUseCase
 import com.ixdabex.business.staffmanagement.cmp.vm.AllStaffViewModel
 import com.ixdabex.business.staffmanagement.cmp.vm.ManageStaffViewModel
 
@@ -44,13 +44,13 @@ internal class StaffModuleDefinition : (Module) -> Unit {
             singleOf(::EditRoleUseCase)
             singleOf(::GetAllStaffUseCase)
             singleOf(::GetManageStaffDetailUseCase)
-            singleOf(::StaffUseCase)
+            singleOf(::GetPermissionsForRoleUseCase)
 
             // Without the bind, only the concrete type resolves. Callers asking for
-            // StaffManagementContract would fail.
-            singleOf(::StaffManagementContractImpl) bind StaffManagementContract::class
+            // StaffNavigator would fail.
+            singleOf(::StaffNavigatorImpl) bind StaffNavigator::class
 
-            singleOf(::StaffManagementAnalytics)
+            singleOf(::StaffAnalytics)
         }
     }
 }
