@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraApiClient
 import com.ixdabex.business.cmp.chimera.ChimeraClientConfigurationProvider
 import com.ixdabex.business.cmp.di.CmpDefinitionDispatcher
-import com.ixdabex.business.cmp.di.CmpModule
 import com.ixdabex.business.cmp.events.network.NetworkAnalyticsTracker
 import com.ixdabex.business.cmp.events.network.NetworkEventTracker
 import com.ixdabex.business.cmp.toast.ToastConsumer
@@ -15,12 +14,12 @@ import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.utility.logger.AndroidLogger
-import com.ixdabex.business.utility.logger.LoggerApi
+import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManagerApi
+import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandlerImpl
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
@@ -47,32 +46,35 @@ class DiModuleInitializer(private val index: Int) : (Any?) -> Any? {
             2 -> {
                 // Shared singletons of the compose app; the view model is created per request
                 val module = p1 as Module
-                module.single<ToastChannel>(definition = CmpModule.ToastDefinition())
-                module.single<Uploader>(definition = CmpModule.UploaderDefinition())
+                module.single<ToastChannel> { ToastChannel() }
+                module.single<Uploader> { Uploader(get(), get(), get()) }
                 // bind also registers the same instance under the interface, so resolving
                 // ToastNotifier yields this ToastPublisher.
-                module.single<ToastPublisher>(definition = CmpModule.ToastPublisherDefinition()) bind ToastNotifier::class
-                module.single<UserSessionHandlerImpl>(definition = CmpModule.UserSessionDefinition()) bind UserSessionHandler::class
-                module.single<ToastConsumer>(definition = CmpModule.ToastConsumerDefinition())
-                module.single<ChimeraClientConfigurationProvider>(definition = CmpModule.ChimeraConfigDefinition()) bind ChimeraApiClient::class
-                module.single<CoroutineTaskManager>(definition = CmpModule.TaskManagerDefinition()) bind TaskManagerApi::class
-                module.single<NetworkAnalyticsTracker>(definition = CmpModule.NetworkEventsDefinition()) bind NetworkEventTracker::class
+                module.single<ToastPublisher> { ToastPublisher(get()) } bind ToastNotifier::class
+                module.single<UserSessionHandlerImpl> { UserSessionHandlerImpl(get()) } bind UserSessionHandler::class
+                module.single<ToastConsumer> { ToastConsumer(get()) }
+                module.single<ChimeraClientConfigurationProvider> { ChimeraClientConfigurationProvider(get(), get(), get()) } bind ChimeraApiClient::class
+                module.single<CoroutineTaskManager> { CoroutineTaskManager() } bind TaskManager2::class
+                module.single<NetworkAnalyticsTracker> { NetworkAnalyticsTracker(get()) } bind NetworkEventTracker::class
                 // Json has no bind, so it resolves only as Json.
-                module.single<Json>(definition = CmpDefinitionDispatcher(0))
+                module.single<Json> { CmpDefinitionDispatcher(0)(this, it) as Json }
                 // Debug builds log to the device, other builds use the no-op logger
                 if (AppVariant.buildType == BuildType.DEBUG) {
-                    module.single<AndroidLogger>(definition = CmpModule.AppLoggerDefinition()) bind LoggerApi::class
+                    module.single<AndroidLogger> { AndroidLogger() } bind Logger2::class
                 } else {
-                    module.single<NoOpLogger>(definition = CmpModule.LoggerDefinition()) bind LoggerApi::class
+                    module.single<NoOpLogger> { NoOpLogger() } bind Logger2::class
                 }
                 // Remote error reporting is registered in every build type, unlike the logger.
-                module.single<CrashlyticsErrorReporter>(definition = CmpModule.RemoteLoggerDefinition()) bind RemoteErrorReporter::class
-                module.factory<RootComposeViewViewModel>(definition = CmpModule.RootViewModelDefinition())
+                module.single<CrashlyticsErrorReporter> { CrashlyticsErrorReporter() } bind RemoteErrorReporter::class
+                module.factory<RootComposeViewViewModel> {
+                    RootComposeViewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+                }
             }
             3 -> {
                 val item = p1 as OrderItem.Created
             }
-            else -> return io.ktor.http.auth.a(p1 as kotlin.text.h)
+            // An escaped character of an auth header value: the escape is dropped.
+            else -> return (p1 as MatchResult).value.takeLast(1)
         }
         // Branches that do not return early yield Unit.
         return Unit

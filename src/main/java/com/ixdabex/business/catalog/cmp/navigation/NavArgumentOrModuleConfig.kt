@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
+import android.content.Context
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.playground.cmp.ConnectivityChecker
 import com.ixdabex.business.playground.cmp.vm.NotificationPlaygroundViewModel
@@ -22,8 +23,8 @@ class NavArgumentOrModuleConfig(
             }
             else -> {
                 val module = param1 as Module
-                module.viewModel { NotificationPlaygroundViewModel(get()) }
-                module.single<ConnectivityChecker> { ConnectivityChecker() }
+                module.viewModel { NotificationPlaygroundViewModel(get(), get(), get(), get(), get(), get(), get()) }
+                module.single<ConnectivityChecker> { ConnectivityChecker(get<Context>()) }
             }
         }
     }
