@@ -3,14 +3,7 @@ package com.ixdabex.business.catalog.cmp.actions
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.cmpapp.analytics.AnalyticsHolder
 import com.ixdabex.business.cmpapp.analytics.AnalyticsWrapper
-import com.ixdabex.business.cmpapp.di.AndroidApplicationStateDefinition
-import com.ixdabex.business.cmpapp.di.CmpAppAnalyticsLoggerDefinition
-import com.ixdabex.business.cmpapp.di.CmpAppAnalyticsTrackerDefinition
-import com.ixdabex.business.cmpapp.di.CmpAppViewModelDefinition
 import com.ixdabex.business.cmpapp.di.CmpDiFunction
-import com.ixdabex.business.cmpapp.di.DeeplinkHandlerActivityVMDefinition
-import com.ixdabex.business.cmpapp.di.DeviceIdProviderDefinition
-import com.ixdabex.business.cmpapp.di.NetworkClientPlatformDefinition
 import com.ixdabex.business.cmpapp.network.NetworkClientPlatformAPI
 import com.ixdabex.business.cmpapp.vm.DeeplinkHandlerActivityVM
 import com.ixdabex.business.cmpapp.vm.MainActivityViewModel
@@ -21,6 +14,7 @@ import com.ixdabex.business.network.contract.NetworkApi
 import com.ixdabex.business.network.contract.NetworkClientConfiguration
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import android.content.Context
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -36,21 +30,21 @@ class AppDependenciesModule(private val caseId: Int) : (Any?) -> Unit {
         val it = p as Module
 
         // Each single is created lazily on its first lookup and reused afterwards.
-        it.single<CorePreferenceStore>(definition = CoreContextSingletonFactory(1))
-        it.single<NetworkDataStore>(definition = CmpDiFunction(0))
+        it.single<CorePreferenceStore> { CorePreferenceStore(get<Context>()) }
+        it.single<NetworkDataStore> { CmpDiFunction(0)(this, it) as NetworkDataStore }
         it.single<NetworkClientConfiguration>(definition = NetworkContractFactory(1))
         // bind also exposes this same singleton under NetworkApi, so both types resolve to one
         // instance.
-        it.single<NetworkClientPlatformAPI>(definition = NetworkClientPlatformDefinition()) bind NetworkApi::class
+        it.single<NetworkClientPlatformAPI> { NetworkClientPlatformAPI(get(), apiConfig = get(), get(), get()) } bind NetworkApi::class
         // In the same way, DeviceIdGenerator lookups return the single DeviceIdProvider instance.
-        it.single<DeviceIdProvider>(definition = DeviceIdProviderDefinition()) bind DeviceIdGenerator::class
-        it.single<AnalyticsHolder>(definition = CmpAppAnalyticsTrackerDefinition())
-        it.single<AnalyticsWrapper>(definition = CmpAppAnalyticsLoggerDefinition())
-        it.single<AndroidApplicationState>(definition = AndroidApplicationStateDefinition())
+        it.single<DeviceIdProvider> { DeviceIdProvider(deviceIdProviders = get(), deviceIdStore = get()) } bind DeviceIdGenerator::class
+        it.single<AnalyticsHolder> { AnalyticsHolder(get()) }
+        it.single<AnalyticsWrapper> { AnalyticsWrapper(get()) }
+        it.single<AndroidApplicationState> { AndroidApplicationState() }
         // The activity view models are factories: each lookup creates a fresh instance, unlike the
         // singles above.
-        it.factory<DeeplinkHandlerActivityVM>(definition = DeeplinkHandlerActivityVMDefinition())
-        it.factory<MainActivityViewModel>(definition = CmpAppViewModelDefinition())
+        it.factory<DeeplinkHandlerActivityVM> { DeeplinkHandlerActivityVM(get(), get(), get(), get(), get(), get(), get(), get()) }
+        it.factory<MainActivityViewModel> { MainActivityViewModel(taskManager = get(), crmConfig = get(), preferenceStore = get()) }
       }
     }
   }
