@@ -20,9 +20,9 @@ class CatalogCallbackAction(private val index: Int, private val arg0: Any, priva
     override fun invoke() {
         when (index) {
             0 -> {
-                (arg0 as CatalogHomeScreenViewModel).catalogAnalytics.trackerAnalytics.run {
+                (arg0 as CatalogHomeScreenViewModel).catalogAnalytics.pdpAnalytics.run {
                     val screenName = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName
-                    val payload = AnalyticsEventFactory.create(ScreenNameAttributes(screenName, 1))
+                    val payload = AnalyticsEventFactory.create(PageIdAnalyticsInfo(screenName))
                     // The click is tracked before navigating, so it is recorded even if navigation
                     // throws.
                     analyticsManager.track(

@@ -10,13 +10,15 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.util.Outcome
-import com.ixdabex.business.catalog.component.analytics.SearchNoResultInfoLambda
+import com.ixdabex.business.catalog.component.analytics.SearchQueryAnalytics
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingInitData
 import com.ixdabex.business.catalog.cmp.paging.PagingErrorType
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogSelectCategoryItem
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.SelectCategoryAction
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.SelectCategoryItemView
 import com.ixdabex.business.catalog.cmp.vm.CatalogHomeScreenViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
@@ -41,24 +43,25 @@ class CatalogMultiActionHandler2(
                 (first as CatalogHomeScreenViewModel).trackAdditionSelected(selection)
                 // The selection is tracked before navigating to the manual add-product form.
                 val route =
-                    CatalogDeepLinkRoute.AddCustomProductScreen.buildRoute(
+                    CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(
                         source = ProductDetailsFormScreenSource.FAB_ADD_MANUALLY,
-                        useCase = CatalogManagementUseCase.ADD_PRODUCT,
+                        usecase = CatalogManagementUseCase.ADD_PRODUCT,
                         null,
                     )
                 (second as NavController).navigate(route = route)
             }
 
             1 -> {
-                // The list is read once from the state, and one CatalogSelectCategoryItem is
+                // The list is read once from the state, and one SelectCategoryItemView is
                 // emitted per entry. An empty list emits no items.
                 val listScope = arg as LazyListScope
-                val selectedListings = (first as MutableState<List<Any?>>).value
-                val selectedCategoryState = second as MutableState<Any?>
+                val selectedListings = (first as MutableState<List<CategoryItem>>).value
+                val selectedCategoryState = second as MutableState<CategoryItem?>
                 listScope.items(selectedListings) { category ->
-                    CatalogSelectCategoryItem(
+                    SelectCategoryItemView(
                         category = category,
-                        selectedCategoryState = selectedCategoryState,
+                        selectedCategory = selectedCategoryState.value,
+                        onCategorySelected = SelectCategoryAction(selectedCategoryState),
                     )
                 }
             }
@@ -67,8 +70,8 @@ class CatalogMultiActionHandler2(
                 val error = arg as PagingErrorType
                 val queryText = (second as CatalogItemPagingInitData).query
                 val viewModel = first as BaseCatalogProductListingsViewModel
-                val outcomeFlow = viewModel.mutableUiState3
-                // Only these two paging errors change mutableUiState3. Any other PagingErrorType
+                val outcomeFlow = viewModel.uiState
+                // Only these two paging errors change uiState. Any other PagingErrorType
                 // leaves the current outcome as it is.
                 if (error == PagingErrorType.NETWORK_CALL_FAILURE_WITHOUT_ANY_ITEMS) {
                     outcomeFlow.value = Outcome.Failure(ErrorType.NETWORK_ERROR)
@@ -77,12 +80,11 @@ class CatalogMultiActionHandler2(
                     // The no-result search event is sent only when a query was typed. A null or
                     // empty query still sets NO_ITEMS but tracks nothing.
                     if (!queryText.isNullOrEmpty()) {
-                        val catalogEvents = viewModel.catalogAnalytics.catalogEvents
-                        val pageId = viewModel.pageId
-                        catalogEvents.tracker.track(
+                        val pageId = viewModel.getPageId()
+                        viewModel.analytics.pdpAnalytics.analyticsManager.track(
                             PincodeBusinessAnalyticsCategory.CATALOG,
                             PincodeBusinessAnalyticsEvent.CATALOG_PRODUCT_SEARCH_NO_RESULT,
-                            AnalyticsEventFactory.create(SearchNoResultInfoLambda(0, pageId, queryText)),
+                            AnalyticsEventFactory.create(SearchQueryAnalytics(pageId, pageId, queryText)),
                         )
                     }
                 }
@@ -92,8 +94,8 @@ class CatalogMultiActionHandler2(
                 // Fallback for every variant other than 0 to 2. It writes first as fcId and second
                 // as bid, and both must be non-null Strings.
                 val infoBuilder = arg as AnalyticsInfoBuilder
-                infoBuilder[StringAnalyticsConstants.fcId] = first as String
-                infoBuilder[StringAnalyticsConstants.bid] = second as String
+                infoBuilder.put(StringAnalyticsConstants.fcId, first as String)
+                infoBuilder.put(StringAnalyticsConstants.bid, second as String)
             }
         }
     }

@@ -69,12 +69,12 @@ abstract class BaseCatalogProductListingsViewModel(
     categoryTreeRepository = categoryTreeRepository,
   ) {
   private var initialised = false
-  protected val analytics: CatalogAnalytics = catalogAnalytics
+  val analytics: CatalogAnalytics = catalogAnalytics
   protected val chimeraDataStore: CatalogChimeraPreferenceStore = chimeraPreferenceStore
   /**
    * Stays Empty until initialiseState publishes a pager.
    */
-  protected val uiState: MutableStateFlow<Outcome<BrowsePageRenderData, ErrorType>> =
+  val uiState: MutableStateFlow<Outcome<BrowsePageRenderData, ErrorType>> =
     MutableStateFlow(Outcome.Empty)
   val listingsState: StateFlow<Outcome<BrowsePageRenderData, ErrorType>> = uiState.asStateFlow()
   protected val mutableFacetsReady = MutableStateFlow(false)
