@@ -40,8 +40,8 @@ class AnalyticsTimingsAction(
                     newDayItems.add(
                         TimingsDaySlotItem(
                             dayNum = item.dayNum,
-                            dayName = item.fullName,
-                            slots = vm.selectedDay.value?.timeSlots ?: listOf(
+                            name = item.fullName,
+                            timeSlots = vm.selectedDay.value?.timeSlots ?: listOf(
                                 if (vm.open24h.value) TimeSlot(0, 1439) else TimeSlot(null, null)
                             ),
                             isOpen24H = vm.selectedDay.value?.isOpen24H ?: vm.open24h.value

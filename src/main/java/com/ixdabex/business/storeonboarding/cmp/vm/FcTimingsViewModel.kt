@@ -39,16 +39,16 @@ class FcTimingsViewModel
             MutableStateFlow(FCOnboardingStepUIState.Failure)
         val uiState: StateFlow<FCOnboardingStepUIState<StoreTimingsRenderData>> = mutableUiState.asStateFlow()
 
-        private val mutableDayItems: MutableStateFlow<List<TimingsDaySlotItem>> = MutableStateFlow(arrayListOf())
+        val mutableDayItems: MutableStateFlow<List<TimingsDaySlotItem>> = MutableStateFlow(arrayListOf())
         val dayItems: StateFlow<List<TimingsDaySlotItem>> = mutableDayItems.asStateFlow()
 
-        private val mutableDayIndices: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
+        val mutableDayIndices: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
         val dayIndices: StateFlow<List<Int>> = mutableDayIndices.asStateFlow()
 
         val mutableSelectedDay: MutableStateFlow<TimingsDaySlotItem?> = MutableStateFlow(null)
         val selectedDay: StateFlow<TimingsDaySlotItem?> = mutableSelectedDay.asStateFlow()
 
-        private val mutableOpen24h: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        val mutableOpen24h: MutableStateFlow<Boolean> = MutableStateFlow(false)
         val open24h: StateFlow<Boolean> = mutableOpen24h.asStateFlow()
 
         lateinit var initialAnalyticsInfo: AnalyticsInfoBuilder
