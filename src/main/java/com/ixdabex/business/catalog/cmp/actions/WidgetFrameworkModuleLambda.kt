@@ -24,9 +24,9 @@ class WidgetFrameworkModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             // The analytics holder is a single, so one instance is shared; the three view models
             // are factories, so each lookup builds a new instance.
             m.single<WidgetAnalyticsHolder> { WidgetAnalyticsHolder(analyticsTracker = get()) }
-            m.factory<WidgetFrameworkViewModel> { WidgetFrameworkViewModel(chimeraApi = get(), taskManager = get(), logger = get(), json = get()) }
-            m.factory<GridViewModel> { GridViewModel(analyticsHolder = get(), json = get()) }
-            m.factory<CarouselViewModel> { CarouselViewModel(analyticsHolder = get(), json = get()) }
+            m.factory<WidgetFrameworkViewModel> { WidgetFrameworkViewModel(requestApi = get(), taskManager = get(), logger = get(), json = get()) }
+            m.factory<GridViewModel> { GridViewModel(analytics = get(), json = get()) }
+            m.factory<CarouselViewModel> { CarouselViewModel(analytics = get(), json = get()) }
             Unit
         }
     }
