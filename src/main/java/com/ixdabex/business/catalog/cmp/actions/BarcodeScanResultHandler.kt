@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.actions
 
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.trackBarcodeScanResult
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.ScanBarcodeAndGetResultViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -26,7 +25,7 @@ internal class BarcodeScanResultHandler(
     override fun invoke(barcodes: List<Barcode>) {
         // Barcodes without a value are dropped. If none remain, nothing changes, including the
         // scanning flag.
-        val values = barcodes.mapNotNull { it.a.b() }
+        val values = barcodes.mapNotNull { it.rawValue }
         if (values.isNotEmpty()) {
             val isScanningEnabled = viewModel.isScanningEnabled
             if (isScanningEnabled.value) {
@@ -35,7 +34,7 @@ internal class BarcodeScanResultHandler(
                 isScanningEnabled.value = false
                 val size = values.size
                 val source = viewModel.source
-                val catalogAnalytics = viewModel.catalogAnalytics
+                val catalogAnalytics = viewModel.analytics
                 // The count is of values, not distinct codes. The same code read twice gives two
                 // values and takes the "multiple" branch.
                 if (size == 1) {
@@ -44,27 +43,27 @@ internal class BarcodeScanResultHandler(
                     // The result is set before the analytics call, so an analytics failure cannot
                     // lose the scanned value.
                     viewModel.scannedBarcode.value = barcode
-                    catalogAnalytics.analyticsManager.trackBarcodeScanResult(
-                        barcodeValue = barcode,
+                    catalogAnalytics.baseTracker.trackBarcodeResolved(
+                        ean = barcode,
                         pageId = CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN.screenName,
                         source = source.value,
                     )
                 } else {
                     isScanningEnabled.value = true
-                    catalogAnalytics.analyticsManager.trackBarcodeScanResult(
-                        errorReason = "MULTIPLE_BARCODES_DETECTED",
+                    catalogAnalytics.baseTracker.trackBarcodeResolved(
+                        errorType = "MULTIPLE_BARCODES_DETECTED",
                         pageId = CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN.screenName,
                         source = source.value,
                     )
                     val toast = ToastData("Multiple barcodes are detected", 1)
-                    viewModel.toastManager.showToast(toast)
+                    viewModel.toastManager.publish(toast)
                 }
                 // Feedback runs for both single and multiple results. A failure is only recorded,
                 // and the state already set above stays as it is.
                 try {
-                    viewModel.scanFeedback.trigger()
+                    viewModel.navigationContract.play()
                 } catch (e: Exception) {
-                    viewModel.crashLogger.recordException(e)
+                    viewModel.remoteLogger.reportException(e)
                 }
             }
         }

@@ -3,12 +3,8 @@ package com.ixdabex.business.catalog.cmp.actions
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.printer.component.analytics.PrinterAnalytics
-import com.ixdabex.business.printer.cmp.di.PrinterAnalyticsFactory
-import com.ixdabex.business.printer.cmp.di.PrinterSettingsViewModelFactory
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.websocket.WebSocketExtensionsConfig
 import org.koin.core.module.Module
 
 /**
@@ -40,14 +36,15 @@ public class DefaultConfigLambda(public val variant: Int) : (Any?) -> Any? {
                 p1 as Module
                 // PrinterAnalytics is one shared instance; the view model is a factory, so each
                 // lookup gets a new one.
-                p1.single<PrinterAnalytics>(definition = PrinterAnalyticsFactory())
-                p1.factory<PrinterSettingsViewModel>(definition = PrinterSettingsViewModelFactory())
+                p1.single<PrinterAnalytics> { PrinterAnalytics(get()) }
+                p1.factory<PrinterSettingsViewModel> { PrinterSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
                 Unit
             }
 
-            4 -> BuildersKt.f(p1 as HttpRequestBuilder)
+            // 4 and above are empty configuration blocks (a request, an extension config).
+            4 -> { p1 as HttpRequestBuilder; Unit }
 
-            else -> WebSocketExtensionsConfig.a(p1)
+            else -> Unit
         }
     }
 }

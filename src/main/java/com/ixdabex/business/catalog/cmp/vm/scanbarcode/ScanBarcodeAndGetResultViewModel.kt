@@ -23,25 +23,25 @@ class ScanBarcodeAndGetResultViewModel(
     analyticsContract: AnalyticsContract,
     categoryTreeRepository: CategoryTreeRepository2,
     taskManager: TaskManager2,
-    private val analytics: CatalogAnalytics,
-    private val toastManager: ToastNotifier,
-    private val navigationContract: SoundPlayer,
-    private val remoteLogger: RemoteErrorReporter,
+    val analytics: CatalogAnalytics,
+    val toastManager: ToastNotifier,
+    val navigationContract: SoundPlayer,
+    val remoteLogger: RemoteErrorReporter,
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
 
     /**
      * Starts true, so scanning is allowed as soon as the screen opens.
      */
-    private val _scanEnabled = MutableStateFlow(true)
-    val scanEnabled: StateFlow<Boolean> = _scanEnabled.asStateFlow()
+    val isScanningEnabled = MutableStateFlow(true)
+    val scanEnabled: StateFlow<Boolean> = isScanningEnabled.asStateFlow()
 
     /**
      * Empty until a barcode has been read.
      */
-    private val _barcode = MutableStateFlow("")
-    val barcode: StateFlow<String> = _barcode.asStateFlow()
+    val scannedBarcode = MutableStateFlow("")
+    val barcode: StateFlow<String> = scannedBarcode.asStateFlow()
 
-    private val _code = MutableStateFlow("")
+    val source = MutableStateFlow("")
 
     override fun getPageAnalytics(): ScreenAnalytics {
         return CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN
