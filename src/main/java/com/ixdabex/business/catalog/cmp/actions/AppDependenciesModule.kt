@@ -37,7 +37,7 @@ class AppDependenciesModule(private val caseId: Int) : (Any?) -> Unit {
         // instance.
         it.single<NetworkClientPlatformAPI> { NetworkClientPlatformAPI(get(), apiConfig = get(), get(), get()) } bind NetworkApi::class
         // In the same way, DeviceIdGenerator lookups return the single DeviceIdProvider instance.
-        it.single<DeviceIdProvider> { DeviceIdProvider(deviceIdProviders = get(), deviceIdStore = get()) } bind DeviceIdGenerator::class
+        it.single<DeviceIdProvider> { DeviceIdProvider(factory = get(), preferenceStore = get()) } bind DeviceIdGenerator::class
         it.single<AnalyticsHolder> { AnalyticsHolder(get()) }
         it.single<AnalyticsWrapper> { AnalyticsWrapper(get()) }
         it.single<AndroidApplicationState> { AndroidApplicationState() }

@@ -31,7 +31,7 @@ internal class PdpActiveOfferClickAction(
         // Logging comes first, so the event is recorded even if serialization or navigation below
         // throws.
         viewModel.analytics.pdpAnalytics.apply {
-            contract.track(
+            analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.PDP_ACTIVE_OFFER_CLICKED,
                 AnalyticsEventFactory.create(

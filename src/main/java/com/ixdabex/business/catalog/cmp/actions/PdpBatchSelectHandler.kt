@@ -36,7 +36,7 @@ class PdpBatchSelectHandler(
                 val batchId = selectedBatch.sellableBatchId
                 // The selection event is sent before the state check, so it is tracked even when
                 // the screen is not in Success.
-                batchIdSelectTracker.contract.track(
+                batchIdSelectTracker.analyticsManager.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.PDP_STOCK_ALTERATION_SELECT_SELLABLE_BATCH,
                     properties =

@@ -38,7 +38,7 @@ class PdpDestination(
         NavigationScreenResolver(NavItem.CATALOG) {
             ImageCaptureContent(
                 navController = navController,
-                pdpvm = pdpViewModel
+                viewModel = pdpViewModel
             ).invoke()
         }
 

@@ -37,7 +37,7 @@ class PdpSelectAnOfferRoute(
             // Invalid Base64 or a decode exception both give null JSON rather than a crash.
             try { it.decodeBase64()?.utf8() } catch (_: Exception) { null }
         }
-        NavigationScreenResolver(NavItem.CATALOG) { PdpSelectAnOfferContent(
+        NavigationScreenResolver(NavItem.CATALOG) { SelectAnOfferRouteContent(
                 source = src,
                 navController = navController,
                 productDetailsJson = productDetailsJson,

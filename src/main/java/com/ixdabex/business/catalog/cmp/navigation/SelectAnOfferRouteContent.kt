@@ -6,22 +6,21 @@ import com.ixdabex.business.catalog.cmp.ui.screen.offers.PDPSelectAnOfferScreen
 import com.ixdabex.business.catalog.cmp.vm.pdp.PDPSelectAnOfferViewModel
 
 /**
- * Only productId may be null, and it becomes an empty string. deliveryDate is passed through
- * unchanged.
+ * A missing source or product details JSON becomes an empty string.
  */
 class SelectAnOfferRouteContent(
-    private val productId: String?,
+    private val source: String?,
     private val navController: NavController,
-    private val deliveryDate: String,
-    private val viewModel: PDPSelectAnOfferViewModel,
+    private val productDetailsJson: String?,
+    private val vm: PDPSelectAnOfferViewModel,
 )  {
     @Composable
     operator fun invoke() {
         PDPSelectAnOfferScreen(
-            productId = productId ?: "",
+            source = source ?: "",
             navController = navController,
-            deliveryDate = deliveryDate,
-            viewModel = viewModel,
+            catalogItemRenderDataJson = productDetailsJson ?: "",
+            viewModel = vm,
         )
     }
 }

@@ -49,7 +49,7 @@ class AnalyticsTimingsAction(
                     )
                     // Sorting with DayComparator keeps the days in order no matter which order
                     // they were tapped in.
-                    vm.mutableDayItems.value = newDayItems.sortedWith(DayComparator())
+                    vm.mutableDayItems.value = newDayItems.sortedWith(DayComparator<TimingsDaySlotItem>())
                 }
             }
         }

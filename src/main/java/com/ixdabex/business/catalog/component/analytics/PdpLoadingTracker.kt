@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 
-class PdpLoadingTracker(private val tracker: AnalyticsContract) {
+class PdpLoadingTracker(val tracker: AnalyticsContract) {
 
     /**
      * Sends PDP_PAGE_LOADING_FAILED under CATALOG. The nullable ids and reason pass straight to

@@ -154,7 +154,7 @@ class PDPV2ViewModel(
     val contextData = mutableStateOf<PDPV2ContextData?>(null)
 
     // Loading state
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
     val boolState = mutableStateOf(false)
