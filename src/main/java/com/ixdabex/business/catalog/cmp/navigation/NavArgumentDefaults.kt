@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.http.HttpUrlEncodedKt
+import io.ktor.http.formUrlEncode
 
 // Variant 0 gives a nav argument an empty default value; any other variant encodes a form parameter pair.
 class NavArgumentDefaults(private val variant: Int) : Function1<Any?, Any?> {
@@ -17,6 +17,6 @@ class NavArgumentDefaults(private val variant: Int) : Function1<Any?, Any?> {
                 // Unit keeps both branches within the Any? result type.
                 Unit
             }
-            else -> HttpUrlEncodedKt.a(arg as Pair<String, String?>)
+            else -> listOf(arg as Pair<String, String?>).formUrlEncode()
         }
 }
