@@ -27,17 +27,17 @@ class ActionInvoker(
                 (target as Ref.BooleanRef).element = true
             }
             1 -> {
-                (target as LoginViewModel).onAction()
+                (target as LoginViewModel).resendOtp()
             }
             else -> {
                 val viewModel = target as InStoreCreateNewOrderViewModel
                 // A missing phone number is sent to analytics as an empty string.
-                val phoneNumber = viewModel.uiState.value.customerPhoneNumber ?: ""
-                val analytics = viewModel.inStoreOrderAnalytics
+                val phoneNumber = viewModel.uiState.value.userSubmittedPhoneNumber ?: ""
+                val analytics = viewModel.inStoreAnalytics
                 val category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER
                 val event = PincodeBusinessAnalyticsEvent.EDIT_CUSTOMER_DETAILS_CLICKED
                 val payload = AnalyticsEventFactory.create(PhoneNumberAnalyticsLambda(phoneNumber, 0))
-                analytics.analyticsManager.track(category, event, payload)
+                analytics.analytics.track(category, event, payload)
             }
         }
     }
