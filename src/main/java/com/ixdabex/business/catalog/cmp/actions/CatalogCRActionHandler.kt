@@ -52,16 +52,16 @@ internal class CatalogCRActionHandler(
                 val pdpV2ContextData = PDPV2ContextData(
                     unitId = cr.unitId ?: "",
                     listingId = cr.listingId,
-                    status = cr.status,
-                    requestTypes = cr.requestTypes,
-                    statusToMessageMap = context.statusToMessageMap,
-                    statusTagMeta = context.statusTagMeta,
-                    crErrorCodeList = cr.errors?.map { it.errorCode ?: "" },
+                    crStatus = cr.status,
+                    requestType = cr.requestTypes,
+                    crStatusToMessageConfigMap = context.statusToMessageMap,
+                    crStatusTagMap = context.statusTagMeta,
+                    errorList = cr.errors?.map { it.errorCode ?: "" },
                 )
                 // The context travels inside the route as a JSON string, so the PDP side must
                 // decode it with the same serializer.
-                val pdpRoute = CatalogDeepLinkRoute.PdpV2Screen.buildRoute(
-                    pageId = this.getPageId(),
+                val pdpRoute = CatalogDeepLinkRoute.PdpV2Screen.pdpV2Screen.buildRoute(
+                    source = this.getPageId(),
                     pdpV2ContextData = json.encodeToString(PDPV2ContextData.serializer(), pdpV2ContextData)
                 )
                 navController.navigate(pdpRoute)
