@@ -1,7 +1,6 @@
 package com.ixdabex.business.catalog.cmp.actions
 
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.trackBarcodeResolved
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.ScanBarcodeViewModel
@@ -19,7 +18,7 @@ class CatalogMultiAction(
     override fun invoke(arg: Any?): Any? = when (caseId) {
         2 -> run {
             // Null values are dropped, and an empty result leaves the view model untouched.
-            val batches = (arg as List<com.google.mlkit.vision.barcode.common.a>).mapNotNull { it.a.b() }
+            val batches = (arg as List<com.google.mlkit.vision.barcode.common.Barcode>).mapNotNull { it.rawValue }
             if (batches.isNotEmpty()) {
                 val vm = target as ScanBarcodeViewModel
                 // Results that arrive after the in-progress flag is cleared are ignored.
@@ -35,27 +34,27 @@ class CatalogMultiAction(
                         val regex = batches[0]
                         vm.mutableResult.value = regex
                         analyticsTracker.trackBarcodeResolved(
-                            barcodeVal = regex,
-                            screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
-                            navSrc = barcode.value,
+                            ean = regex,
+                            pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                            source = barcode.value,
                         )
                     } else {
                         analyticsTracker.trackBarcodeResolved(
-                            errCode = "MULTIPLE_BARCODES_DETECTED",
-                            screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
-                            navSrc = barcode.value,
+                            errorType = "MULTIPLE_BARCODES_DETECTED",
+                            pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                            source = barcode.value,
                         )
 
-                        vm.toastManager.show(
+                        vm.toastManager.publish(
                             ToastData(
                                 message = "Multiple barcodes are detected.",
                                 type = 1,
                             )
                         )
                     }
-                    // Navigates back in both branches, and any exception thrown here is swallowed.
+                    // Scan feedback plays in both branches, and any exception thrown here is swallowed.
                     try {
-                        vm.navigationContract.navigateBack()
+                        vm.navigationContract.play()
                     } catch (
                         _: Exception
                     ) {
@@ -66,7 +65,7 @@ class CatalogMultiAction(
 
         1 -> (target as PDPV2ScreenActions).onStockAlterationBatchSelected(arg as SellableBatch)
 
-        0 -> (target as PDPV2ViewModel).updateShowProgress(arg as Boolean)
+        0 -> (target as PDPV2ViewModel).setSaveInProgressFlag(arg as Boolean)
 
         else -> (target as FacetViewModel).facetValueSelections[(arg as FacetValueRenderData).facetValueId]
     }

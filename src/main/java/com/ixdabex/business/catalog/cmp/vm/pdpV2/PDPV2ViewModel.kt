@@ -700,7 +700,7 @@ class PDPV2ViewModel(
         resetStockAlteration()
     }
 
-    private fun setSaveInProgressFlag(to: Boolean) {
+    fun setSaveInProgressFlag(to: Boolean) {
         val state = _uiState.value
         if (state is PDPV2UiState.Success) {
             _uiState.value = state.copy(submitButtonIsInProgress = to)

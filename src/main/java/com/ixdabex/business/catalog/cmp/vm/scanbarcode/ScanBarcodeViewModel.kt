@@ -30,14 +30,14 @@ class ScanBarcodeViewModel(
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val itemRepository: CatalogListingRepository,
     repository: CatalogUpdateProductRepository,
-    private val toastManager: ToastNotifier,
+    val toastManager: ToastNotifier,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
-    private val analytics: CatalogAnalytics,
+    val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     chimeraCachePreferenceStore: CatalogChimeraPreferenceStore,
     stockUpdateRegistry: ItemStockUpdateRegistry,
     analyticsContract: AnalyticsContract,
-    private val navigationContract: SoundPlayer,
+    val navigationContract: SoundPlayer,
 ) : BaseProductActionViewModel(
     json = json,
     analyticsContract = analyticsContract,
@@ -56,16 +56,16 @@ class ScanBarcodeViewModel(
     /**
      * Starts true, so observers see work in progress before anything else is set.
      */
-    private val _inProgress = MutableStateFlow(true)
-    val inProgress: StateFlow<Boolean> = _inProgress.asStateFlow()
+    val mutableInProgress = MutableStateFlow(true)
+    val inProgress: StateFlow<Boolean> = mutableInProgress.asStateFlow()
 
     /**
      * Null means no result is available yet.
      */
-    private val _result = MutableStateFlow<String?>(null)
-    val result: StateFlow<String?> = _result.asStateFlow()
+    val mutableResult = MutableStateFlow<String?>(null)
+    val result: StateFlow<String?> = mutableResult.asStateFlow()
 
-    private val _barcode = MutableStateFlow("")
+    val mutableBarcode = MutableStateFlow("")
 
     /**
      * The screen identity stays the same whatever the scan state is.
