@@ -15,10 +15,10 @@ class BarcodeScanHandler : (Any) -> Unit {
     val kind: Int
     val pageID: String
     val source: Any
-    val ean: Any
-    val errorType: Any
+    val ean: Any?
+    val errorType: Any?
 
-    constructor(pageID: String, source: String, ean: String, errorType: String) {
+    constructor(pageID: String, source: String, ean: String?, errorType: String?) {
         kind = 0
         this.pageID = pageID
         this.source = source
@@ -50,8 +50,8 @@ class BarcodeScanHandler : (Any) -> Unit {
                 val info = arg as AnalyticsInfoBuilder
                 info.putString(StringAnalyticsConstants.pageId, pageID)
                 info.putString(StringAnalyticsConstants.source, source as String)
-                info.putString(StringAnalyticsConstants.ean, ean as String)
-                info.putString(StringAnalyticsConstants.errorType, errorType as String)
+                info.putString(StringAnalyticsConstants.ean, ean as String?)
+                info.putString(StringAnalyticsConstants.errorType, errorType as String?)
             }
 
             else -> {
