@@ -52,7 +52,7 @@ internal class CatalogStockInwardHistoryViewModel(
     analyticsContract: AnalyticsContract,
     deviceIntentHandler: DeviceIntentHandler,
     private val itemUpdateLogRegistry: ItemUpdateLogRegistry,
-    private val analyticsTracker: CatalogAnalytics,
+    val analyticsTracker: CatalogAnalytics,
     private val nudgeConfigStore: CatalogChimeraPreferenceStore,
     private val inwardRepository: CatalogBatchRepository,
     categoryTreeRepository: CategoryTreeRepository2,
@@ -76,7 +76,7 @@ internal class CatalogStockInwardHistoryViewModel(
 ) {
     private var initialised = false
     private var isEditMode: Boolean = false
-    private lateinit var productDetails: CatalogItemRenderData
+    lateinit var productDetails: CatalogItemRenderData
 
     /**
      * Page id and page analytics both switch on isEditMode, so they always name the same screen.
@@ -102,7 +102,7 @@ internal class CatalogStockInwardHistoryViewModel(
     private val initialActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val initialAction = initialActionFlow.asStateFlow()
 
-    private val selectedBatchFlow = MutableStateFlow<CatalogFetchInwardBatchListData?>(null)
+    val selectedBatchFlow = MutableStateFlow<CatalogFetchInwardBatchListData?>(null)
     private val searchTextFlow = MutableStateFlow("")
     val searchText = searchTextFlow.asStateFlow()
 
