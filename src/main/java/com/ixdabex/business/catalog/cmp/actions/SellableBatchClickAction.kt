@@ -21,7 +21,7 @@ public class SellableBatchClickAction(
     public val source: String
 ) : (SellableBatch) -> Unit {
     override fun invoke(sellableBatch: SellableBatch) {
-        val catalogAnalytics = viewModel.analytics.catalogAnalytics
+        val catalogAnalytics = viewModel.analytics.pdpAnalytics
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
         catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
