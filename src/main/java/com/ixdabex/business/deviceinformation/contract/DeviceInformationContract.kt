@@ -17,4 +17,7 @@ interface DeviceInformationContract {
 
     /** Width and height of the screen in pixels. */
     val screenResolution: Pair<Int, Int>
+
+    /** The platform the app runs on. */
+    fun getPlatform(): String = "ANDROID"
 }

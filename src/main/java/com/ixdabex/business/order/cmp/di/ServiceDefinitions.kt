@@ -6,7 +6,7 @@ import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import kotlinx.serialization.SerializersCacheKt
+import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
 
 /**
@@ -26,7 +26,7 @@ class ServiceDefinitions(private val variant: Int) : (Any, Any) -> Any {
                 OrderServiceStatusProvider(scope.get<Context>(), scope.get<Logger2>())
             }
             1 -> (p1 as Scope).get<CoreDatabase>().getOrderImageUploadTaskDao()
-            else -> SerializersCacheKt.d(p1 as KClass<Any>, p2 as List<KType>)
+            else -> serializer(p1 as KClass<Any>, (p2 as List<KType>).map { serializer(it) }, false)
         }
     }
 }

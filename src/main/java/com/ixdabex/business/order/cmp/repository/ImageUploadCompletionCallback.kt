@@ -23,18 +23,18 @@ class ImageUploadCompletionCallback(
       val rejectedUploadsCount = files.size - successfulUploadsCount
       // An empty list also lands here, because zero rejected equals zero size.
       if (rejectedUploadsCount == files.size) { // -> if none of the images are successful, all images are rejected
-        repository.taskManager.run(
-          uploadImagesUsingGravityCallback(
+        repository.taskManager.launchDefault {
+          GravityUploadFailedAction(
             repository,
             uploadKey,
-          ),
-        )
-        repository.analytics.a(
+          ).run()
+        }
+        repository.analytics.trackAllImageUploadFailed(
           orderId = orderId,
-          fulfillmentState = fulfillmentState.name,
+          status = fulfillmentState.name,
         )
       } else if (successfulUploadsCount > 0) { // -> if some or all images are uploaded
-        repository.analytics.d(
+        repository.analytics.trackImageUploadSuccess(
           orderId,
           fulfillmentState.name,
           successfulUploadsCount,
@@ -43,13 +43,13 @@ class ImageUploadCompletionCallback(
         )
         // The upload job receives the full list, including rejected files, plus the order id.
         val jobData =
-          uploadImagesUsingGravityCallbackWithFiles(
+          GravityUploadTagAction(
             repository,
             uploadKey,
             files,
             orderId,
           )
-        repository.taskManager.run(jobData)
+        repository.taskManager.launchDefault { jobData.run() }
       }
     }
   }

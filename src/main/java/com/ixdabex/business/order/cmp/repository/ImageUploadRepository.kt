@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
 class ImageUploadRepository(
     private val uploader: Uploader,
     private val actionHandler: OrderActionHandler,
-    private val taskManager: TaskManager2,
+    internal val taskManager: TaskManager2,
     internal val analytics: OrderAnalyticsTracker,
     internal val uploadTaskDao: OrderImageUploadTaskDao,
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,

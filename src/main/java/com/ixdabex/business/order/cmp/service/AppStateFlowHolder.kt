@@ -6,11 +6,16 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class AppStateFlowHolder(private val taskManager: TaskManager2) {
 
-    private val mutableStateFlow = MutableSharedFlow<Boolean>()
+    internal val mutableStateFlow = MutableSharedFlow<Boolean>()
 
     /**
      * A read-only view, so collectors outside this class cannot emit into it.
      */
     val stateFlow = mutableStateFlow.asSharedFlow()
+
+    /** Tells the collectors that the foreground service stopped. */
+    fun onServiceStopped() {
+        taskManager.launchDefault { BackgroundServiceStateListenerOnServiceStopped(this@AppStateFlowHolder)(this) }
+    }
 
 }

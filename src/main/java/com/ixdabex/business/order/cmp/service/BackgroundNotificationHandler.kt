@@ -19,12 +19,12 @@ class BackgroundNotificationHandler(
 
   suspend fun handleNotification(orders: List<OrderState2>) {
     // do not show the notification for ids that we have already shown
-    val orderIds = orders.map { it.orderId }
+    val orderIds = orders.map { it.id }
     // A null lookup result is treated as no ids shown before.
     val allPreviouslyShownIds = shownNotificationDao.findByIds(orderIds)?.map { it.id }?.toSet() ?: emptySet()
     // Duplicate order ids in the input are all kept, so each one adds to the count below.
-    val orderIdsToShowNotification = orders.filter { it.orderId !in allPreviouslyShownIds}
-    logger.logDebug(TAG, "BackgroundOrder - show pn for ${orderIdsToShowNotification.map { it.orderId }}")
+    val orderIdsToShowNotification = orders.filter { it.id !in allPreviouslyShownIds}
+    logger.logDebug(TAG, "BackgroundOrder - show pn for ${orderIdsToShowNotification.map { it.id }}")
     // Returns early when nothing is new, so no notification is shown and nothing is written.
     if (orderIdsToShowNotification.isEmpty()) return
 
@@ -34,7 +34,7 @@ class BackgroundNotificationHandler(
     val extras: Map<String, Any>
     // One new order links to its detail screen; several link to the order landing route.
     if (orderIdsToShowNotification.size == 1) {
-      orderIdsToShowNotification[0].orderId.let { orderId ->
+      orderIdsToShowNotification[0].id.let { orderId ->
         content = "You have a new order"
         deeplinkUrl =
           "exampleapp://business.example/" + "order/order_details/{orderId}".replace("{orderId}", orderId)
@@ -43,19 +43,19 @@ class BackgroundNotificationHandler(
       }
     } else {
       content = "You have ${orderIdsToShowNotification.size} new orders"
-      deeplinkUrl = OrderRoute.OrderLanding.buildRoute(0, 0)
+      deeplinkUrl = OrderRoute.OrderLanding.orderLanding.buildRoute(0, 0)
       extras = mapOf()
     }
     notifier.showCampaign(
-      notificationContent = content,
-      deeplinkUrl = deeplinkUrl,
-      isEventCritical = true,
-      customVariables = extras,
+      title = content,
+      deepLink = deeplinkUrl,
+      fullScreen = true,
+      analyticsData = extras,
     )
 
     // mark pn as shown
     val time = ServerTime.getCurrentServerTime()
-    shownNotificationDao.insertAll(orderIdsToShowNotification.map { ShownNotificationEntity(it.orderId, time)
+    shownNotificationDao.insertAll(orderIdsToShowNotification.map { ShownNotificationEntity(it.id, time)
     })
   }
 }

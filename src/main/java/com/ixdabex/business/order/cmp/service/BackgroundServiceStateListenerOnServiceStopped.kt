@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackgroundServiceStateListenerOnServiceStopped(private val holder: AppStateFlowHolder) {
   suspend operator fun invoke(scope: CoroutineScope) {
     // Stopping is reported by emitting true on the holder's state flow.
-    holder.stateFlow.emit(true)
+    holder.mutableStateFlow.emit(true)
   }
 }

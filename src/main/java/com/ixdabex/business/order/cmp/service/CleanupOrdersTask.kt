@@ -3,6 +3,7 @@ package com.ixdabex.business.order.cmp.service
 import com.ixdabex.business.network.servertime.ServerTime
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
+import kotlinx.datetime.minus
 
 class CleanupOrdersTask(
     private val publisher: OrderBackgroundLocalPNPublisher

@@ -14,17 +14,19 @@ import kotlinx.coroutines.Job
  * config, the fulfilment centre store, the shown-notification DAO and a logger.
  */
 class OrderBackgroundLocalPNPublisher(
-    private val orderActionRepository: OrderActionRepository,
-    private val taskManager: TaskManager2,
-    private val orderConfigStore: OrderConfigStore,
-    private val nextDayOrderDeliveryManager: NextDayOrderDeliveryManager,
-    private val backgroundNotificationHandler: BackgroundNotificationHandler,
-    private val shownNotificationDao: ShownNotificationDao,
-    private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val logger: Logger2
+    internal val orderActionRepository: OrderActionRepository,
+    internal val taskManager: TaskManager2,
+    internal val orderConfigStore: OrderConfigStore,
+    internal val nextDayOrderDeliveryManager: NextDayOrderDeliveryManager,
+    internal val backgroundNotificationHandler: BackgroundNotificationHandler,
+    internal val shownNotificationDao: ShownNotificationDao,
+    internal val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
+    internal val logger: Logger2
 ) {
 
-    private var job: Job?=null
+    internal var job: Job?=null
+
+    internal var cleanupDone = false
 
     private var isSyncing = false
 

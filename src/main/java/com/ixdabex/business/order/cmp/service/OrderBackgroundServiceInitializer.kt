@@ -31,7 +31,6 @@ class OrderBackgroundServiceInitializer(
         // Background order handling is started only when the platform reports ANDROID.
         if (deviceInfo.getPlatform() == "ANDROID") {
             taskManager.launchDefault {
-                AppStateTracker.getMutableState()
                 AppStateTracker.state.collect  collect@{
                     // Every state other than RESUMED is ignored, so jobs start only on resume.
                     if (it != AppState.RESUMED) {
@@ -41,7 +40,7 @@ class OrderBackgroundServiceInitializer(
                     // job is still held.
                     if (foregroundHandler.job == null) {
                         foregroundHandler.job = foregroundHandler.taskManager.launchDefault {
-                            ForegroundServiceHandlerTask(foregroundHandler).run()
+                            foregroundHandler.observeBackgroundSync()
                         }
                     }
                     if (localPnPublisher.job == null) {

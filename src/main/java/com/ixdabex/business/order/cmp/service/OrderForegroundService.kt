@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.service
 
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,7 @@ import com.ixdabex.business.crm.channel.pushnotification.core.NotificationChanne
 import com.ixdabex.business.crm.channel.pushnotification.core.NotificationSender
 import com.ixdabex.business.crm.channel.pushnotification.model.BigTextNotification
 import com.ixdabex.business.crm.channel.pushnotification.model.NotificationActions
-import com.ixdabex.business.crm.channel.pushnotification.util.NotificationClickPendingIntents
+import com.ixdabex.business.crm.channel.pushnotification.activity.NotificationClickActivity
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsHolder
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
@@ -48,7 +49,7 @@ internal class OrderForegroundService : Service() {
     private val taskManager: TaskManager2 by inject()
     private val orderSyncConfig: OrderConfigStore by inject()
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore by inject()
-    private val stateListener: BackgroundServiceStateListener by inject()
+    private val stateListener: AppStateFlowHolder by inject()
     private val logger: Logger2 by inject()
     private val analytics: OrderAnalyticsHolder by inject()
 
@@ -63,31 +64,34 @@ internal class OrderForegroundService : Service() {
 
         // Tapping the notification opens the order landing screen through its deeplink.
         val clickPit =
-            NotificationClickPendingIntents.createClickPendingIntent(
-                context = context,
-                extras =
+            PendingIntent.getActivity(
+                context,
+                1,
+                Intent(context, NotificationClickActivity::class.java).putExtra(
+                    "bundle",
                     Bundle().apply {
                         putString(
                             "deeplink",
-                            "pincode://business/${OrderRoute.OrderLanding.buildRoute(0, 0)}",
+                            "pincode://business/${OrderRoute.OrderLanding.orderLanding.buildRoute(0, 0)}",
                         )
                     },
-                requestCode = 1,
+                ),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
 
         val notification =
             BigTextNotification(
                 title = "Pincode is active",
-                description = "Checking for new orders",
+                text = "Checking for new orders",
                 bigText = "Checking for new orders",
-                actions = NotificationActions(clickPit = clickPit),
+                notificationActions = NotificationActions(clickIntent = clickPit),
             )
 
         val notificationPayload =
             pushNotificationBuilder.buildNotification(
                 context = context,
-                payload = notification,
-                channelId = pushChannelProvider.ordersChannelId,
+                content = notification,
+                channelId = pushChannelProvider.getOrdersChannelId(),
             )
 
         // Below R no service type is declared, and 0 means none.
@@ -120,8 +124,8 @@ internal class OrderForegroundService : Service() {
 
                     val shouldRunBackgroundOrderSync =
                         BackgroundOrderSyncUtil.shouldRunOrderBackgroundSync(
-                            fulfilmentCentreDataStore = fulfilmentCentreStore,
-                            orderSyncConfig = orderSyncConfig,
+                            currentFulfilmentCentreDataStore = fulfilmentCentreStore,
+                            orderConfigStore = orderSyncConfig,
                         )
                     if (!shouldRunBackgroundOrderSync) {
                         logger.logDebug(
@@ -133,7 +137,7 @@ internal class OrderForegroundService : Service() {
                 }
             }
 
-        analytics.analyticsManager.track(
+        analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_STARTED,
             AnalyticsEventFactory.create { },
@@ -147,7 +151,7 @@ internal class OrderForegroundService : Service() {
     override fun onTimeout(startId: Int) {
         super.onTimeout(startId)
 
-        analytics.analyticsManager.track(
+        analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_TIMEOUT,
             AnalyticsEventFactory.create { },
@@ -176,7 +180,7 @@ internal class OrderForegroundService : Service() {
         periodicSyncJob?.cancel()
         periodicSyncJob = null
 
-        analytics.analyticsManager.track(
+        analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.APP,
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_STOPPED,
             AnalyticsEventFactory.create { },

@@ -11,16 +11,17 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 class OrderForegroundServiceHandler(
     private val corePreferenceStore: CorePreferenceStore,
-    private val taskManager: TaskManager2,
+    internal val taskManager: TaskManager2,
     private val serviceStatusProvider: OrderServiceStatusProvider,
     private val orderConfigStore: OrderConfigStore,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
 ) {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Suspends for as long as the login state and FC id are collected. It returns at once if
@@ -38,8 +39,8 @@ class OrderForegroundServiceHandler(
         }
         // Sync runs only while the login state is 1 and a current FC id is set
         val fcIdFlow = combine(
-            corePreferenceStore.getAsync(CoreConfigKeys.loginStateKey, 0),
-            corePreferenceStore.getAsync(CoreConfigKeys.currentFcIdKey, "")
+            corePreferenceStore.getAsync(CoreConfigKeys.loginStateKey).map { it ?: 0 },
+            corePreferenceStore.getAsync(CoreConfigKeys.currentFcIdKey).map { it ?: "" }
         ) { appAuthStatus, currentFcId ->
             appAuthStatus == 1 && currentFcId.isNotEmpty()
         }

@@ -11,30 +11,30 @@ class PublishNewOrdersTask(
 
     suspend fun run() {
         val isSyncEnabled =
-            publisher.configStore.readValueOrDefault(false, OrderConfigStore.isBackgroundOrderSyncEnabledPref)
+            publisher.orderConfigStore.readValueOrDefault(false, OrderConfigStore.isBackgroundOrderSyncEnabledPref)
         // Sync runs only when the stored flag is on and BackgroundOrderSyncUtil also allows it.
         // Otherwise the else branch stops the publisher's job.
         if (isSyncEnabled && BackgroundOrderSyncUtil.shouldRunOrderBackgroundSync(
                 publisher.fulfilmentCentreDataStore,
-                publisher.configStore
+                publisher.orderConfigStore
             )
         ) {
             val filter =
-                OrderListFilterData(listOf(OrderState.CREATED), noOfOrdersTimeBasedQueryShouldReturn = if (publisher.configStore.isNextDayDeliveryFlowEnabled()) {
+                OrderListFilterData(listOf(OrderState.CREATED), noOfOrdersTimeBasedQueryShouldReturn = if (publisher.orderConfigStore.isNextDayDeliveryFlowEnabled()) {
                     publisher.nextDayOrderDeliveryManager.getTimeToShowNextDayOrders(
-                        publisher.configStore.getNextDayDeliveryOrderConfig()
+                        publisher.orderConfigStore.getNextDayDeliveryOrderConfig()
                     )
                 } else {
                     null
                 }, forceRefresh = false)
             // Each emitted batch of CREATED orders is logged and then passed to the handler, one
             // batch at a time.
-            publisher.orderRepoLite.getFilteredOrders(filter).collect {
+            publisher.orderActionRepository.getFilteredOrders(filter).collect {
                 publisher.logger.logDebug(
                     OrderBackgroundLocalPNPublisher.TAG,
-                    "BackgroundOrder - new order received ${it.map { it.orderId }.joinToString(",")}"
+                    "BackgroundOrder - new order received ${it.map { it.id }.joinToString(",")}"
                 )
-                publisher.newOrderHandler.handleNewOrders(it)
+                publisher.backgroundNotificationHandler.handleNotification(it)
             }
         } else {
             // Setting the job to null lets the initializer launch a new publish job on the next
