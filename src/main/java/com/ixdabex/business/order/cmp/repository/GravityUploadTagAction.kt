@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.repository
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.fileupload.model.FileUploadResponse
 import com.ixdabex.business.vault.kmp.model.order.ImageData
@@ -39,8 +40,8 @@ internal class GravityUploadTagAction(
             event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_REQUEST_RECEIVED,
             category = PincodeBusinessAnalyticsCategory.ORDER,
             properties = AnalyticsEventFactory.create {
-                put("orderId", orderId)
-                put("source", "FILE_UPLOAD_START")
+                put(StringAnalyticsConstants.orderId, orderId)
+                put(StringAnalyticsConstants.source, "FILE_UPLOAD_START")
             },
         )
         // Tagging still waits until the OSMOS update is done.

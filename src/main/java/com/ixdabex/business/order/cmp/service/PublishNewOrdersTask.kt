@@ -20,13 +20,13 @@ class PublishNewOrdersTask(
             )
         ) {
             val filter =
-                OrderListFilterData(listOf(OrderState.CREATED), noOfOrdersTimeBasedQueryShouldReturn = if (publisher.orderConfigStore.isNextDayDeliveryFlowEnabled()) {
+                OrderListFilterData(listOf(OrderState.CREATED), maxPromisedDeliveryTime = if (publisher.orderConfigStore.isNextDayDeliveryFlowEnabled()) {
                     publisher.nextDayOrderDeliveryManager.getTimeToShowNextDayOrders(
                         publisher.orderConfigStore.getNextDayDeliveryOrderConfig()
                     )
                 } else {
                     null
-                }, forceRefresh = false)
+                }, sortByDeliveryTime = false)
             // Each emitted batch of CREATED orders is logged and then passed to the handler, one
             // batch at a time.
             publisher.orderActionRepository.getFilteredOrders(filter).collect {

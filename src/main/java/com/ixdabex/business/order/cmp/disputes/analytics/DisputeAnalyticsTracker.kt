@@ -3,6 +3,7 @@ package com.ixdabex.business.order.cmp.disputes.analytics
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 
 /**
@@ -17,6 +18,10 @@ class DisputeAnalyticsTracker(
     private val analytics: AnalyticsContract,
 ) {
     val analyticsManager: AnalyticsContract get() = analytics
+
+    operator fun invoke(eventProperties: (AnalyticsInfoBuilder) -> Unit, analyticsEvent: PincodeBusinessAnalyticsEvent) {
+        analytics.track(category, analyticsEvent, AnalyticsEventFactory.create(eventProperties))
+    }
 
     companion object {
         /**

@@ -14,6 +14,9 @@ import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import com.ixdabex.business.vault.kmp.model.order.DisputeIssueState
 import com.ixdabex.business.vault.kmp.model.order.DisputeResolutionActionType
+import com.ixdabex.business.order.cmp.disputes.model.config.RejectRefundReason
+import com.ixdabex.business.order.cmp.disputes.model.network.request.ActionInitRequest
+import com.ixdabex.business.order.cmp.disputes.model.network.response.ActionInitResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -133,9 +136,12 @@ class DisputesRepository internal constructor(
 
     fun getRejectRefundReasons(
         issueType: String
-    ): Flow<ApiResult<*, *>> {
+    ): Flow<ApiResult<List<RejectRefundReason>?, *>> {
         return getRejectRefundReasons(disputeConfigRepository, issueType)
     }
+
+    fun rejectRefundRequestFlow(request: ActionInitRequest): Flow<ApiResult<ActionInitResponse?, *>> =
+        rejectRefundRequest(searchCache, request)
 
     fun searchDisputesForQuery(query: String): Flow<List<DisputeSummaryDisplayData>?> {
        return flow {

@@ -10,7 +10,6 @@ import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.camera.cmp.contract.CameraContract
 import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.camera.cmp.models.ImageState
-import com.ixdabex.business.catalog.cmp.actions.UploadStateCallback
 import com.ixdabex.business.catalog.component.analytics.DisputeOrSellerAnalytics
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
@@ -20,6 +19,7 @@ import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.fileupload.enum_.ImageCompressionUseCase
 import com.ixdabex.business.fileupload.enum_.UploadInitType
 import com.ixdabex.business.fileupload.model.FileUploadData
+import com.ixdabex.business.fileupload.model.FileUploadResponse
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeEvidenceAnalytics
@@ -32,6 +32,7 @@ import com.ixdabex.business.order.cmp.disputes.model.network.request.AddMoreEvid
 import com.ixdabex.business.order.cmp.disputes.model.network.request.IssueEscalationInitRequest
 import com.ixdabex.business.order.cmp.disputes.model.network.request.IssueEscalationRequestContext
 import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
+import com.ixdabex.business.order.cmp.disputes.ui.screen.SubmitEnabledPredicate
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.SubmittedImageEvidenceInDispute
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager
@@ -56,7 +57,7 @@ class DisputeNoResolutionViewModel(
     private val contract: DeviceIntentHandler,
     private val imageCompressor: ImageCompressor,
     analyticsContract: AnalyticsContract,
-) : BasePageViewModel(analyticsContract = analyticsContract) {
+) : BasePageViewModel(analyticsManager = analyticsContract) {
 
 
     private val mutableActionResult = MutableStateFlow(DisputeActionResult.IDLE)
@@ -130,14 +131,43 @@ class DisputeNoResolutionViewModel(
                         is ApiResult.Error -> RefundReasonState.Initial
                         is ApiResult.Loading -> RefundReasonState.RefundReasonsLoading
                         is ApiResult.Success -> RefundReasonState.Success(
-                            it.data,
-                            selectedType = selectedType
+                            it.data.orEmpty(),
+                            disputeNoResolutionType = selectedType
                         )
                     }
                 }
             else mutableUiState.value = RefundReasonState.Initial
         }
     }
+
+    fun onRemoveImage(imageId: String) {
+        mutableImages.value = mutableImages.value.filterNot { it.id == imageId }
+    }
+
+    fun onImageMaxLimitExceeded() {
+        toastPublisher.publish(ToastData("Maximum image limit reached"))
+    }
+
+    fun onReasonSelected(index: Int) {
+        mutableSelection.value = index
+    }
+
+    fun onCustomReasonChange(value: TextFieldValue) {
+        mutableReasonText.value = value
+    }
+
+    fun onUploadEvidenceClicked() {
+        analytics(
+            eventProperties = DisputeOrSellerAnalytics(disputeId, orderId, selectedType?.name ?: ""),
+            analyticsEvent = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_UPLOAD_EVIDENCE_CLICKED
+        )
+    }
+
+    fun openSettings() {
+        contract.openAppSettings()
+    }
+
+    fun canSubmit(index: Int?, uploadedImages: List<*>): Boolean = SubmitEnabledPredicate(this, uploadedImages)(index)
 
     /**
      * Each picked file gets a new id, is added as CAPTURED, and starts its own upload. An empty
@@ -153,7 +183,7 @@ class DisputeNoResolutionViewModel(
                     ImageDetails(
                         id = imageId,
                         platformFile = it,
-                        state = ImageState.CAPTURED
+                        imageState = ImageState.CAPTURED
                     )
                 ) + mutableImages.value
                 onImageUploadRequest(imageId)
@@ -172,22 +202,31 @@ class DisputeNoResolutionViewModel(
             mutableImages.value.firstOrNull { it.id == imageId }?.let { image ->
                 val fileUploadData = listOf(
                     FileUploadData(
-                        file = PlatformImageCompressor.compress(
+                        platformFile = PlatformImageCompressor.compress(
                             imageCompressor,
                             image.platformFile,
-                            imageCompressionUseCase = ImageCompressionUseCase.GENERAL
+                            useCase = ImageCompressionUseCase.GENERAL
                         ).file,
-                        thumbnailFile = null,
-                        data = imageId
+                        filePreviewPath = null,
+                        fileId = image.id
                     )
                 )
                 uploader.uploadToDocStore(
                     uploadInitType = UploadInitType.HYDRA,
-                    fileData = fileUploadData,
-                    logicalGroup = "",
-                    onImagesCaptured = UploadStateCallback(this@DisputeNoResolutionViewModel, 1)
+                    fileUploadData = fileUploadData,
+                    refType = "",
+                    onUpdate = ::onImagesUploaded
                 )
             }
+        }
+    }
+
+    /** Gives each answered image its upload state and, once uploaded, its CDN url. */
+    private fun onImagesUploaded(files: List<FileUploadResponse>) {
+        mutableImages.value = mutableImages.value.map { image ->
+            files.firstOrNull { it.fileId == image.id }?.let {
+                image.copy(imageState = ImageState.valueOf(it.fileState.name), publicCDNUrl = it.publicCDNUrl)
+            } ?: image
         }
     }
 
@@ -206,10 +245,10 @@ class DisputeNoResolutionViewModel(
                 disputeId = disputeId,
                 orderId = orderId,
                 actionType = selectedType?.name ?: "",
-                longReason = longReason,
-                shortReason = shortReason,
-                evidence = evidenceImages,
-                isSuccessful = isSuccess
+                longDisputeReason = longReason,
+                shortDisputeReason = shortReason,
+                evidenceImages = evidenceImages,
+                isSuccess = isSuccess
             ), analyticsEvent = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_ACTION_SUBMITTED
         )
     }
@@ -240,8 +279,8 @@ class DisputeNoResolutionViewModel(
                                 // An image with a null id or URL is still sent, with an empty
                                 // string in place of the missing value.
                                 SubmittedImageEvidenceInDispute(
-                                    id = it.id ?: "",
-                                    url = it.publicCdnUrl ?: ""
+                                    imageId = it.id,
+                                    imageUrl = it.publicCDNUrl ?: ""
                                 )
                             },
                             fulfillmentCenterId = fulfilmentCentreId
@@ -257,8 +296,8 @@ class DisputeNoResolutionViewModel(
                             longReason = longDesc,
                             evidenceFileIds = images.value.map {
                                 SubmittedImageEvidenceInDispute(
-                                    id = it.id ?: "",
-                                    url = it.publicCdnUrl ?: ""
+                                    imageId = it.id,
+                                    imageUrl = it.publicCDNUrl ?: ""
                                 )
                             },
                             fulfillmentCenterId = fulfilmentCentreId,
@@ -271,11 +310,11 @@ class DisputeNoResolutionViewModel(
                 // Each emission overwrites the result, so a normal run goes LOADING and then ends
                 // at FAILED or SUCCESS.
                 mutableActionResult.value = when (it) {
-                    is ApiResult.Error -> {
+                    is ApiResult.Error<*> -> {
                         trackActionSubmitted(
                             shortReason = shortDesc,
                             longReason = longDesc,
-                            evidenceImages = images.value.mapNotNull { it.publicCdnUrl }
+                            evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = false
                         )
@@ -288,7 +327,7 @@ class DisputeNoResolutionViewModel(
                         trackActionSubmitted(
                             shortReason = shortDesc,
                             longReason = longDesc,
-                            evidenceImages = images.value.mapNotNull { it.publicCdnUrl }
+                            evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = true
                         )
