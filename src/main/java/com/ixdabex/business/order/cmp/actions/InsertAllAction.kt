@@ -9,7 +9,7 @@ import com.ixdabex.business.vault.kmp.dao.PayBillOrderDaoImpl
 internal class InsertAllAction(
     private val kind: Int,
     private val target: Any,
-    private val payload: Any
+    private val payload: Any?
 ) : (Any) -> Unit {
     /**
      * The casts are not checked against kind, so mismatched arguments throw ClassCastException

@@ -51,11 +51,11 @@ internal class ItemCancelSelectionAction(
         when (flow) {
             // CANCEL_ORDER is produced only for IncomingOrderDeclineReason, so this cast cannot
             // fail.
-            IncomingOrderCancelFlow.CANCEL_ORDER -> viewModel.performOrderAction(
+            IncomingOrderCancelFlow.CANCEL_ORDER -> viewModel.onOrderActionClick(
                 orderDetailsData,
                 OrderAction.REJECT,
                 (radioItem as IncomingOrderDeclineReason).name,
-                navigation
+                onSuccess = navigation
             )
             IncomingOrderCancelFlow.CANCEL_AND_UPDATE_ITEM -> {
                 // With no product nothing happens: no analytics and no sheet.

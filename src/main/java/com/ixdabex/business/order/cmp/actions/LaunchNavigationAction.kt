@@ -14,7 +14,7 @@ internal class LaunchNavigationAction(
      */
     override fun invoke() {
         coroutineScope.launch {
-            navController.partialFulfilmentNavigation()
+            navController.popBackStack()
         }
     }
 

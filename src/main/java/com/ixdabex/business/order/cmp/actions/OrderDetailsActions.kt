@@ -58,7 +58,7 @@ fun rememberOrderDetailsActions(
                     onLogisticsActionCompleted,
                 )
             },
-            onBackPress = PdpViewModelAction(controller, 2),
+            onBackPress = { PdpViewModelAction(controller, 2)() },
             onItemPicked = { id, isChecked, order ->
                 val curSelectedItemIds = orderDetailsScreenViewModel.selectedItemIds
                 if (isChecked) {
@@ -196,10 +196,10 @@ fun rememberOrderDetailsActions(
                 )
             },
             viewOnMapsClick = OutForDeliveryAction(orderDetailsScreenViewModel),
-            onDeliveryPhotoSubmission = CreationCancelAction(
+            onDeliveryPhotoSubmission = { CreationCancelAction(
                 orderDetailsScreenViewModel,
                 3
-            ),
+            )() },
             onOrderPackedClick = {
                 val hasModifiedItems = it.itemList.any { item -> item.modifiedOrderQuantity != 0 }
                 if (orderDetailsScreenViewModel.isScreenVisibleFlow.value &&
@@ -218,7 +218,7 @@ fun rememberOrderDetailsActions(
                     )
                 }
             },
-            onRefreshPageClick = OrderDetailsAction(orderDetailsScreenViewModel, 2),
+            onRefreshPageClick = { OrderDetailsAction(orderDetailsScreenViewModel, 2)() },
             onOrderIdClicked = OrderAnalyticsAction(orderDetailsScreenViewModel, 2),
 
             logOnOrderPrescriptionClicked = {
@@ -262,13 +262,23 @@ fun rememberOrderDetailsActions(
                 )
             },
             onLogisticsPlacementPopUpShown = { orderId, amount ->
-                orderDetailsScreenViewModel.logLogisticsPlacementPopUpShown(orderId, amount)
+                orderDetailsScreenViewModel.orderAnalytics.analytics.track(
+                    category = PincodeBusinessAnalyticsCategory.ORDER,
+                    event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED,
+                    properties = AnalyticsEventFactory.create(
+                        build = LogisticsStateAnalyticsLambda(
+                            orderId = orderId,
+                            logisticsState = orderDetailsScreenViewModel.logisticsPlacementType?.name,
+                            source = amount
+                        )
+                    )
+                )
             },
-            onUploadedImagePreviewLoaded = BottomSheetActionLambda(2, orderDetailsScreenViewModel, orderDetailsData),
-            onUploadedImagePreviewDismissed = OrderImageDismissAction(1, orderDetailsScreenViewModel, orderDetailsData),
+            onUploadedImagePreviewLoaded = { BottomSheetActionLambda(2, orderDetailsScreenViewModel, orderDetailsData)() },
+            onUploadedImagePreviewDismissed = { OrderImageDismissAction(1, orderDetailsScreenViewModel, orderDetailsData)() },
             onTncClick = InsertAllAction(0, orderDetailsScreenViewModel, controller),
-            onEditInvoiceNumberClick = ActionRunner(showInvoiceNoEditBS, 1),
-            onPrinterClick = DeleteInvoiceAction(orderDetailsScreenViewModel, 0),
+            onEditInvoiceNumberClick = { ActionRunner(showInvoiceNoEditBS, 1)() },
+            onPrinterClick = { orderDetailsScreenViewModel.onPrinterClick() },
             onRetryUpload = { orderDetailsScreenViewModel.retryUploads() },
             onPdfClick = { pdfUrl, navigationContract ->
                 orderDetailsScreenViewModel.openPrescriptionPdf(pdfUrl, navigationContract)

@@ -6,10 +6,10 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.OrderIdClickAnalytics
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
-import com.ixdabex.business.order.cmp.analytics.ViewReasonPopUpClickAnalytics
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.vm.BaseOrderViewModel
 import com.ixdabex.business.orderdata.kmp.type.OrderStatus
@@ -43,15 +43,18 @@ fun rememberOrderListActions(
                 lateOrderPopUpState = lateOrderPopUpState,
             ),
             onRejectOrderClick = {
-                viewModel.orderAnalytics.trackOrderFulfilmentAction(
+                viewModel.orderAnalytics.analytics.track(
+                    PincodeBusinessAnalyticsCategory.ORDER,
                     PincodeBusinessAnalyticsEvent.REASON_POPUP_CLICKED,
-                    it.orderId,
-                    viewModel.orderSource,
-                    ViewReasonPopUpClickAnalytics(OrderStatus.Rejected.value),
+                    AnalyticsEventFactory.create {
+                        put(StringAnalyticsConstants.orderId, it.orderId)
+                        put(StringAnalyticsConstants.pageId, viewModel.orderSource)
+                        put(StringAnalyticsConstants.status, OrderStatus.Rejected.value)
+                    },
                 )
                 val orderId = it.orderId
                 controller.navigate(
-                    OrderRoute.RejectReason.rejectReasonScreen.replace(
+                    OrderRoute.PartialFulfilment.route.replace(
                         "{orderId}",
                         orderId,
                     ),
@@ -61,13 +64,13 @@ fun rememberOrderListActions(
                 viewModel.onPackOrderClick(it)
             },
             onCallClick = {
-                viewModel.onCallClick(it)
+                viewModel.callPhoneNumber(it)
             },
             viewLocationOnMapClick = { lat, lng ->
-                viewModel.onDirectionsClick(lat, lng)
+                viewModel.navigateToMap(lat, lng)
             },
             acceptOrder = {
-                viewModel.acceptOrder(it)
+                viewModel.onAcceptOrderClick(it)
             },
             logNextDayOrderPopUpSelected = { orderId, isChecked ->
                 viewModel.logNextDayOrderPopUpSelected(
@@ -75,21 +78,15 @@ fun rememberOrderListActions(
                     isChecked,
                 )
             },
-            onOrderIdClicked = { orderId ->
-                viewModel.orderAnalytics.analytics.track(
-                    category = PincodeBusinessAnalyticsCategory.ORDER,
-                    event = PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
-                    properties = AnalyticsEventFactory.create(OrderIdClickAnalytics(orderId = orderId)),
-                )
-            },
+            onOrderIdClicked = { orderId -> OrderIdClickAnalytics(viewModel, 1)(orderId) },
             onLogisticsPlacementPopUpShown = { orderId, placementType ->
-                viewModel.onLogisticsPlacementPopUpShown(orderId, placementType)
+                viewModel.logLogisticsPlacementPopUpShown(orderId, placementType)
             },
             onLogisticsPlacementInitiationConfirmed = { orderId, placementType ->
-                viewModel.onLogisticsPlacementInitiationConfirmed(orderId, placementType)
+                viewModel.logLogisticsPlacementInitiationConfirmed(orderId, placementType)
             },
             onLogisticsPlacementInitiationCancelled = { orderId, placementType ->
-                viewModel.onLogisticsPlacementInitiationCancelled(orderId, placementType)
+                viewModel.logLogisticsPlacementInitiationCancelled(orderId, placementType)
             },
         )
     }

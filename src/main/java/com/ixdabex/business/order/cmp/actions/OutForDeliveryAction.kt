@@ -31,7 +31,7 @@ internal class OutForDeliveryAction(
 
         // Maps opens only after the event is logged, so the click is recorded even if opening maps
         // throws.
-        val latLong = orderDetails.orderDetailsInfoCardData.addressData
-        viewModel.appStateContract.openMaps(latLong.latitude, latLong.longitude)
+        val latLong = orderDetails.orderDetailsInfoCardData.customerData
+        viewModel.appContract.updateLocation(latLong.latitude, latLong.longitude)
     }
 }

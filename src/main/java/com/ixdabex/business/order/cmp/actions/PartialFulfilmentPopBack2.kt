@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class PartialFulfilmentPopBack2(private val navController: NavController) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        navController.q()
+        navController.popBackStack()
     }
 }

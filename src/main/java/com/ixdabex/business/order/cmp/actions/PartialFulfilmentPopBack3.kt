@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class PartialFulfilmentPopBack3(private val navController: NavController) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        navController.q()
+        navController.popBackStack()
     }
 }

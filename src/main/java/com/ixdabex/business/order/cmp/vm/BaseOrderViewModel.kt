@@ -1,6 +1,11 @@
 package com.ixdabex.business.order.cmp.vm
 
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
+import com.ixdabex.business.order.cmp.analytics.OrderAcceptedAnalytics
 import com.ixdabex.business.application.base.cmp.contract.DeviceIntentHandler
 import com.ixdabex.business.application.base.cmp.contract.LocationTracker
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
@@ -148,6 +153,22 @@ abstract class BaseOrderViewModel(
             }
         }
     }
+
+    fun callPhoneNumber(phoneNumber: String) = baseContract.dialPhone(phoneNumber)
+
+    fun navigateToMap(latitude: Double?, longitude: Double?) = appContract.updateLocation(latitude, longitude)
+
+    fun logNextDayOrderPopUpSelected(orderId: String, isAccepted: Boolean) =
+        orderAnalytics.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.LATE_ORDER_ACCEPTANCE_POP_UP_SELECTED, AnalyticsEventFactory.create(OrderAcceptedAnalytics(orderId, isAccepted)))
+
+    fun logLogisticsPlacementPopUpShown(orderId: String, source: String) = logLogisticsPlacement(PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_POPUP_LOADED, orderId, source)
+
+    fun logLogisticsPlacementInitiationConfirmed(orderId: String, source: String) = logLogisticsPlacement(PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED, orderId, source)
+
+    fun logLogisticsPlacementInitiationCancelled(orderId: String, source: String) = logLogisticsPlacement(PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED, orderId, source)
+
+    private fun logLogisticsPlacement(event: PincodeBusinessAnalyticsEvent, orderId: String, source: String) =
+        orderAnalytics.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, event, AnalyticsEventFactory.create(LogisticsStateAnalyticsLambda(orderId, logisticsPlacementType?.name, source)))
 
     fun onPackOrderClick(orderItemData: OrderItem.Accepted) {
         // The source is read once, and the pack event is tracked synchronously before the task is

@@ -269,13 +269,13 @@ class DisputeNoResolutionViewModel(
             // escalation carries the chosen reason type.
             val request = if (selectedType == DisputeNoResolutionType.DISAGREE) {
                 AddMoreEvidenceInitRequest(
-                    payload =
+                    requestContext =
                         AddMoreEvidenceRequestContext(
-                            transactionId = disputeId,
-                            requestType = "ADD_MORE_EVIDENCE",
-                            shortReason = shortDesc,
-                            longReason = longDesc,
-                            evidenceFileIds = images.value.map {
+                            issueId = disputeId,
+                            actionRequestType = "ADD_MORE_EVIDENCE",
+                            shortDesc = shortDesc,
+                            longDesc = longDesc,
+                            images = images.value.map {
                                 // An image with a null id or URL is still sent, with an empty
                                 // string in place of the missing value.
                                 SubmittedImageEvidenceInDispute(
@@ -283,25 +283,25 @@ class DisputeNoResolutionViewModel(
                                     imageUrl = it.publicCDNUrl ?: ""
                                 )
                             },
-                            fulfillmentCenterId = fulfilmentCentreId
+                            serviceProviderListingId = fulfilmentCentreId
                         )
                 )
             } else {
                 IssueEscalationInitRequest(
-                    payload =
+                    requestContext =
                         IssueEscalationRequestContext(
-                            transactionId = disputeId,
-                            requestType = "ISSUE_ESCALATION",
-                            shortReason = shortDesc,
-                            longReason = longDesc,
-                            evidenceFileIds = images.value.map {
+                            issueId = disputeId,
+                            actionRequestType = "ISSUE_ESCALATION",
+                            shortDesc = shortDesc,
+                            longDesc = longDesc,
+                            images = images.value.map {
                                 SubmittedImageEvidenceInDispute(
                                     imageId = it.id,
                                     imageUrl = it.publicCDNUrl ?: ""
                                 )
                             },
-                            fulfillmentCenterId = fulfilmentCentreId,
-                            reason = type
+                            serviceProviderListingId = fulfilmentCentreId,
+                            sellerIssueType = type
                         )
                 )
 
@@ -312,8 +312,8 @@ class DisputeNoResolutionViewModel(
                 mutableActionResult.value = when (it) {
                     is ApiResult.Error<*> -> {
                         trackActionSubmitted(
-                            shortReason = shortDesc,
-                            longReason = longDesc,
+                            shortDesc = shortDesc,
+                            longDesc = longDesc,
                             evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = false
@@ -325,8 +325,8 @@ class DisputeNoResolutionViewModel(
                     is ApiResult.Loading -> DisputeActionResult.LOADING
                     is ApiResult.Success<*> -> {
                         trackActionSubmitted(
-                            shortReason = shortDesc,
-                            longReason = longDesc,
+                            shortDesc = shortDesc,
+                            longDesc = longDesc,
                             evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = true
