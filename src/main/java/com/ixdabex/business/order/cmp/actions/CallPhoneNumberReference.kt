@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class CallPhoneNumberReference(
     viewModel: Any?
-) : FunctionReferenceImpl(1, viewModel, BaseOrderViewModel::class.java, "callPhoneNumber", "callPhoneNumber(Ljava/lang/String;)V", 0), (String) -> Unit {
+) : FunctionReferenceImpl(1, viewModel, BaseOrderViewModel::class.java, "callPhoneNumber", "callPhoneNumber(Ljava/lang/String;)V", 0), (String) -> Any? {
     /**
-     * This forwards straight to phoneCallHandler. The number string is passed on unchanged, and a
+     * This forwards straight to callPhoneNumber. The number string is passed on unchanged, and a
      * receiver of another type throws on cast.
      */
-    override fun invoke(p1: String) {
-        (receiver as BaseOrderViewModel).phoneCallHandler.call(p1)
+    override fun invoke(p1: String): Any? {
+        return (receiver as BaseOrderViewModel).callPhoneNumber(p1)
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class NavigateToMapReference(
     viewModel: Any?
-) : FunctionReferenceImpl(2, viewModel, BaseOrderViewModel::class.java, "navigateToMap", "navigateToMap(Ljava/lang/Double;Ljava/lang/Double;)V", 0), (Double?, Double?) -> Unit {
+) : FunctionReferenceImpl(2, viewModel, BaseOrderViewModel::class.java, "navigateToMap", "navigateToMap(Ljava/lang/Double;Ljava/lang/Double;)V", 0), (Double?, Double?) -> Any? {
     /**
-     * Either coordinate may be null. Both are handed to mapNavigator as is, in
+     * Either coordinate may be null. Both are handed to navigateToMap as is, in
      * latitude-then-longitude parameter order.
      */
-    override fun invoke(p1: Double?, p2: Double?) {
-        (receiver as BaseOrderViewModel).mapNavigator.navigate(p1, p2)
+    override fun invoke(p1: Double?, p2: Double?): Any? {
+        return (receiver as BaseOrderViewModel).navigateToMap(p1, p2)
     }
 }

@@ -312,8 +312,8 @@ class DisputeNoResolutionViewModel(
                 mutableActionResult.value = when (it) {
                     is ApiResult.Error<*> -> {
                         trackActionSubmitted(
-                            shortDesc = shortDesc,
-                            longDesc = longDesc,
+                            shortReason = shortDesc,
+                            longReason = longDesc,
                             evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = false
@@ -325,8 +325,8 @@ class DisputeNoResolutionViewModel(
                     is ApiResult.Loading -> DisputeActionResult.LOADING
                     is ApiResult.Success<*> -> {
                         trackActionSubmitted(
-                            shortDesc = shortDesc,
-                            longDesc = longDesc,
+                            shortReason = shortDesc,
+                            longReason = longDesc,
                             evidenceImages = images.value.mapNotNull { it.publicCDNUrl }
                                 .joinToString(",") { it },
                             isSuccess = true
