@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.ui.screen
 
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -100,7 +101,7 @@ internal fun DisputeNoResolutionScreen(
     // With a Unit key, initialize runs once when this screen enters composition. The retry button
     // on the error view calls it again directly.
     LaunchedEffect(Unit) {
-        viewModel.initialize(issueId, disputeNoResolutionType, issueType, orderId)
+        viewModel.init(issueId, disputeNoResolutionType, issueType, orderId)
     }
 
     // The system back handler resets the view model before popping.
@@ -113,10 +114,10 @@ internal fun DisputeNoResolutionScreen(
     // RefundReasonState subtype.
     when (val state = uiState) {
 
-        is RefundReasonState.Failed -> {
+        is RefundReasonState.Initial -> {
             GenericDisputeErrorView(
-                onButtonTap = {
-                    viewModel.initialize(issueId, disputeNoResolutionType, issueType, orderId)
+                onRetry = {
+                    viewModel.init(issueId, disputeNoResolutionType, issueType, orderId)
                 }
             )
         }
@@ -128,28 +129,26 @@ internal fun DisputeNoResolutionScreen(
         is RefundReasonState.Success -> {
             // The action callbacks are rebuilt on every recomposition of the Success branch.
             val actions = DisputeNoResolutionFlowActions(
-                onSubmit = { reasons, selectedIndex, customReason ->
-                    viewModel.performResolution(reasons, selectedIndex, customReason)
-                },
-                onCaptureImage = { viewModel.openCamera(navController) },
-                onImagesPicked = { viewModel.onImagesPicked(it) },
-                onBackClick = { navController.popBackStack() },
-                onReasonSelected = { viewModel.onReasonSelected(it) },
-                onDismissImagePicker = { viewModel.onDismissImagePicker() },
-                onCustomReasonChange = { viewModel.onCustomReasonChange(it) },
-                onRemoveImage = { viewModel.onRemoveImage(it) },
+                onRejectRefundSubmit = viewModel::rejectRefundRequest,
+                onBackPress = { navController.popBackStack() },
+                onImageSelectFromGallery = viewModel::onImageSelectFromGallery,
+                onCameraPermissionsGranted = { navController.navigate(OrderRoute.DisputeImageCapture.route) },
+                onRemoveImage = viewModel::onRemoveImage,
+                onImageMaxLimitExceeded = viewModel::onImageMaxLimitExceeded,
+                onReasonSelect = viewModel::onReasonSelected,
+                onCustomReasonChange = viewModel::onCustomReasonChange,
                 onUploadEvidenceClicked = viewModel::onUploadEvidenceClicked,
-                onPermissionDenied = { viewModel.onPermissionDenied() }
+                openSettings = viewModel::openSettings,
             )
             // These flows are collected only while the Success branch is shown.
             val images by viewModel.images.collectAsState()
-            val selectedReasonIndex by viewModel.selectedReasonIndex.collectAsState()
-            val customReason by viewModel.customReason.collectAsState()
+            val selectedReasonIndex by viewModel.selection.collectAsState()
+            val customReason by viewModel.reasonText.collectAsState()
             // The submit button shows its loading state only while actionResult is LOADING.
             // canSubmit also receives the images restored from saved state.
             DisputeNoResolutionSuccessView(
-                type = state.disputeNoResolutionType,
-                reasons = state.reasons,
+                type = state.disputeNoResolutionType ?: return GenericDisputeErrorView(onRetry = { navController.popBackStack() }),
+                reasons = state.displayData,
                 isLoading = actionResult == DisputeActionResult.LOADING,
                 images = images,
                 uploadedImages = uploadedImages,
@@ -207,7 +206,7 @@ internal fun DisputeNoResolutionSuccessView(
                     painter = painterResource(com.google.android.gms.measurement.internal.e0.l()),
                     modifier = Modifier
                         .padding(end = PincodeBusinessThemeV2.spacing.medium)
-                        .clickable { actions.onBackClick() },
+                        .clickable { actions.onBackPress() },
                     tint = Color.Unspecified
                 )
             }
@@ -222,7 +221,7 @@ internal fun DisputeNoResolutionSuccessView(
         containerColor = PincodeBusinessThemeV2.colors.surface
     ) { padding ->
         AdaptiveViewWrapper(
-            compactContent = {
+            compactView = {
                 DisputeNoResolutionSuccessScreen(
                     modifier = Modifier.padding(padding),
                     type = type,
@@ -238,7 +237,7 @@ internal fun DisputeNoResolutionSuccessView(
                     onShowConfirmationDialog = { showConfirmationDialogue = it }
                 )
             },
-            expandedContent = {
+            expandedView = {
                 DisputeNoResolutionSuccessScreen(
                     modifier = Modifier.padding(padding),
                     type = type,
@@ -253,8 +252,7 @@ internal fun DisputeNoResolutionSuccessView(
                     termsAccepted = showConfirmationDialogue,
                     onShowConfirmationDialog = { showConfirmationDialogue = it }
                 )
-            },
-            mediumContent = null
+            }
         )
     }
 }
@@ -291,7 +289,7 @@ internal fun DisputeNoResolutionSuccessScreen(
                     customReason = customReason,
                     onCustomReasonChange = actions.onCustomReasonChange,
                     selectedIndex = selectedIndex,
-                    chooseReasonIndex = actions.onReasonSelected,
+                    chooseReasonIndex = actions.onReasonSelect,
                     showCustomReason = selectedIndex != null && selectedIndex == customReasonIndex
                 )
             }
@@ -313,13 +311,13 @@ internal fun DisputeNoResolutionSuccessScreen(
         // Capturing a photo leaves the picker flag set. Only dismissing it or picking from the
         // gallery clears the flag.
         SelectImageOptionView(
-            onDismiss = { showImagePickerDialog.value = false },
-            onCaptureImage = { actions.onCaptureImage() },
-            onChooseFromGallery = {
-                actions.onImagesPicked(it)
+            hideBottomSheet = { showImagePickerDialog.value = false },
+            onCameraPermissionGranted = { actions.onCameraPermissionsGranted() },
+            onImageSelectFromGallery = {
+                actions.onImageSelectFromGallery(it)
                 showImagePickerDialog.value = false
             },
-            onPermissionDenied = actions.onPermissionDenied
+            openSettings = actions.openSettings
         )
     }
 
@@ -341,7 +339,7 @@ internal fun DisputeNoResolutionSuccessScreen(
             onDismiss = { onShowConfirmationDialog(false) },
             onConfirm = {
                 onShowConfirmationDialog(false)
-                actions.onSubmit(reasons, selectedIndex, customReason)
+                selectedIndex?.let { reasons[it] }?.let { actions.onRejectRefundSubmit(it.type, it.uiText, customReason.text) }
             }
         )
     }
@@ -503,7 +501,7 @@ internal fun BottomBarContent(onClick: () -> Unit, isPrimary: Boolean, isLoading
         // system bar. The expanded button has a fixed width, sits at the top end, and gets no such
         // padding.
         AdaptiveViewWrapper(
-            compactContent = {
+            compactView = {
                 PBButton(buttonData = PBButtonDataV2(
                     buttonType = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                     buttonText = stringResource(androidx.room.util.d.d()),
@@ -513,7 +511,7 @@ internal fun BottomBarContent(onClick: () -> Unit, isPrimary: Boolean, isLoading
                     .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                     .navigationBarsPadding(), onTap = onClick )
             },
-            expandedContent = {
+            expandedView = {
                 PBButton(buttonData = PBButtonDataV2(
                     buttonType = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                     buttonText = stringResource(androidx.room.util.d.d()),
@@ -521,8 +519,7 @@ internal fun BottomBarContent(onClick: () -> Unit, isPrimary: Boolean, isLoading
                 ), modifier = Modifier
                     .width(PincodeBusinessThemeV2.spacing.huge)
                     .align(Alignment.TopEnd), onTap = onClick )
-            },
-            mediumContent = null
+            }
         )
     }
 }

@@ -26,8 +26,8 @@ public final class DisputeSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Argument order matches initialize's parameters one to one.
-        this.viewModel.initialize(this.firstText, this.secondText, this.thirdText, this.fourthText);
+        // Argument order matches init's parameters one to one.
+        this.viewModel.init(this.firstText, this.secondText, this.thirdText, this.fourthText);
         return Unit.INSTANCE;
     }
 }
