@@ -56,7 +56,7 @@ internal fun DisputeNoResolutionFlowScreen(
                 ),
                 selectedIndex = selectedReasonIndex,
                 customReason = customReason,
-                canSubmit = { viewModel.canSubmit(it, emptyList()) }
+                canSubmit = { viewModel.canSubmit(it, emptyList<String>()) }
             )
         }
         else -> GenericDisputeLoading()

@@ -325,19 +325,19 @@ internal fun DisputeNoResolutionSuccessScreen(
     // buttons, because back press and outside taps are turned off.
     if (termsAccepted) {
         PBActionConfirmDialogV2(
-            dialogTitle = stringResource(LazyServiceRegistry.noResolutionConfirmTitle),
-            dialogDescription = when (type) {
+            title = stringResource(LazyServiceRegistry.noResolutionConfirmTitle),
+            message = when (type) {
                 // Only DISPUTE gets the dispute description; every other type, DISAGREE included,
                 // gets the reject-refund text.
                 DisputeNoResolutionType.DISPUTE -> stringResource(LazyServiceRegistry.disputeConfirmDescription)
                 else -> stringResource(LazyServiceRegistry.rejectRefundConfirmDescription)
             },
-            dialogProperties = DialogProperties(
+            properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false
             ),
-            onDismiss = { onShowConfirmationDialog(false) },
-            onConfirm = {
+            onActionDismissed = { onShowConfirmationDialog(false) },
+            onActionConfirmed = {
                 onShowConfirmationDialog(false)
                 selectedIndex?.let { reasons[it] }?.let { actions.onRejectRefundSubmit(it.type, it.uiText, customReason.text) }
             }
