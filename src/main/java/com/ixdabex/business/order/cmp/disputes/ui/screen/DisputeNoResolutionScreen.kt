@@ -56,7 +56,7 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolution
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeActionResult
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 import com.ixdabex.business.order.cmp.disputes.model.enums.RefundReasonState
-import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeReasonOption
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeReasonContent
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorView
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
 import com.ixdabex.business.order.cmp.disputes.ui.component.SelectedEvidenceImage
@@ -374,11 +374,10 @@ internal fun NoRefundReasonSection(
         reasons.forEachIndexed { index, reason ->
             if (reason.shouldShow) {
                 Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.small))
-                DisputeReasonOption(
-                    text = reason.uiText,
+                DisputeReasonContent(
+                    reason = reason.uiText,
                     isSelected = selectedIndex == index,
-                    onClick = { chooseReasonIndex(index) },
-                    showDivider = false
+                    onClick = { chooseReasonIndex(index) }
                 )
             }
         }
@@ -502,23 +501,23 @@ internal fun BottomBarContent(onClick: () -> Unit, isPrimary: Boolean, isLoading
         // padding.
         AdaptiveViewWrapper(
             compactView = {
-                PBButton(buttonData = PBButtonDataV2(
-                    buttonType = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                    buttonText = stringResource(androidx.room.util.d.d()),
+                PBButton(data = PBButtonDataV2(
+                    type = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                    text = stringResource(androidx.room.util.d.d()),
                     isLoading = isLoading
                 ), modifier = Modifier
                     .fillMaxWidth()
                     .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
-                    .navigationBarsPadding(), onTap = onClick )
+                    .navigationBarsPadding(), onClick = onClick )
             },
             expandedView = {
-                PBButton(buttonData = PBButtonDataV2(
-                    buttonType = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                    buttonText = stringResource(androidx.room.util.d.d()),
+                PBButton(data = PBButtonDataV2(
+                    type = if(isPrimary) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                    text = stringResource(androidx.room.util.d.d()),
                     isLoading = isLoading
                 ), modifier = Modifier
                     .width(PincodeBusinessThemeV2.spacing.huge)
-                    .align(Alignment.TopEnd), onTap = onClick )
+                    .align(Alignment.TopEnd), onClick = onClick )
             }
         )
     }
