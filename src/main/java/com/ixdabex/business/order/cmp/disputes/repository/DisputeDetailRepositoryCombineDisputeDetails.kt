@@ -17,7 +17,8 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputedItemSummary
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState
 import com.ixdabex.business.order.cmp.disputes.model.enums.IssueOperationType
 import com.ixdabex.business.order.cmp.disputes.model.network.DisputeDetailException
-import com.ixdabex.business.order.cmp.disputes.utils.DisputeDisplayMapper
+import com.ixdabex.business.order.cmp.disputes.utils.remapTrackerOperations
+import com.ixdabex.business.order.cmp.disputes.utils.resolveDisputeState
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeDetailsView
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeEscalationDetailView
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeIssueActionDetailsView
@@ -102,9 +103,9 @@ internal fun DisputeApiClient.combineDisputeDetails(
 
         // Without an escalation view there are no escalation events to merge.
         val escalationEvents = escalationDetailView?.operationHistoryTracker ?: emptyList()
-        val mappedEvents = DisputeDisplayMapper.remapTrackerOperations(escalationEvents)
+        val mappedEvents = remapTrackerOperations(escalationEvents)
 
-        val disputeState = DisputeDisplayMapper.resolveDisputeState(
+        val disputeState = resolveDisputeState(
             disputeDetailView.issueState, disputeDetailView.issueOperation,
             disputeDetailView.operationHistoryTracker, escalationDetailView?.issueState,
             mappedEvents,
@@ -222,17 +223,17 @@ internal fun DisputeApiClient.combineDisputeDetails(
                 price = formatPaiseDefault(disputedItem.sellingPrice, 6, false),
                 totalQuantity = disputedItem.originalItemUnits,
                 disputedQuantity = feedItem.itemUnits,
-                issue = configRepository.getUiTextForIssueCode(disputeDetailView.issueType)
+                issueTitle = configRepository.getUiTextForIssueCode(disputeDetailView.issueType)
                     ?: disputeDetailView.issueType,
                 issueType = disputeDetailView.issueType,
                 issueDescription = feedItem.issueDescription ?: "",
-                imageUrls = allImages,
-                status = disputeState,
+                listOfImages = allImages,
+                issueState = disputeState,
                 itemId = feedItem.itemId,
-                requestedIssue = configRepository.getUiTextForIssueCode(disputeDetailView.issueSubtype)
+                issueTag = configRepository.getUiTextForIssueCode(disputeDetailView.issueSubtype)
                     ?: disputeDetailView.issueSubtype,
-                displayDisputeId = disputeDetail.unitId,
-                displayRaisedAt = DateTimeUtil.formatTimestampShort(disputeDetailView.issueRaisedAt) ?: "",
+                issueId = disputeDetail.unitId,
+                createdAt = DateTimeUtil.formatTimestampShort(disputeDetailView.issueRaisedAt) ?: "",
             )
 
             // Resolution details show only when both short and long descriptions are present.
