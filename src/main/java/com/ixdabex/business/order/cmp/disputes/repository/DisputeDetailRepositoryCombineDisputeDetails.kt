@@ -177,7 +177,7 @@ internal fun DisputeApiClient.combineDisputeDetails(
             // A, B.
             val timeline = baseEvents
                 .fold(initial = mutableListOf<OperationHistoryTracker>() to null as IssueOperationType?) { (acc, prevType), event ->
-                    val currentType = IssueOperationType.fromOperation(event.issueOperation)
+                    val currentType = IssueOperationType.fromValue(event.issueOperation)
                     if (currentType == null || currentType == prevType) acc to prevType
                     else { 
                         acc.add(event)
@@ -209,7 +209,7 @@ internal fun DisputeApiClient.combineDisputeDetails(
 
             // The latest operation label comes from the last collapsed timeline entry.
             val displayLatestOperation =
-                IssueOperationType.fromOperation(timeline.lastOrNull()?.issueOperation)?.uiText ?: d.c()
+                IssueOperationType.fromValue(timeline.lastOrNull()?.issueOperation)?.uiText ?: d.c()
 
             val displayData = DisputeOrderDetailsDisplayData(
                 displayOrderId, orderValue, issueId, displayDisputeId, disputeRaisedAt,
@@ -240,9 +240,9 @@ internal fun DisputeApiClient.combineDisputeDetails(
             val disputeResolutionDetails = disputeResolutionView?.let {
                 if (it.shortDesc != null && it.longDesc != null) {
                     DisputeResolutionDisplayData(
-                        title = it.shortDesc!!,
-                        description = it.longDesc!!,
-                        uploadedImages = it.images ?: emptyList(),
+                        chosenOption = it.shortDesc!!,
+                        customReason = it.longDesc!!,
+                        evidenceImages = it.images ?: emptyList(),
                     )
                 } else { 
                     null 
@@ -250,21 +250,21 @@ internal fun DisputeApiClient.combineDisputeDetails(
             }
             val disputeRaisedDetails = issueActionDetailsView?.let { 
                 DisputeRaisedDisplayData(
-                    title = it.shortDesc, 
-                    description = it.longDesc, 
-                    uploadedImages = it.images, 
+                    reason = it.shortDesc, 
+                    subReason = it.longDesc, 
+                    images = it.images, 
                 ) 
             }
             val escalatedDetails = escalationDetailView?.let { 
                 DisputeRaisedDisplayData(
-                    title = it.shortDesc, 
-                    description = it.longDesc, 
-                    uploadedImages = it.images, 
+                    reason = it.shortDesc, 
+                    subReason = it.longDesc, 
+                    images = it.images, 
                 ) 
             }
             val issueOperation = disputeDetailView.issueOperation
             val viewLogData = timeline.map {
-                val uiOperation = IssueOperationType.fromOperation(it.issueOperation)?.uiText ?: d.c()
+                val uiOperation = IssueOperationType.fromValue(it.issueOperation)?.uiText ?: d.c()
                 val uiCreatedAt = DateTimeUtil.formatTimestampShort(
                     if (it.issueOperation == "SYSTEM_PROCESSING") {
                         disputeDetailView.issueRaisedAt
