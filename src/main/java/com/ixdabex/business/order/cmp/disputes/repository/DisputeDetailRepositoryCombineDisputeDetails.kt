@@ -17,7 +17,8 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputedItemSummary
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState
 import com.ixdabex.business.order.cmp.disputes.model.enums.IssueOperationType
 import com.ixdabex.business.order.cmp.disputes.model.network.DisputeDetailException
-import com.ixdabex.business.order.cmp.disputes.utils.DisputeDisplayMapper
+import com.ixdabex.business.order.cmp.disputes.utils.remapTrackerOperations
+import com.ixdabex.business.order.cmp.disputes.utils.resolveDisputeState
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeDetailsView
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeEscalationDetailView
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.DisputeIssueActionDetailsView
@@ -102,9 +103,9 @@ internal fun DisputeApiClient.combineDisputeDetails(
 
         // Without an escalation view there are no escalation events to merge.
         val escalationEvents = escalationDetailView?.operationHistoryTracker ?: emptyList()
-        val mappedEvents = DisputeDisplayMapper.remapTrackerOperations(escalationEvents)
+        val mappedEvents = remapTrackerOperations(escalationEvents)
 
-        val disputeState = DisputeDisplayMapper.resolveDisputeState(
+        val disputeState = resolveDisputeState(
             disputeDetailView.issueState, disputeDetailView.issueOperation,
             disputeDetailView.operationHistoryTracker, escalationDetailView?.issueState,
             mappedEvents,
@@ -176,7 +177,7 @@ internal fun DisputeApiClient.combineDisputeDetails(
             // A, B.
             val timeline = baseEvents
                 .fold(initial = mutableListOf<OperationHistoryTracker>() to null as IssueOperationType?) { (acc, prevType), event ->
-                    val currentType = IssueOperationType.fromOperation(event.issueOperation)
+                    val currentType = IssueOperationType.fromValue(event.issueOperation)
                     if (currentType == null || currentType == prevType) acc to prevType
                     else { 
                         acc.add(event)
@@ -208,7 +209,7 @@ internal fun DisputeApiClient.combineDisputeDetails(
 
             // The latest operation label comes from the last collapsed timeline entry.
             val displayLatestOperation =
-                IssueOperationType.fromOperation(timeline.lastOrNull()?.issueOperation)?.uiText ?: d.c()
+                IssueOperationType.fromValue(timeline.lastOrNull()?.issueOperation)?.uiText ?: d.c()
 
             val displayData = DisputeOrderDetailsDisplayData(
                 displayOrderId, orderValue, issueId, displayDisputeId, disputeRaisedAt,
@@ -222,26 +223,26 @@ internal fun DisputeApiClient.combineDisputeDetails(
                 price = formatPaiseDefault(disputedItem.sellingPrice, 6, false),
                 totalQuantity = disputedItem.originalItemUnits,
                 disputedQuantity = feedItem.itemUnits,
-                issue = configRepository.getUiTextForIssueCode(disputeDetailView.issueType)
+                issueTitle = configRepository.getUiTextForIssueCode(disputeDetailView.issueType)
                     ?: disputeDetailView.issueType,
                 issueType = disputeDetailView.issueType,
                 issueDescription = feedItem.issueDescription ?: "",
-                imageUrls = allImages,
-                status = disputeState,
+                listOfImages = allImages,
+                issueState = disputeState,
                 itemId = feedItem.itemId,
-                requestedIssue = configRepository.getUiTextForIssueCode(disputeDetailView.issueSubtype)
+                issueTag = configRepository.getUiTextForIssueCode(disputeDetailView.issueSubtype)
                     ?: disputeDetailView.issueSubtype,
-                displayDisputeId = disputeDetail.unitId,
-                displayRaisedAt = DateTimeUtil.formatTimestampShort(disputeDetailView.issueRaisedAt) ?: "",
+                issueId = disputeDetail.unitId,
+                createdAt = DateTimeUtil.formatTimestampShort(disputeDetailView.issueRaisedAt) ?: "",
             )
 
             // Resolution details show only when both short and long descriptions are present.
             val disputeResolutionDetails = disputeResolutionView?.let {
                 if (it.shortDesc != null && it.longDesc != null) {
                     DisputeResolutionDisplayData(
-                        title = it.shortDesc!!,
-                        description = it.longDesc!!,
-                        uploadedImages = it.images ?: emptyList(),
+                        chosenOption = it.shortDesc!!,
+                        customReason = it.longDesc!!,
+                        evidenceImages = it.images ?: emptyList(),
                     )
                 } else { 
                     null 
@@ -249,21 +250,21 @@ internal fun DisputeApiClient.combineDisputeDetails(
             }
             val disputeRaisedDetails = issueActionDetailsView?.let { 
                 DisputeRaisedDisplayData(
-                    title = it.shortDesc, 
-                    description = it.longDesc, 
-                    uploadedImages = it.images, 
+                    reason = it.shortDesc, 
+                    subReason = it.longDesc, 
+                    images = it.images, 
                 ) 
             }
             val escalatedDetails = escalationDetailView?.let { 
                 DisputeRaisedDisplayData(
-                    title = it.shortDesc, 
-                    description = it.longDesc, 
-                    uploadedImages = it.images, 
+                    reason = it.shortDesc, 
+                    subReason = it.longDesc, 
+                    images = it.images, 
                 ) 
             }
             val issueOperation = disputeDetailView.issueOperation
             val viewLogData = timeline.map {
-                val uiOperation = IssueOperationType.fromOperation(it.issueOperation)?.uiText ?: d.c()
+                val uiOperation = IssueOperationType.fromValue(it.issueOperation)?.uiText ?: d.c()
                 val uiCreatedAt = DateTimeUtil.formatTimestampShort(
                     if (it.issueOperation == "SYSTEM_PROCESSING") {
                         disputeDetailView.issueRaisedAt
