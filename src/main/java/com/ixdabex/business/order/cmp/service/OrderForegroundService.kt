@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.service
 
-import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -18,7 +17,7 @@ import com.ixdabex.business.crm.channel.pushnotification.core.NotificationChanne
 import com.ixdabex.business.crm.channel.pushnotification.core.NotificationSender
 import com.ixdabex.business.crm.channel.pushnotification.model.BigTextNotification
 import com.ixdabex.business.crm.channel.pushnotification.model.NotificationActions
-import com.ixdabex.business.crm.channel.pushnotification.activity.NotificationClickActivity
+import com.ixdabex.business.crm.channel.pushnotification.util.NotificationClickPendingIntents
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsHolder
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
@@ -64,19 +63,16 @@ internal class OrderForegroundService : Service() {
 
         // Tapping the notification opens the order landing screen through its deeplink.
         val clickPit =
-            PendingIntent.getActivity(
-                context,
-                1,
-                Intent(context, NotificationClickActivity::class.java).putExtra(
-                    "bundle",
+            NotificationClickPendingIntents.createClickPendingIntent(
+                context = context,
+                extras =
                     Bundle().apply {
                         putString(
                             "deeplink",
                             "pincode://business/${OrderRoute.OrderLanding.orderLanding.buildRoute(0, 0)}",
                         )
                     },
-                ),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                requestCode = 1,
             )
 
         val notification =
