@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json;
  * Handles the add-staff click by logging analytics, storing an add action and then opening the
  * manage-staff route.
  */
-public final class AddStaffClickHandler implements Function0 {
+public final class AddStaffClickHandler implements Function0<Unit> {
     public final Json json;
     public final NavController navController;
     public final AllStaffViewModel viewModel;
@@ -34,23 +34,23 @@ public final class AddStaffClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        StaffAnalytics staffAnalytics = this.viewModel.staffAnalytics;
+    public final Unit invoke() {
+        StaffAnalytics staffAnalytics = this.viewModel.getStaffAnalytics();
         // Throws if the view model has no analytics object, before any tracking or navigation
         // happens.
         staffAnalytics.getClass();
-        staffAnalytics.tracker.track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.ADD_NEW_STAFF_BUTTON_CLICKED, AnalyticsEventFactory.create(new NetworkConfigLambda(3)));
+        staffAnalytics.getTracker().track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.ADD_NEW_STAFF_BUTTON_CLICKED, AnalyticsEventFactory.create(new NetworkConfigLambda(3)));
         NavController navController = this.navController;
-        NavBackStackEntry entry = navController.h();
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         // With no entry or no handle, nothing is stored, but navigation below still runs.
-        SavedStateHandle handle = entry != null ? entry.c() : null;
+        SavedStateHandle handle = entry != null ? entry.getSavedStateHandle() : null;
         if (handle != null) {
             Json json = this.json;
             // The action is written before navigating, so it sits in this entry's state when the
             // manage-staff screen opens.
             handle.set("STAFF_DATA", json.encodeToString(StaffAction.Companion.serializer(), StaffAction.StaffAddAction.INSTANCE));
         }
-        NavController.p(navController, Route.ManageStaff.INSTANCE.route, null, 6);
+        navController.navigate(Route.ManageStaffScreen.INSTANCE.getRoute(), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import org.koin.compose.koinInject
 
 @Composable
 fun AllStaffScreen(
-    controller: NavController?,
+    controller: NavController,
     allStaffViewModel: AllStaffViewModel,
 ) {
     // Starts false so nothing renders until the permission is confirmed. Plain remember does not
@@ -44,7 +44,7 @@ fun AllStaffScreen(
     // again.
     when (showAllStaffContentScreen.value) {
         true -> {
-            AllStaffSuccessScreen(
+            AllStaffScreenContent(
                 controller,
                 allStaffViewModel,
             )

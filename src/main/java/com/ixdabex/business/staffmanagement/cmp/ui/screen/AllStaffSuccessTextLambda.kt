@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.lornelio.cmp_staff_management.generated.resources.StaffManagementLazyResources
 
 /**
- * Renders the staff action label as tappable text that runs AddStaffSuccessClick.
+ * Renders the staff action label as tappable text that runs AddStaffClickHandler.
  */
 internal class AllStaffSuccessTextLambda(
     private val navController: NavController,
@@ -28,7 +28,7 @@ internal class AllStaffSuccessTextLambda(
         // does not see a new lambda each time. It is rebuilt only when one of them changes.
         val onClick =
             remember(viewModel, navController, json) {
-                AddStaffSuccessClick(
+                AddStaffClickHandler(
                     navController,
                     viewModel,
                     json,
