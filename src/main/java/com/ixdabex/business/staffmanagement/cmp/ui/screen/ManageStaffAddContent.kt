@@ -24,8 +24,8 @@ internal fun ManageStaffAddContent(
     if (!isEditMode && action is StaffAction.StaffAddAction) {
         ContactPicker(
             onContactResponse = remember { ContactFieldsUpdater(searchText, pendingQuantityText) },
-            onPermissionDenied = remember { BarcodeScreenAction(scanDialog, 2) },
-            onBeforePick = remember(viewModel) { PdpActionDispatcher(viewModel, 4) },
+            onPermissionDenied = remember { { BarcodeScreenAction(scanDialog, 2)() } },
+            onBeforePick = remember(viewModel) { { PdpActionDispatcher(viewModel, 4)() } },
             content = ManageStaffComposables.iconLambda
         )
     }

@@ -23,7 +23,7 @@ class AddressSelectionContentLambda(
         }
 
         val onSaveAndCompleteClick = remember(viewModel) {
-            MultiDispatchAction(viewModel, 5)
+            { MultiDispatchAction(viewModel, 5)() }
         }
 
         // The flow itself is passed, not its value, so the card collects the place updates.

@@ -74,7 +74,7 @@ class CategorySelectionSheet(
                         // Remembered with dismiss and onCategorySelected as keys, so the guard is
                         // rebuilt only when either callback changes. selectedCategoryState is
                         // passed as the holder itself, not its current value.
-                        FacetCloseGuard(selectedCategoryState, dismiss, onCategorySelected)
+                        { FacetCloseGuard(selectedCategoryState, dismiss, onCategorySelected)() }
                     },
                 )
             },

@@ -67,10 +67,10 @@ fun FCSettlementDetailsView(
                     .height(5.dp)
                     .background(
                         brush =
-                            Brush.a(
+                            Brush.verticalGradient(
                                 listOf(
-                                    Color(Color.g_3),
-                                    Color(Color.c(0.1f, Color.b)),
+                                    Color.Transparent,
+                                    Color.Black.copy(alpha = 0.1f),
                                 ),
                             ),
                     ),

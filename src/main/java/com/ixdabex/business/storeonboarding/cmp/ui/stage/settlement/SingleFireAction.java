@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Runs the wrapped callback only once; later calls are ignored after the flag is set
-public final class SingleFireAction implements Function0 {
+public final class SingleFireAction implements Function0<Unit> {
     public final Function0 onConfirm;
     public final MutableState hasFired;
 
@@ -16,7 +16,7 @@ public final class SingleFireAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState mutableState = this.hasFired;
         // The flag is set before the callback runs, so a repeated or nested call made during
         // onConfirm does nothing. Nothing here resets the flag.
