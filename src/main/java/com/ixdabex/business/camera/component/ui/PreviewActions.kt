@@ -25,7 +25,7 @@ class PreviewActions(
     }
 }
 
-class ClearSearchQueryAction(
+internal class ClearSearchQueryAction(
     private val viewModel: CatalogSearchRequestsViewModel,
     private val query: MutableState<TextFieldValue>,
 ) : () -> Unit {
