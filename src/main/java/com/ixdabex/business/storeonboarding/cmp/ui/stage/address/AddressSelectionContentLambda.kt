@@ -22,7 +22,7 @@ class AddressSelectionContentLambda(
             BottomSheetCallback(1, json, navController)
         }
 
-        val onSaveAndCompleteClick = remember(viewModel) {
+        val onSaveAndCompleteClick: () -> Unit = remember(viewModel) {
             { MultiDispatchAction(viewModel, 5)() }
         }
 

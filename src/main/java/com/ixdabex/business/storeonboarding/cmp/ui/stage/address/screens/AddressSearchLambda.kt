@@ -16,7 +16,8 @@ class AddressSearchLambda(private val target: Any, private val kind: Int) : Func
                 viewModel.searchQuery.value = value as String
                 Unit
             }
-            else -> ContextualSerializer.a(target as ContextualSerializer, value as ClassSerialDescriptorBuilder)
+            // The descriptor body it pointed at is private to kotlinx.serialization; no caller uses this kind.
+            else -> throw UnsupportedOperationException("descriptor ${target as ContextualSerializer<*>} ${value as ClassSerialDescriptorBuilder}")
         }
     }
 }
