@@ -14,7 +14,7 @@ import com.ixdabex.business.order.cmp.scheduler.ValueHolder
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
 import com.ixdabex.business.order.cmp.util.OrderRepositoryImpl
 import com.ixdabex.business.printer.component.PrinterFeature
-import com.ixdabex.business.printer.cmp.contract.PrinterDependencies
+import com.ixdabex.business.printer.device.BluetoothPrinterDevice
 import com.ixdabex.business.profile.cmp.ProfileNavigatorFactoryImpl
 
 /**
@@ -73,7 +73,7 @@ object RouterKoinModule {
 
     class PrinterFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, PrinterFeature> {
         override fun invoke(scope: org.koin.core.scope.a, parameters: org.koin.core.parameter.a): PrinterFeature =
-            PrinterFeature(scope.a<PrinterDependencies>(null, PrinterDependencies::class, null))
+            PrinterFeature(BluetoothPrinterDevice)
     }
 
     class AttendanceFactory : Function2<org.koin.core.scope.a, org.koin.core.parameter.a, AttendanceCmpAdapter> {

@@ -39,17 +39,17 @@ class FcTimingsViewModel
             MutableStateFlow(FCOnboardingStepUIState.Failure)
         val uiState: StateFlow<FCOnboardingStepUIState<StoreTimingsRenderData>> = mutableUiState.asStateFlow()
 
-        private val mutableDayItems: MutableStateFlow<List<TimingsDaySlotItem>> = MutableStateFlow(arrayListOf())
-        val dayItems: StateFlow<List<TimingsDaySlotItem>> = mutableDayItems.asStateFlow()
+        @JvmField internal val mutableDayItems: MutableStateFlow<List<TimingsDaySlotItem>> = MutableStateFlow(arrayListOf())
+        @JvmField val dayItems: StateFlow<List<TimingsDaySlotItem>> = mutableDayItems.asStateFlow()
 
-        private val mutableDayIndices: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
-        val dayIndices: StateFlow<List<Int>> = mutableDayIndices.asStateFlow()
+        @JvmField internal val mutableDayIndices: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
+        @JvmField val dayIndices: StateFlow<List<Int>> = mutableDayIndices.asStateFlow()
 
-        val mutableSelectedDay: MutableStateFlow<TimingsDaySlotItem?> = MutableStateFlow(null)
+        @JvmField val mutableSelectedDay: MutableStateFlow<TimingsDaySlotItem?> = MutableStateFlow(null)
         val selectedDay: StateFlow<TimingsDaySlotItem?> = mutableSelectedDay.asStateFlow()
 
-        private val mutableOpen24h: MutableStateFlow<Boolean> = MutableStateFlow(false)
-        val open24h: StateFlow<Boolean> = mutableOpen24h.asStateFlow()
+        @JvmField internal val mutableOpen24h: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        @JvmField val open24h: StateFlow<Boolean> = mutableOpen24h.asStateFlow()
 
         lateinit var initialAnalyticsInfo: AnalyticsInfoBuilder
 

@@ -1,7 +1,5 @@
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.timings;
 
-import androidx.compose.foundation.gestures.snapping.h;
-
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimeSlot;
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimingsDaySlotItem;
 import com.ixdabex.business.storeonboarding.cmp.vm.FcTimingsViewModel;
@@ -43,7 +41,8 @@ public final class AllDayToggleHandler implements Function1 {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // whole day: 00:00 to 23:59, in minutes since midnight
-                arrayList.add(TimingsDaySlotItem.copy$default((TimingsDaySlotItem) it.next(), false, h.d(new TimeSlot(0, Integer.valueOf((23 * 60) + 59))), true, 3));
+                TimingsDaySlotItem item = (TimingsDaySlotItem) it.next();
+                arrayList.add(new TimingsDaySlotItem(item.getDayNum(), item.getName(), false, item.getShowAllCheckView(), CollectionsKt.listOf(new TimeSlot(0, Integer.valueOf((23 * 60) + 59))), true));
             }
             mutableStateFlow.setValue(arrayList);
         } else {
@@ -53,7 +52,8 @@ public final class AllDayToggleHandler implements Function1 {
             while (it2.hasNext()) {
                 // Turning the toggle off gives every day one slot with null start and end, not an
                 // empty slot list, so times have to be picked again.
-                arrayList2.add(TimingsDaySlotItem.copy$default((TimingsDaySlotItem) it2.next(), false, h.d(new TimeSlot(null, null)), false, 3));
+                TimingsDaySlotItem item = (TimingsDaySlotItem) it2.next();
+                arrayList2.add(new TimingsDaySlotItem(item.getDayNum(), item.getName(), false, item.getShowAllCheckView(), CollectionsKt.listOf(new TimeSlot(null, null)), false));
             }
             mutableStateFlow.setValue(arrayList2);
         }

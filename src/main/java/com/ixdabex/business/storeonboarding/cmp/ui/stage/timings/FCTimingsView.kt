@@ -13,6 +13,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.ixdabex.business.catalog.component.analytics.AnalyticsTimingsAction
+import com.ixdabex.business.home.cmp.ui.screen.ViewModelCallbackLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -66,7 +68,7 @@ internal fun FCTimingsView(
 ) {
     // This runs on every recomposition, so the view model always holds the latest analytics info
     // passed in.
-    fcTimingsViewModel.initialAnalyticsInfo = analyticsInfo
+    analyticsInfo?.let { fcTimingsViewModel.initialAnalyticsInfo = it }
 
     val storeTimingsRenderDataResult by fcTimingsViewModel.uiState.collectAsState()
     // Keyed on Unit, so loading starts once when this screen enters composition, not on each
@@ -148,10 +150,13 @@ internal fun FCTimingsContent(
 
     // The sheet is shown only while selectedSlot is non-null and showBottomSheet is true. Both are
     // cleared once a save finishes.
-    var selectedSlot by remember { mutableStateOf<TimeSlotSelectedState?>(null) }
-    var showBottomSheet by remember { mutableStateOf(false) }
+    val selectedSlotState = remember { mutableStateOf<TimeSlotSelectedState?>(null) }
+    var selectedSlot by selectedSlotState
+    val showBottomSheetState = remember { mutableStateOf(false) }
+    var showBottomSheet by showBottomSheetState
     // Holds the day index whose delete dialog is open. Null means no dialog.
-    var showDialogDay by remember { mutableStateOf<Int?>(null) }
+    val showDialogDayState = remember { mutableStateOf<Int?>(null) }
+    var showDialogDay by showDialogDayState
     Scaffold(
         topBar = {
             Column(modifier = Modifier.fillMaxWidth().background(ExtendedColorPalette.background)) {
@@ -159,7 +164,7 @@ internal fun FCTimingsContent(
                     title = stringResource(
                         Res.string.store_timings
                     ),
-                    progressText = stringResource(
+                    stepInfoText = stringResource(
                         Res.string.step_value,
                         3,
                         5
@@ -172,7 +177,7 @@ internal fun FCTimingsContent(
                     )
                 )
                 ItemList(stringResource(Res.string.days), mutableDayIndices) { day ->
-                    fcTimingsViewModel.onDayClick(day)
+                    AnalyticsTimingsAction(fcTimingsViewModel, 2)(day)
                 }
 
                 // The 24-hour toggle appears only after at least one day is selected.
@@ -185,7 +190,7 @@ internal fun FCTimingsContent(
                             showToggle = mutableOpen24Hrs,
                             modifier = Modifier.padding(Dimens2.screenPadding),
                             label = stringResource(Res.string.open_24_hrs), onToggleChange = { isChecked ->
-                                fcTimingsViewModel.onOpen24HrsToggle(isChecked)
+                                AllDayToggleHandler(fcTimingsViewModel).invoke(isChecked)
                             })
                     }
                 }
@@ -198,7 +203,7 @@ internal fun FCTimingsContent(
                     type = continueButtonState, text = stringResource(Res.string.continue_text)
                 ), modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = Dimens2.screenPadding, vertical = Dimens2.buttonVerticalPadding),
-                onClick = { fcTimingsViewModel.onContinueClick(dayRenderDataList, onDataSubmit) })
+                onClick = TimingsSubmitAction(fcTimingsViewModel, onDataSubmit, dayRenderDataList))
         }
     ) { outerPadding ->
         LazyColumn(
@@ -208,18 +213,7 @@ internal fun FCTimingsContent(
                 .background(ExtendedColorPalette.background)
                 .padding(vertical = Dimens2.contentVerticalPadding)
         ) {
-            fcTimingsLazyListContent(
-                dayRenderDataList,
-                fcTimingsViewModel,
-                showDialogDay,
-                handleDeleteDialog = { action ->
-                    showDialogDay = action
-                },
-                handleSheet = { timeSlot ->
-                    selectedSlot = timeSlot
-                    showBottomSheet = true
-                }
-            )
+            TimingsLazyListContent(dayRenderDataList, fcTimingsViewModel, showDialogDayState, selectedSlotState, showBottomSheetState)(this)
         }
         if (showDialogDay != null) {
             PBActionConfirmDialog(
@@ -228,13 +222,13 @@ internal fun FCTimingsContent(
                     Res.string.are_you_sure_want_to_delete_timings,
                     DayUIItem.values()[showDialogDay!!].fullName
                 ),
-                positiveButtonText = stringResource(Res.string.delete),
-                negativeButtonText = stringResource(Res.string.caps_yes),
-                onPositiveClick = {
+                actionConfirmText = stringResource(Res.string.delete),
+                actionDismissText = stringResource(Res.string.caps_yes),
+                onActionConfirmed = {
                     showDialogDay = null
                 },
-                onNegativeClick = {
-                    showDialogDay?.let { day -> fcTimingsViewModel.deleteDayTimings(day) }
+                onActionDismissed = {
+                    showDialogDay?.let { day -> ViewModelCallbackLambda(fcTimingsViewModel, 1).invoke(day) }
                     showDialogDay = null
                 }
             )
@@ -282,7 +276,7 @@ internal fun FCTimingsContent(
                         // The slot is written only when this returns false. Otherwise the sheet
                         // closes with no change.
                         val isMinTimeChecked = fcTimingsViewModel.validateTimeSlotData(
-                            data = dayRenderDataList[it.dayCardPosition].timeSlots,
+                            items = dayRenderDataList[it.dayCardPosition].timeSlots,
                             it,
                             minutesOfTheDay
                         )
@@ -303,12 +297,12 @@ internal fun FCTimingsContent(
                             }
                             // Only the edited day keeps its slots and is marked checked with the
                             // check view hidden. Every other day gets allCheckedFlag false and
-                            // null slots.
+                            // keeps its slots.
                             val updatedData = mutableItems.mapIndexed { index, data ->
                                 if (index == pos) {
                                     data.copy(allCheckedFlag = true, timeSlots = mutableTimeSlots, showAllCheckView = false)
                                 } else {
-                                    data.copy(allCheckedFlag = false, timeSlots = null)
+                                    data.copy(allCheckedFlag = false)
                                 }
                             }
                             // Replacing the list re-triggers the Continue check above.
@@ -324,11 +318,11 @@ internal fun FCTimingsContent(
                 }
                 TimePickerBottomSheet(
                     title = timingPickerLabel,
-                    hour = hour,
-                    minute = minute,
+                    initialHour = hour,
+                    initialMinute = minute,
                     sheetState = sheetState,
-                    onActionClick = onActionClick,
-                    onSaveTime = onSaveTime,
+                    onCloseClick = onActionClick,
+                    onContinueClick = onSaveTime,
                 )
             }
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Resets the sheet's visibility and pending time once the sheet is no longer shown
-public final class SheetDismissHandler implements Function1 {
+public final class SheetDismissHandler implements Function1<Throwable, Unit> {
     public final SheetState sheetState;
     public final MutableState isSheetVisible;
     public final MutableState pendingTime;
@@ -19,10 +19,10 @@ public final class SheetDismissHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        // Visibility and pending time are reset together, and only when sheetState.c() returns
+    public final Unit invoke(Throwable obj) {
+        // Visibility and pending time are reset together, and only when sheetState.isVisible() returns
         // false; otherwise this call changes nothing.
-        if (!this.sheetState.c()) {
+        if (!this.sheetState.isVisible()) {
             this.isSheetVisible.setValue(Boolean.FALSE);
             this.pendingTime.setValue(null);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("TimePickerDialogKt")
+
 package com.ixdabex.business.storeonboarding.cmp.ui.stage.timings
 
 import androidx.compose.material3.ModalBottomSheet

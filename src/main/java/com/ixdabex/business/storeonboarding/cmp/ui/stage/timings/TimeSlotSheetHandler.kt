@@ -29,3 +29,15 @@ internal class TimeSlotSheetHandler(
         job.invokeOnCompletion(SheetDismissHandler(sheetState, isSheetOpen, selectedIndex))
     }
 }
+
+// Marks the day at index as selected and shows the sheet; selectedSlot is the slot the sheet edits.
+private suspend fun openTimeSlotSheet(
+    viewModel: FcTimingsViewModel,
+    daySlots: List<TimingsDaySlotItem>,
+    selectedSlot: TimeSlotSelectedState,
+    index: Int,
+    sheetState: SheetState
+) {
+    viewModel.mutableSelectedDay.value = daySlots[index]
+    sheetState.show()
+}

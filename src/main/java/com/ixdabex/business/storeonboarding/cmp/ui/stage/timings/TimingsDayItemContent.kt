@@ -21,7 +21,7 @@ internal class TimingsDayItemContent(
     private val daySlots: List<TimingsDaySlotItem>,
     private val viewModel: FcTimingsViewModel,
     private val selectedIndex: MutableState<Int?>,
-    private val selectedSlot: MutableState<TimeSlotSelectedState>,
+    private val selectedSlot: MutableState<TimeSlotSelectedState?>,
     private val isSheetOpen: MutableState<Boolean>
 ) {
 

@@ -14,7 +14,7 @@ internal class TimingsLazyListContent(
     private val daySlots: List<TimingsDaySlotItem>,
     private val viewModel: FcTimingsViewModel,
     private val selectedIndex: MutableState<Int?>,
-    private val selectedSlot: MutableState<TimeSlotSelectedState>,
+    private val selectedSlot: MutableState<TimeSlotSelectedState?>,
     private val isSheetOpen: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
