@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ fun PBDialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside),
     ) {
-        Box(modifier.background(PincodeBusinessThemeV2.colors.white, RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))) {
+        Box(modifier.background(ExtendedColorPalette.surface, RoundedCornerShape(PincodeBusinessThemeV2.radius.medium))) {
             content { coroutineScope.launch { onDismissRequest() } }
         }
     }

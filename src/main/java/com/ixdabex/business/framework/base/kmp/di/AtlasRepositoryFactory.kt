@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  * Each call builds a new AtlasRepository, ignores the supplied parameters and resolves an
  * unqualified HttpClient.
  */
-class AtlasRepositoryFactory : Function2<Scope, ParametersHolder, Any?> {
+class AtlasRepositoryFactory : Function2<Scope, ParametersHolder, AtlasRepository> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any? =
+    ): AtlasRepository =
         AtlasRepository(
             httpClient = scope.get<HttpClient>(qualifier = null, parameters = null),
         )

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  * Each call builds a new BarcodeInputHelper and ignores the supplied parameters; resolution fails
  * without an unqualified TaskManager.
  */
-class BarcodeInputHelperFactory : Function2<Scope, ParametersHolder, Any?> {
+class BarcodeInputHelperFactory : Function2<Scope, ParametersHolder, BarcodeInputHelper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): Any? =
+    ): BarcodeInputHelper =
         BarcodeInputHelper(
             taskManager = scope.get<TaskManager>(qualifier = null, parameters = null),
         )

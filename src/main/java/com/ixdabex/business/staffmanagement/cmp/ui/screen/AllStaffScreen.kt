@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -58,8 +59,7 @@ internal fun AllStaffScreenContent(controller: NavController, allStaffViewModel:
             val errorHint =
                 stringResource(Res.string.staff_error_text_something_went_wrong)
             val retryText = stringResource(Res.string.staff_error_cta_retry)
-            // Retry goes through the dispatch action rather than fetchStaffListData directly.
-            ErrorScreen((errorText), errorHint, (retryText)) { allStaffViewModel.allStaffViewModelDispatchAction.onRetry() }
+            ErrorScreen((errorText), errorHint, (retryText)) { allStaffViewModel.fetchStaffListData() }
         }
 
         is ApiResult.Loading -> {
@@ -79,29 +79,11 @@ internal fun AllStaffSuccessScreen(
     val json: Json = koinInject()
     Scaffold(topBar = {
         val title = stringResource(Res.string.staff_list_text_view_all_staff)
-        val inviteComposableLambda = @Composable {
-            Text(
-                text = title,
-                style = body14Italic().copy(
-                    color = extendedColors().layerPrimaryLight,
-                    fontWeight = FontWeight(700)
-                ),
-                modifier = Modifier.clickable {
-                    // Opened from the app bar with no staff selected, so the first argument is
-                    // null.
-                    controller.navigate(
-                        json.registerTypeDeclaration<ManageStaffScreen>(
-                            ManageStaffScreen(
-                                null, false
-                            )
-                        )
-                    )
-                })
-
-        }
+        // The app-bar action opens the add-staff form (AddStaffClickHandler).
+        val inviteComposableLambda = @Composable { AllStaffSuccessTextLambda(controller, allStaffViewModel, json)() }
 
         BaseAppBar(
-            title = title, onBack = { controller.navigateUp() }, actions = inviteComposableLambda
+            title = title, onBackClick = { controller.navigateUp() }, content = inviteComposableLambda
         )
     }) { padding ->
         LazyColumn(
@@ -110,64 +92,25 @@ internal fun AllStaffSuccessScreen(
                 .background(ExtendedColorPalette.screenBackground, RectangleShape)
                 .padding(horizontal = Dimens2.screenPadding),
             verticalArrangement = Arrangement.spacedBy(Dimens2.itemSpacing),
-            content = {
-                items(staffList) { staff ->
-                    // Staff holding the internal seller role
-                    val isManager =
-                        staff.roles.any { it.roleKey == "PINCODE_SELLER_BUSINESS_PINCODE_INTERNAL" }
-                    // Owner status comes from the view model's orgOwners, matched by userId, not
-                    // from the staff's roles.
-                    val isOwner =  allStaffViewModel.orgOwners.contains(staff.userId)
-                    PBCard(
-                        modifier =
-                            Modifier.clickable(onClick = {
-                                when {
-                                    // Order matters: the manager check runs before the owner
-                                    // check, so a staff member who is both opens ManageStaffScreen
-                                    // instead of being ignored.
-                                    isManager -> {
-                                        // The route below is built from
-                                        // allStaffViewModel.staffModel, so this assignment must
-                                        // happen before navigate, or the screen would get the
-                                        // previous selection.
-                                        allStaffViewModel.staffModel = staff
-                                        controller.navigate(
-                                            json.registerTypeDeclaration<ManageStaffScreen>(
-                                                ManageStaffScreen(
-                                                    allStaffViewModel.staffModel, false
-                                                )
-                                            )
-                                        )
-                                    }
-
-                                    // Owners who are not managers get a card with no navigation;
-                                    // tapping it does nothing.
-                                    isOwner-> Unit
-                                    else -> {
-                                        // Set before navigate for the same reason: the activation
-                                        // route reads staffModel, not the local staff.
-                                        allStaffViewModel.staffModel = staff
-                                        controller.navigate(
-                                            json.registerTypeDeclaration<ManageStaffActivationScreen>(
-                                                ManageStaffActivationScreen(
-                                                    allStaffViewModel.staffModel, false
-                                                )
-                                            )
-                                        )
-                                    }
-                                }
-
-                            }),
-                        cornerRadius = Dimens2.cardCornerRadius,
-                        content = {
-                            StaffDetailContent(
-                                staff, isOwner,
-                                isManager = isManager,
-                            )
-                        },
-                    )
-                }
-            })
-
+            content = AllStaffSuccessLazyColumnLambda(staffList, allStaffViewModel, controller, json),
+        )
     }
+}
+
+/**
+ * One staff card: owner status comes from the view model's orgOwners, matched by userId; owners'
+ * cards are read-only, any other card opens the staff for editing (StaffCardClickLambda).
+ */
+internal fun ItemsDefaultContent(
+    items: List<Staff>,
+    viewModel: AllStaffViewModel,
+    navController: NavController,
+    json: Json,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val staff = items[index]
+    val isOwner = viewModel.orgOwners.contains(staff.userId)
+    PBCard(
+        modifier = Modifier.clickable(onClick = StaffCardClickLambda(isOwner, false, viewModel, staff, navController, json)),
+        content = { StaffDetailContent(staff, isOwner, isCtaPressed = false) },
+    )
 }
