@@ -107,8 +107,8 @@ fun SingleImageCaptureScreen(
                 isFlashOn = isFlashOn.value,
                 isUploadIconClicked = isCapturing.value,
                 onUploadIconClicked = UploadActionHandler(context, isCapturing, imageCapture, capturedImage, 0),
-                onCrossIconClicked = ViewModelActionRouter(capturedImage, 0),
-                onChooseClick = FileSelectionAction(onChooseClick, 0, capturedImage),
+                onCrossIconClicked = { ViewModelActionRouter(capturedImage, 0).invoke() },
+                onChooseClick = { FileSelectionAction(onChooseClick, 0, capturedImage).invoke() },
             )
         }
     }

@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogViewModelActionLa
 import com.ixdabex.business.home.cmp.ui.screen.ViewModelCallbackLambda
 import com.ixdabex.business.order.cmp.analytics.QuantityOrStateUpdater
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeActionLambda
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreActionHandler
+import com.ixdabex.business.order.cmp.ui.component.instore.TwoArgumentAction
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimeSlotSelectedState
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimingsDaySlotItem
 import com.ixdabex.business.storeonboarding.cmp.ui.component.DaySlotCardItem
@@ -30,7 +30,7 @@ internal class TimingsDayItemContent(
         // Keyed on viewModel, so these callbacks are rebuilt only when the view model instance
         // changes.
         val onCatalogAction = remember(viewModel) { CatalogViewModelActionLambda(viewModel, 2) }
-        val onStoreAction = remember(viewModel) { InStoreActionHandler(viewModel, 1) }
+        val onStoreAction = remember(viewModel) { TwoArgumentAction(viewModel, 1) }
         // Unkeyed, so the first selectedIndex reference is kept for as long as the item stays
         // composed. Passing a different state object later has no effect here.
         val onDisputeAction = remember {
@@ -46,11 +46,11 @@ internal class TimingsDayItemContent(
         DaySlotCardItem(
             index,
             slotData,
-            onCatalogAction,
-            onStoreAction,
-            onDisputeAction,
-            onViewModelCallback,
-            onQuantityUpdate
+            { onCatalogAction(it) },
+            { day, slot -> onStoreAction(day, slot) },
+            { onDisputeAction(it) },
+            { onViewModelCallback.invoke(it) },
+            { onQuantityUpdate(it) }
         )
     }
 }
