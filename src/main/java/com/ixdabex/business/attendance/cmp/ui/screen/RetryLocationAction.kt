@@ -59,7 +59,7 @@ internal class RetryLocationAction(
                 (viewModel as RootComposeViewViewModel).trackSideMenuClick("ORDER_HISTORY")
                 (permissionState as OrderScreenContract)
                     .buildRoute(context as NavController)
-                    .navigate(1, 0)
+                    .navigateToSection(1, 0)
             }
         }
     }

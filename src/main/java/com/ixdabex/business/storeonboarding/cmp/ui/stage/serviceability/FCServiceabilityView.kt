@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -216,11 +217,10 @@ fun FCServiceabilityView(
                 if (showOthersOption.value) {
                     PBTextField(
                         value = kmText.value,
-                        onValueChange = PdpTextInputListener(
-                            fcServiceabilityViewModel,
-                            kmText,
-                            3
-                        ),
+                        onValueChange = {
+                            @Suppress("UNCHECKED_CAST")
+                            PdpTextInputListener(fcServiceabilityViewModel, kmText as MutableState<Any?>, 3)(it)
+                        },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
