@@ -164,6 +164,7 @@ fun AddImageView(modifier: Modifier, uploadedImageDocRefId: String?, imageStateR
 }
 
 @Composable
+@JvmName("ImageCardView")
 fun ImageCardView(image: ImageState, width: Dp, addImageViewModel: AddImageViewModel, onRemoveImageClicked: () -> Unit) {
   val uploadState = addImageViewModel.uploadState.collectAsState().value
 
