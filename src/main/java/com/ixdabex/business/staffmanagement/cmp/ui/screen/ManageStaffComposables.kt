@@ -1,5 +1,7 @@
 package com.ixdabex.business.staffmanagement.cmp.ui.screen
 
+import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -58,6 +60,12 @@ object ManageStaffComposables {
         )
         // Adds a gap under the header text before the first list entry.
         Spacer(modifier = Modifier.height(Dimens2.spacingMedium))
+    }
+
+    /** One staff member's card body (phone, name, roles); member must be a Staff. */
+    @Composable
+    fun staffItem(member: Any?) {
+        StaffDetailContent(member as Staff, isOwner = false, isCtaPressed = true)
     }
 
     /**
