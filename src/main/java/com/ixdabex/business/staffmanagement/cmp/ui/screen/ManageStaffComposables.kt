@@ -48,11 +48,9 @@ object ManageStaffComposables {
         )
     }
 
-    /**
-     * Declared on LazyItemScope, so it can only be called from inside a lazy list item.
-     */
+    /** The staff list's header text, with a gap under it. */
     @Composable
-    fun LazyItemScope.ListHeaderContent() {
+    fun header() {
         PBText.text(
             text = stringResource(StaffManagementLazyResources.staffListHeader.value),
             style = PBTextStyle.LabelStyle.instance,
@@ -75,5 +73,5 @@ object ManageStaffComposables {
     val titleLambda:@Composable () ->Unit = { TitleTextContent() }
     val subtitleLambda: @Composable (() -> Unit) = { SubtitleTextContent() }
     val iconLambda: @Composable (() -> Unit) = { IconContent() }
-    val headerLambda: @Composable (LazyItemScope.() -> Unit) = { ListHeaderContent() }
+    val headerLambda: @Composable (LazyItemScope.() -> Unit) = { header() }
 }
