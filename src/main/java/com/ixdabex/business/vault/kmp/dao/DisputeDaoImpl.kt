@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * into the SQL text instead of binding them, which is why they go through escapeLiteral.
  */
 class DisputeDaoImpl(val db: RoomDatabase) : OrderAnalyticsDao {
-    private val insertAdapter = DisputeInsertAdapter()
+    internal val insertAdapter = DisputeInsertAdapter()
 
     /**
      * Runs on a writable connection inside one transaction, so the whole batch is stored or none
