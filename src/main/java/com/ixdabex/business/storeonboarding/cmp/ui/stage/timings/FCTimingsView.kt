@@ -224,11 +224,12 @@ internal fun FCTimingsContent(
                 ),
                 actionConfirmText = stringResource(Res.string.delete),
                 actionDismissText = stringResource(Res.string.caps_yes),
+                // Delete (the confirm button) resets the day; a dismissal (back, outside tap) only closes.
                 onActionConfirmed = {
+                    showDialogDay?.let { day -> ViewModelCallbackLambda(fcTimingsViewModel, 1).invoke(day) }
                     showDialogDay = null
                 },
                 onActionDismissed = {
-                    showDialogDay?.let { day -> ViewModelCallbackLambda(fcTimingsViewModel, 1).invoke(day) }
                     showDialogDay = null
                 }
             )
