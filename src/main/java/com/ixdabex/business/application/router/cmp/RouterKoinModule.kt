@@ -14,7 +14,7 @@ import com.ixdabex.business.order.cmp.scheduler.ValueHolder
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
 import com.ixdabex.business.order.cmp.util.OrderRepositoryImpl
 import com.ixdabex.business.printer.component.PrinterFeature
-import com.ixdabex.business.printer.cmp.contract.PrinterStateContract
+import com.ixdabex.business.printer.device.BluetoothPrinterDevice
 import com.ixdabex.business.profile.cmp.ProfileNavigatorFactoryImpl
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -61,8 +61,8 @@ object RouterKoinModule {
     }
 
     /**
-     * Catalog, Printer and Attendance each resolve one dependency by class from the scope inside
-     * invoke. That dependency must be resolvable whenever the feature's instance is created.
+     * Catalog and Attendance each resolve one dependency by class from the scope inside invoke (Printer
+     * takes the printer device). That dependency must be resolvable whenever the instance is created.
      */
     class CatalogFactory : Function2<Scope, ParametersHolder, CatalogFeatureImpl> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogFeatureImpl =
@@ -76,7 +76,7 @@ object RouterKoinModule {
 
     class PrinterFactory : Function2<Scope, ParametersHolder, PrinterFeature> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): PrinterFeature =
-            PrinterFeature(scope.get<PrinterStateContract>())
+            PrinterFeature(BluetoothPrinterDevice)
     }
 
     class AttendanceFactory : Function2<Scope, ParametersHolder, AttendanceCmpAdapter> {

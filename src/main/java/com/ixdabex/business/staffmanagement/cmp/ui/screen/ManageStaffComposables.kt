@@ -1,5 +1,7 @@
 package com.ixdabex.business.staffmanagement.cmp.ui.screen
 
+import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -46,11 +48,9 @@ object ManageStaffComposables {
         )
     }
 
-    /**
-     * Declared on LazyItemScope, so it can only be called from inside a lazy list item.
-     */
+    /** The staff list's header text, with a gap under it. */
     @Composable
-    fun LazyItemScope.ListHeaderContent() {
+    fun header() {
         PBText.text(
             text = stringResource(StaffManagementLazyResources.staffListHeader.value),
             style = PBTextStyle.LabelStyle.instance,
@@ -60,6 +60,12 @@ object ManageStaffComposables {
         Spacer(modifier = Modifier.height(Dimens2.spacingMedium))
     }
 
+    /** One staff member's card body (phone, name, roles); member must be a Staff. */
+    @Composable
+    fun staffItem(member: Any?) {
+        StaffDetailContent(member as Staff, isOwner = false, isCtaPressed = true)
+    }
+
     /**
      * These lambdas are created once when the object initialises, so every caller receives the
      * same instances.
@@ -67,5 +73,5 @@ object ManageStaffComposables {
     val titleLambda:@Composable () ->Unit = { TitleTextContent() }
     val subtitleLambda: @Composable (() -> Unit) = { SubtitleTextContent() }
     val iconLambda: @Composable (() -> Unit) = { IconContent() }
-    val headerLambda: @Composable (LazyItemScope.() -> Unit) = { ListHeaderContent() }
+    val headerLambda: @Composable (LazyItemScope.() -> Unit) = { header() }
 }

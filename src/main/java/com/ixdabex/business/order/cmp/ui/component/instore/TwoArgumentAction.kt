@@ -26,15 +26,15 @@ class TwoArgumentAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 val slotIndex = second as Int
                 val viewModel = target as FcTimingsViewModel
                 // Removes one slot from the selected day and publishes the updated list
-                val days = viewModel.dayTimings.value.toMutableList()
+                val days = viewModel.dayItems.value.toMutableList()
                 // dayIndex and slotIndex must be in range, or the list access or removeAt throws
                 // IndexOutOfBoundsException.
-                val slots = days[dayIndex].slots.toMutableList()
+                val slots = days[dayIndex].timeSlots.toMutableList()
                 slots.removeAt(slotIndex)
-                days[dayIndex] = days[dayIndex].copy(slots = slots)
-                // Both the day list and the slot list are copies, so the previous dayTimings value
+                days[dayIndex] = days[dayIndex].copy(timeSlots = slots)
+                // Both the day list and the slot list are copies, so the previous dayItems value
                 // is left unmodified.
-                viewModel.mutableDayTimings.value = days
+                viewModel.mutableDayItems.value = days
                 Unit
             }
             else -> (target as StringValuesBuilderImpl).appendAll(first as String, second as List<String>)

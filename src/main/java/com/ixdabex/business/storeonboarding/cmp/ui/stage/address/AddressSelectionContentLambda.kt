@@ -22,8 +22,8 @@ class AddressSelectionContentLambda(
             BottomSheetCallback(1, json, navController)
         }
 
-        val onSaveAndCompleteClick = remember(viewModel) {
-            MultiDispatchAction(viewModel, 5)
+        val onSaveAndCompleteClick: () -> Unit = remember(viewModel) {
+            { MultiDispatchAction(viewModel, 5)() }
         }
 
         // The flow itself is passed, not its value, so the card collects the place updates.
