@@ -78,6 +78,7 @@ class AttendanceTest {
             override fun setUnitAndListingIds(newUnitId: String, newListingId: String) {}
             override fun clearIds() {}
             override fun setWindowId(windowId: String?) {}
+            override suspend fun handleNetworkChanges() {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
                 if (event == PincodeBusinessAnalyticsEvent.CHECK_OUT_CLICK) checkOuts += properties.attributes[StringAnalyticsConstants.checkoutReason.keyName] as String?
             }

@@ -52,6 +52,7 @@ class StaffManagementTest {
             override fun setUnitAndListingIds(newUnitId: String, newListingId: String) {}
             override fun clearIds() {}
             override fun setWindowId(windowId: String?) {}
+            override suspend fun handleNetworkChanges() {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {}
         }
         startKoin {

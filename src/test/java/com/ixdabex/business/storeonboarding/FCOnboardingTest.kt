@@ -34,6 +34,7 @@ import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.designsystem.toast.ToastChannel
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -63,6 +64,7 @@ class FCOnboardingTest {
         override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
         override fun clearIds() = Unit
         override fun setWindowId(windowId: String?) = Unit
+        override suspend fun handleNetworkChanges() = Unit
         override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
             synchronized(events) { events += event }
         }
@@ -132,7 +134,8 @@ class FCOnboardingTest {
         assertEquals(listOf("C2"), data.businessTypes.map { it.id }) // config key fcCreationStoreFilterList = [C2]
         assertEquals("C2", data.selectedBusinessType?.id)
         assertEquals("Asha Fresh", data.storeName)
-        assertTrue(PincodeBusinessAnalyticsEvent.ONBOARDING_BASIC_DETAIL_PAGE_LOADED in events)
+        // the page-loaded event is tracked just after the state turns Success
+        withTimeout(5_000) { while (synchronized(events) { PincodeBusinessAnalyticsEvent.ONBOARDING_BASIC_DETAIL_PAGE_LOADED !in events }) delay(20) }
     }
 
     @Test
