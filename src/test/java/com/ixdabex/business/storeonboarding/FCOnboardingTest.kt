@@ -63,6 +63,7 @@ class FCOnboardingTest {
         override fun setSessionId(sessionId: String) = Unit
         override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
         override fun clearIds() = Unit
+        override suspend fun handleNetworkChanges() = Unit
         override fun setWindowId(windowId: String?) = Unit
         override suspend fun handleNetworkChanges() = Unit
         override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {

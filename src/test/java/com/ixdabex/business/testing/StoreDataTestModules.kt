@@ -41,6 +41,7 @@ fun storeDataTestModules(context: Context): List<Module> = chimeraTestModules(co
                 override fun setSessionId(sessionId: String) = Unit
                 override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
                 override fun clearIds() = Unit
+                override suspend fun handleNetworkChanges() = Unit
                 override fun setWindowId(windowId: String?) = Unit
                 override suspend fun handleNetworkChanges() = Unit
                 override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) = Unit
