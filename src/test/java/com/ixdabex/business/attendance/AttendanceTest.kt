@@ -79,7 +79,6 @@ class AttendanceTest {
             override fun clearIds() {}
             override suspend fun handleNetworkChanges() {}
             override fun setWindowId(windowId: String?) {}
-            override suspend fun handleNetworkChanges() {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
                 if (event == PincodeBusinessAnalyticsEvent.CHECK_OUT_CLICK) checkOuts += properties.attributes[StringAnalyticsConstants.checkoutReason.keyName] as String?
             }

@@ -53,7 +53,6 @@ class StaffManagementTest {
             override fun clearIds() {}
             override suspend fun handleNetworkChanges() {}
             override fun setWindowId(windowId: String?) {}
-            override suspend fun handleNetworkChanges() {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {}
         }
         startKoin {

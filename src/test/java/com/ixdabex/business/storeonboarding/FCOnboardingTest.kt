@@ -65,7 +65,6 @@ class FCOnboardingTest {
         override fun clearIds() = Unit
         override suspend fun handleNetworkChanges() = Unit
         override fun setWindowId(windowId: String?) = Unit
-        override suspend fun handleNetworkChanges() = Unit
         override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
             synchronized(events) { events += event }
         }

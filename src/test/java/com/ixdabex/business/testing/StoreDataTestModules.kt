@@ -43,7 +43,6 @@ fun storeDataTestModules(context: Context): List<Module> = chimeraTestModules(co
                 override fun clearIds() = Unit
                 override suspend fun handleNetworkChanges() = Unit
                 override fun setWindowId(windowId: String?) = Unit
-                override suspend fun handleNetworkChanges() = Unit
                 override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) = Unit
             }
         }
