@@ -77,6 +77,7 @@ class AttendanceTest {
             override fun setSessionId(sessionId: String) {}
             override fun setUnitAndListingIds(newUnitId: String, newListingId: String) {}
             override fun clearIds() {}
+            override suspend fun handleNetworkChanges() {}
             override fun setWindowId(windowId: String?) {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
                 if (event == PincodeBusinessAnalyticsEvent.CHECK_OUT_CLICK) checkOuts += properties.attributes[StringAnalyticsConstants.checkoutReason.keyName] as String?

@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.cmp.actions.NavAndJsonLambda
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.orderdata.kmp.di.OrderDataModule
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreModule
+import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
 import com.ixdabex.business.testing.testHttpClient
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
 import com.ixdabex.business.tstoresync.kmp.di.TStoreSyncModule
@@ -44,7 +44,7 @@ suspend fun startOrderSyncKoin(): Koin {
     val koin = startKoin {
         modules(
             CoreDatabaseKoinModule.module, CatalogNavigationKoinModule.module, TStoreNetworkModule.module,
-            TStoreSyncModule.module, OrderDataModule.module, FulfilmentCentreModule.module, PreferenceModule.module,
+            TStoreSyncModule.module, OrderDataModule.module, fulfilmentCentreModule, PreferenceModule.module,
             module {
                 single<Context> { app }
                 single<HttpClient> { testHttpClient(get()) }

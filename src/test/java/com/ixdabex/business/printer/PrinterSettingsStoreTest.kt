@@ -44,7 +44,7 @@ class PrinterSettingsStoreTest {
             })
         }
         val prefs = KoinPlatform.getKoin().get<PrinterPreferenceStore>()
-        prefs.setValue("Thermal 58", PrinterPreferenceStore.printerNameKey)
+        prefs.setValue("Thermal 58", PrinterPreferenceStore.PRINTER_NAME)
         prefs.setValue(true, PrinterPreferenceStore.qrInfoEnabledKey)
 
         PrinterStoreSwitchCleanupHandler.init()
@@ -52,10 +52,10 @@ class PrinterSettingsStoreTest {
         withTimeout(5_000) { bus.subscriptionCount.first { it > 0 } }
         StoreSwitchSession.emit("STORE_SELECT")
         delay(200)
-        assertEquals("Thermal 58", prefs.readValue(PrinterPreferenceStore.printerNameKey))
+        assertEquals("Thermal 58", prefs.readValue(PrinterPreferenceStore.PRINTER_NAME))
 
         StoreSwitchSession.emit("STORE_DESELECT")
-        withTimeout(5_000) { while (prefs.readValue(PrinterPreferenceStore.printerNameKey) != null) delay(20) }
+        withTimeout(5_000) { while (prefs.readValue(PrinterPreferenceStore.PRINTER_NAME) != null) delay(20) }
         assertNull(prefs.readValue(PrinterPreferenceStore.qrInfoEnabledKey))
     }
 }

@@ -51,6 +51,7 @@ class StaffManagementTest {
             override fun setSessionId(sessionId: String) {}
             override fun setUnitAndListingIds(newUnitId: String, newListingId: String) {}
             override fun clearIds() {}
+            override suspend fun handleNetworkChanges() {}
             override fun setWindowId(windowId: String?) {}
             override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {}
         }

@@ -62,6 +62,7 @@ class FCOnboardingTest {
         override fun setSessionId(sessionId: String) = Unit
         override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
         override fun clearIds() = Unit
+        override suspend fun handleNetworkChanges() = Unit
         override fun setWindowId(windowId: String?) = Unit
         override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
             synchronized(events) { events += event }

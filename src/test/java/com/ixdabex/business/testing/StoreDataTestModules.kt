@@ -13,8 +13,8 @@ import com.ixdabex.business.framework.base.kmp.atlas.PlaceDetailsSource
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.rolesmanager.kmp.di.DataStoreModule
 import com.ixdabex.business.rolesmanager.kmp.di.RolesManagerModule
-import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreModule
-import com.ixdabex.business.storedata.cmp.di.StoreDataModule
+import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
+import com.ixdabex.business.storedata.cmp.di.storeDataModule
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -26,7 +26,7 @@ import org.koin.dsl.module
  * and a place lookup that finds nothing (the stub serves no reverse geocoding, so stores keep their city code).
  */
 fun storeDataTestModules(context: Context): List<Module> = chimeraTestModules(context) + listOf(
-    StoreDataModule.module, FulfilmentCentreModule.module, DataStoreModule.module, RolesManagerModule.module,
+    storeDataModule, fulfilmentCentreModule, DataStoreModule.module, RolesManagerModule.module,
     module {
         single { CorePreferenceStore(context) }
         single<DeviceIdGenerator> {
@@ -41,6 +41,7 @@ fun storeDataTestModules(context: Context): List<Module> = chimeraTestModules(co
                 override fun setSessionId(sessionId: String) = Unit
                 override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
                 override fun clearIds() = Unit
+                override suspend fun handleNetworkChanges() = Unit
                 override fun setWindowId(windowId: String?) = Unit
                 override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) = Unit
             }
