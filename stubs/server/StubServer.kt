@@ -476,7 +476,7 @@ class StubServer(seed: String = defaultSeed()) {
         val cats = ctx.a("categories").map { it.str() }
         val ids = ctx.a("identifiers").map { it.str() }
         val statuses = ctx.a("statuses").map { it.str().uppercase() }
-        val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || statuses.any { "OUT_OF_STOCK" in it || it == "OOS" }
+        val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || (statuses.isNotEmpty() && statuses.all { "OUT_OF_STOCK" in it || it == "OOS" })
         return products.filter { p ->
             (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode) &&
                 (cats.isEmpty() || cats.any { it in p.categories }) &&
