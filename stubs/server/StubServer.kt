@@ -58,6 +58,7 @@ class StubServer(seed: String = defaultSeed()) {
     private var store = seedJson.o("store")
     private val chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
+    val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
     private var clock = 0L
     private var counter = 0
@@ -194,6 +195,17 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
         Route("POST", Regex("apis/ark/v2/shopping/product"), ::createProduct),
         Route("PATCH", Regex("apis/ark/v1/shopping/product"), ::updateProducts),
+        Route("POST", Regex("apis/ark/v1/docstore/init")) { c ->
+            ok(obj("success" to true, "response" to JsonObject(c.body.jsonObject.o("initUploadContexts").keys.associateWith { obj("docRefId" to "DOC-$it") })))
+        },
+        // The multipart upload names its document in the fileInfo part; the stub keeps its size.
+        Route("POST", Regex("apis/files/upload")) { c ->
+            val text = (c.body as JsonPrimitive).content
+            val id = Regex("\"docRefId\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
+            docs[id] = text.length
+            ok(obj("success" to true, "context" to obj("docRefId" to id, "publicUrl" to "https://docs.stub/public/$id",
+                "publicUrlPath" to "/public/$id", "publicCDNUrl" to "https://cdn.stub/$id")))
+        },
         Route("POST", Regex("stub/orders")) { c ->
             val b = c.body as? JsonObject ?: JsonObject(emptyMap())
             ok(obj("orderId" to addIncomingOrder(b.s("buyerName") ?: "Walk-in Buyer", b.l("totalPrice")?.toInt() ?: 10000)))
@@ -206,7 +218,7 @@ class StubServer(seed: String = defaultSeed()) {
             val path = ex.requestURI.rawPath.trimStart('/')
             val query = parseQuery(ex.requestURI.rawQuery)
             val text = ex.requestBody.readBytes().decodeToString()
-            val body = if (text.isBlank()) JsonNull else json.parseToJsonElement(text)
+            val body = if (text.isBlank()) JsonNull else runCatching { json.parseToJsonElement(text) }.getOrElse { JsonPrimitive(text) }
             synchronized(this) {
                 requestLog += "${ex.requestMethod} /$path"
                 val route = routes.firstOrNull { it.method == ex.requestMethod && it.path.matches(path) }
