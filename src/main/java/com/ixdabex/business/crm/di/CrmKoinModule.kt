@@ -1,5 +1,6 @@
 package com.ixdabex.business.crm.di
 
+import android.content.Context
 import com.ixdabex.business.catalog.cmp.navigation.CrmDependencyLambda
 import com.ixdabex.business.crm.analytics.NotificationAnalytics
 import com.ixdabex.business.crm.channel.pushnotification.core.DefaultNotificationSender
@@ -106,7 +107,7 @@ internal object CrmKoinModule {
         override fun invoke(p1: Scope, p2: ParametersHolder): CrmPreferenceDataStore {
             // The store name is a fixed literal, so every instance this factory builds is given
             // the same name.
-            return CrmPreferenceDataStore("crm_config_cmp", p1.get())
+            return CrmPreferenceDataStore("crm_config_cmp", p1.get<Context>())
         }
     }
 
