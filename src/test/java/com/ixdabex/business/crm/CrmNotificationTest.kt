@@ -20,7 +20,10 @@ import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.valdano.crm.api.drawer.DrawerNotificationData
 import com.valdano.crm.core.model.template.Template
+import com.valdano.crm.contract.DrawerNotifier
 import com.valdano.crm.db.model.MessageMeta
+import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
+import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.valdano.crm.db.model.PlacementProperties
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -52,17 +55,22 @@ class CrmNotificationTest {
 
     @Before
     fun start() {
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract
         startKoin {
             modules(crmKoinModule(), module {
                 single<Context> { context }
                 single<Logger2> { NoOpLogger() }
-                single<AnalyticsContract> { analytics }
+                single<AnalyticsContract> { noOp(AnalyticsContract::class.java) }
                 single<TaskManager2> { CoroutineTaskManager() }
                 single { AndroidApplicationState() }
+                // Other areas' session and vault DAO; cancelling does not reach them.
+                single<UserSessionHandler> { noOp(UserSessionHandler::class.java) }
+                single<ShownNotificationDao> { noOp(ShownNotificationDao::class.java) }
             })
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> noOp(type: Class<T>): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null } as T
 
     @After
     fun stop() = stopKoin()
@@ -92,6 +100,20 @@ class CrmNotificationTest {
             posted,
         )
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager!!.getNotificationChannel("PINCODE_BUSINESS_ORDERS").importance)
+    }
+
+    @Test
+    fun scheduleDrawerCancelsByGroupingKey() = runBlocking {
+        val koin = KoinPlatform.getKoin()
+        koin.get<CRMNotificationHandler>().apply {
+            handleMessage(context, drawer("o1", "TRANSACTIONAL"))
+            handleMessage(context, drawer("o2", "TRANSACTIONAL"))
+        }
+        val drawerNotifier = koin.get<DrawerNotifier>()
+        drawerNotifier.scheduleDrawer(context, arrayListOf(drawer("o1", "TRANSACTIONAL")))
+        drawerNotifier.scheduleDrawer(context, arrayListOf())
+
+        assertEquals(listOf("o2".hashCode()), shadowOf(manager).activeNotifications.map { it.id })
     }
 
     @Test

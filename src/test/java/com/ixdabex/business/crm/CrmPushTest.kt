@@ -1,0 +1,142 @@
+package com.ixdabex.business.crm
+
+import android.content.Context
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.crm.core.CRMInitializer
+import com.ixdabex.business.crm.db.CRMDatabase
+import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
+import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
+import com.ixdabex.business.network.datastore.NetworkDataStore
+import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
+import com.ixdabex.business.testing.testHttpClient
+import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.NoOpLogger
+import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
+import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
+import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
+import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
+import com.valdano.crm.core.datasource.fcm.PhonePeFirebaseMessagingService
+import io.ktor.client.HttpClient
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import java.util.Collections
+import java.util.zip.GZIPOutputStream
+import com.valdano.crm.core.model.ZencastMessage
+import com.valdano.crm.core.processor.ZencastDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+
+/** Push receipt through the app's messaging service, after the CRM initializer has joined the SDK to the Koin graph. */
+@RunWith(AndroidJUnit4::class)
+class CrmPushTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> noOp(type: Class<T>, record: Boolean = false): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, args ->
+            if (record && m.name == "track") events += args[1].toString()
+            null
+        } as T
+
+    @Before
+    fun start() {
+        startKoin {
+            modules(crmKoinModule(), module {
+                single<Context> { context }
+                single<Logger2> { NoOpLogger() }
+                single<TaskManager2> { CoroutineTaskManager() }
+                single<AnalyticsContract> { noOp(AnalyticsContract::class.java, record = true) }
+                single<HttpClient> { testHttpClient() }
+                single<RemoteErrorReporter> { noOp(RemoteErrorReporter::class.java) }
+                single<DeviceInformationContract> { noOp(DeviceInformationContract::class.java) }
+                single<DeviceIdGenerator> { noOp(DeviceIdGenerator::class.java) }
+                single<UserSessionHandler> { noOp(UserSessionHandler::class.java) }
+                single<ShownNotificationDao> { noOp(ShownNotificationDao::class.java) }
+                single { CorePreferenceStore(context) }
+                single { NetworkDataStore(context) }
+                single { AndroidApplicationState() }
+            })
+        }
+        KoinPlatform.getKoin().get<CRMInitializer>().init()
+        // The SDK's component and its database outlive a test (process-wide singletons), so each test starts empty.
+        KoinPlatform.getKoin().get<CRMDatabase>().clearAllTables()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun push(json: String?): RemoteMessage {
+        val data = if (json == null) mapOf("payload" to "") else {
+            val bytes = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(json.toByteArray()) } }.toByteArray()
+            mapOf("payload" to Base64.encodeToString(bytes, Base64.DEFAULT))
+        }
+        return RemoteMessage.Builder("x").setData(data).build()
+    }
+
+    private fun message(id: String, expiresAt: Long, sentAt: Long = 1, override: Boolean = false) =
+        """{"messageId":"$id","groupingKey":"g-$id","data":{"campaignId":"c1"},"properties":{"override":$override},"sentAt":$sentAt,"expiresAt":$expiresAt}"""
+
+    private fun storedIds(column: String = "message_id"): List<String> {
+        val db = KoinPlatform.getKoin().get<CRMDatabase>()
+        return db.openHelper.readableDatabase.query("SELECT $column FROM crm_message ORDER BY message_id").use { c ->
+            List(c.count) { c.moveToNext(); c.getString(0) }
+        }
+    }
+
+    /** The service decodes and stores on the SDK's IO pool, so the test polls. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < until) Thread.sleep(50)
+    }
+
+    @Test
+    fun pushIsDecodedAndStoredOnceWhileBadOnesAreTrackedAsFailures() {
+        val service = Robolectric.buildService(PhonePeFirebaseMessagingService::class.java).create().get()
+        val future = System.currentTimeMillis() + 3_600_000
+
+        service.onMessageReceived(push(message("m1", future)))
+        await { storedIds().isNotEmpty() }
+        service.onMessageReceived(push(message("m1", future)))
+        service.onMessageReceived(push(message("old", 1)))
+        service.onMessageReceived(push(null))
+        service.onMessageReceived(push("not json"))
+        await { events.size >= 6 }
+
+        assertEquals(listOf("m1"), storedIds())
+        assertEquals(
+            listOf("NOTIFICATION_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_POST_FAILURE", "NOTIFICATION_POST_FAILURE", "NOTIFICATION_POST_FAILURE"),
+            events.sorted().reversed(),
+        )
+    }
+
+    @Test
+    fun storedMessageIsReplacedOnlyByANewerOverridingOne() = runBlocking {
+        val service = Robolectric.buildService(PhonePeFirebaseMessagingService::class.java).create().get()
+        val gson = service.gson.get()
+        val future = System.currentTimeMillis() + 3_600_000
+        suspend fun handle(vararg json: String) = service.zencastDataProcessorApi.get()
+            .handleMessages(json.map { gson.fromJson(it, ZencastMessage::class.java) }, ZencastDataSource.FCM)
+
+        handle(message("a", future, sentAt = 1), message("b", future, sentAt = 1), message("x", 1))
+        handle(message("a", future, sentAt = 5), message("b", future, sentAt = 9, override = true))
+
+        assertEquals(listOf("a", "b"), storedIds())
+        assertEquals(listOf("1", "9"), storedIds("sent_at"))
+    }
+}
