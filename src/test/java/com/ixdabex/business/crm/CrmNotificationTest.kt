@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,15 +86,17 @@ class CrmNotificationTest {
     @Test
     fun drawerNotificationIsPostedOnItsCategoryChannelAndReplacedByGroupingKey() = runBlocking {
         val handler = KoinPlatform.getKoin().get<CRMNotificationHandler>()
-        assert(handler.handleMessage(context, drawer("o1", "TRANSACTIONAL")))
-        assert(handler.handleMessage(context, drawer("o1", "TRANSACTIONAL")))
-        assert(handler.handleMessage(context, drawer("p1", "PROMOTIONAL")))
-        assert(handler.handleMessage(context, drawer("u1", "OTHER")))
+        assertTrue(handler.handleMessage(context, drawer("o1", "TRANSACTIONAL")))
+        assertTrue(handler.handleMessage(context, drawer("o1", "TRANSACTIONAL")))
+        assertTrue(handler.handleMessage(context, drawer("i1", "TRANSACTIONAL", importance = "URGENT")))
+        assertTrue(handler.handleMessage(context, drawer("p1", "PROMOTIONAL")))
+        assertTrue(handler.handleMessage(context, drawer("u1", "OTHER")))
 
         val posted = shadowOf(manager).activeNotifications.associate { it.id to it.notification.channelId }
         assertEquals(
             mapOf(
                 "o1".hashCode() to "PINCODE_BUSINESS_ORDERS",
+                "i1".hashCode() to "PINCODE_BUSINESS_IMPORTANT_ORDERS_0",
                 "p1".hashCode() to "PINCODE_BUSINESS_PROMOTIONAL",
                 "u1".hashCode() to "PINCODE_BUSINESS_DEFAULT_CHANNEL",
             ),

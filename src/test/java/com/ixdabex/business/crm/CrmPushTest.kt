@@ -119,10 +119,8 @@ class CrmPushTest {
         await { events.size >= 6 }
 
         assertEquals(listOf("m1"), storedIds())
-        assertEquals(
-            listOf("NOTIFICATION_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_POST_FAILURE", "NOTIFICATION_POST_FAILURE", "NOTIFICATION_POST_FAILURE"),
-            events.sorted().reversed(),
-        )
+        // Received: m1 twice and the expired one; failed: expired, empty payload, malformed JSON.
+        assertEquals(mapOf("NOTIFICATION_RECEIVED" to 3, "NOTIFICATION_POST_FAILURE" to 3), events.groupingBy { it }.eachCount())
     }
 
     @Test
