@@ -81,7 +81,7 @@ class DisputeListTest {
 
         dao.deleteAnalyticsByIds(listOf(dispute("D1", "IN_REVIEW"), dispute("D2", "NEED_ACTION"), dispute("D3", "CLOSED_REFUND"),
             dispute("D4", "INPUT_NEEDED", fc = "FC9999")))
-        val list = withTimeout(10_000) { vm.disputes.first { it is DisputeListState.Success && it.activeDisputes.isNotEmpty() } } as DisputeListState.Success
+        val list = withTimeout(10_000) { vm.disputes.first { it is DisputeListState.Success && it.activeDisputes.size == 2 && it.closedDisputes.isNotEmpty() } } as DisputeListState.Success
         assertEquals(listOf("D1", "D2") to listOf("D3"), list.activeDisputes.map { it.id }.sorted() to list.closedDisputes.map { it.id })
         assertEquals(DisputeHeaderTabType.ACTIVE, vm.selectedTab.value)
 
