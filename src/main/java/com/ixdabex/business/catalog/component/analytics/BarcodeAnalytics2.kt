@@ -13,7 +13,7 @@ class BarcodeAnalytics2(
     val productUnitId: String,
     val productListingId: String,
     val barcode: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.source, source)

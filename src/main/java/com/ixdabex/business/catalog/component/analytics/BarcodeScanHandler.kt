@@ -60,7 +60,7 @@ class BarcodeScanHandler : (Any) -> Unit {
                 val barcode = arg as String
                 (errorType as MutableState<Boolean>).value = false
                 (source as (String) -> Unit).invoke(barcode)
-                val route = CatalogDeepLinkRoute.Barcode.createRoute(pageID, barcode)
+                val route = CatalogDeepLinkRoute.ListingsByBarcode.listingsByBarcode.buildRoute(pageID, barcode)
                 (ean as NavController).navigate(route)
             }
         }

@@ -13,7 +13,7 @@ class BatchPresenceAnalytics(
     val productUnitId: String,
     val productListingId: String,
     val isBatchPresent: Boolean,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.source, source)

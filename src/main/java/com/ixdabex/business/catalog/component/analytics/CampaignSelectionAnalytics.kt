@@ -15,7 +15,7 @@ class CampaignSelectionAnalytics(
     val campaignId: String,
     val identifier: String,
     val isSelected: Boolean,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.productUnitId, productUnitId)

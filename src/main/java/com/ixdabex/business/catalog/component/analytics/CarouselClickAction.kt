@@ -99,12 +99,12 @@ class CarouselClickAction : Function1<Any, Unit> {
                 // Images with an empty deeplink are ignored: no click is tracked and no navigation
                 // happens. Tracking runs before navigation.
                 if (carouselItems.value[position].deeplink.isNotEmpty()) {
-                    carouselViewModel.trackCarouselClick(
+                    carouselViewModel.trackWidgetItemClick(
                         category,
                         carouselItems.value[position].id,
                         widgetId
                     )
-                    navigateTo(carouselItems.value[position].deeplink, navController)
+                    navController.navigateTo(carouselItems.value[position].deeplink)
                 }
             }
         }

@@ -12,7 +12,7 @@ class CustomCreationValidationAnalytics(
     val sellerCode: String,
     val isValid: Boolean,
     val isSuccess: Boolean,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     /**
      * This is the same literal that CustomProductCreationAnalytics uses, so change both together.
      */

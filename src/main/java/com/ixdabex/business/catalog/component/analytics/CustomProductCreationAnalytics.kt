@@ -28,7 +28,7 @@ class CustomProductCreationAnalytics(
     val vendorName: String,
     val gstIn: String,
     val invoiceNumber: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
 
     /**
      * This is the same literal that CustomCreationValidationAnalytics uses, so change both

@@ -8,7 +8,7 @@ class ListingAnalytics(
     val source: String,
     val productUnitId: String,
     val listingId: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.source, source)

@@ -11,7 +11,7 @@ import com.ixdabex.business.login.ui.MultiActionLambda
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 
 /**
- * kind 0 writes pageId. kind 1 switches the stock batch and reloads its inward history. Any other
+ * kind 0 writes pageId. kind 1 sets the picked expiry date and rechecks submit. Any other
  * value handles a click on an order id.
  */
 class OrderAnalyticsAction(
@@ -22,19 +22,18 @@ class OrderAnalyticsAction(
         when (kind) {
             0 -> (receiver as AnalyticsInfoBuilder).putString(key = StringAnalyticsConstants.pageId, value = target as String?)
             1 -> {
-                val batchId = receiver as Long
+                val expiryDate = receiver as Long?
                 val vm = target as CatalogStockInwardHistoryViewModel
-                // The new batch id is put into stockDetailsFlow before refreshInwardHistory runs.
-                vm.stockDetailsFlow.value = vm.stockDetailsFlow.value.copy(sellableBatchId = batchId)
-                vm.refreshInwardHistory()
+                vm.stockDetailsFlow.value = vm.stockDetailsFlow.value.copy(expiryDate = expiryDate)
+                vm.updateSubmitEnabled()
             }
             else -> {
                 val orderId = receiver as String
                 val vm = target as OrderDetailsScreenViewModel
-                vm.orderDisplayHelper.handleOrderIdClick(orderId)
+                vm.orderDisplayHelper.copyText(orderId)
                 // The click is handled first and then logged as ORDER_ID_CLICKED. The event info
                 // is built from the same order id.
-                vm.orderAnalytics2.analytics.track(
+                vm.orderAnalytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.ORDER,
                     PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,
                     AnalyticsEventFactory.create(MultiActionLambda(orderId, 1))

@@ -26,10 +26,10 @@ class OrderIdClickAnalytics(
             else -> {
                 // In this mode target must be a BaseOrderViewModel, or the cast below throws.
                 val orderId = value as String
-                (target as BaseOrderViewModel).orderUtil.handleOrderIdClick(orderId)
+                (target as BaseOrderViewModel).orderUtil.copyText(orderId)
 
                 // The event is logged after the click is handled, so an exception in
-                // handleOrderIdClick skips the event.
+                // copyText skips the event.
                 target.orderAnalytics.analytics.track(
                     PincodeBusinessAnalyticsCategory.ORDER,
                     PincodeBusinessAnalyticsEvent.ORDER_ID_CLICKED,

@@ -17,7 +17,7 @@ class QuantityAdjustmentAnalytics(
     val newQuantity: String,
     val quantityString: String,
     val reason: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     /**
      * Every key is written on each call, and no field is skipped.
      */

@@ -17,7 +17,7 @@ class QuantityAdjustmentReasonAnalytics(
     val newQuantity: String,
     val quantityString: String,
     val reason: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.source, source)

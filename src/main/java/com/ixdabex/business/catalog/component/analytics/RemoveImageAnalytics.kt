@@ -11,7 +11,7 @@ class RemoveImageAnalytics(
 ) {
     /**
      * Logs REMOVE_SELECTED_IMAGE_CONFIRM_CLICKED under CATALOG. Its info comes from a
-     * CameraCallback built from the three ids and a constant 1.
+     * CameraCallback built from the three ids and an image count of 1.
      */
     fun trackRemoveImageConfirm(pageId: String, source: String, identifier: String) {
         analyticsSender.track(

@@ -13,7 +13,7 @@ class SellableBatchAnalytics(
     val productUnitId: String,
     val productListingId: String,
     val sellableBatchId: String,
-) : AnalyticsInfoBuilder.() -> Unit {
+) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(builder: AnalyticsInfoBuilder) {
         builder.putString(StringAnalyticsConstants.pageId, pageId)
         builder.putString(StringAnalyticsConstants.source, source)

@@ -50,7 +50,7 @@ class OrderDetailsScreenViewModel(
     private val appStateContract: LocationTracker,
     internal val appNavigationContract: DeviceIntentHandler,
     private val cameraContract: CameraContract,
-    private val orderDisplayHelper: TextCopier,
+    internal val orderDisplayHelper: TextCopier,
     json: Json,
     modifyOrderUtil: ModifyOrderUtil,
     printerContract: PrinterContract,

@@ -109,7 +109,7 @@ internal class CatalogStockInwardHistoryViewModel(
     private val priceAndTaxesFlow = MutableStateFlow(CatalogPriceAndTaxesData())
     val priceAndTaxes = priceAndTaxesFlow.asStateFlow()
 
-    private val stockDetailsFlow = MutableStateFlow(CatalogStockDetailsData())
+    internal val stockDetailsFlow = MutableStateFlow(CatalogStockDetailsData())
     val stockDetails = stockDetailsFlow.asStateFlow()
 
     private val submitEnabledFlow = MutableStateFlow(false)
