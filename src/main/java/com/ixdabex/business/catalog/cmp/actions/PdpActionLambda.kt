@@ -6,14 +6,14 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 
 /**
- * kind 0 forwards text to the view model, and 1 tags analytics with target as the source String.
+ * kind 0 sets the view model's HSN search text, and 1 tags analytics with target as the source String.
  * Any other value passes the selected tab's index to target as a function.
  */
 class PdpActionLambda(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (this.kind) {
             0 -> {
-                (this.target as PDPV2ViewModel).onTextChanged(p1 as String)
+                (this.target as PDPV2ViewModel).hsnSearchQuery.value = p1 as String
             }
 
             1 -> {

@@ -1,10 +1,10 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import android.os.Handler
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import kotlinx.coroutines.android.HandlerContext
 
 // Shared lambda body; `kind` selects which variant runs.
 class ItemSelectionLambda(val kind: Int, val first: Any, val second: Any) :
@@ -33,12 +33,9 @@ class ItemSelectionLambda(val kind: Int, val first: Any, val second: Any) :
             }
 
             else -> {
-                // Any kind other than 0 or 1 lands here and returns that call's result, not Unit.
-                HandlerContext.i(
-                    first as HandlerContext,
-                    second as Runnable,
-                    p1 as Throwable
-                )
+                // Any kind other than 0 or 1 lands here: on cancellation (p1, a Throwable) the
+                // pending Runnable is taken off the Handler.
+                (first as Handler).removeCallbacks(second as Runnable)
             }
         }
 }

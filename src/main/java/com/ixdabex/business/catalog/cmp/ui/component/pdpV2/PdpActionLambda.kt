@@ -42,7 +42,7 @@ internal class PdpActionLambda(
                 // -1 is Activity.RESULT_OK. Every other code, including cancel, sets the flag in
                 // target to true instead.
                 if (activityResult.resultCode == -1) {
-                    (captured as FCAddressScreenStepViewModel).onActivityResultOk()
+                    (captured as FCAddressScreenStepViewModel).moveToCurrentLocation()
                 } else {
                     (target as MutableState<Boolean>).value = true
                 }
@@ -91,7 +91,7 @@ internal class PdpActionLambda(
                                 fulfilmentId = fulfillmentId,
                                 isOsmosUpdateDone = isOsmosUpdateDone,
                                 tagTryAttemptCount = tagTryAttemptCount,
-                                taskStatus = taskStatus
+                                status = taskStatus
                             )
                         )
                     }

@@ -31,16 +31,8 @@ class CategoryListOrAnalyticsLambda(
                 (p1 as LazyListScope).items(
                     count = categories.size,
                     key = null,
-                    contentType =
-                        SuperCategoryItemsContentType(
-                            SuperCategoryItemsTypeKey,
-                            categories,
-                        ),
-                    itemContent =
-                        SuperCategoryItemsContent(
-                            categories = categories,
-                            viewState = viewState,
-                        ),
+                    contentType = SuperCategoryIndexedItem({ null }, categories),
+                    itemContent = { SuperCategoryItemContentAlt(categories, viewState)(this, it) },
                 )
             }
             else -> {
