@@ -58,12 +58,12 @@ internal class InStoreProductSelectionHandler(
     private val viewModel: InStoreCreateNewOrderViewModel,
 ) : (InStoreSearchedProductDisplayData) -> Unit {
     override fun invoke(productData: InStoreSearchedProductDisplayData) {
-        viewModel.onProductSelected(productData)
+        viewModel.onFetchSellableBatches(productData)
     }
 }
 
 internal class ProfileToggleHandler(private val viewModel: ProfileViewModel) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        viewModel.onSwitchToggled(checked)
+        viewModel.toggleNotificationSwitch(checked)
     }
 }
