@@ -1,14 +1,12 @@
 package com.ixdabex.business.catalog.component.analytics
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
-import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SelectSubCategoryContentTypeLambda
-import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SelectSubCategoryItemContent
-import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SelectSubCategoryNoContentType
+import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.PrimarySubCategoryItemContent
+import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SuperCategoryIndexedItem
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreSearchBatchContentTypeLambda
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreSearchBatchItemContent
@@ -51,15 +49,14 @@ class AnalyticsLazyListBuilder(
                     scope.items(
                         count = subs.size,
                         key = null,
-                        contentType = SelectSubCategoryContentTypeLambda(SelectSubCategoryNoContentType, subs),
-                        itemContent = composableLambdaInstance(
-                            -632812321, true,
-                            SelectSubCategoryItemContent(
+                        contentType = SuperCategoryIndexedItem({ null }, subs),
+                        itemContent = {
+                            PrimarySubCategoryItemContent(
                                 subs,
                                 extra as SelectProductCategoryViewModel,
                                 callback as SelectProductCategoryAdaptiveScreenActions
-                            )
-                        )
+                            )(this, it)
+                        }
                     )
                 }
             }
@@ -73,14 +70,13 @@ class AnalyticsLazyListBuilder(
                     count = searchResults.size,
                     key = null,
                     contentType = InStoreSearchBatchContentTypeLambda(InStoreSearchBatchNoContentType, searchResults),
-                    itemContent = composableLambdaInstance(
-                        -632812321, true,
+                    itemContent = {
                         InStoreSearchBatchItemContent(
                             searchResults,
                             extra as (Any?) -> Unit,
                             callback as (Any?) -> Unit
-                        )
-                    )
+                        )(this, it)
+                    }
                 )
             }
         }

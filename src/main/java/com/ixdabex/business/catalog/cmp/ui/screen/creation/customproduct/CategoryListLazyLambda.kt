@@ -25,21 +25,12 @@ class CategoryListLazyLambda(
                 val viewState = callback as SelectProductCategoryAdaptiveScreenActions
                 val categories = state.superCategoryList
                 (p1 as LazyListScope).apply {
-                    // These are the same rows as CategoryListOrAnalyticsLambda kind 0, but with
-                    // the Secondary content type and key.
+                    // The same rows as CategoryListOrAnalyticsLambda kind 0, without the spacer.
                     items(
                         count = categories.size,
                         key = null,
-                        contentType =
-                            SecondarySuperCategoryItemsContentType(
-                                SecondarySuperCategoryItemsTypeKey,
-                                categories,
-                            ),
-                        itemContent =
-                            SecondarySuperCategoryItemsContent(
-                                categories = categories,
-                                viewState = viewState,
-                            ),
+                        contentType = SuperCategoryIndexedItem({ null }, categories),
+                        itemContent = { SuperCategoryItemContent(categories, viewState)(this, it) },
                     )
                 }
             }
