@@ -19,6 +19,6 @@ class SecondarySubCategoryItemContent(
         // anything is drawn.
         val data = items[index]
         // Every row gets the same viewModel and actions; only data varies with index.
-        SelectSubCategoryItem(data, viewModel, actions)
+        SelectProductCategoryScreenSubCategoryItemView(data, viewModel, actions)
     }
 }
