@@ -32,7 +32,7 @@ internal class MultiActionCallback(
             else -> {
                 val value =
                     p1 as String
-                (target as PrinterSettingsViewModel).gstIn.value = value
+                (target as PrinterSettingsViewModel).onGstInChange(value)
             }
         }
     }
