@@ -309,7 +309,7 @@ class CatalogImageUploadManager(
         }
     }
 
-    private fun replaceImageFile(file: PlatformFile?, uuid: String) {
+    internal fun replaceImageFile(file: PlatformFile?, uuid: String) {
         imagesState.value = imagesState.value.map { orderState ->
             if (orderState.uuid.toString() == uuid) {
                 // When segmentation yields no file, finalImage falls back to selectedImage, so the

@@ -7,12 +7,12 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.BasicInfoFields
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
-import io.ktor.client.plugins.websocket.BuildersKt
+import io.github.vinceglb.filekit.core.PlatformFile
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 
 /**
- * Returns Any? because the request branch returns the result of BuildersKt.n. Every other branch
- * falls through to Unit.
+ * Returns Any? to fit its callers' function types; every branch returns Unit.
  */
 class PdpActionHandler(
     val kind: Int,
@@ -39,8 +39,8 @@ class PdpActionHandler(
             // The picked file may be null. Either way the image's uuid, as a string, tells the
             // manager which image to update.
             1 -> {
-                // (io.github.vinceglb.filekit.core.f?) -> Unit
-                val file = p1 as io.github.vinceglb.filekit.core.f?
+                // (PlatformFile?) -> Unit
+                val file = p1 as PlatformFile?
                 val manager = first as CatalogImageUploadManager
                 val image = second as ProductDetailsFormImageState
                 if (file != null) {
@@ -64,8 +64,9 @@ class PdpActionHandler(
                 val block = second as (HttpRequestBuilder) -> Unit
                 val builder = p1 as HttpRequestBuilder
                 val host = first as String
-                // Returning here skips the trailing Unit, so callers get this branch's result.
-                return BuildersKt.n(host, block, builder)
+                // The request goes to host's URL, then the caller's block adjusts it.
+                builder.url(host)
+                block(builder)
             }
         }
         return Unit
