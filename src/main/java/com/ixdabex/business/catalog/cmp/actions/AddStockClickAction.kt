@@ -20,7 +20,7 @@ public class AddStockClickAction(
     public val source : String
 ) : () -> Unit {
     override fun invoke() {
-        val catalogAnalytics = viewModel.analytics.catalogAnalytics
+        val catalogAnalytics = viewModel.analytics.pdpAnalytics
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
         // Analytics takes its source from the view model, while the route uses the constructor's
         // source; the two may differ.

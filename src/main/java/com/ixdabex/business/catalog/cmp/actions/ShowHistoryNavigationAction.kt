@@ -18,7 +18,7 @@ public class ShowHistoryNavigationAction(
     public val viewModel: PDPV2ViewModel,
 ) : (String, String) -> Unit {
     override fun invoke(listingId: String, unitId: String) {
-        val tracker = viewModel.analytics.pdpLoadingTracker
+        val tracker = viewModel.analytics.pdpAnalytics
         val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
         val source = viewModel.getSource()
         tracker.analyticsManager.track(
