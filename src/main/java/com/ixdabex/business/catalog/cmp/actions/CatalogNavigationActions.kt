@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.ProductListingAnalyticsData
+import com.ixdabex.business.catalog.component.analytics.ProductListingVisitAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogHomeViewData
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
@@ -29,9 +29,9 @@ class CatalogNavigationActions(
                 // The pair holds a visibility flag and the order it refers to.
                 val state = (defaultArguments as MutableState<Pair<Boolean, OrderItem.Created?>>)
                 val creation = state.value.second
-                // Logs with the stored order id, which is null when no order is held. It then
+                // Logs with the stored order id, empty when no order is held. It then
                 // resets the pair to (false, null) so the order is not reused.
-                first(creation?.orderId, false)
+                first(creation?.orderId.orEmpty(), false)
                 state.value = Pair(false, null)
             }
 
@@ -45,16 +45,16 @@ class CatalogNavigationActions(
             1 -> (target as CatalogActionCallbacks).onLiveCountCardClick((defaultArguments as CatalogHomeViewData).liveProductCount)
 
             // The press is logged with the PDP source, unit and listing ids before navigating. The
-            // scanner route carries the PDP_V2 screen as source and PDP_SELLER_CODE as input.
+            // scanner route carries the PDP_V2 screen as source and PDP_SELLER_CODE as use case.
             0 -> {
                 val vm = target as PDPV2ViewModel
                 val actionAnalytics = vm.analytics.actionAnalytics
                 val payload = AnalyticsEventFactory.create(
-                    ProductListingAnalyticsData(
-                        screenName = CatalogScreen.PDP_V2_SCREEN.screenName,
-                        source = vm.source,
-                        unitId = vm.unitId,
-                        listingId = vm.listingId
+                    ProductListingVisitAnalytics(
+                        pageId = CatalogScreen.PDP_V2_SCREEN.screenName,
+                        source = vm.getSource(),
+                        productUnitId = vm.getUnitId(),
+                        productListingId = vm.getListingId()
                     )
                 )
                 actionAnalytics.tracker.track(
@@ -68,7 +68,7 @@ class CatalogNavigationActions(
                         .scanBarcodeAndGetResultScreen
                         .buildRoute(
                             source = CatalogScreen.PDP_V2_SCREEN.screenName,
-                            input = "PDP_SELLER_CODE"
+                            useCase = "PDP_SELLER_CODE"
                         )
                 )
             }

@@ -50,4 +50,9 @@ class ScanBarcodeAndGetResultViewModel(
     override fun getPageId(): String {
         return CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN.screenName
     }
+
+    fun resetScanState() {
+        isScanningEnabled.value = true
+        scannedBarcode.value = ""
+    }
 }
