@@ -1,14 +1,11 @@
 package androidx.compose.ui.util
 
 import android.os.Looper
-import com.google.android.gms.internal.measurement.u5
-import com.google.android.gms.internal.measurement.x5
-import com.google.android.gms.measurement.internal.w0
 import com.evtetro.sdk.maps.exceptions.CalledFromWorkerThreadException
 import com.ixdabex.business.fileupload.model.FileUploadResponse
 import com.ixdabex.business.fileupload.model.FileUploadState
 
-class b : w0 {
+class b {
     companion object {
         /**
          * Linear interpolation between [start] and [stop] by [fraction].
@@ -82,6 +79,4 @@ class b : w0 {
                 state.fileState in listOf(FileUploadState.UPLOADED, FileUploadState.FAILED)
             }
     }
-
-    override fun zza(): Any? = (u5.e.get() as x5).zza()
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.sse.BuildersKt
+import io.ktor.client.request.url
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -54,7 +54,8 @@ class ItemRejectionAnalyticsInfo private constructor(
                 // number.
                 val block = orderId as HttpRequestBuilder.() -> Unit
                 val builder = input as HttpRequestBuilder
-                BuildersKt.m(declineCode, productListingId, productName as Int?, productUnitId, block, builder)
+                builder.url(declineCode, productListingId, productName as Int?, productUnitId)
+                builder.block()
             }
         }
     }

@@ -17,7 +17,7 @@ class OrderAnalyticsTracker(
     val analyticsContract: AnalyticsContract get() = analytics
 
     /**
-     * Both counts and the nullable source go into the payload as given. Nothing checks that the
+     * Both counts and the source go into the payload as given. Nothing checks that the
      * counts add up.
      */
     fun trackImageUploadSuccess(
@@ -25,7 +25,7 @@ class OrderAnalyticsTracker(
         status: String,
         successCount: Int,
         failureCount: Int,
-        source: String?
+        source: String
     ) {
         analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
@@ -55,7 +55,7 @@ class OrderAnalyticsTracker(
         )
     }
 
-    fun trackImageTagSuccess(orderId: String, status: String, url: String?) {
+    fun trackImageTagSuccess(orderId: String, status: String, url: String) {
         analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_SUCCESS,
