@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler;
-import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler$DenyLazyInitializer;
+import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler.DenyLazyInitializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +31,7 @@ public final class CatalogDenyResourceProvider implements kotlin.jvm.functions.F
             case 2:
                 // A fresh Lazy is made on every call, and SYNCHRONIZED locks only within that
                 // instance. The initializer can therefore run once for each call to invoke.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler$DenyLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler.DenyLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
             case 3:
                 return new org.jetbrains.compose.resources.DrawableResource("drawable:left_arrow", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/left_arrow.xml", -1L, -1L)));
             case 4:

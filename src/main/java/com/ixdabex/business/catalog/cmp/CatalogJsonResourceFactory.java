@@ -73,7 +73,7 @@ public final class CatalogJsonResourceFactory implements Function0 {
             case 9:
                 // This is the only non-resource value besides Json, Lazy and Unit. It comes from
                 // BaseActionResponseData.
-                return BaseActionResponseData.polymorphicSerializer();
+                return BaseActionResponseData.Companion.serializer();
             // Unlisted kinds, negatives included, yield service_details_step_title.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE,

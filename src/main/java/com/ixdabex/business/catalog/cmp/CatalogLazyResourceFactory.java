@@ -67,7 +67,7 @@ public final class CatalogLazyResourceFactory implements Function0 {
                         "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 11102L, 56L)),
                         "string:in_store_search_table_header_product", "in_store_search_table_header_product");
             case 8:
-                return BaseActionFailureResponse.polymorphicSerializer2();
+                return BaseActionFailureResponse.Companion.serializer();
             // Any kind not listed above, negative values included, lands here instead of throwing.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE,

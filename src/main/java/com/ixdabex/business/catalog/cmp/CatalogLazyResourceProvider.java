@@ -67,7 +67,7 @@ public final class CatalogLazyResourceProvider implements Function0 {
                 Set emptySet6 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet6, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 6827L, 47L)), "string:home_start_delivery", "home_start_delivery");
             case 8:
-                return BaseOrderDetailView.buildSerializer();
+                return BaseOrderDetailView.Companion.serializer();
             case 9:
                 return FormDslKt.d();
             default:

@@ -76,7 +76,7 @@ public final class CatalogMiscResourceSupplier implements Function0 {
                 result = new u(set8, "string:disagree", "disagree");
                 break;
             case 9:
-                result = InStoreOrderSubAction.createSerializer();
+                result = InStoreOrderSubAction.Companion.serializer();
                 break;
             case 10:
                 Set set9 = r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 840L, 28L));

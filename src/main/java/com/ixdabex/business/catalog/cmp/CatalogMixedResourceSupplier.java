@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Same pattern as the other suppliers: kind chooses the result. That result may be a string
- * resource, a drawable, or whatever EnterBarcode.createSerializer2 returns.
+ * resource, a drawable, or the EnterBarcode serializer.
  */
 public final class CatalogMixedResourceSupplier implements kotlin.jvm.functions.Function0<Object> {
 
@@ -48,7 +48,7 @@ public final class CatalogMixedResourceSupplier implements kotlin.jvm.functions.
       // Kind 2 returns a serializer rather than a resource, so callers using this kind expect a
       // different result type.
       case 2:
-        return EnterBarcode.createSerializer2();
+        return EnterBarcode.INSTANCE.serializer();
       case 3:
         // The value -1, -1 is used because this drawable is a standalone xml file, not an entry
         // inside a .cvr file.

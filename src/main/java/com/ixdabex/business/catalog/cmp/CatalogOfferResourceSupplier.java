@@ -30,9 +30,9 @@ public final class CatalogOfferResourceSupplier implements Function0<Object> {
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 9366L, 77L)), "string:catalog_offers_offer_has_been_deleted", "catalog_offers_offer_has_been_deleted");
             case 2:
-                // Not a resource: the result of UnKnownFacetValue.createSerializer3 reaches
+                // Not a resource: the UnKnownFacetValue serializer reaches
                 // callers as Object, so they must cast it.
-                return UnKnownFacetValue.createSerializer3();
+                return UnKnownFacetValue.INSTANCE.serializer();
             case 3:
                 // Returns the shared Unit instance, so this case yields no resource at all.
                 return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class CatalogOrderResourceSupplier implements Function0 {
                 break;
             case 9:
                 // Whatever polymorphicSerializer returns is passed through without caching here.
-                result = InStoreOrderDetailsEntity.polymorphicSerializer();
+                result = InStoreOrderDetailsEntity.Companion.serializer();
                 break;
             default:
                 Set set9 = r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/drawable/ic_current_location.xml", -1L, -1L));

@@ -1,9 +1,9 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver;
-import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver$SessionServiceProvider;
+import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver.SessionServiceProvider;
 import com.ixdabex.business.home.cmp.chimera.HomeChimeraValueUpdateObserver;
-import com.ixdabex.business.home.cmp.chimera.HomeChimeraValueUpdateObserver$TaskManagerFactory;
+import com.ixdabex.business.home.cmp.chimera.HomeChimeraValueUpdateObserver.TaskManagerFactory;
 import com.ixdabex.business.orderdata.kmp.model.network.response.OrderEntity;
 
 import kotlin.LazyThreadSafetyMode;
@@ -34,12 +34,12 @@ public final class CatalogOrderResourceSupplier2 implements kotlin.jvm.functions
             case 3:
                 // Each invoke yields its own Lazy. SYNCHRONIZED runs the initializer once per
                 // Lazy, not once per app.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver$SessionServiceProvider(AndroidAppLevelEventObserver.INSTANCE));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver.SessionServiceProvider(AndroidAppLevelEventObserver.INSTANCE));
             case 4:
                 return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_info", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_info.xml", -1L, -1L)));
             case 5:
                 // This is a separate Lazy from index 3, so the two initialize independently.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeChimeraValueUpdateObserver$TaskManagerFactory(HomeChimeraValueUpdateObserver.INSTANCE));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeChimeraValueUpdateObserver.TaskManagerFactory(HomeChimeraValueUpdateObserver.INSTANCE));
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 15528L, 157L)), "string:order_detail_image_capture_bottom_sheet_sub_title_for_ofd", "order_detail_image_capture_bottom_sheet_sub_title_for_ofd");
             case 7:
@@ -48,7 +48,7 @@ public final class CatalogOrderResourceSupplier2 implements kotlin.jvm.functions
                 // The shortest slice here, 27 bytes at 4308.
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 4308L, 27L)), "string:dispute", "dispute");
             case 9:
-                return OrderEntity.serializer3();
+                return OrderEntity.Companion.serializer();
             case 10:
                 return io.ktor.client.request.forms.FormDslKt.b();
             default:

@@ -39,7 +39,7 @@ public final class CatalogPricingResources implements kotlin.jvm.functions.Funct
             // The fallback is a serializer, not a resource. Every unlisted index, including
             // negative ones, yields it instead of failing.
             default:
-                return StaffAction.StaffAddAction.createObjectSerializer();
+                return StaffAction.StaffAddAction.INSTANCE.serializer();
         }
     }
 }

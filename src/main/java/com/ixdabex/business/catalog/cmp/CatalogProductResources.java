@@ -39,7 +39,7 @@ public final class CatalogProductResources implements kotlin.jvm.functions.Funct
             case 6:
                 // This is a serializer, not a resource. A caller that casts the index 6 result to
                 // a resource type fails at runtime.
-                return StaffAction.createSealedSerializer();
+                return StaffAction.Companion.serializer();
             // Any unmatched index, including negatives, falls through to this string.
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.kmp_fl_web.generated.resources/values/strings.commonMain.cvr", 78, 61)), "string:web_view_load_error_title", "web_view_load_error_title");

@@ -44,7 +44,7 @@ public final class CatalogReasonResourceSupplier implements kotlin.jvm.functions
       // Kind 2 returns a serializer, not a resource, so the caller must expect that type for this
       // kind.
       case 2:
-        return PDPBottomSheetContextData.createSerializer();
+        return PDPBottomSheetContextData.Companion.serializer();
       case 3:
         return new org.jetbrains.compose.resources.DrawableResource(
                 "drawable:ic_plus",

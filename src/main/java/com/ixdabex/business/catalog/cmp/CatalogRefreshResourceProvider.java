@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler;
-import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler$RefreshLazyInitializer;
+import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler.RefreshLazyInitializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +33,7 @@ public final class CatalogRefreshResourceProvider implements kotlin.jvm.function
             case 2:
                 // Each call wraps a new initializer in its own SYNCHRONIZED Lazy. Callers that
                 // need one shared value must keep the first instance returned.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler$RefreshLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler.RefreshLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
             case 3:
                 return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_close_stroke", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_close_stroke.xml", -1L, -1L)));
             case 4:

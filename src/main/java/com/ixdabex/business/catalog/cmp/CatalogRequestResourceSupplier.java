@@ -74,7 +74,7 @@ public final class CatalogRequestResourceSupplier implements Function0 {
                 break;
             case 9:
                 // Passed through as returned; nothing here caches it.
-                result = InStoreQuotationItem.createSerializer();
+                result = InStoreQuotationItem.Companion.serializer();
                 break;
             default:
                 Set set9 = r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/drawable/ic_verified_tick.xml", -1L, -1L));

@@ -44,9 +44,9 @@ public final class CatalogResourceLookupD implements kotlin.jvm.functions.Functi
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 9304L, 113L)), "string:in_store_payment_method_error", "in_store_payment_method_error");
             case 8:
-                // Returns whatever createSerializer yields, without wrapping it like the resource
+                // Returns the serializer, without wrapping it like the resource
                 // cases.
-                return InStoreOrderItemQuotationBreakup.createSerializer();
+                return InStoreOrderItemQuotationBreakup.Companion.serializer();
             case 9:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 797L, 42L)), "string:printer_net_amount", "printer_net_amount");
             case 10:

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver;
-import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver$CrmApiProvider;
+import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver.CrmApiProvider;
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionSuccessResponse;
 
 import kotlin.LazyThreadSafetyMode;
@@ -39,7 +39,7 @@ public final class CatalogResourceSupplierPrimary implements kotlin.jvm.function
                 // Each invoke builds a new Lazy. SYNCHRONIZED runs the initializer once per Lazy
                 // even on concurrent first access, but two invokes give two separate Lazy
                 // instances.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver$CrmApiProvider(AndroidAppLevelEventObserver.INSTANCE));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver.CrmApiProvider(AndroidAppLevelEventObserver.INSTANCE));
             case 4:
                 // A drawable has -1 for offset and size, unlike the string entries, because it is
                 // a whole file of its own and not a slice.
@@ -51,7 +51,7 @@ public final class CatalogResourceSupplierPrimary implements kotlin.jvm.function
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 11203L, 50L)), "string:in_store_search_table_header_stock", "in_store_search_table_header_stock");
             case 8:
-                return BaseActionSuccessResponse.polymorphicSerializer3();
+                return BaseActionSuccessResponse.Companion.serializer();
             // Any index without its own case lands here, including negative ones, instead of
             // failing.
             default:

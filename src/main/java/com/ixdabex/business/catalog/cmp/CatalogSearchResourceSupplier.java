@@ -44,7 +44,7 @@ public final class CatalogSearchResourceSupplier implements Function0<Object> {
             case 7:
                 // Returns the polymorphic serializer from BaseActionData. Callers get it as Object
                 // and must cast.
-                return BaseActionData.polymorphicSerializer();
+                return BaseActionData.Companion.serializer();
             case 8:
                 // The result of HttpRequestBuilder.a is passed through without change.
                 return HttpRequestBuilder.a();

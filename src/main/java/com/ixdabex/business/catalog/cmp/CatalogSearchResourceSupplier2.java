@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver;
-import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver$NohaServiceProvider;
+import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver.NohaServiceProvider;
 import com.ixdabex.business.orderdata.kmp.model.network.request.Action;
 
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +31,7 @@ public final class CatalogSearchResourceSupplier2 implements kotlin.jvm.function
             case 3:
                 // A fresh Lazy per invoke. Its initializer runs at most once even with concurrent
                 // access, but nothing is shared across invokes.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver$NohaServiceProvider(AndroidAppLevelEventObserver.INSTANCE));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AndroidAppLevelEventObserver.NohaServiceProvider(AndroidAppLevelEventObserver.INSTANCE));
             case 4:
                 return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_history", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_history.xml", -1L, -1L)));
             case 5:
@@ -44,7 +44,7 @@ public final class CatalogSearchResourceSupplier2 implements kotlin.jvm.function
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 11254L, 68L)), "string:in_store_view_log_activities", "in_store_view_log_activities");
             case 8:
                 // The result of this call is returned as is on every invoke of index 8.
-                return Action.serializer2();
+                return Action.Companion.serializer();
             default:
                 // 2399 + 102 = 2501, and settlement_details_title_step starts at 2502. This is
                 // also the catch-all for any unlisted index.

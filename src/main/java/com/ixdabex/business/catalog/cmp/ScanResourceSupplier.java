@@ -35,7 +35,7 @@ public final class ScanResourceSupplier implements kotlin.jvm.functions.Function
                 // never share state.
                 return StateFlowKt.MutableStateFlow(null);
             case 3:
-                return Node.createSerializer();
+                return Node.Companion.serializer();
             case 4:
                 // This drawable comes from the designsystem module's resources, not catalog's,
                 // although this supplier sits in catalog.

@@ -35,7 +35,7 @@ public final class ScanningResourceSupplier implements kotlin.jvm.functions.Func
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                return ValueNode.createSerializer();
+                return ValueNode.Companion.serializer();
             case 4:
                 // -1 for offset and length marks a standalone file read whole rather than a slice.
                 return new DrawableResource("drawable:ic_gallery", r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_gallery.xml", -1, -1)));

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler;
-import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler$StoreLazyInitializer;
+import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler.StoreLazyInitializer;
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData;
 
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ public final class StoreResourceProvider implements kotlin.jvm.functions.Functio
                 // Every call returns a new Lazy. SYNCHRONIZED only keeps one instance's
                 // initializer from running more than once, so each returned Lazy runs it
                 // separately.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler$StoreLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelStoreSwitchHandler.StoreLazyInitializer(SharedAppLevelStoreSwitchHandler.INSTANCE));
             case 3:
                 return new org.jetbrains.compose.resources.DrawableResource("drawable:ic_close_filled", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_close_filled.xml", -1L, -1L)));
             case 4:
@@ -51,7 +51,7 @@ public final class StoreResourceProvider implements kotlin.jvm.functions.Functio
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 10027L, 58L)), "string:in_store_refund_dialog_header_text", "in_store_refund_dialog_header_text");
             case 8:
-                return FCOnboardingStepSubmittedData.sealedSerializer();
+                return FCOnboardingStepSubmittedData.Companion.serializer();
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 1291L, 70L)), "string:deliver_order_question", "deliver_order_question");
         }

@@ -60,7 +60,7 @@ public final class TStoreSyncResourceFactory implements kotlin.jvm.functions.Fun
             case 9:
                 // Variant 9 returns TStoreEntity's polymorphic serializer rather than a resource,
                 // so callers must handle this type apart from the others.
-                return TStoreEntity.polymorphicSerializer();
+                return TStoreEntity.Companion.serializer();
             default:
                 org.jetbrains.compose.resources.ResourceItem locationRetryItem = new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 1517L, 73L);
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(locationRetryItem), "string:failed_location_retry", "failed_location_retry");

@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.u;
 
 /**
  * There are twelve outcomes, cases 0 to 10 plus default. Indices 2, 4 and 10 return Unit, 3
- * returns FacetValueData.createSerializer(), and the rest return resources.
+ * returns FacetValueData.Companion.serializer(), and the rest return resources.
  */
 public final class UnitsResourceSupplier implements kotlin.jvm.functions.Function0 {
     public final int entryIndex;
@@ -32,7 +32,7 @@ public final class UnitsResourceSupplier implements kotlin.jvm.functions.Functio
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                return FacetValueData.createSerializer();
+                return FacetValueData.Companion.serializer();
             case 4:
                 return Unit.INSTANCE;
             case 5:

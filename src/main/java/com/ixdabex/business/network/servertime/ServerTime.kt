@@ -15,7 +15,7 @@ object ServerTime {
     }
 
     internal class ServerTimeDependencies : KoinComponent {
-        val koin: Lazy<NetworkDataStore> = inject()
+        @JvmField val koin: Lazy<NetworkDataStore> = inject()
     }
     
     /**

@@ -2,6 +2,7 @@ package com.ixdabex.business.application.base.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults;
+import com.ixdabex.business.order.cmp.eventObserver.ConfigStoreInitializer;
 import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver;
 import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver.ConfigInitializer;
 
@@ -61,7 +62,7 @@ public final class OrderStringResources implements Function0 {
             case 11:
                 // This is the second Lazy in this factory: ids 0 and 11 return Lazy values, while
                 // every other id returns a resource or palette.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InStoreOrderChimeraValueUpdateObserver.ConfigInitializer(InStoreOrderChimeraValueUpdateObserver.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigStoreInitializer(InStoreOrderChimeraValueUpdateObserver.INSTANCE));
             case 12:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1906L, 44L)), "string:printer_total_amount", "printer_total_amount");
             default:

@@ -3,6 +3,7 @@ package com.ixdabex.business.application.base.cmp;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.google.android.gms.measurement.internal.r0;
+import com.ixdabex.business.order.cmp.eventObserver.ConfigStoreInitializer;
 import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver;
 import com.ixdabex.business.designsystem.theme.ColorPalette2;
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults;
@@ -68,7 +69,7 @@ public final class ResourceProviderOne implements Function0 {
             case 11:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 1085L, 47L)), "string:delivery_delayed_by", "delivery_delayed_by");
             case 12:
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InStoreOrderChimeraValueUpdateObserver.ConfigStoreInitializer(InStoreOrderChimeraValueUpdateObserver.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigStoreInitializer(InStoreOrderChimeraValueUpdateObserver.INSTANCE));
             case 13:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1951L, 45L)), "string:printer_total_qty", "printer_total_qty");
             case 14:

@@ -1,7 +1,7 @@
 package com.ixdabex.business.application.base.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import com.ixdabex.business.order.cmp.eventObserver.OrderConfigUpdateObserver;
+import com.ixdabex.business.order.cmp.eventObserver.OrderChimeraValueUpdateObserver;
 import com.ixdabex.business.designsystem.theme.SpacingTokens;
 
 import kotlin.LazyKt;
@@ -55,7 +55,7 @@ public final class ResourceProviderThree implements Function0 {
             case 10:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 8835L, 43L)), "string:in_store_order_order_id", "in_store_order_order_id");
             case 11:
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OrderConfigUpdateObserver.PreferenceProviderFactory(OrderConfigUpdateObserver.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OrderChimeraValueUpdateObserver.PreferenceProviderFactory(OrderChimeraValueUpdateObserver.INSTANCE));
             case 12:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 167L, 82L)), "string:printer_footer_message", "printer_footer_message");
             default:

@@ -1,7 +1,7 @@
 package com.ixdabex.business.application.base.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import com.ixdabex.business.order.cmp.eventObserver.OrderConfigUpdateObserver;
+import com.ixdabex.business.order.cmp.eventObserver.OrderChimeraValueUpdateObserver;
 import com.ixdabex.business.designsystem.theme.CornerRadiusTokens;
 
 import kotlin.LazyKt;
@@ -64,7 +64,7 @@ public final class ResourceProviderTwo implements Function0 {
             case 12:
                 // A fresh Lazy per call; SYNCHRONIZED keeps its initializer to one run across
                 // threads.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OrderConfigUpdateObserver.TaskManagerProviderFactory(OrderConfigUpdateObserver.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OrderChimeraValueUpdateObserver.TaskManagerProviderFactory(OrderChimeraValueUpdateObserver.INSTANCE));
             case 13:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 250L, 30L)), "string:printer_footer", "printer_footer");
             case 14:

@@ -18,6 +18,11 @@ object HomeChimeraValueUpdateObserver : KoinComponent {
      * Resolved on first use, not when the object loads.
      */
     private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
+
+    // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
+    class TaskManagerFactory(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
     private val preferenceStore: Lazy<HomeConfigPreferenceStore> by lazy { inject<HomeConfigPreferenceStore>() }
 
     fun init() {

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.config
 
+import com.ixdabex.business.order.cmp.preference.NextDayOrderNudgePreferenceStore
 import com.ixdabex.business.order.cmp.preference.OrderReSyncPreferenceStore
 import com.ixdabex.business.orderdata.kmp.impl.sync.SyncSourceProvider
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -14,6 +15,20 @@ object OrderStoreSwitchCleanupHandler : KoinComponent {
     private val reSyncPreferenceStore: OrderReSyncPreferenceStore by inject()
     private val syncService: SyncSourceProvider by inject()
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class ConfigStoreProvider(private val owner: KoinComponent) : () -> OrderConfigStore {
+        override fun invoke() = owner.getKoin().get<OrderConfigStore>()
+    }
+    class SyncServiceProvider(private val owner: KoinComponent) : () -> SyncSourceProvider {
+        override fun invoke() = owner.getKoin().get<SyncSourceProvider>()
+    }
+    class NextDayNudgeStoreProvider(private val owner: KoinComponent) : () -> NextDayOrderNudgePreferenceStore {
+        override fun invoke() = owner.getKoin().get<NextDayOrderNudgePreferenceStore>()
+    }
+
     /**
      * Each call launches another collector, so call this once or every deselect is handled more
      * than once.
@@ -27,18 +42,18 @@ object OrderStoreSwitchCleanupHandler : KoinComponent {
     }
 
     /**
-     * On store deselect clears the order config store, the order preference store and the sync source.
+     * On store deselect clears the order config store and the order preference store, and cancels the orders sync.
      */
     private suspend fun handleStoreSwitchEvent(event: String) {
         // Only "STORE_DESELECT" clears anything, so the next store does not read the previous
-        // store's config, re-sync state or sync source. "STORE_SELECT" and unknown events do
+        // store's config or re-sync state, nor keeps syncing for it. "STORE_SELECT" and unknown events do
         // nothing.
         when (event) {
             "STORE_DESELECT" -> {
                 // The clears run in order, so if one throws the later ones do not run.
                 configStore.clearData()
                 reSyncPreferenceStore.clearData()
-                syncService.source.clear()
+                syncService.getSyncManager().cancelSync()
             }
             "STORE_SELECT" -> Unit
         }

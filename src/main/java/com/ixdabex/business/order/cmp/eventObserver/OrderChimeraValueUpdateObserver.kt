@@ -25,6 +25,14 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
     private val taskManager: TaskManager2 by lazy { getKoin().get() }
     private val preferences: OrderConfigStore by lazy { getKoin().get() }
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class PreferenceProviderFactory(private val owner: KoinComponent) : () -> OrderConfigStore {
+        override fun invoke() = owner.getKoin().get<OrderConfigStore>()
+    }
+    class TaskManagerProviderFactory(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+
     // tStore keys of the order configs
     val configKeys: List<String> = listOf(
         "orderConfig"

@@ -23,7 +23,7 @@ object NavigationLocals {
     /**
      * No-op implementation used when no handler is provided
      */
-    private class NoOpNavigationHandler : NavigationHandler {
+    class NoOpNavigationHandler : NavigationHandler {
         override fun navigateTo(route: String?) {
         }
 

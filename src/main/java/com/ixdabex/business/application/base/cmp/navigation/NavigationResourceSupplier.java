@@ -48,7 +48,7 @@ public final class NavigationResourceSupplier implements Function0 {
             case 8:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 9418L, 39L)), "string:in_store_payment_method_upi", "in_store_payment_method_upi");
             case 9:
-                return InStoreBreakupEntity.createSealedSerializer();
+                return InStoreBreakupEntity.Companion.serializer();
             case 10:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 869L, 55L)), "string:printer_number_of_items", "printer_number_of_items");
             case 11:

@@ -55,7 +55,7 @@ internal object DisputeChimeraValueUpdateObserver : KoinComponent {
             if (component is KoinScopeComponent) component.scope.get() else component.getKoin().get()
     }
 
-    private class DisputeConfigStoreProvider(
+    class DisputeConfigStoreProvider(
         private val component: KoinComponent
     ) : () -> DisputeConfigPreferences {
         override fun invoke(): DisputeConfigPreferences =
