@@ -43,7 +43,7 @@ public final class CatalogFacetsResourceProvider implements Function0 {
             case 3:
                 // The Lazy runs its provider at most once, but only for the caller that keeps this
                 // instance.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskManagerProvider(CrmConfigProcessor.instance));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TaskManagerProvider(CrmConfigProcessor.INSTANCE));
             case 4:
                 Set emptySet3 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet3, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 72L, 43L)), "string:ds_are_you_sure", "ds_are_you_sure");

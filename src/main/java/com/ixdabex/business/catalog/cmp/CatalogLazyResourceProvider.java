@@ -48,7 +48,7 @@ public final class CatalogLazyResourceProvider implements Function0 {
                 // SYNCHRONIZED means only one thread runs the provider and the rest get its
                 // result. A new Lazy is made on every invoke(), though, so the caller has to keep
                 // the returned Lazy to get a single value.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataStoreProvider(CatalogChimeraConfigStore.instance));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataStoreProvider(CatalogChimeraConfigStore.INSTANCE));
             case 3:
                 // Same rule as case 2: keep the returned Lazy, or the next invoke() hands out a
                 // fresh, unevaluated one.

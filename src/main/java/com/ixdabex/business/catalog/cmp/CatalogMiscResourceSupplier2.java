@@ -115,7 +115,7 @@ public final class CatalogMiscResourceSupplier2 implements kotlin.jvm.functions.
         return kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new AppLevelFeatureGatesChimeraObserver.TaskManagerProvider(
-                        AppLevelFeatureGatesChimeraObserver.instance));
+                        AppLevelFeatureGatesChimeraObserver.INSTANCE));
       // Kinds above 10 or below 0 default to this string. Its offset 1769 follows staff_details,
       // since 1727 + 41 = 1768.
       default:

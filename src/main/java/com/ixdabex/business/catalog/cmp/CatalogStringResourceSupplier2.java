@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp;
 
-import com.ixdabex.business.chimera.kmp.utils.KoinComponentHolder;
+import com.ixdabex.business.chimera.kmp.utils.JsonHolder;
 
 import io.ktor.client.request.ClientUpgradeContent;
 
@@ -32,9 +32,9 @@ public final class CatalogStringResourceSupplier2 implements Function0<Object> {
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 4173L, 49L)), "string:catalog_failed_images", "catalog_failed_images");
             case 2:
-                // A new KoinComponentHolder.Companion is created on each call. A non-null value
+                // A new JsonHolder is created on each call. A non-null value
                 // that is not a Json fails here with ClassCastException.
-                return (Json) new KoinComponentHolder.Companion().json.getValue();
+                return (Json) new JsonHolder().getJson().getValue();
             case 3:
                 // The path points into the designsystem module, not this catalog module.
                 return new org.jetbrains.compose.resources.c("drawable:ic_green_check", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_green_check.xml", -1L, -1L)));

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import com.ixdabex.business.cmpapp.ui.DeeplinkHandlerActivity;
+import com.ixdabex.business.cmpapp.ui.DeeplinkComponentInjector;
 
 import kotlin.collections.EmptySet;
 
@@ -35,7 +35,7 @@ public final class CatalogVendorResources implements kotlin.jvm.functions.Functi
             case 3:
                 // A new ComponentInjector is constructed on every call before componentLazy is
                 // read, so repeated invoke() calls do not share one injector.
-                return new DeeplinkHandlerActivity.ComponentInjector().componentLazy.getValue();
+                return new DeeplinkComponentInjector().getComponentLazy().getValue();
             case 4:
                 return new org.jetbrains.compose.resources.c("drawable:ic_order_location", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_order_location.xml", -1L, -1L)));
             case 5:

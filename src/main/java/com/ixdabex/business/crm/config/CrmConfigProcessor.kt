@@ -19,6 +19,11 @@ object CrmConfigProcessor: KoinComponent {
   private val json: Json by lazy { get() }
   private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
   private val preferenceStore: Lazy<CrmPreferenceDataStore> by lazy { inject<CrmPreferenceDataStore>() }
+
+  // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
+  class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+      override fun invoke() = owner.getKoin().get<TaskManager2>()
+  }
   private val acceptedSources: List<String> = listOf("crmConfig")
 
   fun init() {

@@ -23,6 +23,20 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
 
     private val webViewDataStore: WebViewDataStore by inject()
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class InfoDataStoreProvider(private val owner: KoinComponent) : () -> AnnouncementInfoDataStore {
+        override fun invoke() = owner.getKoin().get<AnnouncementInfoDataStore>()
+    }
+    class WebViewDataStoreProvider(private val owner: KoinComponent) : () -> WebViewDataStore {
+        override fun invoke() = owner.getKoin().get<WebViewDataStore>()
+    }
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class LoggerProvider(private val owner: KoinComponent) : () -> Logger2 {
+        override fun invoke() = owner.getKoin().get<Logger2>()
+    }
+
     private val announcementKeys = listOf(
         "announcementInfo"
     )

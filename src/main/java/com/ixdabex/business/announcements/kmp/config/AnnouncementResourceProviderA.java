@@ -29,7 +29,7 @@ public final class AnnouncementResourceProviderA implements Function0 {
             case 0:
                 // The Lazy uses SYNCHRONIZED mode, so its initializer runs at most once even when
                 // several threads read the value.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.InfoDataStoreProvider(AnnouncementChimeraValueUpdateObserver.instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.InfoDataStoreProvider(AnnouncementChimeraValueUpdateObserver.INSTANCE));
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 10L, 49L)), "string:_5_percent_gst_applied", "_5_percent_gst_applied");
             case 2:

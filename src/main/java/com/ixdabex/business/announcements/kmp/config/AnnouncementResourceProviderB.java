@@ -27,7 +27,7 @@ public final class AnnouncementResourceProviderB implements Function0 {
             case 0:
                 // SYNCHRONIZED mode means the initializer runs at most once even if several
                 // threads read the value together.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.WebViewDataStoreProvider(AnnouncementChimeraValueUpdateObserver.instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.WebViewDataStoreProvider(AnnouncementChimeraValueUpdateObserver.INSTANCE));
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 12538L, 125L)), "string:catalog_pdp_updated_other_options_based_on_this_selection", "catalog_pdp_updated_other_options_based_on_this_selection");
             case 2:

@@ -27,7 +27,7 @@ public final class AnnouncementResourceProviderC implements Function0 {
         switch (this.index) {
             case 0:
                 // SYNCHRONIZED mode makes the initializer run at most once across threads.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.TaskManagerProvider(AnnouncementChimeraValueUpdateObserver.instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.TaskManagerProvider(AnnouncementChimeraValueUpdateObserver.INSTANCE));
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 12664L, 61L)), "string:catalog_pdp_view_item_details", "catalog_pdp_view_item_details");
             case 2:

@@ -31,7 +31,7 @@ public final class AnnouncementResourceProviderD implements Function0 {
             case 0:
                 // SYNCHRONIZED mode makes the initializer run at most once even with concurrent
                 // readers.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.LoggerProvider(AnnouncementChimeraValueUpdateObserver.instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.LoggerProvider(AnnouncementChimeraValueUpdateObserver.INSTANCE));
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 12726L, 96L)), "string:catalog_pdp_what_is_the_issue_you_are_facing", "catalog_pdp_what_is_the_issue_you_are_facing");
             case 2:

@@ -28,6 +28,11 @@ object CatalogChimeraConfigStore : KoinComponent{
      */
     private val dataStore by lazy { inject<CatalogChimeraPreferenceStore>() }
 
+    // Lazy initialiser the resource suppliers construct; it resolves the preference store from Koin.
+    class DataStoreProvider(private val owner: KoinComponent) : () -> CatalogChimeraPreferenceStore {
+        override fun invoke() = owner.getKoin().get<CatalogChimeraPreferenceStore>()
+    }
+
     internal val catalogConfigNames = listOf("catalogConfig")
 
     suspend fun handleReceivedConfig(config: String) {

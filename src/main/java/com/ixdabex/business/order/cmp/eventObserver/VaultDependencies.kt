@@ -22,4 +22,9 @@ internal object VaultDependencies : KoinComponent {
     val inStoreOrderDao: InStoreOrderDao by lazy { getKoin().get() }
     val orderDao: OrderDao by lazy { getKoin().get() }
     val orderCleanupDao: OrderCleanupDao by lazy { getKoin().get() }
+
+    // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
+    class TaskManagerProviderFactory : () -> TaskManager2 {
+        override fun invoke() = VaultDependencies.getKoin().get<TaskManager2>()
+    }
 }

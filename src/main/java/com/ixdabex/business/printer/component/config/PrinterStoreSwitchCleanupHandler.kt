@@ -16,6 +16,14 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
     private val cleanupLazy by lazy { inject<PrinterPreferenceStore>() }
     private val loggerLazy by lazy { inject<Logger2>() }
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class TaskManagerProvider : () -> TaskManager2 {
+        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<TaskManager2>()
+    }
+    class PreferenceStoreProvider : () -> PrinterPreferenceStore {
+        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<PrinterPreferenceStore>()
+    }
+
     // Clears the stored printer settings whenever the current store is deselected.
     fun init() {
         // Each call launches a separate collection, and each one clears data on a deselect event.

@@ -24,6 +24,14 @@ object AppLevelFeatureGatesChimeraObserver : KoinComponent {
     private val taskManager by lazy { inject<TaskManager2>() }
     private val featureGatesData by lazy { inject<FulfilmentCentreLevelFeatureGatesData>() }
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
+        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    }
+    class FeatureGatesDataProvider(private val owner: KoinComponent) : () -> FulfilmentCentreLevelFeatureGatesData {
+        override fun invoke() = owner.getKoin().get<FulfilmentCentreLevelFeatureGatesData>()
+    }
+
     val allowedKeys = listOf(
         "appLevelFeatureGates"
     )

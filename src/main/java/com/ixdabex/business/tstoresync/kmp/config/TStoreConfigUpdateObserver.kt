@@ -20,6 +20,14 @@ object TStoreConfigUpdateObserver: KoinComponent{
     private val taskManager by lazy { inject<TaskManager2>() }
     private val preferenceStore by lazy { inject<TStoreConfigPreferences>()}
 
+    // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
+    class TaskManagerProvider : () -> TaskManager2 {
+        override fun invoke() = TStoreConfigUpdateObserver.getKoin().get<TaskManager2>()
+    }
+    class PreferenceStoreProvider : () -> TStoreConfigPreferences {
+        override fun invoke() = TStoreConfigUpdateObserver.getKoin().get<TStoreConfigPreferences>()
+    }
+
     // Config keys whose updates are persisted by this observer
     private val configKeys = listOf("tStoreConfig")
 
