@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import com.ixdabex.business.chimera.kmp.utils.KoinLoggerHolder;
+import com.ixdabex.business.chimera.kmp.utils.JsonHolder;
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver;
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionResponseData;
 
@@ -47,7 +47,7 @@ public final class CatalogJsonResourceFactory implements Function0 {
             case 3:
                 // Every call makes a new holder. The cast throws ClassCastException if its value
                 // is not a Json.
-                return (Json) new KoinLoggerHolder().json.getValue();
+                return (Json) new JsonHolder().getJson().getValue();
             case 4:
                 // SYNCHRONIZED means the initializer runs at most once per returned Lazy, even
                 // with concurrent readers. Each call returns a new Lazy, so sharing the value

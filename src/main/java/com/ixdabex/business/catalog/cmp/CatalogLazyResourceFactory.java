@@ -44,9 +44,8 @@ public final class CatalogLazyResourceFactory implements Function0 {
                 // Kind 2 does no work and only returns Unit.
                 return Unit.INSTANCE;
             case 3:
-                // A new provider is created on every call. The cast throws ClassCastException if
-                // its value is not a Logger2.
-                return (Logger2) new KoinLoggerProvider().logger.getValue();
+                // A new provider is created on every call.
+                return new KoinLoggerProvider().getLogger();
             case 4:
                 // Offset and size are -1 here, as for every drawable in these factories, while
                 // string entries give a real slice.

@@ -4,7 +4,6 @@ import com.google.android.gms.measurement.internal.r0;
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults;
 import com.ixdabex.business.order.cmp.eventObserver.ConfigStoreInitializer;
 import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver;
-import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver.ConfigInitializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
