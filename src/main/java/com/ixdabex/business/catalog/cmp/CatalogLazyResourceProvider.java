@@ -69,7 +69,7 @@ public final class CatalogLazyResourceProvider implements Function0 {
             case 8:
                 return BaseOrderDetailView.Companion.serializer();
             case 9:
-                return FormDslKt.d();
+                return kotlin.Unit.INSTANCE;
             default:
                 Set emptySet7 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet7, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2714L, 24L)), "string:slot", "slot");

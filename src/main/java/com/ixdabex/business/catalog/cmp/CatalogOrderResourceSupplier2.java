@@ -50,7 +50,7 @@ public final class CatalogOrderResourceSupplier2 implements kotlin.jvm.functions
             case 9:
                 return OrderEntity.Companion.serializer();
             case 10:
-                return io.ktor.client.request.forms.FormDslKt.b();
+                return kotlin.Unit.INSTANCE;
             default:
                 // 2502 follows set_all_dialog_subtext (2399 + 102 = 2501). This branch also
                 // catches any index above 10 or below 0.

@@ -46,8 +46,8 @@ public final class CatalogSearchResourceSupplier implements Function0<Object> {
                 // and must cast.
                 return BaseActionData.Companion.serializer();
             case 8:
-                // The result of HttpRequestBuilder.a is passed through without change.
-                return HttpRequestBuilder.a();
+                // A new empty capability map.
+                return new java.util.LinkedHashMap();
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2235L, 22L)), "string:remove", "remove");
         }

@@ -45,7 +45,7 @@ public final class CatalogStringResourceSupplier2 implements Function0<Object> {
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 11006L, 50L)), "string:in_store_search_table_header_image", "in_store_search_table_header_image");
             case 7:
-                return ClientUpgradeContent.a();
+                return new io.ktor.utils.io.ByteChannel(false);
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 706L, 27L)), "string:address", "address");
         }

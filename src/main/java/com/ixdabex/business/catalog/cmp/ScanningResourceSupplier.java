@@ -48,8 +48,8 @@ public final class ScanningResourceSupplier implements kotlin.jvm.functions.Func
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 10954L, 51L)), "string:in_store_search_table_header_expiry", "in_store_search_table_header_expiry");
             case 8:
-                // Index 8 hands back the HttpClientConfig.d() result as is.
-                return HttpClientConfig.d();
+                // Index 8 hands back new concurrent attributes.
+                return io.ktor.util.AttributesJvmKt.Attributes(true);
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2171L, 63L)), "string:registration_successful", "registration_successful");
         }

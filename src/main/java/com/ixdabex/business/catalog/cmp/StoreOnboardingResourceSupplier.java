@@ -46,7 +46,7 @@ public final class StoreOnboardingResourceSupplier implements Function0<Object> 
             case 7:
                 // Unlike the resource cases, this value comes from a call instead of a new object
                 // built here.
-                return FormDslKt.f();
+                return kotlin.Unit.INSTANCE;
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2739L, 56L)), "string:something_went_wrong", "something_went_wrong");
         }

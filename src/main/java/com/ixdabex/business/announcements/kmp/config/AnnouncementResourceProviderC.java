@@ -51,9 +51,9 @@ public final class AnnouncementResourceProviderC implements Function0 {
             case 10:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1183L, 48L)), "string:printer_preview_text", "printer_preview_text");
             case 11:
-                // Unlike the other cases this returns an action from IconGridViewParams, not a
+                // Unlike the other cases this returns Unit (a no-op action), not a
                 // resource, so the result type depends on the index.
-                return IconGridViewParams.noOpAction();
+                return kotlin.Unit.INSTANCE;
             // Any index outside 0 to 11, negatives included, yields the facet_try_again string
             // with no error.
             default:

@@ -55,12 +55,12 @@ public final class AnnouncementResourceProviderD implements Function0 {
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 5942L, 95L)), "string:home_no_incoming_order_subtitle", "home_no_incoming_order_subtitle");
             case 11:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1312L, 35L)), "string:printer_qr_code", "printer_qr_code");
-            // Cases 12 and 13 return values from IconGridViewParams and AcceptAllCookiesStorage,
+            // Cases 12 and 13 return Unit (a no-op action) and the current time in ms,
             // not resources, so the result type depends on the index.
             case 12:
-                return IconGridViewParams.noOpSelfAction();
+                return Unit.INSTANCE;
             case 13:
-                return AcceptAllCookiesStorage.b();
+                return io.ktor.util.date.DateJvmKt.getTimeMillis();
             // Any index outside 0 to 13, negatives included, falls through to the
             // facet_unsaved_changes string instead of failing.
             default:
