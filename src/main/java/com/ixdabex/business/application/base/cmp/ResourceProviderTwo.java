@@ -47,7 +47,7 @@ public final class ResourceProviderTwo implements Function0 {
             case 5:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2757L, 23L)), "string:ds_unit", "ds_unit");
             case 6:
-                return CornerRadiusTokens.DEFAULT;
+                return CornerRadiusTokens.INSTANCE.getMedium();
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 3124L, 67L)), "string:store_details_fulfilment_delivery_title", "store_details_fulfilment_delivery_title");
             case 8:
@@ -68,7 +68,7 @@ public final class ResourceProviderTwo implements Function0 {
             case 13:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 250L, 30L)), "string:printer_footer", "printer_footer");
             case 14:
-                return ProduceKt.a();
+                return kotlin.Unit.INSTANCE;
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 353L, 48L)), "string:confirm_title_dialog", "confirm_title_dialog");
         }
