@@ -79,9 +79,8 @@ public final class CatalogDrawableResourceFactory implements Function0 {
                         "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 976L, 44L)),
                         "string:printer_order_id", "printer_order_id");
             case 11:
-                // This is not a resource. This factory calls UnlimitedStorage.b() and the mixed
-                // factory calls a(), so the two are not interchangeable.
-                return UnlimitedStorage.b();
+                // This is not a resource: a new concurrent set for a cache entry.
+                return java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap());
             // Kinds above 11 or below 0 all resolve to facet_no_results.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE,

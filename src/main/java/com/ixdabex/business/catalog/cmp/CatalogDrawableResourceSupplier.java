@@ -46,9 +46,8 @@ public final class CatalogDrawableResourceSupplier implements Function0<Object> 
             case 8:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 925L, 50L)), "string:printer_order_discount", "printer_order_discount");
             case 9:
-                // The only non-resource case in this class. The value from UnlimitedCacheStorage.c
-                // is returned as Object unchanged.
-                return UnlimitedCacheStorage.c();
+                // The only non-resource case in this class: a new concurrent set for a cache entry.
+                return java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap());
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_fl_facets.generated.resources/values/strings.commonMain.cvr", 522L, 33L)), "string:facet_filters", "facet_filters");
         }

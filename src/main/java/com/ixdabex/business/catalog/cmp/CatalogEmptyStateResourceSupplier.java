@@ -51,9 +51,8 @@ public final class CatalogEmptyStateResourceSupplier implements Function0<Object
             case 10:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 34L, 57L)), "string:printer_customer_name", "printer_customer_name");
             case 11:
-                // Calls UnlimitedCacheStorage.b, not the c used by another supplier. The result is
-                // returned as Object.
-                return UnlimitedCacheStorage.b();
+                // A new concurrent set for a cache entry, returned as Object.
+                return java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap());
             default:
                 // Every call builds a new object. The text after "string:" repeats the third
                 // argument.

@@ -80,9 +80,8 @@ public final class CatalogMixedResourceFactory implements Function0 {
                         "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1021L, 39L)),
                         "string:printer_otp_preview", "printer_otp_preview");
             case 13:
-                // The drawable factory calls UnlimitedStorage.b(), not a(), so the two must not be
-                // swapped.
-                return UnlimitedStorage.a();
+                // A new concurrent set for a cache entry.
+                return java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap());
             // Kinds above 13 or below 0 all resolve to facet_retry.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE,

@@ -47,7 +47,7 @@ public final class CatalogMixedResources implements kotlin.jvm.functions.Functio
             case 7:
                 // This is not a resource. It is the only case here that returns the result of a
                 // static call.
-                return OkHttpEngine.f();
+                return new okhttp3.OkHttpClient.Builder().build();
             default:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2906L, 29L)), "string:starttime", "starttime");
         }

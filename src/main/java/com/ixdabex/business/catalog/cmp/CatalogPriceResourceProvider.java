@@ -5,7 +5,7 @@ import io.ktor.http.HttpHeaderValueParserKt;
 import kotlin.collections.EmptySet;
 
 /**
- * Index 6 delegates to HttpHeaderValueParserKt. The rest build string or drawable resources.
+ * Index 6 returns a new empty list. The rest build string or drawable resources.
  */
 public final class CatalogPriceResourceProvider implements kotlin.jvm.functions.Function0 {
     // Selects which value invoke() builds.
@@ -38,7 +38,7 @@ public final class CatalogPriceResourceProvider implements kotlin.jvm.functions.
             case 5:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1514L, 73L)), "string:playground_sufficient_battery", "playground_sufficient_battery");
             case 6:
-                return HttpHeaderValueParserKt.b();
+                return new java.util.ArrayList();
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.kmp_fl_order_data.generated.resources/values/strings.commonMain.cvr", 60L, 50L)), "string:fl_order_cancelled_tag", "fl_order_cancelled_tag");
         }

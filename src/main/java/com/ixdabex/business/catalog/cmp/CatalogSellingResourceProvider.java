@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 
 /**
- * Index 2 returns Unit and index 7 delegates to HttpHeaderValueParserKt. The other branches build
+ * Index 2 returns Unit and index 7 returns a new empty list. The other branches build
  * string or drawable resources.
  */
 public final class CatalogSellingResourceProvider implements kotlin.jvm.functions.Function0 {
@@ -40,7 +40,7 @@ public final class CatalogSellingResourceProvider implements kotlin.jvm.function
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1444L, 69L)), "string:playground_stable_network", "playground_stable_network");
             case 7:
-                return HttpHeaderValueParserKt.a();
+                return new java.util.ArrayList();
             default:
                 // This default reads a different .cvr file from the other branches, 49 bytes from
                 // offset 10, ending before 59. CatalogPriceResourceProvider's default starts at

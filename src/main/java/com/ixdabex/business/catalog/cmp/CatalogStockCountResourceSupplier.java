@@ -51,9 +51,8 @@ public final class CatalogStockCountResourceSupplier implements Function0 {
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 4810L, 45L)), "string:home_active_order", "home_active_order");
             case 8:
-                // Returns whatever ClientPluginBuilder.a() yields, which is not one of the
-                // resource types above.
-                return ClientPluginBuilder.a();
+                // The plugin's no-op close action: Unit, not one of the resource types above.
+                return kotlin.Unit.INSTANCE;
             // Covers 9 and above plus all negatives.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_attendance.generated.resources/values/strings.commonMain.cvr", 89L, 46L)), "string:check_in_store", "check_in_store");

@@ -51,8 +51,8 @@ public final class CatalogStockPlaceholderResourceSupplier implements Function0 
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 4856L, 51L)), "string:home_all_orders_screen_name", "home_all_orders_screen_name");
             case 8:
-                // Returns whatever ClientPluginInstance.a() yields.
-                return ClientPluginInstance.a();
+                // The plugin's no-op close action.
+                return kotlin.Unit.INSTANCE;
             // Any variant above 8 or below 0 lands here.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_attendance.generated.resources/values/strings.commonMain.cvr", 488L, 84L)), "string:location_range_error_subtext", "location_range_error_subtext");

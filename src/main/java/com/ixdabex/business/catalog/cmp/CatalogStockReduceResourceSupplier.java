@@ -48,8 +48,8 @@ public final class CatalogStockReduceResourceSupplier implements Function0 {
                 // suppliers.
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 513L, 13L)), "string:blank", "blank");
             case 7:
-                // Returns whatever CreatePluginUtilsKt.a() yields.
-                return CreatePluginUtilsKt.a();
+                // The plugin's no-op body.
+                return kotlin.Unit.INSTANCE;
             // Any variant above 7 or below 0 falls through to this string.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_attendance.generated.resources/values/strings.commonMain.cvr", 638L, 29L)), "string:try_again", "try_again");

@@ -59,7 +59,7 @@ public final class CatalogStringsProvider implements Function0 {
             case 7:
                 // This case returns no resource, so the result type differs by index and callers
                 // must cast per case.
-                return HttpCacheEntryKt.a();
+                return io.ktor.util.date.DateJvmKt.GMTDate(null);
             default:
                 Set emptySet8 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet8, "composeResources/org.lornelio.cmp_fl_facets.generated.resources/values/strings.commonMain.cvr", 267L, 35L)), "string:facet_clear_all", "facet_clear_all");

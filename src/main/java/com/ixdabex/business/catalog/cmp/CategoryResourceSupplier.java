@@ -48,8 +48,8 @@ public final class CategoryResourceSupplier implements kotlin.jvm.functions.Func
                 // mean bytes 10 to 32.
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 10L, 23L)), "string:printer_amt", "printer_amt");
             case 9:
-                // The HttpCacheStorage.a() result is returned as given, not wrapped in a resource.
-                return HttpCacheStorage.a();
+                // A new unlimited cache storage, not wrapped in a resource.
+                return new io.ktor.client.plugins.cache.storage.UnlimitedCacheStorage();
             default:
                 // The returned object is constructed fresh on every call, so an identity
                 // comparison of two results fails even for the same index.
