@@ -75,9 +75,9 @@ public final class CatalogIconsProvider implements Function0 {
                 Set emptySet10 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet10, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1232L, 79L)), "string:printer_qr_code_description", "printer_qr_code_description");
             case 11:
-                return IconGridViewParams.noOpInitAction();
+                return kotlin.Unit.INSTANCE;
             case 12:
-                return LoggerJvmKt.a();
+                return LoggerJvmKt.getANDROID(io.ktor.client.plugins.logging.Logger.Companion);
             default:
                 Set emptySet11 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet11, "composeResources/org.lornelio.cmp_fl_facets.generated.resources/values/strings.commonMain.cvr", 910L, 63L)), "string:no_coupon_code_required", "no_coupon_code_required");

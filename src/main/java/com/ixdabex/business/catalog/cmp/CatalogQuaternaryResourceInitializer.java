@@ -28,7 +28,7 @@ public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.fu
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 5496L, 83L)), "string:catalog_link_to_gc_products", "catalog_link_to_gc_products");
             case 2:
-                return HorizontalListViewParams.unitInitAction();
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:ic_prescription_required", com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_prescription_required.xml", -1L, -1L)));
             case 4:
