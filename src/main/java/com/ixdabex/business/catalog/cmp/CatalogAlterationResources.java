@@ -63,7 +63,7 @@ public final class CatalogAlterationResources implements Function0<Object> {
             case 9:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 10290L, 48L)), "string:in_store_refund_dialog_item_sp_label", "in_store_refund_dialog_item_sp_label");
             case 10:
-                return Quotations.createLazyValue();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(com.ixdabex.business.tstoresync.kmp.model.paybill.Breakup.Companion.serializer());
             // Reads from a different module's generated resource path than the cases above.
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 599L, 62L)), "string:address_step_title", "address_step_title");

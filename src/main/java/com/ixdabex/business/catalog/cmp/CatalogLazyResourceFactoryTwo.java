@@ -66,9 +66,9 @@ public final class CatalogLazyResourceFactoryTwo implements Function0 {
                         "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 5322L, 34L)),
                         "string:home_delivered", "home_delivered");
             case 8:
-                // This is the only branch here that builds no resource. Its result comes straight
-                // from PartData.BinaryChannelItem.c().
-                return PartData.BinaryChannelItem.c();
+                // This is the only branch here that builds no resource: the binary item's no-op
+                // dispose action, Unit.
+                return kotlin.Unit.INSTANCE;
             // Unlisted kinds, negatives included, fall through to the terms_condition string and
             // do not fail.
             default:
