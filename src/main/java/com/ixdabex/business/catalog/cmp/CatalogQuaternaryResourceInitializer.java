@@ -47,14 +47,14 @@ public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.fu
                 return CookieDateParser.g();
             case 10:
                 // Falls back to the globally started Koin instance and warns about it.
-                org.koin.core.a koin = org.koin.core.context.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 // Null means no Koin application has been started globally. That case throws
                 // rather than returning null.
                 if (koin != null) {
-                    org.koin.core.logger.a logger = koin.c;
+                    org.koin.core.logger.Logger logger = koin.getLogger();
                     logger.getClass();
                     // This is logged at INFO every time the branch runs, not just the first time.
-                    logger.d(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
+                    logger.log(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
                     // The same global instance is returned on each call, and no new Koin is
                     // created.
                     return koin;

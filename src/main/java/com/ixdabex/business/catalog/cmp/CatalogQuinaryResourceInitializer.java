@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.tstoresync.kmp.anchor.AnchorDependencies;
-import com.ixdabex.business.tstoresync.kmp.anchor.AnchorDependencies.PointerStoreProviderTwo;
+import com.ixdabex.business.tstoresync.kmp.anchor.PointerStoreProviderTwo;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptySet;

@@ -52,16 +52,16 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
                 return CookieDateParser.a();
             case 9:
                 // The null check comes before any use. A missing global context fails with this
-                // IllegalStateException rather than a NullPointerException on globalContext.c.
-                org.koin.core.a globalContext = org.koin.core.context.a.b;
+                // IllegalStateException rather than a NullPointerException on its logger.
+                org.koin.core.Koin globalContext = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (globalContext == null) {
                     throw new IllegalStateException("KoinApplication has not been started".toString());
                 }
-                org.koin.core.logger.a logger = globalContext.c;
+                org.koin.core.logger.Logger logger = globalContext.getLogger();
                 // Dereferences the logger, so a null one fails here before the log call.
                 logger.getClass();
                 // This is logged at INFO on every call of this case, not only the first.
-                logger.d(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
+                logger.log(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
                 return globalContext.a.b;
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 381L, 65L)), "string:address_current_location_text", "address_current_location_text");
