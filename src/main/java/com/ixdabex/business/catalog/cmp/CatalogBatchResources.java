@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.n;
 import org.jetbrains.compose.resources.u;
 
 /**
- * Uses the same index-to-value scheme. Index 2 returns kotlin.t.a rather than a resource, so
+ * Uses the same index-to-value scheme. Index 2 returns Unit rather than a resource, so
  * callers must know which type their index yields.
  */
 public final class CatalogBatchResources implements kotlin.jvm.functions.Function0<Object> {
@@ -31,7 +31,7 @@ public final class CatalogBatchResources implements kotlin.jvm.functions.Functio
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 6267L, 23L)), "string:catalog_mrp", "catalog_mrp");
             case 2:
                 // Returns the same existing field on every call instead of a new object.
-                return kotlin.t.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // A drawable key uses the "drawable:" prefix and passes -1L for both numbers.
                 return new org.jetbrains.compose.resources.c("drawable:ic_order_packing", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_order_packing.xml", -1L, -1L)));

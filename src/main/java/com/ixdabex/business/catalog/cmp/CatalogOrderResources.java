@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.n;
 import org.jetbrains.compose.resources.u;
 
 /**
- * Uses the same index-to-value scheme. Index 9 returns kotlin.t.a, and all other cases return
+ * Uses the same index-to-value scheme. Index 9 returns Unit, and all other cases return
  * string or drawable resources.
  */
 public final class CatalogOrderResources implements kotlin.jvm.functions.Function0<Object> {
@@ -48,9 +48,9 @@ public final class CatalogOrderResources implements kotlin.jvm.functions.Functio
             case 8:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 8132L, 127L)), "string:in_store_no_item_found_subtitle", "in_store_no_item_found_subtitle");
             case 9:
-                // Returns the existing kotlin.t.a field rather than a resource. Callers expecting
+                // Returns Unit rather than a resource. Callers expecting
                 // a resource here will get a different type.
-                return kotlin.t.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1484L, 44L)), "string:printer_save_changes", "printer_save_changes");
             default:

@@ -45,7 +45,7 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
             case 5:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 3202L, 93L)), "string:dispute_listing_empty_description", "dispute_listing_empty_description");
             case 6:
-                return kotlin.t.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1084L, 75L)), "string:playground_notification_permissions", "playground_notification_permissions");
             case 8:

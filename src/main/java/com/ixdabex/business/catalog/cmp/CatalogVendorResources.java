@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.n;
 import org.jetbrains.compose.resources.u;
 
 /**
- * Uses the same index-to-value scheme. Results mix strings, a drawable, kotlin.t.a and an injected
+ * Uses the same index-to-value scheme. Results mix strings, a drawable, Unit and an injected
  * component, so callers must know the type each index yields.
  */
 public final class CatalogVendorResources implements kotlin.jvm.functions.Function0<Object> {
@@ -30,8 +30,8 @@ public final class CatalogVendorResources implements kotlin.jvm.functions.Functi
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 7711L, 51L)), "string:catalog_offers_add_end_date", "catalog_offers_add_end_date");
             case 2:
-                // Returns the existing field kotlin.t.a rather than building a new object.
-                return kotlin.t.a;
+                // Returns Unit rather than building a new object.
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // A new ComponentInjector is constructed on every call before componentLazy is
                 // read, so repeated invoke() calls do not share one injector.
