@@ -72,10 +72,9 @@ public final class CatalogDefaultResources implements kotlin.jvm.functions.Funct
                 Set items10 = com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(emptySet10, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1591L, 49L));
                 return new org.jetbrains.compose.resources.u(items10, "string:printer_store_address", "printer_store_address");
             case 11:
-                // This returns whatever StatelessHmacNonceManager.b() returns, the counterpart of
-                // the a() call that CatalogMiscResources makes for its selector 10. It is the only
-                // case here that builds nothing itself.
-                return StatelessHmacNonceManager.b();
+                // A new nonce, the nonce manager's default generator. It is the only case here
+                // that builds no resource.
+                return io.ktor.util.CryptoKt.generateNonce();
             default:
                 EmptySet emptySet11 = EmptySet.INSTANCE;
                 Set items11 = com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(emptySet11, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1633L, 36L));

@@ -70,10 +70,10 @@ public final class CatalogMiscResources implements kotlin.jvm.functions.Function
                 Set items10 = com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(emptySet10, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1529L, 61L));
                 return new org.jetbrains.compose.resources.u(items10, "string:printer_settings_screen_title", "printer_settings_screen_title");
             case 10:
-                // Unlike every other case, this returns whatever StatelessHmacNonceManager.a()
-                // returns and builds nothing itself. A caller using selector 10 cannot assume the
-                // result has the type the other cases produce.
-                return StatelessHmacNonceManager.a();
+                // Unlike every other case, this returns a new nonce (the nonce manager's default
+                // generator). A caller using selector 10 cannot assume the result has the type the
+                // other cases produce.
+                return io.ktor.util.CryptoKt.generateNonce();
             default:
                 EmptySet emptySet11 = EmptySet.INSTANCE;
                 Set items11 = com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(emptySet11, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1612L, 20L));
