@@ -62,7 +62,7 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
                 logger.getClass();
                 // This is logged at INFO on every call of this case, not only the first.
                 logger.log(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
-                return globalContext.a.b;
+                return globalContext.getScopeRegistry().getRootScope();
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 381L, 65L)), "string:address_current_location_text", "address_current_location_text");
         }

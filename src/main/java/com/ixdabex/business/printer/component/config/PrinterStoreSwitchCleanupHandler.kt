@@ -23,6 +23,9 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
     class PreferenceStoreProvider : () -> PrinterPreferenceStore {
         override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<PrinterPreferenceStore>()
     }
+    class LoggerProvider : () -> Logger2 {
+        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<Logger2>()
+    }
 
     // Clears the stored printer settings whenever the current store is deselected.
     fun init() {

@@ -29,7 +29,7 @@ public final class PermissionResourceSupplier implements Function0 {
         // day_slot_copy_prompt_message string.
         switch (this.caseIndex) {
             case 0:
-                return new UserPermissionCompositionLocalKt.NonePermissionChecker();
+                return NonePermissionChecker.INSTANCE;
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 14608L, 51L)), "string:catalog_reason_for_edit", "catalog_reason_for_edit");
             case 2:
@@ -45,9 +45,9 @@ public final class PermissionResourceSupplier implements Function0 {
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 9815L, 57L)), "string:in_store_refund_dialog_discount_label", "in_store_refund_dialog_discount_label");
             case 8:
-                // getClass() only dereferences Companion, throwing if it is null and ensuring the
+                // getClass() only dereferences INSTANCE, throwing if it is null and ensuring the
                 // class is initialized before the provider is built.
-                PrinterStoreSwitchCleanupHandler.Companion.getClass();
+                PrinterStoreSwitchCleanupHandler.INSTANCE.getClass();
                 // A fresh Lazy is returned per call. Its LoggerProvider runs at most once, under a
                 // lock, and only for that instance.
                 return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrinterStoreSwitchCleanupHandler.LoggerProvider());
