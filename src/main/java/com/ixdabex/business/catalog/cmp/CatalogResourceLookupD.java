@@ -51,11 +51,11 @@ public final class CatalogResourceLookupD implements kotlin.jvm.functions.Functi
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 797L, 42L)), "string:printer_net_amount", "printer_net_amount");
             case 10:
                 AnchorDependencies anchorDependencies = AnchorDependencies.INSTANCE;
-                org.koin.core.qualifier.a qualifier = new org.koin.core.qualifier.a("PAY_BILL");
+                org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("PAY_BILL");
                 // As with the DISPUTES lookup, each invoke() returns a new SYNCHRONIZED Lazy.
-                // PayBillInjection therefore runs at most once per returned Lazy, not once
+                // The pointer store provider therefore runs at most once per returned Lazy, not once
                 // overall.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnchorDependencies.PayBillInjection(qualifier));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new com.ixdabex.business.tstoresync.kmp.anchor.PointerStoreProviderFour(qualifier));
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1374L, 55L)), "string:permission_required", "permission_required");
         }
