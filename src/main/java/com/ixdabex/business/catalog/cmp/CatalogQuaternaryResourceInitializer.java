@@ -11,7 +11,7 @@ import org.koin.core.logger.Level;
 
 /**
  * Mixes resource lookups with other factories. Index 2 delegates to HorizontalListViewParams,
- * index 9 to CookieDateParser, and index 10 resolves Koin.
+ * index 9 returns a cookie date parser message, and index 10 resolves Koin.
  */
 public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
@@ -43,8 +43,8 @@ public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.fu
             case 8:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.profile.cmp/values/strings.commonMain.cvr", 136L, 33L)), "string:top_bar_title", "top_bar_title");
             case 9:
-                // Whatever CookieDateParser.g() returns is passed through unchanged.
-                return CookieDateParser.g();
+                // The cookie date parser's message for an out-of-range minute.
+                return "minutes > 59";
             case 10:
                 // Falls back to the globally started Koin instance and warns about it.
                 org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();

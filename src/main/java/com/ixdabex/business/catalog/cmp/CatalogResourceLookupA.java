@@ -49,7 +49,7 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1084L, 75L)), "string:playground_notification_permissions", "playground_notification_permissions");
             case 8:
-                return CookieDateParser.a();
+                return "day-of-month not in [1,31]";
             case 9:
                 // The null check comes before any use. A missing global context fails with this
                 // IllegalStateException rather than a NullPointerException on its logger.

@@ -41,9 +41,10 @@ public final class CatalogResourceLookupC implements kotlin.jvm.functions.Functi
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 324L, 149L)), "string:playground_display_over_apps_subtitle", "playground_display_over_apps_subtitle");
             case 7:
-                // Slot numbers are per class, not shared. This class calls CookieDateParser.i() at
-                // 7, while A calls a() at 8 and E calls e() at 6.
-                return CookieDateParser.i();
+                // Slot numbers are per class, not shared. This class returns the cookie date
+                // parser's seconds message at 7, while A returns the day-of-month one at 8 and E the
+                // hours one at 6.
+                return "seconds > 59";
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 447L, 35L)), "string:address_pincode", "address_pincode");
         }

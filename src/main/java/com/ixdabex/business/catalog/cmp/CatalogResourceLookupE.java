@@ -37,9 +37,9 @@ public final class CatalogResourceLookupE implements kotlin.jvm.functions.Functi
             case 5:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 535L, 175L)), "string:playground_give_notification_permission", "playground_give_notification_permission");
             case 6:
-                // Each lookup class calls a different CookieDateParser method. The result depends
-                // on the class as well as the id.
-                return CookieDateParser.e();
+                // Each lookup class returns a different cookie date parser message. The result
+                // depends on the class as well as the id.
+                return "hours > 23";
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 483L, 49L)), "string:address_search_header", "address_search_header");
         }

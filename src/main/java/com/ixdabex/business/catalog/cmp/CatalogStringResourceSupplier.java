@@ -25,8 +25,8 @@ public final class CatalogStringResourceSupplier implements Function0 {
     }
 
     /**
-     * Callers cast the Object result by index: a string or drawable resource, a Lazy, or whatever
-     * CookieDateParser.d() returns. Each call constructs new resource objects.
+     * Callers cast the Object result by index: a string or drawable resource, a Lazy, or the cookie
+     * date parser's year message. Each call constructs new resource objects.
      */
     @Override
     public final Object invoke() {
@@ -64,7 +64,7 @@ public final class CatalogStringResourceSupplier implements Function0 {
                 break;
             case 7:
                 // Returned as is; nothing here wraps or caches it.
-                return CookieDateParser.d();
+                return "year >= 1601";
             default:
                 Set set7 = r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 841L, 32L));
                 // The two names differ only by the "string:" prefix, as in every string branch.
