@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.koin.core.logger.Level;
 
 /**
- * Mixes resource lookups with other factories. Index 2 delegates to HorizontalListViewParams,
+ * Mixes resource lookups with other factories. Index 2 returns Unit (a no-op click action),
  * index 9 returns a cookie date parser message, and index 10 resolves Koin.
  */
 public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.functions.Function0 {

@@ -37,7 +37,7 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 5580L, 81L)), "string:catalog_listing_top_message_for_in_review", "catalog_listing_top_message_for_in_review");
             case 2:
-                return HorizontalListViewParams.createChildSerializer();
+                return new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.functions.Function0.class));
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:close_circle_stroke", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/close_circle_stroke.xml", -1L, -1L)));
             case 4:

@@ -29,9 +29,9 @@ public final class CatalogResourceLookupC implements kotlin.jvm.functions.Functi
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 7763L, 57L)), "string:catalog_offers_add_start_date", "catalog_offers_add_start_date");
             case 2:
-                // CatalogResourceLookupA slot 2 calls createChildSerializer on the same class
+                // CatalogResourceLookupA slot 2 returns the click-action child serializer of the same class
                 // instead. Mixing up the two lookups changes which serializer a caller gets.
-                return HorizontalListViewParams.createSerializer();
+                return HorizontalListViewParams.Companion.serializer();
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:ic_printer", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_printer.xml", -1L, -1L)));
             case 4:
