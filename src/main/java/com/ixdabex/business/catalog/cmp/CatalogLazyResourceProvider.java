@@ -48,7 +48,7 @@ public final class CatalogLazyResourceProvider implements Function0 {
                 // SYNCHRONIZED means only one thread runs the provider and the rest get its
                 // result. A new Lazy is made on every invoke(), though, so the caller has to keep
                 // the returned Lazy to get a single value.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataStoreProvider(CatalogChimeraConfigStore.instance));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DataStoreProvider(CatalogChimeraConfigStore.INSTANCE));
             case 3:
                 // Same rule as case 2: keep the returned Lazy, or the next invoke() hands out a
                 // fresh, unevaluated one.
@@ -67,9 +67,9 @@ public final class CatalogLazyResourceProvider implements Function0 {
                 Set emptySet6 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet6, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 6827L, 47L)), "string:home_start_delivery", "home_start_delivery");
             case 8:
-                return BaseOrderDetailView.buildSerializer();
+                return BaseOrderDetailView.Companion.serializer();
             case 9:
-                return FormDslKt.d();
+                return kotlin.Unit.INSTANCE;
             default:
                 Set emptySet7 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet7, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 2714L, 24L)), "string:slot", "slot");

@@ -10,8 +10,8 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.koin.core.logger.Level;
 
 /**
- * Mixes resource lookups with other factories. Index 2 delegates to HorizontalListViewParams,
- * index 9 to CookieDateParser, and index 10 resolves Koin.
+ * Mixes resource lookups with other factories. Index 2 returns Unit (a no-op click action),
+ * index 9 returns a cookie date parser message, and index 10 resolves Koin.
  */
 public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
@@ -28,7 +28,7 @@ public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.fu
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 5496L, 83L)), "string:catalog_link_to_gc_products", "catalog_link_to_gc_products");
             case 2:
-                return HorizontalListViewParams.unitInitAction();
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:ic_prescription_required", com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_prescription_required.xml", -1L, -1L)));
             case 4:
@@ -43,18 +43,18 @@ public final class CatalogQuaternaryResourceInitializer implements kotlin.jvm.fu
             case 8:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.profile.cmp/values/strings.commonMain.cvr", 136L, 33L)), "string:top_bar_title", "top_bar_title");
             case 9:
-                // Whatever CookieDateParser.g() returns is passed through unchanged.
-                return CookieDateParser.g();
+                // The cookie date parser's message for an out-of-range minute.
+                return "minutes > 59";
             case 10:
                 // Falls back to the globally started Koin instance and warns about it.
-                org.koin.core.a koin = org.koin.core.context.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 // Null means no Koin application has been started globally. That case throws
                 // rather than returning null.
                 if (koin != null) {
-                    org.koin.core.logger.a logger = koin.c;
+                    org.koin.core.logger.Logger logger = koin.getLogger();
                     logger.getClass();
                     // This is logged at INFO every time the branch runs, not just the first time.
-                    logger.d(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
+                    logger.log(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
                     // The same global instance is returned on each call, and no new Koin is
                     // created.
                     return koin;

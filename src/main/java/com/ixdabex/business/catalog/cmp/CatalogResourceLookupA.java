@@ -37,7 +37,7 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 5580L, 81L)), "string:catalog_listing_top_message_for_in_review", "catalog_listing_top_message_for_in_review");
             case 2:
-                return HorizontalListViewParams.createChildSerializer();
+                return new kotlinx.serialization.PolymorphicSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.functions.Function0.class));
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:close_circle_stroke", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/close_circle_stroke.xml", -1L, -1L)));
             case 4:
@@ -45,24 +45,24 @@ public final class CatalogResourceLookupA implements kotlin.jvm.functions.Functi
             case 5:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 3202L, 93L)), "string:dispute_listing_empty_description", "dispute_listing_empty_description");
             case 6:
-                return kotlin.t.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1084L, 75L)), "string:playground_notification_permissions", "playground_notification_permissions");
             case 8:
-                return CookieDateParser.a();
+                return "day-of-month not in [1,31]";
             case 9:
                 // The null check comes before any use. A missing global context fails with this
-                // IllegalStateException rather than a NullPointerException on globalContext.c.
-                org.koin.core.a globalContext = org.koin.core.context.a.b;
+                // IllegalStateException rather than a NullPointerException on its logger.
+                org.koin.core.Koin globalContext = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (globalContext == null) {
                     throw new IllegalStateException("KoinApplication has not been started".toString());
                 }
-                org.koin.core.logger.a logger = globalContext.c;
+                org.koin.core.logger.Logger logger = globalContext.getLogger();
                 // Dereferences the logger, so a null one fails here before the log call.
                 logger.getClass();
                 // This is logged at INFO on every call of this case, not only the first.
-                logger.d(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
-                return globalContext.a.b;
+                logger.log(Level.INFO, "[Warning] - No Koin context defined in Compose, fallback to default Koin context.Use KoinContext(), KoinAndroidContext() or KoinApplication() to setup or create Koin context with Compose and avoid such message.");
+                return globalContext.getScopeRegistry().getRootScope();
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 381L, 65L)), "string:address_current_location_text", "address_current_location_text");
         }

@@ -29,9 +29,9 @@ public final class CatalogResourceLookupC implements kotlin.jvm.functions.Functi
             case 1:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 7763L, 57L)), "string:catalog_offers_add_start_date", "catalog_offers_add_start_date");
             case 2:
-                // CatalogResourceLookupA slot 2 calls createChildSerializer on the same class
+                // CatalogResourceLookupA slot 2 returns the click-action child serializer of the same class
                 // instead. Mixing up the two lookups changes which serializer a caller gets.
-                return HorizontalListViewParams.createSerializer();
+                return HorizontalListViewParams.Companion.serializer();
             case 3:
                 return new org.jetbrains.compose.resources.c("drawable:ic_printer", com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/drawable/ic_printer.xml", -1L, -1L)));
             case 4:
@@ -41,9 +41,10 @@ public final class CatalogResourceLookupC implements kotlin.jvm.functions.Functi
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 324L, 149L)), "string:playground_display_over_apps_subtitle", "playground_display_over_apps_subtitle");
             case 7:
-                // Slot numbers are per class, not shared. This class calls CookieDateParser.i() at
-                // 7, while A calls a() at 8 and E calls e() at 6.
-                return CookieDateParser.i();
+                // Slot numbers are per class, not shared. This class returns the cookie date
+                // parser's seconds message at 7, while A returns the day-of-month one at 8 and E the
+                // hours one at 6.
+                return "seconds > 59";
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 447L, 35L)), "string:address_pincode", "address_pincode");
         }

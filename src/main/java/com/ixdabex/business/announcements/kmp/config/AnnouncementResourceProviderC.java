@@ -27,7 +27,7 @@ public final class AnnouncementResourceProviderC implements Function0 {
         switch (this.index) {
             case 0:
                 // SYNCHRONIZED mode makes the initializer run at most once across threads.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.TaskManagerProvider(AnnouncementChimeraValueUpdateObserver.instance));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnnouncementChimeraValueUpdateObserver.TaskManagerProvider(AnnouncementChimeraValueUpdateObserver.INSTANCE));
             case 1:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 12664L, 61L)), "string:catalog_pdp_view_item_details", "catalog_pdp_view_item_details");
             case 2:
@@ -51,9 +51,9 @@ public final class AnnouncementResourceProviderC implements Function0 {
             case 10:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1183L, 48L)), "string:printer_preview_text", "printer_preview_text");
             case 11:
-                // Unlike the other cases this returns an action from IconGridViewParams, not a
+                // Unlike the other cases this returns Unit (a no-op action), not a
                 // resource, so the result type depends on the index.
-                return IconGridViewParams.noOpAction();
+                return kotlin.Unit.INSTANCE;
             // Any index outside 0 to 11, negatives included, yields the facet_try_again string
             // with no error.
             default:
