@@ -1,9 +1,9 @@
 package com.ixdabex.business.order.provider
 
-import com.ixdabex.business.announcements.kmp.config.AnnouncementComposeResourceProvider
-import com.ixdabex.business.announcements.kmp.config.AnnouncementConfigResourceProvider
-import com.ixdabex.business.announcements.kmp.config.AnnouncementImageResourceProvider
-import com.ixdabex.business.announcements.kmp.config.AnnouncementServiceResourceProvider
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderD as AnnouncementComposeResourceProvider
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderC as AnnouncementConfigResourceProvider
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderA as AnnouncementImageResourceProvider
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderB as AnnouncementServiceResourceProvider
 import com.ixdabex.business.catalog.cmp.CatalogActionResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceFactory
 import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceSupplier

@@ -24,6 +24,6 @@ internal object CatalogDependencyFactories {
      * Hands out the DAO property of the resolved CoreDatabase instead of building a DAO itself.
      */
     val payBillDaoFactory = { scope: Scope, _: ParametersHolder ->
-        scope.get<CoreDatabase>().payBillDao
+        scope.get<CoreDatabase>().getPayBillDao()
     }
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.analytics.PastSalesCountAnalyticsLambda
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrdersHomeViewModel
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Branches 0 and 1 return Unit. The last branch returns the result of the serializer call.
@@ -35,7 +35,7 @@ class PastSalesLoadLambda(
                 owner.hasLoaded = true
                 // The event carries the number of search results, not the count. For example, a
                 // count of 1 with 12 results logs 12.
-                val toLength = owner.mutableSearchResults.value.size
+                val toLength = owner.searchResults.value.size
                 val category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER
                 val event = PincodeBusinessAnalyticsEvent.PAST_SALES_PAGE_LOAD
                 val dataObject = AnalyticsEventFactory.create(PastSalesCountAnalyticsLambda(toLength))
@@ -43,6 +43,8 @@ class PastSalesLoadLambda(
             }
             Unit
         }
-        else -> TripleSerializer.a(owner as TripleSerializer<*, *, *>, arg as ClassSerialDescriptorBuilder)
+        else -> (owner as KSerializer<*>).descriptor.let { d ->
+            (0 until d.elementsCount).forEach { (arg as ClassSerialDescriptorBuilder).element(d.getElementName(it), d.getElementDescriptor(it)) }
+        }
     }
 }

@@ -31,18 +31,18 @@ public final class OrderAcceptAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.$checkExpiry) {
-            Long promisedTime = this.$orderDetails.promisedDeliveryTime;
+            Long promisedTime = this.$orderDetails.getPromisedDeliveryTime();
             // A null promised time skips this check. A time at or after the end of today sets
             // expired and returns before any dialog or accept.
-            if (promisedTime != null && promisedTime.longValue() >= DateTimeUtil.endOfTodayMillis()) {
+            if (promisedTime != null && promisedTime.longValue() >= DateTimeUtil.INSTANCE.endOfTodayMillis()) {
                 this.$expired$delegate.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }
-        if (this.$orderDetails.showLogisticsPlacementConfirmation) {
+        if (this.$orderDetails.getShowLogisticsPlacementConfirmation()) {
             // The popup event is sent before the dialog flag is set. This branch does not dispatch
             // ACCEPT itself.
-            this.$actions.onLogisticsPlacementPopUpShown.invoke(this.$orderDetails.orderId, "ORDER_DETAILS");
+            this.$actions.onLogisticsPlacementPopUpShown.invoke(this.$orderDetails.getOrderId(), "ORDER_DETAILS");
             this.$showDialog$delegate.setValue(Boolean.TRUE);
         } else {
             this.$actions.onOrderActionClick.invoke(this.$orderDetails, OrderAction.ACCEPT);

@@ -25,7 +25,7 @@ public final class OrderDetailsActionRunner implements Function0 {
                 ((OrderDetailsScreenViewModel) this.target).onAction();
                 return Unit.INSTANCE;
             default:
-                ((InStoreActions) this.target).onClick.invoke();
+                ((InStoreActions) this.target).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -47,10 +47,9 @@ class ChimeraKeyValueQuery(val orderId: String, val kind: Int, val status: Any?)
                         val crisp: String = statement.getText(crispColumn)
                         val version: Long = statement.getLong(versionColumn)
                         val item = ChimeraKeyValue(
-                            version,
                             keyId,
                             response,
-                            crisp
+                            crisp, version
                         )
                         result.add(item)
                     }

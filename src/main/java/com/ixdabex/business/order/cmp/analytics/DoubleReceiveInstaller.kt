@@ -1,7 +1,6 @@
 package com.ixdabex.business.order.cmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.DoubleReceivePluginKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
 
 /**
@@ -14,7 +13,7 @@ class DoubleReceiveInstaller(val kind: Int) :
         when (kind) {
             // Empty analytics info: only the receiver is checked
             0 -> input as AnalyticsInfoBuilder
-            else -> DoubleReceivePluginKt.a(input as ClientPluginBuilder<*>)
+            else -> input as ClientPluginBuilder<*>
         }
     }
 }

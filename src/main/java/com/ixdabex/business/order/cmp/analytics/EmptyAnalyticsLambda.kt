@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.analytics
 
-import io.ktor.client.utils.HeadersKt
 import io.ktor.http.HeadersBuilder
 
 // Handles several callbacks, selected by [kind].
@@ -8,6 +7,6 @@ class EmptyAnalyticsLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kind 0 ignores p1 whatever its type and returns Unit.
         0 -> Unit
-        else -> HeadersKt.a(p1 as HeadersBuilder)
+        else -> (p1 as HeadersBuilder).let { }
     }
 }

@@ -2,13 +2,12 @@ package com.ixdabex.business.order.cmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.vm.OrderCameraScreenViewModel
 import com.ixdabex.business.storedata.cmp.repository.impl.BusinessEntityRepository
-import io.ktor.client.plugins.sse.BuildersKt
 import io.ktor.client.plugins.sse.SSEConfig
 import io.ktor.http.HeadersBuilder
-import io.ktor.util.collections.ConcurrentMap
 
 // Shared function object; [kind] selects which callback runs with [payload].
 class OrderCallbackLambda(val payload: Any?, val kind: Int) : (Any?) -> Any? {
@@ -31,30 +30,30 @@ class OrderCallbackLambda(val payload: Any?, val kind: Int) : (Any?) -> Any? {
                     is ApiResult.Success<*> -> {
                         // New image paths go ahead of those already attached, so a capture of [b]
                         // onto [a] gives [b, a].
-                        vm.attachedImages.value = (input.data as List<String>) + vm.attachedImages.value
+                        vm.attachedImages.value = listOf(input.data as ImageDetails) + vm.attachedImages.value
                         // Capture state is cleared on both success and error so the screen is not
                         // left capturing; other result types leave it unchanged.
                         vm.isCapturingState.value = false
                     }
-                    is ApiResult.Error -> vm.isCapturingState.value = false
+                    is ApiResult.Error<*> -> vm.isCapturingState.value = false
                 }
             }
 
             2 -> {
                 (input as HeadersBuilder).set(
                     "X-Device-Fingerprint",
-                    (payload as BusinessEntityRepository).deviceIdentifier.getFingerprint()
+                    (payload as BusinessEntityRepository).deviceIdentifier.generateDeviceIdSync()
                 )
             }
 
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                return BuildersKt.j(payload as SSEConfig.() -> Unit, input as SSEConfig)
+                return (payload as SSEConfig.() -> Unit)(input as SSEConfig)
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                return ConcurrentMap.b(payload as () -> Any?, input)
+                return (payload as () -> Any?)()
             }
         }
         return Unit

@@ -22,9 +22,9 @@ class OrderIdOrPrinterTextAction(val target: Any?, val kind: Int) : (Any?) -> An
             else -> {
                 val text = input as String
                 val viewModel = target as PrinterSettingsViewModel
-                // Every non-zero kind ends up here, and the received text replaces inputText
+                // Every non-zero kind ends up here, and the received text replaces the footer note
                 // unchanged.
-                viewModel.inputText.value = text
+                viewModel.setFooterNote(text)
                 return Unit
             }
         }

@@ -6,7 +6,6 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.PairSerializer
 
 // Handles several callbacks, selected by [kind].
 class OrderSourceTrackingLambda(
@@ -36,10 +35,9 @@ class OrderSourceTrackingLambda(
             (orderId as (TextFieldValue) -> Unit).invoke(p1)
             Unit
         }
-        else -> PairSerializer.a(
-            orderId as KSerializer<*>,
-            source as KSerializer<*>,
-            p1 as ClassSerialDescriptorBuilder
-        )
+        else -> (p1 as ClassSerialDescriptorBuilder).run {
+            element("first", (orderId as KSerializer<*>).descriptor)
+            element("second", (source as KSerializer<*>).descriptor)
+        }
     }
 }

@@ -36,7 +36,7 @@ class ReturnToOriginAction(val orderId: String, val status: Any?, val source: An
                     val result = ArrayList<Any?>()
                     while (statement.step()) {
                         // The DAO maps each row, and no rows gives an empty list.
-                        result.add(dao.readEntity(statement))
+                        result.add(DisputeDaoImpl.get(statement))
                     }
                     return result
                 } finally {

@@ -1,7 +1,6 @@
 package com.ixdabex.business.order.cmp.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.sse.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -13,7 +12,7 @@ class SseInstaller(val kind: Int) : (Any?) -> Unit {
         when (kind) {
             // Empty analytics info: only the receiver is checked
             0 -> input as AnalyticsInfoBuilder
-            else -> BuildersKt.i(input as HttpRequestBuilder)
+            else -> input as HttpRequestBuilder
         }
     }
 }

@@ -10,9 +10,8 @@ class NextDayOrderNudgeRepository(
     /**
      * Emits the stored nudge timestamp as a Long.
      */
-    override fun getShowNudgeFlow(): Flow<Long> {
-        return preferenceStore.showNextDayOrderNudge()
-    }
+    override val showNudgeFlow: Flow<Boolean>
+        get() = preferenceStore.showNextDayOrderNudge()
 
     /**
      * Writes over the previous timestamp under the same key, so only the latest save is kept.

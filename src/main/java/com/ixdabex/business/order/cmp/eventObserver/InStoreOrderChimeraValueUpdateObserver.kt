@@ -31,6 +31,10 @@ internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
 
     val configKeys = listOf("inStoreOrdersConfig")
 
+    fun init() {
+        taskManager.value.value.launchDefault { InStoreUpdateSubscription.collectUpdates() }
+    }
+
     suspend fun handleReceivedConfig(
         jsonString: String,
     ) {

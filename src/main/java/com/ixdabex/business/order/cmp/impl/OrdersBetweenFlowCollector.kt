@@ -14,10 +14,10 @@ internal class OrdersBetweenFlowCollector(
         // kept, one item per entity.
         val items = value?.map {
             InStoreOrderListItemData(
-                id = it.id,
-                createdTime = it.createdAt,
+                orderId = it.id,
+                createdAt = it.createdAt,
                 amount = it.amount,
-                customerPhone = it.mobileNumber
+                mobileNumber = it.mobileNumber
             )
         }
 

@@ -1,7 +1,6 @@
 package com.ixdabex.business.order.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.client.request.BuildersJvmKt
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -18,6 +17,6 @@ class EmptyStringArgLambda(val kind: Int) : (Any?) -> Any {
             (arg as NavArgumentBuilder).defaultValue = ""
             Unit
         }
-        else -> BuildersJvmKt.m(arg as HttpRequestBuilder)
+        else -> (arg as HttpRequestBuilder).let { }
     }
 }

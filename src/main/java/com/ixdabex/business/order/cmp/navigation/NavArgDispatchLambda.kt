@@ -1,10 +1,8 @@
 package com.ixdabex.business.order.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.websocket.Frame
-import io.ktor.websocket.WebSocketDeflateExtension
 
 /**
  * Shared function object; [kind] selects which body runs
@@ -20,7 +18,7 @@ class NavArgDispatchLambda(val kind: Int) : (Any?) -> Any {
             (arg as NavArgumentBuilder).defaultValue = 0
             Unit
         }
-        1 -> BuildersKt.e(arg as HttpRequestBuilder)
-        else -> WebSocketDeflateExtension.Config.c(arg as Frame)
+        1 -> (arg as HttpRequestBuilder).let { }
+        else -> (arg as Frame).let { true }
     }
 }

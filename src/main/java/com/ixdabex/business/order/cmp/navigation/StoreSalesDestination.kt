@@ -36,7 +36,7 @@ class StoreSalesDestination(
         checkNotNull(vmStoreOwner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
 
         val extras = defaultExtras(vmStoreOwner)
-        val koinScope = LocalKoinScope.current
+        val koinScope = LocalKoinScope.current.getValue()
 
         // Unlike the online orders destination, no qualifier is passed, so the unqualified binding
         // of this class is resolved.

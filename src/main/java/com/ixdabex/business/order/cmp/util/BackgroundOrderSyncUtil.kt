@@ -31,7 +31,7 @@ object BackgroundOrderSyncUtil {
         // Offsets are minutes after the start of today; with no timing for today the window
         // defaults to 480 (08:00) through 1320 (22:00).
         val startTimeOffset =
-            dayTiming?.startTime ?: 480L
+            dayTiming?.startTime?.toLong() ?: 480L
         val fetchStartInterval = orderConfigStore.readValueOrDefault(
             defaultValue = 30L,
             OrderConfigStore.backgroundOrderSyncStartOffsetPref
@@ -40,7 +40,7 @@ object BackgroundOrderSyncUtil {
         // = 1350, i.e. 22:30.
         val startWindow = startTimeOffset - fetchStartInterval
 
-        val endTimeOffset = dayTiming?.endTime ?: 1320L
+        val endTimeOffset = dayTiming?.endTime?.toLong() ?: 1320L
         val fetchEndInterval = orderConfigStore.readValueOrDefault(
             defaultValue = 30L,
             OrderConfigStore.backgroundOrderSyncEndOffsetPref

@@ -14,10 +14,7 @@ class ImageUploadMapper(private val context: Context) : ListConverter {
         // stays null.
         return images.map { item ->
             FileUploadData(
-                PlatformFile(
-                    context,
-                    Uri.fromFile(File(item.filePath)),
-                ),
+                PlatformFile(File(item.filePath)),
                 null,
                 item.fileId
             )

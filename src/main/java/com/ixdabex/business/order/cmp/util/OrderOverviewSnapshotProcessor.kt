@@ -18,9 +18,9 @@ class OrderOverviewSnapshotProcessor(
     private val nextDayOrderDeliveryManager: NextDayOrderDeliveryManager,
 ) : ImageUploadSync {
     override suspend fun syncImages() {
-        // syncOrders is resolved with the current sync source as its receiver.
-        with(syncSourceProvider.source) {
-            syncOrders()
+        // triggerSync is resolved with the current sync source as its receiver.
+        with(syncSourceProvider.getSyncManager()) {
+            triggerSync()
         }
     }
 
@@ -39,7 +39,7 @@ class OrderOverviewSnapshotProcessor(
                             OrderState.READY_TO_SHIP,
                             OrderState.SHIPPING,
                         ),
-                    nextDayTime =
+                    maxPromisedDeliveryTime =
                         if (orderConfigStore.isNextDayDeliveryFlowEnabled()) {
                             nextDayOrderDeliveryManager.getTimeToShowNextDayOrders(
                                 orderConfigStore
@@ -51,11 +51,11 @@ class OrderOverviewSnapshotProcessor(
                             // the filter.
                             null
                         },
-                    isOverview = true,
+                    sortByDeliveryTime = false,
                 ),
             )
             .map { orders ->
-                orders.map { it.toOrderItem() }
+                orders.map { OrderItemMapper.toOrderItem(it) }
             }
             .map { orderItems ->
                 // Count the order items per item type
@@ -67,17 +67,17 @@ class OrderOverviewSnapshotProcessor(
                 // The total sums only these five item types, so an order mapped to any other item
                 // type is left out of it.
                 OrderOverviewSnapshot(
-                    totalOrders =
+                    live =
                         created +
                             (counts[OrderItem.Accepted::class] ?: 0) +
                             (counts[OrderItem.Packing::class] ?: 0) +
                             (counts[OrderItem.Packed::class] ?: 0) +
                             (counts[OrderItem.Shipping::class] ?: 0),
-                    createdOrders = created,
-                    acceptedOrders = counts[OrderItem.Accepted::class] ?: 0,
-                    packingOrders = counts[OrderItem.Packing::class] ?: 0,
-                    packedOrders = counts[OrderItem.Packed::class] ?: 0,
-                    shippingOrders = counts[OrderItem.Shipping::class] ?: 0,
+                    new = created,
+                    accepted = counts[OrderItem.Accepted::class] ?: 0,
+                    packing = counts[OrderItem.Packing::class] ?: 0,
+                    rtd = counts[OrderItem.Packed::class] ?: 0,
+                    ofd = counts[OrderItem.Shipping::class] ?: 0,
                 )
             }
     }

@@ -102,6 +102,7 @@ class OrderCameraScreenViewModel(
 
     private val _isCapturing = MutableStateFlow(false)
     val isCapturing: StateFlow<Boolean> = _isCapturing.asStateFlow()
+    internal val isCapturingState get() = _isCapturing
 
     /**
      * replay = 1 lets a collector that subscribes after the packed event was emitted still receive
@@ -172,7 +173,7 @@ class OrderCameraScreenViewModel(
             } else {
                 cameraController.captureImage(
                     callback = OrderCallbackLambda(this@OrderCameraScreenViewModel, 1),
-                    imageCaptureObj = imageCapture
+                    platformImageAnalysisState = imageCapture
                 )
                 // This holds the job active briefly after requesting a capture, so a quick double
                 // tap does not start a second capture.

@@ -31,10 +31,10 @@ class InStoreOrdersHomeViewModel(
     val storeSync: SyncLifecycle,
     val analytics: InStoreOrderAnalytics,
 ) : BasePageViewModel(analyticsContract) {
-    private var hasLoaded = false
+    internal var hasLoaded = false
 
-    private val _orderCount = MutableStateFlow(0)
-    val orderCount = _orderCount.asStateFlow()
+    internal val mutableOrderCount = MutableStateFlow(0)
+    val orderCount = mutableOrderCount.asStateFlow()
 
     private val _orders = MutableStateFlow<List<InStoreOrderListItemData>>(emptyList())
     val orders = _orders.asStateFlow()
