@@ -27,7 +27,7 @@ public final class ProfileNavAction implements Function0<Unit> {
     public Unit invoke() {
         // Tracking key for this menu entry.
         this.viewModel.trackSideMenuClick("PROFILE");
-        this.profileComponentProvider.createComponent(this.navController).open();
+        this.profileComponentProvider.createComponent(this.navController).navigate();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.navigation.NavController;
 
 import com.ixdabex.business.cmp.vm.RootComposeViewViewModel;
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt;
 import io.ktor.http.content.OutgoingContent;
 
 import kotlin.Unit;
@@ -30,10 +29,10 @@ public final class RootHelpAction implements Function0 {
                 ((RootComposeViewViewModel) this.target).trackSideMenuClick("HELP");
                 return Unit.INSTANCE;
             case 1:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             default:
-                return OkHttpEngineKt.c((OutgoingContent) this.target);
+                return ((OutgoingContent.ReadChannelContent) this.target).readFrom();
         }
     }
 }

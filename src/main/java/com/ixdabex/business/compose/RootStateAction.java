@@ -27,9 +27,9 @@ public final class RootStateAction implements Function0 {
                 ((RootComposeViewViewModel) this.target).attendanceFeatureEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.c) this.target).getValue()).floatValue());
+                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.LottieAnimationState) this.target).getValue()).floatValue());
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

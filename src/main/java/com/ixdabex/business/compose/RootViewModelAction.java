@@ -24,7 +24,7 @@ public final class RootViewModelAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((RootComposeViewViewModel) this.target).onSelectStoreClicked();
+                ((RootComposeViewViewModel) this.target).onSelectStoreClick();
                 return Unit.INSTANCE;
             default:
                 return Integer.valueOf(((List) this.target).size());

@@ -23,7 +23,7 @@ public final class StoreSettingsNavAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         this.viewModel.trackSideMenuClick("STORE_SETTINGS");
-        NavController.p(this.navController, HomeDeepLinkRoute.StoreSettingsRoute.ROUTE.path, null, 6);
+        this.navController.navigate(HomeDeepLinkRoute.StoreSettingsRoute.Companion.getROUTE().getRoute());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.ixdabex.business.catalog.cmp;
 
 import com.ixdabex.business.catalog.cmp.eventobserver.CatalogUserLoginStateUpdateObserver;
-import com.ixdabex.business.catalog.cmp.eventobserver.CatalogUserLoginStateUpdateObserver$LazyInitializer;
 
 import java.util.Set;
 
@@ -33,13 +32,13 @@ public final class CatalogMessageResources implements kotlin.jvm.functions.Funct
                 Set items2 = com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(emptySet2, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 4997L, 44L));
                 return new org.jetbrains.compose.resources.u(items2, "string:catalog_item_details", "catalog_item_details");
             case 2:
-                CatalogUserLoginStateUpdateObserver catalogUserLoginStateUpdateObserver = CatalogUserLoginStateUpdateObserver.instance;
+                CatalogUserLoginStateUpdateObserver catalogUserLoginStateUpdateObserver = CatalogUserLoginStateUpdateObserver.INSTANCE;
                 LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-                CatalogUserLoginStateUpdateObserver catalogUserLoginStateUpdateObserver2 = CatalogUserLoginStateUpdateObserver.instance;
+                CatalogUserLoginStateUpdateObserver catalogUserLoginStateUpdateObserver2 = CatalogUserLoginStateUpdateObserver.INSTANCE;
                 // With SYNCHRONIZED, the initializer runs at most once for each returned Lazy,
                 // under a lock, so concurrent first reads get the same value. Each invoke with
                 // selector 2 makes a new Lazy, so two calls mean two separate initialisations.
-                return kotlin.LazyKt.lazy(lazyThreadSafetyMode, new CatalogUserLoginStateUpdateObserver$LazyInitializer());
+                return kotlin.LazyKt.lazy(lazyThreadSafetyMode, new CatalogUserLoginStateUpdateObserver.LazyInitializer());
             case 3:
                 EmptySet emptySet3 = EmptySet.INSTANCE;
                 // This drawable is a .webp file where the others here are .xml. It still passes -1

@@ -25,7 +25,7 @@ public final class HomeNavDrawerAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ((HomeDrawerActions) target).onHelpClick.invoke();
+                    ((HomeDrawerActions) target).getOnHelpClick().invoke();
                     return Unit.INSTANCE;
                 }
             default:

@@ -89,13 +89,13 @@ class RootComposeViewViewModel(
     val rolesFlow = roles
 
     //  Permissions loaded
-    private val permissionsLoaded = MutableStateFlow(false)
+    val permissionsLoaded = MutableStateFlow(false)
     val permissionsLoadedFlow = permissionsLoaded.asStateFlow()
 
     private val checkedIn = MutableStateFlow(false)
     val checkedInFlow = checkedIn.asStateFlow()
 
-    private val attendanceFeatureEnabled = MutableStateFlow(false)
+    @JvmField val attendanceFeatureEnabled = MutableStateFlow(false)
     val attendanceFeatureEnabledFlow = attendanceFeatureEnabled.asStateFlow()
 
     init {

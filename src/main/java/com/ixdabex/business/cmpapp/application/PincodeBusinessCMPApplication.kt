@@ -63,8 +63,8 @@ import com.ixdabex.business.qrcode.di.QrCodeModuleHolder
 import com.ixdabex.business.rolesmanager.kmp.di.DataStoreModule
 import com.ixdabex.business.rolesmanager.kmp.di.RolesManagerModule
 import com.ixdabex.business.staffmanagement.cmp.di.StaffManagementModules
-import com.ixdabex.business.storedata.cmp.di.FulfilmentCentreModule
-import com.ixdabex.business.storedata.cmp.di.StoreDataModule
+import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
+import com.ixdabex.business.storedata.cmp.di.storeDataModule
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModule2
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModuleHolder
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
@@ -152,8 +152,8 @@ class PincodeBusinessCMPApplication : Application() {
                 LoginModule,
                 LoginDefaultModule,
                 CmpCoreModule.module,
-                FulfilmentCentreModule.module,
-                StoreDataModule.module,
+                fulfilmentCentreModule,
+                storeDataModule,
                 homeModule,
                 chimeraModule,
                 RouterKoinModule.module,

@@ -1,20 +1,20 @@
 package com.ixdabex.business.home.cmp
 
-import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceFactory
-import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceInitializer
-import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProvider
-import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceSupplier
-import com.ixdabex.business.application.base.cmp.BaseResourceEntries
-import com.ixdabex.business.application.base.cmp.BaseResourceFactory
-import com.ixdabex.business.application.base.cmp.BaseResourceInitializer
-import com.ixdabex.business.application.base.cmp.BaseResourceLoader
-import com.ixdabex.business.application.base.cmp.BaseResourceProvider
-import com.ixdabex.business.application.base.cmp.BaseResourceSupplier
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderC
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderD
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderA
+import com.ixdabex.business.announcements.kmp.config.AnnouncementResourceProviderB
+import com.ixdabex.business.application.base.cmp.ResourceEntrySupplierB
+import com.ixdabex.business.application.base.cmp.ResourceProviderThree
+import com.ixdabex.business.application.base.cmp.ResourceProviderFour
+import com.ixdabex.business.application.base.cmp.ResourceProviderFive
+import com.ixdabex.business.application.base.cmp.ResourceProviderOne
+import com.ixdabex.business.application.base.cmp.ResourceProviderTwo
 import com.ixdabex.business.application.base.cmp.ComposeStringResources
 import com.ixdabex.business.application.base.cmp.OrderStringResources
-import com.ixdabex.business.application.base.cmp.SharedResourceEntries
-import com.ixdabex.business.application.base.cmp.SharedResourceProvider
-import com.ixdabex.business.application.base.cmp.SharedResourceSupplier
+import com.ixdabex.business.application.base.cmp.ImageCardComposeLambda
+import com.ixdabex.business.application.base.cmp.ResourceEntrySupplierA
+import com.ixdabex.business.application.base.cmp.ResourceEntrySupplierC
 import com.ixdabex.business.application.base.cmp.StaffStringResources
 import com.ixdabex.business.application.base.cmp.navigation.NavigationResourceSupplier
 import com.ixdabex.business.application.base.cmp.util.permission.PermissionResourceSupplier
@@ -22,20 +22,18 @@ import com.ixdabex.business.attendance.cmp.chimera.AttendanceChimeraDefaultResou
 import com.ixdabex.business.attendance.cmp.chimera.AttendanceChimeraMainResources
 import com.ixdabex.business.catalog.cmp.CatalogActionResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogAlterationResources
-import com.ixdabex.business.catalog.cmp.CatalogAnnouncementStringProvider
-import com.ixdabex.business.catalog.cmp.CatalogChimeraDrawableResources
-import com.ixdabex.business.catalog.cmp.CatalogChimeraPerspectiveAwareResourcesSupplier
+import com.ixdabex.business.catalog.cmp.CatalogLazyResourceFactoryTwo
+import com.ixdabex.business.catalog.cmp.CatalogResourceSupplierC
 import com.ixdabex.business.catalog.cmp.CatalogDefaultResources
 import com.ixdabex.business.catalog.cmp.CatalogDenyResourceProvider
 import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceFactory
-import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceProvider
+import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceSupplier2
 import com.ixdabex.business.catalog.cmp.CatalogDrawableResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogEditResources
 import com.ixdabex.business.catalog.cmp.CatalogEmptyStateResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogFacetsResourceProvider
 import com.ixdabex.business.catalog.cmp.CatalogIconsProvider
 import com.ixdabex.business.catalog.cmp.CatalogLazyResourceFactory
-import com.ixdabex.business.catalog.cmp.CatalogListingResources
 import com.ixdabex.business.catalog.cmp.CatalogMiscResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogMiscResources
 import com.ixdabex.business.catalog.cmp.CatalogMixedResourceFactory
@@ -43,17 +41,17 @@ import com.ixdabex.business.catalog.cmp.CatalogOrderResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogOrderResources
 import com.ixdabex.business.catalog.cmp.CatalogPdpResourceProvider
 import com.ixdabex.business.catalog.cmp.CatalogPdpResourceSupplier
-import com.ixdabex.business.catalog.cmp.CatalogPerspectiveBasedResourceFactory
+import com.ixdabex.business.catalog.cmp.CatalogResourceSupplierE
 import com.ixdabex.business.catalog.cmp.CatalogPlaceholderResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogPreviewResources
 import com.ixdabex.business.catalog.cmp.CatalogPriceResources
-import com.ixdabex.business.catalog.cmp.CatalogPricingResourceSupplier
+import com.ixdabex.business.catalog.cmp.CatalogResourceSupplierA
 import com.ixdabex.business.catalog.cmp.CatalogPrimaryResourceInitializer
 import com.ixdabex.business.catalog.cmp.CatalogQuinaryResourceInitializer
 import com.ixdabex.business.catalog.cmp.CatalogRefreshResourceProvider
 import com.ixdabex.business.catalog.cmp.CatalogRequestResourceSupplier
 import com.ixdabex.business.catalog.cmp.CatalogRequestResources
-import com.ixdabex.business.catalog.cmp.CatalogResourceLookup
+import com.ixdabex.business.catalog.cmp.CatalogResourceLookupD
 import com.ixdabex.business.catalog.cmp.CatalogRupeeResources
 import com.ixdabex.business.catalog.cmp.CatalogScanResources
 import com.ixdabex.business.catalog.cmp.CatalogStoreSwitchResourceFactory
@@ -69,7 +67,7 @@ import com.ixdabex.business.catalog.cmp.PrinterResourceSupplier
 import com.ixdabex.business.catalog.cmp.ResourceEntryProvider
 import com.ixdabex.business.catalog.cmp.StoreResourceProvider
 import com.ixdabex.business.catalog.cmp.StoreSwitchHandlerResourceFactory
-import com.ixdabex.business.catalog.cmp.StoreSyncResourceFactory
+import com.ixdabex.business.catalog.cmp.TStoreSyncResourceFactory
 
 // Lazy holders; each initializer runs only on first access.
 internal object HomeFeatureDependencies {
@@ -88,7 +86,7 @@ internal object HomeFeatureDependencies {
 
     private val catalogDrawableResourceFactory = lazy(CatalogDrawableResourceFactory(6))
 
-    private val catalogPerspectiveBasedResourceFactory = lazy(CatalogPerspectiveBasedResourceFactory(5))
+    private val catalogPerspectiveBasedResourceFactory = lazy(CatalogResourceSupplierE(5))
 
     /**
      * The number passed to each constructor is fixed at declaration and handed over once. It
@@ -120,7 +118,7 @@ internal object HomeFeatureDependencies {
 
     private val catalogActionResourceSupplier = lazy(CatalogActionResourceSupplier(3))
 
-    private val catalogAnnouncementStringProvider = lazy(CatalogAnnouncementStringProvider(3))
+    private val catalogAnnouncementStringProvider = lazy(CatalogFacetsResourceProvider(3))
 
     private val storeResourceProvider = lazy(StoreResourceProvider(4))
 
@@ -129,9 +127,9 @@ internal object HomeFeatureDependencies {
     private val catalogStringResourceFactory = lazy(CatalogStringResourceFactory(3))
 
     private val catalogChimeraPerspectiveAwareResourcesSupplier =
-        lazy(CatalogChimeraPerspectiveAwareResourcesSupplier(4))
+        lazy(CatalogResourceSupplierC(4))
 
-    private val catalogChimeraDrawableResources = lazy(CatalogChimeraDrawableResources(4))
+    private val catalogChimeraDrawableResources = lazy(CatalogLazyResourceFactoryTwo(4))
 
     private val catalogEditResources = lazy(CatalogEditResources(3))
 
@@ -159,21 +157,21 @@ internal object HomeFeatureDependencies {
      * With the default synchronized mode, concurrent first reads wait on the holder's lock. Only
      * one thread runs the initializer, and the others receive its result.
      */
-    private val announcementResourceProvider = lazy(AnnouncementResourceProvider(7))
+    private val announcementResourceProvider = lazy(AnnouncementResourceProviderA(7))
 
-    private val announcementResourceSupplier = lazy(AnnouncementResourceSupplier(6))
+    private val announcementResourceSupplier = lazy(AnnouncementResourceProviderB(6))
 
-    private val announcementResourceFactory = lazy(AnnouncementResourceFactory(6))
+    private val announcementResourceFactory = lazy(AnnouncementResourceProviderC(6))
 
     /**
      * If an initializer throws, the exception reaches the reader and the holder stays
      * uninitialized. The next .value runs the initializer again.
      */
-    private val announcementResourceInitializer = lazy(AnnouncementResourceInitializer(7))
+    private val announcementResourceInitializer = lazy(AnnouncementResourceProviderD(7))
 
     private val catalogEmptyStateResourceSupplier = lazy(CatalogEmptyStateResourceSupplier(6))
 
-    private val catalogDrawableResourceProvider = lazy(CatalogDrawableResourceProvider(6))
+    private val catalogDrawableResourceProvider = lazy(CatalogDrawableResourceSupplier2(6))
 
     private val catalogRequestResourceSupplier = lazy(CatalogRequestResourceSupplier(5))
 
@@ -189,7 +187,7 @@ internal object HomeFeatureDependencies {
 
     private val catalogStringResourceSupplier = lazy(CatalogStringResourceSupplier(6))
 
-    private val catalogListingResources = lazy(CatalogListingResources(7))
+    private val catalogListingResources = lazy(CatalogMixedResourceFactory(7))
 
     private val catalogOrderResourceSupplier = lazy(CatalogOrderResourceSupplier(5))
 
@@ -201,23 +199,23 @@ internal object HomeFeatureDependencies {
      * Once computed, a holder returns the same instance on every later read for as long as this
      * object exists.
      */
-    private val baseResourceEntries = lazy(BaseResourceEntries(7))
+    private val baseResourceEntries = lazy(ResourceEntrySupplierB(7))
 
-    private val baseResourceProvider = lazy(BaseResourceProvider(8))
+    private val baseResourceProvider = lazy(ResourceProviderOne(8))
 
-    private val baseResourceSupplier = lazy(BaseResourceSupplier(7))
+    private val baseResourceSupplier = lazy(ResourceProviderTwo(7))
 
-    private val baseResourceFactory = lazy(BaseResourceFactory(7))
+    private val baseResourceFactory = lazy(ResourceProviderThree(7))
 
-    private val baseResourceInitializer = lazy(BaseResourceInitializer(6))
+    private val baseResourceInitializer = lazy(ResourceProviderFour(6))
 
-    private val baseResourceLoader = lazy(BaseResourceLoader(6))
+    private val baseResourceLoader = lazy(ResourceProviderFive(6))
 
-    private val sharedResourceEntries = lazy(SharedResourceEntries(7))
+    private val sharedResourceEntries = lazy(ImageCardComposeLambda(7))
 
-    private val sharedResourceProvider = lazy(SharedResourceProvider(6))
+    private val sharedResourceProvider = lazy(ResourceEntrySupplierA(6))
 
-    private val sharedResourceSupplier = lazy(SharedResourceSupplier(6))
+    private val sharedResourceSupplier = lazy(ResourceEntrySupplierC(6))
 
     private val catalogPrimaryResourceInitializer = lazy(CatalogPrimaryResourceInitializer(5))
 
@@ -235,7 +233,7 @@ internal object HomeFeatureDependencies {
 
     private val catalogScanResources = lazy(CatalogScanResources(5))
 
-    private val catalogPricingResourceSupplier = lazy(CatalogPricingResourceSupplier(4))
+    private val catalogPricingResourceSupplier = lazy(CatalogResourceSupplierA(4))
 
     private val catalogMixedResourceFactory = lazy(CatalogMixedResourceFactory(5))
 
@@ -245,7 +243,7 @@ internal object HomeFeatureDependencies {
 
     private val catalogTertiaryResourceInitializer = lazy(CatalogTertiaryResourceInitializer(4))
 
-    private val catalogResourceLookup = lazy(CatalogResourceLookup(4))
+    private val catalogResourceLookup = lazy(CatalogResourceLookupD(4))
 
     private val catalogLazyResourceFactory = lazy(CatalogLazyResourceFactory(4))
 
@@ -255,7 +253,7 @@ internal object HomeFeatureDependencies {
      * Adding a holder adds one more initializer object constructed whenever this object
      * initializes.
      */
-    private val storeSyncResourceFactory = lazy(StoreSyncResourceFactory(4))
+    private val storeSyncResourceFactory = lazy(TStoreSyncResourceFactory(4))
     // compose-resources.py: begin (generated)
     private const val RES_DIR = "com.ixdabex.business.home.cmp.generated.resources"
     val storeSettingsErrorImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "storeSettingsErrorImage") }

@@ -35,7 +35,7 @@ public final class FeatureFlagActionLambda implements Function0 {
                 ((CatalogImageUploadManager) this.$instance).uploadSelectedImages();
                 return Unit.INSTANCE;
             case 3:
-                ((NavController) this.$instance).q();
+                ((NavController) this.$instance).popBackStack();
                 return Unit.INSTANCE;
             // Runs the wrapped lambda and drops its result, returning Unit instead.
             default:

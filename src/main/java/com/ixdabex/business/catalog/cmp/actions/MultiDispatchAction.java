@@ -50,7 +50,7 @@ public final class MultiDispatchAction implements Function0 {
                 ((Function1) this.target).invoke(0);
                 return Unit.INSTANCE;
             case 4:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((FCAddressScreenStepViewModel) this.target).moveToCurrentLocation();

@@ -30,13 +30,13 @@ public final class RootDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen;
+                CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.Companion.getScanBarcodeAndGetResultScreen();
                 // This differs from the barcode number scan only in its second route argument.
-                NavController.p((NavController) this.target, scanBarcodeAndGetResultScreen.buildRoute("CATALOG_CUSTOM_CREATION_SCREEN", "PDP_SELLER_CODE"), null, 6);
+                ((NavController) this.target).navigate(scanBarcodeAndGetResultScreen.buildRoute("CATALOG_CUSTOM_CREATION_SCREEN", "PDP_SELLER_CODE"));
                 return Unit.INSTANCE;
             default:
-                ((RootComposeViewViewModel) this.target).permissionsLoaded.setValue(Boolean.FALSE);
-                ((RootNavigationCallbacks) this.second).onDismiss(null);
+                ((RootComposeViewViewModel) this.target).getPermissionsLoaded().setValue(Boolean.FALSE);
+                ((RootNavigationCallbacks) this.second).navigateTo(null);
                 return Unit.INSTANCE;
         }
     }

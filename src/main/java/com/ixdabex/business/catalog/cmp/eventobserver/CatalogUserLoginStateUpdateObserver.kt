@@ -25,6 +25,8 @@ object CatalogUserLoginStateUpdateObserver : KoinComponent {
 
     private val vaultDao by lazy { inject<CatalogVendorDetailsDao>() }
 
+    class LazyInitializer : () -> CatalogVendorDetailsDao { override fun invoke() = getKoin().get<CatalogVendorDetailsDao>() }
+
     private object SessionStateCollector : FlowCollector<UserStateChangeData?> {
         override suspend fun emit(value: UserStateChangeData?) {
             logger.logDebug("CatalogUserLoginStateUpdateObserver", "Current user state is $value")

@@ -8,7 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.application.base.cmp.navigation.NavigationHandler
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSelectUomItemContent
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
+import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSelectUOMItemContent
 import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 import com.ixdabex.business.home.cmp.model.SelectFCRenderData
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
@@ -37,10 +38,10 @@ class CatalogUiLambda(
                 val scope = interactionState as LazyListScope
                 // Only the List type is checked here, so a wrong element type fails later, when an
                 // item is used.
-                val items = first as List<Any?>
-                val selectedState = second as MutableState<Any?>
-                scope.itemsIndexed(items) { _, item ->
-                    CatalogSelectUomItemContent(item, selectedState)
+                val items = first as List<ProductDetailsDropdownFieldItem>
+                val selectedState = second as MutableState<ProductDetailsDropdownFieldItem?>
+                scope.itemsIndexed(items) { index, _ ->
+                    CatalogSelectUOMItemContent(items, selectedState)(this, index)
                 }
             }
             2 -> {
@@ -64,7 +65,7 @@ class CatalogUiLambda(
             else -> {
                 // Any branch above 4 inserts the list through the given connection.
                 val connection = interactionState as SQLiteConnection
-                (first as OrderDaoImpl).insertionAdapter.e(connection, second as List<Nothing>)
+                (first as OrderDaoImpl).insertionAdapter.insert(connection, second as List<Nothing>)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PickedImageHandler
+import com.ixdabex.business.order.cmp.disputes.analytics.DisputeActionTypeAnalytics
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
@@ -40,8 +40,8 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 			val actionType = noResolutionType.name
 			val tracker = vm.analytics
 			val event = PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_ACTION_POPUP_DECLINED
-			val info = AnalyticsEventFactory.create(PickedImageHandler(disputeId, orderId, actionType, 1))
-			tracker.analyticsManager.track(DisputeAnalyticsTracker.SCREEN_NAME, event, info)
+			val info = AnalyticsEventFactory.create(DisputeActionTypeAnalytics(disputeId, orderId, actionType))
+			tracker.analyticsManager.track(DisputeAnalyticsTracker.category, event, info)
 			Unit
 		}
 		3 -> {        val image = p1 as Any
@@ -51,7 +51,7 @@ class FabActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		4 -> {        val vm = target as PrinterSettingsViewModel
 			val flow = vm.labelPrintEnabled
 			// Each call inverts the flag, so two calls in a row restore the original value.
-			flow.value = !flow.value
+			vm.onLabelPrintEnabledChange(!flow.value)
 			Unit
 		}
 		// The client's job completion closes its engine.

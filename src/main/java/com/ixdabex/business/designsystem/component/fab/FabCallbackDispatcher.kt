@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.toSize
 import com.ixdabex.business.analytics.pincode.kmp.constants.IntAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.order.cmp.model.OrderOverviewSnapshot
-import com.ixdabex.business.printer.cmp.models.ReceiptSizeOptions
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
 import io.ktor.client.plugins.ClientRequestException
 import kotlin.jvm.internal.Ref
@@ -47,10 +46,10 @@ class FabCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		}
 		else -> {        val value = p1 as String
 			val vm = target as PrinterSettingsViewModel
-			// A string that matches no ReceiptSizeOptions entry is ignored, so printReceiptSize
+			// A string that matches no listed receipt size is ignored, so printReceiptSize
 			// keeps its previous value.
-			ReceiptSizeOptions.entries.firstOrNull { it.value == value }?.let {
-				vm.printReceiptSize.value = it.value
+			vm.printReceiptSizes.value.firstOrNull { it == value }?.let {
+				vm.onPrintReceiptSizeChange(it)
 			}
 			Unit
 		}

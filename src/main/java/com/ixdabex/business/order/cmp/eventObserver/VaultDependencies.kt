@@ -27,4 +27,8 @@ internal object VaultDependencies : KoinComponent {
     class TaskManagerProviderFactory : () -> TaskManager2 {
         override fun invoke() = VaultDependencies.getKoin().get<TaskManager2>()
     }
+    class VaultDaoLProvider : () -> OrderAnalyticsDao { override fun invoke() = VaultDependencies.getKoin().get<OrderAnalyticsDao>() }
+    class VaultDaoNProvider : () -> InStoreOrderDao { override fun invoke() = VaultDependencies.getKoin().get<InStoreOrderDao>() }
+    class VaultDaoUProvider : () -> OrderDao { override fun invoke() = VaultDependencies.getKoin().get<OrderDao>() }
+    class VaultDaoZProvider : () -> OrderCleanupDao { override fun invoke() = VaultDependencies.getKoin().get<OrderCleanupDao>() }
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
-import com.ixdabex.business.order.cmp.analytics.OrderIdAnalyticsAction;
+import com.ixdabex.business.order.cmp.analytics.OrderIdTrackingLambda;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData;
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel;
@@ -51,15 +51,15 @@ public final class BottomSheetActionLambda implements Function0 {
                 catalogStockInwardHistoryViewModel.onBackClicked();
                 catalogStockInwardHistoryViewModel.inwardBatchListFlow.setValue(EmptyList.INSTANCE);
                 catalogStockInwardHistoryViewModel.initialised = false;
-                ((NavController) this.argument).q();
+                ((NavController) this.argument).popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                String orderId = ((OrderDetailsViewData) this.argument).orderId;
-                OrderAnalyticsTracker orderAnalyticsTracker = ((OrderDetailsScreenViewModel) this.receiver).orderAnalytics;
+                String orderId = ((OrderDetailsViewData) this.argument).getOrderId();
+                OrderAnalyticsTracker orderAnalyticsTracker = ((OrderDetailsScreenViewModel) this.receiver).getOrderAnalytics();
                 // Fails with NullPointerException before any event is tracked if the view model
                 // holds no tracker.
                 orderAnalyticsTracker.getClass();
-                orderAnalyticsTracker.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_LOADED, AnalyticsEventFactory.create(new OrderIdAnalyticsAction(orderId, 0)));
+                orderAnalyticsTracker.getAnalytics().track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_LOADED, AnalyticsEventFactory.create(new OrderIdTrackingLambda(orderId, 0)));
                 return Unit.INSTANCE;
             // Any variant other than 0, 1 or 2 lands here and passes argument on as the selected
             // item.

@@ -74,7 +74,7 @@ internal class CatalogStockInwardHistoryViewModel(
     analyticsContract = analyticsContract,
     json = json,
 ) {
-    private var initialised = false
+    @JvmField var initialised = false
     private var isEditMode: Boolean = false
     lateinit var productDetails: CatalogItemRenderData
 
@@ -88,7 +88,7 @@ internal class CatalogStockInwardHistoryViewModel(
             if (!isEditMode) CatalogScreen.PDP_STOCK_INWARD_HISTORY_SCREEN
             else CatalogScreen.PDP_STOCK_INWARD_EDIT_SCREEN
 
-    private val inwardBatchListFlow = MutableStateFlow<List<CatalogFetchInwardBatchListData>>(emptyList())
+    @JvmField val inwardBatchListFlow = MutableStateFlow<List<CatalogFetchInwardBatchListData>>(emptyList())
     val inwardBatchList = inwardBatchListFlow.asStateFlow()
 
     /**

@@ -18,7 +18,7 @@ public final class SearchTextResetAction implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0:
                 ((com.ixdabex.business.cmp.facets.vm.FacetViewModel) this.target).confirmSelection();
-                ((androidx.navigation.NavController) this.textState).q();
+                ((androidx.navigation.NavController) this.textState).popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 com.ixdabex.business.order.cmp.disputes.vm.DisputeSearchLandingScreenViewModel disputeSearchLandingScreenViewModel = (com.ixdabex.business.order.cmp.disputes.vm.DisputeSearchLandingScreenViewModel) this.target;

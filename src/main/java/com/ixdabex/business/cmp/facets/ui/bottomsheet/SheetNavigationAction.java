@@ -15,7 +15,7 @@ public final class SheetNavigationAction implements kotlin.jvm.functions.Functio
         // Any other kind runs the unable-to-deliver handler.
         switch (this.kind) {
             case 0:
-                ((androidx.navigation.NavController) this.target).q();
+                ((androidx.navigation.NavController) this.target).popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions) this.target).onBackPress.invoke();

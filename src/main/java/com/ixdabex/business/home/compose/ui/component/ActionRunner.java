@@ -30,7 +30,7 @@ public final class ActionRunner implements Function0 {
                 ((Function0) this.action).invoke();
                 return Unit.INSTANCE;
             default:
-                ((InStoreActions) this.action).onBackPress.invoke();
+                ((InStoreActions) this.action).getOnBackPress().invoke();
                 return Unit.INSTANCE;
         }
     }

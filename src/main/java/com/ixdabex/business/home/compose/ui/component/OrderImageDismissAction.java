@@ -39,7 +39,7 @@ public final class OrderImageDismissAction implements Function0 {
             default:
                 // For this branch value must be an OrderDetailsScreenViewModel and value2 an
                 // OrderDetailsViewData, otherwise the casts throw.
-                String orderId = ((OrderDetailsViewData) this.$value2).orderId;
+                String orderId = ((OrderDetailsViewData) this.$value2).getOrderId();
                 OrderAnalyticsTracker orderAnalytics = ((OrderDetailsScreenViewModel) this.$value).orderAnalytics;
                 // The getClass() call only forces a null check on orderAnalytics before it is
                 // used.
@@ -48,7 +48,7 @@ public final class OrderImageDismissAction implements Function0 {
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_DISMISSED;
                 // The order id is handed to the info builder so the event carries it.
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new ScreenActionDispatcher(orderId, 1));
-                orderAnalytics.analyticsManager.track(category, event, info);
+                orderAnalytics.getAnalyticsManager().track(category, event, info);
                 return Unit.INSTANCE;
         }
     }

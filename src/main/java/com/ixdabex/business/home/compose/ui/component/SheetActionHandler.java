@@ -47,11 +47,11 @@ public final class SheetActionHandler implements Function0 {
                 orderAnalyticsTracker.getClass();
                 // The event is logged before the controller call below, so it is already recorded
                 // if that call throws.
-                orderAnalyticsTracker.analytics.track(
+                orderAnalyticsTracker.getAnalytics().track(
                         PincodeBusinessAnalyticsCategory.ORDER,
                         PincodeBusinessAnalyticsEvent.DELIVERED_ORDER_PREVIEW_IMAGE_DISMISSED,
                         AnalyticsEventFactory.create(new ScreenActionDispatcher((String) this.action, 1)));
-                ((NavController) this.handler).q();
+                ((NavController) this.handler).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -27,8 +27,8 @@ class DisputeDetailsScreenViewModel(
      * Set only by init; reading either one before init has run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var orderId: String
-    private lateinit var disputeId: String
+    internal lateinit var orderId: String
+    internal lateinit var disputeId: String
     /**
      * Internal so DisputeDetailsStateCollector can publish states into it.
      */

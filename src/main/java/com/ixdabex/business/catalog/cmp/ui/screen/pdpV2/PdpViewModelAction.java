@@ -29,10 +29,10 @@ public final class PdpViewModelAction implements Function0 {
                 ((CatalogStockInwardHistoryViewModel) this.target).historyLoader.retry();
                 return Unit.INSTANCE;
             case 1:
-                ((RootComposeViewViewModel) this.target).storeSelecting.setValue(Boolean.FALSE);
+                ((RootComposeViewViewModel) this.target).getStoreSelecting().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             // Any kind above 2 falls through to here, so target must then be the address step view
             // model.
