@@ -1,7 +1,7 @@
 package com.ixdabex.business.application.base.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import androidx.compose.ui.graphics.ColorKt;
+import com.ixdabex.business.designsystem.theme.ExtendedColorPalette;
 import com.ixdabex.business.designsystem.theme.ThemeColorState;
 
 import kotlin.LazyKt;
@@ -49,7 +49,7 @@ public final class ComposeStringResources implements Function0 {
             case 6:
                 // Builds a new ThemeColorState on every call, so callers get a different object
                 // each time.
-                return new ThemeColorState(ColorKt.Color(0xFF1B19CC), ColorKt.Color(0xFF1B19CC), ColorKt.Color(0xFF1B19CC), ColorKt.Color(0xFFFFFFFF), ColorKt.Color(0xFFFFFFFF), ColorKt.Color(0xFFC74138), null);
+                return ThemeColorDefaultsKt.defaultThemeColorState();
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 2784L, 145L)), "string:store_details_fulfilment_buyer_delivery_sub_title", "store_details_fulfilment_buyer_delivery_sub_title");
             case 8:
