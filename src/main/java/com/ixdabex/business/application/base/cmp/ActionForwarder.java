@@ -38,7 +38,7 @@ public final class ActionForwarder implements Function0 {
             case 0:
                 // Each call wraps the provider in a new Lazy. SYNCHRONIZED runs the provider at
                 // most once per returned Lazy, under a lock, even if first access is concurrent.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OptionalActionRunner.UserPermissionSyncHandlerProvider(OptionalActionRunner.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.ScopeInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // Offset and length locate this entry in the shared .cvr file. 13976 + 31 = 14007,
                 // and the next entry begins at 14008, so these numbers must match that file

@@ -2,7 +2,7 @@ package com.ixdabex.business.application.base.cmp;
 
 import androidx.navigation.NavController;
 
-import com.ixdabex.business.catalog.cmp.actions.CatalogCreationActions;
+import com.ixdabex.business.catalog.cmp.actions.CatalogActionCallbacks;
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager;
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction;
 
@@ -29,7 +29,7 @@ public final class FeatureFlagActionLambda implements Function0 {
                 // initialise once, so the caller must keep it.
                 return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HomeScreenFeatureFlagFlow.TaskManagerFactoryInitializer((HomeScreenFeatureFlagFlow) this.$instance));
             case 1:
-                ((CatalogCreationActions) this.$instance).onScanBarcodeClick.invoke(PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE.getTitle());
+                ((CatalogActionCallbacks) this.$instance).getOnScanBarcodeClick().invoke(PBExpandableFABAction.CATALOG_CREATION_SCAN_BARCODE.getTitle());
                 return Unit.INSTANCE;
             case 2:
                 ((CatalogImageUploadManager) this.$instance).uploadSelectedImages();

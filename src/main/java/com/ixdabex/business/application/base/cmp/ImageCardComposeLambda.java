@@ -1,7 +1,7 @@
 package com.ixdabex.business.application.base.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
-import com.ixdabex.business.designsystem.theme.AppTypography;
+import com.ixdabex.business.designsystem.theme.PincodeTypography;
 import com.ixdabex.business.order.cmp.eventObserver.VaultDependencies;
 
 import kotlin.LazyKt;
@@ -39,7 +39,7 @@ public final class ImageCardComposeLambda implements Function0 {
             case 0:
                 // A new Lazy per call. With SYNCHRONIZED, its provider runs at most once per Lazy,
                 // under a lock.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OptionalActionRunner.RolesUseCaseProvider(OptionalActionRunner.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.RolesUseCaseProvider(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // An empty qualifier set makes these the unqualified default items. Offsets index
                 // the shared strings file: 14066 + 44 = 14110, and catalog_product_quantity starts
@@ -58,7 +58,7 @@ public final class ImageCardComposeLambda implements Function0 {
             case 5:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2781L, 48L)), "string:ds_x_delivery_by", "ds_x_delivery_by");
             case 6:
-                return AppTypography.createDefaultTypography();
+                return PincodeTypography.INSTANCE.createDefaultTypography();
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 3394L, 58L)), "string:store_details_service_area_polygon", "store_details_service_area_polygon");
             case 8:

@@ -36,7 +36,7 @@ public final class ModifierComposeLambda implements Function0 {
             case 0:
                 // A new Lazy per call. SYNCHRONIZED runs the provider at most once for it, under a
                 // lock, even when threads race on first access.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OptionalActionRunner.FulfilmentCenterRepositoryProvider(OptionalActionRunner.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.RepositoryInitializer(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.catalog.cmp/values/strings.commonMain.cvr", 14111L, 52L)), "string:catalog_product_quantity", "catalog_product_quantity");
             case 2:
@@ -60,11 +60,11 @@ public final class ModifierComposeLambda implements Function0 {
             case 10:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 644L, 51L)), "string:printer_invoice_preview", "printer_invoice_preview");
             case 11:
-                AnchorDependencies anchorDependencies = AnchorDependencies.instance;
+                AnchorDependencies anchorDependencies = AnchorDependencies.INSTANCE;
                 // The qualifier text must match the name the definition was declared under, or no
                 // matching definition is found.
                 StringQualifier ordersQualifier = new StringQualifier("ORDERS");
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnchorDependencies.PointerStoreProviderThree(ordersQualifier));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new com.ixdabex.business.tstoresync.kmp.anchor.PointerStoreProviderThree(ordersQualifier));
             // Every variant other than 0 to 11, negative ones included, falls through to this
             // string.
             default:

@@ -36,7 +36,7 @@ public final class OrderItemCard implements Function0 {
             case 0:
                 // Each call returns a separate Lazy. SYNCHRONIZED locks first access, so the
                 // provider runs at most once for that Lazy, not once per OrderItemCard.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OptionalActionRunner.BusinessOwnerRefreshUseCaseProvider(OptionalActionRunner.INSTANCE));
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedAppLevelGlobalEventListener.BusinessOwnerRefreshUseCaseProvider(SharedAppLevelGlobalEventListener.INSTANCE));
             case 1:
                 // 14008 + 57 = 14065, and catalog_product_name starts at 14066. Entries are packed
                 // one byte apart, so these numbers must stay in step with the .cvr file.
@@ -65,9 +65,9 @@ public final class OrderItemCard implements Function0 {
             case 11:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 696L, 47L)), "string:printer_invoice", "printer_invoice");
             case 12:
-                AnchorDependencies anchorDependencies = AnchorDependencies.instance;
+                AnchorDependencies anchorDependencies = AnchorDependencies.INSTANCE;
                 // Same once-per-Lazy guarantee as the other lazily built dependencies.
-                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnchorDependencies.TaskManagerProvider());
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new com.ixdabex.business.tstoresync.kmp.anchor.TaskManagerProvider());
             // Any variant outside 0 to 12 ends here.
             default:
                 ResourceItem item = new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1110L, 42L);

@@ -64,6 +64,12 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     class RepositoryInitializer(private val owner: KoinComponent) : () -> FulfilmentCenterRepository {
         override fun invoke() = owner.getKoin().get<FulfilmentCenterRepository>()
     }
+    class RolesUseCaseProvider(private val owner: KoinComponent) : () -> UserPermissionUseCaseContract {
+        override fun invoke() = owner.getKoin().get<UserPermissionUseCaseContract>()
+    }
+    class BusinessOwnerRefreshUseCaseProvider(private val owner: KoinComponent) : () -> BusinessOwnerRefreshUseCase {
+        override fun invoke() = owner.getKoin().get<BusinessOwnerRefreshUseCase>()
+    }
 
     /**
      * Zero makes the first check pass, since the current epoch time far exceeds every threshold.

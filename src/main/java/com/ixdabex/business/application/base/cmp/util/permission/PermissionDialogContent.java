@@ -40,7 +40,7 @@ public final class PermissionDialogContent implements Function2 {
         ComposableLambda composableLambda = (ComposableLambda) this.$content;
         // Bit 0 forces the restarted call. $$default passes through untouched because it records
         // which parameters took defaults on the first call.
-        PermissionSpecificComposableKt.PermissionSpecificComposable(list, list2, function2, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PermissionSpecificComposableKt.PermissionSpecificComposable(list, list2, function2, (Function2) composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
