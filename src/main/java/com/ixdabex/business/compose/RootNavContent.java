@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RootNavContent implements Function2 {
     public final Function0 action;
-    public final androidx.navigation.s navController;
+    public final androidx.navigation.NavHostController navController;
     public final int changed;
 
-    public RootNavContent(Function0 action, androidx.navigation.s navController, int changed) {
+    public RootNavContent(Function0 action, androidx.navigation.NavHostController navController, int changed) {
         this.action = action;
         this.navController = navController;
         this.changed = changed;
@@ -28,7 +28,7 @@ public final class RootNavContent implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted root call to run.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        RootComposeViewKt.RootComposeView(this.action, this.navController, composer, updateChangedFlags);
+        RootComposeViewKt.RootComposeView(this.action, this.navController, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

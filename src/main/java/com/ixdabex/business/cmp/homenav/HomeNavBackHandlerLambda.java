@@ -4,7 +4,7 @@ import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.B1;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.ixdabex.business.order.cmp.ui.component.OrderIdQrCodeViewKt;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The constructor takes changedBits and kind before the two slots, unlike the other lambdas here.
  * kind 0 reads the slots as CoroutineScope and DrawerState for HomeBackPressHandler. Any other
- * value reads them as B1 and Modifier for OrderIdQrCodeView, whatever the field names say.
+ * value reads them as ImageBitmap and Modifier for OrderIdQrCodeView, whatever the field names say.
  */
 public final class HomeNavBackHandlerLambda implements Function2 {
     public final int kind;
@@ -50,7 +50,7 @@ public final class HomeNavBackHandlerLambda implements Function2 {
                 {
                     changed.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                    OrderIdQrCodeViewKt.OrderIdQrCodeView((B1) scope, (Modifier) drawerState, composer, updateChangedFlags);
+                    OrderIdQrCodeViewKt.OrderIdQrCodeView((ImageBitmap) scope, (Modifier) drawerState, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -64,7 +64,7 @@ public final class DisputeDetailsWrapper implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DisputeDetailsScreenKt.disputeDetailsScreen((DisputeDetailsScreenViewModel) this.first, (NavController) this.second, this.text, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DisputeDetailsScreenKt.DisputeDetailsScreen((DisputeDetailsScreenViewModel) this.first, (NavController) this.second, this.text, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

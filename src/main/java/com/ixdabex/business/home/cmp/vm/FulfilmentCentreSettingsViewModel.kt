@@ -63,7 +63,7 @@ class FulfilmentCentreSettingsViewModel(
     private val mutableCloseReasons = MutableStateFlow<List<LocalizableData>>(ArrayList())
     val closeReasons = mutableCloseReasons.asStateFlow()
 
-    internal val mutableRefreshing = MutableStateFlow(false)
+    @JvmField internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing = mutableRefreshing.asStateFlow()
 
     private val mutableShowCloseReasons = MutableStateFlow(false)

@@ -25,7 +25,7 @@ class SelectBusinessViewModel(
     val analytics: AnalyticsTrackerHolder,
 ) : ViewModel() {
 
-    internal val loadingState = MutableStateFlow(false)
+    @JvmField internal val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationTestingScreen_androidKt")
+
 package com.ixdabex.business.playground.cmp.ui
 
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package com.ixdabex.business.profile.ui.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ public final class ProfileComponentContent implements Function2 {
     public final int changedFlags;
     public final boolean isEnabled;
     public final Function1 onClick;
-    public final h modifier;
+    public final Modifier modifier;
 
-    public ProfileComponentContent(int changedFlags, h modifier, Function1 onClick, boolean isEnabled) {
+    public ProfileComponentContent(int changedFlags, Modifier modifier, Function1 onClick, boolean isEnabled) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.changedFlags = changedFlags;

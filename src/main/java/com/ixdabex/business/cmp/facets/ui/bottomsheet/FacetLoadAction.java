@@ -44,42 +44,42 @@ public final class FacetLoadAction implements kotlin.jvm.functions.Function0 {
                 if (facetViewModel.isSelectionChanged()) {
                     // Discard the pending changes and restore the last saved facets and selection
                     facetViewModel.resetSelections();
-                    facetViewModel.mutableFacets.setValue(facetViewModel.savedFacets);
-                    FacetSelectionsData facetSelectionsData = facetViewModel.savedSelection;
-                    MutableStateFlow<FacetSelectionsData> mutableStateFlow = facetViewModel.selectionState;
+                    facetViewModel.getMutableFacets().setValue(facetViewModel.getSavedFacets());
+                    FacetSelectionsData facetSelectionsData = facetViewModel.getSavedSelection();
+                    MutableStateFlow<FacetSelectionsData> mutableStateFlow = facetViewModel.getSelectionState();
                     mutableStateFlow.setValue(facetSelectionsData);
                     // The first facet's id becomes the selected facet id. If the render data, the
                     // facet list, the first facet or its id is missing, the id is an empty string.
-                    FacetsRenderData facetsRenderData = (FacetsRenderData) facetViewModel.facetsFlow.getValue();
+                    FacetsRenderData facetsRenderData = (FacetsRenderData) facetViewModel.getFacetsFlow().getValue();
                     List<FacetRenderData> facets;
                     FacetRenderData firstFacet;
                     String facetId;
-                    if (facetsRenderData == null || (facets = facetsRenderData.facets) == null
-                            || (firstFacet = (FacetRenderData) kotlin.collections.w.T(0, facets)) == null
-                            || (facetId = firstFacet.facetId) == null) {
+                    if (facetsRenderData == null || (facets = facetsRenderData.getFacets()) == null
+                            || (firstFacet = (FacetRenderData) kotlin.collections.CollectionsKt.getOrNull(facets, 0)) == null
+                            || (facetId = firstFacet.getFacetId()) == null) {
                         facetId = "";
                     }
-                    facetViewModel.selectedFacetId.setValue(facetId);
+                    facetViewModel.getSelectedFacetId().setValue(facetId);
                     // This reads back the saved selection that was just stored in the flow.
                     FacetSelectionsData selections = mutableStateFlow.getValue();
                     if (selections != null) {
-                        List<SelectedFacetValuesData> selectedFacetValues = selections.selectedFacetValues;
+                        List<SelectedFacetValuesData> selectedFacetValues = selections.getSelectedFacetValues();
                         if (selectedFacetValues != null) {
                             for (SelectedFacetValuesData selectedFacetValuesData : selectedFacetValues) {
-                                String selectedFacetId = selectedFacetValuesData.facetId;
-                                ArrayList<FacetValueRenderData> facetValues = selectedFacetValuesData.facetValues;
+                                String selectedFacetId = selectedFacetValuesData.getFacetId();
+                                ArrayList<FacetValueRenderData> facetValues = selectedFacetValuesData.getFacetValues();
                                 // Each facet gets a new count flow starting at the number of saved
                                 // values; for example, three saved values give 3. The new flow is
                                 // stored in place of any earlier one with the same id.
                                 MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(facetValues.size());
-                                facetViewModel.selectedCounts.put(selectedFacetId, countFlow);
+                                facetViewModel.getSelectedCounts().put(selectedFacetId, countFlow);
                                 Iterator<FacetValueRenderData> iterator = facetValues.iterator();
                                 while (iterator.hasNext()) {
-                                    String facetValueId = iterator.next().facetValueId;
+                                    String facetValueId = iterator.next().getFacetValueId();
                                     // Every saved value gets a fresh flow holding true. Values
                                     // outside the saved selection are not touched by this loop.
                                     MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-                                    facetViewModel.facetValueSelections.put(facetValueId, selectedFlow);
+                                    facetViewModel.getFacetValueSelections().put(facetValueId, selectedFlow);
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public final class FacetLoadAction implements kotlin.jvm.functions.Function0 {
                     // Derived state is recomputed only after the counts and value flags are
                     // rebuilt. The render state is set to loaded last.
                     facetViewModel.updateDerivedState();
-                    facetViewModel.renderState.setValue(FacetsUIRenderState.LOADED);
+                    facetViewModel.getRenderState().setValue(FacetsUIRenderState.LOADED);
                 }
                 facetViewModel.sendAnalyticsEvent(FacetEventType.FACET_CLOSE_DISCARD_CLICK, new EmptyFacetData());
                 return kotlin.Unit.INSTANCE;
@@ -95,16 +95,16 @@ public final class FacetLoadAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((com.ixdabex.business.order.cmp.actions.OrderActions) this.target).onOrderActionClick.invoke(com.ixdabex.business.orderdata.kmp.type.OrderAction.PACK);
+                ((com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions) this.target).getOnOrderActionClick().invoke(com.ixdabex.business.orderdata.kmp.type.OrderAction.PACK);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Kinds 4 and 5+ hand the target to a library helper and return its result.
-                return DeflaterKt.a((Deflater) this.target);
+                return Boolean.valueOf(!((Deflater) this.target).needsInput());
             default:
-                return PluginGeneratedSerialDescriptor.c((PluginGeneratedSerialDescriptor) this.target);
+                return Integer.valueOf(((PluginGeneratedSerialDescriptor) this.target).hashCode());
         }
     }
 }

@@ -33,12 +33,12 @@ public final class ItemSelectAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.handler).invoke((FacetRenderData) this.argument);
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> logNextDayOrderPopUpSelected = ((OrderListActions) this.handler).logNextDayOrderPopUpSelected;
+                kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> logNextDayOrderPopUpSelected = ((OrderListActions) this.handler).getLogNextDayOrderPopUpSelected();
                 MutableState popUpState = (MutableState) this.argument;
                 // The order item must be read before the reset below replaces the pair's second
                 // slot with null. A null item logs a null order id.
                 OrderItem.Created createdItem = (OrderItem.Created) ((Pair) popUpState.getValue()).getSecond();
-                logNextDayOrderPopUpSelected.invoke(createdItem != null ? createdItem.orderId4 : null, Boolean.FALSE);
+                logNextDayOrderPopUpSelected.invoke(createdItem != null ? createdItem.getOrderId() : null, Boolean.FALSE);
                 popUpState.setValue(new Pair<>(Boolean.FALSE, null));
                 return kotlin.Unit.INSTANCE;
         }

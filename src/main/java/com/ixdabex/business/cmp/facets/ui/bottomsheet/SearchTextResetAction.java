@@ -24,17 +24,17 @@ public final class SearchTextResetAction implements kotlin.jvm.functions.Functio
                 com.ixdabex.business.order.cmp.disputes.vm.DisputeSearchLandingScreenViewModel disputeSearchLandingScreenViewModel = (com.ixdabex.business.order.cmp.disputes.vm.DisputeSearchLandingScreenViewModel) this.target;
                 // The field is emptied first, then the view model's query is cleared, so both end
                 // up holding an empty string.
-                androidx.compose.ui.text.input.TextFieldValue textFieldValue = new androidx.compose.ui.text.input.TextFieldValue("", 6, 0L);
+                androidx.compose.ui.text.input.TextFieldValue textFieldValue = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
                 ((androidx.compose.runtime.MutableState) this.textState).setValue(textFieldValue);
                 // Throws NullPointerException for a null view model, but only after the field has
                 // already been emptied.
                 disputeSearchLandingScreenViewModel.getClass();
-                disputeSearchLandingScreenViewModel.searchQuery.setValue("");
+                disputeSearchLandingScreenViewModel.getSearchQuery().setValue("");
                 return kotlin.Unit.INSTANCE;
             default:
                 // For other kinds, the target is a callback that receives the empty query after
                 // the field is cleared.
-                androidx.compose.ui.text.input.TextFieldValue textFieldValue2 = new androidx.compose.ui.text.input.TextFieldValue("", 6, 0L);
+                androidx.compose.ui.text.input.TextFieldValue textFieldValue2 = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
                 ((androidx.compose.runtime.MutableState) this.textState).setValue(textFieldValue2);
                 ((kotlin.jvm.functions.Function1) this.target).invoke("");
                 return kotlin.Unit.INSTANCE;

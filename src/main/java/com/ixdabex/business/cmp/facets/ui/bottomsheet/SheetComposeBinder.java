@@ -21,7 +21,7 @@ public final class SheetComposeBinder implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        com.ixdabex.business.cmp.facets.ui.bottomsheet.ClearAllDialog.ClearAllDialogContent(this.onConfirm, this.onDismiss, this.onReset, composer, updateChangedFlags);
+        com.ixdabex.business.cmp.facets.ui.bottomsheet.ClearAllDialogKt.ClearAllDialog(this.onConfirm, this.onDismiss, this.onReset, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SheetComposeDelegate implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        com.ixdabex.business.cmp.facets.ui.bottomsheet.CloseDialog.closeDialog(this.onConfirm, this.onDismiss, this.onReset, composer, updateChangedFlags);
+        com.ixdabex.business.cmp.facets.ui.bottomsheet.CloseDialogKt.CloseDialog(this.onConfirm, this.onDismiss, this.onReset, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

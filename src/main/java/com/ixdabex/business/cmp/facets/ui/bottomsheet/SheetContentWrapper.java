@@ -36,14 +36,14 @@ public final class SheetContentWrapper implements kotlin.jvm.functions.Function2
                 // Sets the lowest bit of the captured mask before updateChangedFlags. Both
                 // branches do the same.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetView.FacetRow((FacetRenderData) this.subject, (kotlinx.coroutines.flow.MutableStateFlow) this.primaryFlow, (kotlinx.coroutines.flow.StateFlow) this.secondaryFlow, (kotlin.jvm.functions.Function1) this.callback, composer, updateChangedFlags);
+                com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetViewKt.FacetView((FacetRenderData) this.subject, (kotlinx.coroutines.flow.MutableStateFlow) this.primaryFlow, (kotlinx.coroutines.flow.StateFlow) this.secondaryFlow, (kotlin.jvm.functions.Function1) this.callback, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 draws the dispute list success screen.
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                com.ixdabex.business.order.cmp.disputes.ui.screen.DisputesListScreenKt.DisputeListSuccessScreen((androidx.compose.ui.h) this.subject, (com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState.Success) this.primaryFlow, (com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType) this.secondaryFlow, (kotlin.jvm.functions.q) this.callback, composer2, updateChangedFlags2);
+                com.ixdabex.business.order.cmp.disputes.ui.screen.DisputesListScreenKt.DisputeListSuccessScreen((androidx.compose.ui.Modifier) this.subject, (com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState.Success) this.primaryFlow, (com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType) this.secondaryFlow, (kotlin.jvm.functions.Function3) this.callback, composer2, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -18,10 +18,10 @@ public final class SheetNavigationAction implements kotlin.jvm.functions.Functio
                 ((androidx.navigation.NavController) this.target).popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions) this.target).onBackPress.invoke();
+                ((com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions) this.target).getOnBackPress().invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                ((com.ixdabex.business.order.cmp.actions.OrderActions) this.target).onUnableToDeliverClick.invoke();
+                ((com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions) this.target).getOnUnableToDeliverClick().invoke();
                 return kotlin.Unit.INSTANCE;
         }
     }

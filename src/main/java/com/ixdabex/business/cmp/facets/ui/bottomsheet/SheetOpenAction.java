@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmp.facets.ui.bottomsheet;
 
-import androidx.compose.ui.platform.a1;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class SheetOpenAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -27,10 +27,10 @@ public final class SheetOpenAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 ((androidx.compose.runtime.MutableState) this.secondAction).setValue(Boolean.TRUE);
-                a1 controller = (a1) this.firstAction;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) this.firstAction;
                 // firstAction may be null for this kind, and then the call is skipped.
                 if (controller != null) {
-                    controller.b();
+                    controller.hide();
                 }
                 return kotlin.Unit.INSTANCE;
         }

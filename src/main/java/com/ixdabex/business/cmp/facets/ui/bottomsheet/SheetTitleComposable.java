@@ -20,7 +20,7 @@ public final class SheetTitleComposable implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetBottomSheetTopContent.topContent(this.onAction, composer, updateChangedFlags);
+        com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetBottomSheetTopContentKt.FacetBottomSheetTopContent(this.onAction, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SheetToggleComposable implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetBottomBarView.bottomBar(this.isVisible, this.onClose, this.onReset, composer, updateChangedFlags);
+        com.ixdabex.business.cmp.facets.ui.bottomsheet.FacetBottomBarViewKt.FacetBottomBarView(this.isVisible, this.onClose, this.onReset, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class QuickFacetSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         FacetRenderData entry = this.entry;
-        String facetId = entry.facetId;
+        String facetId = entry.getFacetId();
         // The selection callback runs before tracking. If it throws, the QUICK_FACET_SELECT event
         // is never recorded.
         onSelected.invoke(facetId);
         FacetEventType type = FacetEventType.QUICK_FACET_SELECT;
-        QuickFacetAnalyticsData analyticsData = new QuickFacetAnalyticsData(entry.name, entry.facetId, index);
+        QuickFacetAnalyticsData analyticsData = new QuickFacetAnalyticsData(entry.getName(), entry.getFacetId(), index);
         this.viewModel.sendAnalyticsEvent(type, analyticsData);
         return Unit.INSTANCE;
     }

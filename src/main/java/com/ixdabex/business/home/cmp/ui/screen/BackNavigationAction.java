@@ -29,7 +29,7 @@ public final class BackNavigationAction implements Function0 {
         if (this.$isSaving$delegate.getValue()) {
             this.$viewModel.mutableRefreshing.setValue(Boolean.FALSE);
         } else {
-            this.$navController.q();
+            this.$navController.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -49,15 +49,15 @@ public final class HomeOrderActionHandler implements Function0 {
             case 0: {
                 // Navigation to the orders list happens first. The next-day order nudge is
                 // dismissed next, and the click is logged last.
-                this.$value.navigator(this.$navController).openOrdersList(0, 0);
+                this.$value.buildRoute(this.$navController).navigateToSection(0, 0);
                 HomeScreenViewModel homeScreenViewModel = (HomeScreenViewModel) this.$value2;
                 homeScreenViewModel.dismissNextDayOrderNudge();
-                AnalyticsContextHolder homeAnalytics = homeScreenViewModel.analytics;
+                AnalyticsContextHolder homeAnalytics = homeScreenViewModel.getAnalytics();
                 homeAnalytics.getClass();
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.HOME;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_VIEW_ORDER_CLICKED;
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new RequestAttributeLambda(0));
-                homeAnalytics.analyticsManager.track(category, event, info);
+                homeAnalytics.getContract().track(category, event, info);
                 return Unit.INSTANCE;
             }
             // This branch logs the search click before opening order search, which is the reverse
@@ -67,13 +67,13 @@ public final class HomeOrderActionHandler implements Function0 {
                 // These getClass() calls only force null checks on the view model and its
                 // analytics field.
                 inStoreOrdersHomeViewModel.getClass();
-                InStoreOrderAnalytics inStoreAnalytics = inStoreOrdersHomeViewModel.analytics;
+                InStoreOrderAnalytics inStoreAnalytics = inStoreOrdersHomeViewModel.getAnalytics();
                 inStoreAnalytics.getClass();
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.SEARCH_CLICK;
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new InStoreSalesAnalyticsLambda());
-                inStoreAnalytics.analyticsManager.track(category, event, info);
-                this.$value.navigator(this.$navController).openOrderSearch();
+                inStoreAnalytics.getAnalytics().track(category, event, info);
+                this.$value.buildRoute(this.$navController).navigateToSearchLanding();
                 return Unit.INSTANCE;
             }
         }

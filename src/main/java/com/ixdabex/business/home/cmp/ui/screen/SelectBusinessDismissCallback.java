@@ -26,7 +26,7 @@ public final class SelectBusinessDismissCallback implements Function1 {
         SelectBusinessViewModel selectBusinessViewModel = this.$viewModel;
         selectBusinessViewModel.loadingState.setValue(Boolean.FALSE);
         if (selectFCRenderData != null) {
-            this.$navigator.navigate(null);
+            this.$navigator.navigateTo(null);
         }
         return Unit.INSTANCE;
     }

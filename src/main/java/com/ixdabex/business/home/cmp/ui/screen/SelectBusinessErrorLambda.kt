@@ -2,7 +2,7 @@ package com.ixdabex.business.home.cmp.ui.screen
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import com.ixdabex.business.designsystem.component.error.PBErrorScreen
+import com.ixdabex.business.designsystem.component.error.ErrorScreen
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 
 /**
@@ -16,7 +16,7 @@ internal class SelectBusinessErrorLambda(
         paddingValues: PaddingValues,
     ) {
         // paddingValues is not applied here. Retry fetches the business list again.
-        PBErrorScreen(
+        ErrorScreen(
             title = "Some error occurred",
             message = "There is some error in fetching the organizations",
             buttonText = "Retry",

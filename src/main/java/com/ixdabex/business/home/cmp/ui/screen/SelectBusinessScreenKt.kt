@@ -1,3 +1,5 @@
+@file:JvmName("SelectBusinessScreenKt")
+
 package com.ixdabex.business.home.cmp.ui.screen
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -29,7 +29,7 @@ public final class SelectBusinessScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 into the changed flags forces the restarted call to recompose.
-        SelectBusinessScreenKt.SelectBusinessScreen(this.$navController, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        SelectBusinessScreenKt.SelectBusinessScreen(this.$navController, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

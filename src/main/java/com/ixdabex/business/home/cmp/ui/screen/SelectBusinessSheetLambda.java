@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * flags so the content can be re-invoked by itself.
  */
 public final class SelectBusinessSheetLambda implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final NavController $navController;
     public final SelectBusinessViewModel $viewModel;
     public final SheetState $sheetState;
@@ -26,7 +26,7 @@ public final class SelectBusinessSheetLambda implements Function2 {
     public final HomeNavigator $navigationContract;
     public final int $$changed;
 
-    public SelectBusinessSheetLambda(androidx.compose.ui.h modifier, NavController navController, SelectBusinessViewModel selectBusinessViewModel, SheetState sheetState, boolean z, ApiResult apiResult, HomeNavigator homeNavigator, int i) {
+    public SelectBusinessSheetLambda(androidx.compose.ui.Modifier modifier, NavController navController, SelectBusinessViewModel selectBusinessViewModel, SheetState sheetState, boolean z, ApiResult apiResult, HomeNavigator homeNavigator, int i) {
         this.$modifier = modifier;
         this.$navController = navController;
         this.$viewModel = selectBusinessViewModel;

@@ -42,18 +42,18 @@ public final class ViewModelCallbackLambda implements Function1 {
                 int dayIndex = ((Integer) obj).intValue();
                 FcTimingsViewModel fcTimingsViewModel = (FcTimingsViewModel) this.$value;
                 Iterable dayItems = fcTimingsViewModel.dayItems.getValue();
-                ArrayList arrayList = new ArrayList(kotlin.collections.r.s(dayItems, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayItems, 10));
                 int i = 0;
                 for (Object obj2 : dayItems) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        kotlin.collections.q.r();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TimingsDaySlotItem timingsDaySlotItem = (TimingsDaySlotItem) obj2;
                     // Reset the selected day to a single empty time slot
                     if (i == dayIndex) {
-                        timingsDaySlotItem = TimingsDaySlotItem.copy$default(timingsDaySlotItem, false, androidx.compose.foundation.gestures.snapping.h.d(new TimeSlot(null, null)), false, 15);
+                        timingsDaySlotItem = new TimingsDaySlotItem(timingsDaySlotItem.getDayNum(), timingsDaySlotItem.getName(), timingsDaySlotItem.getAllCheckedFlag(), timingsDaySlotItem.getShowAllCheckView(), kotlin.collections.CollectionsKt.listOf(new TimeSlot(null, null)), false);
                     }
                     // Every other day keeps its original item, and list order is preserved.
                     arrayList.add(timingsDaySlotItem);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ixdabex.business.network.utils.ApiResult;
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderDetailsView;
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderDetailsViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class ComposableDispatchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final androidx.window.core.layout.c windowLayout = (androidx.window.core.layout.c) this.$value;
+                final androidx.window.core.layout.WindowWidthSizeClass windowLayout = (androidx.window.core.layout.WindowWidthSizeClass) this.$value;
                 final ApiResult apiResult = (ApiResult) this.$value2;
                 final Function1 function1 = this.$value3;
                 final int i = this.$$changed;
@@ -49,11 +49,11 @@ public final class ComposableDispatchLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.ui.h modifier = (androidx.compose.ui.h) this.$value;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$value;
                 final String str = (String) this.$value2;
                 final Function1 function12 = this.$value3;
                 final int i2 = this.$$changed;
-                InStoreOrderDetailsView.InStoreOrderDetailsContent(modifier, str, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                InStoreOrderDetailsViewKt.InStoreOrderDetailsView(modifier, str, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class DeferredComposable implements Function2 {
         switch (variant) {
             case 0:
                 changedValue.intValue();
-                FCStoreSettingsContactInfoKt.FCStoreSettingsContactInfoItemCell((String) this.onSelect, (String) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FCStoreSettingsServiceDetailsView.ServiceDetailsItem((String) this.onSelect, (String) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 changedValue.intValue();

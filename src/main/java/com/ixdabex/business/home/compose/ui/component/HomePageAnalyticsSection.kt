@@ -1,3 +1,5 @@
+@file:JvmName("HomePageAnalyticsSection")
+
 package com.ixdabex.business.home.compose.ui.component
 
 import androidx.compose.foundation.background

@@ -340,6 +340,7 @@ fun HomeScreenNavigationDrawerContent(
  * from navItem.displayName, so callers pass only the styling and the icon.
  */
 @Composable
+@JvmName("IconTitleContent")
 fun IconTitleContent(
     modifier: Modifier = Modifier,
     containerColor: Color,

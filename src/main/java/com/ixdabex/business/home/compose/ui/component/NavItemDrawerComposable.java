@@ -49,7 +49,7 @@ public final class NavItemDrawerComposable implements Function2 {
         Function0 function = this.onClick;
         // Argument order must match IconTitleContent's parameter list exactly. item and onClick
         // are only copied to locals first.
-        HomeScreenNavigationDrawerContentKt.IconTitleContent(this.modifier, this.containerColor, this.contentColor, this.colors, this.icon, this.iconTint, navItem, function, composer, updateChangedFlags);
+        HomeScreenNavigationDrawerContentKt.IconTitleContent(this.modifier, this.containerColor, this.contentColor, this.colors, this.icon, this.iconTint, navItem, function, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

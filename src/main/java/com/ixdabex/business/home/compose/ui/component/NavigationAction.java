@@ -30,13 +30,13 @@ public final class NavigationAction implements Function0 {
                 ((Function1) this.source).invoke(0);
                 return Unit.INSTANCE;
             case 1:
-                ((OrderDetailsActions) this.source).viewOnMapsClick.invoke();
+                ((OrderDetailsActions) this.source).getViewOnMapsClick().invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((InStoreCreateNewOrderViewModel) this.source).onCreateOrder();
                 return Unit.INSTANCE;
             default:
-                NavController.p((NavController) this.source, "playground/notification", null, 6);
+                ((NavController) this.source).navigate("playground/notification");
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NextDayOrdersNudgeKt")
+
 package com.ixdabex.business.home.compose.ui.component
 
 import androidx.compose.runtime.Composable

@@ -3,7 +3,7 @@ package com.ixdabex.business.home.compose.ui.component;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.platform.a1;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.ixdabex.business.framework.base.kmp.model.LocalizableData;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionConfirmAction implements Function0 {
     public final Function1 $onSelected;
     public final List $options;
-    public final a1 $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
     public final MutableState<Boolean> $isChecked$delegate;
     public final MutableIntState $selectedIndex$delegate;
     public final MutableState<String> $selectedSuffix$delegate;
 
-    public SelectionConfirmAction(Function1 function1, List list, a1 keyboardController, MutableState mutableState, MutableIntState mutableIntState, MutableState<String> mutableState2) {
+    public SelectionConfirmAction(Function1 function1, List list, SoftwareKeyboardController keyboardController, MutableState mutableState, MutableIntState mutableIntState, MutableState<String> mutableState2) {
         this.$onSelected = function1;
         this.$options = list;
         this.$keyboardController = keyboardController;
@@ -39,7 +39,7 @@ public final class SelectionConfirmAction implements Function0 {
         // When the last option is selected, the callback receives the element's toString() joined
         // to the typed suffix with " - ". Otherwise it receives the option's default value. The
         // selected index must lie within options.
-        boolean isLastOptionSelected = StoreCloseBottomSheetContentKt.isLastOptionSelected(this.$isChecked$delegate);
+        boolean isLastOptionSelected = ((Boolean) this.$isChecked$delegate.getValue()).booleanValue();
         Function1 function1 = this.$onSelected;
         List list = this.$options;
         IntState intState = this.$selectedIndex$delegate;
@@ -48,10 +48,10 @@ public final class SelectionConfirmAction implements Function0 {
         } else {
             function1.invoke(((LocalizableData) list.get(intState.getIntValue())).getDefaultValue());
         }
-        a1 keyboardController = this.$keyboardController;
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, in which case only the callback runs.
         if (keyboardController != null) {
-            keyboardController.b();
+            keyboardController.hide();
         }
         return Unit.INSTANCE;
     }

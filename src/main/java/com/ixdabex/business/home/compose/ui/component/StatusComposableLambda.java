@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * recompose scope is invalidated.
  */
 public final class StatusComposableLambda implements Function2 {
-    public androidx.compose.ui.h modifier;
+    public androidx.compose.ui.Modifier modifier;
     public final String $category;
     public final StoreHours $title;
     public final int $$changed;
@@ -33,7 +33,7 @@ public final class StatusComposableLambda implements Function2 {
         final int i = this.$$changed;
         // OR-ing 1 into the captured changed flags forces the restarted call to recompose instead
         // of skipping.
-        SharedComponentsKt.SpacerComponent(str, storeHours, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        FCStoreSettingsStoreTimingsViewKt.FCStoreSettingsStoreTimingsItemCell(str, storeHours, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

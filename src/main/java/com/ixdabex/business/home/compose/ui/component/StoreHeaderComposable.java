@@ -33,7 +33,7 @@ public final class StoreHeaderComposable implements Function2 {
         ((Number) p2).intValue();
         // The stored mask is used, not the incoming int. Setting bit 0 forces the replayed call to
         // run rather than skip.
-        HomePageOrderSection.orderSection(this.modifier, this.storeModel, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        HomePageOrderSectionKt.HomePageOrderSection(this.modifier, this.storeModel, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

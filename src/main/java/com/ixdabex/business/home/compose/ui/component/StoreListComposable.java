@@ -29,7 +29,7 @@ public final class StoreListComposable implements Function2 {
         ((Number) p2).intValue();
         // The incoming int is unboxed and dropped. The stored mask with bit 0 set is passed, so
         // the list call is forced.
-        StoreListKt.StoreList(this.stores, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        com.ixdabex.business.home.cmp.ui.component.BusinessEntityListItemKt.BusinessEntityListItem(this.stores, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("OrderIdQrCodeViewKt")
+
 package com.ixdabex.business.order.cmp.ui.component
 
 import androidx.compose.foundation.layout.Box

@@ -33,7 +33,7 @@ public final class ActionBarContent implements Function2 {
         Function0 onB = this.onB;
         // onA and onB are both Function0, so swapping them compiles but exchanges the two
         // callbacks.
-        NotificationConfirmationBottomSheetKt.NotificationConfirmationBottomSheetContent(this.modifier, onA, onB, (Composer) composer, changedFlags);
+        NotificationConfirmationBottomSheetKt.NotificationConfirmationBottomSheetContent(this.modifier, onA, onB, (Composer) composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
