@@ -23,10 +23,10 @@ public final class NavigateAction implements Function0 {
         // Both variants perform the same navigation call.
         switch (this.kind) {
             case 0:
-                this.navController.q();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                this.navController.q();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ import com.ixdabex.business.camera.component.ui.ViewModelActionRouter
 import com.ixdabex.business.catalog.cmp.OfferResourceSupplier
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpActionTrigger
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpDispatchAction
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.SettingsNavigationAction
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.appSettingsNavigation
 import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.ActionLambda
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.theme.Dimens2
@@ -91,7 +91,7 @@ fun NotificationTestingScreen(router: NavController) {
     }
     // Each callback object is remembered against the values it captures. The same instance is
     // passed down on every recomposition and is rebuilt only when one of those keys changes.
-    val onNotificationPermissionRequested = remember(context) { SettingsNavigationAction(context, 2) }
+    val onNotificationPermissionRequested = remember(context) { appSettingsNavigation(context) }
     val onDisplayOverAppsPermissionRequested = remember(context) { ActionLambda(context, 1) as () -> Unit }
     val onRequestPushNotification = remember(viewModel) { PdpDispatchAction(viewModel, 3) as () -> Unit }
     val onRequestFullScreenNotification = remember(viewModel) { ScreenActionRunner(viewModel, 3) as () -> Unit }

@@ -28,9 +28,9 @@ public final class ProfileComponentContent implements Function2 {
     public final Object invoke(Object rawComposer, Object num) {
         Composer composer = (Composer) rawComposer;
         ((Integer) num).getClass();
-        // NotificationPreferencesUI takes the flags first and the composer second, unlike the
-        // order of this constructor's parameters.
-        NotificationPreferencesUiKt.NotificationPreferencesUI(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick, this.isEnabled);
+        // NotificationPreferencesUI takes the modifier, callback and state first, then the composer
+        // and the flags.
+        NotificationPreferencesUiKt.NotificationPreferencesUI(this.modifier, this.onClick, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ResourceTitleContent implements Function2 {
         final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // changedBits2 is passed exactly as captured and must stay after the adjusted flags. Both
         // booleans and both actions share types, so swaps compile.
-        NotificationTestingItemViewKt.NotificationTestingItemView(this.modifier, this.title, this.subtitle, this.icon, this.flagA, this.flagB, this.resource, this.onA, this.onB, (Composer) composer, changedFlags, this.changedBits2);
+        NotificationTestingItemViewKt.NotificationTestingItemView(this.modifier, this.title, this.subtitle, this.icon.getResource(), this.flagA, this.flagB, this.resource.getResource(), this.onA, this.onB, (Composer) composer, changedFlags, this.changedBits2);
         return Unit.INSTANCE;
     }
 }
