@@ -26,7 +26,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.application.base.cmp.navigation.LocalNavigationLocals
+import com.ixdabex.business.application.base.cmp.navigation.NavigationLocals
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveScreen
 import com.ixdabex.business.home.cmp.model.SelectBERenderData
 import com.ixdabex.business.home.compose.ui.component.SelectBusinessShimmer
@@ -45,7 +45,7 @@ fun SelectBusinessScreen(
     // Skipping the partial state makes the sheet open straight to full height and never rest
     // half-open.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // This value is passed on as showBEListSheet, so the business list sheet is composed only
+    // This value is passed on as showBEListSheet, so the store sheet for the picked business is composed only
     // while it is true.
     val isLoading = viewModel.isLoading.collectAsState().value
     val businessEntitiesRenderData = viewModel.businessEntities.collectAsStateWithLifecycle().value
@@ -81,7 +81,7 @@ fun SelectBusinessScreen(
 }
 
 /**
- * Draws the screen from the current fetch result. Success shows the business sheet, Loading shows
+ * Draws the screen from the current fetch result. Success shows the business list, Loading shows
  * a shimmer, and Error shows a retry screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -95,90 +95,24 @@ fun SelectBusinessScreenContent(
     businessEntitiesRenderData: ApiResult<*, *>,
     homeAPI: HomeNavigator
 ) {
-    // Supplies setAddBETitle, which is called before each navigation to the add-business screen.
-    val sideEffectContract = LocalNavigationLocals.current
-    // Remembered so the same source, and the hover and press state collected from it, persists
-    // across recompositions.
-    val interactionSource = remember { MutableInteractionSource() }
-    val isHovered by interactionSource.collectIsHoveredAsState()
-    val isPressed by interactionSource.collectIsPressedAsState()
+    // The handler the store sheet reports the chosen store to.
+    val navigationHandler = NavigationLocals.LocalNavigationHandler.current
     val storeOnboardingContract: AnalyticsContract = org.koin.compose.koinInject()
+    // The view model has one loading flag; it drives both the loading and submitting tints.
+    val isLoading = viewModel.isLoading.collectAsState()
     when (businessEntitiesRenderData) {
         is ApiResult.Success -> {
+            // The business list, with the store sheet once a business is picked (showBEListSheet).
             Scaffold(
                 modifier = modifier,
                 content = {
-                    Column(
-                        modifier = Modifier
-                            .padding(8.dp)
-                    ) {
-                        // When this is false, the Success branch renders only an empty padded
-                        // column.
-                        if (showBEListSheet) {
-                        // The dismiss request is a no-op, so the sheet stays up for as long as
-                        // showBEListSheet is true. Empty WindowInsets means the sheet applies no
-                        // system insets. The edit and load callbacks store the business in
-                        // viewModel.business before navigating. They differ only in the title set
-                        // and the editBusiness flag.
-                        ModalBottomSheet(
-                            onDismissRequest = {},
-                            sheetState = bottomSheetState,
-                            shape = RoundedCornerShape(
-                                topStart = 16.dp,
-                                topEnd = 16.dp,
-                            ),
-                            windowInsets = WindowInsets(),
-                            content = {
-                                BEList(
-                                    businessEntitiesRenderData,
-                                    onEditClicked = { business ->
-                                        viewModel.business = business
-                                        sideEffectContract.setAddBETitle(AddBusinessTitle.EDIT)
-                                        navController.navigateToAddBusiness(editBusiness = true)
-                                    },
-                                    onLoadButtonClicked = { business ->
-                                        viewModel.business = business
-                                        sideEffectContract.setAddBETitle(AddBusinessTitle.LOAD)
-                                        navController.navigateToAddBusiness()
-                                    },
-                                    onBusinessClicked = { businessRendata ->
-                                        businessRendata?.let {
-                                            // A null item is ignored. Otherwise the selection is
-                                            // stored first, then tracked, then navigation happens.
-                                            viewModel.business = it
-                                            // The event carries the selected store's name under
-                                            // "storeName".
-                                            val event = AnalyticsEventFactory.create {
-                                                mapOf(
-                                                    "storeName" to it.businessName
-                                                )
-                                            }
-                                            storeOnboardingContract.track(
-                                                PincodeBusinessAnalyticsCategory.STORE_SWITCH,
-                                                PincodeBusinessAnalyticsEvent.BUSINESS_ENTITY_SELECTED,
-                                                event
-                                            )
-                                            // Navigation happens after the event is tracked, in
-                                            // the same click.
-                                            navController.navigate(
-                                                HomeNavGraph.OnBoarding.Onboarding
-                                            )
-                                        }
-                                    },
-                                    onAddBusinessClicked = {
-                                        navController.navigateToAddBusiness()
-                                    },
-                                    isHovered = isHovered,
-                                    isPressed = isPressed
-                                )
-                            }
-                        )
-                        }
-                    }
+                    SelectBusinessContentLambda(
+                        showBEListSheet, viewModel, bottomSheetState, navigationHandler, navController,
+                        storeOnboardingContract, isLoading, isLoading, businessEntitiesRenderData,
+                    )(it)
                 }
             )
         }
-
         is ApiResult.Loading -> {
             // Loading is the view model's initial state and is set again at the start of every
             // fetch, so a retry also shows this shimmer.
