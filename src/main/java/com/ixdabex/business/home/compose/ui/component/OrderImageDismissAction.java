@@ -40,7 +40,7 @@ public final class OrderImageDismissAction implements Function0 {
                 // For this branch value must be an OrderDetailsScreenViewModel and value2 an
                 // OrderDetailsViewData, otherwise the casts throw.
                 String orderId = ((OrderDetailsViewData) this.$value2).getOrderId();
-                OrderAnalyticsTracker orderAnalytics = ((OrderDetailsScreenViewModel) this.$value).orderAnalytics;
+                OrderAnalyticsTracker orderAnalytics = ((OrderDetailsScreenViewModel) this.$value).getOrderAnalytics();
                 // The getClass() call only forces a null check on orderAnalytics before it is
                 // used.
                 orderAnalytics.getClass();

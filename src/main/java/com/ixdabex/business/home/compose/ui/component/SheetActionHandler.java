@@ -41,7 +41,7 @@ public final class SheetActionHandler implements Function0 {
                 ((Function1) this.handler).invoke(null);
                 return Unit.INSTANCE;
             default:
-                OrderAnalyticsTracker orderAnalyticsTracker = ((ImagesFullScreenViewModel) this.origin).analyticsTracker;
+                OrderAnalyticsTracker orderAnalyticsTracker = ((ImagesFullScreenViewModel) this.origin).getOrderAnalytics();
                 // Throws NullPointerException here when the tracker is null, before any event is
                 // built.
                 orderAnalyticsTracker.getClass();
