@@ -43,7 +43,7 @@ public final class CatalogInvokeAction implements Function0 {
                 ((Function1) this.receiver).invoke(1);
                 return Unit.INSTANCE;
             case 3:
-                ((InStoreActions) this.receiver).onBackPress.invoke();
+                ((InStoreActions) this.receiver).getOnBackPress().invoke();
                 return Unit.INSTANCE;
             case 4:
                 ((InStoreCreateNewOrderViewModel) this.receiver).onBackPress();
@@ -53,7 +53,7 @@ public final class CatalogInvokeAction implements Function0 {
                 return Unit.INSTANCE;
             // Any variant outside 0 to 5 lands here, so the receiver must then be a NavController.
             default:
-                ((NavController) this.receiver).q();
+                ((NavController) this.receiver).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class CatalogNavigationAction2 implements Function0 {
             // The view model is told about the back click before the NavController call.
             case 0:
                 ((CatalogHomeScreenViewModel) this.first).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.second).setValue(Boolean.FALSE);

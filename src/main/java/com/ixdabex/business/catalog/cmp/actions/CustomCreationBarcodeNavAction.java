@@ -26,7 +26,7 @@ public final class CustomCreationBarcodeNavAction implements Function0 {
                 CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen;
                 // This uses the same route as the PDP button, but the first argument names this
                 // screen.
-                NavController.p((NavController) this.target, scanBarcodeAndGetResultScreen.buildRoute("CATALOG_CUSTOM_CREATION_SCREEN", "PDP_BARCODE_NUMBER"), null, 6);
+                ((NavController) this.target).navigate(scanBarcodeAndGetResultScreen.buildRoute("CATALOG_CUSTOM_CREATION_SCREEN", "PDP_BARCODE_NUMBER"));
                 return Unit.INSTANCE;
             default:
                 ((MutableState) this.target).setValue(Boolean.TRUE);

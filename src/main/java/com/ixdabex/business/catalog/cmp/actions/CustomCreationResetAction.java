@@ -35,7 +35,7 @@ public final class CustomCreationResetAction implements Function0 {
                 // Every field goes back to its starting value, ending with the loading state, so a
                 // later visit starts fresh.
                 customCreationViewModel.resetForm();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.second).setValue(Boolean.TRUE);

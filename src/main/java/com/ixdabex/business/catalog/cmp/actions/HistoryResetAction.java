@@ -37,7 +37,7 @@ public final class HistoryResetAction implements Function0 {
                 // the view model back in its uninitialised state.
                 catalogStockInwardHistoryViewModel.inwardBatchListFlow.setValue(EmptyList.INSTANCE);
                 catalogStockInwardHistoryViewModel.initialised = false;
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.target).invoke("UNIT_OF_MEASUREMENT");

@@ -7,7 +7,6 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.e
 
 /**
  * Single-argument callback that dispatches on [caseIndex] to the captured [target].
@@ -52,6 +51,6 @@ class PdpSearchLambda(
             // The name is kept in state and stored with the other settings on save.
             viewModel.setPrinterName(s)
         }
-        else -> e(target as Constructor<*>, arg as Throwable)
+        else -> runCatching { (target as Constructor<*>).newInstance(arg as Throwable) as Throwable }.getOrNull()
     }
 }

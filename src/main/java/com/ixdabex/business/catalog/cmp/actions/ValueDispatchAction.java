@@ -32,7 +32,7 @@ public final class ValueDispatchAction implements Function1 {
                 ((PDPV2ViewModel) this.target).updateRefreshState(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 1:
-                ((HeadersBuilder) obj).set("X-Device-Fingerprint", ((BusinessEntityRepository) this.target).deviceIdentifier.getFingerprint());
+                ((HeadersBuilder) obj).set("X-Device-Fingerprint", ((BusinessEntityRepository) this.target).getDeviceIdentifier().generateDeviceIdSync());
                 return Unit.INSTANCE;
             default:
                 Location location = (Location) obj;
@@ -41,10 +41,10 @@ public final class ValueDispatchAction implements Function1 {
                 if (location != null) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
-                    fCAddressScreenStepViewModel.logger.log("FCAddress", "got location, updating marker " + new com.ixdabex.business.framework.base.kmp.model.Location(latitude, longitude));
-                    fCAddressScreenStepViewModel.markerLocation.setValue(new com.ixdabex.business.framework.base.kmp.model.Location(latitude, longitude));
+                    fCAddressScreenStepViewModel.getLogger().logDebug("FCAddress", "got location, updating marker " + new com.ixdabex.business.framework.base.kmp.model.Location(latitude, longitude));
+                    fCAddressScreenStepViewModel.getMarkerLocation().setValue(new com.ixdabex.business.framework.base.kmp.model.Location(latitude, longitude));
                 } else {
-                    fCAddressScreenStepViewModel.logger.log("FCAddress", "got null location");
+                    fCAddressScreenStepViewModel.getLogger().logDebug("FCAddress", "got null location");
                 }
                 return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import okio.ByteString.Companion.encodeUtf8
  * name. Routes built from a plain string have no placeholders and are used as they are.
  */
 @Suppress("MaxLineLength")
-sealed class CatalogDeepLinkRoute(val route: String) {
+sealed class CatalogDeepLinkRoute(@JvmField val route: String) {
     // The same route is reachable through the app scheme and both web hosts
     val deepLinks: List<NavDeepLink> = listOf(
         navDeepLink { uriPattern = "shopapp://business/$route" },
@@ -354,13 +354,13 @@ sealed class CatalogDeepLinkRoute(val route: String) {
         }
 
         companion object {
-            val scanBarcodeAndGetResultScreen = ScanBarcodeAndGetResultScreen(buildRouteWithParams("catalog/scan_barcode_and_get_result_screen", listOf("source", "useCase")))
+            @JvmField val scanBarcodeAndGetResultScreen = ScanBarcodeAndGetResultScreen(buildRouteWithParams("catalog/scan_barcode_and_get_result_screen", listOf("source", "useCase")))
         }
     }
 
     class SelectProductCategoryScreen(route: String) : CatalogDeepLinkRoute(route) {
         companion object {
-            val selectProductCategoryScreen = SelectProductCategoryScreen("catalog/select_product_category")
+            @JvmField val selectProductCategoryScreen = SelectProductCategoryScreen("catalog/select_product_category")
         }
     }
 

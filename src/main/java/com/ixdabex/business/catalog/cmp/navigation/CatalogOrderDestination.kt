@@ -63,7 +63,7 @@ internal class CatalogOrderDestination(
                         viewModel = viewModel,
                         navController = navController,
                         orderId = orderID
-                    ).invoke(currentComposer, 0)
+                    ).invoke()
                 }
             }
         }

@@ -131,7 +131,7 @@ class ComposableScreenLambda private constructor(
                     qualifier = named("ORDERS"),
                 )
                 NavigationScreenResolver(NavItem.ONLINE_ORDERS) {
-                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)(currentComposer, 0)
+                        OrderHomeComposable(controller, viewModel, tabIndex, orderTabIndex)()
                     }
             }
         }

@@ -61,7 +61,7 @@ internal class DetailRouteContent(
                         navController = navController,
                         viewModel = viewModel,
                         orderId = orderId
-                    )(currentComposer, 0) }
+                    )() }
             }
         }
     }

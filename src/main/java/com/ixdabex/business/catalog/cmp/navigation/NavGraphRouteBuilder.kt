@@ -61,7 +61,7 @@ class NavGraphRouteBuilder(
                         navController = navController,
                         orderId = orderId,
                         reason = disputeId
-                    )(currentComposer, 0)
+                    )()
                 }
             }
         }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
-internal class CatalogStockInwardHistoryViewModel(
+class CatalogStockInwardHistoryViewModel(
     analyticsContract: AnalyticsContract,
     deviceIntentHandler: DeviceIntentHandler,
     private val itemUpdateLogRegistry: ItemUpdateLogRegistry,
