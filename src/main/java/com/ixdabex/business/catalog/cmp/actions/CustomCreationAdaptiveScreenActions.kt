@@ -9,7 +9,7 @@ import com.ixdabex.business.camera.component.ui.CustomCreationAction
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
-import com.ixdabex.business.catalog.cmp.model.ui.categorytree.ICatalogCategoryBaseViewData
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.BasicInfoFields
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
@@ -89,7 +89,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                 )
                 BasicInfoFields.MOQ -> viewModel._uiState.value = currentState.copy(
                     basicInfoCardData = currentState.basicInfoCardData.copy(
-                        moq = if (value.isNotEmpty()) value.toDoubleOrNull() else null
+                        moq = if (value.isNotEmpty()) value.toIntOrNull() else null
                     )
                 )
                 else -> { /* Handled by specific callbacks */ }
@@ -98,7 +98,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         }
     }
 
-    val basicInfoCategoryFieldsChanged = { field: BasicInfoFields, value: ICatalogCategoryBaseViewData ->
+    val basicInfoCategoryFieldsChanged = { field: BasicInfoFields, value: CategoryItem ->
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             when (field) {
@@ -111,11 +111,11 @@ fun rememberCustomCreationAdaptiveScreenAction(
 
                     viewModel._uiState.value = currentState.copy(
                         basicInfoCardData = currentState.basicInfoCardData.copy(
-                            superCategory = superCategory,
-                            category = null,
-                            subCategory = null,
-                            categories = superCategory?.categories ?: emptyList(),
-                            subCategories = emptyList()
+                            selectedSuperCategory = superCategory,
+                            selectedCategory = null,
+                            selectedSubCategory = null,
+                            categoryList = superCategory?.categories ?: emptyList(),
+                            subCategoryList = emptyList()
                         )
                     )
                 }
@@ -126,9 +126,9 @@ fun rememberCustomCreationAdaptiveScreenAction(
 
                     viewModel._uiState.value = currentState.copy(
                         basicInfoCardData = currentState.basicInfoCardData.copy(
-                            category = category,
-                            subCategory = null,
-                            subCategories = category?.subCategories ?: emptyList()
+                            selectedCategory = category,
+                            selectedSubCategory = null,
+                            subCategoryList = category?.subCategories ?: emptyList()
                         )
                     )
                 }
@@ -137,7 +137,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                     val subCategory = value as? CatalogSubCategoryViewData
 
                     viewModel._uiState.value = currentState.copy(
-                        basicInfoCardData = currentState.basicInfoCardData.copy(subCategory = subCategory)
+                        basicInfoCardData = currentState.basicInfoCardData.copy(selectedSubCategory = subCategory)
                     )
                 }
                 else -> Unit
@@ -150,7 +150,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             viewModel._uiState.value = currentState.copy(
-                basicInfoCardData = currentState.basicInfoCardData.copy(uom = value)
+                basicInfoCardData = currentState.basicInfoCardData.copy(selectedUnit = value)
             )
         }
         viewModel.validateForm()
@@ -160,7 +160,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             viewModel._uiState.value = currentState.copy(
-                basicInfoCardData = currentState.basicInfoCardData.copy(hsnData = value.hsnData)
+                basicInfoCardData = currentState.basicInfoCardData.copy(hsn = value.hsnData)
             )
         }
         viewModel.validateForm()
@@ -202,7 +202,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                     stockDetailsData = currentState.stockDetailsData.copy(vendorDetails = value)
                 )
                 StockDetailsFields.GSTIN -> viewModel._uiState.value = currentState.copy(
-                    stockDetailsData = currentState.stockDetailsData.copy(gstin = value)
+                    stockDetailsData = currentState.stockDetailsData.copy(gstIn = value)
                 )
                 StockDetailsFields.INVOICE_NO -> viewModel._uiState.value = currentState.copy(
                     stockDetailsData = currentState.stockDetailsData.copy(invoiceNo = value)

@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.component.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.sse.BuildersKt
+import io.ktor.client.request.url
 import io.ktor.client.request.HttpRequestBuilder
 
 // Mode 0 fills analytics info; mode 1 configures an HTTP request through the SSE builders.
@@ -75,14 +75,8 @@ class AnalyticsOrSseRequest private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val request = selectedProductUnitId as (HttpRequestBuilder.() -> Unit)?
                 val builder = p1 as HttpRequestBuilder?
-                BuildersKt.g(
-                    pageId as String?,
-                    source as String?,
-                    productListingId as Int?,
-                    productUnitId as String?,
-                    request,
-                    builder
-                )
+                builder!!.url(pageId as String?, source as String?, productListingId as Int?, productUnitId as String?)
+                request?.invoke(builder)
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
-import io.ktor.util.BufferViewJvmKt
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 import kotlin.jvm.internal.Ref
@@ -46,7 +45,7 @@ class CatalogCodeLambda(
                     .invoke(ProductCodesFields.BARCODE, newVal.annotatedString.text)
             }
 
-            else -> return BufferViewJvmKt.a(fn2 as Ref.IntRef, item as WritableByteChannel, p1 as ByteBuffer)
+            else -> (fn2 as Ref.IntRef).element = (item as WritableByteChannel).write(p1 as ByteBuffer)
         }
 
         return Unit

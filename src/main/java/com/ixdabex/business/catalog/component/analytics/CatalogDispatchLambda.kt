@@ -3,7 +3,6 @@ package com.ixdabex.business.catalog.component.analytics
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.api.MonitoringEvent
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
@@ -20,7 +19,7 @@ class CatalogDispatchLambda(
     override fun invoke(value: Any): Any {
         // Any branch other than 0, 1 or 2 falls through to the serializer case.
         return when (branch) {
-            2 -> MonitoringEvent.a(value, target as Function1<Any?, Unit>)
+            2 -> (target as Function1<Any?, Unit>).invoke(value)
             1 -> {
                 (target as MutableState<String>).value = value as String
                 // Returns Unit so that every branch yields a value for the Any result.
@@ -30,10 +29,9 @@ class CatalogDispatchLambda(
                 (value as AnalyticsInfoBuilder).putString(StringAnalyticsConstants.pageId, target as String)
                 Unit
             }
-            else -> SealedClassSerializer.a(
-                target as SealedClassSerializer<*>,
-                value as ClassSerialDescriptorBuilder
-            )
+            else -> (target as SealedClassSerializer<*>).descriptor.let { d ->
+                (0 until d.elementsCount).forEach { (value as ClassSerialDescriptorBuilder).element(d.getElementName(it), d.getElementDescriptor(it)) }
+            }
         }
     }
 }

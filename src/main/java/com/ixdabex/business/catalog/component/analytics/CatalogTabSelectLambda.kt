@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.application.base.cmp.util.BaseScreenState
+import com.ixdabex.business.application.base.cmp.util.Outcome
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.catalog.cmp.vm.listings.SellerCatalogProductListingsTabViewModel
@@ -60,20 +60,20 @@ class CatalogTabSelectLambda private constructor(
                     // An empty sub-category id sets an INVALID_PARAM error and skips loading
                     // status and facets.
                     if (viewModel.searchQuery.value.isEmpty()) {
-                        viewModel.mutableScreenState.value = BaseScreenState.Error(ErrorType.INVALID_PARAM)
+                        viewModel.uiState.value = Outcome.Failure(ErrorType.INVALID_PARAM)
                     } else {
                         viewModel.productStatus.value = nextStatus
-                        viewModel.initialiseState(forceRefresh = false)
+                        viewModel.initialiseState(force = false)
                         viewModel.initialiseFacets(facetViewModel)
                     }
                     // Both events are sent whether or not setup succeeded.
                     val cachedStatus = nextStatus.status
-                    val screenState = viewModel.screenState
+                    val screenState = viewModel.listingsState
                     // The error is read after initialisation. It stays null unless the screen
                     // state is an Error at that moment.
                     val error =
-                        if (screenState.value is BaseScreenState.Error<*>) {
-                            (screenState.value as BaseScreenState.Error<*>).error.toString()
+                        if (screenState.value is Outcome.Failure<*>) {
+                            (screenState.value as Outcome.Failure<*>).error.toString()
                         } else {
                             null
                         }

@@ -2,11 +2,9 @@ package com.ixdabex.business.catalog.component.analytics
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.util.ByteChannelsKt
 import io.ktor.utils.io.ByteChannel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.MapEntrySerializer
 
 // What fn1 and item hold depends on arity.
 class ChannelSerializerLambda(
@@ -28,7 +26,7 @@ class ChannelSerializerLambda(
             Unit
         }
         // Here p1 must be a Throwable, not a builder.
-        1 -> ByteChannelsKt.b(fn1 as ByteChannel, item as ByteChannel, p1 as Throwable)
-        else -> MapEntrySerializer.a(fn1 as KSerializer<*>, item as KSerializer<*>, p1 as ClassSerialDescriptorBuilder)
+        1 -> { (fn1 as ByteChannel).cancel(p1 as Throwable); (item as ByteChannel).cancel(p1) }
+        else -> (p1 as ClassSerialDescriptorBuilder).run { element("key", (fn1 as KSerializer<*>).descriptor); element("value", (item as KSerializer<*>).descriptor) }
     }
 }

@@ -103,7 +103,7 @@ class CustomCreationOrderLoader : (Any?) -> Any? {
                         val customerName = statement.getText(customerNameIndex)
                         val dataText = if (statement.isNull(dataIndex)) null else statement.getText(dataIndex)
                         // dataText may be null, and it is handed to the converter unchanged.
-                        val data = dao!!.orderDBDataConverter.toOrderDBData(dataText)
+                        val data = dao!!.orderDataConverter.decodeOrderDBData(dataText)
                         val deliveryFulfillmentState =
                             if (statement.isNull(deliveryFulfillmentStateIndex)) null
                             else statement.getText(deliveryFulfillmentStateIndex)

@@ -22,8 +22,8 @@ class FabStatusLambda(
             }
             1 -> {
                 // Keyboard action: dismisses the captured controller, if there is one
-                val keyboardController1 = action1 as androidx.compose.ui.platform.a1?
-                keyboardController1?.b()
+                val keyboardController1 = action1 as androidx.compose.ui.platform.SoftwareKeyboardController?
+                keyboardController1?.hide()
             }
             else -> {
                 // Any branch other than 0 or 1 treats the argument as copied text.

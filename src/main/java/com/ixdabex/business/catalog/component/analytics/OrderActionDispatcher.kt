@@ -34,7 +34,7 @@ class OrderActionDispatcher(
             // because the cast is to a non-null type.
             1 -> {
                 val action = p1 as OrderAction
-                (target as OrderDetailsActions).onAction
+                (target as OrderDetailsActions).onOrderActionClick
                     .invoke(argument as OrderDetailsViewData, action)
             }
             else -> {

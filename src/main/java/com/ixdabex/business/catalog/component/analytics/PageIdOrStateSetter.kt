@@ -3,7 +3,6 @@ package com.ixdabex.business.catalog.component.analytics
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.plugins.HttpRequestLifecycleKt
 import kotlinx.coroutines.DisposableHandle
 
 /**
@@ -31,7 +30,7 @@ class PageIdOrStateSetter(
                 (value as MutableState<String>).value = p1 as String
                 return Unit
             }
-            else -> return HttpRequestLifecycleKt.b(value as DisposableHandle, p1 as Throwable?)
+            else -> return (value as DisposableHandle).dispose()
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.designsystem.component.product.ProductViewData
-import com.ixdabex.business.order.cmp.ui.screen.setStateValue
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 
 // What the four values hold depends on arity.
@@ -43,12 +42,12 @@ class PartialFulfilmentLambda(
 
             else -> {
                 // The edit is tracked first, then the item is stored and both flags are set to
-                // true. The last flag is nullable and is set through setStateValue.
+                // true. The last flag is nullable.
                 val newItem = p1 as ProductViewData
                 (fn2 as PartialFulfilmentScreenViewModel).trackItemEdit(newItem)
                 (item as MutableState<ProductViewData?>).value = newItem
                 (fn1 as MutableState<Boolean>).value = true
-                setStateValue(onEditClicked as MutableState<Boolean?>, true)
+                (onEditClicked as MutableState<Boolean?>).value = true
             }
         }
 

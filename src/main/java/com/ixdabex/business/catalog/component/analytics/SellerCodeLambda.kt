@@ -6,7 +6,6 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
-import io.ktor.util.BufferViewJvmKt
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import kotlin.jvm.internal.Ref
@@ -52,7 +51,7 @@ class SellerCodeLambda(
                 (item as MutableState<TextFieldValue>).value = newVal
             }
 
-            else -> return BufferViewJvmKt.b(fn1 as Ref.IntRef, item as ReadableByteChannel, p1 as ByteBuffer)
+            else -> (fn1 as Ref.IntRef).element = (item as ReadableByteChannel).read(p1 as ByteBuffer)
         }
         return Unit
     }

@@ -8,7 +8,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
  */
 class TabErrorAnalytics(
     val tabIdentifier: String,
-    val errorType: String
+    val errorType: String?
 ) : (AnalyticsInfoBuilder) -> Unit {
     override fun invoke(info: AnalyticsInfoBuilder) {
         info.putString(StringAnalyticsConstants.tabIdentifier, tabIdentifier)
