@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.camera.component.ui.CameraActionHandler
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSource
 import com.ixdabex.business.camera.component.ui.CustomCreationAction
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
@@ -256,47 +256,51 @@ fun rememberCustomCreationAdaptiveScreenAction(
     }
 
     return ProductFormCallbacks(
-        resetAction = CustomCreationResetAction(0, viewModel,controller),
-        productCodesFieldsChanged = productCodesFieldsChanged,
-        onBarcodeFlow = CustomCreationBarcodeNavAction(0, controller,viewModel),
-        barcodeStateFlow = viewModel.barcodeState,
-        resetBarcodeRelatedProducts = resetBarcodeRelatedProducts,
-        isSellerCodeMandatoryFlow = viewModel.isSellerCodeMandatory,
-        rootDismissAction = RootDismissAction(0, controller,viewModel),
-        openAppSettingsFromPopup = AppSettingsAction(controller, 0),
-        actionStateFlow = viewModel.actionState,
-        basicInfoFieldsChanged = basicInfoFieldsChanged,
-        basicInfoCategoryFieldsChanged = basicInfoCategoryFieldsChanged,
-        uomValueChanged = uomValueChanged,
-        hsnListFlow = viewModel.hsnListState,
-        hsnValueChanged = hsnValueChanged,
-        cameraActionHandler= CameraActionHandler(viewModel, 1),
-        multiDispatchAction = MultiDispatchAction(viewModel, 0),
-        uploadImageAndGetProductsInfoFlow = ImageUploadHandler(viewModel, 0),
-        deleteProductPhotoFlow = ScreenCallbackLambda(viewModel, 0),
-        updatePrimaryImageFlow = CatalogInvokeAction(viewModel, 0),
-        priceFieldsChanged = priceFieldsChanged,
-        stockDetailsFieldsChanged = stockDetailsFieldsChanged,
-        switchStockTab = CreationStockOrTabLambda(viewModel, 0),
-        vendorSearchList = viewModel.optionListState,
-        onVendorQueryChanged = { query ->
+        onClearBarcode = { CustomCreationResetAction(0, viewModel,controller)() },
+        onProductCodeChanged = productCodesFieldsChanged,
+        onGenerateCode = { CustomCreationBarcodeNavAction(0, controller,viewModel)() },
+        barcodeRelatedProductsStateFlow = viewModel.barcodeState,
+        onSellerCodeAction = resetBarcodeRelatedProducts,
+        isSellerCodeMandatory = viewModel.isSellerCodeMandatory,
+        onSellerCodeReset = { RootDismissAction(0, controller,viewModel)() },
+        dismissAction = { AppSettingsAction(controller, 0)() },
+        sellerCodeUniquenessCheck = viewModel.actionState,
+        onBasicInfoTextChanged = basicInfoFieldsChanged,
+        onBasicInfoSelected = basicInfoCategoryFieldsChanged,
+        onDropdownItemSelected = uomValueChanged,
+        hsnState = viewModel.hsnListState,
+        onPdpAction = hsnValueChanged,
+        onSkuChanged = { productCodesFieldsChanged(ProductCodesFields.SELLER_CODE, it) },
+        onImageUpload = { MultiDispatchAction(viewModel, 0)() },
+        onFilesPicked = ImageUploadHandler(viewModel),
+        onImageRemoved = { viewModel.primaryImageUploads.removeImage(it.uuid, ImageRemovalSource.PDP_SCREEN) },
+        onCategoryClick = { CatalogInvokeAction(viewModel, 0)() },
+        onPriceAndTaxesChanged = priceFieldsChanged,
+        onStockDetailsChanged = stockDetailsFieldsChanged,
+        onProductIdSelected = CreationStockOrTabLambda(viewModel, 0),
+        vendorState = viewModel.optionListState,
+        onVendorNameChanged = { query ->
             viewModel.updateVendorSearchQuery(searchQuery = query)
         },
-        vendorSelected = vendorSelected,
-        clearVendorSearch = VendorStateSetter(viewModel, 2),
-        statesFlow = CatalogStateAction(viewModel, 0),
-        citiesFlow = CatalogUploadAction(viewModel, 0),
-        locationClick = CatalogRemovalAction(viewModel, 0),
-        locationUpload = CatalogDataAction(viewModel, 0),
-        screenCallbacks = CatalogCreationCallbacks(viewModel, 0),
-        onMapFlow = CatalogMapAction(viewModel, 0),
-        inwardOptionCallbacks= CatalogInwardOptionCallbacks(viewModel, 0),
-        customCreationAction = CustomCreationAction(viewModel, 1),
-        customCatalogActions = CatalogCustomActions(viewModel, 0),
-        creationCancelAction = CreationCancelAction(viewModel, 0),
-        isSubmitEnabledFlow = viewModel.isSubmitEnabledFlow,
-        orderDetailsAction = OrderDetailsAction(viewModel, 0),
-        isMandatoryBasicInfoField = isMandatoryBasicInfoField,
-        logCatalogFieldClicked = logCatalogFieldClicked,
+        onVendorSelected = vendorSelected,
+        onSearchQueryChanged = VendorStateSetter(viewModel, 2),
+        onAddVendor = { CatalogStateAction(viewModel, 0)() },
+        onDocumentsPicked = { files ->
+            viewModel.selectedUploadState.value = viewModel.secondaryImageUploads
+            viewModel.secondaryImageUploads.clearUnselectedImages()
+            viewModel.secondaryImageUploads.onImagesSelectedFromGallery(files)
+        },
+        onCustomImageChanged = { viewModel.secondaryImageUploads.removeImage(it.uuid, ImageRemovalSource.PDP_SCREEN) },
+        onDeleteClicked = { CatalogDataAction(viewModel, 0)() },
+        onBarcodeValue = { CatalogCreationCallbacks(viewModel, 0)(it) },
+        onSubmit = { CatalogMapAction(viewModel, 0)() },
+        onCheckedChanged = CatalogInwardOptionCallbacks(viewModel, 0),
+        onInfoClick = { CustomCreationAction(viewModel, 1)() },
+        onToggleChanged = { CatalogCustomActions(viewModel, 0)(it) },
+        onPreviewClicked = { CreationCancelAction(viewModel, 0)() },
+        enableButton = viewModel.isSubmitEnabledFlow,
+        onConfirm = { OrderDetailsAction(viewModel, 0)() },
+        validateBasicInfo = isMandatoryBasicInfoField,
+        onTextInput = logCatalogFieldClicked,
     )
 }

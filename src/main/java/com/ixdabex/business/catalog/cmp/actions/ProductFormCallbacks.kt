@@ -48,7 +48,7 @@ class ProductFormCallbacks(
     val onPriceAndTaxesChanged: (PriceAndTaxesFields, String) -> Unit,
     val onStockDetailsChanged: (StockDetailsFields, String) -> Unit,
     val onProductIdSelected: (Long) -> Unit,
-    val vendorState: StateFlow<OptionListState>,
+    val vendorState: StateFlow<OptionListState?>,
     val onVendorNameChanged: (String) -> Unit,
     val onSearchQueryChanged: (String) -> Unit,
     val onVendorSelected: (CatalogVendorDetailsEntity) -> Unit,
