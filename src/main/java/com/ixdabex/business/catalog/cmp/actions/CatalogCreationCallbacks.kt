@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.actions
 
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
-import io.ktor.client.plugins.b
+import kotlinx.coroutines.CompletableJob
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -14,8 +14,8 @@ class CatalogCreationCallbacks(
 ) : (Any?) -> Any? {
 
     /**
-     * Variants 0 and 1 return Unit. Any other variant returns whatever b returns for the request
-     * and throwable.
+     * Variants 0 and 1 return Unit. Any other variant completes the request's job with the
+     * throwable.
      */
     override fun invoke(arg: Any?): Any? =
         when (variant) {
@@ -28,10 +28,10 @@ class CatalogCreationCallbacks(
             1 -> {
                 // arg must be a non-null Int, and it is stored unchanged as the buy price level.
                 val buyPrice = arg as Int
-                (target as DisputeNoResolutionViewModel).selectedBuyPriceLevel.value = buyPrice
+                (target as DisputeNoResolutionViewModel).onReasonSelected(buyPrice)
                 Unit
             }
 
-            else -> b(target as HttpRequestBuilder, arg as Throwable?)
+            else -> ((target as HttpRequestBuilder).executionContext as CompletableJob).run { if (arg == null) complete() else completeExceptionally(arg as Throwable); Unit }
         }
 }

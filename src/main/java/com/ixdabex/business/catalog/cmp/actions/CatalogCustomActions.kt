@@ -29,7 +29,7 @@ internal class CatalogCustomActions(
                 // 3.
                 val x = (triple.component1() as Number).toInt()
                 val y = (triple.component2() as Number).toInt()
-                Placeable.PlacementScope.f(scope, triple.component3() as Placeable, x, y)
+                with(scope) { (triple.component3() as Placeable).place(x, y) }
             }
         }
     }

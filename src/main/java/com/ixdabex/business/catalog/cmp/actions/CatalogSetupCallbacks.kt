@@ -31,7 +31,7 @@ class CatalogSetupCallbacks(
                 (first as CatalogHomeScreenViewModel).trackAdditionSelected(selection)
                 // Tracks the selection like the other add options, but opens the global category
                 // tree.
-                val globalCategoryRoute = CatalogDeepLinkRoute.GlobalCategoryTreeScreen.route
+                val globalCategoryRoute = CatalogDeepLinkRoute.GlobalCategoryTreeScreen.globalCategoryTreeScreen.route
                 (second as NavController).navigate(route = globalCategoryRoute)
             }
 
@@ -56,7 +56,7 @@ class CatalogSetupCallbacks(
             else -> {
                 // The sheet is dismissed before the callback receives true and the selected index.
                 val selectedIndex = arg as Int
-                (first as OrderDetailsActions).onDismiss()
+                (first as OrderDetailsActions).onUploadedImagePreviewDismissed()
                 (second as (Boolean, Int) -> Unit).invoke(true, selectedIndex)
             }
         }

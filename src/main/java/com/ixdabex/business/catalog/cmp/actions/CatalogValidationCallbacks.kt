@@ -9,7 +9,6 @@ import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.CatalogHomeScreenViewModel
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.future.b
 
 /**
  * Runs one of several callbacks, chosen by [variant], on the captured [first] and [second] values.
@@ -28,7 +27,7 @@ class CatalogValidationCallbacks(
                 val selection = arg as String
                 (first as CatalogHomeScreenViewModel).trackAdditionSelected(selection)
                 val route =
-                    CatalogDeepLinkRoute.BarcodeScanScreen.createRoute(
+                    CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(
                         source = CatalogScreen.CATALOG_MANAGEMENT_HOME_SCREEN.screenName,
                     )
                 (second as NavController).navigate(route = route)
@@ -55,6 +54,6 @@ class CatalogValidationCallbacks(
                 Unit
             }
 
-            else -> b(first as CompletableFuture<Any?>, second as Deferred<Any?>, arg as Throwable?)
+            else -> try { (first as CompletableFuture<Any?>).complete((second as Deferred<Any?>).getCompleted()) } catch (t: Throwable) { (first as CompletableFuture<Any?>).completeExceptionally(t) }
         }
 }
