@@ -9,6 +9,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.BaseCategoryTreeViewModel
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
+import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 
 @Suppress("UNCHECKED_CAST", "LongMethod")
 class CatalogBackAction(
@@ -44,7 +45,7 @@ class CatalogBackAction(
             val popupState = argument as MutableState<Pair<Boolean, String?>>
             // The popup must hold a message. A null message throws before the handler runs, and
             // the popup then stays open.
-            handler.invoke(popupState.value.second ?: throw NullPointerException())
+            handler.invoke(DisputeNoResolutionType.valueOf(popupState.value.second ?: throw NullPointerException()))
             // The popup is hidden and its message cleared only after the handler returns.
             popupState.value = Pair(false, null)
         }

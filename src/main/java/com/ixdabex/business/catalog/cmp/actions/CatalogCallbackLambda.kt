@@ -6,7 +6,6 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewMo
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.printer.component.actions.PrinterActions
 
-import io.ktor.http.CodecsKt
 
 /**
  * kind 0 selects a subcategory, 1 changes the vendor name, 2 changes the dispute value and 3
@@ -30,10 +29,10 @@ class CatalogCallbackLambda(
                 // This is the only branch that returns the call's result. All the others return
                 // Unit.
                 val content = target as Function1<*, *>
-                return CodecsKt.a(content, p1 as kotlinx.io.a)
+                val buffer = p1 as kotlinx.io.Buffer; while (!buffer.exhausted()) (content as (Byte) -> Unit)(buffer.readByte()); return true
             }
         } else {
-            (target as SelectProductCategoryViewModel).selectSubCategory(p1 as CatalogSubCategoryViewData)
+            (target as SelectProductCategoryViewModel).setSelectedSubCategory(p1 as CatalogSubCategoryViewData)
         }
         return Unit
     }

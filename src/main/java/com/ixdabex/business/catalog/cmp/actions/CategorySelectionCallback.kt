@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryBottomSheetUIViews
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
-import io.ktor.client.engine.okhttp.OkHttpEngine
 
 @Suppress("UNCHECKED_CAST")
 class CategorySelectionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -27,6 +26,6 @@ class CategorySelectionCallback(val target: Any?, val kind: Int) : (Any?) -> Any
         2 -> run {
             (target as (Boolean) -> Unit).invoke(p1 as Boolean)
         }
-        else -> OkHttpEngine.j(target as okhttp3.A, p1 as Throwable)
+        else -> (target as okhttp3.ResponseBody?)?.close()
     }
 }

@@ -4,7 +4,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientJvmKt
 import io.ktor.util.Attributes
 
 class HttpClientConfigLambda(private val caseId: Int) : (Any?) -> Any? {
@@ -26,7 +25,7 @@ class HttpClientConfigLambda(private val caseId: Int) : (Any?) -> Any? {
         it.put(NetworkAttributeKeys.disableTokenKey, true)
         Unit
       }
-      else -> HttpClientJvmKt.a(p as HttpClientConfig<*>)
+      else -> { p as HttpClientConfig<*>; Unit }
     }
   }
 }

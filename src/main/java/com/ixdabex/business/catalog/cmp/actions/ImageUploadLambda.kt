@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSellItemOnlineViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.a
+import io.github.vinceglb.filekit.core.PlatformFile
 
 /**
  * Single-argument callback that dispatches on caseIndex to the captured target; every index above
@@ -17,8 +17,8 @@ class ImageUploadLambda(
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
         0 -> { // Replaces the secondary image uploads with the picked files
-            // List<*> accepts any element type; nothing here checks the elements.
-            val files = arg as List<*>
+            // The cast is unchecked; nothing here checks the elements.
+            val files = arg as List<PlatformFile>
             (target as PDPV2ViewModel).apply {
                 // Selecting and clearing both run before the picked files are added, so the
                 // clearing never acts on those files.
@@ -34,8 +34,8 @@ class ImageUploadLambda(
         }
         2 -> {
             val s = arg as String
-            (target as PrinterSettingsViewModel).storeName.value = s; Unit
+            (target as PrinterSettingsViewModel).onStoreNameChange(s); Unit
         }
-        else -> a(target as Constructor<*>, arg as Throwable)
+        else -> (target as Constructor<*>).newInstance((arg as Throwable).message, arg) as Throwable
     }
 }

@@ -46,7 +46,7 @@ class NavigationActionLambda(
                 (this.extra as NavController).navigate(route)
             }
             1 -> {
-                (this.owner as OrderScreenContract).navigator(this.extra as NavController).open(0, 0)
+                (this.owner as OrderScreenContract).buildRoute(this.extra as NavController).navigateToSection(0, 0)
             }
             else -> {
                 (this.owner as Function0<*>).invoke()

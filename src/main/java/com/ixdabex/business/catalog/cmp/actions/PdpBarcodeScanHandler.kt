@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
-import com.ixdabex.business.order.cmp.actions.OrderActions
+import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 
 internal object PdpBarcodeScanHandler {
     /**
@@ -30,7 +30,7 @@ internal object PdpBarcodeScanHandler {
     /**
      * Always passes false as the first argument, whatever number is given.
      */
-    fun onCallCustomerAction(orderActions: OrderActions): (String) -> Unit = { number ->
+    fun onCallCustomerAction(orderActions: OrderDetailsActions): (String) -> Unit = { number ->
         orderActions.onCallCustomerClicked(false, number)
     }
 }

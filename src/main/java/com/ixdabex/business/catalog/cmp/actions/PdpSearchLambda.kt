@@ -51,6 +51,6 @@ class PdpSearchLambda(
             // The name is kept in state and stored with the other settings on save.
             viewModel.setPrinterName(s)
         }
-        else -> runCatching { (target as Constructor<*>).newInstance(arg as Throwable) as Throwable }.getOrNull()
+        else -> (target as Constructor<*>).newInstance(arg as Throwable) as Throwable
     }
 }

@@ -8,6 +8,7 @@ import com.ixdabex.business.application.base.cmp.util.Outcome
 import com.ixdabex.business.application.base.cmp.vm.sendDefaultPageLoad
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
@@ -51,6 +52,7 @@ class SelectProductCategoryViewModel(
     // Super category state
     val superCategoryState = mutableStateOf<CategoryState>(CategoryState.Idle)
     val selectedSuperCategory: MutableState<CatalogSuperCategoryViewData?> = mutableStateOf(null)
+    val selectedCategory: MutableState<CatalogCategoryViewData?> = mutableStateOf(null)
     val selectedSubCategory: MutableState<CatalogSubCategoryViewData?> = mutableStateOf(null)
 
     // Search state
