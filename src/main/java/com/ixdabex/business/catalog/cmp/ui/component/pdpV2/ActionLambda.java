@@ -29,7 +29,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
         return kotlin.Unit.INSTANCE;
       case 1 : 
         ((com.ixdabex.business.catalog.cmp.vm.pdp.PDPSelectAnOfferViewModel) (target)).onBackClicked();
-        ((androidx.navigation.NavController) (state)).q();
+        ((androidx.navigation.NavController) (state)).popBackStack();
         return kotlin.Unit.INSTANCE;
       case 2 : 
         java.lang.String mobile = ((androidx.compose.ui.text.input.TextFieldValue) (state)).getText();

@@ -35,7 +35,7 @@ public final class CategorySelectAction implements kotlin.jvm.functions.Function
                 ((kotlin.jvm.functions.Function1) this.value).invoke("");
                 return Unit.INSTANCE;
             default:
-                ((SelectProductCategoryAdaptiveScreenActions) this.value).onCategorySelected.invoke((CatalogCategoryViewData) this.state);
+                ((SelectProductCategoryAdaptiveScreenActions) this.value).getOnCategorySelected().invoke((CatalogCategoryViewData) this.state);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class ClearSellerCodeAction implements kotlin.jvm.functions.Functio
       // Every kind other than 0 and 1 ends here.
       default :
         (((com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel) (target))).onBackClicked();
-        (((androidx.navigation.NavController) (state))).q();
+        (((androidx.navigation.NavController) (state))).popBackStack();
         return kotlin.Unit.INSTANCE;
     }
   }

@@ -30,7 +30,7 @@ public final class DaoFactory implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.value).invoke(3);
                 return Unit.INSTANCE;
             case 2:
-                ((InStoreActions) this.value).onSearchClick.invoke();
+                ((InStoreActions) this.value).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
             case 3:
                 ((InStoreCreateNewOrderScreenActions) this.value).onBackPress.invoke();

@@ -41,7 +41,7 @@ public final class FabActionHandler implements Function0 {
             default:
                 // argument must be an InStoreSearchState.ProductFound; only its productData is
                 // passed on.
-                InStoreSearchedProductDisplayData productData = ((InStoreSearchState.ProductFound) this.argument).productData;
+                InStoreSearchedProductDisplayData productData = ((InStoreSearchState.ProductFound) this.argument).getProductData();
                 ((Function1) this.target).invoke(productData);
                 return kotlin.Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ public final class FacetActions implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function2<String, String, Unit> function2 = ((PDPV2ScreenActions) this.value).onShowHistoryClicked;
                 PDPV2UiState.Success success = (PDPV2UiState.Success) this.state;
                 // History is opened with the listing id first and the unit id second.
-                function2.invoke(success.productDetails.getListingId(), success.productDetails.getUnitId());
+                function2.invoke(success.getProductDetails().getListingId(), success.getProductDetails().getUnitId());
                 return Unit.INSTANCE;
             // The flag is set before the clear-all event is sent to the view model.
             default:

@@ -40,10 +40,10 @@ public final class OrderSearchActions implements kotlin.jvm.functions.Function0 
                 mutableState.setValue(new Pair(Boolean.FALSE, null));
                 OrderListActions orderListActions = (OrderListActions) this.value;
                 if (created != null) {
-                    orderListActions.acceptOrder.invoke(created);
+                    orderListActions.getAcceptOrder().invoke(created);
                 }
-                kotlin.jvm.functions.Function2<String, String, Unit> function2 = orderListActions.onLogisticsPlacementInitiationConfirmed;
-                function2.invoke(created != null ? created.orderId : null, "ORDER_SEARCH");
+                kotlin.jvm.functions.Function2<String, String, Unit> function2 = orderListActions.getOnLogisticsPlacementInitiationConfirmed();
+                function2.invoke(created != null ? created.getOrderId() : null, "ORDER_SEARCH");
                 return Unit.INSTANCE;
             // Settings are opened before the flag is set to false.
             default:

@@ -41,7 +41,7 @@ public final class PdpActionDispatcher implements Function0 {
                 // Both view-model calls run before the NavController call, in this order.
                 stockInwardHistoryViewModel.onBackClicked();
                 stockInwardHistoryViewModel.nudgeConfigStore();
-                ((NavController) secondary).q();
+                ((NavController) secondary).popBackStack();
                 return kotlin.Unit.INSTANCE;
             }
             default: {

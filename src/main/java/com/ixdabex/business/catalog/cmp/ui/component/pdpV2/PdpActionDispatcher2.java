@@ -38,7 +38,7 @@ public final class PdpActionDispatcher2 implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 OrderRoute.DisputeImageCapture orderRoute = OrderRoute.DisputeImageCapture.INSTANCE;
-                NavController.p((NavController) target, orderRoute.route, null, 6);
+                ((NavController) target).navigate(orderRoute.getRoute(), null, null);
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here, including negatives. It returns a new DAO
             // on every call instead of Unit.

@@ -34,8 +34,8 @@ public final class PdpActionTrigger implements Function0 {
                 PDPV2UiState.Success success = (PDPV2UiState.Success) first;
                 // Sell-online fires only when this check on productDetails passes; otherwise the
                 // tap does nothing.
-                if (androidx.compose.ui.graphics.d2.d(success.productDetails)) {
-                    ((PDPV2ScreenActions) second).onSellItemOnlineClicked.invoke(success.productDetails);
+                if (androidx.compose.ui.graphics.d2.d(success.getProductDetails())) {
+                    ((PDPV2ScreenActions) second).onSellItemOnlineClicked.invoke(success.getProductDetails());
                 }
                 return unit;
             case 1:

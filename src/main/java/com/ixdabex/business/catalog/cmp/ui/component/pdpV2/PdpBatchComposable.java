@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Restarts the stock list card with the captured modifier, state and actions.
  */
 public final class PdpBatchComposable implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
     public final PDPV2UiState.Success $uiState;
     public final PDPV2ScreenActions $actions;
 
-    public PdpBatchComposable(androidx.compose.ui.h modifier, PDPV2UiState.Success uiState, PDPV2ScreenActions actions, int changed, int defaultFlags) {
+    public PdpBatchComposable(androidx.compose.ui.Modifier modifier, PDPV2UiState.Success uiState, PDPV2ScreenActions actions, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$uiState = uiState;
         this.$actions = actions;

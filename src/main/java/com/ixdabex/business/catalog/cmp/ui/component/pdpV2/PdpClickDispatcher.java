@@ -29,17 +29,17 @@ public final class PdpClickDispatcher implements kotlin.jvm.functions.Function0 
                 ((MutableState) this.navController).setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                ((BarcodeCaptureDialogState) this.navController).onScanBarcodeRequest.invoke();
+                ((BarcodeCaptureDialogState) this.navController).getOnScanBarcodeRequest().invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((NavController) this.navController).q();
+                ((NavController) this.navController).popBackStack();
                 return Unit.INSTANCE;
             case 3:
                 ((kotlin.jvm.functions.Function1) this.navController).invoke(DisputeNoResolutionType.DISPUTE);
                 return Unit.INSTANCE;
             // Every kind above 3, not just 4, falls through to the help icon action.
             default:
-                ((OrderHomeScreenActions) this.navController).onHelpIconClicked.invoke();
+                ((OrderHomeScreenActions) this.navController).getOnHelpIconClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

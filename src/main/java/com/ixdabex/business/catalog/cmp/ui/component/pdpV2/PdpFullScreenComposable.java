@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * or moving a parameter means changing the constructor, the fields and the call together.
  */
 public final class PdpFullScreenComposable implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CatalogBasicInfoCardData $basicInfo;
     public final Function2 $headerSlot;
     public final Function2 $footerSlot;
@@ -61,7 +61,7 @@ public final class PdpFullScreenComposable implements Function2 {
      * fields. invoke casts them back, so each field must hold exactly the type its parameter
      * declares.
      */
-    public PdpFullScreenComposable(androidx.compose.ui.h modifier, CatalogBasicInfoCardData basicInfo, Function2 headerSlot, Function2 footerSlot, List sectionItems, Function1 onConfirmPrint, StateFlow stateFlow, Function1 onCompare, CameraActionHandler cameraActions, List extraItems, MultiDispatchAction multiDispatchAction, ImageUploadHandler imageUploadHandler, CatalogCreationCallbacks onPriceTap, CatalogMapAction onBuyNow, CatalogInwardOptionCallbacks inwardOptionCallbacks, CustomCreationAction customCreationAction, CatalogCustomActions onAddressEdit, CatalogInvokeAction onRefresh, ScreenCallbackLambda onPromoTap, CreationCancelAction onDetailsTap, Function1 onEvent, Function1 onColorSelect, int changed, int changed1, int defaultFlags) {
+    public PdpFullScreenComposable(androidx.compose.ui.Modifier modifier, CatalogBasicInfoCardData basicInfo, Function2 headerSlot, Function2 footerSlot, List sectionItems, Function1 onConfirmPrint, StateFlow stateFlow, Function1 onCompare, CameraActionHandler cameraActions, List extraItems, MultiDispatchAction multiDispatchAction, ImageUploadHandler imageUploadHandler, CatalogCreationCallbacks onPriceTap, CatalogMapAction onBuyNow, CatalogInwardOptionCallbacks inwardOptionCallbacks, CustomCreationAction customCreationAction, CatalogCustomActions onAddressEdit, CatalogInvokeAction onRefresh, ScreenCallbackLambda onPromoTap, CreationCancelAction onDetailsTap, Function1 onEvent, Function1 onColorSelect, int changed, int changed1, int defaultFlags) {
         this.$modifier = modifier;
         this.$basicInfo = basicInfo;
         this.$headerSlot = headerSlot;

@@ -33,7 +33,7 @@ public final class PdpItemClickAction implements Function0 {
                 ((Function1) handler).invoke((CatalogItemRenderData) argument);
                 return unit;
             default:
-                ((CatalogListingsByBarcodeProductCardActions) handler).navigateToCustomCreationScreen.invoke((String) argument, Boolean.TRUE);
+                ((CatalogListingsByBarcodeProductCardActions) handler).getNavigateToCustomCreationScreen().invoke((String) argument, Boolean.TRUE);
                 return unit;
         }
     }

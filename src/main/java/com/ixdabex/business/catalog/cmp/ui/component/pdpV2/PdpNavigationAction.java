@@ -33,10 +33,10 @@ public final class PdpNavigationAction implements Function0 {
                 ((MutableState) target).setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                ((BarcodeCaptureDialogState) target).onScanBarcodeRequest.invoke();
+                ((BarcodeCaptureDialogState) target).getOnScanBarcodeRequest().invoke();
                 return unit;
             case 2:
-                NavController.p((NavController) target, "devplayground/networktest", null, 6);
+                ((NavController) target).navigate("devplayground/networktest", null, null);
                 return unit;
             // Any kind outside 0 to 2, including negatives, submits the onboarding data.
             default:

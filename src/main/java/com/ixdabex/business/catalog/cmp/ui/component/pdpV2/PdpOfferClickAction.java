@@ -39,7 +39,7 @@ public final class PdpOfferClickAction implements Function0 {
             // Refreshes with the tab held by the captured Success state, not with a freshly read
             // state.
             default:
-                ((OrderHomeScreenActions) handler).onRefreshOrders.invoke(((HomeScreenState.Success) argument).selectedHistoryTab);
+                ((OrderHomeScreenActions) handler).getOnRefreshOrders().invoke(((HomeScreenState.Success) argument).getSelectedHistoryTab());
                 return unit;
         }
     }

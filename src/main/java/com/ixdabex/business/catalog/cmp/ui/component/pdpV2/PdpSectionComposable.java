@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * need a new instance.
  */
 public final class PdpSectionComposable implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final CatalogOtherDetailsData data;
     public final kotlin.jvm.functions.Function2 onValueChange;
@@ -32,7 +32,7 @@ public final class PdpSectionComposable implements kotlin.jvm.functions.Function
      * The three trailing ints are stored as changed, changed1 and defaults, and are used only in
      * invoke.
      */
-    public PdpSectionComposable(androidx.compose.ui.h hVar, boolean z, CatalogOtherDetailsData catalogOtherDetailsData, kotlin.jvm.functions.Function2 function2, StateFlow stateFlow, StateFlow stateFlow2, kotlin.jvm.functions.Function0 function0, StateFlow stateFlow3, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, int i2, int i3) {
+    public PdpSectionComposable(androidx.compose.ui.Modifier hVar, boolean z, CatalogOtherDetailsData catalogOtherDetailsData, kotlin.jvm.functions.Function2 function2, StateFlow stateFlow, StateFlow stateFlow2, kotlin.jvm.functions.Function0 function0, StateFlow stateFlow3, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, int i2, int i3) {
         this.modifier = hVar;
         this.enabled = z;
         this.data = catalogOtherDetailsData;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * first, second and third change type with kind. Kind 0 wants render data, a selection state and a
- * Function1. Any other kind wants an androidx.compose.ui.h, a NavController and the settings view
+ * Function1. Any other kind wants an androidx.compose.ui.Modifier, a NavController and the settings view
  * model.
  */
 public final class PdpSettingsComposable implements Function2 {
@@ -50,7 +50,7 @@ public final class PdpSettingsComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int settingsChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                FulfilmentCentreSettingsScreenKt.FulfilmentCentreSettingsScreenContent((androidx.compose.ui.h) first, (NavController) second, (FulfilmentCentreSettingsViewModel) third, (Composer) composerArg, settingsChangedFlags);
+                FulfilmentCentreSettingsScreenKt.FulfilmentCentreSettingsScreenContent((androidx.compose.ui.Modifier) first, (NavController) second, (FulfilmentCentreSettingsViewModel) third, (Composer) composerArg, settingsChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -36,12 +36,12 @@ public final class SearchFieldActions implements kotlin.jvm.functions.Function0 
                 ((kotlin.jvm.functions.Function1) this.onClear).invoke(str);
                 return Unit.INSTANCE;
             default:
-                kotlin.jvm.functions.Function2<String, Boolean, Unit> function2 = ((OrderListActions) this.onClear).logNextDayOrderPopUpSelected;
+                kotlin.jvm.functions.Function2<String, Boolean, Unit> function2 = ((OrderListActions) this.onClear).getLogNextDayOrderPopUpSelected();
                 MutableState mutableState = this.state;
                 // The order is read before the pair is reset, so the log still gets its id; a null
                 // second element logs a null id.
                 OrderItem.Created created = (OrderItem.Created) ((Pair) mutableState.getValue()).getSecond();
-                function2.invoke(created != null ? created.orderId : null, Boolean.FALSE);
+                function2.invoke(created != null ? created.getOrderId() : null, Boolean.FALSE);
                 mutableState.setValue(new Pair(Boolean.FALSE, null));
                 return Unit.INSTANCE;
         }

@@ -39,16 +39,16 @@ public final class VariantSelectionAction implements Function0 {
                 VariantValueDisplayData option = (VariantValueDisplayData) second;
                 // Disabled options are still reported, with their isEnabled flag carried through
                 // rather than filtered out.
-                VariantSelectionData selection = new VariantSelectionData(((VariantTypeDisplayData) first).id, option.id, option.isEnabled);
+                VariantSelectionData selection = new VariantSelectionData(((VariantTypeDisplayData) first).getId(), option.getId(), option.isEnabled());
                 ((Function1) callback).invoke(selection);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 ProductViewData product = (ProductViewData) first;
-                String productId = product.baseProductData.id;
+                String productId = product.getBaseProductData().getId();
                 // The quantity is passed as the boxed Integer from the product, without being
                 // converted.
-                Integer quantity = product.originalOrderQuantity;
+                Integer quantity = product.getOriginalOrderQuantity();
                 // The state is read when the click happens, not when this object is built, so the
                 // latest value is sent.
                 Object value = ((MutableState) second).getValue();

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * so either may be null.
  */
 public final class DateRangeComposable implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Long startDate;
     public final Function1 onStartSelected;
     public final Long endDate;
     public final Function1 onEndSelected;
     public final int flags;
 
-    public DateRangeComposable(androidx.compose.ui.h modifier, Long startDate, Function1 onStartSelected, Long endDate, Function1 onEndSelected, int flags) {
+    public DateRangeComposable(androidx.compose.ui.Modifier modifier, Long startDate, Function1 onStartSelected, Long endDate, Function1 onEndSelected, int flags) {
         this.modifier = modifier;
         this.startDate = startDate;
         this.onStartSelected = onStartSelected;

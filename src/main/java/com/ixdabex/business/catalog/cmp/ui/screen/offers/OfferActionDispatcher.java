@@ -30,7 +30,7 @@ public final class OfferActionDispatcher implements Function0 {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 2:
                 // This branch alone returns target itself rather than Unit.

@@ -31,7 +31,7 @@ public final class OfferDetailsBackAction implements Function0 {
             // The view model is told about the back click before the NavController call.
             case 0:
                 ((PDPOfferDetailsViewModel) this.first).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             // The state is set to false before the back-icon callback runs.
             default:

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * mask, changedFlags.
  */
 public final class OfferDetailsComposable implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CatalogItemRenderData renderData;
     public final GetAllProductOffersDiscountedPrice data;
     public final int flags;
     public final int changedFlags;
 
-    public OfferDetailsComposable(androidx.compose.ui.h modifier, CatalogItemRenderData renderData, GetAllProductOffersDiscountedPrice data, int flags, int changedFlags) {
+    public OfferDetailsComposable(androidx.compose.ui.Modifier modifier, CatalogItemRenderData renderData, GetAllProductOffersDiscountedPrice data, int flags, int changedFlags) {
         this.modifier = modifier;
         this.renderData = renderData;
         this.data = data;

@@ -45,7 +45,7 @@ public final class OfferScreenComposable implements Function2 {
                 num.getClass();
                 int i2 = this.flags | 1;
                 // This call takes the mask before the composer.
-                PDPOfferDetailsScreenKt.FullScreenShowStateLottieAnimationView(RecomposeScopeImplKt.updateChangedFlags(i2), composer, (androidx.compose.ui.h) this.first, (String) this.second, (String) this.third);
+                PDPOfferDetailsScreenKt.FullScreenShowStateLottieAnimationView(RecomposeScopeImplKt.updateChangedFlags(i2), composer, (androidx.compose.ui.Modifier) this.first, (String) this.second, (String) this.third);
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * signature changes.
  */
 public final class SchemeTypeDetailComposable implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CatalogItemRenderData renderData;
     public final String title;
     public final Function1 onClick;
@@ -25,7 +25,7 @@ public final class SchemeTypeDetailComposable implements Function2 {
     public final Function1 onChanged;
     public final int flags;
 
-    public SchemeTypeDetailComposable(androidx.compose.ui.h modifier, CatalogItemRenderData renderData, String title, Function1 onClick, String subtitle, Function1 onSelect, boolean isSelected, Function1 onChanged, int flags) {
+    public SchemeTypeDetailComposable(androidx.compose.ui.Modifier modifier, CatalogItemRenderData renderData, String title, Function1 onClick, String subtitle, Function1 onSelect, boolean isSelected, Function1 onChanged, int flags) {
         this.modifier = modifier;
         this.renderData = renderData;
         this.title = title;

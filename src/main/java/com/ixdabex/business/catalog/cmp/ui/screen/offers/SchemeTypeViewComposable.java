@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * first composed. Every field is passed through unchanged and in the same order.
  */
 public final class SchemeTypeViewComposable implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CatalogItemRenderData renderData;
     public final String title;
     public final Function1 onClick;
@@ -24,7 +24,7 @@ public final class SchemeTypeViewComposable implements Function2 {
     public final Function1 onChanged;
     public final int flags;
 
-    public SchemeTypeViewComposable(androidx.compose.ui.h modifier, CatalogItemRenderData renderData, String title, Function1 onClick, String subtitle, Function1 onSelect, boolean isSelected, Function1 onChanged, int flags) {
+    public SchemeTypeViewComposable(androidx.compose.ui.Modifier modifier, CatalogItemRenderData renderData, String title, Function1 onClick, String subtitle, Function1 onSelect, boolean isSelected, Function1 onChanged, int flags) {
         this.modifier = modifier;
         this.renderData = renderData;
         this.title = title;

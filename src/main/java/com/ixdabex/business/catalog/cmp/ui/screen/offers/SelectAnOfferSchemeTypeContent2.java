@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * by its change callback, and isEnabled comes before the third callback.
  */
 public final class SelectAnOfferSchemeTypeContent2 implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CatalogItemRenderData renderData;
     public final String firstText;
     public final Function1 onFirstChange;
@@ -24,7 +24,7 @@ public final class SelectAnOfferSchemeTypeContent2 implements Function2 {
     public final Function1 onThirdChange;
     public final int changedFlags;
 
-    public SelectAnOfferSchemeTypeContent2(androidx.compose.ui.h hVar, CatalogItemRenderData catalogItemRenderData, String str, Function1 function1, String str2, Function1 function12, boolean z, Function1 function13, int i) {
+    public SelectAnOfferSchemeTypeContent2(androidx.compose.ui.Modifier hVar, CatalogItemRenderData catalogItemRenderData, String str, Function1 function1, String str2, Function1 function12, boolean z, Function1 function13, int i) {
         this.modifier = hVar;
         this.renderData = catalogItemRenderData;
         this.firstText = str;

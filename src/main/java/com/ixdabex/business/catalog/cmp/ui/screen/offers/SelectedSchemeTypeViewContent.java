@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Repeats fixedToastMessage with a message, a float and two long values, all passed unchanged.
  */
 public final class SelectedSchemeTypeViewContent implements Function2 {
-    public androidx.compose.ui.h modifier;
+    public androidx.compose.ui.Modifier modifier;
     public final String message;
     public final float dimension;
     public final long firstPackedValue;

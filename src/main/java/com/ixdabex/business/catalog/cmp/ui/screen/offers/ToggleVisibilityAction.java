@@ -29,7 +29,7 @@ public final class ToggleVisibilityAction implements Function0 {
         switch (this.mode) {
             case 0:
                 ((PDPOfferDetailsViewModel) this.first).onBackClicked();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.second;

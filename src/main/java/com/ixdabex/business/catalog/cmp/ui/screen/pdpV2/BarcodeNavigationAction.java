@@ -46,7 +46,7 @@ public final class BarcodeNavigationAction implements Function0 {
      */
     private static final Unit invoke$lambda$1(CatalogListingsByBarcodeViewModel $model, String $barcode, NavController $navController) {
         $model.navigateToCustomCreation($barcode, true);
-        $navController.q();
+        $navController.popBackStack();
         return Unit.INSTANCE;
     }
 
@@ -59,7 +59,7 @@ public final class BarcodeNavigationAction implements Function0 {
         $model.onBackClicked();
         $model.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
         ((CatalogImageUploadManager)$uploadManager).clearUnselectedImages();
-        $navController.q();
+        $navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class BatchSelectAction implements Function0 {
      */
     private static final Unit invoke$lambda$0(PDPV2UiState $state, MutableState $selectedIndexState, PDPV2ScreenActions $actions) {
         List<SellableBatch> list;
-        CatalogStockAlterationData catalogStockAlterationData = ((PDPV2UiState.Success)$state).catalogStockAlterationData;
-        if (catalogStockAlterationData != null && (list = catalogStockAlterationData.sellableBatchList) != null) {
+        CatalogStockAlterationData catalogStockAlterationData = ((PDPV2UiState.Success)$state).getCatalogStockAlterationData();
+        if (catalogStockAlterationData != null && (list = catalogStockAlterationData.getSellableBatchList()) != null) {
             // The index state must hold a Number within the list's bounds. For example, index 3 on
             // a list of three throws IndexOutOfBoundsException.
             SellableBatch sellableBatch = list.get(((Number)$selectedIndexState.getValue()).intValue());

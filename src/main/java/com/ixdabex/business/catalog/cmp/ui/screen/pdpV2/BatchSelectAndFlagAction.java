@@ -36,8 +36,8 @@ public final class BatchSelectAndFlagAction implements Function0 {
 
     private static final Unit invoke$lambda$0(PDPV2UiState $state, MutableState $selectedIndexState, PDPV2ScreenActions $actions, MutableState $flagState) {
         List<SellableBatch> list;
-        CatalogStockAlterationData catalogStockAlterationData = ((PDPV2UiState.Success)$state).catalogStockAlterationData;
-        if (catalogStockAlterationData != null && (list = catalogStockAlterationData.sellableBatchList) != null) {
+        CatalogStockAlterationData catalogStockAlterationData = ((PDPV2UiState.Success)$state).getCatalogStockAlterationData();
+        if (catalogStockAlterationData != null && (list = catalogStockAlterationData.getSellableBatchList()) != null) {
             // The index must be a Number within the list's bounds, or get throws.
             SellableBatch sellableBatch = list.get(((Number)$selectedIndexState.getValue()).intValue());
             if (sellableBatch != null) {

@@ -30,7 +30,7 @@ public final class CatalogCaptureNavigateAction implements Function0 {
         this.viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
         // Only unselected images go; selected ones are kept.
         this.imageManager.clearUnselectedImages();
-        this.navController.q();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class CatalogImageRemoveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.imageManager.selectPreviewImage(this.item.uuid);
+        this.imageManager.selectPreviewImage(this.item.getUuid());
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class CatalogOrderAction implements Function0 {
     }
 
     private static final Unit invoke$lambda$1(OrderHomeScreenActions $actions) {
-        $actions.onBackPress.invoke();
+        $actions.getOnBackPress().invoke();
         return Unit.INSTANCE;
     }
 }

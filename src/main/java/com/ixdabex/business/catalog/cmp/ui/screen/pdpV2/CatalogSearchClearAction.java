@@ -22,7 +22,7 @@ public final class CatalogSearchClearAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.onSearchClosed();
-        this.navController.q();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

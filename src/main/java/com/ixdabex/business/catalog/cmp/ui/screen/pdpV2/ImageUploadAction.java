@@ -42,7 +42,7 @@ public final class ImageUploadAction implements Function0 {
         $viewModel.onBackClicked();
         $viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
         $uploadManager.clearUnselectedImages();
-        $navController.q();
+        $navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

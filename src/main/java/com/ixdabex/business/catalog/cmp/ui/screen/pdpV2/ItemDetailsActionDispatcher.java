@@ -34,7 +34,7 @@ public final class ItemDetailsActionDispatcher implements Function0 {
                 // view-model calls.
                 catalogViewItemDetailsScreenViewModel.onBackClicked();
                 catalogViewItemDetailsScreenViewModel.reset();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return unit;
             case 1:
                 ((Function1) this.first).invoke((OrderItem.Packing) this.second);

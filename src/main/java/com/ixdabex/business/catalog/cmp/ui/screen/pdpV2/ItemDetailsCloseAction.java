@@ -26,7 +26,7 @@ public final class ItemDetailsCloseAction implements Function0 {
         // The order is fixed: onBackClicked, then reset, then q() on the controller.
         catalogViewItemDetailsScreenViewModel.onBackClicked();
         catalogViewItemDetailsScreenViewModel.reset();
-        this.navController.q();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

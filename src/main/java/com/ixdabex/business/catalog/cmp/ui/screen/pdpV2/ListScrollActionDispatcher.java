@@ -29,7 +29,7 @@ public final class ListScrollActionDispatcher implements Function0 {
                 ((PDPV2ScreenActions) this.target).onSubmitButtonClicked.invoke();
                 return unit;
             case 1:
-                ((InStoreActions) this.target).onNewInStoreOrderClick.invoke("IN_STORE_ORDER_PAST_SALES");
+                ((InStoreActions) this.target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_PAST_SALES");
                 return unit;
             default:
                 // True from 4 upward: 3 gives false, 4 gives true.

@@ -29,7 +29,7 @@ public final class NavigateViewModelAction implements Function0 {
         switch (kind) {
             case 0: {
                 ((PDPV2ViewModel)target).onBackClicked();
-                ((NavController)argument).q();
+                ((NavController)argument).popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

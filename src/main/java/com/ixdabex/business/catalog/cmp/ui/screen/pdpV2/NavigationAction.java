@@ -20,10 +20,10 @@ public final class NavigationAction implements Function0 {
         // "devplayground/feature-environment" route, passing null and 6 unchanged.
         switch (this.index) {
             case 0:
-                this.navController.q();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                NavController.p(this.navController, "devplayground/feature-environment", null, 6);
+                this.navController.navigate("devplayground/feature-environment", null, null);
                 return Unit.INSTANCE;
         }
     }

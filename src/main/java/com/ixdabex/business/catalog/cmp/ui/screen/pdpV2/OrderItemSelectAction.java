@@ -63,7 +63,7 @@ public final class OrderItemSelectAction implements Function0 {
      */
     private static final Unit invoke$lambda$1(ScanBarcodeAndGetResultViewModel $viewModel, NavController $navController) {
         $viewModel.onBackClicked();
-        $navController.q();
+        $navController.popBackStack();
         return Unit.INSTANCE;
     }
 
@@ -76,12 +76,12 @@ public final class OrderItemSelectAction implements Function0 {
         $showBottomSheet.setValue(new Pair<Boolean, OrderItem.Created>(false, null));
         // acceptOrder runs only when an order was pending.
         if (created != null) {
-            $actions.acceptOrder.invoke(created);
+            $actions.getAcceptOrder().invoke(created);
         }
-        Function2 function2 = $actions.onLogisticsPlacementInitiationConfirmed;
+        Function2 function2 = $actions.getOnLogisticsPlacementInitiationConfirmed();
         // Always invoked, even with no pending order; the id is then null. The scope is always
         // "ALL_ORDER".
-        function2.invoke(created == null ? null : created.orderId, "ALL_ORDER");
+        function2.invoke(created == null ? null : created.getOrderId(), "ALL_ORDER");
         return Unit.INSTANCE;
     }
 }

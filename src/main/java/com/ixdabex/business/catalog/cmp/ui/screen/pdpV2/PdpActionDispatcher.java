@@ -41,7 +41,7 @@ public final class PdpActionDispatcher implements Function0 {
                 ((MutableState) this.target).setValue(null);
                 return unit;
             case 2:
-                ((DisputeDetailsActions) this.target).onBackPress.invoke();
+                ((DisputeDetailsActions) this.target).getOnBackPress().invoke();
                 return unit;
             case 3:
                 ((OrderActions) this.target).onOrderActionClick.invoke(OrderAction.DELIVERED);
@@ -53,7 +53,7 @@ public final class PdpActionDispatcher implements Function0 {
                 AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new SseRequestLambda(1));
                 StaffAnalytics staffAnalytics = manageStaffViewModel.analytics;
                 staffAnalytics.getClass();
-                staffAnalytics.tracker.track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.CONTACTS_ICON_CLICKED, analyticsInfo);
+                staffAnalytics.getTracker().track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.CONTACTS_ICON_CLICKED, analyticsInfo);
                 return unit;
         }
     }

@@ -29,7 +29,7 @@ public final class PdpBackNavigationAction implements Function0 {
         if (visibleState == PDPV2VisibleState.DEFAULT) {
             this.viewModel.onScreenClosed();
             this.viewModel.resetState();
-            this.navController.q();
+            this.navController.popBackStack();
         } else {
             this.viewModel.setVisibleState(PDPV2VisibleState.DEFAULT);
         }

@@ -39,7 +39,7 @@ public final class PdpCaptureOrCounterAction implements Function0 {
                 CatalogImageUploadManager imageUploadManager = (CatalogImageUploadManager) this.secondary;
                 imageUploadManager.selectPreviewImage(null);
                 imageUploadManager.clearUnselectedImages();
-                ((NavController) this.navigator).q();
+                ((NavController) this.navigator).popBackStack();
                 return Unit.INSTANCE;
             default:
                 MutableState countState = (MutableState) this.primary;
@@ -53,7 +53,7 @@ public final class PdpCaptureOrCounterAction implements Function0 {
                     productState.setValue(ProductViewData.withModifiedOrderQuantity(productViewData, ((Number) countState.getValue()).intValue()));
                     // True when the edited quantity differs from the original. With original 3, a
                     // count going from 3 to 2 gives true, and one going from 4 to 3 gives false.
-                    Boolean quantityChanged = Boolean.valueOf(((ProductViewData) productState.getValue()).modifiedOrderQuantity != ((ProductViewData) productState.getValue()).originalOrderQuantity);
+                    Boolean quantityChanged = Boolean.valueOf(((ProductViewData) productState.getValue()).getModifiedOrderQuantity() != ((ProductViewData) productState.getValue()).getOriginalOrderQuantity());
                     ((MutableState) this.navigator).setValue(quantityChanged);
                 }
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class PdpDispatchAction implements Function0 {
                 ((NotificationPlaygroundViewModel) this.target).handleEvent(NotificationAction.TestPushNotification.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             // Kinds 5 and above return what Url.b gives for the target Url.
             default:

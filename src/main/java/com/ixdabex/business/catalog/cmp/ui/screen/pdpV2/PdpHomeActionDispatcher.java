@@ -45,13 +45,13 @@ public final class PdpHomeActionDispatcher implements Function0 {
                 AnalyticsContextHolder analyticsContextHolder = homeScreenViewModel.analytics;
                 analyticsContextHolder.getClass();
                 // Logged under the HOME category with an empty info payload.
-                analyticsContextHolder.contract.track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
+                analyticsContextHolder.getContract().track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
                 return unit;
             case 3:
                 ((OrderActions) this.target).onOrderPackedClick.invoke();
                 return unit;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return unit;
         }
     }

@@ -51,12 +51,12 @@ public final class PdpMixedAction implements Function0 {
                 ProductViewData productViewData = (ProductViewData) this.holder;
                 // Passes the original order quantity, not the modified one, together with the
                 // product's unique key.
-                function2.invoke(productViewData.baseProductData.uniqueKey, productViewData.originalOrderQuantity);
+                function2.invoke(productViewData.getBaseProductData().uniqueKey, productViewData.getOriginalOrderQuantity());
                 return Unit.INSTANCE;
             // All kinds above 2 reload the page using the string in holder.
             default:
                 InStoreOrderDetailsActions inStoreOrderDetailsActions = (InStoreOrderDetailsActions) this.target;
-                inStoreOrderDetailsActions.onReloadPage.invoke((String) this.holder);
+                inStoreOrderDetailsActions.getOnReloadPage().invoke((String) this.holder);
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class PdpRemovalAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Uuid uuid = ((com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState) this.holder).uuid;
+                Uuid uuid = ((com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState) this.holder).getUuid();
                 // The removal is always tagged as coming from the camera capture screen.
                 ImageRemovalSource imageRemovalSource = ImageRemovalSource.IMAGE_CAPTURE_CAMERA_SCREEN;
                 ((CatalogImageUploadManager) this.target).removeImage(uuid, imageRemovalSource);

@@ -39,7 +39,7 @@ public final class PdpStateAction implements Function0 {
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here, so holder must then be dispute order data.
             default:
-                String orderId = ((DisputeOrderDetailsDisplayData) this.holder).orderId;
+                String orderId = ((DisputeOrderDetailsDisplayData) this.holder).getOrderId();
                 ((Function1) this.target).invoke(orderId);
                 return Unit.INSTANCE;
         }

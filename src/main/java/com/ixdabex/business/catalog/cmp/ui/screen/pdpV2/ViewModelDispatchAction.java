@@ -59,7 +59,7 @@ public final class ViewModelDispatchAction implements Function0 {
     }
 
     private static final Unit invoke$lambda$2(NavController this$0) {
-        this$0.q();
+        this$0.popBackStack();
         return Unit.INSTANCE;
     }
 
