@@ -26,7 +26,7 @@ public final class DismissVariantAction implements Function0 {
         Boolean collapsed = Boolean.FALSE;
         // Collapses first, so the state is false before clearStockAlterationSelection runs.
         this.expanded.setValue(collapsed);
-        this.actions.clearStockAlterationSelection.invoke();
+        this.actions.getClearStockAlterationSelection().invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

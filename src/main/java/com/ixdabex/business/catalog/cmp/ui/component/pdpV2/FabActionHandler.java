@@ -33,7 +33,7 @@ public final class FabActionHandler implements Function0 {
             case 0:
                 Boolean expandedValue = Boolean.TRUE;
                 ((MutableState) this.argument).setValue(expandedValue);
-                ((PDPV2ScreenActions) this.target).onStockAlterationClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnStockAlterationClicked().invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Function1) this.target).invoke((PBExpandableFABAction) this.argument);

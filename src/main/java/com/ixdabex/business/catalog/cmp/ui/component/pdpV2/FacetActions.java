@@ -34,7 +34,7 @@ public final class FacetActions implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function0) this.value).invoke();
                 return Unit.INSTANCE;
             case 1:
-                kotlin.jvm.functions.Function2<String, String, Unit> function2 = ((PDPV2ScreenActions) this.value).onShowHistoryClicked;
+                kotlin.jvm.functions.Function2<String, String, Unit> function2 = ((PDPV2ScreenActions) this.value).getOnShowHistoryClicked();
                 PDPV2UiState.Success success = (PDPV2UiState.Success) this.state;
                 // History is opened with the listing id first and the unit id second.
                 function2.invoke(success.getProductDetails().getListingId(), success.getProductDetails().getUnitId());

@@ -24,7 +24,7 @@ public final class OfferItemClick implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The third argument is always false here; callers cannot choose it.
-        this.actions.openOfferDetailsScreen.invoke(this.item.getProductDetails(), this.offers, Boolean.FALSE);
+        this.actions.getOpenOfferDetailsScreen().invoke(this.item.getProductDetails(), this.offers, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

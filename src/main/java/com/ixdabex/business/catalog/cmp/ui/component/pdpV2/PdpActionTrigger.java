@@ -35,7 +35,7 @@ public final class PdpActionTrigger implements Function0 {
                 // Sell-online fires only when this check on productDetails passes; otherwise the
                 // tap does nothing.
                 if (androidx.compose.ui.graphics.d2.d(success.getProductDetails())) {
-                    ((PDPV2ScreenActions) second).onSellItemOnlineClicked.invoke(success.getProductDetails());
+                    ((PDPV2ScreenActions) second).getOnSellItemOnlineClicked().invoke(success.getProductDetails());
                 }
                 return unit;
             case 1:

@@ -30,13 +30,13 @@ public final class PdpBatchSelectAction implements Function0 {
         PDPV2ScreenActions screenActions = this.actions;
         switch (kind) {
             case 0:
-                screenActions.onStockItemClicked.invoke((SellableBatch) argument);
+                screenActions.getOnStockItemClicked().invoke((SellableBatch) argument);
                 return unit;
             // The flag goes false before the selection is cleared, so it is already false even if
             // clearing throws.
             default:
                 ((MutableState) argument).setValue(Boolean.FALSE);
-                screenActions.clearStockAlterationSelection.invoke();
+                screenActions.getClearStockAlterationSelection().invoke();
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ public final class OfferDetailsBackAction implements Function0 {
             // The state is set to false before the back-icon callback runs.
             default:
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                ((PDPV2ScreenActions) this.first).onStockAlterationBsBackIconClicked.invoke();
+                ((PDPV2ScreenActions) this.first).getOnStockAlterationBsBackIconClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

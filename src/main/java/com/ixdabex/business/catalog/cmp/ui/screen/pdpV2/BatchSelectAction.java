@@ -44,7 +44,7 @@ public final class BatchSelectAction implements Function0 {
             SellableBatch sellableBatch = list.get(((Number)$selectedIndexState.getValue()).intValue());
             // A null entry in the list is skipped silently.
             if (sellableBatch != null) {
-                $actions.onStockAlterationBatchSelected.invoke(sellableBatch);
+                $actions.getOnStockAlterationBatchSelected().invoke(sellableBatch);
             }
         }
         return Unit.INSTANCE;

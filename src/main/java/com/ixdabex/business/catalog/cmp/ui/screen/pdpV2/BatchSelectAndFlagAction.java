@@ -41,7 +41,7 @@ public final class BatchSelectAndFlagAction implements Function0 {
             // The index must be a Number within the list's bounds, or get throws.
             SellableBatch sellableBatch = list.get(((Number)$selectedIndexState.getValue()).intValue());
             if (sellableBatch != null) {
-                $actions.onStockAlterationBatchSelected.invoke(sellableBatch);
+                $actions.getOnStockAlterationBatchSelected().invoke(sellableBatch);
                 // Set only after a non-null batch has been passed on. A null product, null list or
                 // null entry leaves the flag unchanged.
                 $flagState.setValue(true);

@@ -28,8 +28,8 @@ import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFor
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2ContextData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ImageCarouselView
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.StopSellingOrReportView
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPDPV2SuccessImageCarouselView
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPDPV2SuccessStopSellingOrReportView
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
@@ -55,7 +55,7 @@ fun CatalogPdpV2Screen(
         if (visibleState.value == PDPV2VisibleState.DEFAULT) {
             navController.popBackStack()
         } else {
-            viewModel.sourceStateFlowEvent.trySend(Unit)
+            viewModel.setVisibleState(PDPV2VisibleState.DEFAULT)
         }
     })
 
@@ -96,9 +96,6 @@ fun CatalogPdpV2Screen(
             // unitId from it.
             viewModel.contextData.value =
                 viewModel.json.decodeFromString<PDPV2ContextData>(pdpV2ContextData)
-            // Subscribing before Loading is set and the fetch starts lets the result of that fetch
-            // reach the UI state.
-            viewModel.subscribeToProductDetails()
             viewModel.uiState.value = PDPV2UiState.Loading
             val contextData = viewModel.getContextData()
             // A missing context or unitId is sent as an empty string rather than skipping the
@@ -125,34 +122,34 @@ fun CatalogPdpV2Screen(
                     filteredList.value,
                 )
             } else if (uiState.value is PDPV2UiState.Loading) {
-                pdpV2LoadingView {
-                    pdpV2ScreenActions.onBackClick()
+                PDPV2LoadingView {
+                    pdpV2ScreenActions.onBackPressed()
                 }
             } else {
-                errorView(uiState.value as PDPV2UiState.Error, pdpV2ScreenActions)
+                PDPV2ErrorView(uiState.value as PDPV2UiState.Error, pdpV2ScreenActions)
             }
         }
         // The carousel reads its images from the Success state, so nothing is drawn in any other
         // state.
         PDPV2VisibleState.IMAGE_CAROUSEL -> {
             if (uiState.value is PDPV2UiState.Success) {
-                ImageCarouselView((uiState.value as PDPV2UiState.Success)) {
-                    viewModel.sourceStateFlowEvent.trySend(Unit)
+                CatalogPDPV2SuccessImageCarouselView((uiState.value as PDPV2UiState.Success)) {
+                    viewModel.setVisibleState(PDPV2VisibleState.DEFAULT)
                 }
             }
         }
         PDPV2VisibleState.REPORT_PRODUCT -> {
             val title = stringResource(CatalogLazyRegistry.lazyAnnouncementsConfigD1.value)
-            StopSellingOrReportView(
+            CatalogPDPV2SuccessStopSellingOrReportView(
                 title,
                 pdpV2ScreenActions.reportOptions,
                 {
-                    viewModel.sourceStateFlowEvent.trySend(Unit)
+                    viewModel.setVisibleState(PDPV2VisibleState.DEFAULT)
                 },
                 { selectedOption, remarks ->
-                    pdpV2ScreenActions.optionSelection(selectedOption, remarks)
+                    pdpV2ScreenActions.onReportSubmitted(selectedOption, remarks)
                     // The view is closed after the selection has been passed to optionSelection.
-                    viewModel.sourceStateFlowEvent.trySend(Unit)
+                    viewModel.setVisibleState(PDPV2VisibleState.DEFAULT)
                 },
             )
         }

@@ -2,6 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -10,17 +11,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.Res
-import com.ixdabex.business.catalog.cmp.actions.CatalogActions
+import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.add_product
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
-import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductImageItem
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OtherDetailsFields
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
 import com.ixdabex.business.catalog.cmp.product_details
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.ScaffoldContent
+import androidx.compose.material3.Scaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import kotlinx.datetime.Clock
@@ -28,15 +29,15 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * PDPV2 success content — single Scaffold providing TopBar + BottomBar slot, with
- * the scrollable body delegated to PdpV2MainContent.
+ * the scrollable body delegated to CatalogPdpV2SuccessContent.
  */
 @Composable
 fun CatalogPdpV2SuccessScreen(
     productId: String,
     uiState: PDPV2UiState.Success,
-    actions: CatalogActions,
+    actions: PDPV2ScreenActions,
     navController: NavController,
-    productImages: List<ProductImageItem>,
+    productImages: List<ProductDetailsFormImageState>,
 ) {
     // Kept across recompositions so the body keeps its scroll position.
     val scrollState = rememberScrollState()
@@ -106,9 +107,9 @@ fun CatalogPdpV2SuccessScreen(
         }
 
         BaseAppBar(
-            onBackClick = actions::onBackClick,
-            rightActionContent = {
-                PdpV2SuccessIconRow(actions, uiState)
+            onBackClick = actions.onBackPressed,
+            content = {
+                PdpV2SuccessIconRow(uiState, actions)
             },
             title = title,
         )
@@ -120,34 +121,26 @@ fun CatalogPdpV2SuccessScreen(
         if (uiState.useCase == CatalogManagementUseCase.ADD_PRODUCT) {
             AdaptiveViewWrapper(
                 compactView = {
-                    PdpV2LeadingContent(actions, uiState, enableState)
+                    PdpV2ButtonSection(enableState, uiState, actions)
                 },
                 expandedView = {
-                    PdpV2TrailingContent(actions, uiState, enableState)
+                    PdpV2PrimaryButton(enableState, uiState, actions)
                 },
-                null,
             )
         }
     }
 
     val colors = PincodeBusinessThemeV2.colors
-    ScaffoldContent(
-        topBarContent = scaffoldTopBar,
-        bottomBarContent = scaffoldBottomBar,
-        leadingWeight = 0.6f,
-        leadingBackColor = colors.color08,
+    Scaffold(
+        topBar = scaffoldTopBar,
+        bottomBar = scaffoldBottomBar,
+        containerColor = colors.color08,
     ) { padding ->
         Column(
-            modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
+            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState),
         ) {
-            ExpandedSupportPaneMainContentWrapper(paddingValues = padding) {
-                PdpV2MainContent(
-                    isRecentlyUpdated = isRecentlyUpdated,
-                    uiState = uiState,
-                    actions = actions,
-                    variantsList = variantsList,
-                    imageGallery = productImages,
-                )
+            ExpandedSupportPaneMainContentWrapper(spacing = 0.6f) {
+                CatalogPdpV2SuccessContent(isRecentlyUpdated, uiState, actions, variantsList, productImages)()
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ListScrollActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ((PDPV2ScreenActions) this.target).onSubmitButtonClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnSubmitButtonClicked().invoke();
                 return unit;
             case 1:
                 ((InStoreActions) this.target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_PAST_SALES");

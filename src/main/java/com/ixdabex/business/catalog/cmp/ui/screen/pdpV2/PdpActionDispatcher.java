@@ -35,7 +35,7 @@ public final class PdpActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ((PDPV2ScreenActions) this.target).onBackPressed.invoke();
+                ((PDPV2ScreenActions) this.target).getOnBackPressed().invoke();
                 return unit;
             case 1:
                 ((MutableState) this.target).setValue(null);

@@ -17,7 +17,7 @@ public final class PdpActionsForwarder implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.actions.onSubmitButtonClicked.invoke();
+        this.actions.getOnSubmitButtonClicked().invoke();
         return Unit.INSTANCE;
     }
 }

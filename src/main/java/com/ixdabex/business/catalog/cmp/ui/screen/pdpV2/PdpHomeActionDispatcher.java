@@ -32,7 +32,7 @@ public final class PdpHomeActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ((PDPV2ScreenActions) this.target).onReportButtonClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnReportButtonClicked().invoke();
                 return unit;
             case 1:
                 ((Function0) this.target).invoke();

@@ -21,7 +21,7 @@ public final class PdpRunnableAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((PDPV2ScreenActions) this.target).onBackPressed.invoke();
+                ((PDPV2ScreenActions) this.target).getOnBackPressed().invoke();
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

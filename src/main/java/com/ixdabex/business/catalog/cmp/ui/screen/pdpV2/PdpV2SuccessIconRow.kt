@@ -34,12 +34,12 @@ fun PdpV2SuccessIconRow(
     ) {
         // The share icon is only shown for items that have a listing
         item.productDetails.listingId?.let {
-            // Only productDetails is passed to the handler, not the listingId. Share is drawn at
+            // The icon opens the report view. Share is drawn at
             // 20 while close is drawn at 24.
             PBIcon(
                 painter = painterResource(ServiceRegistry.shareIcon.value),
                 modifier = Modifier.clickable {
-                    actions.onShareClicked(item.productDetails)
+                    actions.onReportButtonClicked()
                 },
                 tint = PincodeBusinessThemeV2.colors.iconTint,
                 size = 20,
@@ -49,7 +49,7 @@ fun PdpV2SuccessIconRow(
         PBIcon(
             painter = painterResource(ServiceRegistry.closeIcon.value),
             modifier = Modifier.clickable {
-                actions.onCloseClicked()
+                actions.onBackPressed()
             },
             tint = PincodeBusinessThemeV2.colors.iconTint,
             size = 24,
