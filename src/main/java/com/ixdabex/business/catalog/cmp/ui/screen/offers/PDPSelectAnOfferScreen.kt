@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.OfferSchemeType
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.OfferNavigationAction
 import com.ixdabex.business.catalog.cmp.vm.pdp.PDPSelectAnOfferViewModel
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -30,11 +29,11 @@ internal fun PDPSelectAnOfferScreen(
     catalogItemRenderDataJson: String,
     viewModel: PDPSelectAnOfferViewModel,
 ) {
-    val offerSchemeType = viewModel.offerSchemeType
+    val offerSchemeType = viewModel.getOfferSchemeType()
     val createSchemeState = viewModel.createSchemeState.value
     val catalogItemData = viewModel.catalogItemData.value
     val config = viewModel.productDiscountConfig.value
-    val actions = rememberPDPSelectAnOfferActions(viewModel)
+    val actions = rememberPDPSelectAnOfferActions(viewModel, navController)
     // Keyed on the JSON, so initialise runs once per item rather than on every recomposition. A
     // new JSON string runs it again.
     LaunchedEffect(key1 = catalogItemRenderDataJson) {
@@ -59,9 +58,9 @@ internal fun PDPSelectAnOfferScreen(
         when (createSchemeState) {
             is Action2.Success -> {
                 FullScreenShowStateLottieAnimationView(
-                    "lottie_offer_success",
                     modifier = Modifier.fillMaxSize(),
-                    stringResource(
+                    lottieName = "lottie_offer_success",
+                    message = stringResource(
                         CatalogLazyRegistry.we_are_creating.value,
                     ),
                 )
@@ -75,12 +74,8 @@ internal fun PDPSelectAnOfferScreen(
                         OfferSchemeType.UNSUPPORTED_TYPE -> {
                             SelectAnOfferNoSchemeTypeView(
                                 config = config,
-                                navigateToProductDiscount = viewModel::changeSelectedOfferSchemeType,
-                                onCreateOfferClicked = OfferNavigationAction(
-                                    1,
-                                    viewModel,
-                                    navController,
-                                ),
+                                onSchemeTypeClicked = viewModel::trackSchemeTypeClicked,
+                                onBackPressed = { navController.popBackStack() },
                             )
                         }
 
@@ -90,7 +85,7 @@ internal fun PDPSelectAnOfferScreen(
                         OfferSchemeType.BUY_N_FLAT_X_PERCENT_OFF,
                         OfferSchemeType.BUY_N_AT_FLAT_X,
                         ->
-                            selectAnOfferCommonSelectedSchemeTypeView(
+                            SelectAnOfferCommonSelectedSchemeTypeView(
                                 offerSchemeType,
                                 config,
                                 actions,
@@ -109,10 +104,10 @@ internal fun PDPSelectAnOfferScreen(
  * rebuilt only when a different view model is passed.
  */
 @Composable
-private fun rememberPDPSelectAnOfferActions(viewModel: PDPSelectAnOfferViewModel): PDPSelectAnOfferActions =
+private fun rememberPDPSelectAnOfferActions(viewModel: PDPSelectAnOfferViewModel, navController: NavController): PDPSelectAnOfferActions =
     remember(viewModel) {
         PDPSelectAnOfferActions(
-            createScheme = viewModel::createScheme,
-            onFlatOffValueChanged = viewModel::onFlatDiscountValueChanged,
+            onCreateOfferClicked = viewModel::createScheme,
+            onBackPressed = { navController.popBackStack() },
         )
     }

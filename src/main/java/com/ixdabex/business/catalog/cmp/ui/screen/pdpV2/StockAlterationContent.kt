@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.catalog.cmp.actions.StockAlterationActions
+import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -28,7 +28,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 class StockAlterationContent(
     private val item: PDPV2UiState,
-    private val actions: StockAlterationActions,
+    private val actions: PDPV2ScreenActions,
     private val selectedOption: MutableState<RadioItem?>,
     private val quantity: MutableState<Int>,
     private val visible: MutableState<Boolean>
