@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FocusClearAction implements Function0 {
-    public final androidx.compose.ui.platform.a1 keyboardController;
-    public final androidx.compose.ui.focus.j focusManager;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public FocusClearAction(androidx.compose.ui.platform.a1 keyboardController, androidx.compose.ui.focus.j focusManager) {
+    public FocusClearAction(androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, androidx.compose.ui.focus.FocusManager focusManager) {
         this.keyboardController = keyboardController;
         this.focusManager = focusManager;
     }
@@ -16,11 +16,11 @@ public final class FocusClearAction implements Function0 {
     public final Object invoke() {
         // The keyboard controller may be null, and then its call is skipped. The focus manager
         // call runs in every case.
-        androidx.compose.ui.platform.a1 controller = keyboardController;
+        androidx.compose.ui.platform.SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
-            controller.b();
+            controller.hide();
         }
-        this.focusManager.o(false);
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PdpSelectionCallback implements Function0 {
-    public final androidx.compose.material3.u $sliderState;
+    public final androidx.compose.material3.DatePickerState $sliderState;
     public final MutableState $visibleState$delegate;
     public final Function1 $onSelected;
 
-    public PdpSelectionCallback(androidx.compose.material3.v sliderState, MutableState visibleState, Function1 onSelected) {
+    public PdpSelectionCallback(androidx.compose.material3.DatePickerState sliderState, MutableState visibleState, Function1 onSelected) {
         this.$sliderState = sliderState;
         this.$visibleState$delegate = visibleState;
         this.$onSelected = onSelected;
@@ -25,7 +25,7 @@ public final class PdpSelectionCallback implements Function0 {
         MutableState mutableState = this.$visibleState$delegate;
         Boolean bool = Boolean.FALSE;
         mutableState.setValue(bool);
-        Number selected = this.$sliderState.f();
+        Number selected = this.$sliderState.getSelectedDateMillis();
         // A null value skips onSelected. Otherwise the value is narrowed to long, so 2.7f arrives
         // as 2.
         if (selected != null) {
