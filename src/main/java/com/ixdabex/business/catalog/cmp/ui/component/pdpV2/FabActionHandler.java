@@ -33,7 +33,7 @@ public final class FabActionHandler implements Function0 {
             case 0:
                 Boolean expandedValue = Boolean.TRUE;
                 ((MutableState) this.argument).setValue(expandedValue);
-                ((PDPV2ScreenActions) this.target).onStockAlterationClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnStockAlterationClicked().invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Function1) this.target).invoke((PBExpandableFABAction) this.argument);
@@ -41,7 +41,7 @@ public final class FabActionHandler implements Function0 {
             default:
                 // argument must be an InStoreSearchState.ProductFound; only its productData is
                 // passed on.
-                InStoreSearchedProductDisplayData productData = ((InStoreSearchState.ProductFound) this.argument).productData;
+                InStoreSearchedProductDisplayData productData = ((InStoreSearchState.ProductFound) this.argument).getProductData();
                 ((Function1) this.target).invoke(productData);
                 return kotlin.Unit.INSTANCE;
         }

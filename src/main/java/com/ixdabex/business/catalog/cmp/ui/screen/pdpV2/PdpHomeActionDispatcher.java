@@ -32,7 +32,7 @@ public final class PdpHomeActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ((PDPV2ScreenActions) this.target).onReportButtonClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnReportButtonClicked().invoke();
                 return unit;
             case 1:
                 ((Function0) this.target).invoke();
@@ -45,13 +45,13 @@ public final class PdpHomeActionDispatcher implements Function0 {
                 AnalyticsContextHolder analyticsContextHolder = homeScreenViewModel.analytics;
                 analyticsContextHolder.getClass();
                 // Logged under the HOME category with an empty info payload.
-                analyticsContextHolder.contract.track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
+                analyticsContextHolder.getContract().track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
                 return unit;
             case 3:
                 ((OrderActions) this.target).onOrderPackedClick.invoke();
                 return unit;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return unit;
         }
     }
