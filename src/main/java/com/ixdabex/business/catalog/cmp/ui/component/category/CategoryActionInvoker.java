@@ -26,10 +26,10 @@ public final class CategoryActionInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CategoryTreeCallbacks) this.target).onSearchClick.invoke();
+                ((CategoryTreeCallbacks) this.target).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onBackPressClicked.invoke();
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnBackPressClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();
@@ -37,7 +37,7 @@ public final class CategoryActionInvoker implements Function0 {
             // Any kind other than 0, 1 or 2 ends up here, so the target must then be a
             // NavController.
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -27,10 +27,10 @@ public final class CategoryDialogCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((BarcodeCaptureDialogState) this.target).onScanBarcodeRequest.invoke();
+                ((BarcodeCaptureDialogState) this.target).getOnScanBarcodeRequest().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onSearchIconClicked.invoke();
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnSearchIconClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((CatalogImageUploadManager) this.target).retryFailedUploads();

@@ -33,7 +33,7 @@ public final class CategoryNavAction implements Function0 {
                 ((ImagesFullScreenViewModel) this.target).handleAction();
                 return Unit.INSTANCE;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

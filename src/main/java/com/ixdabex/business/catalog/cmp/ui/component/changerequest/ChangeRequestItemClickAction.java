@@ -29,12 +29,12 @@ public final class ChangeRequestItemClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CatalogCRProductCardActions) this.target).onItemCardClicked.invoke((CatalogCRItemRenderData) this.payload);
+                ((CatalogCRProductCardActions) this.target).getOnItemCardClicked().invoke((CatalogCRItemRenderData) this.payload);
                 return Unit.INSTANCE;
             // The navigation call runs first and the flag is then cleared to false. A wrong type
             // in either field throws ClassCastException.
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -31,13 +31,13 @@ public final class NavigationActionInvoker implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogActionCallbacks) this.target).onClick.invoke();
+                ((CatalogActionCallbacks) this.target).getOnViewRequestsClicked().invoke();
                 return Unit.INSTANCE;
             default:
-                BusinessDeepLinkRoute selectRoute = BusinessDeepLinkRoute.SelectBusinessRoute.ROUTE;
+                BusinessDeepLinkRoute selectRoute = BusinessDeepLinkRoute.SelectBusinessRoute.Companion.getROUTE();
                 // The flag is passed as the text "false", not as a boolean.
                 String p1 = String.valueOf(false);
-                NavController.p((NavController) this.target, kotlin.text.p.r(selectRoute.route, "SHOULD_SHOW_FC_SELECTION_BOTTOM_SHEET", p1), null, 6);
+                ((NavController) this.target).navigate(kotlin.text.StringsKt.replace(selectRoute.getRoute(), "SHOULD_SHOW_FC_SELECTION_BOTTOM_SHEET", p1, false), null, null);
                 return Unit.INSTANCE;
         }
     }

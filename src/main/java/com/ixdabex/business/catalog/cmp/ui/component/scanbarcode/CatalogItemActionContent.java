@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * must be kept in step with the callee's parameter list.
  */
 public final class CatalogItemActionContent implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CatalogItemRenderData $renderData;
     public final int $$changed;
     public final CatalogListingsByBarcodeProductCardActions $actions;
 
-    public CatalogItemActionContent(androidx.compose.ui.h hVar, CatalogItemRenderData catalogItemRenderData, CatalogListingsByBarcodeProductCardActions catalogListingsByBarcodeProductCardActions, int i) {
+    public CatalogItemActionContent(androidx.compose.ui.Modifier hVar, CatalogItemRenderData catalogItemRenderData, CatalogListingsByBarcodeProductCardActions catalogListingsByBarcodeProductCardActions, int i) {
         this.$modifier = hVar;
         this.$renderData = catalogItemRenderData;
         this.$actions = catalogListingsByBarcodeProductCardActions;

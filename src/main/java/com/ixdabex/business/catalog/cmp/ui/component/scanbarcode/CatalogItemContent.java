@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * here, unlike the left-view counterpart.
  */
 public final class CatalogItemContent implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CatalogItemRenderData $renderData;
     public final int $$changed;
 
-    public CatalogItemContent(androidx.compose.ui.h hVar, CatalogItemRenderData catalogItemRenderData, int i) {
+    public CatalogItemContent(androidx.compose.ui.Modifier hVar, CatalogItemRenderData catalogItemRenderData, int i) {
         this.$modifier = hVar;
         this.$renderData = catalogItemRenderData;
         this.$$changed = i;

@@ -29,7 +29,7 @@ public final class ScanBarcodeClickHandler implements Function0 {
         // treated as a Function1 taking SelectBEItemRenderData.
         switch (this.variant) {
             case 0:
-                ((CatalogListingsByBarcodeProductCardActions) this.target).onCardClicked.invoke(((CatalogItemByBarcodeRenderData) this.argument).catalogItemRenderData);
+                ((CatalogListingsByBarcodeProductCardActions) this.target).getOnCardClicked().invoke(((CatalogItemByBarcodeRenderData) this.argument).getCatalogItemRenderData());
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.target).invoke((SelectBEItemRenderData) this.argument);

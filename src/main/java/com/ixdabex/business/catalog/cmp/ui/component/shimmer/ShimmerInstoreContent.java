@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ShimmerInstoreContent implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
 
-    public ShimmerInstoreContent(androidx.compose.ui.h hVar, int i, int i2) {
+    public ShimmerInstoreContent(androidx.compose.ui.Modifier hVar, int i, int i2) {
         this.variant = i2;
         this.$modifier = hVar;
         this.$$changed = i;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * picks up a newer modifier.
  */
 public final class ShimmerModifierContent implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
 
-    public ShimmerModifierContent(androidx.compose.ui.h hVar, int i) {
+    public ShimmerModifierContent(androidx.compose.ui.Modifier hVar, int i) {
         this.$modifier = hVar;
         this.$$changed = i;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * width needs a new instance.
  */
 public final class ShimmerSizedContent implements Function2 {
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $width;
     public final int $$changed;
 
-    public ShimmerSizedContent(androidx.compose.ui.h hVar, float f, int i) {
+    public ShimmerSizedContent(androidx.compose.ui.Modifier hVar, float f, int i) {
         this.$modifier = hVar;
         this.$width = f;
         this.$$changed = i;

@@ -36,10 +36,10 @@ public final class ChangeRequestDismissAction implements Function0 {
             // The back click is reported and the inward state reset before q() is called on the
             // controller.
             viewModel.resetState();
-            ((NavController) target).q();
+            ((NavController) target).popBackStack();
             return Unit.INSTANCE;
         }
-        ((CatalogBrowseRequestsTabViewModel) model).searchQuery.setValue(null);
+        ((CatalogBrowseRequestsTabViewModel) model).getSearchQuery().setValue(null);
         Boolean expanded = Boolean.FALSE;
         ((MutableState) target).setValue(expanded);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ChangeRequestNavigationAction implements Function0 {
         switch (this.mode) {
             case 0:
                 ((CatalogRequestHistoryViewModel) viewModel).onScreenExit();
-                ((NavController) navController).q();
+                ((NavController) navController).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((Function1) viewModel).invoke((OrderItemModels.Created) navController);

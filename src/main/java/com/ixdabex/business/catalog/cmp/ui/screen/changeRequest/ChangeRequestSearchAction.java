@@ -31,7 +31,7 @@ public final class ChangeRequestSearchAction implements Function0 {
         switch (this.mode) {
             case 0:
                 ((CatalogSearchRequestsViewModel) target).onScreenExit();
-                ((NavController) state).q();
+                ((NavController) state).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) target).invoke((OrderItemModels.Declined) state);

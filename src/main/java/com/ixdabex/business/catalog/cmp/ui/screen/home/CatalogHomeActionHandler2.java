@@ -30,13 +30,13 @@ public final class CatalogHomeActionHandler2 implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((CatalogActionCallbacks) this.owner).onLiveCountCardClick.invoke(((CatalogHomeViewData) this.payload).liveProductCount);
+                ((CatalogActionCallbacks) this.owner).getOnLiveCountCardClick().invoke(((CatalogHomeViewData) this.payload).getLiveProductCount());
                 return Unit.INSTANCE;
             // Any state other than UPLOADING or CAPTURED runs the action. That includes a null
             // imageState.
             case 1:
                 ImageDetails imageDetails = (ImageDetails) this.owner;
-                ImageState imageState = imageDetails.imageState;
+                ImageState imageState = imageDetails.getImageState();
                 // Ignore clicks while an image is captured or uploading
                 if (imageState != ImageState.UPLOADING && imageState != ImageState.CAPTURED) {
                     ((Function0) this.payload).invoke();

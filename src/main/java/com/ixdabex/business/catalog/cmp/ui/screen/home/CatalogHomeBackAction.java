@@ -27,13 +27,13 @@ public final class CatalogHomeBackAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((CatalogActionCallbacks) this.owner).onViewRequestsClicked.invoke();
+                ((CatalogActionCallbacks) this.owner).getOnViewRequestsClicked().invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((ImageEditCallbacks) this.owner).onBackButtonClicked.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((NavController) this.owner).q();
+                ((NavController) this.owner).popBackStack();
                 return Unit.INSTANCE;
             // Any branch above 2 returns the owner itself instead of Unit. This lets the instance
             // act as a supplier of the SearchProductPagingSource.

@@ -34,21 +34,21 @@ public final class CatalogHomeDisputeAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((CatalogActionCallbacks) this.owner).onOosCountCardClick.invoke(((CatalogHomeViewData) this.payload).oosCount);
+                ((CatalogActionCallbacks) this.owner).getOnOosCountCardClick().invoke(((CatalogHomeViewData) this.payload).getOosCount());
                 return Unit.INSTANCE;
             // The owner callback receives the dispute's orderId.
             case 1:
-                ((Function1) this.owner).invoke(((DisputeOrderDetailsDisplayData) this.payload).orderId);
+                ((Function1) this.owner).invoke(((DisputeOrderDetailsDisplayData) this.payload).getOrderId());
                 return Unit.INSTANCE;
             default:
-                Function2<String, String, Unit> onLogisticsPlacementInitiationCancelled = ((OrderListActions) this.owner).onLogisticsPlacementInitiationCancelled;
+                Function2<String, String, Unit> onLogisticsPlacementInitiationCancelled = ((OrderListActions) this.owner).getOnLogisticsPlacementInitiationCancelled();
                 Pair pair = (Pair) ((MutableState) this.payload).getValue();
                 // The order id must be read before the state is reset below, because the reset
                 // replaces the pair with (false, null).
                 OrderItem.Created created = (OrderItem.Created) pair.getSecond();
                 // A null second element passes a null order id. The source tag is always
                 // "ALL_ORDER".
-                onLogisticsPlacementInitiationCancelled.invoke(created != null ? created.orderId : null, "ALL_ORDER");
+                onLogisticsPlacementInitiationCancelled.invoke(created != null ? created.getOrderId() : null, "ALL_ORDER");
                 ((MutableState) this.payload).setValue(new Pair<>(Boolean.FALSE, null));
                 return Unit.INSTANCE;
         }

@@ -33,11 +33,11 @@ public final class CatalogHomeNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((CatalogActionCallbacks) this.owner).onLiveCountCardClick.invoke(((CatalogHomeViewData) this.payload).liveProductCount);
+                ((CatalogActionCallbacks) this.owner).getOnLiveCountCardClick().invoke(((CatalogHomeViewData) this.payload).getLiveProductCount());
                 return Unit.INSTANCE;
             default:
                 ((ScanBarcodeViewModel) this.owner).onBackPressed();
-                ((NavController) this.payload).q();
+                ((NavController) this.payload).popBackStack();
                 return Unit.INSTANCE;
         }
     }

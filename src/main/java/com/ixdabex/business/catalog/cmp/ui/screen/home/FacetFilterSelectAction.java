@@ -29,14 +29,14 @@ public final class FacetFilterSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((CatalogActionCallbacks) this.owner).onOosCountCardClick.invoke(((CatalogHomeViewData) this.payload).oosCount);
+                ((CatalogActionCallbacks) this.owner).getOnOosCountCardClick().invoke(((CatalogHomeViewData) this.payload).getOosCount());
                 return Unit.INSTANCE;
             // The owner callback always runs before the facet event is sent.
             default:
                 ((Function0) this.owner).invoke();
                 // A new EmptyFacetData is created on every click and carries no selection.
                 EmptyFacetData emptyFacetData = new EmptyFacetData();
-                ((FacetViewModel) this.payload).onFacetEvent(FacetEventType.FILTER_SELECT, emptyFacetData);
+                ((FacetViewModel) this.payload).sendAnalyticsEvent(FacetEventType.FILTER_SELECT, emptyFacetData);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class CatalogListingSearchBackAction implements Function0 {
             // The view model's onBackPressed runs before the navigation controller call.
             case 0:
                 ((CatalogListingSearchViewModel) this.owner).onBackPressed();
-                ((NavController) this.navController).q();
+                ((NavController) this.navController).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // In this branch owner and navController hold a WebSocketExtensionFactory and a

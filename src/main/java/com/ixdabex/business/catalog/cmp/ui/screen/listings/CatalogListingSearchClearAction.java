@@ -32,7 +32,7 @@ public final class CatalogListingSearchClearAction implements Function0 {
             // Both the view model query and the text field state are reset to empty, so the two
             // stay in step. Resetting only one would leave stale text or a stale query.
             case 0:
-                ((CatalogListingSearchViewModel) this.owner).searchQuery.setValue("");
+                ((CatalogListingSearchViewModel) this.owner).getSearchQuery().setValue("");
                 TextFieldValue textFieldValue = new TextFieldValue("", 6, 0L);
                 ((MutableState) this.payload).setValue(textFieldValue);
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class CatalogListingSearchNoItemAction implements Function0 {
             // The route marks the form as opened from a global search with no results, in
             // ADD_PRODUCT mode.
             String route = CatalogDeepLinkRoute.addCustomProduct.addCustomProductScreen.buildRoute(ProductDetailsFormScreenSource.GLOBAL_SEARCH_NO_ITEM_FOUND, CatalogManagementUseCase.ADD_PRODUCT, null);
-            NavController.p(this.navController, route, null, 6);
+            this.navController.navigate(route, null, null);
         }
         return Unit.INSTANCE;
     }

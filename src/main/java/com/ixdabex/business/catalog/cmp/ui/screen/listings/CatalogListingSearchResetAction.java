@@ -30,7 +30,7 @@ public final class CatalogListingSearchResetAction implements Function0 {
         switch (this.branch) {
             case 0:
                 ((SellerCatalogProductListingViewModel) this.owner).onBackPressed();
-                ((NavController) this.payload).q();
+                ((NavController) this.payload).popBackStack();
                 return Unit.INSTANCE;
             // The string state and the text field are both set to empty together, so they cannot
             // disagree after a reset.

@@ -25,7 +25,7 @@ public final class BarcodeBackAction implements Function0 {
     public final Object invoke() {
         // The view model is told about the barcode, with true, before q runs on the controller.
         viewModel.navigateToCustomCreation(barcode, true);
-        navController.q();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

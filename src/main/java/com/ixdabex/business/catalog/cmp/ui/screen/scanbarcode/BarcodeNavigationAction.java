@@ -32,11 +32,11 @@ public final class BarcodeNavigationAction implements Function0 {
                     final NavController navController = (NavController) target;
                     // q runs on the controller before the add-product route is built and handed to
                     // p.
-                    navController.q();
+                    navController.popBackStack();
                     // The route records barcode scan listings as the source and adding a product
                     // as the use case. The third argument is null.
                     String route = CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS, CatalogManagementUseCase.ADD_PRODUCT, null);
-                    NavController.p(navController, route, null, 6);
+                    navController.navigate(route, null, null);
                     return Unit.INSTANCE;
                 }
             case 1:

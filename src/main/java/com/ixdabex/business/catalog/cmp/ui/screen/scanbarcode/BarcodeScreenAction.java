@@ -32,7 +32,7 @@ public final class BarcodeScreenAction implements Function0 {
             case 1:
                 {
                     final NavController navController = (NavController) target;
-                    navController.q();
+                    navController.popBackStack();
                     return Unit.INSTANCE;
                 }
             default:

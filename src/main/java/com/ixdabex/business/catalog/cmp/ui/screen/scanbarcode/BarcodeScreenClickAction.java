@@ -39,7 +39,7 @@ public final class BarcodeScreenClickAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    Function2<String, Boolean, Unit> navigateToCustomCreationScreen = ((CatalogListingsByBarcodeProductCardActions) target).navigateToCustomCreationScreen;
+                    Function2<String, Boolean, Unit> navigateToCustomCreationScreen = ((CatalogListingsByBarcodeProductCardActions) target).getNavigateToCustomCreationScreen();
                     // This path always passes true as the second argument of the custom creation
                     // navigation.
                     Boolean flag = true;
@@ -48,14 +48,14 @@ public final class BarcodeScreenClickAction implements Function0 {
                 }
             case 1:
                 {
-                    AnalyticsContextHolder analytics = ((HomeScreenViewModel) target).analytics;
+                    AnalyticsContextHolder analytics = ((HomeScreenViewModel) target).getAnalytics();
                     PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.HOME;
                     PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.NOTIFICATION_TURN_ON_CLICKED;
                     AnalyticsInfoBuilder infoBuilder = AnalyticsEventFactory.create(new InputCheckLambda(1));
                     // The event is tracked before the app navigates to the notification playground
                     // route.
                     analytics.contract.track(category, event, infoBuilder);
-                    NavController.p((NavController) argument, "playground/notification", null, 6);
+                    ((NavController) argument).navigate("playground/notification", null, null);
                     return Unit.INSTANCE;
                 }
             default:

@@ -33,12 +33,12 @@ public final class ScanBarcodeDismissAction implements Function0 {
                 // still happens if that call throws.
                 ScanBarcodeViewModel scanBarcodeViewModel = (ScanBarcodeViewModel) this.first;
                 scanBarcodeViewModel.onClose();
-                ((NavController) this.second).q();
+                ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             // Any kind other than 0 declines with the buyer-items-update reason, passed as the
             // constant's name, then clears the flag.
             default:
-                ((PartialFulfilmentActions) this.first).onCancelOrder.invoke(IncomingOrderDeclineReason.BUYER_ITEMS_UPDATE.name());
+                ((PartialFulfilmentActions) this.first).getOnCancelOrder().invoke(IncomingOrderDeclineReason.BUYER_ITEMS_UPDATE.name());
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class ScanBarcodeResultAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ScanBarcodeViewModel) this.first).mutableInProgress.setValue(Boolean.TRUE);
+                ((ScanBarcodeViewModel) this.first).getMutableInProgress().setValue(Boolean.TRUE);
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -36,12 +36,12 @@ public final class CatalogActionHandler implements Function0 {
         Object obj = this.argument;
         switch (this.variant) {
             case 0:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onSubCategorySelected.invoke((CatalogSubCategoryViewData) obj);
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnSubCategorySelected().invoke((CatalogSubCategoryViewData) obj);
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 needs argument to be a MutableState holding a Pair whose second item
                 // is an OrderItem.Created or null.
-                Function2<String, String, Unit> pVar = ((OrderListActions) this.target).onLogisticsPlacementInitiationCancelled;
+                Function2<String, String, Unit> pVar = ((OrderListActions) this.target).getOnLogisticsPlacementInitiationCancelled();
                 OrderItem.Created created = (OrderItem.Created) ((Pair) ((MutableState) obj).getValue()).getSecond();
                 // If no order is held, null is passed as the order id.
                 pVar.invoke(created != null ? created.orderId : null, "ORDER_SEARCH");

@@ -26,7 +26,7 @@ public final class CatalogDeferredAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((ProductFormCallbacks) this.target).onClearBarcode.invoke();
+                ((ProductFormCallbacks) this.target).getOnClearBarcode().invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((CatalogViewItemDetailsScreenViewModel) this.target).updateProduct();

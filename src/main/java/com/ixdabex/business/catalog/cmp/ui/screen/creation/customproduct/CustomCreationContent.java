@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * callbacks and lists on unchanged.
  */
 public final class CustomCreationContent implements Function2 {
-    public androidx.compose.ui.h modifier;
+    public androidx.compose.ui.Modifier modifier;
     public final ProductDetailsFormScreenSource source;
     public final ProductDetailsState.SuccessState formState;
     public final ProductFormCallbacks actions;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * they are held, with no copy made here.
  */
 public final class CustomCreationListContent implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final NavController navController;
     public final ProductDetailsState.SuccessState formState;
     public final ProductFormCallbacks actions;
@@ -25,7 +25,7 @@ public final class CustomCreationListContent implements Function2 {
     public final List categories;
     public final int changedFlags;
 
-    public CustomCreationListContent(androidx.compose.ui.h modifier, NavController navController,
+    public CustomCreationListContent(androidx.compose.ui.Modifier modifier, NavController navController,
             ProductDetailsState.SuccessState formState, ProductFormCallbacks actions,
             List items, List categories, int changedFlags) {
         this.modifier = modifier;

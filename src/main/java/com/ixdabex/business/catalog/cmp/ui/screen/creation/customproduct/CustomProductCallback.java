@@ -37,11 +37,11 @@ public final class CustomProductCallback implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onSuperCategorySelected.invoke((CatalogSuperCategoryViewData) this.argument);
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnSuperCategorySelected().invoke((CatalogSuperCategoryViewData) this.argument);
                 return Unit.INSTANCE;
             case 1:
                 ((CatalogListingsByBarcodeViewModel) this.target).onScreenExit();
-                ((NavController) this.argument).q();
+                ((NavController) this.argument).popBackStack();
                 return Unit.INSTANCE;
             case 2:
                 // Reports the cancelled order, then hides the dialog.

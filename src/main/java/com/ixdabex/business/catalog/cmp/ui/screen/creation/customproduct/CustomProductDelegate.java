@@ -30,16 +30,16 @@ public final class CustomProductDelegate implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onRetryFetchCategoryTree.invoke();
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnRetryFetchCategoryTree().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((PDPV2ScreenActions) this.target).onProductImageClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnProductImageClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 4:
                 ((OrderActions) this.target).onAcceptOrderClick.invoke();

@@ -32,7 +32,7 @@ public final class CustomProductSearchAction implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((ProductFormCallbacks) this.target).onConfirm.invoke();
+                ((ProductFormCallbacks) this.target).getOnConfirm().invoke();
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
@@ -42,7 +42,7 @@ public final class CustomProductSearchAction implements Function0 {
                 // The click is tracked before navigating, so the event is sent even if navigation
                 // fails.
                 orderHomeScreenViewModel.analytics.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.ORDER_SEARCH_CLICKED, AnalyticsEventFactory.create(new AnalyticsDispatchLambda(2)));
-                NavController.p((NavController) this.state, "order/search_landing", null, 6);
+                ((NavController) this.state).navigate("order/search_landing", null, null);
                 return Unit.INSTANCE;
         }
     }

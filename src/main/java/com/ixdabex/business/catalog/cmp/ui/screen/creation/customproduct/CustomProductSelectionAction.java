@@ -36,7 +36,7 @@ public final class CustomProductSelectionAction implements Function0 {
         switch (this.mode) {
             case 0:
                 CatalogSuperCategoryViewData catalogSuperCategoryViewData = (CatalogSuperCategoryViewData) this.argument;
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onSuperCategorySelected.invoke(catalogSuperCategoryViewData);
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnSuperCategorySelected().invoke(catalogSuperCategoryViewData);
                 return Unit.INSTANCE;
             case 1:
                 // Hides the dialog, accepts the selected order and reports the confirmation.

@@ -25,13 +25,13 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onBackPressClicked.invoke();
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnBackPressClicked().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((PDPV2ScreenActions) this.target).onBackPressed.invoke();
+                ((PDPV2ScreenActions) this.target).getOnBackPressed().invoke();
                 return Unit.INSTANCE;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }
