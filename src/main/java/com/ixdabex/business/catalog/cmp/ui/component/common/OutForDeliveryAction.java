@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.common;
 
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
 
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class OutForDeliveryAction implements Function0 {
                 action.invoke();
                 break;
             default:
-                OrderActions actions = (OrderActions) this.target;
+                OrderDetailsFooterActions actions = (OrderDetailsFooterActions) this.target;
                 // Sends MARK_OUT_FOR_DELIVERY to the order action click handler. Nothing else
                 // changes here.
-                actions.onOrderActionClick.invoke(OrderAction.MARK_OUT_FOR_DELIVERY);
+                actions.getOnOrderActionClick().invoke(OrderAction.MARK_OUT_FOR_DELIVERY);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,14 +3,13 @@ package com.ixdabex.business.catalog.cmp.ui.component.listings
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.cmp.facets.vm.FacetViewModel
-import io.ktor.websocket.PingPongKt
 import kotlinx.coroutines.CompletableJob
 
 /**
  * Function1 adapter whose behaviour is selected by [kind]:
  * 0 → forwards the FacetViewModel argument to [original] as (FacetViewModel) → Unit.
  * 1 → puts [original] as orderData into the analytics info builder argument.
- * otherwise → delegates to PingPongKt.a with [original] as a CompletableJob and the Throwable argument.
+ * otherwise → cancels [original] as a CompletableJob; the Throwable argument is ignored.
  */
 class FacetCallbackAdapter(
     val original: Any?,
@@ -31,6 +30,6 @@ class FacetCallbackAdapter(
             // Every branch must yield a value, and the result of put is discarded.
             Unit
         }
-        else -> PingPongKt.a(original as CompletableJob, p1 as Throwable)
+        else -> (original as CompletableJob).cancel()
     }
 }

@@ -48,13 +48,13 @@ internal class CatalogHomeActionHandler(
 
                 with(vm) {
                     // The tracked message is the barcode text as it stands at click time.
-                    analytics.catalogAnalytics.tracker.track(
+                    analytics.actionAnalytics.tracker.track(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.ENTER_BARCODE_MANUALLY_CTA_CLICKED,
                         properties = AnalyticsEventFactory.create(
                             PageViewAnalytics2(
-                                screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
-                                message = mutableBarcode.value
+                                pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                                source = mutableBarcode.value
                             )
                         )
                     )

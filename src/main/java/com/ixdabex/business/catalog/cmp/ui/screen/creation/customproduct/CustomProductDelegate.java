@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
 
 import io.ktor.client.plugins.observer.DelegatedCall;
 import io.ktor.utils.io.ByteReadChannel;
@@ -42,7 +42,7 @@ public final class CustomProductDelegate implements Function0 {
                 ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                ((OrderActions) this.target).onAcceptOrderClick.invoke();
+                ((OrderDetailsFooterActions) this.target).getOnAcceptOrderClick().invoke();
                 return Unit.INSTANCE;
             case 5:
                 ((MutableState) this.target).setValue(null);
