@@ -73,6 +73,9 @@ class CatalogRequestHistoryViewModel(
     /** The listing whose requests are shown; the screen sets it before loading. */
     val listingId = MutableStateFlow<String?>(null)
 
+    fun trackEvent(analyticsInfo: com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder) = trackPageLoad(analyticsInfo)
+    fun loadRequestHistory(shouldFetchChimera: Boolean) = initialiseState(shouldFetchChimera)
+
     override fun onItemSelected() {
         // empty
     }

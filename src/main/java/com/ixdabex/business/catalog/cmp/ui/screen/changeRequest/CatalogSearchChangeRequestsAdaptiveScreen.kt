@@ -132,7 +132,7 @@ internal fun CatalogSearchChangeRequestsAdaptiveScreen(
             }
         },
         containerColor = PincodeBusinessThemeV2.colors.color01,
-        primaryPaneFraction = 0.6f,
+        paneWidthFraction = 0.6f,
         contentColor = PincodeBusinessThemeV2.colors.color43
     ) { paneFraction ->
         Column(modifier = Modifier.fillMaxSize()) {
