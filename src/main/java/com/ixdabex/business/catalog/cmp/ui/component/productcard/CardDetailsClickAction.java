@@ -23,7 +23,7 @@ public final class CardDetailsClickAction implements Function0 {
     public final Object invoke() {
         // The touch point goes first and the item second. Both are fixed, so each click reports
         // the same pair.
-        this.actions.onCardClicked.invoke(CatalogListingProductCardTouchPoints.CARD_DETAILS, this.item);
+        this.actions.getOnCardClicked().invoke(CatalogListingProductCardTouchPoints.CARD_DETAILS, this.item);
         return Unit.INSTANCE;
     }
 }

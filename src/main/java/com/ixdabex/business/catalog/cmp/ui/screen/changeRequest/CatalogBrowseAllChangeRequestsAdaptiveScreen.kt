@@ -23,7 +23,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogBrowse
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsTabViewModel
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsViewModel
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
-import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import org.koin.compose.viewmodel.koinViewModel
@@ -96,7 +96,7 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
         }
         crDetailsBSVisibilityState.value = selectedItem?.changeRequest != null
     }
-    ExpandedSupportPaneScaffold(
+    AdaptiveScaffold(
         Modifier
             .fillMaxSize()
             .background(
@@ -115,8 +115,8 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
                 }
             )
         },
-        paneFraction = 0.6f,
-        supportingPane =
+        paneWidthFraction = 0.6f,
+        content =
             { paneWeight: Float ->
                 Column(
                     Modifier.fillMaxSize()

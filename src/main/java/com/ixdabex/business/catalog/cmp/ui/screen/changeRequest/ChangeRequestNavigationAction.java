@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.changeRequest;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel;
-import com.ixdabex.business.designsystem.component.orderitem.OrderItemModels;
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The mode decides how both fields are cast. Mode 0 treats them as a view model and a
- * NavController; any other mode treats them as a Function1 and the OrderItemModels.Created it
+ * NavController; any other mode treats them as a Function1 and the OrderItem.Created it
  * receives.
  */
 public final class ChangeRequestNavigationAction implements Function0 {
@@ -33,7 +33,7 @@ public final class ChangeRequestNavigationAction implements Function0 {
                 ((NavController) navController).popBackStack();
                 return Unit.INSTANCE;
             default:
-                ((Function1) viewModel).invoke((OrderItemModels.Created) navController);
+                ((Function1) viewModel).invoke((OrderItem.Created) navController);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogSearchRequestsViewModel;
-import com.ixdabex.business.designsystem.component.orderitem.OrderItemModels;
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ChangeRequestSearchAction implements Function0 {
                 ((NavController) state).popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) target).invoke((OrderItemModels.Declined) state);
+                ((Function1) target).invoke((OrderItem.Declined) state);
                 return Unit.INSTANCE;
             default:
                 // Passes the current text of the search field to the callback.

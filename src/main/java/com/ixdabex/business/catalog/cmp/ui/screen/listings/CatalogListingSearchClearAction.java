@@ -33,7 +33,7 @@ public final class CatalogListingSearchClearAction implements Function0 {
             // stay in step. Resetting only one would leave stale text or a stale query.
             case 0:
                 ((CatalogListingSearchViewModel) this.owner).getSearchQuery().setValue("");
-                TextFieldValue textFieldValue = new TextFieldValue("", 6, 0L);
+                TextFieldValue textFieldValue = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
                 ((MutableState) this.payload).setValue(textFieldValue);
                 return Unit.INSTANCE;
             default:

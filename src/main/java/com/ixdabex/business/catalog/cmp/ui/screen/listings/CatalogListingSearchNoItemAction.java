@@ -30,7 +30,7 @@ public final class CatalogListingSearchNoItemAction implements Function0 {
         if (currentSource == CatalogListingSearchScreenSource.GLOBAL_CATALOG_LISTINGS || currentSource == CatalogListingSearchScreenSource.GLOBAL_CATALOG_TREE) {
             // The route marks the form as opened from a global search with no results, in
             // ADD_PRODUCT mode.
-            String route = CatalogDeepLinkRoute.addCustomProduct.addCustomProductScreen.buildRoute(ProductDetailsFormScreenSource.GLOBAL_SEARCH_NO_ITEM_FOUND, CatalogManagementUseCase.ADD_PRODUCT, null);
+            String route = CatalogDeepLinkRoute.AddCustomProductScreen.Companion.getAddCustomProductScreen().buildRoute(ProductDetailsFormScreenSource.GLOBAL_SEARCH_NO_ITEM_FOUND, CatalogManagementUseCase.ADD_PRODUCT, null);
             this.navController.navigate(route, null, null);
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class CatalogListingSearchResetAction implements Function0 {
             // disagree after a reset.
             default:
                 ((MutableState) this.owner).setValue("");
-                TextFieldValue textFieldValue = new TextFieldValue("", 6, 0L);
+                TextFieldValue textFieldValue = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
                 ((MutableState) this.payload).setValue(textFieldValue);
                 return Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ public final class BarcodeNavigationAction implements Function0 {
                     navController.popBackStack();
                     // The route records barcode scan listings as the source and adding a product
                     // as the use case. The third argument is null.
-                    String route = CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS, CatalogManagementUseCase.ADD_PRODUCT, null);
+                    String route = CatalogDeepLinkRoute.AddCustomProductScreen.Companion.getAddCustomProductScreen().buildRoute(ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS, CatalogManagementUseCase.ADD_PRODUCT, null);
                     navController.navigate(route, null, null);
                     return Unit.INSTANCE;
                 }

@@ -54,7 +54,7 @@ public final class BarcodeScreenClickAction implements Function0 {
                     AnalyticsInfoBuilder infoBuilder = AnalyticsEventFactory.create(new InputCheckLambda(1));
                     // The event is tracked before the app navigates to the notification playground
                     // route.
-                    analytics.contract.track(category, event, infoBuilder);
+                    analytics.getContract().track(category, event, infoBuilder);
                     ((NavController) argument).navigate("playground/notification", null, null);
                     return Unit.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class BarcodeScreenClickAction implements Function0 {
                 {
                     // The field is cleared before the callback receives the empty string, so the
                     // callback sees the state already reset.
-                    TextFieldValue value = new TextFieldValue("", 6, 0L);
+                    TextFieldValue value = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
                     ((MutableState) argument).setValue(value);
                     ((Function1) target).invoke("");
                     return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ItemFocusAction implements Function0 {
     public final Object invoke() {
         CatalogItemRenderData item = this.item;
         if (item != null) {
-            actions.navigateToPDPScreenAndCleanCustomCreation.invoke(name, item);
+            actions.getNavigateToPDPScreenAndCleanCustomCreation().invoke(name, item);
         }
         return Unit.INSTANCE;
     }

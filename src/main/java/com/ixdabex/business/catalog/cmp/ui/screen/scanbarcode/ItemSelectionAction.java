@@ -25,7 +25,7 @@ public final class ItemSelectionAction implements Function0 {
     public final Object invoke() {
         CatalogItemRenderData item = this.item;
         if (item != null) {
-            final Function3<String, CatalogItemRenderData, Boolean, Unit> navigateToPDPScreen = this.actions.navigateToPDPScreen;
+            final Function3<String, CatalogItemRenderData, Boolean, Unit> navigateToPDPScreen = this.actions.getNavigateToPDPScreen();
             // This path always passes true as the third argument, whereas the focus and tap
             // actions call a different navigation function.
             Boolean flag = true;

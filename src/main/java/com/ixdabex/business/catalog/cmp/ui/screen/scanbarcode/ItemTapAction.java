@@ -25,7 +25,7 @@ public final class ItemTapAction implements Function0 {
     public final Object invoke() {
         CatalogItemRenderData item = this.item;
         if (item != null) {
-            actions.navigateToPDPScreenAndCleanCustomCreation.invoke(this.name, item);
+            actions.getNavigateToPDPScreenAndCleanCustomCreation().invoke(this.name, item);
         }
         return Unit.INSTANCE;
     }

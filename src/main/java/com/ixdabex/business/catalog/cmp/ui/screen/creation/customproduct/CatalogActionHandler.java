@@ -44,11 +44,11 @@ public final class CatalogActionHandler implements Function0 {
                 Function2<String, String, Unit> pVar = ((OrderListActions) this.target).getOnLogisticsPlacementInitiationCancelled();
                 OrderItem.Created created = (OrderItem.Created) ((Pair) ((MutableState) obj).getValue()).getSecond();
                 // If no order is held, null is passed as the order id.
-                pVar.invoke(created != null ? created.orderId : null, "ORDER_SEARCH");
+                pVar.invoke(created != null ? created.getOrderId() : null, "ORDER_SEARCH");
                 ((MutableState) obj).setValue(new Pair(Boolean.FALSE, null));
                 return Unit.INSTANCE;
             default:
-                ((MutableState) obj).setValue(new TextFieldValue(str, 6, 0L));
+                ((MutableState) obj).setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(str));
                 ((Function1) this.target).invoke(str);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData;
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel;
-import com.ixdabex.business.designsystem.component.orderitem.OrderItemModels;
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 import com.ixdabex.business.order.cmp.actions.OrderListActions;
 
 import kotlin.Pair;
@@ -46,11 +46,11 @@ public final class CustomProductCallback implements Function0 {
             case 2:
                 // Reports the cancelled order, then hides the dialog.
                 OrderListActions orderListActions = (OrderListActions) this.target;
-                Function2 onCancelled = orderListActions.onLogisticsPlacementInitiationCancelled;
+                Function2 onCancelled = orderListActions.getOnLogisticsPlacementInitiationCancelled();
                 // The state holds a Pair whose second item is the order the dialog was opened for,
                 // or null.
                 MutableState mutableState = (MutableState) this.argument;
-                OrderItemModels.Created created = (OrderItemModels.Created) ((Pair) mutableState.getValue()).getSecond();
+                OrderItem.Created created = (OrderItem.Created) ((Pair) mutableState.getValue()).getSecond();
                 // The callback runs even when no order is attached, and then gets a null order id.
                 onCancelled.invoke(created != null ? created.orderId4 : null, "ORDER_TAB");
                 // Resetting to (false, null) also drops the order, so the next opening must supply

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData;
-import com.ixdabex.business.designsystem.component.orderitem.OrderItemModels;
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 import com.ixdabex.business.order.cmp.actions.OrderListActions;
 
 import kotlin.Pair;
@@ -44,14 +44,14 @@ public final class CustomProductSelectionAction implements Function0 {
                 OrderListActions orderListActions = (OrderListActions) this.argument;
                 // The order is read before the state is reset, because the reset replaces it with
                 // null.
-                OrderItemModels.Created created = (OrderItemModels.Created) ((Pair) mutableState.getValue()).getSecond();
+                OrderItem.Created created = (OrderItem.Created) ((Pair) mutableState.getValue()).getSecond();
                 mutableState.setValue(new Pair(Boolean.FALSE, null));
                 // With no order, nothing is accepted, but the confirmation below is still
                 // reported, with a null id.
                 if (created != null) {
-                    orderListActions.acceptOrder.invoke(created);
+                    orderListActions.getAcceptOrder().invoke(created);
                 }
-                Function2 onConfirmed = orderListActions.onLogisticsPlacementInitiationConfirmed;
+                Function2 onConfirmed = orderListActions.getOnLogisticsPlacementInitiationConfirmed();
                 onConfirmed.invoke(created != null ? created.orderId4 : null, "ORDER_TAB");
                 return Unit.INSTANCE;
             default:

@@ -29,7 +29,7 @@ public final class CustomProductSubmitAction implements Function0 {
     public Object invoke() {
         // Confirms right away when both counts are empty; otherwise shows the dialog first.
         if (((Number) quantityState.getValue()).intValue() <= 0 && ((Number) stockState.getValue()).intValue() <= 0) {
-            actions.onConfirm.invoke();
+            actions.getOnConfirm().invoke();
         } else {
             visibilityState.setValue(Boolean.TRUE);
         }

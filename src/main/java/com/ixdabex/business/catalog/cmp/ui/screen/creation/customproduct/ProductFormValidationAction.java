@@ -28,7 +28,7 @@ public final class ProductFormValidationAction implements Function0 {
     public final Object invoke() {
         // Both states must hold a Number, or the cast throws ClassCastException.
         if (((Number) this.widthState.getValue()).intValue() <= 0 && ((Number) this.heightState.getValue()).intValue() <= 0) {
-            this.actions.onConfirm.invoke();
+            this.actions.getOnConfirm().invoke();
         } else {
             this.validState.setValue(Boolean.TRUE);
         }
