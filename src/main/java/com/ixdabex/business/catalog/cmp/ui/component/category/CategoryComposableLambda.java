@@ -43,7 +43,7 @@ public final class CategoryComposableLambda implements Function2 {
                 // recomposition.
                 changedValue.getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CategoryTreeCardComponents.CategoryTreeCard((Modifier) this.firstArg, (CatalogCategoryViewData) this.secondArg, (Function2) this.callback, composer, changedFlags);
+                CategoryTreeCardComponents.CategoryTreeCategoryAdaptiveCard((Modifier) this.firstArg, (CatalogCategoryViewData) this.secondArg, (Function2) this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 changedValue.intValue();

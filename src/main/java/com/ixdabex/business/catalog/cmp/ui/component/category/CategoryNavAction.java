@@ -27,7 +27,7 @@ public final class CategoryNavAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((CategoryTreeCallbacks) this.target).onBackPressed.invoke();
+                ((CategoryTreeCallbacks) this.target).getOnBackClick().invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((ImagesFullScreenViewModel) this.target).handleAction();

@@ -1,3 +1,5 @@
+@file:JvmName("CategoryTreeCardComponents")
+
 package com.ixdabex.business.catalog.cmp.ui.component.category
 
 import android.os.Build
