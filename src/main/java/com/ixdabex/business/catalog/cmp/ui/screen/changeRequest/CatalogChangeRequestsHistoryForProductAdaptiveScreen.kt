@@ -50,7 +50,7 @@ internal fun CatalogChangeRequestsHistoryForProductAdaptiveScreen(
         topBar = {
             BaseAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                onBackClick = { catalogRequestHistoryViewModel.onBackClicked(); navController.popBackStack() },
+                onBackClick = { catalogRequestHistoryViewModel.onBackClicked(); navController?.popBackStack() },
                 title = stringResource(CatalogLazyRegistry.catalogRequestsHistoryTitle.value),
             )
         },
