@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
-import com.ixdabex.business.cmp.facets.core.models.AnalyticsEventType
+import com.ixdabex.business.cmp.facets.core.models.FacetEventType
 import com.ixdabex.business.cmp.facets.core.models.AnalyticsEventsData
 import com.ixdabex.business.cmp.facets.core.models.FacetAnalyticsData
 import com.ixdabex.business.cmp.facets.core.models.FacetSelections
@@ -28,12 +28,12 @@ class AnalyticsEventCollector(
      * at emission time.
      */
     override suspend fun emit(value: AnalyticsEventsData) {
-        val filterAnalytics = screenViewModel.analytics.filterAnalytics
+        val filterAnalytics = screenViewModel.analytics.facetsAnalytics
         val category = PincodeBusinessAnalyticsCategory.CATALOG
         val pageId = screenViewModel.getPageId()
-        val analyticsManager = filterAnalytics.analyticsManager
+        val analyticsManager = screenViewModel.analytics.pdpAnalytics.analyticsManager
         when (value.eventType) {
-            AnalyticsEventType.FILTER_APPLIED -> {
+            FacetEventType.FACET_CONFIRM_CLICK -> {
                 // FILTER_APPLIED must carry FacetSelections; any other payload makes this cast
                 // throw ClassCastException.
                 val facetSelections = (value.eventData as FacetSelections).selections
@@ -52,7 +52,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CONFIRM_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CATEGORY_CLICKED -> {
+            FacetEventType.FACET_CATEGORY_SELECT -> {
                 // FILTER_CATEGORY_CLICKED must carry FacetAnalyticsData, or the cast throws.
                 val data = value.eventData as FacetAnalyticsData
                 val filterCategoryName = data.facetName
@@ -65,7 +65,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CATEGORY_CLICKED, builder)
             }
 
-            AnalyticsEventType.QUICK_FILTER_CLICKED -> {
+            FacetEventType.QUICK_FACET_VALUE_SELECT -> {
                 // QUICK_FILTER_CLICKED must carry QuickFacetValueAnalyticsData, or the cast
                 // throws.
                 val data = value.eventData as QuickFacetValueAnalyticsData
@@ -94,7 +94,7 @@ class AnalyticsEventCollector(
                 }
             }
 
-            AnalyticsEventType.QUICK_FACET_CLICKED -> {
+            FacetEventType.QUICK_FACET_SELECT -> {
                 // QUICK_FACET_CLICKED must carry QuickFacetAnalyticsData, or the cast throws.
                 val quickFacetDetails = value.eventData as QuickFacetAnalyticsData
                 filterAnalytics.trackFilterClick(
@@ -107,7 +107,7 @@ class AnalyticsEventCollector(
                 )
             }
 
-            AnalyticsEventType.FILTER_ICON_CLICKED -> {
+            FacetEventType.FILTER_SELECT -> {
                 // The filter icon has no payload, so it is reported with a fixed name "FILTER" and
                 // index 1.
                 filterAnalytics.trackFilterClick(
@@ -123,7 +123,7 @@ class AnalyticsEventCollector(
             // The clear-all, clear-all dialog, close and close-dialog events read no event data.
             // Each logs only the null listing/unit ids plus page and category ids, under its own
             // event name.
-            AnalyticsEventType.FILTER_CLEAR_ALL_CLICKED -> {
+            FacetEventType.FACET_CLEAR_ALL_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -132,7 +132,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CLEAR_ALL_CLEAR_CLICKED -> {
+            FacetEventType.FACET_CLEAR_ALL_CLEAR_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -141,7 +141,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CLEAR_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CLEAR_ALL_CANCEL_CLICKED -> {
+            FacetEventType.FACET_CLEAR_ALL_CANCEL_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -150,7 +150,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLEAR_ALL_CANCEL_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CLOSE_CLICKED -> {
+            FacetEventType.FACET_CLOSE_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -159,7 +159,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CLOSE_DISCARD_CLICKED -> {
+            FacetEventType.FACET_CLOSE_DISCARD_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -168,7 +168,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_DISCARD_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_CLOSE_APPLY_CLICKED -> {
+            FacetEventType.FACET_CLOSE_APPLY_CLICK -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
@@ -177,7 +177,7 @@ class AnalyticsEventCollector(
                 analyticsManager.track(category, PincodeBusinessAnalyticsEvent.FILTER_CLOSE_APPLY_CLICKED, builder)
             }
 
-            AnalyticsEventType.FILTER_NO_RESULT -> {
+            FacetEventType.FACET_NO_RESULT -> {
                 // FILTER_NO_RESULT must carry FacetAnalyticsData, or the cast throws. The facet
                 // name is sent as productCategory, while categoryId stays the listing's category.
                 val data = value.eventData as FacetAnalyticsData
@@ -192,7 +192,7 @@ class AnalyticsEventCollector(
             }
 
             // The error event reads no payload from the event data.
-            AnalyticsEventType.FILTER_ERROR -> {
+            FacetEventType.FACET_ERROR -> {
                 val builder = AnalyticsInfoBuilder()
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)

@@ -84,15 +84,8 @@ internal fun CatalogSelectUOMBottomSheetContent(
             ) {
                 // Null entries render no row. Rows are matched to the selection by uniqueKey, so
                 // items sharing a key all show as selected.
-                items(uomList) { item ->
-                    item?.let {
-                        CatalogUomItemComponent(
-                            isSelected = selectedItemState.value?.uniqueKey == it.uniqueKey,
-                            uomName = item.value,
-                            value = item.impressionValue,
-                            onClick = SelectUomAction(item, selectedItemState)
-                        )
-                    }
+                items(uomList.filterNotNull().size) { index ->
+                    CatalogSelectUOMItemContent(uomList.filterNotNull(), selectedItemState)(this, index)
                 }
             }
         }

@@ -55,7 +55,7 @@ public class CatalogSelectUOMItemContent(
                             PincodeBusinessThemeV2.colors.background,
                             RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium),
                         ).clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
-                        .clickable(onClick = remember(item) { SelectUomFallbackAction(item, this.selectUOMDelegate) }),
+                        .clickable(onClick = remember(item) { SelectUomAction(item, this.selectUOMDelegate) }),
                 )
             }
         // Padding comes after background and clickable, so the padded area is still coloured and
@@ -75,7 +75,7 @@ public class CatalogSelectUOMItemContent(
             )
             val (iconPainter, tintColor) =
                 if (selectUOMDelegate.value?.key == item.key) {
-                    painterResource(e0.q()) to CatalogSheetColors.sheetContentColor
+                    painterResource(e0.q()) to CatalogSheetColors.sheetContentColor()
                 } else {
                     painterResource(e0.s()) to PincodeBusinessThemeV2.colors.iconSecondary
                 }

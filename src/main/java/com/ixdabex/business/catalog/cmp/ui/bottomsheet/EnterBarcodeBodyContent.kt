@@ -47,7 +47,7 @@ class EnterBarcodeBodyContent(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 // Keeps the entered text and the full field value in sync
                 onValueChange = remember { BottomSheetCallback(0, labelState, inputState) },
-                labelLambda = EnterBarcodeSingletons.barcodeLabelLambda,
+                placeholder = EnterBarcodeSingletons.barcodeLabelLambda,
                 maxLines = 1,
             )
         }

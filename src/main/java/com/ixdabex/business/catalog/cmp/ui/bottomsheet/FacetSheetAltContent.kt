@@ -26,8 +26,8 @@ public class FacetSheetAltContent(
         // recompositions.
         QuickFacetView(
             modifier = Modifier,
-            viewModel = viewModel,
-            onFilterClick =
+            facetViewModel = viewModel,
+            onQuickSortAction =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetSelectNavigation(
                         viewModel = viewModel,
@@ -35,12 +35,12 @@ public class FacetSheetAltContent(
                         facetScreenIdentifier = screenIdentifier,
                     )
                 },
-            onQuickFacetClick =
+            onSortAction =
                 remember(viewModel, navController, screenIdentifier) {
                     CameraScreenCallbacks(viewModel, navController, screenIdentifier, 1)
-                        .let { select -> { facet: FacetRenderData -> select(facet.facetId); Unit } }
+                        .let { select -> { facetId: String -> select(facetId); Unit } }
                 },
-            onQuickFacetValueClick = remember { CatalogServerTimeResourceFactory(2) as () -> Unit },
+            onProduceUiString = remember { CatalogServerTimeResourceFactory(2) as () -> Unit },
         )
     }
 }

@@ -24,17 +24,17 @@ public class FacetSheetContent(
         // rebuilds them and none keeps a stale controller or identifier.
         QuickFacetView(
             modifier = Modifier,
-            viewModel = viewModel,
-            onFilterClick =
+            facetViewModel = viewModel,
+            onQuickSortAction =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetOpenAction(viewModel, navController, screenIdentifier)
                 },
-            onQuickFacetClick =
+            onSortAction =
                 remember(viewModel, navController, screenIdentifier) {
                     FacetSelectNavigator(viewModel, navController, screenIdentifier)
-                        .let { select -> { facet: FacetRenderData -> select(facet.facetId) } }
+                        .let { select -> { facetId: String -> select(facetId) } }
                 },
-            onQuickFacetValueClick = remember { CatalogSellingResourceProvider(2) as () -> Unit },
+            onProduceUiString = remember { CatalogSellingResourceProvider(2) as () -> Unit },
         )
     }
 }

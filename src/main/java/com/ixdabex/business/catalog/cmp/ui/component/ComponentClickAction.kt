@@ -41,11 +41,11 @@ class ComponentClickAction(
             1 -> {
                 val screen = target as CatalogBrowseRequestsViewModel
                 val navController = extra as NavController
-                val catalogAnalytics = screen.analytics3.catalogAnalytics
+                val catalogAnalytics = screen.analytics.pdpAnalytics
                 val pageId = CatalogScreen.CATALOG_BROWSE_REQUESTS_SCREEN.screenName
                 // The event is logged before navigating, with the browse requests screen as page
                 // id.
-                catalogAnalytics.analyticsClient.track(
+                catalogAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_ICON_CLICKED,
                     AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0)),

@@ -35,7 +35,7 @@ class CatalogBrowseRequestsViewModel(
     analyticsContract: AnalyticsContract,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
-    private val analytics: CatalogAnalytics,
+    val analytics: CatalogAnalytics,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     repository: CatalogUpdateProductRepository,
     catalogCrRepository: CatalogCRRepositoryContract,

@@ -69,8 +69,9 @@ class CatalogListingSearchViewModel(
     json = json,
 ) {
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
     val searchQueryFlow = searchQuery.asStateFlow()
+    fun onSearchQueryChanged(query: String) { searchQuery.value = query }
 
     private val screenSource =
         MutableStateFlow(CatalogListingSearchScreenSource.NO_SOURCE)

@@ -1,6 +1,8 @@
 package com.ixdabex.business.catalog.cmp.vm.listings
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
@@ -15,7 +17,7 @@ import kotlinx.serialization.json.Json
 class SellerCatalogProductListingViewModel(
     json: Json,
     taskManager: TaskManager,
-    private val analytics: CatalogAnalytics,
+    val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     analyticsContract: AnalyticsContract,
@@ -40,6 +42,10 @@ class SellerCatalogProductListingViewModel(
     var isRefreshing = false
 
     val pageIndex = mutableStateOf(0)
+    var isTabInitialized = false
+
+    fun onBarcodeCaptureRequested(tabViewModel: SellerCatalogProductListingsTabViewModel, navController: NavController) =
+        navController.navigate(CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(tabViewModel.getPageId()))
 
     /**
      * The page id and the page analytics both come from the same CatalogScreen entry, which keeps

@@ -39,7 +39,7 @@ class SellerCatalogProductListingsTabViewModel(
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
     taskManager2: TaskManager2,
-    json: Json,
+    val json: Json,
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract = analyticsContract,
     itemStockUpdateRegistry = itemStockUpdateRegistry,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 // Runs one of several handlers, chosen by branch.
 public final class CatalogListingSearchResetAction implements Function0 {
     /**
-     * 0 handles back on seller listings: onBackPressed first, then the controller call. Any other
+     * 0 handles back on seller listings: onBackClicked first, then the controller call. Any other
      * value clears a search string state and its text field state.
      */
     public final int branch;
@@ -29,7 +29,7 @@ public final class CatalogListingSearchResetAction implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((SellerCatalogProductListingViewModel) this.owner).onBackPressed();
+                ((SellerCatalogProductListingViewModel) this.owner).onBackClicked();
                 ((NavController) this.payload).popBackStack();
                 return Unit.INSTANCE;
             // The string state and the text field are both set to empty together, so they cannot

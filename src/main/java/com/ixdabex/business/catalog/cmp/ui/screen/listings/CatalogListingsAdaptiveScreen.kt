@@ -43,7 +43,7 @@ fun CatalogListingsAdaptiveScreen(
     // The dialog state is remembered across recompositions. A scan hands control to the view model
     // with the same navController.
     val barTransitionAction = rememberBarcodeCaptureDialogState(navController, viewModel.getPageId()) {
-        viewModel.onBarcodeScanned(navController)
+        ListingCallback(0, viewModel, navController)()
     }
 
     // The background colour is set on both the scaffold and the column, so the area behind the top

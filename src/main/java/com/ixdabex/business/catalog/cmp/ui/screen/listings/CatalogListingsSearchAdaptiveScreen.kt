@@ -134,16 +134,16 @@ fun CatalogListingsSearchAdaptiveScreen(
                 source = source.screen,
                 screenViewModel = viewModel,
                 facetUniqueIdentifier = "FACETS_CUSTOM_LISTING_SEARCH_CATALOG",
-                onApplyFiltersClick = { facetSelectionDataList ->
-                    viewModel.filterViaFacetSelection(facetSelectionDataList, source, searchQuery)
+                onFacetViewModelChanged = { facetViewModel ->
+                    FacetSelectionCallback(viewModel, source, searchQuery.orEmpty())(facetViewModel)
                 },
                 showSheet = hasSearchText && (facetResults is Outcome.Success<*>),
                 emptyContent = {
-                    NoCatalogListingsView(
-                        searchText = searchText,
+                    ErrorStateContent(
+                        searchQuery = searchText,
                         source = source,
                         navController = navController,
-                    )
+                    )()
                 },
             )
         }

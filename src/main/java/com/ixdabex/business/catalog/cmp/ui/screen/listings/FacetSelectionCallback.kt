@@ -14,6 +14,6 @@ internal class FacetSelectionCallback(
      * construction. The query is not read from the current field.
      */
     override fun invoke(p1: FacetViewModel) {
-        viewModel.initialize(source, facetViewModel = p1, passedQuery = query)
+        viewModel.initialize(source, facetViewModel = p1, configJsonString = query)
     }
 }

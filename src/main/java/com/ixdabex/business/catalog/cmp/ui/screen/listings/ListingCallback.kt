@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.actions.CatalogRemovalAction
+import com.ixdabex.business.catalog.component.analytics.PageIdOrStateSetter
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSearchListingViewModel
@@ -26,12 +26,12 @@ class ListingCallback(
             0 -> {
                 // The click is logged before navigating.
                 val vm = subject as CatalogListingViewModel
-                val tracker = vm.analytics.searchAnalytics
+                val tracker = vm.analytics.pdpAnalytics
                 val pageId = vm.getPageId()
                 tracker.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                    AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),
+                    AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0)),
                 )
                 val route = CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(vm.getPageId())
                 (target as NavController).navigate(route)
@@ -39,7 +39,7 @@ class ListingCallback(
             // The flag is cleared before the search ID is submitted.
             1 -> {
                 (target as MutableState<Boolean>).value = false
-                (subject as CatalogSearchListingViewModel).handleSearchIdSubmit()
+                (subject as CatalogSearchListingViewModel).linkProduct()
             }
             else -> {
                 // Any kind other than 0 or 1 lands here.
@@ -47,7 +47,7 @@ class ListingCallback(
                 val url = params.value.deeplink
                 // A null or empty deeplink leaves navigation untouched.
                 if (!url.isNullOrEmpty()) {
-                    params.value.deeplink.navigateTo(target as NavController)
+                    (target as NavController).navigateTo(url)
                 }
             }
         }

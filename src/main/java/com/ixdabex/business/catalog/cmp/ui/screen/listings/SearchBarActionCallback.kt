@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.actions.CatalogRemovalAction
+import com.ixdabex.business.catalog.component.analytics.PageIdOrStateSetter
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.listings.SellerCatalogProductListingsTabViewModel
@@ -30,12 +30,12 @@ internal class SearchBarActionCallback(
             // Tertiary is ignored.
             0 -> {
                 val viewModel = primary as SellerCatalogProductListingsTabViewModel
-                val catalogAnalytics = viewModel.analytics.catalogAnalytics
+                val catalogAnalytics = viewModel.analytics.pdpAnalytics
                 val pageId = viewModel.getPageId()
                 catalogAnalytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.CATALOG_SEARCH_BARCODE_ICON_CLICKED,
-                    AnalyticsEventFactory.create(CatalogRemovalAction(pageId, 1)),
+                    AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0)),
                 )
                 (secondary as NavController).navigate(
                     CatalogDeepLinkRoute.BarcodeScanScreen.barcodeScanScreen.buildRoute(

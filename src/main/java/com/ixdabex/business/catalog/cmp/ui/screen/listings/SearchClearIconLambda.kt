@@ -24,7 +24,7 @@ internal class SearchClearIconLambda(
         if (searchText.isNotEmpty()) {
             PBIcon(
                 painter = painterResource(e0.g()),
-                modifier = Modifier.clickable { viewModel.reset(queryState) },
+                modifier = Modifier.clickable { CatalogListingSearchClearAction(0, viewModel, queryState).invoke() },
                 tint = ColorPaletteDefaults.LocalColorPalette.current.color24,
                 size = 20,
             )

@@ -24,7 +24,7 @@ class SearchClickAction(
     override fun invoke() {
         // The event name tells the bar apart from the icon; both carry the current pageId.
         if (showSearchBar) {
-            val catalogAnalytics = viewModel.analytics.catalog
+            val catalogAnalytics = viewModel.analytics.pdpAnalytics
             val pageId = viewModel.getPageId()
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
@@ -32,7 +32,7 @@ class SearchClickAction(
                 AnalyticsEventFactory.create { put(StringAnalyticsConstants.pageId, pageId) },
             )
         } else {
-            val catalogAnalytics = viewModel.analytics.catalog
+            val catalogAnalytics = viewModel.analytics.pdpAnalytics
             val pageId = viewModel.getPageId()
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,

@@ -16,6 +16,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
+import com.ixdabex.business.catalog.component.analytics.CatalogTabSelectLambda
 import com.ixdabex.business.catalog.component.analytics.TabErrorAnalytics
 import com.ixdabex.business.catalog.component.analytics.TabSelectAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
@@ -53,8 +54,8 @@ fun SellerCatalogProductListingsAdaptiveScreen(
             val analytics = viewModel.analytics
             // The tab status is stored with a null second field before the tab-selected event is
             // logged.
-            viewModel.updateAnalyticsData(AnalyticsEventFactory.create(TabErrorAnalytics(tab.status, null)))
-            analytics.listingAnalytics.analyticsManager.track(
+            viewModel.sendPageLoad(AnalyticsEventFactory.create(TabErrorAnalytics(tab.status, null)))
+            analytics.listingAnalytics.tracker.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.SELLER_CATALOG_PRODUCT_LISTING_STATUS_TAB_SELECTED,
                 AnalyticsEventFactory.create(TabSelectAnalytics(tab.status)),
@@ -102,13 +103,13 @@ fun SellerCatalogProductListingsAdaptiveScreen(
             SellerCatalogListingsAppBar(
                 title = title,
                 subtitle = subTitle,
-                onBackButtonClicked = { viewModel.openBackScreen(navController) },
-                onSearchClicked = { tabViewModel.handleSearchIconClick(navController, sellerId) },
+                onBackButtonClicked = { CatalogListingSearchResetAction(0, viewModel, navController).invoke() },
+                onSearchClicked = SellerListingsNavigationAction(tabViewModel, navController, sellerId),
                 onBarcodeSearchClicked = { barcodeState.onScanBarcodeRequest() },
                 isEditMode = false,
                 tabs = tabList.value.map { it.tabName },
                 selectedTabIndex = selectedIndex,
-                onTabSelected = { viewModel.onTabSelected(it) }
+                onTabSelected = { viewModel.pageIndex.value = it }
             )
         }
     ) { paddingValues ->
@@ -125,7 +126,7 @@ fun SellerCatalogProductListingsAdaptiveScreen(
                 CatalogScreen.SELLER_CATALOG_PRODUCT_LISTING_SCREEN,
                 tabViewModel,
                 "FACETS_${selected.value.name}",
-                { facets -> tabViewModel.onFacetsSelected(facets, sellerId, selected.value) },
+                CatalogTabSelectLambda(tabViewModel, sellerId, selected),
                 sellerId,
             )
         }

@@ -21,7 +21,7 @@ internal class SellerListingsNavigationAction(
     private val subCategoryId: String,
 ) : Function0<Unit> {
     override fun invoke() {
-        val catalogAnalytics = viewModel.analytics.catalogAnalytics
+        val catalogAnalytics = viewModel.analytics.pdpAnalytics
         val pageId = viewModel.getPageId()
         catalogAnalytics.analyticsManager.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
