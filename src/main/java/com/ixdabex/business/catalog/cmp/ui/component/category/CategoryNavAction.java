@@ -27,13 +27,13 @@ public final class CategoryNavAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((CategoryTreeCallbacks) this.target).onBackPressed.invoke();
+                ((CategoryTreeCallbacks) this.target).getOnBackClick().invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((ImagesFullScreenViewModel) this.target).handleAction();
                 return Unit.INSTANCE;
             default:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

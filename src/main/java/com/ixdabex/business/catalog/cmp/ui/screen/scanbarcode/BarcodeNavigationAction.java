@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase;
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource;
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute;
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +32,11 @@ public final class BarcodeNavigationAction implements Function0 {
                     final NavController navController = (NavController) target;
                     // q runs on the controller before the add-product route is built and handed to
                     // p.
-                    navController.q();
+                    navController.popBackStack();
                     // The route records barcode scan listings as the source and adding a product
                     // as the use case. The third argument is null.
-                    String route = CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS, CatalogManagementUseCase.ADD_PRODUCT, null);
-                    NavController.p(navController, route, null, 6);
+                    String route = CatalogDeepLinkRoute.AddCustomProductScreen.Companion.getAddCustomProductScreen().buildRoute(ProductDetailsFormScreenSource.BARCODE_SCAN_LISTINGS, CatalogManagementUseCase.ADD_PRODUCT, null);
+                    navController.navigate(route, null, null);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -47,8 +47,8 @@ public final class BarcodeNavigationAction implements Function0 {
                 }
             default:
                 {
-                    final OrderActions actions = (OrderActions) target;
-                    actions.onUnableToDeliverClick.invoke();
+                    final OrderDetailsFooterActions actions = (OrderDetailsFooterActions) target;
+                    actions.getOnUnableToDeliverClick().invoke();
                     return Unit.INSTANCE;
                 }
         }

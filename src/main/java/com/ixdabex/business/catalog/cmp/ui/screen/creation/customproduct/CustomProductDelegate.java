@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
 
 import io.ktor.client.plugins.observer.DelegatedCall;
 import io.ktor.utils.io.ByteReadChannel;
@@ -30,19 +30,19 @@ public final class CustomProductDelegate implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((SelectProductCategoryAdaptiveScreenActions) this.target).onRetryFetchCategoryTree.invoke();
+                ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnRetryFetchCategoryTree().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((PDPV2ScreenActions) this.target).onProductImageClicked.invoke();
+                ((PDPV2ScreenActions) this.target).getOnProductImageClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((NavController) this.target).q();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                ((OrderActions) this.target).onAcceptOrderClick.invoke();
+                ((OrderDetailsFooterActions) this.target).getOnAcceptOrderClick().invoke();
                 return Unit.INSTANCE;
             case 5:
                 ((MutableState) this.target).setValue(null);
