@@ -87,4 +87,17 @@ data class Spacing(
     val headerTopPadding get() = largeMedium
     val subtitleIndent get() = xxmLarge
     val huge get() = xxLarge
+    val space01 get() = nospace
+    val space04 get() = smaller
+    val space06 get() = medium
+    val space07 get() = large
+    val space15 get() = xxiLarge
+    val compactSpace get() = smaller
+    val smPlus get() = small
+    val innerPadding get() = medium
+    val imageCornerRadius get() = medium
+    val indicatorOffset get() = xSmall
+    val contentSpace get() = largeMedium
+    val jumbo get() = xLarge
+    val thumbnailSize get() = Dimens2.thumbnailSize
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class DisputeDetailsContent implements Function2 {
     public final int $$changed;
     public final DisputeViewLogData $disputeItem;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $showDivider;
 
-    public DisputeDetailsContent(androidx.compose.ui.h modifier, boolean showDivider, DisputeViewLogData disputeItem, int changed) {
+    public DisputeDetailsContent(androidx.compose.ui.Modifier modifier, boolean showDivider, DisputeViewLogData disputeItem, int changed) {
         this.$modifier = modifier;
         this.$showDivider = showDivider;
         this.$disputeItem = disputeItem;

@@ -82,28 +82,28 @@ fun CompactDisputeGist(
     // NEED_ACTION and INPUT_NEEDED share one colour. Every state other than IN_REVIEW falls
     // through to getColor03.
     val borderColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-        DisputeState.IN_REVIEW -> colors.getColor15()
-        else -> colors.getColor03()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+        DisputeState.IN_REVIEW -> colors.color15
+        else -> colors.color03
     }
 
     val containerColor = if (isHovered) {
-        colors.getColor02()
+        colors.color02
     } else {
-        colors.getColor01()
+        colors.color01
     }
 
     val tagTextColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor31()
-        DisputeState.IN_REVIEW -> colors.getColor29()
-        else -> colors.getColor24()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color31
+        DisputeState.IN_REVIEW -> colors.color29
+        else -> colors.color24
     }
 
     // This mapping is identical to borderColor, so the tag fill always matches the card border.
     val tagColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-        DisputeState.IN_REVIEW -> colors.getColor15()
-        else -> colors.getColor03()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+        DisputeState.IN_REVIEW -> colors.color15
+        else -> colors.color03
     }
     // Ids longer than five characters are cut to their first five and get a "#" prefix, so
     // "ABCDEFG" shows as "#ABCDE". Ids of five characters or fewer are shown unchanged, without
@@ -188,7 +188,7 @@ fun CompactDisputeGist(
                         text = it,
                         style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.weight(1f),
-                        color = colors.getColor24()
+                        color = colors.color24
                     )
                 }
                 // The tag gets an empty click handler. Card clicks go through the Row's onClick.
@@ -216,9 +216,9 @@ fun ExpandedDisputeGist(
     // which evaluates its mappings on every recomposition.
     val accentColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-            DisputeState.IN_REVIEW -> colors.getColor15()
-            else -> colors.getColor03()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+            DisputeState.IN_REVIEW -> colors.color15
+            else -> colors.color03
         }
     }
     val interactionSource = remember { MutableInteractionSource() }
@@ -226,17 +226,17 @@ fun ExpandedDisputeGist(
 
     val tagTextColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor31()
-            DisputeState.IN_REVIEW -> colors.getColor29()
-            else -> colors.getColor24()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color31
+            DisputeState.IN_REVIEW -> colors.color29
+            else -> colors.color24
         }
     }
 
     val tagColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-            DisputeState.IN_REVIEW -> colors.getColor15()
-            else -> colors.getColor03()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+            DisputeState.IN_REVIEW -> colors.color15
+            else -> colors.color03
         }
     }
     // Same rule as the compact card: "ABCDEFG" becomes "#ABCDE", while "ABC" stays "ABC" with no
@@ -251,7 +251,7 @@ fun ExpandedDisputeGist(
                 horizontal = rowHorizontalPadding,
                 vertical = rowVerticalPadding
             )
-            .background(if (isHovered) colors.getColor02() else colors.getColor01())
+            .background(if (isHovered) colors.color02 else colors.color01)
             // Status colour strip along the start edge of the row
             .drawBehind {
                 // The strip is 4dp wide, starts at x = 0 and fills the full height. Because
@@ -296,7 +296,7 @@ fun ExpandedDisputeGist(
                     text = it,
                     style = PincodeBusinessThemeV2.typography.caption,
                     modifier = Modifier.weight(1f),
-                    color = colors.getColor24()
+                    color = colors.color24
                 )
             }
             Box(modifier = Modifier.weight(1f)) {

@@ -55,7 +55,7 @@ public final class DisputeImageOrGridContent implements Function2 {
                 Function1 onItemClick = (Function1) this.$state;
                 // Arguments follow the callee's order: columns, flags and composer come before
                 // modifier, list and callback.
-                IconGridViewKt.IconsAdaptiveGridForCompactView(this.$columns, changedFlags, composer, (androidx.compose.ui.h) this.$onClick, list, onItemClick);
+                IconGridViewKt.IconsAdaptiveGridForCompactView(this.$columns, changedFlags, composer, (androidx.compose.ui.Modifier) this.$onClick, list, onItemClick);
                 return Unit.INSTANCE;
             }
         }
@@ -65,7 +65,7 @@ public final class DisputeImageOrGridContent implements Function2 {
      * Any kind but 0 takes the grid branch. The values stored here must line up with the casts
      * made there.
      */
-    public DisputeImageOrGridContent(int columns, int changed, androidx.compose.ui.h modifier, List list, Function1 onItemClick) {
+    public DisputeImageOrGridContent(int columns, int changed, androidx.compose.ui.Modifier modifier, List list, Function1 onItemClick) {
         this.kind = 1;
         this.$columns = columns;
         this.$$changed = changed;

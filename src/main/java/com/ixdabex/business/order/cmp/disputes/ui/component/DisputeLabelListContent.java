@@ -17,13 +17,13 @@ public final class DisputeLabelListContent implements Function2 {
     public final Function2 $content;
     public final List $data;
     public final String $heading;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $subHeading;
 
     /**
      * heading and subHeading are both Strings, so swapped arguments compile silently.
      */
-    public DisputeLabelListContent(androidx.compose.ui.h modifier, String heading, String subHeading, List data, Function2 content, int changed) {
+    public DisputeLabelListContent(androidx.compose.ui.Modifier modifier, String heading, String subHeading, List data, Function2 content, int changed) {
         this.$modifier = modifier;
         this.$heading = heading;
         this.$subHeading = subHeading;

@@ -24,18 +24,18 @@ internal fun LazyListScope.addDisputeImageItems(
     items(imageKeys.size) { index ->
         RemoteImage(
             imageKey = imageKeys[index],
-            width = PincodeBusinessThemeV2.getSpacing().thumbnailSize,
-            height = PincodeBusinessThemeV2.getSpacing().thumbnailSize,
+            width = PincodeBusinessThemeV2.spacing.thumbnailSize,
+            height = PincodeBusinessThemeV2.spacing.thumbnailSize,
             contentScale = ContentScale.Inside,
             modifier =
-                Modifier.padding(end = PincodeBusinessThemeV2.getSpacing().itemSpacing)
+                Modifier.padding(end = PincodeBusinessThemeV2.spacing.itemSpacing)
                     .border(
-                        PincodeBusinessThemeV2.getSpacing().borderWidth,
-                        PincodeBusinessThemeV2.getColors().imageBorderColor(),
-                        RoundedCornerShape(PincodeBusinessThemeV2.getSpacing().itemSpacing),
+                        PincodeBusinessThemeV2.spacing.borderWidth,
+                        PincodeBusinessThemeV2.colors.imageBorderColor(),
+                        RoundedCornerShape(PincodeBusinessThemeV2.spacing.itemSpacing),
                     )
-                    .padding(PincodeBusinessThemeV2.getSpacing().innerPadding)
-                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.getSpacing().itemSpacing))
+                    .padding(PincodeBusinessThemeV2.spacing.innerPadding)
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.itemSpacing))
                     .clickable { onImageClick(index, imageKeys) },
             placeholder = {},
             error = {},

@@ -44,7 +44,7 @@ internal fun DisputeNoResolutionImagePreview(
         imageBytes.value = ImageUtil.readBytesFromPlatformFile(imageDetails.platformFile)
     }
 
-    Box(modifier = Modifier.padding(end = PincodeBusinessThemeV2.getSpacing().itemSpacing).size(56.dp)) {
+    Box(modifier = Modifier.padding(end = PincodeBusinessThemeV2.spacing.itemSpacing).size(56.dp)) {
         // Until the bytes arrive, only the status indicator is drawn inside the 56dp box.
         imageBytes.value?.let {
             // The content description is 1-based, so index 0 gives "Uploaded Image 1".
@@ -56,7 +56,7 @@ internal fun DisputeNoResolutionImagePreview(
                         .size(56.dp)
                         .clip(
                             RoundedCornerShape(
-                                PincodeBusinessThemeV2.getSpacing().imageCornerRadius
+                                PincodeBusinessThemeV2.spacing.imageCornerRadius
                             )
                         )
                         .align(Alignment.Center),
@@ -86,8 +86,8 @@ internal fun DisputeNoResolutionImagePreview(
                     else ->
                         indicatorModifier.then(
                             indicatorModifier.offset(
-                                x = PincodeBusinessThemeV2.getSpacing().indicatorOffset,
-                                y = -PincodeBusinessThemeV2.getSpacing().itemSpacing,
+                                x = PincodeBusinessThemeV2.spacing.indicatorOffset,
+                                y = -PincodeBusinessThemeV2.spacing.itemSpacing,
                             )
                         )
                 },
@@ -104,29 +104,29 @@ internal fun ImageStateIndicator(state: ImageState, modifier: Modifier) {
     Box(
         modifier =
             modifier
-                .background(PincodeBusinessThemeV2.getColors().indicatorBackgroundColor(), CircleShape)
-                .padding(PincodeBusinessThemeV2.getSpacing().innerPadding)
+                .background(PincodeBusinessThemeV2.colors.indicatorBackgroundColor(), CircleShape)
+                .padding(PincodeBusinessThemeV2.spacing.innerPadding)
     ) {
         when (state) {
             ImageState.UPLOADING -> {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(PincodeBusinessThemeV2.getSpacing().iconSize),
-                    color =  PincodeBusinessThemeV2.getColors().progressIndicatorColor(),
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
+                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor(),
                 )
             }
             // CAPTURED renders exactly like UPLOADING.
             ImageState.CAPTURED -> {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(PincodeBusinessThemeV2.getSpacing().iconSize),
-                    color =  PincodeBusinessThemeV2.getColors().progressIndicatorColor(),
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
+                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor(),
                 )
             }
             ImageState.UPLOADED -> {
                 PBIcon(
                     painter = painterResource(ServiceRegistry.uploadedStatusIcon),
-                    modifier = Modifier.size(PincodeBusinessThemeV2.getSpacing().iconSize),
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
                     contentDescription = null,
-                    tint =  PincodeBusinessThemeV2.getColors().uploadedIconTint(),
+                    tint =  PincodeBusinessThemeV2.colors.uploadedIconTint(),
                     16,
                 )
             }
@@ -134,9 +134,9 @@ internal fun ImageStateIndicator(state: ImageState, modifier: Modifier) {
                 // Fallback for every remaining state, including any later added to ImageState.
                 PBIcon(
                     painter = painterResource(ServiceRegistry.defaultStatusIcon),
-                    modifier = Modifier.size(PincodeBusinessThemeV2.getSpacing().iconSize),
+                    modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
                     contentDescription = null,
-                    tint =  PincodeBusinessThemeV2.getColors().statusIconTint(),
+                    tint =  PincodeBusinessThemeV2.colors.statusIconTint(),
                     16,
                 )
             }

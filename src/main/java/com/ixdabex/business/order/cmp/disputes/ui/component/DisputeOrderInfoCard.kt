@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.text.ThemedAnnotatedText
-import com.ixdabex.business.designsystem.atom.text.ThemedText
+import com.ixdabex.business.designsystem.atom.text.themedAnnotatedText
+import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
@@ -62,7 +62,7 @@ fun DisputeOrderInfoCard(
 
 @Composable
 fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedirect: (String) -> Unit) {
-    ThemedText(
+    themedText(
         text = stringResource(LazyServiceRegistry.lazyService028.value),
         style = PincodeBusinessThemeV2.typography.body,
         color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -74,12 +74,12 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
             .padding(top = PincodeBusinessThemeV2.spacing.medium),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        ThemedText(
+        themedText(
             text = stringResource(LazyServiceRegistry.lazyService042.value),
             style = PincodeBusinessThemeV2.typography.label,
             color = PincodeBusinessThemeV2.colors.textPrimary,
         )
-        ThemedText(
+        themedText(
             text = "${dispute.itemList.size}",
             style = PincodeBusinessThemeV2.typography.body,
             color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -98,14 +98,14 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
                 // The outer weights split the item row 3:1 and the inner weights split this part
                 // 2:1. So the name gets 1/2 of the row width, the quantity 1/4 and the price 1/4.
                 Row(modifier = Modifier.weight(3f)) {
-                    ThemedText(
+                    themedText(
                         text = item.name,
                         style = PincodeBusinessThemeV2.typography.bodyBold,
                         color = PincodeBusinessThemeV2.colors.textSecondary,
                         modifier = Modifier.weight(2f),
                         maxLines = 1,
                     )
-                    ThemedText(
+                    themedText(
                         text = "X ${item.quantity}",
                         style = PincodeBusinessThemeV2.typography.bodyBold,
                         color = PincodeBusinessThemeV2.colors.textSecondary,
@@ -113,7 +113,7 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
                         textAlign = TextAlign.End,
                     )
                 }
-                ThemedText(
+                themedText(
                     text = item.price,
                     style = PincodeBusinessThemeV2.typography.bodyBold,
                     color = PincodeBusinessThemeV2.colors.textSecondary,
@@ -137,7 +137,7 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ThemedText(
+        themedText(
             text = stringResource(LazyServiceRegistry.lazyService030.value),
             style = PincodeBusinessThemeV2.typography.body,
             color = PincodeBusinessThemeV2.colors.accent,
@@ -161,7 +161,7 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
             modifier = Modifier.clickable { onOrderClick?.invoke(dispute.orderId) },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ThemedAnnotatedText(
+            themedAnnotatedText(
                 // The last four characters of the order id are shown in the emphasis style
                 text = buildAnnotatedString {
                     // An id shorter than four characters leaves this part empty, and takeLast
@@ -196,12 +196,12 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
                 .padding(top = PincodeBusinessThemeV2.spacing.medium),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            ThemedText(
+            themedText(
                 text = stringResource(LazyServiceRegistry.deliveryTypeLabel.value),
                 style = PincodeBusinessThemeV2.typography.bodyBold,
                 color = PincodeBusinessThemeV2.colors.textSecondary,
             )
-            ThemedText(
+            themedText(
                 text = dispute.deliveryType,
                 style = PincodeBusinessThemeV2.typography.bodySmall,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -213,12 +213,12 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
                 .padding(top = PincodeBusinessThemeV2.spacing.small),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            ThemedText(
+            themedText(
                 text = stringResource(LazyServiceRegistry.lazyService038.value),
                 style = PincodeBusinessThemeV2.typography.bodyBold,
                 color = PincodeBusinessThemeV2.colors.textSecondary,
             )
-            ThemedText(
+            themedText(
                 text = dispute.deliveryDate,
                 style = PincodeBusinessThemeV2.typography.bodySmall,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -230,12 +230,12 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
                 .padding(top = PincodeBusinessThemeV2.spacing.small),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            ThemedText(
+            themedText(
                 text = stringResource(LazyServiceRegistry.additionalDetailLabel.value),
                 style = PincodeBusinessThemeV2.typography.bodyBold,
                 color = PincodeBusinessThemeV2.colors.textSecondary,
             )
-            ThemedText(
+            themedText(
                 text = dispute.additionalDetail,
                 style = PincodeBusinessThemeV2.typography.bodySmall,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -250,12 +250,12 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
         ) {
             // This repeats the item-count row from DisputeOrderInfoContent, so the count still
             // shows while the header is collapsed.
-            ThemedText(
+            themedText(
                 text = stringResource(LazyServiceRegistry.lazyService042.value),
                 style = PincodeBusinessThemeV2.typography.label,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )
-            ThemedText(
+            themedText(
                 text = "${dispute.itemList.size}",
                 style = PincodeBusinessThemeV2.typography.body,
                 color = PincodeBusinessThemeV2.colors.textPrimary,

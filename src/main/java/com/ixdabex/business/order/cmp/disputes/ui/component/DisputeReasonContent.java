@@ -38,7 +38,7 @@ public final class DisputeReasonContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0 onClick = this.$onClick;
         boolean isChecked = this.$isChecked;
-        DisputeTextInputKt.DisputeTextInput(this.$text, this.$isSelected, onClick, isChecked, composer, changedFlags);
+        DisputeReasonContentKt.DisputeReasonContent(this.$text, this.$isSelected, onClick, isChecked, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.painterResource
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.sheetContentColor
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -29,7 +28,7 @@ public fun DisputeReasonContent(
     isChecked: Boolean = true,
 ) {
     val colors = PincodeBusinessThemeV2.colors
-    val spacing = PincodeBusinessThemeV2.spacing
+    val spacing = PincodeBusinessThemeV2.dimens
     val typography = PincodeBusinessThemeV2.typography
     // The click handler sits on the outer Box, outside the Row's padding, so the whole padded area
     // is the tap target.
@@ -55,7 +54,7 @@ public fun DisputeReasonContent(
             // icon stays at the end.
             themedText(
                 text = reason,
-                style = typography.k,
+                style = typography.body14Regular,
                 modifier = Modifier.weight(1f),
                 color = colors.color23,
             )
@@ -69,7 +68,7 @@ public fun DisputeReasonContent(
                     },
                 modifier = Modifier,
                 contentDescription = "select",
-                color = sheetContentColor(),
+                tint = colors.sheetContentColor,
                 size = 20,
             )
         }

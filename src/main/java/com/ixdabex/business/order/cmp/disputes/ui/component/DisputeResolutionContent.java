@@ -18,7 +18,7 @@ public final class DisputeResolutionContent implements Function2 {
     public final int $$dirty;
     public final DisputeOrderDetailsDisplayData $dispute;
     public final boolean $isSheetVisible;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onActionResolution$delegate;
     public final Function1 $onDismiss$delegate;
 
@@ -26,7 +26,7 @@ public final class DisputeResolutionContent implements Function2 {
      * changed and dirty are both ints and the callee takes changed before dirty, so swapping them
      * would compile silently.
      */
-    public DisputeResolutionContent(DisputeOrderDetailsDisplayData dispute, androidx.compose.ui.h modifier, Function1 onActionResolution, boolean isSheetVisible, Function1 onDismiss, int changed, int dirty) {
+    public DisputeResolutionContent(DisputeOrderDetailsDisplayData dispute, androidx.compose.ui.Modifier modifier, Function1 onActionResolution, boolean isSheetVisible, Function1 onDismiss, int changed, int dirty) {
         this.$dispute = dispute;
         this.$modifier = modifier;
         this.$onActionResolution$delegate = onActionResolution;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DisputeSectionContent implements Function2 {
     public final int $$changed;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public DisputeSectionContent(androidx.compose.ui.h modifier, int changed) {
+    public DisputeSectionContent(androidx.compose.ui.Modifier modifier, int changed) {
         this.$modifier = modifier;
         this.$$changed = changed;
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DisputeStatusContent implements Function2 {
     public final int $$changed;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onClick;
     public final DisputeResolutionLogDisplayData $status;
 
-    public DisputeStatusContent(androidx.compose.ui.h modifier, DisputeResolutionLogDisplayData status, Function1 onClick, int changed) {
+    public DisputeStatusContent(androidx.compose.ui.Modifier modifier, DisputeResolutionLogDisplayData status, Function1 onClick, int changed) {
         this.$modifier = modifier;
         this.$status = status;
         this.$onClick = onClick;

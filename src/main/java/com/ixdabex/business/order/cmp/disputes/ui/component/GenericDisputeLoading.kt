@@ -20,6 +20,6 @@ fun GenericDisputeLoading() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        CircularProgressIndicator(color = PincodeBusinessThemeV2.colors.getColor26())
+        CircularProgressIndicator(color = PincodeBusinessThemeV2.colors.color26)
     }
 }

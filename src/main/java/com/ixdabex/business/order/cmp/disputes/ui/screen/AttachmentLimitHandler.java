@@ -28,13 +28,13 @@ implements Function0 {
     public Object invoke() {
         // At most five evidence images can be attached.
         if (this.images.size() < 5) {
-            this.actions.onUploadEvidenceClicked.invoke();
+            this.actions.getOnUploadEvidenceClicked().invoke();
             // The flag is set only below the limit and only after the upload callback has run.
             // With 4 images the upload goes ahead; with 5 or more only the limit callback fires
             // and the flag stays unchanged.
             this.uploadRequested.setValue(Boolean.TRUE);
         } else {
-            this.actions.onImageMaxLimitExceeded.invoke();
+            this.actions.getOnImageMaxLimitExceeded().invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.ui.screen;
 
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolutionFlowActions;
 
 import kotlin.Unit;
@@ -24,12 +24,12 @@ implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             default: {
-                ((OrderActions)this.target).onDeliveryPhotoSubmission.invoke();
+                ((OrderDetailsActions)this.target).getOnDeliveryPhotoSubmission().invoke();
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        ((DisputeNoResolutionFlowActions)this.target).onBackPress.invoke();
+        ((DisputeNoResolutionFlowActions)this.target).getOnBackPress().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ implements Function0 {
                     dialogState.setValue(hidden);
                     return Unit.INSTANCE;
                 }
-                ((DisputeDetailsActions)this.target).onBackPress.invoke();
+                ((DisputeDetailsActions)this.target).getOnBackPress().invoke();
                 return Unit.INSTANCE;
             }
             case 1: 

@@ -24,7 +24,7 @@ implements Function0 {
     public Object invoke() {
         // The image is looked up at click time, so index must still be in range then, or get
         // throws. The callback receives the image id, not the index.
-        String id = ((ImageDetails)this.images.get(this.index)).id;
+        String id = ((ImageDetails)this.images.get(this.index)).getId();
         this.onItemSelected.invoke(id);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.disputes.ui.screen;
 
 import androidx.navigation.NavController;
 
-import com.ixdabex.business.order.cmp.actions.OrderActions;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +25,12 @@ implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             default: {
-                ((OrderActions)this.target).onDeliveryPhotoSubmission.invoke();
+                ((OrderDetailsActions)this.target).getOnDeliveryPhotoSubmission().invoke();
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        ((NavController)this.target).q();
+        ((NavController)this.target).popBackStack();
         return Unit.INSTANCE;
     }
 }

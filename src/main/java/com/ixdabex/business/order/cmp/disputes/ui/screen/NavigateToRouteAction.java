@@ -20,8 +20,8 @@ implements Function0 {
 
     @Override
     public Object invoke() {
-        String route = OrderRoute.DisputeNoResolutionHistory.INSTANCE.route;
-        NavController.p((NavController)this.navController, (String)route, null, (int)6);
+        String route = OrderRoute.DisputeNoResolutionHistory.INSTANCE.getRoute();
+        ((NavController)this.navController).navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ implements Function0 {
                 return Url.e(url);
             }
             case 0: {
-                ((DisputeNoResolutionFlowActions)this.target).onCameraPermissionsGranted.invoke();
+                ((DisputeNoResolutionFlowActions)this.target).getOnCameraPermissionsGranted().invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
