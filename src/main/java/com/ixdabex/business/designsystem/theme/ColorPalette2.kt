@@ -183,6 +183,20 @@ class ColorPalette2(
      */
     val textPrimary: Color get() = color23
     val sheetContentColor: Color get() = color23
+    val textColor: Color get() = color23
+    val shadowColor: Color get() = color39
+    val imageBorderColor: Color get() = color39
+    val inReviewContent: Color get() = color29
+    val inReviewBackground: Color get() = color15
+    val actionNeededContent: Color get() = color31
+    val actionNeededBackground: Color get() = color19
+    val dashedLine: Color get() = color04
+    val noteBackground: Color get() = color03
+    val noteText: Color get() = color24
+    val indicatorBackgroundColor: Color get() = color03
+    val progressIndicatorColor: Color get() = color25
+    val uploadedIconTint: Color get() = color24
+    val statusIconTint: Color get() = color24
     val text: Color get() = color23
     val textDefault: Color get() = color23
     val onSurface: Color get() = color23

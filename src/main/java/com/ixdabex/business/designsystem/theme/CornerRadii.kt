@@ -21,4 +21,7 @@ data class CornerRadii(
     val content get() = medium
     val contentPanel get() = large
     val pill get() = full
+    val shadow get() = medium
+    val regular get() = medium
+    val radius03 get() = medium
 }

@@ -60,7 +60,7 @@ fun DisputeDetailsExpandableCard(
             .fillMaxWidth()
             .dropShadow(
                 color = PincodeBusinessThemeV2.colors.color04,
-                borderRadius = PincodeBusinessThemeV2.cornerRadius.card
+                cornerRadius = PincodeBusinessThemeV2.cornerRadius.card
             )
             .clip(shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card))
             .border(

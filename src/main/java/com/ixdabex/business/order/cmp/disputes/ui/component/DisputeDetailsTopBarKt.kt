@@ -101,9 +101,8 @@ fun CompactDisputeDetailsTopBar(
         modifier =
             modifier
                 .shadow(
-                    shadowColor = colorPalatte.color04,
+                    color = colorPalatte.color04,
                     cornerRadius = PincodeBusinessThemeV2.cornerRadius.shadow,
-                    borderWidth = 0f,
                 )
                 .background(backgroundColor, RectangleShape)
                 .fillMaxWidth(),
@@ -193,9 +192,8 @@ fun ExpandedDisputeDetailsTopBar(
         modifier =
             modifier
                 .shadow(
-                    shadowColor = colorPalatte.color04,
+                    color = colorPalatte.color04,
                     cornerRadius = PincodeBusinessThemeV2.cornerRadius.shadow,
-                    borderWidth = 0f,
                 )
                 .background(backgroundColor, RectangleShape)
                 .padding(spacing.contentPadding)

@@ -114,7 +114,7 @@ fun CompactDisputeGist(
     // keeps the fill and the press feedback inside the rounded corners.
     Row(
         modifier = modifier
-            .dropShadow(colors.getShadowColor(), PincodeBusinessThemeV2.cornerRadius.shadow, 0.dp)
+            .dropShadow(colors.shadowColor, PincodeBusinessThemeV2.cornerRadius.shadow, 0.dp)
             .border(PincodeBusinessThemeV2.spacing.border, borderColor, containerShape)
             .clip(containerShape)
             .background(color = containerColor, shape = containerShape)
@@ -139,7 +139,7 @@ fun CompactDisputeGist(
                     PBText(
                         text = displayId,
                         style = PincodeBusinessThemeV2.typography.title,
-                        color = colors.getTextColor()
+                        color = colors.textColor
                     )
                     // issueType is passed as a format argument to the string resource, not
                     // concatenated.
@@ -149,14 +149,14 @@ fun CompactDisputeGist(
                             data.issueType
                         ),
                         style = PincodeBusinessThemeV2.typography.subtitle,
-                        color = colors.getTextColor()
+                        color = colors.textColor
                     )
                 }
 
                 PBIcon(
                     painter = painterResource(e0.m()),
                     modifier = Modifier.rotate(90f),
-                    tint = colors.getTextColor(),
+                    tint = colors.textColor,
                     size = 32
                 )
             }
@@ -167,7 +167,7 @@ fun CompactDisputeGist(
                     .fillMaxWidth()
                     .padding(vertical = dividerPadding)
                     .height(dividerThickness)
-                    .background(colors.getDividerColor())
+                    .background(colors.dividerColor)
             )
 
             Row(
@@ -277,7 +277,7 @@ fun ExpandedDisputeGist(
                 text = displayId,
                 style = PincodeBusinessThemeV2.typography.title,
                 modifier = Modifier.weight(1f),
-                color = colors.getTextColor()
+                color = colors.textColor
             )
             // The displayed text is issueType, then the separator string, then the suffix string,
             // in that order.
@@ -287,7 +287,7 @@ fun ExpandedDisputeGist(
                     stringResource(LazyServiceRegistry.issueTypeSuffix.value),
                 style = PincodeBusinessThemeV2.typography.subtitle,
                 modifier = Modifier.weight(2f),
-                color = colors.getTextColor()
+                color = colors.textColor
             )
             // When raisedOnTime is null or blank, this cell is dropped. The remaining weights then
             // total 4.5 instead of 5.5, so the other columns widen and shift.
@@ -314,7 +314,7 @@ fun ExpandedDisputeGist(
                     modifier = Modifier
                         .rotate(90f)
                         .align(Alignment.CenterEnd),
-                    tint = colors.getTextColor(),
+                    tint = colors.textColor,
                     size = 32
                 )
             }

@@ -48,8 +48,8 @@ fun DisputeHomeScreenHeader(
             Column(
                 modifier = Modifier
                     .dropShadow(
-                        backgroundColor = PincodeBusinessThemeV2.colors.shadow,
-                        radius = PincodeBusinessThemeV2.cornerRadius.regular
+                        color = PincodeBusinessThemeV2.colors.shadow,
+                        cornerRadius = PincodeBusinessThemeV2.cornerRadius.regular
                     )
                     .border(
                         PincodeBusinessThemeV2.dimens.borderWidth,
@@ -86,8 +86,8 @@ fun DisputeHomeScreenHeader(
             Column(
                 modifier = Modifier
                     .dropShadow(
-                        backgroundColor = PincodeBusinessThemeV2.colors.shadow,
-                        radius = PincodeBusinessThemeV2.cornerRadius.regular
+                        color = PincodeBusinessThemeV2.colors.shadow,
+                        cornerRadius = PincodeBusinessThemeV2.cornerRadius.regular
                     )
                     .border(
                         PincodeBusinessThemeV2.dimens.borderWidth,

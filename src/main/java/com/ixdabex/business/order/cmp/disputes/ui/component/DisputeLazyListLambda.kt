@@ -31,7 +31,7 @@ internal fun LazyListScope.addDisputeImageItems(
                 Modifier.padding(end = PincodeBusinessThemeV2.spacing.itemSpacing)
                     .border(
                         PincodeBusinessThemeV2.spacing.borderWidth,
-                        PincodeBusinessThemeV2.colors.imageBorderColor(),
+                        PincodeBusinessThemeV2.colors.imageBorderColor,
                         RoundedCornerShape(PincodeBusinessThemeV2.spacing.itemSpacing),
                     )
                     .padding(PincodeBusinessThemeV2.spacing.innerPadding)

@@ -104,21 +104,21 @@ internal fun ImageStateIndicator(state: ImageState, modifier: Modifier) {
     Box(
         modifier =
             modifier
-                .background(PincodeBusinessThemeV2.colors.indicatorBackgroundColor(), CircleShape)
+                .background(PincodeBusinessThemeV2.colors.indicatorBackgroundColor, CircleShape)
                 .padding(PincodeBusinessThemeV2.spacing.innerPadding)
     ) {
         when (state) {
             ImageState.UPLOADING -> {
                 CircularProgressIndicator(
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
-                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor(),
+                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor,
                 )
             }
             // CAPTURED renders exactly like UPLOADING.
             ImageState.CAPTURED -> {
                 CircularProgressIndicator(
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
-                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor(),
+                    color =  PincodeBusinessThemeV2.colors.progressIndicatorColor,
                 )
             }
             ImageState.UPLOADED -> {
@@ -126,7 +126,7 @@ internal fun ImageStateIndicator(state: ImageState, modifier: Modifier) {
                     painter = painterResource(ServiceRegistry.uploadedStatusIcon),
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
                     contentDescription = null,
-                    tint =  PincodeBusinessThemeV2.colors.uploadedIconTint(),
+                    tint =  PincodeBusinessThemeV2.colors.uploadedIconTint,
                     16,
                 )
             }
@@ -136,7 +136,7 @@ internal fun ImageStateIndicator(state: ImageState, modifier: Modifier) {
                     painter = painterResource(ServiceRegistry.defaultStatusIcon),
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.iconSize),
                     contentDescription = null,
-                    tint =  PincodeBusinessThemeV2.colors.statusIconTint(),
+                    tint =  PincodeBusinessThemeV2.colors.statusIconTint,
                     16,
                 )
             }

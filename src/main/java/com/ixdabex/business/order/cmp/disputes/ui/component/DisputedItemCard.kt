@@ -91,12 +91,12 @@ fun DisputedItemCard(
                         fontStyle = typography.heading,
                         modifier = Modifier.weight(1f, fill = false),
                         maxLines = 1,
-                        textColor = colors.textPrimary()
+                        textColor = colors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(spacing.small))
                     PBIcon(
                         resPainter = painterResource(com.google.android.gms.measurement.internal.e0.n()),
-                        tint = colors.textSecondary(),
+                        tint = colors.textSecondary,
                         size = 16
                     )
                 }
@@ -109,7 +109,7 @@ fun DisputedItemCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacing.small),
-                    textColor = colors.textPrimary()
+                    textColor = colors.textPrimary
                 )
                 themedText(
                     text = item.subtitle,
@@ -117,20 +117,20 @@ fun DisputedItemCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacing.small),
-                    textColor = colors.textSecondary()
+                    textColor = colors.textSecondary
                 )
             }
             // INPUT_NEEDED and NEED_ACTION share one colour pair; every other state gets the
             // neutral pair from the else branches.
             val contentColor = when (item.state) {
-                DisputeState.IN_REVIEW -> colors.inReviewContent()
-                DisputeState.INPUT_NEEDED, DisputeState.NEED_ACTION -> colors.actionNeededContent()
-                else -> colors.textPrimary()
+                DisputeState.IN_REVIEW -> colors.inReviewContent
+                DisputeState.INPUT_NEEDED, DisputeState.NEED_ACTION -> colors.actionNeededContent
+                else -> colors.textPrimary
             }
             val backgroundColor = when (item.state) {
-                DisputeState.IN_REVIEW -> colors.inReviewBackground()
-                DisputeState.INPUT_NEEDED, DisputeState.NEED_ACTION -> colors.actionNeededBackground()
-                else -> colors.neutral()
+                DisputeState.IN_REVIEW -> colors.inReviewBackground
+                DisputeState.INPUT_NEEDED, DisputeState.NEED_ACTION -> colors.actionNeededBackground
+                else -> colors.neutral
             }
             DisputeStateChip(
                 state = item.state,
@@ -145,7 +145,7 @@ fun DisputedItemCard(
         HorizontalDivider(
             modifier = Modifier.padding(spacing.jumbo),
             thickness = spacing.thin,
-            color = colors.divider()
+            color = colors.divider
         )
         themedText(
             text = stringResource(Res.string.disputed_item_details),
@@ -153,7 +153,7 @@ fun DisputedItemCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing.jumbo),
-            textColor = colors.textPrimary()
+            textColor = colors.textPrimary
         )
         Row(
             modifier = Modifier
@@ -163,7 +163,7 @@ fun DisputedItemCard(
             themedText(
                 text = "${item.quantity} x",
                 fontStyle = typography.label,
-                textColor = colors.textPrimary()
+                textColor = colors.textPrimary
             )
             // The weight keeps the price at its natural width at the end of the row; a long name
             // wraps to at most two lines instead of pushing the price out.
@@ -174,17 +174,17 @@ fun DisputedItemCard(
                     .weight(1f)
                     .padding(start = spacing.medium, end = spacing.jumbo),
                 maxLines = 2,
-                textColor = colors.textSecondary()
+                textColor = colors.textSecondary
             )
             themedText(
                 text = item.price,
                 fontStyle = typography.body,
-                textColor = colors.textPrimary()
+                textColor = colors.textPrimary
             )
         }
         DashedLine(
             modifier = Modifier.padding(vertical = spacing.small),
-            color = colors.dashedLine()
+            color = colors.dashedLine
         )
         Column(
             modifier = Modifier.padding(spacing.jumbo)
@@ -192,7 +192,7 @@ fun DisputedItemCard(
             themedText(
                 text = stringResource(Res.string.packet_count_label, item.packetCount),
                 fontStyle = typography.label,
-                textColor = colors.textPrimary()
+                textColor = colors.textPrimary
             )
             // isNotBlank also hides whitespace-only text, so no empty line or top gap appears.
             if (item.description.isNotBlank())
@@ -201,7 +201,7 @@ fun DisputedItemCard(
                     text = item.description,
                     fontStyle = typography.caption,
                     modifier = Modifier.padding(top = spacing.small),
-                    textColor = colors.textSecondary()
+                    textColor = colors.textSecondary
                 )
             }
             if (item.note.isNotBlank())
@@ -213,9 +213,9 @@ fun DisputedItemCard(
                     fontStyle = typography.bodySmall,
                     modifier = Modifier
                         .padding(top = spacing.jumbo)
-                        .background(colors.noteBackground(), RoundedCornerShape(spacing.small))
+                        .background(colors.noteBackground, RoundedCornerShape(spacing.small))
                         .padding(horizontal = spacing.medium, vertical = spacing.small),
-                    textColor = colors.noteText()
+                    textColor = colors.noteText
                 )
             }
             // The strip is skipped when there are no URLs, so no empty top gap is left.
@@ -238,7 +238,7 @@ fun DisputedItemCard(
                             contentScale = ContentScale.Inside,
                             modifier = Modifier
                                 .padding(end = spacing.medium)
-                                .border(spacing.thin, colors.neutral(), RoundedCornerShape(spacing.jumbo))
+                                .border(spacing.thin, colors.neutral, RoundedCornerShape(spacing.jumbo))
                                 .padding(spacing.small)
                                 .clip(RoundedCornerShape(spacing.jumbo))
                                 .clickable {

@@ -28,16 +28,16 @@ fun DisputedItemCard(
     com.ixdabex.business.designsystem.atom.card.PBCard(
         modifier = modifier
             .shadow(
-                color = colors.shadowColor(),
+                color = colors.shadowColor,
                 cornerRadius = cornerRadius
             )
             .clip(shape = RoundedCornerShape(cornerRadius))
             .border(
                 width = spacing.xxxs,
-                color = colors.borderColor(),
+                color = colors.borderColor,
                 shape = RoundedCornerShape(cornerRadius)
             )
-            .background(colors.cardBackground()),
+            .background(colors.cardBackground),
         padding = spacing.xxs,
         content = {
             DisputedItemCardContent(

@@ -166,7 +166,7 @@ fun CompactDisputeDetailsSuccessScreen(
 ) {
     LazyColumn(
         modifier = modifier
-            .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+            .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             .padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
         state = rememberLazyListState(),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium)
@@ -199,7 +199,7 @@ fun ExpandedDisputeDetailsSuccessScreen(
     Row(
         modifier = modifier
             .fillMaxSize()
-            .background(PincodeBusinessThemeV2.colors.background(), RectangleShape)
+            .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
     ) {
         ExpandedDisputeDetailsLeftSection(
             Modifier.weight(0.55f),
@@ -213,7 +213,7 @@ fun ExpandedDisputeDetailsSuccessScreen(
         Box(modifier = Modifier.weight(0.05f), contentAlignment = Alignment.Center) {
             VerticalDivider(
                 thickness = PincodeBusinessThemeV2.spacing.hairline,
-                color = PincodeBusinessThemeV2.colors.divider()
+                color = PincodeBusinessThemeV2.colors.divider
             )
         }
         ExpandedDisputeDetailsRightSection(Modifier.weight(0.4f), data, actions)
