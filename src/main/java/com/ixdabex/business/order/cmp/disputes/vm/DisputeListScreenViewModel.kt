@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class DisputeListScreenViewModel(
     private val taskManager: TaskManager2,
     private val repository: DisputeDisplayRepository,
-    private val analytics: DisputeAnalyticsTracker,
+    val analytics: DisputeAnalyticsTracker,
     private val logger: Logger2,
     analyticsContract: AnalyticsContract
 ) : BasePageViewModel(analyticsContract) {
@@ -74,6 +74,10 @@ class DisputeListScreenViewModel(
                 }
             }.collect(DisputeListStatusCollector(this@DisputeListScreenViewModel))
         }
+    }
+
+    fun onRefresh(tab: Int) {
+        mutableTab.value = if (tab == 0) DisputeHeaderTabType.ACTIVE else DisputeHeaderTabType.CLOSED
     }
 
     override fun onCleared() {

@@ -28,14 +28,14 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.component.error.WarningCard
+import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.OrderDrawables
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeLogState
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeSummaryDisplayData
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState
-import com.ixdabex.business.order.cmp.disputes.ui.component.OrderItemCard
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeGist
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeSearchLandingScreenViewModel
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -73,7 +73,7 @@ fun DisputeSearchLandingScreen(navController: NavController?, viewModel: Dispute
                     .padding(PincodeBusinessThemeV2.spacing.large)
                     .focusRequester(focusRequester),
                 placeholder = {
-                    PBText(text = stringResource(OrderStrings.searchPlaceholder.value))
+                    PBText(text = stringResource(OrderStrings.searchPlaceholder.value), style = PincodeBusinessThemeV2.typography.body)
                 },
                 leadingIcon = {
                     PBIcon(
@@ -108,18 +108,18 @@ fun DisputeSearchLandingScreen(navController: NavController?, viewModel: Dispute
 
             when (results) {
                 DisputeLogState.Empty -> {
-                    WarningCard(
+                    PBErrorCard(
                         icon = painterResource(OrderDrawables.searchEmptyIllustration.value),
                         title = stringResource(OrderStrings.searchEmptyTitle.value, query.trim()),
-                        text = stringResource(OrderStrings.searchEmptyMessage.value),
+                        subTitle = stringResource(OrderStrings.searchEmptyMessage.value),
                         modifier = Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background)
                     )
                 }
 
                 is DisputeLogState.Success -> {
                     val disputes = results.results
-                    SearchLandingSuccessScreen(disputes, query) { disputeId, referenceNumber, state ->
-                        viewModel.navigateToDisputeDetails(navController, disputeId, referenceNumber, state)
+                    SearchLandingSuccessScreen(disputes, query) { orderId, disputeId, state ->
+                        navController?.let { DisputeSearchLandingNavigator(viewModel, it)(orderId, disputeId, state) }
                     }
                 }
 
@@ -148,10 +148,10 @@ fun SearchLandingSuccessScreen(disputes : List<DisputeSummaryDisplayData> , quer
         }
         items(disputes) { item ->
             Column {
-                OrderItemCard(
-                    item = item,
+                DisputeGist(
+                    data = item,
                     onClick = {
-                        navigateToDisputeDetails(item.disputeId, item.referenceNumber, item.state)
+                        navigateToDisputeDetails(item.orderId, item.id, item.state)
                     }
                 )
             }

@@ -23,14 +23,13 @@ import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.CustomP
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.ScreenBackground
 import com.ixdabex.business.order.provider.OrderDrawables
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeGist
-import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeHeader
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeHomeScreenHeader
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeListScreenViewModel
 import org.jetbrains.compose.resources.painterResource
@@ -41,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
  * view.
  */
 @Composable
-fun DisputesListScreen(vm: DisputeListScreenViewModel, controller: NavController?, showHistory: Boolean) {
+fun DisputesListScreen(vm: DisputeListScreenViewModel, controller: NavController, showHistory: Boolean) {
     val uiState by vm.disputes.collectAsState()
     val selectedTab by vm.selectedTab.collectAsState()
     // Keyed on Unit, init runs once when the screen enters composition, not on every
@@ -50,7 +49,7 @@ fun DisputesListScreen(vm: DisputeListScreenViewModel, controller: NavController
         vm.init(showHistory)
     }
     // Selecting a tab hands its index to onRefresh.
-    DisputesListView(uiState, selectedTab,{tab -> vm.onRefresh(tab)}, DisputeListNavigator(vm, controller), CustomProductDelegate(controller, 3), PdpActionLambda2(2, vm, controller))
+    DisputesListView(uiState, selectedTab,{tab -> vm.onRefresh(tab)}, DisputeListNavigator(vm, controller), { controller.popBackStack() }, PdpActionLambda2(2, vm, controller))
 }
 
 @Composable
@@ -81,7 +80,7 @@ fun DisputesListView(
         DisputeHeaderTabType.CLOSED -> 1
     }) }
     Scaffold(topBar = {
-        DisputeHeader(
+        DisputeHomeScreenHeader(
             uiState,
             list,
             shop.value,
@@ -101,8 +100,8 @@ fun DisputesListView(
                     painterResource(OrderDrawables.disputes_error.value),
                     stringResource(OrderStrings.something_went_wrong_toast.value),
                     stringResource(OrderStrings.request_not_processed.value),
-                    Modifier.fillMaxSize().background(ScreenBackground, RectangleShape),
-                    imageSize = 152.dp
+                    Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background, RectangleShape),
+                    iconSize = 152.dp
                 )
             }
 
@@ -153,7 +152,7 @@ fun DisputeListSuccessScreen(
                 painter,
                 title,
                 subtitle,
-                Modifier.fillMaxSize().background(ScreenBackground, RectangleShape)
+                Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             )
         } else {
             // The list states are remembered above the empty check, so a tab's scroll position
@@ -167,7 +166,7 @@ fun DisputeListSuccessScreen(
                 // instance.
                 items(disputes) { item ->
                     val onItemClick = remember(onClick, item) { DisputeItemClickAction(onClick, item) }
-                    DisputeGist(null, item, onItemClick)
+                    DisputeGist(Modifier, item, onItemClick)
                 }
             }
         }
