@@ -100,4 +100,7 @@ data class Spacing(
     val contentSpace get() = largeMedium
     val jumbo get() = xLarge
     val thumbnailSize get() = Dimens2.thumbnailSize
+    val border get() = nospace
+    val rowPadding get() = largeMedium
+    val rowHeight get() = xLargeXl
 }

@@ -12,5 +12,5 @@ fun DisputeGistBody(
 ) {
   // Uses the expanded layout and passes the caller's modifier on unchanged, unlike the padded
   // compact variant.
-  ExpandedDisputeGist(modifier = modifier, disputeGist = disputeGist, onClick = onClick)
+  ExpandedDisputeGist(modifier = modifier, data = disputeGist, onClick = onClick)
 }

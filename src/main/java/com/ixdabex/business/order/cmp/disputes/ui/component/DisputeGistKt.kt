@@ -49,14 +49,14 @@ fun DisputeGist(
 ) {
     // Both layouts receive the same modifier, data and onClick.
     AdaptiveViewWrapper(
-        compact = {
+        compactView = {
             CompactDisputeGist(
                 modifier = modifier,
                 data = data,
                 onClick = onClick
             )
         },
-        expanded = {
+        expandedView = {
             ExpandedDisputeGist(
                 modifier = modifier,
                 data = data,

@@ -26,7 +26,7 @@ fun DisputeGistPadded(
           vertical = PincodeBusinessThemeV2.spacing.medium,
           horizontal = PincodeBusinessThemeV2.spacing.large,
         ),
-    disputeGist = disputeGist,
+    data = disputeGist,
     onClick = onClick,
   )
 }

@@ -44,7 +44,7 @@ fun DisputeHomeScreenHeader(
     // In both layouts the shadow modifier comes first, so it is drawn outside the bordered, filled
     // rectangle.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             Column(
                 modifier = Modifier
                     .dropShadow(
@@ -82,7 +82,7 @@ fun DisputeHomeScreenHeader(
                 }
             }
         },
-        desktopView = {
+        expandedView = {
             Column(
                 modifier = Modifier
                     .dropShadow(
