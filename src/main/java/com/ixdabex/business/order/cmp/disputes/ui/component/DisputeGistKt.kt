@@ -49,14 +49,14 @@ fun DisputeGist(
 ) {
     // Both layouts receive the same modifier, data and onClick.
     AdaptiveViewWrapper(
-        compact = {
+        compactView = {
             CompactDisputeGist(
                 modifier = modifier,
                 data = data,
                 onClick = onClick
             )
         },
-        expanded = {
+        expandedView = {
             ExpandedDisputeGist(
                 modifier = modifier,
                 data = data,
@@ -82,28 +82,28 @@ fun CompactDisputeGist(
     // NEED_ACTION and INPUT_NEEDED share one colour. Every state other than IN_REVIEW falls
     // through to getColor03.
     val borderColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-        DisputeState.IN_REVIEW -> colors.getColor15()
-        else -> colors.getColor03()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+        DisputeState.IN_REVIEW -> colors.color15
+        else -> colors.color03
     }
 
     val containerColor = if (isHovered) {
-        colors.getColor02()
+        colors.color02
     } else {
-        colors.getColor01()
+        colors.color01
     }
 
     val tagTextColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor31()
-        DisputeState.IN_REVIEW -> colors.getColor29()
-        else -> colors.getColor24()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color31
+        DisputeState.IN_REVIEW -> colors.color29
+        else -> colors.color24
     }
 
     // This mapping is identical to borderColor, so the tag fill always matches the card border.
     val tagColor = when (data.state) {
-        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-        DisputeState.IN_REVIEW -> colors.getColor15()
-        else -> colors.getColor03()
+        DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+        DisputeState.IN_REVIEW -> colors.color15
+        else -> colors.color03
     }
     // Ids longer than five characters are cut to their first five and get a "#" prefix, so
     // "ABCDEFG" shows as "#ABCDE". Ids of five characters or fewer are shown unchanged, without
@@ -114,7 +114,7 @@ fun CompactDisputeGist(
     // keeps the fill and the press feedback inside the rounded corners.
     Row(
         modifier = modifier
-            .dropShadow(colors.getShadowColor(), PincodeBusinessThemeV2.cornerRadius.shadow, 0.dp)
+            .dropShadow(colors.shadowColor, PincodeBusinessThemeV2.cornerRadius.shadow, 0.dp)
             .border(PincodeBusinessThemeV2.spacing.border, borderColor, containerShape)
             .clip(containerShape)
             .background(color = containerColor, shape = containerShape)
@@ -139,7 +139,7 @@ fun CompactDisputeGist(
                     PBText(
                         text = displayId,
                         style = PincodeBusinessThemeV2.typography.title,
-                        color = colors.getTextColor()
+                        color = colors.textColor
                     )
                     // issueType is passed as a format argument to the string resource, not
                     // concatenated.
@@ -149,14 +149,14 @@ fun CompactDisputeGist(
                             data.issueType
                         ),
                         style = PincodeBusinessThemeV2.typography.subtitle,
-                        color = colors.getTextColor()
+                        color = colors.textColor
                     )
                 }
 
                 PBIcon(
                     painter = painterResource(e0.m()),
                     modifier = Modifier.rotate(90f),
-                    tint = colors.getTextColor(),
+                    tint = colors.textColor,
                     size = 32
                 )
             }
@@ -167,7 +167,7 @@ fun CompactDisputeGist(
                     .fillMaxWidth()
                     .padding(vertical = dividerPadding)
                     .height(dividerThickness)
-                    .background(colors.getDividerColor())
+                    .background(colors.dividerColor)
             )
 
             Row(
@@ -188,7 +188,7 @@ fun CompactDisputeGist(
                         text = it,
                         style = PincodeBusinessThemeV2.typography.caption,
                         modifier = Modifier.weight(1f),
-                        color = colors.getColor24()
+                        color = colors.color24
                     )
                 }
                 // The tag gets an empty click handler. Card clicks go through the Row's onClick.
@@ -216,9 +216,9 @@ fun ExpandedDisputeGist(
     // which evaluates its mappings on every recomposition.
     val accentColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-            DisputeState.IN_REVIEW -> colors.getColor15()
-            else -> colors.getColor03()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+            DisputeState.IN_REVIEW -> colors.color15
+            else -> colors.color03
         }
     }
     val interactionSource = remember { MutableInteractionSource() }
@@ -226,17 +226,17 @@ fun ExpandedDisputeGist(
 
     val tagTextColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor31()
-            DisputeState.IN_REVIEW -> colors.getColor29()
-            else -> colors.getColor24()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color31
+            DisputeState.IN_REVIEW -> colors.color29
+            else -> colors.color24
         }
     }
 
     val tagColor = remember(state, colors) {
         when (state) {
-            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.getColor19()
-            DisputeState.IN_REVIEW -> colors.getColor15()
-            else -> colors.getColor03()
+            DisputeState.NEED_ACTION, DisputeState.INPUT_NEEDED -> colors.color19
+            DisputeState.IN_REVIEW -> colors.color15
+            else -> colors.color03
         }
     }
     // Same rule as the compact card: "ABCDEFG" becomes "#ABCDE", while "ABC" stays "ABC" with no
@@ -251,7 +251,7 @@ fun ExpandedDisputeGist(
                 horizontal = rowHorizontalPadding,
                 vertical = rowVerticalPadding
             )
-            .background(if (isHovered) colors.getColor02() else colors.getColor01())
+            .background(if (isHovered) colors.color02 else colors.color01)
             // Status colour strip along the start edge of the row
             .drawBehind {
                 // The strip is 4dp wide, starts at x = 0 and fills the full height. Because
@@ -277,7 +277,7 @@ fun ExpandedDisputeGist(
                 text = displayId,
                 style = PincodeBusinessThemeV2.typography.title,
                 modifier = Modifier.weight(1f),
-                color = colors.getTextColor()
+                color = colors.textColor
             )
             // The displayed text is issueType, then the separator string, then the suffix string,
             // in that order.
@@ -287,7 +287,7 @@ fun ExpandedDisputeGist(
                     stringResource(LazyServiceRegistry.issueTypeSuffix.value),
                 style = PincodeBusinessThemeV2.typography.subtitle,
                 modifier = Modifier.weight(2f),
-                color = colors.getTextColor()
+                color = colors.textColor
             )
             // When raisedOnTime is null or blank, this cell is dropped. The remaining weights then
             // total 4.5 instead of 5.5, so the other columns widen and shift.
@@ -296,7 +296,7 @@ fun ExpandedDisputeGist(
                     text = it,
                     style = PincodeBusinessThemeV2.typography.caption,
                     modifier = Modifier.weight(1f),
-                    color = colors.getColor24()
+                    color = colors.color24
                 )
             }
             Box(modifier = Modifier.weight(1f)) {
@@ -314,7 +314,7 @@ fun ExpandedDisputeGist(
                     modifier = Modifier
                         .rotate(90f)
                         .align(Alignment.CenterEnd),
-                    tint = colors.getTextColor(),
+                    tint = colors.textColor,
                     size = 32
                 )
             }

@@ -44,12 +44,12 @@ fun DisputeHomeScreenHeader(
     // In both layouts the shadow modifier comes first, so it is drawn outside the bordered, filled
     // rectangle.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             Column(
                 modifier = Modifier
                     .dropShadow(
-                        backgroundColor = PincodeBusinessThemeV2.colors.shadow,
-                        radius = PincodeBusinessThemeV2.cornerRadius.regular
+                        color = PincodeBusinessThemeV2.colors.shadow,
+                        cornerRadius = PincodeBusinessThemeV2.cornerRadius.regular
                     )
                     .border(
                         PincodeBusinessThemeV2.dimens.borderWidth,
@@ -82,12 +82,12 @@ fun DisputeHomeScreenHeader(
                 }
             }
         },
-        desktopView = {
+        expandedView = {
             Column(
                 modifier = Modifier
                     .dropShadow(
-                        backgroundColor = PincodeBusinessThemeV2.colors.shadow,
-                        radius = PincodeBusinessThemeV2.cornerRadius.regular
+                        color = PincodeBusinessThemeV2.colors.shadow,
+                        cornerRadius = PincodeBusinessThemeV2.cornerRadius.regular
                     )
                     .border(
                         PincodeBusinessThemeV2.dimens.borderWidth,
