@@ -14,12 +14,14 @@ import org.koin.core.scope.Scope
 /**
  * Current Koin instance - context
  */
-val a = compositionLocalOf<Koin>(defaultFactory = CatalogQuaternaryResourceInitializer(10))
+@Suppress("UNCHECKED_CAST")
+val a = compositionLocalOf<Koin>(defaultFactory = CatalogQuaternaryResourceInitializer(10) as () -> Koin)
 
 /**
  * Local Koin Scope Context
  */
-val b = compositionLocalOf<Scope>(defaultFactory = CatalogResourceLookupA(9))
+@Suppress("UNCHECKED_CAST")
+val b = compositionLocalOf<Scope>(defaultFactory = CatalogResourceLookupA(9) as () -> Scope)
 
 /**
  * Koin Context

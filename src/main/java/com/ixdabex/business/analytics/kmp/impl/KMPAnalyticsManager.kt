@@ -98,7 +98,7 @@ class KMPAnalyticsManager(
 
     private suspend fun handleAnalyticsFailure(snapshotEvents: List<AnalyticsEventEntity>) {
         mutex.withLock {
-            eventDao.resetProcessing(ArrayList(snapshotEvents.map { it.id }))
+            eventDao.resetProcessing(snapshotEvents.map { it.copy(isProcessing = false) })
         }
     }
 

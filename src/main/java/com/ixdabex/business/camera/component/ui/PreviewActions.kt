@@ -9,6 +9,7 @@ import com.ixdabex.business.camera.cmp.models.ImageState
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogSearchRequestsViewModel
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
+import com.ixdabex.business.network.utils.ApiResult
 
 class PreviewActions(
     private val imageDetails: ImageDetails,
@@ -82,7 +83,7 @@ class AddressSearchBackAction(
      */
     override fun invoke() {
         viewModel?.onUseCurrentLocationClicked("ADDRESS_SEARCH")
-        viewModel?.updatePlaceFetchState(state = null, isLoading = false)
+        viewModel?.placeFetchState?.value = ApiResult.Success(null)
         navController.popBackStack()
     }
 }

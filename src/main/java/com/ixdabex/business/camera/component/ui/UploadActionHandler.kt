@@ -53,26 +53,26 @@ class UploadActionHandler(
             }
             else -> {
                 val viewModel = host as CatalogEditBatchScreenViewModel
-                val tracker = viewModel.analytics.tracker
+                val tracker = viewModel.analytics.actionAnalytics.tracker
                 val analyticsInfo = AnalyticsEventFactory.create(
                     SellableBatchAnalytics2(
-                        screen = CatalogScreen.PDP_SELLABLE_BATCH_EDIT_SCREEN.screenName,
+                        pageId = CatalogScreen.PDP_SELLABLE_BATCH_EDIT_SCREEN.screenName,
                         source = viewModel.source,
-                        unitId = viewModel.productDetails.unitId,
-                        listingId = viewModel.productDetails.listingId,
-                        batchId = viewModel.selectedSellableBatch?.sellableBatchId
+                        productUnitId = viewModel.productDetails.unitId,
+                        productListingId = viewModel.productDetails.listingId.orEmpty(),
+                        sellableBatchId = viewModel.selectedBatch?.sellableBatchId.orEmpty()
                     )
                 )
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
-                tracker.eventLogger.track(
+                tracker.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PDP_SELLABLE_BATCH_EDIT_SCREEN_HISTORY_ICON_CLICKED,
                     analyticsInfo
                 )
-                val historyScreen = CatalogDeepLinkRoute.stockInwardHistoryScreen
+                val historyScreen = CatalogDeepLinkRoute.StockInwardHistoryScreen.stockInwardHistoryScreen
                 // With no selected batch the placeholder is still replaced, with an empty string.
-                val sellableBatchId = viewModel.selectedSellableBatch?.sellableBatchId.orEmpty()
+                val sellableBatchId = viewModel.selectedBatch?.sellableBatchId.orEmpty()
                 val productBatchSource = firstArgument as String
                 val productDetails = secondArgument as String
                 (target as NavController).navigate(

@@ -4,11 +4,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel;
-import com.ixdabex.business.order.cmp.actions.instore.OrderInStoreActions;
-import com.ixdabex.business.playground.cmp.model.ui.PlaygroundEvent;
-import com.ixdabex.business.playground.cmp.vm.PlaygroundViewModel;
+import com.ixdabex.business.order.cmp.actions.instore.InStoreRefundDialogActions;
+import com.ixdabex.business.playground.cmp.model.ui.NotificationAction;
+import com.ixdabex.business.playground.cmp.vm.NotificationPlaygroundViewModel;
 
-import io.ktor.http.content.CompressedContentKt;
 import io.ktor.http.content.OutgoingContent;
 
 import kotlin.Unit;
@@ -41,23 +40,23 @@ public final class ViewModelActionRouter implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 {
-                    ((OrderInStoreActions) target).onBackClickInDetailsPage.invoke();
+                    ((InStoreRefundDialogActions) target).getOnBackClickInDetailsPage().invoke();
                     return Unit.INSTANCE;
                 }
             case 3:
                 ((NavController) target).popBackStack();
                 return Unit.INSTANCE;
-            // Kind 4 always sends the single shared ButtonClicked instance.
+            // Kind 4 always sends the single shared OnRefreshSettingsStatus instance.
             case 4:
                 {
-                    PlaygroundEvent.ButtonClicked event = PlaygroundEvent.ButtonClicked.INSTANCE;
-                    ((PlaygroundViewModel) target).handleEvent(event);
+                    NotificationAction.OnRefreshSettingsStatus event = NotificationAction.OnRefreshSettingsStatus.INSTANCE;
+                    ((NotificationPlaygroundViewModel) target).handleEvent(event);
                     return Unit.INSTANCE;
                 }
             // Any kind outside 0 to 4 treats target as OutgoingContent and returns the call's
             // result instead of Unit.
             default:
-                return CompressedContentKt.a((OutgoingContent) target);
+                return ((OutgoingContent.ReadChannelContent) target).readFrom();
         }
     }
 }

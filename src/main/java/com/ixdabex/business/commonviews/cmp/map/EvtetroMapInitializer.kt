@@ -13,7 +13,7 @@ class EvtetroMapInitializer(private val latitude: Double, private val longitude:
 
     override fun invoke(mapView: t, evtetroMap: D) {
         // Set up before the UI flags and the camera position below.
-        evtetroMap.c(SymbolManagerSetup(evtetroMap = evtetroMap, mapView = mapView))
+        evtetroMap.c(SymbolManagerSetup(map = evtetroMap, mapView = mapView))
 
         // When b is null this block is skipped, and the four flags keep their previous values.
         evtetroMap.b?.apply {

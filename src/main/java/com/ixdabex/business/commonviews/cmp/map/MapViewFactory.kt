@@ -2,7 +2,7 @@ package com.ixdabex.business.commonviews.cmp.map
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import androidx.room.s
+import androidx.room.RoomRawQuery
 import androidx.sqlite.SQLiteConnection
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.EvtetroMap
@@ -59,22 +59,22 @@ class MapViewFactory(
                 mapView
             }
             else -> {
-                val query = second as s
+                val query = second as RoomRawQuery
                 val dao = third as OrderDaoImpl
                 val connection = arg as SQLiteConnection
                 // Prepared outside the try, so a failing prepare leaves nothing to close.
                 val statement = connection.prepare(first as String)
                 val list: ArrayList<Any?>
                 try {
-                    // Values are applied through query.b before the first step.
-                    query.b.invoke(statement)
+                    // Values are applied through the query's binding function before the first step.
+                    query.getBindingFunction().invoke(statement)
                     // With no rows the result is an empty list, never null.
                     list = ArrayList()
                     while (statement.step()) {
-                        list.add(dao.readRow(statement))
+                        list.add(dao.readOrderEntity(statement))
                     }
                 } finally {
-                    // This runs on success and on a throw from step or readRow. After a throw, no
+                    // This runs on success and on a throw from step or readOrderEntity. After a throw, no
                     // partial list is returned.
                     statement.close()
                 }

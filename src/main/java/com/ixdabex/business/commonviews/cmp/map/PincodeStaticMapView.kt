@@ -40,7 +40,7 @@ fun PincodeStaticMapView(latitude: Double, longitude: Double) {
 
         MapComposeView(
             modifier = Modifier.constrainAs(pin, ConstraintBlockPin).fillMaxSize(),
-            onLoad = remember(latitude, longitude) {
+            onMapReady = remember(latitude, longitude) {
                 EvtetroMapInitializer(
                     latitude = latitude,
                     longitude = longitude

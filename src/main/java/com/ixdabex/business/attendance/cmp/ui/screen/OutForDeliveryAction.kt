@@ -50,10 +50,8 @@ internal class OutForDeliveryAction(
                 // This resets the login form for a fresh attempt. The countdown goes back to 30, a
                 // running countdown job is cancelled (skipped when null), and the form and resend
                 // button are restored before the NavController call.
-                vm.countdownSeconds.value = 30
-                vm.countdownJob?.cancel()
-                vm.screenState.value = LoginViewModel.LoginScreenState.FILL_FORM
-                vm.resendEnabled.value = true
+                vm.resendCountdown.value = 30
+                vm.onDeleteClicked()
                 (target as NavController).popBackStack()
             }
         }

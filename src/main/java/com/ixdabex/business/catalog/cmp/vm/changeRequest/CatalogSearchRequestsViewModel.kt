@@ -89,6 +89,7 @@ class CatalogSearchRequestsViewModel(
      */
     private val mutableSearchText = MutableStateFlow("")
     val searchText = mutableSearchText.asStateFlow()
+    internal val advancedSearchQuery: MutableStateFlow<String> get() = mutableSearchText
 
     override fun getPageAnalytics(): ScreenAnalytics {
         return CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN

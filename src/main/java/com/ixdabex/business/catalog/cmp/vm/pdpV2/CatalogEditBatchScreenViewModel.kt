@@ -48,7 +48,7 @@ class CatalogEditBatchScreenViewModel(
     private val json: Json,
     private val toastPresenter: ToastNotifier,
     private val chimeraConfig: CatalogChimeraPreferenceStore,
-    private val analytics: CatalogAnalytics,
+    val analytics: CatalogAnalytics,
     private val updateItemAction: ItemUpdateLogRegistry,
     taskManager: TaskManager2,
     categoryTreeRepository: CategoryTreeRepository2,
@@ -80,7 +80,8 @@ class CatalogEditBatchScreenViewModel(
      */
     lateinit var productDetails: CatalogItemRenderData
     private var initialized = false
-    private var source = ""
+    var source = ""
+        private set
 
     private val _saveEnabled = MutableStateFlow(false)
     val saveEnabled: StateFlow<Boolean> = _saveEnabled.asStateFlow()

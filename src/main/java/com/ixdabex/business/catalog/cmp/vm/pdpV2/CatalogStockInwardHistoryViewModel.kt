@@ -473,6 +473,11 @@ internal class CatalogStockInwardHistoryViewModel(
         initialActionFlow.value = if (loading) Action2.Idle else Action2.Cancelled
     }
 
+    /** Empties the fetched inward history list. */
+    fun clearHistory() {
+        inwardBatchListFlow.value = emptyList()
+    }
+
     fun resetState() {
         priceAndTaxesFlow.value = CatalogPriceAndTaxesData()
         // isVendorListEmpty is taken from the current vendor list, so the form keeps matching the
