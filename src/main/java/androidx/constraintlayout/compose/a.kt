@@ -1,7 +1,7 @@
 package androidx.constraintlayout.compose
 
 abstract class a(
-    @JvmField val a: androidx.constraintlayout.core.parser.f,
+    @JvmField val a: androidx.constraintlayout.core.parser.CLObject,
     anchorIndex: Int,
 ) : s {
     // Anchor name for the index: 0 is top, 1 is bottom.
@@ -31,15 +31,15 @@ abstract class a(
                 "top"
             }
         }
-        val constraint: androidx.constraintlayout.core.parser.b =
-            androidx.constraintlayout.core.parser.a(CharArray(0))
+        val constraint: androidx.constraintlayout.core.parser.CLArray =
+            androidx.constraintlayout.core.parser.CLArray(CharArray(0))
         // Entries are appended positionally: target id, target anchor name, margin, gone margin;
         // anything reading by position depends on this order.
-        constraint.n(androidx.constraintlayout.core.parser.g.n(anchor.a.toString()))
-        constraint.n(androidx.constraintlayout.core.parser.g.n(targetName))
-        constraint.n(androidx.constraintlayout.core.parser.e(margin))
-        constraint.n(androidx.constraintlayout.core.parser.e(goneMargin))
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(anchor.a.toString()))
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(targetName))
+        constraint.add(androidx.constraintlayout.core.parser.CLNumber(margin))
+        constraint.add(androidx.constraintlayout.core.parser.CLNumber(goneMargin))
         // The constraint is stored in a under this side's name.
-        a.J(b, constraint)
+        a.put(b, constraint)
     }
 }

@@ -1,7 +1,7 @@
 package androidx.constraintlayout.compose
 
 abstract class b(
-    @JvmField val a: androidx.constraintlayout.core.parser.f,
+    @JvmField val a: androidx.constraintlayout.core.parser.CLObject,
     verticalAnchorIndex: Int,
 ) : z {
     // Anchor name for the index: -2 is start, -1 is end, 0 is left, 1 is right.
@@ -35,13 +35,13 @@ abstract class b(
                 "start"
             }
         }
-        val constraint: androidx.constraintlayout.core.parser.b =
-            androidx.constraintlayout.core.parser.a(CharArray(0))
+        val constraint: androidx.constraintlayout.core.parser.CLArray =
+            androidx.constraintlayout.core.parser.CLArray(CharArray(0))
         // Positional entries: target id, target anchor name, margin, gone margin; keep this order.
-        constraint.n(androidx.constraintlayout.core.parser.g.n(anchor.a.toString()))
-        constraint.n(androidx.constraintlayout.core.parser.g.n(targetName))
-        constraint.n(androidx.constraintlayout.core.parser.e(margin))
-        constraint.n(androidx.constraintlayout.core.parser.e(goneMargin))
-        a.J(b, constraint)
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(anchor.a.toString()))
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(targetName))
+        constraint.add(androidx.constraintlayout.core.parser.CLNumber(margin))
+        constraint.add(androidx.constraintlayout.core.parser.CLNumber(goneMargin))
+        a.put(b, constraint)
     }
 }

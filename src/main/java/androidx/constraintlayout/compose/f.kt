@@ -9,7 +9,7 @@ abstract class f(i: Int) {
     }
 
     @JvmField
-    val a = androidx.constraintlayout.core.parser.f(CharArray(0))
+    val c = androidx.constraintlayout.core.parser.CLObject(CharArray(0))
 
     constructor() : this(0)
 
@@ -74,18 +74,18 @@ abstract class f(i: Int) {
     }
 
     /**
-     * Only a decides equality, so any two f subclasses holding equal a are equal; hashCode matches
-     * by using a alone.
+     * Only c decides equality, so any two f subclasses holding equal c are equal; hashCode matches
+     * by using c alone.
      */
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is f) return false
 
-        if (a != other.a) return false
+        if (c != other.c) return false
         return true
     }
 
     final override fun hashCode(): Int {
-        return a.hashCode()
+        return c.hashCode()
     }
 }

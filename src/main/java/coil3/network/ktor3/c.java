@@ -28,7 +28,7 @@ public final class c implements Function0 {
             // Only the barcode-clear callback fires, and its return value is discarded in favor of
             // Unit.
             default:
-                ((ProductFormCallbacks) this.e).onClearBarcode.invoke();
+                ((ProductFormCallbacks) this.e).getOnClearBarcode().invoke();
                 return Unit.INSTANCE;
         }
     }

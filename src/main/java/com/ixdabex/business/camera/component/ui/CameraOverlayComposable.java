@@ -43,7 +43,7 @@ public final class CameraOverlayComposable implements Function2 {
         // Only changed goes through updateChangedFlags, with bit 0 set first (e.g. 8 becomes 9).
         // Defaults is passed exactly as captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SelectImageOptionViewKt.SelectImageOptionView(isVisible, onCapture, this.onClose, onResult, onRetry, title, count,
+        SelectImageOptionViewKtKt.SelectImageOptionView(isVisible, onCapture, this.onClose, onResult, onRetry, title, count,
                 composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }

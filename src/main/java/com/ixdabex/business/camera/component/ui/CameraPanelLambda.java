@@ -31,7 +31,7 @@ public final class CameraPanelLambda implements Function2 {
     Composer composer = (Composer) composerObj;
     ((Integer) changedObj).intValue();
     // The flags come from changedBase with bit 0 set. The incoming changed value is not used.
-    ClickControlView.ClickControlView(
+    ClickControlViewKt.ClickControlView(
         this.modifier,
         this.onClick,
         this.enabled,

@@ -31,12 +31,12 @@ public final class DisputeActionDispatcher implements Function0 {
             // itself.
             case 1:
                 {
-                    ((CategoryTreeCallbacks) target).onBarcodeClick.invoke();
+                    ((CategoryTreeCallbacks) target).getOnUploadDispute().invoke();
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ((SelectProductCategoryAdaptiveScreenActions) target).onBackPressClicked.invoke();
+                    ((SelectProductCategoryAdaptiveScreenActions) target).getOnBackPressClicked().invoke();
                     return Unit.INSTANCE;
                 }
             // Any kind outside 0 to 2 goes to onBack on the view model's contract.

@@ -3,7 +3,7 @@ package com.ixdabex.business.camera.component.ui;
 import androidx.compose.runtime.MutableState;
 
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData;
-import com.ixdabex.business.designsystem.component.orderitem.OrderItemAction;
+import com.ixdabex.business.designsystem.component.orderitem.OrderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,10 +42,10 @@ public final class FileSelectionAction implements Function0 {
                     callback.invoke((CatalogSubCategoryViewData) this.value);
                     return Unit.INSTANCE;
                 }
-            // Every kind other than 0 and 1 expects value to be an OrderItemAction.Clicked.
+            // Every kind other than 0 and 1 expects value to be an OrderItem.
             default:
                 {
-                    callback.invoke((OrderItemAction.Clicked) this.value);
+                    callback.invoke((OrderItem) this.value);
                     return Unit.INSTANCE;
                 }
         }

@@ -41,9 +41,9 @@ public final class MultiActionInvoker implements Function0 {
                 ((CatalogEditBatchScreenViewModel) first).onBackClicked();
                 ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
-            // This branch returns the result of SealedClassSerializer.c instead of Unit.
+            // This branch returns the serializer's descriptor (named by first) instead of Unit.
             default:
-                return SealedClassSerializer.c((String) first, (SealedClassSerializer) this.second);
+                return ((SealedClassSerializer) this.second).getDescriptor();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState;
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2ScreenKt;
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2ErrorViewKt;
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreReturnItemConfirmKt;
 import com.ixdabex.business.web.ui.ComposeWebViewKt;
 
@@ -54,7 +54,7 @@ public final class ScreenComposeLambda implements Function2 {
       case 1:
     changed.intValue();
     int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBase | 1);
-    PDPV2ScreenKt.errorView(
+    PDPV2ErrorViewKt.PDPV2ErrorView(
         (PDPV2UiState.Error) this.firstArg, (PDPV2ScreenActions) this.secondArg, composer, $changed1);
     return Unit.INSTANCE;
       case 2:

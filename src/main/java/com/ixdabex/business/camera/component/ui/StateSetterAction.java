@@ -30,7 +30,7 @@ public final class StateSetterAction implements Function0 {
             // Kind 1 invokes the onBackPressed callback held by the offers actions object.
             case 1:
                 {
-                    ((PDPSelectAnOfferActions) target).onBackPressed.invoke();
+                    ((PDPSelectAnOfferActions) target).getOnBackPressed().invoke();
                     return Unit.INSTANCE;
                 }
             // Any other kind always sets the state to true.

@@ -2,7 +2,7 @@ package com.ixdabex.business.camera.component.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ixdabex.business.catalog.cmp.actions.ScanClickListener;
+import com.ixdabex.business.catalog.cmp.actions.ProductFormCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ValueActionSwitch implements Function0 {
                 }
             case 1:
                 {
-                    ((ScanClickListener) value).onClearBarcode.invoke();
+                    ((ProductFormCallbacks) value).getOnClearBarcode().invoke();
                     return Unit.INSTANCE;
                 }
             case 2:

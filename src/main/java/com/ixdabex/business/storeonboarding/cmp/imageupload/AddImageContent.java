@@ -2,7 +2,7 @@ package com.ixdabex.business.storeonboarding.cmp.imageupload;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AddImageContent implements Function2 {
     public final int $changed;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final Function1 $onResult;
     public final String $title;
 
-    public AddImageContent(h modifier, String title, Function1 onResult, int changed) {
+    public AddImageContent(Modifier modifier, String title, Function1 onResult, int changed) {
         this.$modifier = modifier;
         this.$title = title;
         this.$onResult = onResult;

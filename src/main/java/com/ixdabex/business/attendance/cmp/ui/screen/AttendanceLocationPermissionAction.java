@@ -30,7 +30,7 @@ public final class AttendanceLocationPermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsContractHolder analyticsTracker = this.$this.analyticsTracker;
+        AnalyticsContractHolder analyticsTracker = this.$this.getAnalyticsTracker();
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ATTENDANCE;
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.ENABLE_LOCATION_CLICK;
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new AnalyticsConfigurer(0));

@@ -31,7 +31,7 @@ public final class AttendanceScreenAction implements Function0 {
                 ((AttendanceScreenViewModel) this.value_holder).setAttendanceState(AttendanceState.Idle.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogListingsByBarcodeProductCardActions) this.value_holder).refreshOnError.invoke();
+                ((CatalogListingsByBarcodeProductCardActions) this.value_holder).getRefreshOnError().invoke();
                 return Unit.INSTANCE;
             case 2:
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel) this.value_holder;

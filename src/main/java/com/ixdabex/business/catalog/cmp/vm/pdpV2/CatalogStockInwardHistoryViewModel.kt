@@ -473,9 +473,10 @@ internal class CatalogStockInwardHistoryViewModel(
         initialActionFlow.value = if (loading) Action2.Idle else Action2.Cancelled
     }
 
-    /** Empties the fetched inward history list. */
+    /** Empties the fetched inward history list; the next initialise call loads it again. */
     fun clearHistory() {
         inwardBatchListFlow.value = emptyList()
+        initialised = false
     }
 
     fun resetState() {

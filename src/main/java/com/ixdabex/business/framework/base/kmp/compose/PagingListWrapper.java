@@ -1,7 +1,6 @@
 package com.ixdabex.business.framework.base.kmp.compose;
 
-import androidx.compose.foundation.layout.M;
-import androidx.compose.foundation.layout.N;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,27 +12,25 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes infinitePaginatedList with all eight captured values plus the flags.
  */
 public final class PagingListWrapper implements Function2 {
-    public final M $contentPadding;
+    public final PaddingValues $contentPadding;
     public final boolean $enabled;
     public final Function2 $header;
-    public final androidx.compose.ui.h $modifier;
-    public final androidx.paging.compose.b $pagingItems;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.paging.compose.LazyPagingItems $pagingItems;
     public final float $spacing;
     public final Function2 $content;
-    public final kotlin.jvm.functions.r $itemContent;
+    public final kotlin.jvm.functions.Function4 $itemContent;
     public final int $$changed;
 
-    public PagingListWrapper(androidx.compose.ui.h $modifier, androidx.paging.compose.b $pagingItems, N $contentPadding, boolean $enabled, float $spacing, Function2 $header, ComposableLambda $content, ComposableLambda $itemContent, int $$changed) {
+    public PagingListWrapper(androidx.compose.ui.Modifier $modifier, androidx.paging.compose.LazyPagingItems $pagingItems, PaddingValues $contentPadding, boolean $enabled, float $spacing, Function2 $header, ComposableLambda $content, ComposableLambda $itemContent, int $$changed) {
         this.$modifier = $modifier;
         this.$pagingItems = $pagingItems;
-        // The field is typed M but is only ever assigned an N, so the cast back to N in invoke
-        // always succeeds.
         this.$contentPadding = $contentPadding;
         this.$enabled = $enabled;
         this.$spacing = $spacing;
         this.$header = $header;
         this.$content = $content;
-        // The field is declared as r but only ever assigned a ComposableLambda, so its cast in
+        // The field is declared as Function4 but only ever assigned a ComposableLambda, so its cast in
         // invoke holds.
         this.$itemContent = $itemContent;
         this.$$changed = $$changed;
@@ -43,7 +40,7 @@ public final class PagingListWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Unlike the scaffold wrapper, no default mask is passed here, only the changed flags with
         // their lowest bit set.
-        PaginatedListComposablesKt.infinitePaginatedList(this.$modifier, this.$pagingItems, (N) this.$contentPadding, this.$enabled, this.$spacing, this.$header, (ComposableLambda) this.$content, (ComposableLambda) this.$itemContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PaginatedListComposablesKt.infinitePaginatedList(this.$modifier, this.$pagingItems, this.$contentPadding, this.$enabled, this.$spacing, this.$header, (ComposableLambda) this.$content, (ComposableLambda) this.$itemContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 public final class WindowSizeContentWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final androidx.compose.ui.h $modifier;
-    public final androidx.window.core.layout.c $windowSizeClass;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.window.core.layout.WindowSizeClass $windowSizeClass;
     public final float $horizontalPadding;
     public final float $verticalPadding;
     public final int $columns;
     public final boolean $showDivider;
-    public final kotlin.jvm.functions.q $content;
+    public final kotlin.jvm.functions.Function3 $content;
 
-    public WindowSizeContentWrapper(androidx.window.core.layout.c $windowSizeClass, androidx.compose.ui.h $modifier, float $horizontalPadding, float $verticalPadding, int $columns, boolean $showDivider, ComposableLambda $content, int $$changed, int $$default) {
+    public WindowSizeContentWrapper(androidx.window.core.layout.WindowSizeClass $windowSizeClass, androidx.compose.ui.Modifier $modifier, float $horizontalPadding, float $verticalPadding, int $columns, boolean $showDivider, ComposableLambda $content, int $$changed, int $$default) {
         this.$windowSizeClass = $windowSizeClass;
         this.$modifier = $modifier;
         this.$horizontalPadding = $horizontalPadding;
         this.$verticalPadding = $verticalPadding;
         this.$columns = $columns;
         this.$showDivider = $showDivider;
-        // The field is declared as q but only ever assigned a ComposableLambda, so the cast in
+        // The field is declared as Function3 but only ever assigned a ComposableLambda, so the cast in
         // invoke always succeeds.
         this.$content = $content;
         this.$$changed = $$changed;

@@ -2,7 +2,7 @@ package com.ixdabex.business.storeonboarding.cmp.ui.component;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelledActionContent implements Function2 {
     public final String $label;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final String $hint;
     public final Function0 $onAction;
     public final int $changed;
 
-    public LabelledActionContent(int changed, h modifier, String label, String hint, Function0 onAction) {
+    public LabelledActionContent(int changed, Modifier modifier, String label, String hint, Function0 onAction) {
         this.$label = label;
         this.$modifier = modifier;
         this.$hint = hint;

@@ -2,7 +2,7 @@ package com.ixdabex.business.storeonboarding.cmp.ui.component;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.h;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleTextContent implements Function2 {
     public final boolean $ison;
-    public final h $modifier;
+    public final Modifier $modifier;
     public final Function1 $onToggle;
     public final int $changed;
     public final String $text;
 
-    public ToggleTextContent(boolean isOn, h modifier, String text, Function1 onToggle, int changed) {
+    public ToggleTextContent(boolean isOn, Modifier modifier, String text, Function1 onToggle, int changed) {
         this.$ison = isOn;
         this.$modifier = modifier;
         this.$text = text;

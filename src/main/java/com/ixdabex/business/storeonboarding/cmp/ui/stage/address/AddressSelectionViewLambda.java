@@ -9,7 +9,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the arguments of an AddressSelectionView call so the same call can be replayed when its
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.l;
 public final class AddressSelectionViewLambda implements Function2 {
     public final NavController navController;
     public final AnalyticsInfoBuilder analyticsInfoBuilder;
-    public final l listener;
+    public final Function1 listener;
     public final Function0 callback;
     public final int changed;
 
-    public AddressSelectionViewLambda(NavController navController, AnalyticsInfoBuilder analyticsInfoBuilder, l listener, Function0 callback, int i) {
+    public AddressSelectionViewLambda(NavController navController, AnalyticsInfoBuilder analyticsInfoBuilder, Function1 listener, Function0 callback, int i) {
         this.navController = navController;
         this.analyticsInfoBuilder = analyticsInfoBuilder;
         this.listener = listener;

@@ -9,7 +9,7 @@ import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepVi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the arguments of an AddressSelectionViewStep call so Compose can replay it with
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.l;
  */
 public final class AddressSelectionViewStepLambda implements Function2 {
     public final NavController navController;
-    public final l listener;
+    public final Function1 listener;
     public final Function0 callback;
     public final FCAddressScreenStepViewModel viewModel;
     public final int changed;
 
-    public AddressSelectionViewStepLambda(NavController navController, l listener, Function0 callback, FCAddressScreenStepViewModel fCAddressScreenStepViewModel, int i) {
+    public AddressSelectionViewStepLambda(NavController navController, Function1 listener, Function0 callback, FCAddressScreenStepViewModel fCAddressScreenStepViewModel, int i) {
         this.navController = navController;
         this.listener = listener;
         this.callback = callback;

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,10 +23,10 @@ public final class BasicStageLambda implements Function2 {
     public final List items;
     public final BusinessTypeRenderData renderData;
     public final Function0 callback;
-    public final l listener;
+    public final Function1 listener;
     public final int changed;
 
-    public BasicStageLambda(CoroutineScope coroutineScope, List list, BusinessTypeRenderData businessTypeRenderData, Function0 callback, l listener, int i) {
+    public BasicStageLambda(CoroutineScope coroutineScope, List list, BusinessTypeRenderData businessTypeRenderData, Function0 callback, Function1 listener, int i) {
         this.scope = coroutineScope;
         this.items = list;
         this.renderData = businessTypeRenderData;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * modifier, title, position and content.
  */
 public final class BasicStageTitleLambda implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final int position;
     public final Function2 content;
     public final int changed;
 
-    public BasicStageTitleLambda(androidx.compose.ui.h modifier, String str, int i, Function2 function2, int i2) {
+    public BasicStageTitleLambda(androidx.compose.ui.Modifier modifier, String str, int i, Function2 function2, int i2) {
         this.modifier = modifier;
         this.title = str;
         this.position = i;
