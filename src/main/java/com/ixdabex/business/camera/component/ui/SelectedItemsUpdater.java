@@ -30,12 +30,12 @@ public final class SelectedItemsUpdater implements Function1 {
         // A null list leaves the set unchanged, but onResult still fires with the current
         // selection.
         if (newItems != null) {
-            selectedState.setValue(kotlin.collections.M.e((Set) selectedState.getValue(),
-                    (Iterable) kotlin.collections.w.o0((Iterable) newItems, maxCount)));
+            selectedState.setValue(kotlin.collections.SetsKt.plus((Set) selectedState.getValue(),
+                    (Iterable) kotlin.collections.CollectionsKt.take((Iterable) newItems, maxCount)));
         }
         // The state must hold a Set. onResult always gets a list built from it, which may be
         // empty.
-        List selected = kotlin.collections.w.r0((Iterable) (Set) selectedState.getValue());
+        List selected = kotlin.collections.CollectionsKt.toList((Iterable) (Set) selectedState.getValue());
         onResult.invoke(selected);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class DialogTextComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 forces the dialog body to run on restart. extraFlags is passed through unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        LocationFetchDialog.showLocationFetchDialog(this.imageResource, this.title, this.subtitle, this.description, this.onConfirm, this.onDismiss, composer, updatedFlags, this.extraFlags);
+        LocationFetchDialogKt.LocationFetchDialog(this.imageResource.getResource(), this.title, this.subtitle, this.description, this.onConfirm, this.onDismiss, composer, updatedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -48,10 +48,10 @@ public final class AttendanceCategoryAction implements Function0 {
                     mutableState.setValue(SelectProductCategoryBottomSheetUIViews.SELECT_SUPER_CATEGORY_VIEW);
                 }
                 return Unit.INSTANCE;
-            // Any other selector needs a kotlinx.io.k target and returns the result of FormDslKt.a
-            // instead of Unit.
+            // Any other selector needs a kotlinx.io.Source target and returns that source instead
+            // of Unit.
             default:
-                return FormDslKt.a((kotlinx.io.k) this.value_holder);
+                return (kotlinx.io.Source) this.value_holder;
         }
     }
 }

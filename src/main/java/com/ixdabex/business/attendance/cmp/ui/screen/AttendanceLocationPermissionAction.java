@@ -35,7 +35,7 @@ public final class AttendanceLocationPermissionAction implements Function0 {
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.ENABLE_LOCATION_CLICK;
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new AnalyticsConfigurer(0));
         // The click is logged first, so it is recorded whichever branch follows.
-        analyticsTracker.analyticsManager.track(category, event, info);
+        analyticsTracker.getAnalyticsContract().track(category, event, info);
         com.google.accompanist.permissions.b permissionState = this.$this_PermissionGuard;
         // When the check on c() passes, a() is called on the permission state. Otherwise the user
         // is sent to the app settings screen.

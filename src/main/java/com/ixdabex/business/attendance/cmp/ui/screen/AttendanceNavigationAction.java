@@ -33,7 +33,7 @@ public final class AttendanceNavigationAction implements Function0 {
             case 1:
                 RootComposeViewViewModel rootComposeViewViewModel = (RootComposeViewViewModel) this.value_holder;
                 // The literal "REPORTS" is passed as the side-menu key.
-                rootComposeViewViewModel.sideMenuClicked("REPORTS");
+                rootComposeViewViewModel.trackSideMenuClick("REPORTS");
                 return Unit.INSTANCE;
             case 2:
                 ((OrderDetailsScreenViewModel) this.value_holder).setRefreshing(false);
@@ -44,10 +44,10 @@ public final class AttendanceNavigationAction implements Function0 {
             case 4:
                 ((Function0) this.value_holder).invoke();
                 return Unit.INSTANCE;
-            // Selectors 5 and above need a kotlinx.io.k target and return the result of
-            // FormDslKt.h instead of Unit.
+            // Selectors 5 and above need a kotlinx.io.Source target and close it.
             default:
-                return FormDslKt.h((kotlinx.io.k) this.value_holder);
+                ((kotlinx.io.Source) this.value_holder).close();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AttendanceScreenAction implements Function0 {
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel) this.value_holder;
                 // The search uses the current query text and filter flag. Its result, wrapped in
                 // SearchResults, replaces searchResults.
-                inStoreCreateNewOrderViewModel.searchResults.setValue(new InStoreProductSearchState.SearchResults(inStoreCreateNewOrderViewModel.searchProducts(kotlin.text.t.b0((String) inStoreCreateNewOrderViewModel.searchQuery.getValue()).toString(), inStoreCreateNewOrderViewModel.filterEnabled.getValue().booleanValue())));
+                inStoreCreateNewOrderViewModel.searchResults.setValue(new InStoreProductSearchState.SearchResults(inStoreCreateNewOrderViewModel.searchProducts(kotlin.text.StringsKt.trim((CharSequence) inStoreCreateNewOrderViewModel.searchQuery.getValue()).toString(), inStoreCreateNewOrderViewModel.filterEnabled.getValue().booleanValue())));
                 return Unit.INSTANCE;
             // Any selector above 2 returns the result of FormDslKt.g rather than Unit.
             default:

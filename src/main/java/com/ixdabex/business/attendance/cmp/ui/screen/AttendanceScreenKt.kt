@@ -1,3 +1,5 @@
+@file:JvmName("AttendanceScreenKt")
+
 package com.ixdabex.business.attendance.cmp.ui.screen
 
 import android.Manifest

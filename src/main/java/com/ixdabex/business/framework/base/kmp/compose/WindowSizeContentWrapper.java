@@ -15,14 +15,14 @@ public final class WindowSizeContentWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final androidx.compose.ui.Modifier $modifier;
-    public final androidx.window.core.layout.WindowSizeClass $windowSizeClass;
+    public final androidx.window.core.layout.WindowWidthSizeClass $windowSizeClass;
     public final float $horizontalPadding;
     public final float $verticalPadding;
     public final int $columns;
     public final boolean $showDivider;
     public final kotlin.jvm.functions.Function3 $content;
 
-    public WindowSizeContentWrapper(androidx.window.core.layout.WindowSizeClass $windowSizeClass, androidx.compose.ui.Modifier $modifier, float $horizontalPadding, float $verticalPadding, int $columns, boolean $showDivider, ComposableLambda $content, int $$changed, int $$default) {
+    public WindowSizeContentWrapper(androidx.window.core.layout.WindowWidthSizeClass $windowSizeClass, androidx.compose.ui.Modifier $modifier, float $horizontalPadding, float $verticalPadding, int $columns, boolean $showDivider, ComposableLambda $content, int $$changed, int $$default) {
         this.$windowSizeClass = $windowSizeClass;
         this.$modifier = $modifier;
         this.$horizontalPadding = $horizontalPadding;
@@ -40,7 +40,7 @@ public final class WindowSizeContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // $$default passes through unchanged. $$changed gets its lowest bit set, so SpanLayout
         // recomposes rather than skipping.
-        SpanLayoutKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, (ComposableLambda) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SharedComponentsKtKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, (ComposableLambda) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.ixdabex.business.framework.base.kmp.imageloader;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.r0;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.e;
 
 import kotlin.Unit;
@@ -27,12 +27,12 @@ public final class AsyncImageComposable implements Function2 {
     public final Function2 placeholder;
     public final String url;
     public final float width;
-    public final r0 colorFilter;
+    public final ColorFilter colorFilter;
     public final boolean crossfade;
     public final int changedFlags;
     public final int changedFlags1;
 
-    public AsyncImageComposable(String url, float width, float height, e contentScale, String contentDescription, Modifier modifier, Function0 onLoading, Function0 onSuccess, Function0 onError, Function2 placeholder, Function2 fallback, r0 colorFilter, boolean crossfade, int changedFlags, int changedFlags1, int extraFlags) {
+    public AsyncImageComposable(String url, float width, float height, e contentScale, String contentDescription, Modifier modifier, Function0 onLoading, Function0 onSuccess, Function0 onError, Function2 placeholder, Function2 fallback, ColorFilter colorFilter, boolean crossfade, int changedFlags, int changedFlags1, int extraFlags) {
         this.url = url;
         this.width = width;
         this.height = height;

@@ -1,3 +1,5 @@
+@file:JvmName("ItemListKt")
+
 package com.ixdabex.business.storeonboarding.cmp.ui.component
 
 import androidx.compose.foundation.background
