@@ -44,7 +44,7 @@ public final class ContactPickerRecomposer implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // This cast cannot fail, because the constructor only accepts a ComposableLambda.
         ComposableLambda composableLambda = (ComposableLambda)this.content;
-        ContactPickerKt.ContactPicker(this.onResult, this.onBack, this.onPermissionDenied, composableLambda, composer, updateChangedFlags);
+        ContactPickerKt.ContactPicker(this.onResult, this.onBack, this.onPermissionDenied, (Function2) composableLambda, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class PrinterFlagsContent implements Function2 {
 
     public PrinterFlagsContent(int changedFlags) {
         // Reads the view model's shared order info so that its class is initialised first.
-        OrderInfo orderInfo = PrinterSettingsViewModel.ORDER_INFO;
+        OrderInfo orderInfo = PrinterSettingsViewModel.Companion.getSampleOrderInfo();
         this.changedFlags = changedFlags;
     }
 

@@ -35,7 +35,7 @@ public final class PrinterReceiptContent implements Function2 {
 
     public PrinterReceiptContent(Modifier modifier, List printers, String title, String subtitle, String status, String address, String model, String serial, String label, boolean isEnabled, boolean isConnected, OrderIdAnalyticsAction analytics, int changedFlags, int changedFlags2) {
         // Reads the view model's shared order info so that its class is initialised first.
-        OrderInfo orderInfo = PrinterSettingsViewModel.ORDER_INFO;
+        OrderInfo orderInfo = PrinterSettingsViewModel.Companion.getSampleOrderInfo();
         this.modifier = modifier;
         this.printers = printers;
         this.title = title;

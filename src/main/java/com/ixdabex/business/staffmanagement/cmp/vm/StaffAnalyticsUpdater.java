@@ -2,12 +2,12 @@ package com.ixdabex.business.staffmanagement.cmp.vm;
 
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants;
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreTransforms;
+import com.ixdabex.business.catalog.cmp.actions.StringIdentityLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +32,7 @@ public final class StaffAnalyticsUpdater implements Function1 {
         analyticsInfoBuilder.put(StringAnalyticsConstants.staffName, this.staffName);
         analyticsInfoBuilder.put(StringAnalyticsConstants.phoneNumber, this.phoneNumber);
         // roles are sent as one comma-separated value
-        analyticsInfoBuilder.put(StringAnalyticsConstants.staffRole, w.X((Iterable) this.roles, ",", null, null, new InStoreTransforms(0), 30));
+        analyticsInfoBuilder.put(StringAnalyticsConstants.staffRole, CollectionsKt.joinToString((Iterable) this.roles, ",", "", "", -1, "...", new StringIdentityLambda(0)));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.ixdabex.business.widgetframework.cmp.ui.carousel;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.pager.DefaultPagerState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,16 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class ImageCarouselLazyContent implements Function2 {
     public final Modifier modifier;
     public final LazyListState listState;
-    /**
-     * Stored as PagerState but only ever assigned a DefaultPagerState by the constructor, which
-     * keeps the cast in invoke valid.
-     */
     public final PagerState pagerState;
     public final int itemCount;
     public final int activeIndex;
     public final int changed;
 
-    public ImageCarouselLazyContent(Modifier modifier, LazyListState listState, DefaultPagerState pagerState, int itemCount, int activeIndex, int changed) {
+    public ImageCarouselLazyContent(Modifier modifier, LazyListState listState, PagerState pagerState, int itemCount, int activeIndex, int changed) {
         this.modifier = modifier;
         this.listState = listState;
         this.pagerState = pagerState;
@@ -42,7 +37,7 @@ public final class ImageCarouselLazyContent implements Function2 {
         // Bit 0 makes the restarted call run rather than skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int activeIndex = this.activeIndex;
-        DefaultPagerState pagerState = (DefaultPagerState) this.pagerState;
+        PagerState pagerState = this.pagerState;
         ImageCarouselViewKt.DotIndicator(this.modifier, this.listState, pagerState, this.itemCount, activeIndex, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package com.ixdabex.business.widgetframework.cmp.ui.carousel;
 
-import androidx.compose.foundation.pager.DefaultPagerState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,15 +21,11 @@ public final class ImageCarouselPagerContent implements Function2 {
     public final Modifier modifier;
     public final List items;
     public final ImageCarouselViewParams params;
-    /**
-     * Typed as PagerState, but the constructor only accepts DefaultPagerState, so the downcast in
-     * invoke cannot fail.
-     */
     public final PagerState pagerState;
     public final Function1 onItemClick;
     public final int changed;
 
-    public ImageCarouselPagerContent(Modifier modifier, List items, ImageCarouselViewParams params, DefaultPagerState pagerState, Function1 onItemClick, int changed) {
+    public ImageCarouselPagerContent(Modifier modifier, List items, ImageCarouselViewParams params, PagerState pagerState, Function1 onItemClick, int changed) {
         this.modifier = modifier;
         this.items = items;
         this.params = params;
@@ -48,7 +43,7 @@ public final class ImageCarouselPagerContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         Function1 onItemClick = this.onItemClick;
-        DefaultPagerState pagerState = (DefaultPagerState) this.pagerState;
+        PagerState pagerState = this.pagerState;
         ImageCarouselViewKt.ImageCarouselAdaptiveView(modifier, this.items, this.params, pagerState, onItemClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
