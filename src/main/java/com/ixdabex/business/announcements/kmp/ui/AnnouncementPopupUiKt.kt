@@ -1,3 +1,5 @@
+@file:JvmName("AnnouncementPopupUiKt")
+
 package com.ixdabex.business.announcements.kmp.ui
 
 import androidx.compose.material3.Surface

@@ -31,9 +31,7 @@ public final class OnboardingScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
         FCOnboardingScreenViewModel fCOnboardingScreenViewModel = this.$onBoardingScreenViewModel;
-        // Here flags and composer come first, before the controller, the view model and the flag.
-        // This differs from most restart lambdas in this package.
-        FcOnboardingBackHandlerKt.FcOnboardingBackHandler(updateChangedFlags, composer, this.$navController, fCOnboardingScreenViewModel, this.$deeplinkInProgress);
+        FcOnboardingBackHandlerKt.FcOnboardingBackHandler(fCOnboardingScreenViewModel, this.$navController, this.$deeplinkInProgress, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ fun ChangeLocationView(onCurrentLocationClick: () -> Unit, alignModifier: Modifi
         // maxLines = 1 keeps the row one line high.
         PBText(
             text = "Use current location",
-            style = PBTextStyle.TitleStyle.Standard,
+            style = PBTextStyle.TitleStyle,
             maxLines = 1,
             color = ExtendedColorPalette.textPrimary,
         )

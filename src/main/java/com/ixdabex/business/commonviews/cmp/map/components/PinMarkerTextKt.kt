@@ -44,7 +44,7 @@ fun PinMarkerText(
             ) {
                 PBText(
                     text = pinData.pinTitle,
-                    style = PBTextStyle.TitleStyle.Standard,
+                    style = PBTextStyle.TitleStyle,
                     color = ExtendedColorPalette.textPrimary,
                 )
                 // A null subtitle leaves only the title; an empty string still draws a second
@@ -52,7 +52,7 @@ fun PinMarkerText(
                 pinData.pinSubTitle?.let {
                     PBText(
                         text = it,
-                        style = PBTextStyle.TitleStyle.Standard,
+                        style = PBTextStyle.TitleStyle,
                         color = ExtendedColorPalette.textSecondary,
                     )
                 }
