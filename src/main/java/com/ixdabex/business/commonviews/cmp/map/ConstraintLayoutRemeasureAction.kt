@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.ixdabex.business.commonviews.cmp.map
 
 import androidx.compose.runtime.MutableState
@@ -15,6 +17,6 @@ class ConstraintLayoutRemeasureAction(
      */
     override fun invoke() {
         remeasureRequester.value = !(remeasureRequester.value)
-        constraintSet.p = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.ixdabex.business.commonviews.cmp.map
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.x
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ConstraintLayoutSemanticsAction(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
 
     /**
-     * Stores this measurer as a semantics value under the key x.b.
+     * Stores this measurer as the semantics design-info provider.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics[x.b] = measurer
+        semantics.designInfoProvider = measurer
     }
 }
