@@ -31,13 +31,13 @@ public final class AttendanceScreenAction implements Function0 {
                 ((AttendanceScreenViewModel) this.value_holder).setAttendanceState(AttendanceState.Idle.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogListingsByBarcodeProductCardActions) this.value_holder).refreshOnError.invoke();
+                ((CatalogListingsByBarcodeProductCardActions) this.value_holder).getRefreshOnError().invoke();
                 return Unit.INSTANCE;
             case 2:
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel) this.value_holder;
                 // The search uses the current query text and filter flag. Its result, wrapped in
                 // SearchResults, replaces searchResults.
-                inStoreCreateNewOrderViewModel.searchResults.setValue(new InStoreProductSearchState.SearchResults(inStoreCreateNewOrderViewModel.searchProducts(kotlin.text.t.b0((String) inStoreCreateNewOrderViewModel.searchQuery.getValue()).toString(), inStoreCreateNewOrderViewModel.filterEnabled.getValue().booleanValue())));
+                inStoreCreateNewOrderViewModel.searchResults.setValue(new InStoreProductSearchState.SearchResults(inStoreCreateNewOrderViewModel.searchProducts(kotlin.text.StringsKt.trim((CharSequence) inStoreCreateNewOrderViewModel.searchQuery.getValue()).toString(), inStoreCreateNewOrderViewModel.filterEnabled.getValue().booleanValue())));
                 return Unit.INSTANCE;
             // Any selector above 2 returns the result of FormDslKt.g rather than Unit.
             default:

@@ -473,6 +473,12 @@ class CatalogStockInwardHistoryViewModel(
         initialActionFlow.value = if (loading) Action2.Idle else Action2.Cancelled
     }
 
+    /** Empties the fetched inward history list; the next initialise call loads it again. */
+    fun clearHistory() {
+        inwardBatchListFlow.value = emptyList()
+        initialised = false
+    }
+
     fun resetState() {
         priceAndTaxesFlow.value = CatalogPriceAndTaxesData()
         // isVendorListEmpty is taken from the current vendor list, so the form keeps matching the
