@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.vm
 
+import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.contract.LocationTracker
@@ -65,4 +66,6 @@ class ImagesFullScreenViewModel(
     // pageAnalytics below still names the screen as IMAGES_FULL_SCREEN.
     override fun shouldTrackPage(): Boolean = false
     override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.IMAGES_FULL_SCREEN
+    // Closing the prescription viewer leaves it for the screen beneath.
+    fun handleExpiryOrPrescriptionAction(navController: NavController) { navController.popBackStack() }
 }

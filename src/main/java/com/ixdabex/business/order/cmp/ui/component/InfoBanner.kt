@@ -8,7 +8,7 @@ import com.ixdabex.business.framework.base.kmp.model.FetchState
  * Platform actual that hands the URL and loading-state callback to the shared PDFViewer.
  */
 @Composable
-internal actual fun PlatformPdfViewer(
+internal fun InfoBanner(
     pdfUrl: String,
     onLoadingStateChange: (FetchState) -> Unit,
 ) {

@@ -141,7 +141,7 @@ fun OrderPrescriptionsView(
                         // other extension is treated as an image.
                         if (file.extension == MediaFileType.PDF.extension) {
                             PdfPreview(
-                                size = (imageSize / 2).toInt(),
+                                iconSize = (imageSize / 2).toInt(),
                                 modifier = Modifier
                                     .height(imageSize.dp)
                                     .width(imageSize.dp)

@@ -9,7 +9,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.ixdabex.business.designsystem.component.error.ErrorCardNew
+import com.ixdabex.business.designsystem.component.error.PBErrorCardNew as ErrorCardNew
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.component.imagecarousel.PBImageCarouselView
+import androidx.compose.foundation.layout.padding
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
@@ -22,10 +25,10 @@ fun FullScreenImageView(modifier: Modifier, imageList: List<String?>, onBackClic
     Scaffold(
         modifier = modifier,
         topBar = {
-            FullScreenImageAppBar(screenName, onBackClick)
+            BaseAppBar(onBackClick = onBackClick, title = screenName)
         },
         content = {
-            FullScreenImageCarousel(imageList, selectedIndex)
+            PBImageCarouselView(Modifier.padding(it), imageList.filterNotNull(), selectedIndex)
         }
     )
 }
@@ -68,21 +71,21 @@ fun OrderImagesFullScreen(
                 selectedIndex = selectedIndex.toInt()
             )
         }
-        is OrderDetailsState.Error -> {
-            OrderScreenShimmer(onBackClick = { navController.navigateUp() })
+        is OrderDetailsState.Loading -> {
+            OrderScreenShimmer(onBackPress = { navController.navigateUp() })
         }
 
         else -> {
             ErrorCardNew(
-                iconPainter = painterResource(com.google.android.gms.measurement.internal.e0.z()),
+                icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                 title = stringResource(androidx.room.util.d.e()),
                 subTitle = stringResource(androidx.room.util.d.f()),
-                buttonTitle = stringResource(androidx.room.util.d.g()),
+                buttonText = stringResource(androidx.room.util.d.g()),
                 modifier = Modifier
                     .fillMaxSize(),
-                value = 152f,
-                onButtonClick = {
-                    viewModel::initOrderDetailsFetch
+                iconSize = 152f,
+                onClick = {
+                    viewModel.initOrderDetailsFetch()
                 },
                 onBackClick = {
                     navController.navigateUp()

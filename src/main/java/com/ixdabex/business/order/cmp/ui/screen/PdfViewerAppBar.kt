@@ -8,7 +8,7 @@ import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 fun PdfViewerAppBar(title: String, navController: NavController) {
     // Back pops a single entry. If nothing can be popped, the tap does nothing.
     BaseAppBar(
-        onBackTap = { navController.popBackStack() },
-        appTitle = title
+        onBackClick = { navController.popBackStack() },
+        title = title
     )
 }

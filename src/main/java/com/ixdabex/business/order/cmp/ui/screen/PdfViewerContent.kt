@@ -34,16 +34,16 @@ fun PdfViewerContent(
                 // Retry sets the state back to FetchStateLoading, which leaves the error branch
                 // and shows the banner under the loading overlay.
                 ErrorScreen(
-                    errorTitle = errorTitle,
-                    errorMessage = errorMessage,
-                    action = { uiState.value = FetchStateLoading }
+                    title = errorTitle,
+                    message = errorMessage,
+                    onClick = { uiState.value = FetchStateLoading }
                 )
             }
 
             else -> {
                 Column(modifier = Modifier.padding(padding)) {
                     InfoBanner(title) {
-                        uiState.value = FetchStateLoading
+                        uiState.value = it
                     }
                 }
                 // The overlay is drawn after the Column inside the Box, so it sits on top of the

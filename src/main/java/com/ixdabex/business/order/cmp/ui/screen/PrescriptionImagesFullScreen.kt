@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
-import com.ixdabex.business.designsystem.component.error.ErrorCardNew
+import com.ixdabex.business.designsystem.component.error.PBErrorCardNew as ErrorCardNew
 import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverlay
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
@@ -41,8 +41,6 @@ import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDet
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import pincodebusiness.order.generated.resources.*
-
 val ImageHeight = 56.dp
 
 @Composable
@@ -53,12 +51,11 @@ fun FullScreenPrescriptionView(
     val imageUrl = image.url
     // A file with a null url renders nothing.
     if (imageUrl != null) {
-        // PDFs are detected only by matching the extension string, and get a fixed 160×54 dp
-        // preview.
+        // PDFs are detected only by matching the extension string, and get a full-size
+        // preview with a 54 dp icon.
         if (image.extension == MediaFileType.PDF.extension) {
             PdfPreview(
-                width = 160.dp,
-                height = 54.dp,
+                iconSize = 54,
                 modifier = Modifier.fillMaxSize()
             )
         } else {
@@ -103,7 +100,7 @@ fun PrescriptionImagesFullScreen(
             // The explicit cast is needed because orderInfoState is a delegated property, which
             // Kotlin cannot smart-cast.
             val files =
-                (orderInfoState as OrderDetailsState.Success).orderDetailsData.fileDetails
+                (orderInfoState as OrderDetailsState.Success).orderDetailsData.finalPrescriptionUrls
             PrescriptionImagesSuccessFullScreen(
                 files,
                 position,
@@ -111,9 +108,9 @@ fun PrescriptionImagesFullScreen(
             )
         }
 
-        is OrderDetailsState.Error -> {
+        is OrderDetailsState.Loading -> {
             OrderScreenShimmer(
-                backAction = { navigationController.popBackStack() },
+                onBackPress = { navigationController.popBackStack() },
             )
         }
 
@@ -123,10 +120,10 @@ fun PrescriptionImagesFullScreen(
                 stringResource(Res.string.oie_error_screen_heading),
                 stringResource(Res.string.oie_error_screen_text),
                 Modifier.fillMaxSize(),
-                backButtonText = stringResource(Res.string.oie_back_to_home),
-                152.dp,
-                onTryAgainClick = { viewModel.sendHomeEvent() },
-                backToTapClick = { navigationController.popBackStack() }
+                buttonText = stringResource(Res.string.oie_back_to_home),
+                iconSize = 152f,
+                onClick = { viewModel.initOrderDetailsFetch() },
+                onBackClick = { navigationController.popBackStack() }
             )
         }
     }

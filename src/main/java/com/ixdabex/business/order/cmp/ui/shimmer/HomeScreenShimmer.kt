@@ -39,7 +39,7 @@ fun HomeScreenShimmer(onBackClick: (ViewModelActionRouter)) {
                                     modifier =
                                         Modifier
                                             .background(
-                                                ExtendedColorPalette.shimmer,
+                                                ExtendedColorPalette.shimmerBase,
                                                 shape =
                                                     RoundedCornerShape(
                                                         topStart = (0).dp,
@@ -48,7 +48,7 @@ fun HomeScreenShimmer(onBackClick: (ViewModelActionRouter)) {
                                                         bottomEnd = Dimens.unit3,
                                                     ),
                                             ),
-                                    containerColor = ExtendedColorPalette.shimmer,
+                                    backgroundColor = ExtendedColorPalette.shimmerBase,
                                 )
             }
         },

@@ -46,7 +46,7 @@ fun OrderScreenShimmer(onBackPress: () -> Unit) {
             ShimmerBox(
                 width = 44.dp,
                 height = 144.dp,
-                radius = Dimens2.extraSmall
+                cornerRadius = Dimens2.extraSmall
             )
         // Weight takes the leftover row width, pushing the next box to the far end. It works only
         // because this is still inside the Row.
@@ -55,7 +55,7 @@ fun OrderScreenShimmer(onBackPress: () -> Unit) {
             width = 44.dp,
             height = 88.dp,
             modifier = Modifier.padding(start = Dimens2.large),
-            radius = Dimens2.extraSmall
+            cornerRadius = Dimens2.extraSmall
         )
         }
         // Padding comes before background, so the card is inset and the base color shows as a
@@ -71,28 +71,28 @@ fun OrderScreenShimmer(onBackPress: () -> Unit) {
                     width = 24.dp,
                     height = 144.dp,
                     modifier = Modifier.padding(Dimens2.small),
-                    radius = Dimens2.extraSmall
+                    cornerRadius = Dimens2.extraSmall
                 )
             }
             ShimmerBox(
                 width = 20.dp,
                 height = 304.dp,
                 modifier = Modifier.padding(Dimens2.small),
-                radius = Dimens2.extraSmall
+                cornerRadius = Dimens2.extraSmall
             )
             repeat(2) {
                 ShimmerBox(
                     width = 24.dp,
                     height = 144.dp,
                     modifier = Modifier.padding(Dimens2.small),
-                    radius = Dimens2.extraSmall
+                    cornerRadius = Dimens2.extraSmall
                 )
             }
             ShimmerBox(
                 width = 124.dp,
                 height = 304.dp,
                 modifier = Modifier.padding(Dimens2.small),
-                radius = Dimens2.extraSmall
+                cornerRadius = Dimens2.extraSmall
             )
         }
        // A fixed count of three placeholder cards is drawn, independent of any loaded data.
@@ -111,20 +111,20 @@ fun OrderScreenShimmer(onBackPress: () -> Unit) {
                        width = 96.dp,
                        height = 96.dp,
                        modifier = Modifier.padding(Dimens2.large,Dimens2.small),
-                       radius = Dimens2.extraSmall
+                       cornerRadius = Dimens2.extraSmall
                    )
                    Column(Modifier.padding(Dimens2.small)) {
                        ShimmerBox(
                            width = 24.dp,
                            height = 196.dp,
-                           radius = Dimens2.extraSmall
+                           cornerRadius = Dimens2.extraSmall
                        )
                        // Vertical padding keeps this box from touching the one above it.
                        ShimmerBox(
                            width = 24.dp,
                            height = 196.dp,
                            modifier = Modifier.padding(vertical = Dimens2.small),
-                           radius = Dimens2.extraSmall
+                           cornerRadius = Dimens2.extraSmall
                        )
                    }
                }
