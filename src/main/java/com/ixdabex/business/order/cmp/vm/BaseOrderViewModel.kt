@@ -154,6 +154,9 @@ abstract class BaseOrderViewModel(
         }
     }
 
+    // Screens restart the order sync each time they resume.
+    fun resumeOrderSync() = tsStoreSyncContract.startSync()
+
     fun callPhoneNumber(phoneNumber: String) = baseContract.dialPhone(phoneNumber)
 
     fun navigateToMap(latitude: Double?, longitude: Double?) = appContract.updateLocation(latitude, longitude)

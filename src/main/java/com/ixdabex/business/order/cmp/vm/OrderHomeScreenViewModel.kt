@@ -83,7 +83,7 @@ internal class OrderHomeScreenViewModel(
     private val tabCountsFlow = MutableStateFlow(emptyMap<OrderHeaderTabType, OrderListingDisplayData>())
     val tabCounts = tabCountsFlow.asStateFlow()
 
-    private val mutableListState = MutableStateFlow<HomeScreenState>(HomeScreenState.Loading)
+    internal val mutableListState = MutableStateFlow<HomeScreenState>(HomeScreenState.Loading)
     val listState = mutableListState.asStateFlow()
 
     private var analyticsSent = false
@@ -91,7 +91,7 @@ internal class OrderHomeScreenViewModel(
     private val mutableIsRefreshing = MutableStateFlow(false)
     val isRefreshing = mutableIsRefreshing.asStateFlow()
 
-    val flagState = MutableStateFlow(false)
+    val reSyncing = MutableStateFlow(false)
 
     private var timerThresholds: Map<String, TimerThresholds>? = null
 
@@ -352,6 +352,23 @@ internal class OrderHomeScreenViewModel(
      * A tab with no entry yet gets default data, and nothing is stored in the map.
      */
     fun getTabState(tab: OrderHeaderTabType) = tabCountsFlow.value[tab] ?: OrderListingDisplayData()
+
+    fun setSelectedOrderTab(tab: OrderHeaderTabType) = updateSuccess { it.copy(selectedOrderTab = tab) }
+
+    fun setSelectedHistoryTab(tab: OrderHeaderTabType) = updateSuccess { it.copy(selectedHistoryTab = tab) }
+
+    // Tab 1 is history; any other index is the live orders tab.
+    fun setSelectedTab(index: Int) =
+        updateSuccess { it.copy(selectedTab = if (index == 1) HomeScreenTabType.HISTORY else HomeScreenTabType.ORDERS) }
+
+    private fun updateSuccess(change: (HomeScreenState.Success) -> HomeScreenState.Success) =
+        mutableListState.update { if (it is HomeScreenState.Success) change(it) else it }
+
+    fun logReSyncButtonClicked() = analytics.analyticsContract.track(
+        PincodeBusinessAnalyticsCategory.ORDER,
+        PincodeBusinessAnalyticsEvent.ORDERS_RE_SYNC_CLICKED,
+        AnalyticsEventFactory.create(EmptyAnalyticsLambda(0))
+    )
 
     override fun onCleared() {
         super.onCleared()

@@ -83,6 +83,10 @@ class SearchLandingScreenViewModel(
     private val _searchQuery = MutableStateFlow("")
     val searchQueryState: StateFlow<String> = _searchQuery.asStateFlow()
 
+    fun updateSearchQuery(query: String) {
+        _searchQuery.value = query
+    }
+
     private val _resultState = MutableStateFlow<OrderListState>(OrderListState.Loading)
     val resultStateFlow: StateFlow<OrderListState> = _resultState.asStateFlow()
 

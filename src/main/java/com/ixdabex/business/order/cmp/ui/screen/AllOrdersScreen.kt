@@ -21,7 +21,6 @@ import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverla
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.actions.rememberOrderListActions
-import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeLazyListLambda
 import com.ixdabex.business.order.cmp.util.ResumeOrderSyncEffect
 import com.ixdabex.business.order.cmp.vm.AllOrdersViewModel
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
@@ -29,7 +28,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersViewModel) {
+internal fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersViewModel) {
     val orders by allOrdersViewModel.orders.collectAsState()
     val isLoading by allOrdersViewModel.loading.collectAsState()
     val logisticsDisabled by allOrdersViewModel.logisticsDisabled.collectAsState()
@@ -43,17 +42,17 @@ fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersV
     }
 
     ResumeOrderSyncEffect(
-        onResume = { allOrdersViewModel.onResume() }
+        startOrdersSync = { allOrdersViewModel.resumeOrderSync() }
     )
 
-    // Both dialog states are handed to the actions; this screen itself only clears them on
+    // Both dialog states are handed to the actions; this screen clears them on confirm or
     // dismiss.
     val actions = rememberOrderListActions(
-        viewModel = allOrdersViewModel,
-        navController = navController,
-        confirmSelectedItem = confirmSelectedItem,
-        confirmDeliveryType = confirmDeliveryType,
-        screenName = "ALL_ORDER"
+        allOrdersViewModel,
+        navController,
+        confirmSelectedItem,
+        confirmDeliveryType,
+        "ALL_ORDER"
     )
 
     Scaffold(
@@ -62,7 +61,6 @@ fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersV
                 onBackClick = { navController.popBackStack() },
                 modifier = Modifier.zIndex(1f),
                 title = stringResource(OrderStrings.allOrdersTitle),
-                showBackIcon = true,
             )
         }
     ) { paddingValues ->
@@ -70,11 +68,7 @@ fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersV
             // The scaffold padding keeps the first rows clear of the top bar.
             LazyColumn(
                 modifier = Modifier.padding(paddingValues),
-                content = DisputeLazyListLambda(
-                    orders,
-                    actions,
-                    logisticsDisabled
-                )
+                content = { addOrderItems(orders, actions) }
             )
             // Drawn after the list inside the same Box, so the overlay covers the list while
             // loading.
@@ -91,29 +85,29 @@ fun AllOrdersScreen(navController: NavController, allOrdersViewModel: AllOrdersV
         val deliveryType = selectedItem?.deliveryType ?: OrderDeliveryType.SELF.toString()
         PBActionConfirmDialog(
             title = stringResource(androidx.room.util.d.o()),
-            description = if (deliveryType == OrderDeliveryType.SELF.toString()) {
+            message = if (deliveryType == OrderDeliveryType.SELF.toString()) {
                 stringResource(androidx.room.util.d.p())
             } else null,
-            annotatedDescription = if (deliveryType == OrderDeliveryType.THIRD_PARTY.toString()) {
-                thirdPartyDeliveryNote()
+            annotatedMessage = if (deliveryType == OrderDeliveryType.THIRD_PARTY.toString()) {
+                get3PLNextDayOrderMessage()
             } else null,
-            confirmText = stringResource(androidx.room.util.d.l()),
-            dismissText = stringResource(androidx.room.util.d.k()),
-            onDismiss = { confirmSelectedItem.value = false to null },
-            onConfirm = { actions.onItemPicked(confirmSelectedItem.value.second) },
+            actionConfirmText = stringResource(androidx.room.util.d.l()),
+            actionDismissText = stringResource(androidx.room.util.d.k()),
+            onActionDismissed = { confirmSelectedItem.value = false to null },
+            onActionConfirmed = { confirmSelectedItem.value.second?.let(actions.acceptOrder); confirmSelectedItem.value = false to null },
         )
     }
-    // Confirm passes the stored order, which may be null, to the order-click action.
+    // Confirm accepts the stored order, if any, and closes the dialog.
     if (confirmDeliveryType.value.first) {
         PBActionConfirmDialog(
             title = stringResource(androidx.room.util.d.o()),
-            description = stringResource(androidx.room.util.d.i()),
-            confirmText = stringResource(androidx.room.util.d.q()),
-            dismissText = stringResource(androidx.room.util.d.j()),
+            message = stringResource(androidx.room.util.d.i()),
+            actionConfirmText = stringResource(androidx.room.util.d.q()),
+            actionDismissText = stringResource(androidx.room.util.d.j()),
             // The dialog can only be closed through its buttons
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-            onDismiss = { confirmDeliveryType.value = false to null },
-            onConfirm = { actions.onOrderIdClicked(confirmDeliveryType.value.second) }
+            onActionDismissed = { confirmDeliveryType.value = false to null },
+            onActionConfirmed = { confirmDeliveryType.value.second?.let(actions.acceptOrder); confirmDeliveryType.value = false to null }
         )
     }
 }

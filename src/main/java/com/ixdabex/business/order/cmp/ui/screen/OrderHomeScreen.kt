@@ -10,9 +10,10 @@ import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
-import com.ixdabex.business.order.cmp.model.`enum`.HomeScreenTabType
-import com.ixdabex.business.order.cmp.model.`enum`.OrderHeaderTabType
-import com.ixdabex.business.order.cmp.model.ui.HomeScreenUIState
+import com.ixdabex.business.order.cmp.model.enum_.HomeScreenTabType
+import com.ixdabex.business.order.cmp.model.enum_.OrderHeaderTabType
+import com.ixdabex.business.order.cmp.model.ui.HomeScreenState as HomeScreenUIState
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.shimmer.HomeScreenShimmer
 import com.ixdabex.business.order.cmp.util.ResumeOrderSyncEffect
 import com.ixdabex.business.order.cmp.vm.OrderHomeScreenViewModel
@@ -20,7 +21,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun OrderHomeScreen(
+internal fun OrderHomeScreen(
     navController: NavController,
     orderHomeScreenViewModel: OrderHomeScreenViewModel,
     tabIndex: Int,
@@ -43,7 +44,7 @@ fun OrderHomeScreen(
             if (orderHomeScreenViewModel.listState.value is HomeScreenUIState.Success) {
                 // orderTabIndex must be a valid index into OrderHeaderTabType.entries, or this
                 // throws. A tabIndex of 1 selects HISTORY; every other value selects ORDERS.
-                orderHomeScreenViewModel._listState.value =
+                orderHomeScreenViewModel.mutableListState.value =
                     (orderHomeScreenViewModel.listState.value as HomeScreenUIState.Success).copy(
                         selectedOrderTab = OrderHeaderTabType.entries[orderTabIndex],
                         selectedTab = if (tabIndex == 1) HomeScreenTabType.HISTORY else HomeScreenTabType.ORDERS,
@@ -68,13 +69,13 @@ fun OrderHomeScreen(
     // The type values 0 and 1 line up with the tabIndex convention, where 1 means HISTORY.
     val tabs = listOf(
         TabData(
-            title = stringResource(LazyServiceRegistry.ordersTabTitle.value),
-            type = 0,
+            tabName = stringResource(LazyServiceRegistry.ordersTabTitle.value),
+            tabIndex = 0,
             icon = painterResource(OrderModules.ordersTabIcon.value)
         ),
         TabData(
-            title = stringResource(LazyServiceRegistry.historyTabTitle.value),
-            type = 1,
+            tabName = stringResource(LazyServiceRegistry.historyTabTitle.value),
+            tabIndex = 1,
             icon = painterResource(OrderModules.historyTabIcon.value)
         )
     )
@@ -92,13 +93,11 @@ fun OrderHomeScreen(
                 isLoading = isLoading,
                 controller = navController,
                 model = orderHomeScreenViewModel,
-                isNcResolverEnabled = orderHomeScreenViewModel.appContract.shouldEnableNCResolverEntryPoint(),
-                isRefreshing = isRefreshing,
             )
         }
 
         is HomeScreenUIState.Loading -> {
-            HomeScreenShimmer(onBackPress = actions.onBackPress)
+            HomeScreenShimmer(onBackClick = actions.onBackPress)
         }
 
         else -> Unit
@@ -115,35 +114,18 @@ private fun rememberHomePageActions(
     return remember(orderHomeScreenViewModel) {
         OrderHomeScreenActions(
             onOrderTabClick = orderHomeScreenViewModel::setSelectedOrderTab,
-            onSchedulePress = {
-                navController.navigate(CatalogScreenLinks.catalog_language_selection_screen)
-            },
+            onViewAllOrdersClick = { navController.navigate("order/all_orders/${it.name}") },
             onHistoryTabClick = orderHomeScreenViewModel::setSelectedHistoryTab,
-            onOrderClick = { order ->
-                orderHomeScreenViewModel.navigateToOrderDetails(order)
-            },
-            onCreateOrderClick = {
-                orderHomeScreenViewModel.analytics.createOrderClickedInOnlineOrderTab()
-                navController.navigate(CatalogScreenLinks.catalog_language_selection_screen)
-            },
+            onTabSwitch = orderHomeScreenViewModel::setSelectedTab,
+            onSearchClick = { navController.navigate(OrderRoute.SearchLanding.route) },
             onBackPress = {
                 navController.navigateUp()
             },
-            onReSyncOrderTracking = {
-                orderHomeScreenViewModel.updateOrderState {
-                    // Flips the re-sync setting and marks the change as coming from a button
-                    // press.
-                    it.copy(
-                        isOrdersReSyncEnabled = !it.isOrdersReSyncEnabled,
-                        isReSyncFromPressed = true
-                    )
-                }
-                orderHomeScreenViewModel.analytics.storeOrderShowToLengthChangeClicked()
-            },
-            onResume = orderHomeScreenViewModel::showOrdersReSyncDisabledNudge,
-            onExpandedClicked = orderHomeScreenViewModel::logReSyncButtonClicked,
-            screenMode = {},
-            onRefresh = orderHomeScreenViewModel::refreshOrders,
+            clearAllOrdersData = orderHomeScreenViewModel::clearAllOrdersData,
+            showOrdersReSyncDisabledNudge = {},
+            sendReSyncButtonClicked = orderHomeScreenViewModel::logReSyncButtonClicked,
+            onHelpIconClicked = {},
+            onRefreshOrders = orderHomeScreenViewModel::refreshOrders,
         )
     }
 }

@@ -19,12 +19,12 @@ fun OrderHomeSuccessContent(
     // The header only reports changes. Tab selection and dropdown visibility live in the caller's
     // MutableState, so these writes recompose whoever reads those states.
     OrderHomeScreenHeader(
-        uiModel = uiModel,
+        state = uiModel,
         actions = actions,
         tabs = tabs,
         selectedTab = selectedTab.value,
-        showTabs = showTabs,
-        onToggleProfileDropdown = { dialogVisible.value = it },
-        onTabChange = { selectedTab.value = it },
+        showBackButton = showTabs,
+        onShowOrdersReSyncDialog = { dialogVisible.value = it },
+        onTabSelected = { selectedTab.value = it },
         )
 }

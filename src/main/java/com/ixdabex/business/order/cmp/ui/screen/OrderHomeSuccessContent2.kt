@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
  * Renders the home success screen. selectedTabIndex and showDialog are owned by the caller, and
  * writes to them here recompose the caller too.
  */
-class OrderHomeSuccessContent2(
+internal class OrderHomeSuccessContent2(
     private val showLoading: Boolean,
     private val actions: OrderHomeScreenActions,
     private val uiState: HomeScreenState.Success,
@@ -59,8 +59,7 @@ class OrderHomeSuccessContent2(
         // keeps its state while loading.
         if (showLoading)
             PBLoadingScreenOverlay()
-        // Confirm only hides the dialog. Cancel does not reset showDialog here; it passes the
-        // state to onDownloadInvoicePasswordRequested, which decides whether to close it.
+        // Confirm clears the orders for a fresh re-sync and hides the dialog; cancel only hides it.
         if (showDialog.value) {
             // Strings are resolved only while the dialog is showing.
             val confirmDialogTitle = stringResource(Res.string.success_dialog_title)
@@ -70,12 +69,13 @@ class OrderHomeSuccessContent2(
             PBActionConfirmDialogV2(
                 title = confirmDialogTitle,
                 message = confirmDialogMessage,
-                confirmText = confirmDialogConfirmText,
-                cancelText = confirmDialogCancelText,
-                onConfirm = {
+                actionConfirmText = confirmDialogConfirmText,
+                actionDismissText = confirmDialogCancelText,
+                onActionConfirmed = {
                     showDialog.value = false
+                    actions.clearAllOrdersData()
                 },
-                onCancel = { actions.onDownloadInvoicePasswordRequested(showDialog) }
+                onActionDismissed = { showDialog.value = false }
             )
         }
     }

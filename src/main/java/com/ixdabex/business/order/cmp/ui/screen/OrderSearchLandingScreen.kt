@@ -122,14 +122,14 @@ public fun OrderSearchLandingScreen(
     // updates what this screen shows.
     val actions =
         rememberOrderListActions(
-            model = viewModel,
-            navController = navController,
-            showInStorePickupDialog = showInStorePickupDialog,
-            showCallStorePickupDialog = showCallStorePickupDialog,
-            sourceScreen = "ORDER_SEARCH",
+            viewModel,
+            navController,
+            showInStorePickupDialog,
+            showCallStorePickupDialog,
+            "ORDER_SEARCH",
         )
 
-    ResumeOrderSyncEffect(viewModel::refreshResumeOrders)
+    ResumeOrderSyncEffect(viewModel::resumeOrderSync)
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -147,7 +147,7 @@ public fun OrderSearchLandingScreen(
             OrderSearchLandingHeader(
                 searchQuery,
                 navController::popBackStack,
-                { viewModel.onSearchTextChange(it) },
+                { viewModel.updateSearchQuery(it.text) },
                 viewModel::updateSearchQuery,
             )
             // Any other result state draws nothing below the header, so only the search field
@@ -167,9 +167,9 @@ public fun OrderSearchLandingScreen(
                 // not appear in the no-results title.
                 OrderListState.Empty -> {
                     PBErrorCard(
-                        painter = painterResource(Res.drawable.ic_empty_search),
+                        icon = painterResource(Res.drawable.ic_empty_search),
                         title = stringResource(Res.string.search_no_result_title, searchQuery.trim()),
-                        subtitle = stringResource(Res.string.search_no_result_subtitle),
+                        subTitle = stringResource(Res.string.search_no_result_subtitle),
                         modifier =
                             Modifier
                                 .fillMaxSize()
@@ -194,29 +194,30 @@ public fun OrderSearchLandingScreen(
                 showInStorePickupDialogCreatedItem?.deliveryType
                     ?: OrderDeliveryType.SELF.toString()
 
-            // SELF fills only subtitle and THIRD_PARTY fills only subtitle2. Any other delivery
-            // type shows the heading and buttons with neither subtitle.
+            // SELF fills only message and THIRD_PARTY fills only annotatedMessage. Any other delivery
+            // type shows the heading and buttons with no message.
             PBActionConfirmDialogV2(
-                subheading = stringResource(resource = Res.string.pickup_dialog_title),
-                subtitle =
+                title = stringResource(resource = Res.string.pickup_dialog_title),
+                message =
                     if (deliveryType == OrderDeliveryType.SELF.toString()) {
                         stringResource(resource = Res.string.self_pickup_dialog_subtitle)
                     } else {
                         null
                     },
-                subtitle2 =
+                annotatedMessage =
                     if (deliveryType == OrderDeliveryType.THIRD_PARTY.toString()) {
                         get3PLNextDayOrderMessage()
                     } else {
                         null
                     },
-                confirmActionLabel = stringResource(resource = Res.string.pickup_dialog_confirm),
-                dismissActionLabel = stringResource(resource = Res.string.pickup_dialog_dismiss),
-                onPrimaryAction = {
-                    actions.onInStorePickupConfirm(showInStorePickupDialog, showCallStorePickupDialog)
+                actionConfirmText = stringResource(resource = Res.string.pickup_dialog_confirm),
+                actionDismissText = stringResource(resource = Res.string.pickup_dialog_dismiss),
+                onActionConfirmed = {
+                    showInStorePickupDialogCreatedItem?.let(actions.acceptOrder)
+                    showInStorePickupDialog.value = Pair(false, null)
                 },
-                onCancel = {
-                    actions.onInStorePickupCancel(showInStorePickupDialog)
+                onActionDismissed = {
+                    showInStorePickupDialog.value = Pair(false, null)
                 },
             )
         }
@@ -225,21 +226,21 @@ public fun OrderSearchLandingScreen(
         // close this dialog and clear its flag.
         if (showCallStorePickupDialog.value.first) {
             PBActionConfirmDialogV2(
-                subheading = stringResource(resource = Res.string.pickup_dialog_title),
-                subtitle = stringResource(resource = Res.string.call_store_dialog_subtitle),
-                subtitle2 = null,
-                confirmActionLabel = stringResource(resource = Res.string.call_store_dialog_confirm),
-                dismissActionLabel = stringResource(Res.string.call_store_dialog_dismiss),
-                dialogProperties =
+                title = stringResource(resource = Res.string.pickup_dialog_title),
+                message = stringResource(resource = Res.string.call_store_dialog_subtitle),
+                actionConfirmText = stringResource(resource = Res.string.call_store_dialog_confirm),
+                actionDismissText = stringResource(Res.string.call_store_dialog_dismiss),
+                properties =
                     DialogProperties(
                         dismissOnBackPress = false,
                         dismissOnClickOutside = false,
                     ),
-                onPrimaryAction = {
-                    actions.onCallStorePickupConfirm(showCallStorePickupDialog)
+                onActionConfirmed = {
+                    showCallStorePickupDialog.value.second?.let(actions.acceptOrder)
+                    showCallStorePickupDialog.value = Pair(false, null)
                 },
-                onCancel = {
-                    actions.onCallStorePickupCancel(showCallStorePickupDialog)
+                onActionDismissed = {
+                    showCallStorePickupDialog.value = Pair(false, null)
                 },
             )
         }
@@ -278,7 +279,7 @@ private fun OrderSearchLandingHeader(
     // text and focus target. Mobile fills the width, while desktop uses a fixed height of twice
     // baseSpace.
     AdaptiveViewWrapper(
-        mobileView = {
+        compactView = {
             PBTextField(
                 value = textFieldValue.value,
                 onValueChange = {
@@ -293,10 +294,10 @@ private fun OrderSearchLandingHeader(
                             shape = RectangleShape,
                         ).padding(all = PincodeBusinessThemeV2.spacing.mediumSpace)
                         .focusRequester(focusRequester = focusRequester),
-                text = {
+                placeholder = {
                     Text(text = stringResource(Res.string.search_orders_hint))
                 },
-                startIcon = {
+                leadingIcon = {
                     Icon(
                         modifier =
                             Modifier
@@ -306,7 +307,7 @@ private fun OrderSearchLandingHeader(
                         contentDescription = null,
                     )
                 },
-                endIcon = {
+                trailingIcon = {
                     Icon(
                         modifier =
                             Modifier
@@ -328,7 +329,7 @@ private fun OrderSearchLandingHeader(
                 },
             )
         },
-        desktopView = {
+        expandedView = {
             PBTextField(
                 value = textFieldValue.value,
                 onValueChange = {
@@ -343,10 +344,10 @@ private fun OrderSearchLandingHeader(
                             shape = RectangleShape,
                         ).padding(all = PincodeBusinessThemeV2.spacing.mediumSpace)
                         .focusRequester(focusRequester = focusRequester),
-                text = {
+                placeholder = {
                     Text(text = stringResource(Res.string.search_orders_hint))
                 },
-                startIcon = {
+                leadingIcon = {
                     Icon(
                         modifier =
                             Modifier
@@ -356,7 +357,7 @@ private fun OrderSearchLandingHeader(
                         contentDescription = null,
                     )
                 },
-                endIcon = {
+                trailingIcon = {
                     Icon(
                         modifier =
                             Modifier
