@@ -39,8 +39,8 @@ fun OrdersHeaderPillItem(
         if (isHovered) ColorPaletteDefaults.LocalColorPalette.current.color08 else ColorPaletteDefaults.LocalColorPalette.current.color07
     }
     val textStyle = if (currentTab == selectedTab)
-        PincodeTypography.LocalPincodeTypography.current.selectedStyle
-    else PincodeTypography.LocalPincodeTypography.current.unselectedStyle
+        PincodeTypography.LocalPincodeTypography.current.body14SemiBold
+    else PincodeTypography.LocalPincodeTypography.current.body14Regular
 
     // A tab missing from ordersCountByType shows "0", e.g. a title of "All" with no entry gives
     // "All 0".
@@ -52,7 +52,7 @@ fun OrdersHeaderPillItem(
             .clickable { onOrderTabClick(currentTab) }
             .background(backgroundColor)
             .hoverable(interactionSource)
-            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal, vertical = PincodeBusinessThemeV2.spacing.vertical),
+            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal, vertical = PincodeBusinessThemeV2.spacing.small),
         fontColor = textColor,
         textAlign = TextAlign.Center
     )

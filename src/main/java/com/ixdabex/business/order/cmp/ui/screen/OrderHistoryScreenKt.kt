@@ -18,6 +18,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import app.cash.paging.compose.collectAsLazyPagingItems
@@ -32,7 +33,7 @@ import com.ixdabex.business.order.provider.empty_orders_title
 import com.ixdabex.business.order.provider.ic_order_history_banner
 import com.ixdabex.business.order.provider.order_history_banner
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
-import com.ixdabex.business.order.cmp.actions.OrderListActions
+import com.ixdabex.business.order.cmp.actions.rememberOrderListActions
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
 import com.ixdabex.business.order.cmp.model.enum_.OrderHeaderTabType
 import com.ixdabex.business.order.cmp.model.ui.HomeScreenState
@@ -50,17 +51,15 @@ import org.jetbrains.compose.resources.stringResource
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OrderHistoryScreen(
+internal fun OrderHistoryScreen(
     state: HomeScreenState.Success,
     orderHistoryData: Map<OrderHeaderTabType, OrderListingDisplayData>,
     actions: OrderHomeScreenActions,
-    navController: NavController?,
+    navController: NavController,
     orderHomeScreenViewModel: OrderHomeScreenViewModel
 ) {
-    // Holds the view model and a nullable NavController, so the list actions can run without
-    // navigation.
-    val orderListActions = OrderListActions(
-        viewModel = orderHomeScreenViewModel, navController = navController
+    val orderListActions = rememberOrderListActions(
+        orderHomeScreenViewModel, navController
     )
     val selected = state.selectedHistoryTab
     // Re-resolved only when the selected tab or the map changes. A tab missing from the map falls
@@ -95,7 +94,7 @@ fun OrderHistoryScreen(
             ) {
                 Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small))
                 OrdersHeader(state.historyTabs, state.selectedHistoryTab, actions.onHistoryTabClick, liveOrdersCounts.value)
-                if (historyData.showBanner) {
+                if (historyData.shouldShowRefreshOrderButton) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -109,7 +108,7 @@ fun OrderHistoryScreen(
                         )
                         PBIcon(
                             painter = painterResource(Res.drawable.ic_order_history_banner),
-                            modifier = Modifier.clickable { actions.onHistoryBannerClick(state) }
+                            modifier = Modifier.clickable { actions.onRefreshOrders(state.selectedHistoryTab) }
                         )
                     }
                 }
@@ -125,9 +124,9 @@ fun OrderHistoryScreen(
                 lazyPagingItems.itemCount == 0 -> PBErrorCard(
                     icon = painterResource(Res.drawable.empty_orders),
                     title = stringResource(Res.string.empty_orders_title),
-                    subtitle = stringResource(Res.string.empty_orders_subtitle),
+                    subTitle = stringResource(Res.string.empty_orders_subtitle),
                     modifier = Modifier,
-                    imageSize = 152,
+                    iconSize = 152.dp,
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.provider.OrderDrawables
@@ -25,11 +26,11 @@ fun LazyItemScope.OrderTabEmptyStateItem(
         orderItems.isEmpty()
     ) {
         PBErrorCard(
-            imageDrawableRes = painterResource(OrderDrawables.emptyOrdersImage.value),
-            titleStringResource = stringResource(OrderStrings.emptyOrdersTitle.value),
-            descriptionStringResource = stringResource(OrderStrings.emptyOrdersDescription.value),
+            icon = painterResource(OrderDrawables.emptyOrdersImage.value),
+            title = stringResource(OrderStrings.emptyOrdersTitle.value),
+            subTitle = stringResource(OrderStrings.emptyOrdersDescription.value),
             modifier = Modifier,
-            imageSize = 152
+            iconSize = 152.dp
         )
     }
 }

@@ -32,6 +32,6 @@ class OrderTabLazyColumnContent(
         listScope.item {
             OrderTabEmptyStateItem(tabState, orderItems)
         }
-        addOrderItems(listScope, orderItems, actions)
+        listScope.addOrderItems(orderItems, actions)
     }
 }

@@ -58,11 +58,11 @@ import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun OrderTabScreen(
+internal fun OrderTabScreen(
     state: HomeScreenState.Success,
     actions: OrderHomeScreenActions,
     orders: List<OrderItem>,
-    navController: NavController?,
+    navController: NavController,
     orderHomeScreenViewModel: OrderHomeScreenViewModel,
     isOrdersReSyncEnabled: Boolean
 ) {
@@ -86,15 +86,15 @@ fun OrderTabScreen(
     // false to null on confirm or dismiss, so a closed sheet never holds an order.
     val isChangePickUpExpectedTimeSheetOpened =
         remember { mutableStateOf<Pair<Boolean, OrderItem.Created?>>(false to null) }
-    val isMarkAsReadyToShipSheetOpened = remember { mutableStateOf<Pair<Boolean, OrderItem?>>(false to null) }
+    val isMarkAsReadyToShipSheetOpened = remember { mutableStateOf<Pair<Boolean, OrderItem.Created?>>(false to null) }
     // The sheet states are handed to the actions, so list actions open the sheets by writing these
     // states.
     val orderListActions = rememberOrderListActions(
-        orderHomeScreenViewModel = orderHomeScreenViewModel,
-        navController = navController,
-        isChangePickUpExpectedTimeSheetOpened = isChangePickUpExpectedTimeSheetOpened,
-        isMarkAsReadyToShipSheetOpened = isMarkAsReadyToShipSheetOpened,
-        originScreen = "ORDER_TAB"
+        orderHomeScreenViewModel,
+        navController,
+        isChangePickUpExpectedTimeSheetOpened,
+        isMarkAsReadyToShipSheetOpened,
+        "ORDER_TAB"
     )
 
     val orderTabCounts = remember(orders) {
@@ -118,14 +118,14 @@ fun OrderTabScreen(
             .background(color = PincodeBusinessThemeV2.colors.color01),
         content = {
             OrderTabLazyColumnContent(
-                filterDatTabData = filterDatTabData,
-                orderListActions = orderListActions,
-                isLoading = isLoading,
-                isOrdersReSyncEnabled = isOrdersReSyncEnabled,
-                state = state,
-                actions = actions,
+                filterDatTabData,
+                orderListActions,
+                isLoading,
+                isOrdersReSyncEnabled,
+                state,
+                actions,
                 orderTabCounts
-            )
+            )(this)
         }
     )
     if (isChangePickUpExpectedTimeSheetOpened.value.first) {
@@ -180,87 +180,80 @@ fun SingleOrderItemView(
             currentTime.value = ServerTime.getCurrentServerTime()
         }
 
-        // Every item gets null for actions and only forwards the click callback.
+        // Every item only forwards the click callback.
         when (orderItem) {
             is OrderItem.Accepted -> {
                 AcceptedOrderItem(
-                    orderItem = orderItem,
-                    serverTime = currentTime.readCurrentTime(),
-                    actions = null,
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    quantity = currentTime.readCurrentTime(),
+                    onItemClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Cancelled -> {
                 CancelledOrderItem(
-                    cancelled = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    amount = currentTime.readCurrentTime(),
+                    onItemClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Created -> {
                 CreatedOrderItem(
-                    created = orderItem,
-                    serverTime = currentTime.readCurrentTime(),
-                    isPoints2xEnabled = false,
-                    actions = null,
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    amount = currentTime.readCurrentTime(),
+                    onItemClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Declined -> {
                 DeclinedOrderItem(
-                    declined = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    modifier = Modifier,
+                    timestamp = currentTime.readCurrentTime(),
+                    onClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Delivered -> {
                 DeliveredOrderItem(
-                    delivered = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    modifier = Modifier,
+                    timestamp = currentTime.readCurrentTime(),
+                    onClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Packed -> {
                 PackedOrderItem(
-                    packed = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    countDownMillis = currentTime.readCurrentTime(),
+                    onClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Packing -> {
                 PackingOrderItem(
-                    packing = orderItem,
-                    serverTime = currentTime.readCurrentTime(),
-                    actions = null,
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    quantity = currentTime.readCurrentTime(),
+                    onItemClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.ReturnToOrigin -> {
                 ReturnToOriginOrderItem(
-                    returnToOrigin = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    quantity = currentTime.readCurrentTime(),
+                    onItemClick = actions.onOrderItemClick
                 )
             }
 
             is OrderItem.Shipping -> {
                 ShippingOrderItem(
-                    shipping = orderItem,
-                    actions = null,
-                    serverTime = currentTime.readCurrentTime(),
-                    onOrderItemClick = actions.onOrderItemClick
+                    item = orderItem,
+                    modifier = Modifier,
+                    timerColor = currentTime.readCurrentTime(),
+                    onClick = actions.onOrderItemClick
                 )
             }
         }

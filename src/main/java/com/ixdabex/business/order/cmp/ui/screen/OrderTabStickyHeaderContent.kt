@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.ixdabex.business.designsystem.theme.PincodeBusinessDimens
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
 import com.ixdabex.business.order.cmp.model.enum_.OrderHeaderTabType
@@ -30,12 +29,12 @@ fun OrderTabStickyHeaderContent(
             .fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
     ) {
-        Spacer(modifier = Modifier.height(PincodeBusinessDimens.headerSpacing))
+        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.small))
         OrdersHeader(
-            tabHeaders = tabState.orderTabs,
-            selectedHeaderTab = tabState.selectedOrderTab,
-            onTabClick = headerActions.onOrderTabClick,
-            tabIndexes = tabIndexes
+            tabs = tabState.orderTabs,
+            selectedTab = tabState.selectedOrderTab,
+            onOrderTabClick = headerActions.onOrderTabClick,
+            ordersCountByType = tabIndexes
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import com.ixdabex.business.camera.component.ui.ViewModelActionRouter
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.theme.Dimens
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
@@ -20,7 +19,7 @@ import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
  * empty.
  */
 @Composable
-fun HomeScreenShimmer(onBackClick: (ViewModelActionRouter)) {
+fun HomeScreenShimmer(onBackClick: () -> Unit) {
     Scaffold(
         topBar = {
             Column(
