@@ -46,14 +46,14 @@ fun OrdersHeaderPillItem(
     // "All 0".
     PBText(
         text = "${currentTab.title} ${ordersCountByType[currentTab] ?: "0"}",
-        textStyle = textStyle,
+        style = textStyle,
         modifier = Modifier
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .clickable { onOrderTabClick(currentTab) }
             .background(backgroundColor)
             .hoverable(interactionSource)
             .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal, vertical = PincodeBusinessThemeV2.spacing.small),
-        fontColor = textColor,
+        color = textColor,
         textAlign = TextAlign.Center
     )
 }

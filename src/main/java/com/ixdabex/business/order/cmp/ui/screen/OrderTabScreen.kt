@@ -273,7 +273,7 @@ fun get3PLNextDayOrderMessage(): AnnotatedString {
 
         // Only the middle segment takes the bodyH2 font, size and weight; the text before and
         // after it keeps the surrounding style.
-        val bodyH2Typography = PincodeBusinessThemeV2.typography.bodyH2
+        val bodyH2Typography = PincodeBusinessThemeV2.typography.body14Bold
         withStyle(
             SpanStyle(
                 fontFamily = FontFamily(Font(bodyH2Typography.font)),

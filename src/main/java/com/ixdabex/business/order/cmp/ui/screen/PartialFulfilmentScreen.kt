@@ -1,0 +1,74 @@
+package com.ixdabex.business.order.cmp.ui.screen
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
+import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.designsystem.component.product.ProductViewData
+import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
+import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Accepting part of an order: loads the order once for orderId, shows the shimmer while loading,
+ * the item list once loaded, and an error card with retry otherwise.
+ */
+@Composable
+internal fun PartialFulfilmentScreen(
+    navController: NavController,
+    viewModel: PartialFulfilmentScreenViewModel,
+    orderId: String,
+) {
+    LaunchedEffect(orderId) {
+        viewModel.orderId = orderId
+        viewModel.initOrderDetailsFetch()
+    }
+    val uiState by viewModel.uiState.collectAsState()
+    val onBack: () -> Unit = { navController.popBackStack() }
+    when (val state = uiState) {
+        is OrderDetailsState.Success -> PartialFulfilmentSuccessScreen(state.orderDetailsData, viewModel, navController, onBack)
+        is OrderDetailsState.Loading -> OrderScreenShimmer(onBackPress = onBack)
+        else -> PBErrorCardNew(
+            icon = painterResource(Res.drawable.hs_404_error),
+            title = stringResource(Res.string.oie_error_screen_heading),
+            subTitle = stringResource(Res.string.oie_error_screen_text),
+            modifier = Modifier.fillMaxSize(),
+            buttonText = stringResource(Res.string.oie_back_to_home),
+            iconSize = 152f,
+            onClick = { viewModel.initOrderDetailsFetch() },
+            onBackClick = onBack,
+        )
+    }
+}
+
+/** The loaded order's items under a back bar titled with the order id; only an open order is editable. */
+@Composable
+internal fun PartialFulfilmentSuccessScreen(
+    orderDetails: OrderDetailsViewData,
+    viewModel: PartialFulfilmentScreenViewModel,
+    navController: NavController,
+    onBack: () -> Unit,
+) {
+    val isLoading by viewModel.loadingStateFlow.collectAsState()
+    val items by viewModel.itemsState.collectAsState()
+    val selectedProduct = remember { mutableStateOf<ProductViewData?>(null) }
+    val showDialog = remember { mutableStateOf(false) }
+    val showSheet = remember { mutableStateOf(false) }
+    Scaffold(topBar = { BaseAppBar(onBackClick = onBack, title = orderDetails.orderId) }) { padding ->
+        PartialFulfilmentSuccessContent(
+            padding, isLoading, orderDetails, viewModel, items, !orderDetails.hideBottomCta, orderDetails.itemList,
+            navController, selectedProduct, showDialog, showSheet,
+        )
+    }
+}
