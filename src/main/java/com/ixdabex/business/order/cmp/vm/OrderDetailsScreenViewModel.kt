@@ -24,6 +24,7 @@ import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 a
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.qrcode.generator.QrCodeGenerator
+import androidx.compose.ui.graphics.ImageBitmap
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
@@ -134,6 +135,9 @@ class OrderDetailsScreenViewModel(
         }
     }
 
+    // The order id as a QR image, for the packer to scan.
+    fun orderIdQrCode(): ImageBitmap = qrCodeGenerator.generate(QR_SIZE, QR_SIZE, orderId)
+
     fun retryUploads() {
         taskManager.launchDefault {
             // Copied into a local because inside the builder lambda the name orderId resolves to
@@ -155,3 +159,5 @@ class OrderDetailsScreenViewModel(
         }
     }
 }
+
+private const val QR_SIZE = 300

@@ -1,0 +1,79 @@
+package com.ixdabex.business.order.cmp.ui.screen
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
+import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
+import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
+import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
+import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
+import com.ixdabex.business.orderdata.kmp.type.OrderState
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * One order's details: loads the order for orderId, shows the shimmer while loading, the header
+ * and the order's items, info, actions and bill once loaded, and an error card with retry
+ * otherwise. Images and prescriptions open in their full-screen routes at the tapped index.
+ */
+@Composable
+internal fun OrderDetailsScreen(
+    navController: NavController,
+    viewModel: OrderDetailsScreenViewModel,
+    orderId: String,
+) {
+    LaunchedEffect(orderId) {
+        viewModel.init(orderId)
+        viewModel.initOrderDetailsFetch()
+    }
+    val uiState by viewModel.uiState.collectAsState()
+    val readOnly by viewModel.pincodeOrderManagementDisabled.collectAsState()
+    val showBanner by viewModel.featureFlag.collectAsState()
+    val onBack: () -> Unit = { navController.popBackStack() }
+    when (val state = uiState) {
+        is OrderDetailsState.Success -> {
+            val details = state.orderDetailsData
+            val actions = rememberOrderDetailsActions(viewModel, navController, details) {}
+            val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
+            Scaffold(topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() }) { padding ->
+                NonCompactOrderDetailsSuccessScreen(
+                    orderDetailsData = details,
+                    actions = actions,
+                    isEditable = !readOnly && details.orderState == OrderState.PACKING,
+                    allowActions = !readOnly && !details.hideBottomCta,
+                    showBanner = showBanner,
+                    showCountCard = details.itemList.isNotEmpty(),
+                    onProductEditQuantityDataClick = { product, _ ->
+                        actions.onItemEditClicked(product.baseProductData.id, product.modifiedOrderQuantity)
+                    },
+                    onImageUploadPreviewClick = { _, index -> navController.navigate(OrderRoute.OrderImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
+                    viewOnMapsClick = actions.viewOnMapsClick,
+                    modifier = Modifier.padding(padding),
+                    onPrescriptionItemClick = { _, index -> navController.navigate(OrderRoute.PrescriptionImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
+                    orderIdQrCodeImage = qrCode,
+                    onRetryUpload = actions.onRetryUpload,
+                )
+            }
+        }
+        is OrderDetailsState.Loading -> OrderScreenShimmer(onBackPress = onBack)
+        else -> PBErrorCardNew(
+            icon = painterResource(Res.drawable.hs_404_error),
+            title = stringResource(Res.string.oie_error_screen_heading),
+            subTitle = stringResource(Res.string.oie_error_screen_text),
+            modifier = Modifier.fillMaxSize(),
+            buttonText = stringResource(Res.string.oie_back_to_home),
+            iconSize = 152f,
+            onClick = { viewModel.initOrderDetailsFetch() },
+            onBackClick = onBack,
+        )
+    }
+}
