@@ -33,7 +33,7 @@ public final class ActionDispatcher implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((InStoreActions) target).onNewInStoreOrderClick.invoke("IN_STORE_ORDER_TODAY_SALES");
+                ((InStoreActions) target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_TODAY_SALES");
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0, 1 or 2 treats target as a ByteReadChannel and returns the

@@ -30,7 +30,7 @@ public final class ClickActionHandler implements Function0 {
                 ((OrderActions) target).onOrderActionClick.invoke(OrderAction.PACK);
                 return Unit.INSTANCE;
             case 1:
-                ((InStoreActions) target).onNewInStoreOrderClick.invoke("IN_STORE_ORDER_TODAY_SALES");
+                ((InStoreActions) target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_TODAY_SALES");
                 return Unit.INSTANCE;
             default:
                 ((MutableState) target).setValue(false);

@@ -28,7 +28,7 @@ public final class QuantityIncrementAction implements Function0 {
         MutableState quantityState = this.quantityState;
         // Stops once the quantity equals modifiedOrderQuantityServer. With a server value of 3, 2
         // becomes 3, and the next call does nothing.
-        if (((Number) quantityState.getValue()).intValue() != this.product.modifiedOrderQuantityServer) {
+        if (((Number) quantityState.getValue()).intValue() != this.product.getModifiedOrderQuantityServer()) {
             quantityState.setValue(((Number) quantityState.getValue()).intValue() + 1);
             MutableState productState = this.productState;
             // Reads the quantity after the increment, so the product copy gets the new value.
@@ -36,8 +36,8 @@ public final class QuantityIncrementAction implements Function0 {
                     ((Number) quantityState.getValue()).intValue()));
             // True when the edited quantity differs from the original, for example original 2 and
             // modified 3.
-            Boolean changed = ((ProductViewData) productState.getValue()).modifiedOrderQuantity
-                    != ((ProductViewData) productState.getValue()).originalOrderQuantity;
+            Boolean changed = ((ProductViewData) productState.getValue()).getModifiedOrderQuantity()
+                    != ((ProductViewData) productState.getValue()).getOriginalOrderQuantity();
             this.hasChanges.setValue(changed);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class AcceptOrderAction implements Function0 {
         dialogState.setValue(hidden);
         orderActions.onOrderAction.invoke(OrderAction.ACCEPT);
         // Runs right after the accept call, whose result is not checked here.
-        this.detailsActions.onLogisticsSearchConfirm.invoke(orderDetails.orderId, "ORDER_DETAILS");
+        this.detailsActions.onLogisticsSearchConfirm.invoke(orderDetails.getOrderId(), "ORDER_DETAILS");
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class AcceptOrderClickAction implements Function0 {
         if (details.requiresLogisticsConfirmation) {
             Boolean shown = Boolean.TRUE;
             this.logisticsDialogState.setValue(shown);
-            detailsActions.onLogisticsSearchInitiation.invoke(details.orderId, "ORDER_DETAILS");
+            detailsActions.onLogisticsSearchInitiation.invoke(details.getOrderId(), "ORDER_DETAILS");
         } else {
             orderActions.onOrderAction.invoke(OrderAction.ACCEPT);
         }

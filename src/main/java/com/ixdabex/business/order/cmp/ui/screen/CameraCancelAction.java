@@ -34,7 +34,7 @@ public final class CameraCancelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String orderId = orderDetails.orderId;
+        String orderId = orderDetails.getOrderId();
         BaseOrderDetailsScreenViewModel baseViewModel = this.viewModel;
         LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
         // Null when the view model has no placement type; the event is then logged with a null
@@ -49,7 +49,7 @@ public final class CameraCancelAction implements Function0 {
                 placementType, "ORDER_CAMERA"));
         // The event is logged first. The dialog state is then reset to false before q is called on
         // the controller, so the flag already reads false when that call runs.
-        tracker.analyticsManager.track(category, event, info);
+        tracker.getAnalyticsManager().track(category, event, info);
         Boolean hidden = Boolean.FALSE;
         dialogState.setValue(hidden);
         navController.q();

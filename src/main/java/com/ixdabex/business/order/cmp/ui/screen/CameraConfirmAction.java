@@ -35,7 +35,7 @@ public final class CameraConfirmAction implements Function0 {
         if (details.requiresLogisticsConfirmation) {
             Boolean shown = Boolean.TRUE;
             dialogState.setValue(shown);
-            viewModel.onLogisticsSearchInitiation(details.orderId, "ORDER_CAMERA");
+            viewModel.onLogisticsSearchInitiation(details.getOrderId(), "ORDER_CAMERA");
         } else {
             this.displayData.getOnContinueClick().invoke();
         }

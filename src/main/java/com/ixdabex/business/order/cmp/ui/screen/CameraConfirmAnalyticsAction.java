@@ -33,7 +33,7 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         // The continue callback runs before the event is logged; if it throws, no confirmation
         // event is recorded.
         this.displayData.getOnContinueClick().invoke();
-        String orderId = this.orderDetails.orderId;
+        String orderId = this.orderDetails.getOrderId();
         BaseOrderDetailsScreenViewModel baseViewModel = viewModel;
         LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
         // Null when no placement type is set on the view model.
@@ -45,7 +45,7 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId,
                 placementType, "ORDER_CAMERA", 0));
-        tracker.analyticsManager.track(category, event, info);
+        tracker.getAnalyticsManager().track(category, event, info);
         return Unit.INSTANCE;
     }
 }

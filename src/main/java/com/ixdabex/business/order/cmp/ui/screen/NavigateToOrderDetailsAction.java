@@ -26,7 +26,7 @@ public final class NavigateToOrderDetailsAction implements Function2 {
         // Unboxing throws NullPointerException on a null index. The index becomes its decimal
         // string, so 2 becomes "2".
         int intValue = (Integer) obj2;
-        String route = OrderRoute.imagesFullScreen.orderImagesFullScreen.buildRoute(String.valueOf(intValue), this.$orderDetails.orderId);
+        String route = OrderRoute.imagesFullScreen.orderImagesFullScreen.buildRoute(String.valueOf(intValue), this.$orderDetails.getOrderId());
         NavController.p(this.$navController, route, null, 6);
         return Unit.INSTANCE;
     }

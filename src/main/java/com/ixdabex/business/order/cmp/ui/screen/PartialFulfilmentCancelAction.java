@@ -8,7 +8,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
 import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
-import com.ixdabex.business.order.cmp.analytics.OrderAnalytics$Companion$OrderSource;
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
 import com.ixdabex.business.order.cmp.vm.BaseOrderDetailsScreenViewModel;
@@ -34,10 +33,10 @@ public final class PartialFulfilmentCancelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String orderId = orderDetails.orderId;
+        String orderId = orderDetails.getOrderId();
         // The source is the PARTIAL_FULFILMENT value's string form rather than a literal like the
         // camera screen's "ORDER_CAMERA", so events from this screen are tagged differently.
-        String source = OrderAnalytics$Companion$OrderSource.PARTIAL_FULFILMENT.toString();
+        String source = "PARTIAL_FULFILMENT";
         BaseOrderDetailsScreenViewModel baseViewModel = this.viewModel;
         LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
         // Null when the view model has no placement type; the event is still logged.
@@ -49,7 +48,7 @@ public final class PartialFulfilmentCancelAction implements Function0 {
                 placementType, source));
         // Order is log the cancellation, reset the dialog state to false, then call onDismiss. The
         // dismiss handler therefore runs with the state already false.
-        tracker.analyticsManager.track(category, event, info);
+        tracker.getAnalyticsManager().track(category, event, info);
         Boolean hidden = Boolean.FALSE;
         this.dialogState.setValue(hidden);
         onDismiss.invoke();

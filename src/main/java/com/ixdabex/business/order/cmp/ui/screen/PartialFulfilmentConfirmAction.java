@@ -8,7 +8,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions;
 import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics;
-import com.ixdabex.business.order.cmp.analytics.OrderAnalytics;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
@@ -42,9 +41,9 @@ public final class PartialFulfilmentConfirmAction implements Function0 {
         this.$showSheetState.setValue(false);
         // The order is accepted before anything is logged, so an exception from logging cannot
         // stop the accept.
-        this.$actions.onAcceptOrder.invoke();
-        String orderId = this.$orderDetails.orderId;
-        String source = OrderAnalytics.Companion.OrderSource.PARTIAL_FULFILMENT.toString();
+        this.$actions.getOnAcceptOrder().invoke();
+        String orderId = this.$orderDetails.getOrderId();
+        String source = "PARTIAL_FULFILMENT";
         BaseOrderDetailsScreenViewModel viewModel = this.$viewModel;
         LogisticsPlacementType type = viewModel.logisticsPlacementType;
         // A missing placement type is logged as null and does not fail the event.
@@ -54,7 +53,7 @@ public final class PartialFulfilmentConfirmAction implements Function0 {
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         // Every confirmation from this screen passes the fixed 0.
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId, placementType, source, 0));
-        tracker.analytics.track(category, event, info);
+        tracker.getAnalytics().track(category, event, info);
         return Unit.INSTANCE;
     }
 }

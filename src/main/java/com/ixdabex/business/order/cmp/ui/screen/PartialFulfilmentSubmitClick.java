@@ -3,7 +3,6 @@ package com.ixdabex.business.order.cmp.ui.screen;
 import androidx.compose.runtime.MutableState;
 
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions;
-import com.ixdabex.business.order.cmp.analytics.OrderAnalytics;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel;
 
@@ -29,13 +28,13 @@ public final class PartialFulfilmentSubmitClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.$orderDetails.showLogisticsPlacementConfirmation) {
+        if (this.$orderDetails.getShowLogisticsPlacementConfirmation()) {
             this.$optimisedState.setValue(true);
-            String source = OrderAnalytics.Companion.OrderSource.PARTIAL_FULFILMENT.toString();
-            this.$viewModel.logLogisticsSearchPopupLoaded(this.$orderDetails.orderId, source);
+            String source = "PARTIAL_FULFILMENT";
+            this.$viewModel.logLogisticsSearchPopupLoaded(this.$orderDetails.getOrderId(), source);
         } else {
             // The order is accepted here only when no placement confirmation is required.
-            this.$actions.onAcceptOrder.invoke();
+            this.$actions.getOnAcceptOrder().invoke();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class RadioSelectionHandler implements Function1 {
         // The sheet is closed first. The chosen reason is then passed with the product held in
         // state at click time, not at construction, so the latest selection is used.
         PartialFulfilmentScreenKt.setStateValue(this.$sheetState, false);
-        this.$actions.onDeclineReasonContinueClick.invoke(selectedRadio, this.$selectedProductState.getValue());
+        this.$actions.getOnDeclineReasonContinueClick().invoke(selectedRadio, this.$selectedProductState.getValue());
         return Unit.INSTANCE;
     }
 }
