@@ -22,7 +22,10 @@ import com.ixdabex.business.designsystem.components.ic_arrow_back
 import com.ixdabex.business.designsystem.components.ic_print
 import com.ixdabex.business.designsystem.components.ic_refresh
 import com.ixdabex.business.designsystem.component.orderitem.OrderCountDownTimer
-import com.ixdabex.business.designsystem.component.shadow.shadow
+import androidx.compose.ui.draw.shadow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
@@ -53,15 +56,15 @@ fun OrderDetailsHeader(
     val typography = PincodeBusinessTheme.typography
     val colors = PincodeBusinessTheme.colors
     val corners = PincodeBusinessTheme.cornerRadius
-    // Latest value handed back by observeOrderTimer, used as the countdown's current time; it
+    // Latest server time, used as the countdown's current time; it
     // stays 0 until the first value arrives.
     var now by remember { mutableStateOf(0L) }
     val scope = rememberCoroutineScope()
     scope.launch {
-        observeOrderTimer { now = it }
+        now = ServerTime.getCurrentServerTime()
     }
-    val primary = colors.primary
-    val error = colors.error
+    val primary = colors.primary.value
+    val error = colors.error.value
     // Declined and cancelled orders are treated the same here, so both get the error background.
     val isCanceled = data.orderState == OrderState.CANCELLED || data.orderState == OrderState.DECLINED
 
@@ -73,7 +76,7 @@ fun OrderDetailsHeader(
     Row(
         modifier =
             Modifier
-                .shadow(color = colors.shadow, cornerRadius = corners.large)
+                .shadow(PincodeBusinessThemeV2.elevation.card, RoundedCornerShape(corners.large))
                 .background(bgColor.value)
                 .padding(spacing.medium)
                 .fillMaxWidth(),
@@ -115,7 +118,7 @@ fun OrderDetailsHeader(
             PBText(
                 text = orderStateLabel,
                 style = typography.titleMedium,
-                color = colors.onPrimary
+                color = colors.onPrimary.value
             )
             // The timer is drawn only when showTimer is true and both startTime and actualEndTime
             // are non-null. Otherwise nothing takes its place.
@@ -125,9 +128,9 @@ fun OrderDetailsHeader(
             if (timerStart != null && timerEnd != null) {
                 OrderCountDownTimer(
                     startTime = timerStart,
-                    currentTimeMillis = now,
+                    currTime = now,
                     endTime = timerEnd
-                ) {
+                ) { _, _ ->
                     // The timer text gets the header's background colour so it can match the same
                     // cancelled/normal choice.
                     OrderDetailsHeaderTimerText(data, bgColor.value)

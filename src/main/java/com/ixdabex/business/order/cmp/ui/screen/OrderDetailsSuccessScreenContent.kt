@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.ui.component.OrderDetailsHeader
@@ -19,10 +20,11 @@ class OrderDetailsSuccessScreenContent(
     operator fun invoke() {
         Column {
             OrderDetailsHeader(
-                orderDetailsViewData = orderDetails,
-                isEditable = isEditable,
-                onRefreshTriggerClicked = actions.onRefreshPageClick,
-                onBackClick = actions.onBackPress,
+                modifier = Modifier,
+                data = orderDetails,
+                showPrinterIcon = isEditable,
+                onRefreshPageClick = actions.onRefreshPageClick,
+                onBackButtonClick = actions.onBackPress,
                 onPrinterClick = actions.onPrinterClick,
             )
         }
