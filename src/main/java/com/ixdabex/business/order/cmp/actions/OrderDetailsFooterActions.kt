@@ -6,7 +6,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderAction
  * Only onOrderActionClick takes an argument. The other handlers must capture any context they
  * need.
  */
-data class OrderDetailsFooterActions(
+data class OrderActions(
     val onOrderActionClick: (OrderAction) -> Unit,
     val onRejectOrderClick: () -> Unit,
     val onOrderPackedClick: () -> Unit,

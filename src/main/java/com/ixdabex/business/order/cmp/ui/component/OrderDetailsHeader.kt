@@ -130,10 +130,10 @@ fun OrderDetailsHeader(
                     startTime = timerStart,
                     currTime = now,
                     endTime = timerEnd
-                ) { _, _ ->
+                ) { state, time ->
                     // The timer text gets the header's background colour so it can match the same
                     // cancelled/normal choice.
-                    OrderDetailsHeaderTimerText(data, bgColor.value)
+                    OrderDetailsHeaderTimerText(data, bgColor)(state, time)
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class AcceptOrderClickAction implements Function0 {
         OrderDetailsViewData details = orderDetails;
         // When confirmation is needed, the order is not accepted here. Instead the logistics
         // dialog opens and the search start is reported with the "ORDER_DETAILS" source.
-        if (details.requiresLogisticsConfirmation) {
+        if (details.getShowLogisticsPlacementConfirmation()) {
             Boolean shown = Boolean.TRUE;
             this.logisticsDialogState.setValue(shown);
             detailsActions.onLogisticsSearchInitiation.invoke(details.getOrderId(), "ORDER_DETAILS");

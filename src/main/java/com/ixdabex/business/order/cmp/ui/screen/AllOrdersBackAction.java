@@ -29,7 +29,7 @@ public final class AllOrdersBackAction implements Function0 {
                 ((AllOrdersViewModel) obj).screenActions.onBack();
                 return Unit.INSTANCE;
             default:
-                ((NavController) obj).q();
+                ((NavController) obj).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class BackPressAction implements Function0 {
             dialogState.setValue(Boolean.FALSE);
             actions.onDismissLogisticsDialog.invoke();
         } else {
-            navController.q();
+            navController.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class CameraCancelAction implements Function0 {
         tracker.getAnalyticsManager().track(category, event, info);
         Boolean hidden = Boolean.FALSE;
         dialogState.setValue(hidden);
-        navController.q();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

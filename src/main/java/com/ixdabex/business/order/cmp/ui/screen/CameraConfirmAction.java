@@ -32,7 +32,7 @@ public final class CameraConfirmAction implements Function0 {
         OrderDetailsViewData details = orderDetails;
         // When true, the continue callback is not invoked here. Instead the dialog is shown and
         // the search start is reported with the "ORDER_CAMERA" source.
-        if (details.requiresLogisticsConfirmation) {
+        if (details.getShowLogisticsPlacementConfirmation()) {
             Boolean shown = Boolean.TRUE;
             dialogState.setValue(shown);
             viewModel.onLogisticsSearchInitiation(details.getOrderId(), "ORDER_CAMERA");

@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent;
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
-import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics;
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType;
 import com.ixdabex.business.order.cmp.model.ui.OrderCameraScreenDisplayData;
@@ -43,8 +43,8 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         // Unlike CameraConfirmAction, this path neither calls onContinueClicked nor touches a
         // dialog state. It only continues and logs.
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
-        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId,
-                placementType, "ORDER_CAMERA", 0));
+        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalyticsLambda(orderId,
+                placementType, "ORDER_CAMERA"));
         tracker.getAnalyticsManager().track(category, event, info);
         return Unit.INSTANCE;
     }

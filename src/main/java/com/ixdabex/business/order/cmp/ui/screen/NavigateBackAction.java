@@ -22,10 +22,10 @@ public final class NavigateBackAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                navController.q();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                navController.q();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

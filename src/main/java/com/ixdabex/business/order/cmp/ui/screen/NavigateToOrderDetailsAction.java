@@ -26,8 +26,8 @@ public final class NavigateToOrderDetailsAction implements Function2 {
         // Unboxing throws NullPointerException on a null index. The index becomes its decimal
         // string, so 2 becomes "2".
         int intValue = (Integer) obj2;
-        String route = OrderRoute.imagesFullScreen.orderImagesFullScreen.buildRoute(String.valueOf(intValue), this.$orderDetails.getOrderId());
-        NavController.p(this.$navController, route, null, 6);
+        String route = OrderRoute.OrderImagesFullScreen.INSTANCE.buildRoute(String.valueOf(intValue), this.$orderDetails.getOrderId());
+        this.$navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

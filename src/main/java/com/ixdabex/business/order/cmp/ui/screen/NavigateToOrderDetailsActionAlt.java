@@ -26,8 +26,8 @@ public final class NavigateToOrderDetailsActionAlt implements Function2 {
         int intValue = (Integer) obj2;
         // buildRoute takes the index first and the order id second. For example, index 0 is passed
         // as "0".
-        String route = OrderRoute.imagesFullScreen.orderImagesFullScreen.buildRoute(String.valueOf(intValue), this.$orderDetails.getOrderId());
-        NavController.p(this.$navController, route, null, 6);
+        String route = OrderRoute.OrderImagesFullScreen.INSTANCE.buildRoute(String.valueOf(intValue), this.$orderDetails.getOrderId());
+        this.$navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.B1;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
@@ -29,7 +29,7 @@ public final class OrderContentComposeLambda implements Function2 {
     public final boolean showDispatch;
     public final boolean showDeliver;
     public final boolean showReturn;
-    public final B1 graphics;
+    public final ImageBitmap graphics;
     public final boolean showImages;
     public final AllUploadingImages uploadingImages;
     public final boolean isRefreshing;
@@ -43,7 +43,7 @@ public final class OrderContentComposeLambda implements Function2 {
     public OrderContentComposeLambda(boolean isLoading, OrderDetailsViewData orderDetails,
             OrderDetailsActions actions, boolean showAccept, boolean showReject, boolean showCancel, ArrayList items,
             NavController navController, boolean showPack, boolean showDispatch, boolean showDeliver,
-            boolean showReturn, B1 graphics, boolean showImages, AllUploadingImages uploadingImages,
+            boolean showReturn, ImageBitmap graphics, boolean showImages, AllUploadingImages uploadingImages,
             boolean isRefreshing, int changed, int changed1) {
         this.isLoading = isLoading;
         this.orderDetails = orderDetails;

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.B1;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * recomposition can rebuild the call unchanged.
  */
 public final class OrderDetailsContent implements Function2 {
-    public final B1 $graphicsLayer;
+    public final ImageBitmap $graphicsLayer;
     public final Function2 $onActionClick;
     public final Function0 $onBack;
     public final Function2 $onItemClick;
@@ -30,7 +30,7 @@ public final class OrderDetailsContent implements Function2 {
     public final boolean $isExpanded;
     public final Function2 $onSubmit;
     public final boolean $isForCustomer;
-    public final androidx.compose.ui.h $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final AllUploadingImages $uiState;
     public final int $$changed;
     public final int $$changed1;
@@ -39,7 +39,7 @@ public final class OrderDetailsContent implements Function2 {
      * The booleans are positional: z is $isLoading, z2 $isEnabled, z3 $showDetails, z4 $isExpanded
      * and z5 $isForCustomer. Swapping any two still compiles but changes the screen's behaviour.
      */
-    public OrderDetailsContent(OrderDetailsViewData viewData, OrderDetailsActions actions, boolean z, boolean z2, boolean z3, boolean z4, Function2 onItemClick, Function2 onActionClick, Function0 back, androidx.compose.ui.h modifier, Function2 onSubmit, AllUploadingImages allUploadingImages, Function0 dismiss, B1 graphicsLayer, boolean z5, int i, int i2) {
+    public OrderDetailsContent(OrderDetailsViewData viewData, OrderDetailsActions actions, boolean z, boolean z2, boolean z3, boolean z4, Function2 onItemClick, Function2 onActionClick, Function0 back, androidx.compose.ui.Modifier modifier, Function2 onSubmit, AllUploadingImages allUploadingImages, Function0 dismiss, ImageBitmap graphicsLayer, boolean z5, int i, int i2) {
         this.$orderDetails = viewData;
         this.$actions = actions;
         this.$isLoading = z;

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.B1;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
@@ -20,7 +20,7 @@ public final class OrderDetailsContentLambda implements Function2 {
     public final OrderDetailsViewData viewData;
     public final OrderDetailsActions actions;
     public final Function2 thirdContent;
-    public final B1 backgroundColor;
+    public final ImageBitmap backgroundColor;
     public final Function0 onRetry;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -29,7 +29,7 @@ public final class OrderDetailsContentLambda implements Function2 {
     public final Function2 firstContent;
     public final Function2 secondContent;
     public final Function0 onClick;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
 
@@ -37,7 +37,7 @@ public final class OrderDetailsContentLambda implements Function2 {
      * Arguments go to the screen in exactly this order. The four flags share a type, and so do the
      * three Function2 contents, so swapping any two still compiles but wires the screen wrongly.
      */
-    public OrderDetailsContentLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function2 firstContent, Function2 secondContent, Function0 onClick, androidx.compose.ui.h modifier, Function2 thirdContent, B1 backgroundColor, Function0 onRetry, int changed, int changed1) {
+    public OrderDetailsContentLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function2 firstContent, Function2 secondContent, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 thirdContent, ImageBitmap backgroundColor, Function0 onRetry, int changed, int changed1) {
         this.viewData = orderDetailsViewData;
         this.actions = orderDetailsActions;
         this.firstFlag = firstFlag;
@@ -66,7 +66,7 @@ public final class OrderDetailsContentLambda implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
-        B1 backgroundColor = this.backgroundColor;
+        ImageBitmap backgroundColor = this.backgroundColor;
         Function0 onRetry = this.onRetry;
 
         NonCompactOrderDetailsSuccessScreenKt.NonCompactOrderDetailsSuccessScreen(

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.ui.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.B1;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
@@ -23,16 +23,16 @@ public final class OrderDetailsFooterLambda implements Function2 {
     public final boolean secondFlag;
     public final Function2 content;
     public final Function0 onClick;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 secondContent;
-    public final B1 backgroundColor;
+    public final ImageBitmap backgroundColor;
     public final Function0 onRetry;
 
     /**
      * content and secondContent share a type, as do onClick and onRetry. All of them are forwarded
      * by position, so swapping either pair compiles but mixes them up.
      */
-    public OrderDetailsFooterLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, Function0 onClick, androidx.compose.ui.h modifier, Function2 secondContent, B1 backgroundColor, Function0 onRetry, int changed) {
+    public OrderDetailsFooterLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 secondContent, ImageBitmap backgroundColor, Function0 onRetry, int changed) {
         this.viewData = orderDetailsViewData;
         this.actions = orderDetailsActions;
         this.firstFlag = firstFlag;
@@ -54,7 +54,7 @@ public final class OrderDetailsFooterLambda implements Function2 {
         // unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        B1 backgroundColor = this.backgroundColor;
+        ImageBitmap backgroundColor = this.backgroundColor;
         Function0 onRetry = this.onRetry;
 
         NonCompactOrderDetailsSuccessScreenKt.RightSectionView(this.viewData, this.actions, this.firstFlag, this.secondFlag, this.content, this.onClick, this.modifier, this.secondContent, backgroundColor, onRetry, composer, iUpdateChangedFlags);

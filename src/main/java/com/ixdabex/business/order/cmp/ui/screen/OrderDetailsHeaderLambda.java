@@ -19,13 +19,13 @@ public final class OrderDetailsHeaderLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Function2 content;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The two flags are positional booleans and reach LeftSectionView in this order. Swapping them
      * compiles but swaps their meaning without any error.
      */
-    public OrderDetailsHeaderLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, androidx.compose.ui.h modifier, int changed) {
+    public OrderDetailsHeaderLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, androidx.compose.ui.Modifier modifier, int changed) {
         this.viewData = orderDetailsViewData;
         this.actions = orderDetailsActions;
         this.firstFlag = firstFlag;

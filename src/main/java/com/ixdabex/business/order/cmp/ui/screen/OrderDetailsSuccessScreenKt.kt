@@ -21,7 +21,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.SystemBackHandler
 import com.ixdabex.business.order.cmp.actions.ConfirmationFooterAction
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions
+import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.OrderNavigationAction
 import com.ixdabex.business.order.cmp.model.prescription.data.PrescriptionImage
 import com.ixdabex.business.order.cmp.model.ui.UploadingImages
@@ -87,7 +87,7 @@ fun OrderDetailsSuccessScreen(
     val footerActions = remember(orderDetailsData) {
         // This is rebuilt only when orderDetailsData changes. If actions, navController or
         // shouldShowBanner change on their own, the earlier values stay captured.
-        OrderDetailsFooterActions(
+        OrderActions(
             ActionsDataLambda(1, actions, orderDetailsData),
             OrderNavigationAction(navController, orderDetailsData),
             ActionsDataCallback(2, actions, orderDetailsData),

@@ -60,7 +60,7 @@ public final class OrderFullScreenLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.ui.h modifier = (androidx.compose.ui.h) this.argument;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.argument;
                 Function1 onClick = (Function1) this.target;
                 InStoreOrderListViewKt.renderOrderList(this.label, (List) this.source, modifier, onClick, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class OrderFullScreenLambda implements Function2 {
     /**
      * Puts different types into source, argument and target than the first constructor does.
      */
-    public OrderFullScreenLambda(String label, List orders, androidx.compose.ui.h modifier, Function1 onClick, int changed) {
+    public OrderFullScreenLambda(String label, List orders, androidx.compose.ui.Modifier modifier, Function1 onClick, int changed) {
         this.kind = 1;
         this.label = label;
         this.source = orders;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class OrderImagesLambda implements Function2 {
     public final int selectedIndex;
     public final int changed;
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List images;
     public final Function0 onClose;
     public final String title;
@@ -24,7 +24,7 @@ public final class OrderImagesLambda implements Function2 {
     /**
      * selectedIndex is passed on as given, and nothing here checks it against the size of images.
      */
-    public OrderImagesLambda(androidx.compose.ui.h modifier, List images, Function0 onClose, String title, int selectedIndex, int changed) {
+    public OrderImagesLambda(androidx.compose.ui.Modifier modifier, List images, Function0 onClose, String title, int selectedIndex, int changed) {
         this.modifier = modifier;
         this.images = images;
         this.onClose = onClose;

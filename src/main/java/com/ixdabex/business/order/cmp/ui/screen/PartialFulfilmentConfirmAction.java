@@ -7,7 +7,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions;
-import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics;
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
@@ -52,7 +52,7 @@ public final class PartialFulfilmentConfirmAction implements Function0 {
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ORDER;
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         // Every confirmation from this screen passes the fixed 0.
-        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId, placementType, source, 0));
+        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalyticsLambda(orderId, placementType, source));
         tracker.getAnalytics().track(category, event, info);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for the partial fulfilment view.
 public final class PartialFulfilmentContentLambda implements Function2 {
-    public final androidx.compose.ui.h modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isLoading;
     public final OrderDetailsViewData orderDetails;
     public final Function1 onItemChange;
@@ -34,7 +34,7 @@ public final class PartialFulfilmentContentLambda implements Function2 {
      */
     public final int defaults;
 
-    public PartialFulfilmentContentLambda(androidx.compose.ui.h modifier, boolean isLoading,
+    public PartialFulfilmentContentLambda(androidx.compose.ui.Modifier modifier, boolean isLoading,
             OrderDetailsViewData orderDetails, Function1 onItemChange, Function1 onItemRemove, List items,
             Function1 onImageChange, boolean showImages, List images, boolean isSubmitting, Function0 onSubmit,
             Function2 footer, int changed, int changed1, int defaults) {
