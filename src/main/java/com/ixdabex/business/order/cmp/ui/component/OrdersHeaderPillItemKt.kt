@@ -39,21 +39,21 @@ fun OrdersHeaderPillItem(
         if (isHovered) ColorPaletteDefaults.LocalColorPalette.current.color08 else ColorPaletteDefaults.LocalColorPalette.current.color07
     }
     val textStyle = if (currentTab == selectedTab)
-        PincodeTypography.LocalPincodeTypography.current.selectedStyle
-    else PincodeTypography.LocalPincodeTypography.current.unselectedStyle
+        PincodeTypography.LocalPincodeTypography.current.body14SemiBold
+    else PincodeTypography.LocalPincodeTypography.current.body14Regular
 
     // A tab missing from ordersCountByType shows "0", e.g. a title of "All" with no entry gives
     // "All 0".
     PBText(
         text = "${currentTab.title} ${ordersCountByType[currentTab] ?: "0"}",
-        textStyle = textStyle,
+        style = textStyle,
         modifier = Modifier
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .clickable { onOrderTabClick(currentTab) }
             .background(backgroundColor)
             .hoverable(interactionSource)
-            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal, vertical = PincodeBusinessThemeV2.spacing.vertical),
-        fontColor = textColor,
+            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontal, vertical = PincodeBusinessThemeV2.spacing.small),
+        color = textColor,
         textAlign = TextAlign.Center
     )
 }

@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent;
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
-import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalytics;
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda;
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker;
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType;
 import com.ixdabex.business.order.cmp.model.ui.OrderCameraScreenDisplayData;
@@ -33,7 +33,7 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         // The continue callback runs before the event is logged; if it throws, no confirmation
         // event is recorded.
         this.displayData.getOnContinueClick().invoke();
-        String orderId = this.orderDetails.orderId;
+        String orderId = this.orderDetails.getOrderId();
         BaseOrderDetailsScreenViewModel baseViewModel = viewModel;
         LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
         // Null when no placement type is set on the view model.
@@ -43,9 +43,9 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         // Unlike CameraConfirmAction, this path neither calls onContinueClicked nor touches a
         // dialog state. It only continues and logs.
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
-        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalytics(orderId,
-                placementType, "ORDER_CAMERA", 0));
-        tracker.analyticsManager.track(category, event, info);
+        AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalyticsLambda(orderId,
+                placementType, "ORDER_CAMERA"));
+        tracker.getAnalyticsManager().track(category, event, info);
         return Unit.INSTANCE;
     }
 }
