@@ -68,7 +68,7 @@ public final class ActionForwarder implements Function0 {
             case 11:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 498L, 94L)), "string:printer_invoice_header_description", "printer_invoice_header_description");
             case 12:
-                return IntellijIdeaDebugDetector.a();
+                return Boolean.valueOf(IntellijIdeaDebugDetector.INSTANCE.isDebuggerConnected());
             // Any variant not listed above, negative values included, lands here.
             default:
                 ResourceItem item = new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 894L, 80L);

@@ -73,7 +73,7 @@ public final class ImageCardComposeLambda implements Function0 {
             case 12:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 355L, 76L)), "string:printer_help_description", "printer_help_description");
             case 13:
-                return DebugProbesImpl.a();
+                return Boolean.valueOf(DebugProbesImpl.INSTANCE.isInstalled$kotlinx_coroutines_debug());
             // Unlisted variants, negative ones included, fall through to this staff-management
             // string.
             default:

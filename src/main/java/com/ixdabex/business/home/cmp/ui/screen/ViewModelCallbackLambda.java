@@ -63,9 +63,10 @@ public final class ViewModelCallbackLambda implements Function1 {
                 fcTimingsViewModel.mutableDayItems.setValue(arrayList);
                 return Unit.INSTANCE;
             case 2:
-                return BroadcastKt.a((ReceiveChannel) this.$value, (Throwable) obj);
+                kotlinx.coroutines.channels.ChannelsKt.cancelConsumed((ReceiveChannel) this.$value, (Throwable) obj);
+                return Unit.INSTANCE;
             default:
-                return SerializersModuleCollector.DefaultImpls.a((KSerializer) this.$value, (List) obj);
+                return (KSerializer) this.$value;
         }
     }
 }
