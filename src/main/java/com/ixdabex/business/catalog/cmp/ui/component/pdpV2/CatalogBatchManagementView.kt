@@ -14,6 +14,8 @@ import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationCard as StockAlterationCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogOffersCard as renderOffersCard
 
 /**
  * Shows four cards in a fixed order: stock list, offers, stock alteration, other details. Both
@@ -120,6 +122,6 @@ fun CatalogBatchManagementView(
                 }
             }
         },
-        null
+        {}
     )
 }

@@ -40,7 +40,7 @@ fun CatalogStockAlterationCard(
     // leaves composition.
     val showBottomSheetState = remember { mutableStateOf(false) }
     AdaptiveViewWrapper(
-        chipContent = {
+        compactView = {
             if(showBottomSheetState.value){
                 // When catalogStockAlterationData is null, no sheet appears even though the flag
                 // stays true.
@@ -49,25 +49,25 @@ fun CatalogStockAlterationCard(
                     // handleStockUpdate. The two extra dismiss callbacks send state actions and
                     // leave the flag unchanged.
                     CatalogStockAlterationBottomSheet(
-                        data = it,
-                        onDismissClick = {
+                        catalogStockAlterationData = it,
+                        dismissBottomSheet = {
                             showBottomSheetState.value = false
                         },
-                        editReasonDismiss = {
-                            actions.updateCatalogState(ClearStateAction())
+                        onBackIconClicked = {
+                            actions.onStockAlterationBsBackIconClicked()
                         },
-                        catalogMultiStockDismiss = {
-                            actions.updateCatalogState(CatalogMultiAction())
+                        onBatchSelected = { batch ->
+                            actions.onStockAlterationBatchSelected(batch)
                         },
-                        onConfirmClick = { updatedStockCount ,editReason ->
+                        onProceedClicked = { updatedStockCount ,editReason ->
                             showBottomSheetState.value = false
-                            actions.handleStockUpdate(updatedStockCount ,editReason)
+                            actions.alterStock(updatedStockCount ,editReason)
                         }
                     )
                 }
             }
         },
-        dialogContent = {
+        expandedView = {
             if(showBottomSheetState.value){
                 // The flag is cleared before navigating, so each tap navigates once instead of
                 // again on every recomposition while the flag is true.
@@ -75,7 +75,7 @@ fun CatalogStockAlterationCard(
                 actions.navigateToStockAlterationScreen()
             }
         },
-        customChipModifier = null
+        mediumView = {}
     )
     Column(
         modifier = Modifier

@@ -110,14 +110,14 @@ fun SelectSellableBatchContent(
                 .verticalScroll(rememberScrollState())
         ) {
             catalogStockAlterationData.sellableBatchRadioList.forEachIndexed { index, radioItem ->
-                PBRadioSelection.radioSelectionWithText(
+                PBRadioSelection(
                     modifier = Modifier
                         .padding(top = PincodeBusinessThemeV2.spacing.baseSpace)
                         .padding(bottom = PincodeBusinessThemeV2.spacing.largeSpace),
-                    radioItem = radioItem,
-                    text = (radioItem as CatalogRadioOption).subText,
-                    initialSelection = selectedIndex == index,
-                    onSelectionChanged = { selectedItem, _ ->
+                    text = radioItem,
+                    label = (radioItem as CatalogRadioOption).subText,
+                    selectedIndex = if (selectedIndex == index) 1 else 0,
+                    onClick = { selectedItem, _ ->
                         selectedIndex = index
                         selectedBatch = selectedItem
                     }
@@ -166,7 +166,7 @@ fun StockAlterationContent(
             CatalogDefaultBottomBarForBottomSheetContent(
                 buttonText = stringResource(androidx.localbroadcastmanager.content.a.q()),
                 buttonType = pbButtonType,
-                onProceedClicked = {
+                onButtonClicked = {
                     selectedReason?.let {
                         // The count is passed as the raw typed text, and the reason is the chosen
                         // option's subText. Nothing is sent until a reason is selected.
@@ -196,7 +196,7 @@ fun StockAlterationContent(
                 modifier = com.google.android.gms.common.internal.b.a(
                     Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top)
                 ),
-                singleLine = true,
+                maxLines = 1,
                 labelText = stringResource(CatalogStrings.stockCountLabel.value),
                 trailingIcon = {},
                 isError = isInvalidCount,
@@ -205,28 +205,28 @@ fun StockAlterationContent(
                     catalogStockAlterationData.stockCount.toString()
                 ),
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = if (catalogStockAlterationData.showNumberKeyboard) {
+                    keyboardType = if (catalogStockAlterationData.allowFractionalQuantity) {
                         KeyboardType.Number
                     } else {
                         KeyboardType.NumberPassword
                     }
                 )
             )
-            PBText.text(
+            PBText(
                 stringResource(CatalogStrings.stockEditReasonTitle.value),
                 PincodeBusinessThemeV2.typography.titleSmall,
                 Modifier.fillMaxWidth().padding(top = PincodeBusinessThemeV2.spacing.baseSpace),
                 color = PincodeBusinessThemeV2.colors.textPrimary
             )
             catalogStockAlterationData.stockEditReason.forEachIndexed { index, radioItem ->
-                PBRadioSelection.radioSelectionWithText(
+                PBRadioSelection(
                     modifier = Modifier
                         .padding(top = PincodeBusinessThemeV2.spacing.baseSpace)
                         .padding(bottom = PincodeBusinessThemeV2.spacing.largeSpace),
-                    radioItem = radioItem,
-                    text = radioItem.subText,
-                    initialSelection = selectedIndex == index,
-                    onSelectionChanged = { selectedItem, _ ->
+                    text = radioItem,
+                    label = radioItem.subText,
+                    selectedIndex = if (selectedIndex == index) 1 else 0,
+                    onClick = { selectedItem, _ ->
                         selectedIndex = index
                         selectedReason = selectedItem
                     }

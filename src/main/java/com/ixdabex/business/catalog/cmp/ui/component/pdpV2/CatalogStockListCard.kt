@@ -24,7 +24,8 @@ import com.ixdabex.business.catalog.cmp.ui.component.shimmer.SellableBatchesLoad
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.framework.base.kmp.action.Action2
+import com.ixdabex.business.framework.base.kmp.action.ActionState as Action2
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockListCardData
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.trimTrailingZeros
@@ -60,7 +61,7 @@ fun CatalogStockListCard(
             themedText(
                 text = stringResource(CatalogLazyRegistry.viewSellableBatchesLabel),
                 style = PincodeBusinessThemeV2.typography.subtitleStyle,
-                modifier = Modifier.clickable(onClick = { actions?.onClickViewSellableBatches() }),
+                modifier = Modifier.clickable(onClick = { actions?.navigateToStockAlterationScreen() }),
                 color = PincodeBusinessThemeV2.colors.primary
             )
         }
@@ -77,7 +78,7 @@ fun CatalogStockListCard(
                 // Either the value or its list may be null. In that case the column below is
                 // composed with no items and shows only its top padding.
                 val sellableBatches =
-                    state.value?.sellableStockList
+                    (state.value as? CatalogStockListCardData)?.sellableStockList
                 Column(
                     modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
                     verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
@@ -109,11 +110,7 @@ fun CatalogStockListItem(
         modifier = Modifier
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.medium))
             .clickable(onClick = {
-                actions?.onClickViewBatch(
-                    id = sellableBatch.batchId,
-                    businessId = sellableBatch.businessId,
-                    uom=sellableBatch.uom
-                )
+                actions?.onStockItemClicked(sellableBatch)
             }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

@@ -19,7 +19,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.network.token.topShadow
+import androidx.compose.ui.draw.shadow as topShadow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -34,7 +34,6 @@ import com.ixdabex.business.catalog.cmp.actions.rememberPDPV2Actions
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockAlterationData
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel
-import com.ixdabex.business.catalog.cmp.vm.pdpV2.PdpV2Event
 import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
 import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
@@ -42,7 +41,7 @@ import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffold
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
-import com.ixdabex.business.framework.base.kmp.compose.ContentWithBottomBar
+import androidx.compose.material3.Scaffold as ContentWithBottomBar
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 
 @Composable
@@ -75,12 +74,13 @@ fun CatalogStockAlterationScreenContent(
                 // alterationCount is passed as the MutableState rather than its value, so the
                 // action can read the count at click time. remember is keyed only on uiState and
                 // actions, so a changed count alone does not rebuild the action.
-                StockAlterationSubmitAction(
-                    uiState,
+                BatchSelectAndFlagAction(
                     alterationCount,
+                    mutableStateOf(false),
                     actions,
+                    uiState,
                 )
-            }
+            }::invoke
         )
     }
 }
@@ -95,11 +95,13 @@ fun CatalogStockAlterationScreen(
     // and read the current item from it. It is always written together with selectedIndex.
     val selectedSellableRadioItem = remember { mutableStateOf<RadioItem?>(null) }
     // -1 matches no list index, so no option shows as selected until the user picks one.
-    var selectedIndex by remember { mutableStateOf(-1) }
-    var showBottomSheet by remember { mutableStateOf(false) }
+    val selectedIndexState = remember { mutableStateOf(-1) }
+    var selectedIndex by selectedIndexState
+    val showBottomSheetState = remember { mutableStateOf(false) }
+    var showBottomSheet by showBottomSheetState
 
     val actions = rememberPDPV2Actions(
-        navController = navController,
+        navController = navController!!,
         pdpV2ViewModel = viewModel,
         screenName = CatalogScreen.PDP_V2_SCREEN.screenName,
     )
@@ -122,17 +124,17 @@ fun CatalogStockAlterationScreen(
             // and cancel trigger different actions: batch select and back.
             CatalogStockAlterationBottomSheet(
                 catalogStockAlterationData = sheetData,
-                onDismiss = {
-                    actions.onBatchSelect()
+                dismissBottomSheet = {
+                    actions.clearStockAlterationSelection()
                     showBottomSheet = false
                 },
-                onCancel = {
-                    actions.onBackClick()
+                onBackIconClicked = {
+                    actions.onStockAlterationBsBackIconClicked()
                     showBottomSheet = false
                 },
-                onEvent = { event -> actions.onEvent(event) },
-                onConfirmSelect = { batch, quantity ->
-                    actions.onConfirmStockAlteration(batch, quantity, navController)
+                onBatchSelected = actions.onStockAlterationBatchSelected,
+                onProceedClicked = { stockCount, editReason ->
+                    actions.alterStock(stockCount, editReason)
                     showBottomSheet = false
                 },
             )
@@ -147,11 +149,7 @@ fun CatalogStockAlterationScreen(
         topBar = {
             BaseAppBar(
                 onBackClick = {
-                    viewModel.dispatch(
-                        PdpV2Event.ClearSelectedVariant(
-                            navController = navController
-                        )
-                    )
+                    actions.onBackPressed()
                 },
                 title = stringResource(CatalogStrings.catalogStockAlterationTitle),
             )
@@ -159,34 +157,28 @@ fun CatalogStockAlterationScreen(
         mainContent = {
             ContentWithBottomBar(
                 content = {
-                    StockAlterationContent(
-                        successState = successState,
-                        actions = actions,
-                        selectedIndex = selectedIndex,
-                        selectedSellableRadioItem = selectedSellableRadioItem
-                    )
+                    successState.catalogStockAlterationData?.let { batchData ->
+                        SelectSellableBatchContent(1f, batchData, selectedIndex) { item, index ->
+                            selectedSellableRadioItem.value = item
+                            selectedIndex = index
+                        }
+                    }
                 },
                 bottomBar = {
-                    StockAlterationBottomBar(
-                        successState = successState,
-                        actions = actions,
-                        selectedSellableRadioItem = selectedSellableRadioItem,
-                        selectedIndex = selectedIndex,
-                        onProceed = { showBottomSheet = true },
-                    )
+                    StockAlterationContent(successState, actions, selectedSellableRadioItem, selectedIndexState, showBottomSheetState).Content()
                 },
             )
         },
-        backgroundColor = backgroundColor,
-        mainPaneWeight = 0.6f,
+        containerColor = backgroundColor,
+        paneFraction = 0.6f,
         contentColor = contentColor,
-        supportingPane = { padding ->
+        supportingPane = {
             val batchData = successState.catalogStockAlterationData
             if (batchData != null) {
                 // The support pane stays empty while catalogStockAlterationData is null. A pick
                 // updates both the item and its index in one step.
                 SelectSellableBatchContent(
-                    padding = padding,
+                    padding = 1f,
                     catalogStockAlterationData = batchData,
                     selectedIndex = selectedIndex,
                     onOptionSelected = { item, index ->
@@ -231,10 +223,10 @@ fun SelectSellableBatchContent(
                         modifier = Modifier
                             .padding(top = LocalSpacing.current.baseSpace)
                             .padding(bottom = LocalSpacing.current.largeSpace),
-                        item = item,
-                        subTitle = (item as CatalogRadioOption).subText,
-                        isSelected = selectedIndex == index,
-                        onOptionSelected = { selectedItem, _ -> onOptionSelected(selectedItem, index) })
+                        text = item,
+                        label = (item as CatalogRadioOption).subText,
+                        selectedIndex = if (selectedIndex == index) 1 else 0,
+                        onClick = { selectedItem, _ -> onOptionSelected(selectedItem, index) })
                 }
             }
         }
