@@ -108,6 +108,8 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     val tabList = mutableTabList.asStateFlow()
     val pageState = mutablePageState.asStateFlow()
     val selectedItem = mutableSelectedItem.asStateFlow()
+    val selectedTab get() = mutableTabState
+    fun clearSelectedItem() { mutableSelectedItem.value = CatalogCRItemPageResponse() }
 
 
     override fun getPageAnalytics(): ScreenAnalytics {

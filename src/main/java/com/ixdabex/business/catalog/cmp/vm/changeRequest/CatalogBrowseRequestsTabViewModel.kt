@@ -44,7 +44,7 @@ class CatalogBrowseRequestsTabViewModel(
     analyticsContract: AnalyticsContract,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
-    private val catalogAnalytics: CatalogAnalytics,
+    val catalogAnalytics: CatalogAnalytics,
     catalogChimeraPreferenceStore: CatalogChimeraPreferenceStore,
     catalogUpdateProductRepository: CatalogUpdateProductRepository,
     crRepository: CatalogCRRepositoryContract,
@@ -73,8 +73,8 @@ class CatalogBrowseRequestsTabViewModel(
      * Copied into the shareable JSON as it stands when the JSON is built. It stays an empty map
      * until something assigns a new one.
      */
-    private val statusMessageMap: MutableStateFlow<Map<String, StatusToMessageMapMeta>> = MutableStateFlow(HashMap())
-    private val statusTagMap: MutableStateFlow<Map<String, StatusTagMeta>> = MutableStateFlow(HashMap())
+    val statusMessageMap: MutableStateFlow<Map<String, StatusToMessageMapMeta>> = MutableStateFlow(HashMap())
+    val statusTagMap: MutableStateFlow<Map<String, StatusTagMeta>> = MutableStateFlow(HashMap())
 
     /**
      * Never fails on missing data. Null text becomes "", and a null price or purchase price is

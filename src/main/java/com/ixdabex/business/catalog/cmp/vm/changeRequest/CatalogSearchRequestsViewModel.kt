@@ -90,6 +90,12 @@ class CatalogSearchRequestsViewModel(
     private val mutableSearchText = MutableStateFlow("")
     val searchText = mutableSearchText.asStateFlow()
 
+    /** Stores the typed text and reloads the requests that match it. */
+    fun onSearchQueryChanged(query: String) {
+        mutableSearchText.value = query
+        initialiseState(false)
+    }
+
     override fun getPageAnalytics(): ScreenAnalytics {
         return CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN
     }

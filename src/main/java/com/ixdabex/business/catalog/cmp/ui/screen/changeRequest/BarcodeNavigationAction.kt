@@ -23,7 +23,7 @@ class BarcodeNavigationAction(
         // For kind 0, navController holds a MutableState<Boolean>, not a NavController.
         when (kind) {
             0 -> {
-                (viewModel as CatalogSearchRequestsViewModel).selectedItem.value = null
+                (viewModel as CatalogSearchRequestsViewModel).clearSelectedItem()
                 (navController as MutableState<Boolean>).value = false
             }
 
@@ -40,7 +40,7 @@ class BarcodeNavigationAction(
                     vm.productDetails.listingId
                 )
                 // The route carries the source screen name and the fixed key PDP_BARCODE_NUMBER.
-                val route = CatalogDeepLinkRoute.BarcodeNumber.route.create(
+                val route = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen.buildRoute(
                     screen.screenName,
                     "PDP_BARCODE_NUMBER"
                 )

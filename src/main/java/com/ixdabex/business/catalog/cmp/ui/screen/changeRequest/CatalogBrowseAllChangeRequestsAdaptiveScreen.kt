@@ -23,6 +23,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogBrowse
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsTabViewModel
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsViewModel
 import com.ixdabex.business.designsystem.atom.tabrow.TabData
+import com.ixdabex.business.catalog.cmp.ui.component.ComponentClickAction
 import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
@@ -56,7 +57,7 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
             // and reopen the sheet.
             selectedTabViewModel.clearSelectedItem()
         } else {
-            actions.backAction.onBackClicked()
+            actions.onBackPressClicked()
         }
     }
     // Runs once when this screen enters composition, not on recomposition.
@@ -74,9 +75,9 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
     LaunchedEffect(selectedTabMeta, selectedTabViewModel) {
         // The maps are read when the effect launches. It re-runs only when the tab or its view
         // model changes.
-        selectedTabViewModel.mutableStatusToMessageMap.value = statusToMessageMap
-        selectedTabViewModel.mutableStatusTagMeta.value = statusTagMap
-        selectedTabViewModel.mutableSelectedTab.value = selectedTabMeta
+        selectedTabViewModel.statusMessageMap.value = statusToMessageMap
+        selectedTabViewModel.statusTagMap.value = statusTagMap
+        selectedTabViewModel.selectedTab.value = selectedTabMeta
         selectedTabViewModel.invalidateData()
     }
 
@@ -84,7 +85,7 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
     // the load event is tracked only when it opens.
     LaunchedEffect(selectedItem) {
         if (selectedItem?.changeRequest != null) {
-            val catalogAnalytics = selectedTabViewModel.analytics.changeRequestAnalytics
+            val catalogAnalytics = selectedTabViewModel.catalogAnalytics.pdpAnalytics
             val screenName = CatalogScreen.CATALOG_BROWSE_REQUESTS_SCREEN.screenName
             catalogAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
@@ -105,13 +106,13 @@ fun CatalogBrowseAllChangeRequestsAdaptiveScreen(
             ),
         {
             CatalogBrowseAllChangeRequestsAppBar(
-                { actions.backAction.onBackClicked() },
-                { viewModel.onComponentClicked(navController) },
+                { actions.onBackPressClicked() },
+                ComponentClickAction(1, viewModel, navController),
                 true,
                 tabsData.value,
                 tabsMetaList.indexOfFirst { it.displayName == selectedTabMeta.displayName },
-                { index: Int ->
-                    viewModel.onTabSelected(index, tabsMetaList, selectedTabViewModel)
+                { tab: TabData ->
+                    TabSelectOrPreviewHandler(viewModel, tabsMetaList, selectedTabViewModel, 0)(tab)
                 }
             )
         },

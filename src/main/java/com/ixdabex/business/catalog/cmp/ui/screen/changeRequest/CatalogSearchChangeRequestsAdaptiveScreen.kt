@@ -29,7 +29,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.rememberCatalogCRProductCardActions
-import com.ixdabex.business.catalog.component.analytics.CatalogPageAnalyticsData
+import com.ixdabex.business.catalog.component.analytics.PageIdOrStateSetter
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogCRDetailsBottomSheet
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogBrowseCRSection
@@ -68,12 +68,12 @@ internal fun CatalogSearchChangeRequestsAdaptiveScreen(
         // The load event fires only when the selected item carries a change request, once per
         // distinct selection.
         catalogCRSelectedItem?.changeRequest?.let {
-            val changeRequestAnalytics = viewModel.analyticsHolder.changeRequestAnalytics
+            val changeRequestAnalytics = viewModel.catalogAnalytics.pdpAnalytics
             val pageId = CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN.screenName
             changeRequestAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_CHANGE_REQUESTS_ITEM_BOTTOM_SHEET_LOADED,
-                AnalyticsEventFactory.create(CatalogPageAnalyticsData(pageId))
+                AnalyticsEventFactory.create(PageIdOrStateSetter(pageId, 0))
             )
         }
         // Runs on every selection change, so clearing the selection or picking an item without a
@@ -159,7 +159,7 @@ internal fun CatalogSearchChangeRequestsAdaptiveScreen(
                 // The flag is dropped locally first so the sheet closes at once, without waiting
                 // for the view model to clear the selection.
                 crDetailsBSVisibilityState = false
-                viewModel.onCRDetailsBottomSheetDismissed()
+                viewModel.clearSelectedItem()
             }
         }
     }

@@ -24,7 +24,7 @@ internal class SearchLeadingIconContent(
         // Keyed on both arguments, so the click action is rebuilt only when the view model or
         // NavController changes.
         val onClick = remember(viewModel, navController) {
-            SearchRequestsAction(0, viewModel, navController)
+            { ChangeRequestSearchAction(0, viewModel, navController).invoke(); Unit }
         }
         PBIcon(
             painter = painter,

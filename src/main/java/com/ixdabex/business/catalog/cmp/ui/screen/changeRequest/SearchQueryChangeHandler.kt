@@ -14,7 +14,7 @@ internal class SearchQueryChangeHandler(
     override fun invoke(newValue: TextFieldValue) {
         // The view model gets only the text. The local state keeps the full value, including
         // selection and composition.
-        viewModel.searchQuery.value = newValue.text
+        viewModel.onSearchQueryChanged(newValue.text)
         textState.value = newValue
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogStringResources
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryActions
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
-import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePlaceholder
+import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePreview as CategoryImagePlaceholder
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import com.ixdabex.business.catalog.cmp.vm.creation.SuperCategoryUiState
 import com.ixdabex.business.designsystem.atom.icon.PBIcon

@@ -38,7 +38,7 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
-import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePlaceholder
+import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePreview as CategoryImagePlaceholder
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import com.ixdabex.business.designsystem.atom.icon.PinCodeIcon
 import com.ixdabex.business.designsystem.atom.text.PinCodeText
