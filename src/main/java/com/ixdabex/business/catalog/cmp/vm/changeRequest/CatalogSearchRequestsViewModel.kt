@@ -91,6 +91,12 @@ class CatalogSearchRequestsViewModel(
     val searchText = mutableSearchText.asStateFlow()
     internal val advancedSearchQuery: MutableStateFlow<String> get() = mutableSearchText
 
+    /** Stores the typed text and reloads the requests that match it. */
+    fun onSearchQueryChanged(query: String) {
+        mutableSearchText.value = query
+        initialiseState(false)
+    }
+
     override fun getPageAnalytics(): ScreenAnalytics {
         return CatalogScreen.CATALOG_SEARCH_REQUESTS_SCREEN
     }
