@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * row mapping in readOrders.
  */
 class InStoreOrderDaoImpl(val db: RoomDatabase) : InStoreOrderDao {
-    private val insertAdapter = InStoreOrderInsertAdapter()
+    internal val insertAdapter = InStoreOrderInsertAdapter()
 
     public override fun observeInStoreOrders(
         startTime: Long?,

@@ -202,9 +202,9 @@ internal fun DisputeApiClient.combineDisputeDetails(
             // fulfilment, shows as self.
             val displayShippingMode =
                 if (deliveryFulfilment?.fulfilmentOwnerType == "INTERNAL") {
-                    OrderDeliveryType.THIRD_PARTY.displayName
+                    OrderDeliveryType.THIRD_PARTY.name
                 } else {
-                    OrderDeliveryType.SELF.displayName
+                    OrderDeliveryType.SELF.name
                 }
 
             // The latest operation label comes from the last collapsed timeline entry.
@@ -280,10 +280,10 @@ internal fun DisputeApiClient.combineDisputeDetails(
                     d.c()
                 }
                 DisputeViewLogData(
-                    operation = uiOperation,
-                    createdAt = uiCreatedAt,
+                    title = uiOperation,
+                    subTitle = uiCreatedAt,
                     isCompleted = isCompleted,
-                    statusText = statusText
+                    showMessage = isCompleted, message = statusText
                 )
             }
 
@@ -322,24 +322,24 @@ internal fun DisputeApiClient.combineDisputeDetails(
                 else -> DisputeResolutionDisplayState.NONE
             }
             val resolutionLogDisplayData = DisputeResolutionLogDisplayData(
-                viewLogData = viewLogData,
-                showNeedMoreInfo = showNeedMoreInfo,
-                showRaiseTossCTA = shouldShowRaiseTossCTA,
-                disputeResolutionState = disputeResolutionState,
-                displayRefundStatus = displayRefundStatus,
-                escalateDisputeTime = DateTimeUtil.formatTimestampShort(disputeDetailView.expectedEscalationAt),
-                refundAmount = refundAmount,
-                viewDisputeTime = DateTimeUtil.formatTimestampShort(disputeDetailView.expectedResponseAt),
+                disputeLogViewData = viewLogData,
+                isMoreInputNeeded = showNeedMoreInfo,
+                canRaiseDispute = shouldShowRaiseTossCTA,
+                disputeResolutionData = disputeResolutionState,
+                showRefundStatus = displayRefundStatus,
+                raiseDisputeTime = DateTimeUtil.formatTimestampShort(disputeDetailView.expectedEscalationAt),
+                estimatedRefundAmount = refundAmount,
+                disagreeTime = DateTimeUtil.formatTimestampShort(disputeDetailView.expectedResponseAt),
             )
 
             val displayDetails = DisputeDetailsDisplayData(
-                disputeOrderDetails = displayData,
-                disputedItem = disputeItem,
-                disputeRaisedDisplayData = disputeRaisedDetails,
-                disputeResolutionDisplayData = disputeResolutionDetails,
-                escalatedDisplayData = escalatedDetails,
-                disputeResolutionLogDisplayData = resolutionLogDisplayData,
-                uploadedImages = disputeProofImages,
+                orderDetails = displayData,
+                item = disputeItem,
+                actionRaisedDetails = disputeRaisedDetails,
+                resolutionDetails = disputeResolutionDetails,
+                disputeRaisedDetails = escalatedDetails,
+                disputeResolutionLogDetails = resolutionLogDisplayData,
+                sellerUploadedImages = disputeProofImages,
             )
 
             ApiResult.Success(displayDetails)

@@ -59,22 +59,20 @@ fun DisputeHomeScreenHeader(
                     .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             ) {
                 BaseAppBar(
-                    onBackPressed = { onBackPress() },
+                    onBackClick = { onBackPress() },
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = e0.l(),
+                    leadingIcon = e0.l(),
                     backgroundColor = PincodeBusinessThemeV2.colors.surface,
                     title = stringResource(Strings.disputes),
-                    textColor = PincodeBusinessThemeV2.colors.textPrimary,
-                    iconWidth = 20,
-                    iconHeight = 20
+                    leadingIconSize = 20
                 )
                 // Mobile stacks the search field above the tabs, each spanning the column width.
                 if(uiState is DisputeListState.Success){
-                    PBSearchPreview(modifier = Modifier.padding(horizontal = Dimens2.contentPadding).padding(top = Dimens2.contentPadding), placeHolder = stringResource(Strings.disputeSearchPlaceholder), onSearchClick = { onSearchClick() })
+                    PBSearchPreview(modifier = Modifier.padding(horizontal = Dimens2.contentPadding).padding(top = Dimens2.contentPadding), hint = stringResource(Strings.disputeSearchPlaceholder), onSearchClick = { onSearchClick() })
                     TabRow(
-                        selectedTabIndex = selectedTab,
+                        selectedIndex = selectedTab,
                         tabs = tabs,
-                        onTabSelected = { onTabSelected(it) },
+                        onTabSelected = { onTabSelected(it.tabIndex) },
                         modifier = Modifier
                             .padding(top = PincodeBusinessThemeV2.dimens.tabTopSpacing)
                             .padding(horizontal = PincodeBusinessThemeV2.dimens.horizontalSpacing)
@@ -100,14 +98,12 @@ fun DisputeHomeScreenHeader(
                 // Unspecified background lets the Column's background show through. Desktop icons
                 // are 24 by 24, against 20 by 20 on mobile.
                 BaseAppBar(
-                    onBackPressed = { onBackPress() },
+                    onBackClick = { onBackPress() },
                     modifier = Modifier,
-                    navigationIcon = e0.l(),
+                    leadingIcon = e0.l(),
                     backgroundColor = Color.Unspecified,
                     title = stringResource(Strings.disputes),
-                    textColor = PincodeBusinessThemeV2.colors.textPrimary,
-                    iconWidth = 24,
-                    iconHeight = 24
+                    leadingIconSize = 24
                 )
                 // On desktop the tabs and search share one row, with the tabs at the start and the
                 // search at the end.
@@ -119,9 +115,9 @@ fun DisputeHomeScreenHeader(
                         // Bottom alignment keeps the tabs on the row's lower edge when the search
                         // field makes the row taller.
                         TabRow(
-                            selectedTabIndex = selectedTab,
+                            selectedIndex = selectedTab,
                             tabs = tabs,
-                            onTabSelected = { onTabSelected(it) },
+                            onTabSelected = { onTabSelected(it.tabIndex) },
                             modifier = Modifier
                                 .padding(top = PincodeBusinessThemeV2.dimens.tabTopSpacing)
                                 .padding(horizontal = PincodeBusinessThemeV2.dimens.horizontalSpacing)
@@ -132,7 +128,7 @@ fun DisputeHomeScreenHeader(
                         PBSearchPreview(modifier = Modifier
                             .width(PincodeBusinessThemeV2.dimens.searchHalfWidth * 2)
                             .padding(horizontal = Dimens2.contentPadding)
-                            .padding(vertical = Dimens2.contentPadding), placeHolder = stringResource(Strings.disputeSearchPlaceholder), onSearchClick = { onSearchClick() })
+                            .padding(vertical = Dimens2.contentPadding), hint = stringResource(Strings.disputeSearchPlaceholder), onSearchClick = { onSearchClick() })
                     }
                 }
             }
