@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.compose.ui.graphics.drawscope.a$b;
 
-public final class f implements io.sentry.android.core.util.a.a_2 {
+public final class f implements io.sentry.android.core.util.AndroidLazyEvaluator.AndroidEvaluator {
     public static void b(a$b context, long value) {
         context.c().r();
         context.a(value);
@@ -15,7 +15,7 @@ public final class f implements io.sentry.android.core.util.a.a_2 {
      * Returns null, not an empty string, when any lookup step throws.
      */
     @Override
-    public Object a(Context context) {
+    public Object evaluate(Context context) {
         String label = null;
         try {
             ApplicationInfo applicationInfo = context.getApplicationInfo();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-public final class j implements com.google.firebase.components.f, io.sentry.android.core.util.a.a_2 {
+public final class j implements com.google.firebase.components.f, io.sentry.android.core.util.AndroidLazyEvaluator.AndroidEvaluator {
     /**
      * Stores a fresh source as the remembered value and returns that same instance.
      */
@@ -18,7 +18,7 @@ public final class j implements com.google.firebase.components.f, io.sentry.andr
     }
 
     @Override
-    public Object a(Context context) {
+    public Object evaluate(Context context) {
         // May be null when the device has no such global setting.
         return Settings.Global.getString(context.getContentResolver(), "device_name");
     }

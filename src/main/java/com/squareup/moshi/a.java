@@ -48,11 +48,11 @@ public final class a extends JsonAdapter<Object> {
         // Elements are buffered in a list because the length is known only after the last one; an
         // empty JSON array yields a zero-length array.
         ArrayList arrayList = new ArrayList();
-        jsonReader.a();
-        while (jsonReader.i()) {
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
             arrayList.add(this.b.fromJson(jsonReader));
         }
-        jsonReader.b();
+        jsonReader.endArray();
         Object result = Array.newInstance(this.a, arrayList.size());
         for (int i = 0; i < arrayList.size(); i++) {
             // For a primitive component class, Array.set unboxes each value, and a null element
@@ -64,12 +64,12 @@ public final class a extends JsonAdapter<Object> {
 
     @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, Object value) {
-        writer.a();
+        writer.beginArray();
         int length = Array.getLength(value);
         for (int i = 0; i < length; i++) {
             this.b.toJson(writer, Array.get(value, i));
         }
-        writer.i();
+        writer.endArray();
     }
 
     public String toString() {

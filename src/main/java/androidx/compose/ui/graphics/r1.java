@@ -4,8 +4,8 @@ import android.graphics.ColorSpace;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-// Shared holder: the target is a ColorSpace for b() and a FirebaseMessaging for onSuccess().
-public final class r1 implements androidx.compose.ui.graphics.colorspace.k, com.google.android.gms.tasks.OnSuccessListener {
+// Shared holder: the target is a ColorSpace for invoke() and a FirebaseMessaging for onSuccess().
+public final class r1 implements androidx.compose.ui.graphics.colorspace.DoubleFunction, com.google.android.gms.tasks.OnSuccessListener {
     public final Object b;
 
     public r1(Object target) {
@@ -13,7 +13,7 @@ public final class r1 implements androidx.compose.ui.graphics.colorspace.k, com.
     }
 
     @Override
-    public double b(double value) {
+    public double invoke(double value) {
         // Throws ClassCastException unless the target is a ColorSpace.Rgb.
         return ((ColorSpace.Rgb) (ColorSpace) b).getOetf().applyAsDouble(value);
     }

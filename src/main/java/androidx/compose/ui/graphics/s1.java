@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics;
 
 import android.graphics.ColorSpace;
 
-public final class s1 implements androidx.compose.ui.graphics.colorspace.k {
+public final class s1 implements androidx.compose.ui.graphics.colorspace.DoubleFunction {
     public final ColorSpace b;
 
     public s1(ColorSpace colorSpace) {
@@ -10,7 +10,7 @@ public final class s1 implements androidx.compose.ui.graphics.colorspace.k {
     }
 
     @Override
-    public final double b(double value) {
+    public final double invoke(double value) {
         // Throws ClassCastException unless the color space is a ColorSpace.Rgb.
         return ((ColorSpace.Rgb) b).getEotf().applyAsDouble(value);
     }

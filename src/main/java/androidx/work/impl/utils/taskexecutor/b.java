@@ -1,6 +1,8 @@
 package androidx.work.impl.utils.taskexecutor;
 
-import androidx.work.impl.utils.u;
+import androidx.work.impl.utils.SerialExecutorImpl;
+
+import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -11,9 +13,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public interface b {
     CoroutineDispatcher a();
 
-    c$a b();
+    Executor b();
 
-    u c();
+    SerialExecutorImpl c();
 
     void d(Runnable runnable);
 }

@@ -3,7 +3,7 @@ package androidx.work.impl.utils.taskexecutor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.work.impl.utils.u;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.util.concurrent.Executor;
 
@@ -17,16 +17,15 @@ public final class c implements b {
      */
     public final Handler c = new Handler(Looper.getMainLooper());
     /**
-     * Field initializers run before the constructor body, so c$a gets this while a and b are still
-     * null.
+     * Runs each task on the main thread by posting it to c.
      */
-    public final c$a d = new c$a(this);
-    public final u a;
+    public final Executor d = runnable -> c.post(runnable);
+    public final SerialExecutorImpl a;
 
     public c(Executor executor) {
-        this.a = new u(executor);
+        this.a = new SerialExecutorImpl(executor);
         // The dispatcher is built from the wrapper rather than the raw executor, so coroutine work
-        // and d() both go through the same u instance.
+        // and d() both go through the same serial executor.
         this.b = ExecutorsKt.from(this.a);
     }
 
@@ -36,12 +35,12 @@ public final class c implements b {
     }
 
     @Override
-    public final c$a b() {
+    public final Executor b() {
         return this.d;
     }
 
     @Override
-    public final u c() {
+    public final SerialExecutorImpl c() {
         return this.a;
     }
 
