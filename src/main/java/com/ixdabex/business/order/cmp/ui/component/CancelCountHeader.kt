@@ -44,8 +44,8 @@ fun LazyItemScope.CancelCountHeader(
         ItemCategoryHeader(
             modifier = Modifier
                 .padding(top = Dimens.g3),
-            title = header,
-            subTitle = subTitle,
+            itemCountTitle = header,
+            unitCountTitle = subTitle,
         )
     }
 }

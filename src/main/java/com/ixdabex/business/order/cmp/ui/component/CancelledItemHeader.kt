@@ -16,11 +16,11 @@ internal fun CancelledItemHeader(
 ): @Composable LazyItemScope.() -> Unit = {
     ItemCategoryHeader(
         modifier = Modifier.padding(top = Dimens2.headerTopSpacing),
-        header = stringResource(
+        itemCountTitle = stringResource(
             if (count == 1)
                 LazyServiceRegistry.cancelledItemsCountSingular.value else LazyServiceRegistry.cancelledItemsCountPlural.value, count
         ),
-        subHeader = " (" +
+        unitCountTitle = " (" +
                 stringResource(
                     if (total == 1)
                         d.m() else d.n(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.withStyle
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedAnnotatedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.iconTint
+import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
@@ -45,7 +45,7 @@ fun OrderInfoCardContent(
                     withStyle(
                         style =
                             SpanStyle(
-                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.title.fontFamily)),
+                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.title.font)),
                                 fontSize = PincodeBusinessThemeV2.typography.title.fontSize,
                                 fontWeight = PincodeBusinessThemeV2.typography.title.fontWeight,
                             ),
@@ -59,7 +59,7 @@ fun OrderInfoCardContent(
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.largeSpace))
         PBIcon(
             painter = painterResource(com.google.android.gms.measurement.internal.e0.n()),
-            tint = iconTint,
+            tint = PincodeBusinessTheme.iconTint,
             size = 16,
         )
     }

@@ -12,8 +12,8 @@ import org.jetbrains.compose.resources.painterResource
 object OrderInfoCardLambdas {
     val orderInfoCardLambda1: @Composable () -> Unit = {
         PBIcon(
-            icon = painterResource(s0.c()),
-            color = PincodeBusinessThemeV2.colors.color26,
+            painter = painterResource(s0.c()),
+            tint = PincodeBusinessThemeV2.colors.color26,
             size = 36
         )
     }

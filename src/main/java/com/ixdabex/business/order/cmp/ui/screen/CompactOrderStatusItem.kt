@@ -16,8 +16,8 @@ import com.ixdabex.business.order.cmp.ui.component.OrderBillDetailsCard
 internal fun LazyItemScope.OrderStatusSection(orderDetails: OrderDetailsViewData) {
     // Bill Details Card
     OrderBillDetailsCard(
-        billDetails = orderDetails.orderBillDetails,
-        isLoading = false,
+        details = orderDetails.orderBillDetails,
+        expanded = false,
         modifier = Modifier
             .padding(vertical = Dimens2.medium)
     )

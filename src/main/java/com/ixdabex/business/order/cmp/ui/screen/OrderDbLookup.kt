@@ -29,11 +29,11 @@ class OrderDbLookup(
         0 -> {
             // When no reason is selected, nothing is rejected and the selection stays open.
             val id = referent as RadioItem? ?: return Unit
-            (holder as OrderDetailsActions).onOrderActionClick(
+            (holder as OrderDetailsActions).onRejectOrderClick(
                 secondary as OrderDetailsViewData,
                 OrderAction.REJECT,
                 id.name,
-                null,
+                "",
                 CameraActionDispatcher(2, holder, secondary)
             )
             (source as MutableState<Boolean>).value = false
