@@ -11,19 +11,19 @@ object d {
 
     fun c(): StringResource = blank
 
-    private val dText: StringResource by lazy { stringRes(D, "d_d", 0, 0) }
-    private val eText: StringResource by lazy { stringRes(D, "d_e", 0, 0) }
-    private val fText: StringResource by lazy { stringRes(D, "d_f", 0, 0) }
-    private val gText: StringResource by lazy { stringRes(D, "d_g", 0, 0) }
-    private val iText: StringResource by lazy { stringRes(D, "d_i", 0, 0) }
-    private val jText: StringResource by lazy { stringRes(D, "d_j", 0, 0) }
-    private val kText: StringResource by lazy { stringRes(D, "d_k", 0, 0) }
-    private val lText: StringResource by lazy { stringRes(D, "d_l", 0, 0) }
-    private val mText: StringResource by lazy { stringRes(D, "d_m", 0, 0) }
-    private val nText: StringResource by lazy { stringRes(D, "d_n", 0, 0) }
-    private val oText: StringResource by lazy { stringRes(D, "d_o", 0, 0) }
-    private val pText: StringResource by lazy { stringRes(D, "d_p", 0, 0) }
-    private val qText: StringResource by lazy { stringRes(D, "d_q", 0, 0) }
+    private val dText: StringResource by lazy { stringRes(D, "d_d", 2951, 15) }
+    private val eText: StringResource by lazy { stringRes(D, "d_e", 2967, 15) }
+    private val fText: StringResource by lazy { stringRes(D, "d_f", 2983, 15) }
+    private val gText: StringResource by lazy { stringRes(D, "d_g", 2999, 15) }
+    private val iText: StringResource by lazy { stringRes(D, "d_i", 3015, 15) }
+    private val jText: StringResource by lazy { stringRes(D, "d_j", 3031, 15) }
+    private val kText: StringResource by lazy { stringRes(D, "d_k", 3047, 15) }
+    private val lText: StringResource by lazy { stringRes(D, "d_l", 3063, 15) }
+    private val mText: StringResource by lazy { stringRes(D, "d_m", 3079, 15) }
+    private val nText: StringResource by lazy { stringRes(D, "d_n", 3095, 15) }
+    private val oText: StringResource by lazy { stringRes(D, "d_o", 3111, 15) }
+    private val pText: StringResource by lazy { stringRes(D, "d_p", 3127, 15) }
+    private val qText: StringResource by lazy { stringRes(D, "d_q", 3143, 15) }
     fun d(): StringResource = dText
     fun e(): StringResource = eText
     fun f(): StringResource = fText

@@ -6,31 +6,31 @@ import org.jetbrains.compose.resources.StringResource
 
 object OrderStrings {
     val allOrdersTitle: StringResource = stringRes(D, "allOrdersTitle", 741, 46)
-    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5106, 60)
-    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5167, 62) }
-    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5285, 48) }
-    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5334, 78) }
-    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 5413, 71) }
-    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 5485, 78) }
-    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 9677, 47)
-    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 10692, 48)
-    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11326, 22) }
-    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 11681, 82)
-    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 11764, 88)
-    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 11853, 35) }
-    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 12830, 74) }
-    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 12905, 53) }
-    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13082, 41)
-    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 13818, 57) }
-    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 14694, 54) }
-    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 14749, 56) }
-    val searchHint: StringResource = stringRes(D, "searchHint", 14806, 34)
-    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 14841, 49) }
+    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5314, 60)
+    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5375, 62) }
+    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5493, 48) }
+    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5542, 78) }
+    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 5621, 71) }
+    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 5693, 78) }
+    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 9885, 47)
+    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 10900, 48)
+    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11534, 22) }
+    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 11889, 82)
+    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 11972, 88)
+    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 12061, 35) }
+    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 13038, 74) }
+    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 13113, 53) }
+    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13290, 41)
+    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 14026, 57) }
+    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 14902, 54) }
+    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 14957, 56) }
+    val searchHint: StringResource = stringRes(D, "searchHint", 15014, 34)
+    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 15049, 49) }
     val searchResultsCount: Lazy<StringResource> = lazy { stringRes(D, "OrderStrings_searchResultsCount", 10, 79) }
-    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15359, 55) }
-    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 15794, 70) }
-    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16305, 54)
-    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16360, 60)
+    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15567, 55) }
+    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 16002, 70) }
+    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16513, 54)
+    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16568, 60)
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"
