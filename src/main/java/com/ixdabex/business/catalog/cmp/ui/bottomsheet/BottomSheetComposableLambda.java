@@ -62,7 +62,7 @@ public final class BottomSheetComposableLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int gridChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomePageAnalyticsSection.renderAnalyticsGridSuccessView((androidx.window.core.layout.c) this.firstArg, (List) this.secondArg, (Function1) this.callback, composer, gridChangedFlags);
+                HomePageAnalyticsSection.renderAnalyticsGridSuccessView((androidx.window.core.layout.WindowWidthSizeClass) this.firstArg, (List) this.secondArg, (Function1) this.callback, composer, gridChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun AddImageViewV2(
     buttonName: String,
-    productImages: List<Any>,
+    productImages: List<ProductDetailsFormImageState>,
     modifier: Modifier,
     openAddImageCameraOptionScreen: () -> Unit,
     onImagesSelectedFromGallery: (List<Any>) -> Unit,
@@ -58,7 +59,7 @@ fun AddImageViewV2(
     // Keyed on the list itself, so the counts are recomputed whenever a list that is not equal to
     // the previous one arrives. Until the effect first runs, all three counts read 0.
     LaunchedEffect(productImages) {
-        addImageCountsEffect(productImages, uploadedCount, pendingCount, failedCount)
+        ImageCountsUpdater(productImages, pendingCount, uploadedCount, failedCount)(this)
     }
 
     Column(modifier = modifier) {
@@ -152,18 +153,18 @@ fun AddImageViewV2(
         // Choosing from the gallery closes the modal, but the camera path leaves showOptions
         // unchanged.
         SelectImageOptionView(
-            onDismiss = { showOptions = false },
-            onCameraClicked = {
+            hideBottomSheet = { showOptions = false },
+            onCameraPermissionGranted = {
                 onCameraPermissionResult.invoke(true)
                 openAddImageCameraOptionScreen.invoke()
             },
-            onSelectedImages = {
+            onImageSelectFromGallery = {
                 onImagesSelectedFromGallery.invoke(it as List<Any>)
                 showOptions = false
             },
             openSettings = openSettings,
             title = stringResource(Res.string.select_image_title),
-            noOfImages = remainingSlots.intValue
+            maxFileCount = remainingSlots.intValue
         )
     }
 }

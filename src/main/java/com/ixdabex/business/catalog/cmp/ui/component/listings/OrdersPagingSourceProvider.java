@@ -33,7 +33,7 @@ public final class OrdersPagingSourceProvider implements Function0 {
                 // paging source itself.
                 return (OrdersPagingSource) this.target;
             default:
-                ((OrderHomeScreenActions) this.target).onClick.invoke();
+                ((OrderHomeScreenActions) this.target).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class ChangeRequestScreenContent implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PinData pinData = (PinData) this.argument;
                 // In mode 1, navController holds the modifier and argument holds the PinData.
-                PinMarkerTextKt.PinMarkerText((androidx.constraintlayout.compose.j.a) ((androidx.compose.ui.Modifier) this.navController), pinData, composer, updateChangedFlags);
+                PinMarkerTextKt.PinMarkerText((androidx.compose.ui.Modifier) this.navController, pinData, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any mode other than 0 and 1 stores BaseProductData in navController and a Function2

@@ -52,7 +52,7 @@ public final class CustomProductCallback implements Function0 {
                 MutableState mutableState = (MutableState) this.argument;
                 OrderItem.Created created = (OrderItem.Created) ((Pair) mutableState.getValue()).getSecond();
                 // The callback runs even when no order is attached, and then gets a null order id.
-                onCancelled.invoke(created != null ? created.orderId4 : null, "ORDER_TAB");
+                onCancelled.invoke(created != null ? created.getOrderId() : null, "ORDER_TAB");
                 // Resetting to (false, null) also drops the order, so the next opening must supply
                 // one again.
                 mutableState.setValue(new Pair(Boolean.FALSE, null));

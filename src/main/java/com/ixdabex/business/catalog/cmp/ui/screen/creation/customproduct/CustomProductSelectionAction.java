@@ -52,7 +52,7 @@ public final class CustomProductSelectionAction implements Function0 {
                     orderListActions.getAcceptOrder().invoke(created);
                 }
                 Function2 onConfirmed = orderListActions.getOnLogisticsPlacementInitiationConfirmed();
-                onConfirmed.invoke(created != null ? created.orderId4 : null, "ORDER_TAB");
+                onConfirmed.invoke(created != null ? created.getOrderId() : null, "ORDER_TAB");
                 return Unit.INSTANCE;
             default:
                 // Only this branch returns a value other than Unit.
