@@ -7,12 +7,14 @@ import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPa
 
 /**
  * ExpandedSupportPaneScaffold whose content receives the main pane's width fraction.
- * paneContainerColor fills the expanded layout, contentColor the compact one.
+ * paneContainerColor fills the expanded layout, contentColor the compact one. bottomBar sits under
+ * both layouts.
  */
 @Composable
 fun AdaptiveScaffold(
     modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
     containerColor: Color = LocalColorPalette.current.background,
     contentColor: Color = containerColor,
     paneContainerColor: Color = containerColor,
@@ -22,6 +24,7 @@ fun AdaptiveScaffold(
     ExpandedSupportPaneScaffold(
         modifier = modifier,
         topBar = topBar,
+        snackbarHost = bottomBar,
         containerColor = paneContainerColor,
         paneFraction = paneWidthFraction,
         contentColor = contentColor,

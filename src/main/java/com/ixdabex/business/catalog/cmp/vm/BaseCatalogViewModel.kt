@@ -5,6 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
+import androidx.navigation.NavController
 import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.OrderAnalyticsAction
@@ -47,6 +48,12 @@ abstract class BaseCatalogViewModel(
             PincodeBusinessAnalyticsEvent.BACK_NAVIGATION_CLICKED,
             AnalyticsEventFactory.create(PageOrderIdInfo(getPageId(), 0)),
         )
+
+    /** Tracks the back click, then leaves the screen. */
+    fun onBackButtonClick(navController: NavController?) {
+        onBackClicked()
+        navController?.popBackStack()
+    }
 
     /**
      * The category and load event come from the page's getPageAnalytics(), so each page reports its

@@ -68,6 +68,9 @@ class CatalogListingsByBarcodeViewModel(
      * All three fields are set before loading and before the page-load event, because the load
      * reads the barcode and getPageId reads the screen flag.
      */
+    /** A barcode typed in the sheet reloads this screen for the same source. */
+    fun onBarcodeEntered(barcode: String) = onBarcodeScanned(_source.value, barcode, _isBarcodeListingScreen.value)
+
     fun onBarcodeScanned(source: String, barcode: String, isBarcodeListingsScreen: Boolean) {
         _source.value = source
         _barcode.value = barcode

@@ -19,7 +19,7 @@ class CatalogListingsByBarcodeAdaptiveContent(
     // nullable item.
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = BarcodeScreenClickAction(actions, barcode) as () -> Unit,
+      onAddCustomProductClicked = BarcodeScreenClickAction(0, actions, barcode) as () -> Unit,
       onProceedButtonClicked = ItemSelectionAction(item, actions, barcode) as () -> Unit,
     )
   }

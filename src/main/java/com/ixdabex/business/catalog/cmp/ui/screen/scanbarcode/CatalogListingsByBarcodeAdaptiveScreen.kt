@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.B
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,7 +29,7 @@ import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.actions.rememberCatalogListingsByBarcodeProductCardActions
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.ui.bottomsheet.EnterBarcodeManuallyBottomSheet
-import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.BrowseSection
+import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.CatalogListingsByBarcodeBrowseSection as BrowseSection
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -48,7 +48,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun CatalogListingsByBarcodeAdaptiveScreen(
     source: String?,
-    navController: NavController?,
+    navController: NavController,
     viewModel: CatalogListingsByBarcodeViewModel,
     barcode: String?,
 ) {
@@ -62,7 +62,7 @@ fun CatalogListingsByBarcodeAdaptiveScreen(
         rememberCatalogListingsByBarcodeProductCardActions(navController, viewModel)
     // Keyed on a constant, so this runs once when the screen enters composition. Recompositions do
     // not repeat it, and later changes to source or barcode do not re-trigger it.
-    LaunchedEffect(true) { viewModel.onBarcodeScanned(source, barcode, true) }
+    LaunchedEffect(true) { viewModel.onBarcodeScanned(source.orEmpty(), barcode.orEmpty(), true) }
     // System back and the app bar's back icon both go to onBackButtonClick, so both exits behave
     // the same.
     OnBackHandler { viewModel.onBackButtonClick(navController) }
@@ -79,39 +79,37 @@ fun CatalogListingsByBarcodeAdaptiveScreen(
                 baseCatalogViewModel = viewModel,
             )
         },
-        content = {
+        bottomBar = {
             AdaptiveViewWrapper(
-                primaryContent = {
+                compactView = {
                     CatalogListingsByBarcodeAdaptiveContent(
                         selectedItem,
                         productCardActions,
                         scannedBarcode,
                     )
                 },
-                secondaryContent = {
+                expandedView = {
                     CatalogListingsByBarcodeSecondaryContent(
                         selectedItem,
                         productCardActions,
                         scannedBarcode,
                     )
                 },
-                null,
             )
         },
-        backgroundColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
-        widthWeightPercentage = 0.6f,
-        borderColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
-        bottomBar = { paddingValues ->
+        containerColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
+        paneWidthFraction = 0.6f,
+        content = { paddingValues ->
             Column(modifier = Modifier.fillMaxSize()) {
                 // The trailing lambda is the error content, built from the same scannedBarcode
                 // that the rest of the screen shows.
                 BrowseSection(
                     paddingValues,
-                    viewModel.pageAnalytics as CatalogScreen,
+                    viewModel.getPageAnalytics() as CatalogScreen,
                     scannedBarcode,
                     viewModel,
                     productCardActions,
-                ) { BarcodeScanErrorContent(scannedBarcode, navController) }
+                ) { BarcodeScanErrorContent(scannedBarcode, navController)() }
             }
         },
     )
@@ -121,9 +119,9 @@ fun CatalogListingsByBarcodeAdaptiveScreen(
         // The flag is cleared before the barcode is handed over, so the sheet is gone whatever
         // onBarcodeEntered then does.
         EnterBarcodeManuallyBottomSheet(
-            existingBarcode = scannedBarcode,
+            barcodeValueFromSource = scannedBarcode,
             onDismissRequest = { showEnterBarcodeManuallyBottomSheet.value = false },
-            onBarcodeEntered = { enteredBarcode ->
+            onProceedClicked = { enteredBarcode ->
                 showEnterBarcodeManuallyBottomSheet.value = false
                 viewModel.onBarcodeEntered(enteredBarcode)
             },
@@ -351,7 +349,7 @@ fun CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
                 .background(PincodeBusinessThemeV2.colors.backgroundPrimary),
             horizontalAlignment = Alignment.End,
         ) {
-            B.a(
+            HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = PincodeBusinessThemeV2.spacing.xxSmall,
                 color = PincodeBusinessThemeV2.colors.divider,

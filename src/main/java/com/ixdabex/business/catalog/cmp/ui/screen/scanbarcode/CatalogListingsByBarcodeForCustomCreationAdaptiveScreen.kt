@@ -11,9 +11,9 @@ import androidx.navigation.NavController
 
 import com.ixdabex.business.catalog.cmp.actions.rememberCatalogListingsByBarcodeProductCardActions
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.BrowseSection
+import com.ixdabex.business.catalog.cmp.ui.component.scanbarcode.CatalogListingsByBarcodeBrowseSection as BrowseSection
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
-import com.ixdabex.business.designsystem.scaffold.AppScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
@@ -41,38 +41,38 @@ fun CatalogListingsByBarcodeForCustomCreationAdaptiveScreen(
     }
 
     // Back presses go through the view model, so it decides how to navigate back.
-    OnBackHandler { viewModel.onBackPressed(navController) }
-    AppScaffold(
+    OnBackHandler { viewModel.onBackButtonClick(navController) }
+    AdaptiveScaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = PincodeBusinessThemeV2.colors.a()),
-        containerColor = PincodeBusinessThemeV2.colors.c(),
-        contentColor = PincodeBusinessThemeV2.colors.a(),
+            .background(color = PincodeBusinessThemeV2.colors.backgroundPrimary),
+        containerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+        contentColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
         topBar = { CatalogListingsByBarcodeAdaptiveScreenAppBar(navController, scannedBarcode, false, {}, viewModel) },
-        content = {
+        bottomBar = {
             AdaptiveViewWrapper(
                 compactView = @Composable {
                     // Mobile and tablet render the same item, so a change here must be made in
                     // both branches.
-                    CatalogItem(
-                        itemRenderData = selectedItem,
+                    CustomCreationAdaptiveContent(
+                        item = selectedItem,
                         viewModel = viewModel,
                         barcode = scannedBarcode,
                         navController = navController,
                         actions = productCardActions
-                    )
+                    )()
                 }, expandedView = @Composable {
-                    CatalogItem(
-                        itemRenderData = selectedItem,
+                    CustomCreationSecondaryContent(
+                        item = selectedItem,
                         viewModel = viewModel,
                         barcode = scannedBarcode,
                         navController = navController,
                         actions = productCardActions
-                    )
-                }, null)
+                    )()
+                })
         },
-        floatingActionButtonHeightFraction = 0.6f,
-        floatingActionButton = { fraction ->
+        paneWidthFraction = 0.6f,
+        content = { fraction ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -81,11 +81,11 @@ fun CatalogListingsByBarcodeForCustomCreationAdaptiveScreen(
                 // fraction above.
                 BrowseSection(
                     fraction,
-                    catalogScreen = viewModel.getPageAnalytics<CatalogScreen>(),
+                    source = viewModel.getPageAnalytics() as CatalogScreen,
                     barcode = scannedBarcode,
                     viewModel = viewModel,
                     actions = productCardActions,
-                    errorContent = { CustomCreationErrorContent(scannedBarcode, navController) }
+                    noItemFoundErrorView = { CustomCreationErrorContent(scannedBarcode, navController)() }
                 )
             }
         },

@@ -82,8 +82,8 @@ fun CatalogScanBarcodeScreen(
         viewModel.mutableBarcode.value = source
         viewModel.sendPageLoad(
             AnalyticsEventFactory.create(PageSourceAnalyticsInfo(
-                screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
-                pageSource = source
+                pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                source = source
             ))
         )
     }

@@ -22,7 +22,7 @@ class CustomCreationAdaptiveContent(
   operator fun invoke() {
     CatalogListingsByBarcodeAdaptiveScreenBottomBar(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = BarcodeNavigationAction(viewModel, barcode, navController) as () -> Unit,
+      onAddCustomProductClicked = BarcodeBackAction(navController, viewModel, barcode) as () -> Unit,
       onProceedButtonClicked = ItemFocusAction(item, actions, barcode) as () -> Unit,
     )
   }

@@ -19,9 +19,9 @@ class SubmitBarcodeManuallyHandler(
   val showBarcodeEntryDialog: MutableState<Boolean>,
 ) : (String) -> Unit {
   override fun invoke(barcode: String) {
-    val catalogAnalytics = viewModel.analytics.catalogAnalytics
+    val catalogAnalytics = viewModel.analytics.pdpAnalytics
     val screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName
-    val source = viewModel.source.value
+    val source = viewModel.mutableBarcode.value
     // Tracked before closing and navigating. The event records the scan screen name, current
     // source value and the entered barcode.
     catalogAnalytics.analyticsManager.track(
