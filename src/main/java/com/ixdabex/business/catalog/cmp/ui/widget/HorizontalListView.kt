@@ -21,7 +21,7 @@ import com.ixdabex.business.catalog.cmp.model.widget.HorizontalListViewParams
 import com.ixdabex.business.catalog.cmp.ui.component.shimmer.ProductItemCardShimmer
 import com.ixdabex.business.catalog.cmp.vm.widget.HorizontalListWidgetViewModel
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitleView
+import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitle as WidgetTitleView
 
 @Composable
 internal fun HorizontalListView(

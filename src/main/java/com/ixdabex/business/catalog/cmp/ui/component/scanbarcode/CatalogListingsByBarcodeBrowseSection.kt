@@ -57,7 +57,7 @@ fun CatalogListingsByBarcodeBrowseSection(
                         subTitle = stringResource(Strings.descriptor_check_connection),
                         modifier = Modifier.fillMaxSize(),
                         buttonText = stringResource(Strings.refresh),
-                        action = actions::refreshOnError
+                        action = actions.refreshOnError
                     )
                 }
                 else->{}

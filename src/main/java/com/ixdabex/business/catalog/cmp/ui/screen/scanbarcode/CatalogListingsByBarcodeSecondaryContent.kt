@@ -16,7 +16,7 @@ class CatalogListingsByBarcodeSecondaryContent(
     // button is shown.
     CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
       isProceedEnabled = item != null,
-      onAddCustomProductClicked = PdpItemClickAction(actions, barcode) as () -> Unit,
+      onAddCustomProductClicked = PdpItemClickAction(1, actions, barcode) as () -> Unit,
       onProceedButtonClicked = BarcodeListingsActionHandler(item, actions, barcode),
     )
   }
