@@ -34,19 +34,19 @@ import com.ixdabex.business.catalog.cmp.catalog_cr_cto_rectify
 import com.ixdabex.business.catalog.cmp.catalog_cr_edit_product_request
 import com.ixdabex.business.catalog.cmp.model.network.CatalogCRItem
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext
-import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogStatusTagV2
-import com.ixdabex.business.catalog.cmp.ui.component.changerequest.PreviousDetailsLow
+import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogCRStatusView as CatalogStatusTagV2
+import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogKeyValuePairView as PreviousDetailsLow
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardDefaultImageView
 import com.ixdabex.business.catalog.cmp.ui.component.common.PBButtonWithIcon
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
-import com.ixdabex.business.designsystem.atom.icon.Icon
+import com.ixdabex.business.designsystem.atom.icon.PBIcon as Icon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
 import com.ixdabex.business.catalog.cmp.model.network.Image
-import com.ixdabex.business.framework.base.kmp.util.DateTimeUtils
+import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.ImageType
-import com.ixdabex.business.framework.base.kmp.util.getSizedImage
+import com.ixdabex.business.framework.base.kmp.util.ImageUrlUtil
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -162,7 +162,7 @@ internal fun CatalogCRDetailsBottomSheetContentRequestDetailsView(
             // not carry one.
             displayAttributes.forEach { (label, value) ->
                 PreviousDetailsLow(
-                    label = "$label:",
+                    key = "$label:",
                     value = value
                 )
             }
@@ -180,9 +180,9 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
     // Only the first image is shown. The isNullOrEmpty check keeps get(0) from running on an empty
     // list.
     val imageUrl =
-        if (!context.catalogCRItem.images.isNullOrEmpty()) getSizedImage(
-            imageUrl = context.catalogCRItem.images?.get(0)?.image,
-            mobileType = ImageType.ITEM_LIST_MEDIUM
+        if (!context.catalogCRItem.images.isNullOrEmpty()) ImageUrlUtil.buildImageUrl(
+            imageId = context.catalogCRItem.images?.get(0)?.image,
+            imageType = ImageType.ITEM_LIST_MEDIUM
         ) else null
 
     // Status Section
@@ -191,12 +191,12 @@ internal fun CatalogCRDetailsBottomSheetContentStatusAndProductCardView(
         // while the bottom bar checks the first.
         CatalogStatusTagV2(
             status = it,
-            type = context.catalogCRItem.requestTypes.lastOrNull(),
+            requestType = context.catalogCRItem.requestTypes.lastOrNull().orEmpty(),
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            showClosedAt = true,
-            statusMessage = context.statusToMessageMap,
-            statusTagMeta = context.statusTagMeta,
-            errorCodes = errorCodes
+            emphasized = true,
+            messageMap = context.statusToMessageMap,
+            tagMap = context.statusTagMeta,
+            messageCodes = errorCodes
         )
     }
     Row(
@@ -299,7 +299,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
                     )
                     PBText(
                         text = "${
-                            DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
+                            DateTimeUtil.formatTimestamp("dd MMM", context.catalogCRItem.createdAt)
                         } • by ${context.catalogCRItem.createdBy}",
                         style = PincodeBusinessThemeV2.typography.captionRegular,
                         modifier = Modifier
@@ -335,7 +335,7 @@ internal fun CatalogCRDetailsBottomSheetContentTopView(
 
                     PBText(
                         text = "${
-                            DateTimeUtils.formatTime(context.catalogCRItem.createdAt, "dd MMM")
+                            DateTimeUtil.formatTimestamp("dd MMM", context.catalogCRItem.createdAt)
                         } • by ${context.catalogCRItem.createdBy}",
                         style = PincodeBusinessThemeV2.typography.captionRegular,
                         modifier = Modifier.fillMaxWidth(),
