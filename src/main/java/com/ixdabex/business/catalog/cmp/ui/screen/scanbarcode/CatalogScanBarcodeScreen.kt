@@ -201,7 +201,7 @@ fun ManualBarcodeContent(
             )
             PBText(
                 text = stringResource(CatalogStrings.manualEntrySeparator.value),
-                textStyle = PincodeBusinessThemeV2.typography.caption,
+                style = PincodeBusinessThemeV2.typography.caption,
                 modifier = Modifier.weight(1f),
                 color = PincodeBusinessThemeV2.colors.divider,
                 textAlign = TextAlign.Center

@@ -5,7 +5,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.UsecaseAnalytics
-import com.ixdabex.business.catalog.cmp.vm.scanbarcode.ScanBarcodeAndGetResultScreenViewModel
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.ScanBarcodeAndGetResultViewModel as ScanBarcodeAndGetResultScreenViewModel
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -21,8 +21,8 @@ suspend fun ScanBarcodeAndGetResultCameraPermissionEffect(
         cameraPermissionState.launchPermissionRequest()
     }
     // `source` is stored before the analytics event is sent.
-    viewModel.mutableCode.value = source
-    viewModel.trackEvent(
+    viewModel.source.value = source
+    viewModel.sendPageLoad(
         AnalyticsEventFactory.create(
             UsecaseAnalytics(
                 CatalogScreen.CATALOG_SCAN_BARCODE_AND_GET_RESULT_SCREEN

@@ -12,7 +12,7 @@ suspend fun ScanBarcodeAndGetResultNavigationEffect(
     // An empty barcode writes no result and skips navigation.
     if (!TextUtils.isEmpty(barcodeNumber)) {
         // The result is stored under the `usecase` key.
-        navController.l()?.also { backStackEntry ->
+        navController.previousBackStackEntry?.also { backStackEntry ->
                 backStackEntry.savedStateHandle[usecase] = barcodeNumber
             }
         navController.popBackStack()

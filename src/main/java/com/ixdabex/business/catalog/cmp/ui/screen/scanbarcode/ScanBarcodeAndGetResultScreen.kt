@@ -55,21 +55,21 @@ internal fun ScanBarcodeAndGetResultScreen(
     // Remembered without keys, so the analyser is built once and the scanner is not handed a new
     // one on every recomposition.
     val analyser = remember {
-       mutableStateOf(BarcodeAnalyser(BarcodeScanResultHandler(viewModel, 1)))
+       mutableStateOf(BarcodeAnalyser(BarcodeScanResultHandler(viewModel)))
     }
 
     // Runs once when the screen enters composition
     LaunchedEffect(true) {
         // The key `true` never changes, so this runs once each time the screen enters composition,
         // not on recomposition.
-        requestCameraPermission(cameraPermissionState, viewModel, message, hint)
+        ScanBarcodeAndGetResultCameraPermissionEffect(cameraPermissionState, viewModel, message, hint)
     }
 
     // Reacts to every new scanned barcode
     LaunchedEffect(barcode) {
        // This also runs once with the starting value. A new barcode cancels the running call and
        // starts another, but the same value scanned again does not rerun it.
-       handleScanResult(barcode, navController, hint)
+       ScanBarcodeAndGetResultNavigationEffect(barcode, navController, hint)
     }
 
     Box(
@@ -94,8 +94,8 @@ internal fun ScanBarcodeAndGetResultScreen(
                 type = PBIconButtonType.PRIMARY_DEFAULT,
                 contentDescription = "back",
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.buttonPadding),
-                size = PincodeBusinessThemeV2.spacing.xxLarge,
-                cornerRadius = 20,
+                padding = PincodeBusinessThemeV2.spacing.xxLarge,
+                iconSize = 20,
                 onClick = remember(viewModel, navController) { OrderItemSelectAction(1, viewModel, navController) as () -> Unit }
             )
         }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.catalog.cmp.ui.component.category.SubCategoryImagePreview
 
 /**
@@ -12,7 +13,7 @@ internal class CategoryIconLambda(private val scrollProgress: Float) : @Composab
     @Composable
     override fun invoke() {
         SubCategoryImagePreview(
-            fraction = scrollProgress
+            width = scrollProgress.dp
         )
     }
 }

@@ -19,6 +19,6 @@ class PrimaryCategoryItemContent(
         // anything is drawn.
         val data = items[index]
         // Every row gets the same viewModel and actions; only data varies with index.
-        SelectCategoryItem(data, viewModel, actions)
+        SelectProductCategoryScreenCategoryItemView(data, viewModel, actions)
     }
 }

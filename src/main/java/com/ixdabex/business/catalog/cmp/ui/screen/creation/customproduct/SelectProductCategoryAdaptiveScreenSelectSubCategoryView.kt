@@ -185,7 +185,7 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
 }
 
 @Composable
-private fun SelectProductCategoryScreenCategoryItemView(
+internal fun SelectProductCategoryScreenCategoryItemView(
     category: CatalogCategoryViewData,
     viewModel: SelectProductCategoryViewModel,
     actions: SelectProductCategoryAdaptiveScreenActions,
