@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.ixdabex.business.storeonboarding.cmp.action.AddressSearchAction;
+import com.ixdabex.business.storeonboarding.cmp.action.AddressSearchScreenActions;
 import com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens.AddressSearchScreen_androidKt;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class CategoryListLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int searchChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AddressSearchAction addressSearchAction = (AddressSearchAction) this.firstArg;
+                AddressSearchScreenActions addressSearchAction = (AddressSearchScreenActions) this.firstArg;
                 List results = this.items;
                 AddressSearchScreen_androidKt.addressSearchScreenView(addressSearchAction, results, (StateFlow) this.secondArg, composer, searchChangedFlags);
                 return Unit.INSTANCE;
