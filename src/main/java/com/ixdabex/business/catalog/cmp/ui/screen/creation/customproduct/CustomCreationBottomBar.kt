@@ -70,10 +70,10 @@ internal fun CustomCreationBottomBar(
                 modifier = buttonModifier,
                 onClick = {
                     CustomProductSubmitAction(
-                        actions = actions,
-                        selectedIndex = selectedIndex,
-                        pageIndex = pageIndex,
-                        isUploading = isUploading
+                        actions,
+                        selectedIndex,
+                        pageIndex,
+                        isUploading
                     )?.invoke()
                 }
             )

@@ -16,7 +16,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.network.token.elevation
+import androidx.compose.ui.draw.shadow
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,7 +40,7 @@ internal fun CustomCreationBottomButton(
             modifier
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.background)
-                .elevation(PincodeBusinessThemeV2.dimens.elevation)
+                .shadow(PincodeBusinessThemeV2.dimens.elevation)
                 .padding(PincodeBusinessThemeV2.dimens.contentPadding)
                 .navigationBarsPadding()
     ) {
@@ -59,10 +59,10 @@ internal fun CustomCreationBottomButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 CustomProductSubmitAction(
-                    actions = actions,
-                    selectedIndex = selectedIndex,
-                    pageIndex = pageIndex,
-                    isUploading = isUploading
+                    actions,
+                    selectedIndex,
+                    pageIndex,
+                    isUploading
                 )?.invoke()
             }
         )
