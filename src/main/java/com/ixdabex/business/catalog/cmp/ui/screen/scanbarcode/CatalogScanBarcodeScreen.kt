@@ -82,8 +82,8 @@ fun CatalogScanBarcodeScreen(
         viewModel.mutableBarcode.value = source
         viewModel.sendPageLoad(
             AnalyticsEventFactory.create(PageSourceAnalyticsInfo(
-                screenName = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
-                pageSource = source
+                pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
+                source = source
             ))
         )
     }
@@ -201,7 +201,7 @@ fun ManualBarcodeContent(
             )
             PBText(
                 text = stringResource(CatalogStrings.manualEntrySeparator.value),
-                textStyle = PincodeBusinessThemeV2.typography.caption,
+                style = PincodeBusinessThemeV2.typography.caption,
                 modifier = Modifier.weight(1f),
                 color = PincodeBusinessThemeV2.colors.divider,
                 textAlign = TextAlign.Center
