@@ -13,6 +13,7 @@ import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.util.ImageCompressorHolder
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.BaseCatalogBrowseRequestsViewModel
 import io.github.vinceglb.filekit.core.PlatformFile
+import kotlinx.serialization.json.Json
 
 /**
  * Handles a click on a change request card: a rejected create request without global info opens the
@@ -27,8 +28,7 @@ internal class CatalogCRActionHandler(
         with(viewModel) {
             // The sheet is hidden and its context cleared before anything else, so this also
             // happens when the early return below leaves without navigating.
-            hideCRDetailBottomSheet()
-            crDetailBottomSheetContext.value = null
+            onCRDetailsBottomSheetDismissed()
             val cr = context.catalogCRItem
             // Only the first request type decides whether this is a create request. An empty list
             // gives null, which counts as not a create request.
@@ -36,11 +36,11 @@ internal class CatalogCRActionHandler(
             // All three conditions must hold to open the edit form. The status match is exact and
             // case-sensitive.
             if (isCreateCR && !cr.hasGlobalInfo && cr.status == "REJECTED") {
-                val crids = this.getCridsForEditProduct(context.catalogCRItem)
-                val route = CatalogDeepLinkRoute.AddCustomProductScreen.buildRoute(
+                val crids = this.encodeShareableProductDetails(context.catalogCRItem)
+                val route = CatalogDeepLinkRoute.AddCustomProductScreen.addCustomProductScreen.buildRoute(
                     source = ProductDetailsFormScreenSource.CHANGE_REQUEST,
-                    useCase = CatalogManagementUseCase.EDIT_PRODUCT,
-                    crids = crids,
+                    usecase = CatalogManagementUseCase.EDIT_PRODUCT,
+                    productDetails = crids,
                 )
                 navController.navigate(route)
             } else {
@@ -62,7 +62,7 @@ internal class CatalogCRActionHandler(
                 // decode it with the same serializer.
                 val pdpRoute = CatalogDeepLinkRoute.PdpV2Screen.pdpV2Screen.buildRoute(
                     source = this.getPageId(),
-                    pdpV2ContextData = json.encodeToString(PDPV2ContextData.serializer(), pdpV2ContextData)
+                    pdpV2ContextData = Json.encodeToString(PDPV2ContextData.serializer(), pdpV2ContextData)
                 )
                 navController.navigate(pdpRoute)
             }

@@ -8,7 +8,7 @@ import com.ixdabex.business.printer.component.actions.PrinterActions
 
 
 /**
- * kind 0 selects a subcategory, 1 changes the vendor name, 2 changes the dispute value and 3
+ * kind 0 selects a subcategory, 1 adds a vendor by name, 2 changes the dispute value and 3
  * toggles the printer option. Any other value takes the last branch. target must have the type
  * that kind expects.
  */
@@ -20,7 +20,7 @@ class CatalogCallbackLambda(
     override fun invoke(p1: Any?): Any? {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                (target as CatalogStockInwardHistoryViewModel).onVendorNameChanged(p1 as String)
+                (target as CatalogStockInwardHistoryViewModel).onAddVendorClicked(p1 as String)
             } else if (this.kind == 2) {
                 (target as DisputeDetailsActions).onValueChange.invoke(p1 as String)
             } else if (this.kind == 3) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.ixdabex.business.catalog.cmp.actions
 
 import androidx.navigation.NavController
@@ -12,7 +14,7 @@ import com.ixdabex.business.catalog.cmp.model.widget.BrowseProductsPageConfig
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.ItemCategoryTreeViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
+import io.ktor.client.engine.okhttp.convertToOkHttpBody
 import io.ktor.http.content.OutgoingContent
 import kotlin.coroutines.CoroutineContext
 
@@ -69,8 +71,8 @@ class CatalogNavigationAction(
             val vm = target as CatalogStockInwardHistoryViewModel
             val navController = argument as NavController
             // The scan click is tracked with the unit and listing ids before the scanner opens.
-            vm.analytics.pdpTracker.trackScanBarcodeClicked(
-                vm.pageId,
+            vm.analyticsTracker.actionAnalytics.trackScanBarcodePressed(
+                vm.getPageId(),
                 vm.sourceScreen,
                 vm.productDetails.unitId,
                 vm.productDetails.listingId
@@ -83,6 +85,6 @@ class CatalogNavigationAction(
             navController.navigate(route = route)
         }
 
-        else -> OkHttpEngineKt.a(target as CoroutineContext, argument as OutgoingContent)
+        else -> (argument as OutgoingContent).convertToOkHttpBody(target as CoroutineContext)
     }
 }

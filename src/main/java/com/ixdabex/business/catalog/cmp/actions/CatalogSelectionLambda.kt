@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.SubCategorySelectedInfo
+import com.ixdabex.business.catalog.component.analytics.CategoryAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
@@ -26,25 +26,25 @@ class CatalogSelectionLambda(
     override fun invoke(p1: Any?): Any {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                (target as CatalogStockInwardHistoryViewModel).onVendorSelected(p1 as CatalogVendorDetailsEntity)
+                (target as CatalogStockInwardHistoryViewModel).updateVendorDetails(p1 as CatalogVendorDetailsEntity)
             } else {
                 (target as PrinterActions).onValueChange.invoke((p1 as TextFieldValue).text)
             }
         } else {
             val item = p1 as CatalogSubCategoryViewData
             val viewModel = target as SelectProductCategoryViewModel
-            val tracker = viewModel.analytics.selectCategoryTracker
+            val tracker = viewModel.analytics.actionAnalytics
             val screenName = CatalogScreen.CATALOG_SELECT_PRODUCT_CATEGORY_SCREEN.screenName
-            // The event records the tapped item's id and name before selectSubCategory changes any
+            // The event records the tapped item's id and name before setSelectedSubCategory changes any
             // state.
-            tracker.analyticsTracker.track(
+            tracker.tracker.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CATALOG_SELECT_PRODUCT_CATEGORY_SCREEN_SUB_CATEGORY_SELECTED,
-                AnalyticsEventFactory.create(SubCategorySelectedInfo(screenName, item.id, item.name)),
+                AnalyticsEventFactory.create(CategoryAnalytics(screenName, item.id, item.name)),
             )
-            viewModel.selectSubCategory(item)
+            viewModel.setSelectedSubCategory(item)
             // Search is shown only after the selection is applied.
-            viewModel.isSearchVisible.setValue(true)
+            viewModel.isSearchVisible.value = true
         }
         return Unit
     }

@@ -70,4 +70,10 @@ class ProductFormCallbacks(
     // This starts as null and is never filled from dismissAction. A caller must assign it, and
     // invoke it with a null check.
     var onDismiss: (() -> Unit)? = null
+
+    val barcodeRelatedProducts: StateFlow<SearchState> get() = barcodeRelatedProductsStateFlow
+
+    // Back, from the app bar or the system, resets the form and leaves the screen, as onClearBarcode does.
+    fun onBackClicked() = onClearBarcode()
+    fun useSystemBackAction() = onClearBarcode()
 }

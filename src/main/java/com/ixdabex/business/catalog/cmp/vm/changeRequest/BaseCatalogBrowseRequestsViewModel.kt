@@ -306,6 +306,11 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         }
     }
 
+    /** Goes back to the empty selection, which closes the request's details sheet. */
+    fun onCRDetailsBottomSheetDismissed() {
+        mutableSelectedItem.value = CatalogCRItemPageResponse()
+    }
+
     /**
      * Subclasses handle the bottom-sheet CTA here.
      */

@@ -201,6 +201,13 @@ class CustomCreationViewModel(
         validateForm()
     }
 
+    /** A vendor given by name alone keeps the GSTIN already entered. */
+    fun onVendorSelected(vendorName: String) {
+        val state = _uiState.value as? ProductDetailsState.SuccessState ?: return
+        _uiState.value = state.copy(stockDetailsData = state.stockDetailsData.copy(vendorDetails = vendorName))
+        validateForm()
+    }
+
     fun updateVendorSearchQuery(searchQuery: String) = VendorSearchHandler(this).invoke(searchQuery)
 
     /** Selling price above MRP is an error on the selling price; an empty or zero price is not checked. */

@@ -24,7 +24,7 @@ class SelectProductCategoryViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
-    private val analytics: CatalogAnalytics,
+    val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
 ) : BaseCatalogViewModel(
     json = json,
