@@ -12,11 +12,11 @@ fun rememberCatalogListingsByBarcodeProductCardActions(
 ): CatalogListingsByBarcodeProductCardActions =
     remember(viewModel) {
         // Keyed only on the view model, so navController is captured on first composition.
-        // refreshOnError reads selectedProduct when invoked, not when remembered.
+        // refreshOnError reads selectedItem when invoked, not when remembered.
         CatalogListingsByBarcodeProductCardActions(
             onCardClicked = { viewModel.proceedToSelectedItem(it) },
-            getSelectedFlow = viewModel::selectedProduct,
-            refreshOnError = { viewModel.proceedToSelectedItem(viewModel.selectedProduct.value) },
+            getSelectedFlow = viewModel::selectedItem,
+            refreshOnError = { viewModel.proceedToSelectedItem(viewModel.selectedItem.value) },
             navigateToCustomCreationScreen =
                 BarcodeScanNavigateLambda(
                     viewModel = viewModel,

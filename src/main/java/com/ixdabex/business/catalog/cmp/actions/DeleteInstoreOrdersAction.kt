@@ -13,7 +13,7 @@ class DeleteInstoreOrdersAction(val kind: Int) : (Any?) -> Any? {
             val statement = connection.prepare("DELETE FROM instore_orders")
             // The finally block closes the statement even when the delete throws.
             try {
-                statement.z()
+                statement.step()
             } finally {
                 statement.close()
             }

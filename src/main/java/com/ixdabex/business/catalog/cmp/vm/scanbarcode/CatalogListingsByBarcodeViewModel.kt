@@ -64,6 +64,11 @@ class CatalogListingsByBarcodeViewModel(
     private val _selectedItem = MutableStateFlow<CatalogItemRenderData?>(null)
     val selectedItem: StateFlow<CatalogItemRenderData?> = _selectedItem.asStateFlow()
 
+    /** Shows the tapped card's item as the selected one. */
+    fun proceedToSelectedItem(item: CatalogItemRenderData?) {
+        _selectedItem.value = item
+    }
+
     /**
      * All three fields are set before loading and before the page-load event, because the load
      * reads the barcode and getPageId reads the screen flag.
