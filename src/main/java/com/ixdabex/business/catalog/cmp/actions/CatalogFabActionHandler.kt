@@ -39,9 +39,9 @@ class CatalogFabActionHandler(
             1 -> {
                 val selectedVariant = arg as SelectedVariantProductData
                 val pdpViewModel = viewModel as PDPV2ViewModel
-                val pdpLoadingTracker = pdpViewModel.analytics15.pdpLoadingTracker
+                val pdpLoadingTracker = pdpViewModel.analytics.listingAnalytics
                 val screenName = CatalogScreen.PDP_V2_SCREEN.screenName
-                val source = pdpViewModel.source
+                val source = pdpViewModel.getSource()
                 // The click is tracked even when the already selected variant is tapped again.
                 pdpLoadingTracker.tracker.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
@@ -49,10 +49,10 @@ class CatalogFabActionHandler(
                     properties =
                         AnalyticsEventFactory.create(
                             ProductUnitAnalyticsInfo2(
-                                pageIdentifier = screenName,
+                                pageId = screenName,
                                 source = source,
-                                unitId = selectedVariant.unitId,
-                                listingId = selectedVariant.listingId,
+                                productUnitId = selectedVariant.unitId,
+                                productListingId = selectedVariant.listingId,
                             ),
                         ),
                 )
@@ -65,10 +65,10 @@ class CatalogFabActionHandler(
                     pdpViewModel.selectedVariant = selectedVariant
 
                     pdpViewModel.loadingState.value = true
-                    // selectedVariant was just set from a non-null arg. isVariantClick marks this
-                    // load as triggered by a variant tap.
+                    // selectedVariant was just set from a non-null arg. The variant info is skipped so
+                    // the response does not replace the tapped variant.
                     pdpViewModel.selectedVariant?.let {
-                        pdpViewModel.getProductDetailsForBrowse(selectedUnitId = it.unitId, isVariantClick = true)
+                        pdpViewModel.getProductDetailsForBrowse(unitId = it.unitId, skipVariantInfo = true)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class CatalogFabActionHandler(
             else -> {
                 // Fallback for every other variant, which stores the picked support email.
                 val selectedEmail = arg as String
-                (viewModel as PrinterSettingsViewModel).supportEmail.value = selectedEmail
+                (viewModel as PrinterSettingsViewModel).onSupportEmailChange(selectedEmail)
             }
         }
     }
