@@ -195,7 +195,7 @@ fun CompactDisputeGist(
                 DisputeStatusTag(
                     state = data.state,
                     style = PincodeBusinessThemeV2.typography.tag,
-                    containerColor = tagColor,
+                    backgroundColor = tagColor,
                     contentColor = tagTextColor,
                     onClick = { })
             }
@@ -304,7 +304,7 @@ fun ExpandedDisputeGist(
                     modifier = Modifier.align(Alignment.Center),
                     state = state,
                     style = PincodeBusinessThemeV2.typography.tag,
-                    containerColor = tagColor,
+                    backgroundColor = tagColor,
                     contentColor = tagTextColor,
                     onClick = { })
             }

@@ -23,7 +23,7 @@ internal fun LazyListScope.addDisputeImageItems(
     // stays inside the rounded corners.
     items(imageKeys.size) { index ->
         RemoteImage(
-            imageKey = imageKeys[index],
+            url = imageKeys[index],
             width = PincodeBusinessThemeV2.spacing.thumbnailSize,
             height = PincodeBusinessThemeV2.spacing.thumbnailSize,
             contentScale = ContentScale.Inside,
@@ -37,9 +37,8 @@ internal fun LazyListScope.addDisputeImageItems(
                     .padding(PincodeBusinessThemeV2.spacing.innerPadding)
                     .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.itemSpacing))
                     .clickable { onImageClick(index, imageKeys) },
-            placeholder = {},
+            loading = {},
             error = {},
-            crossfade = true,
         )
     }
 }

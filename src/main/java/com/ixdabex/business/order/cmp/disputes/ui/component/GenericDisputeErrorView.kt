@@ -21,13 +21,13 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun GenericDisputeErrorView(error: DisputeDetailException? = null, onRetry: () -> Unit) {
     PBErrorCard(
-        painter = painterResource(Res.drawable.ic_delay_bell_v2),
+        icon = painterResource(Res.drawable.ic_delay_bell_v2),
         title = error?.takeIf { it == DisputeDetailException.NO_DISPUTE_FOUND }
             ?.let { stringResource(Res.string.no_dispute_found) } ?: stringResource(Res.string.oops),
         // Missing disputes get no message and no retry action
-        message = if (error != DisputeDetailException.NO_DISPUTE_FOUND) stringResource(Res.string.something_went_wrong_text) else "",
+        subTitle = if (error != DisputeDetailException.NO_DISPUTE_FOUND) stringResource(Res.string.something_went_wrong_text) else "",
         modifier = Modifier.fillMaxSize(),
-        ctaTitle = if (error != DisputeDetailException.NO_DISPUTE_FOUND) stringResource(Res.string.retry) else null,
-        ctaAction = onRetry
+        buttonText = if (error != DisputeDetailException.NO_DISPUTE_FOUND) stringResource(Res.string.retry) else null,
+        action = onRetry
     )
 }
