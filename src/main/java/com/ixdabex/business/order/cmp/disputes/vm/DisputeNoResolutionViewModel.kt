@@ -76,10 +76,10 @@ class DisputeNoResolutionViewModel(
         MutableStateFlow<RefundReasonState>(RefundReasonState.RefundReasonsLoading)
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableImages = MutableStateFlow<List<ImageDetails>>(emptyList())
+    internal val mutableImages = MutableStateFlow<List<ImageDetails>>(emptyList())
     val images = mutableImages.asStateFlow()
 
-    private val mutableSelection = MutableStateFlow<Int?>(null)
+    internal val mutableSelection = MutableStateFlow<Int?>(null)
     val selection = mutableSelection.asStateFlow()
 
     private val mutableReasonText = MutableStateFlow(TextFieldValue(""))

@@ -14,7 +14,7 @@ class DisputeListNavigator(
 ) : (String, String, DisputeState) -> Unit {
     override fun invoke(orderId: String, disputeId: String, state: DisputeState) {
 
-        viewModel.analytics.trackDisputeDetailsClick(disputeId, orderId, state.name)
+        viewModel.analytics.trackDisputeOpen(disputeId, orderId, state.name)
         // The ids replace the placeholders verbatim. An id containing "/" would add a path
         // segment.
         navController.navigate(

@@ -11,7 +11,7 @@ class DisputeSearchLandingNavigator(
     override fun invoke(oid: String, did: String, state: DisputeState) {
 
         // Tracked before navigating, with the dispute id first and the order id second.
-        viewModel.analytics.trackDisputeDetailsClick(did,oid,state.name)
+        viewModel.analytics.trackDisputeOpen(did,oid,state.name)
         // Ids are inserted as they are, unencoded, so each must fit in one path segment.
         navController.navigate(
             "order/dispute_details/{orderId}/{disputeId}"
