@@ -1,7 +1,7 @@
 package com.ixdabex.business.announcements.kmp.vm;
 
 import com.ixdabex.business.home.cmp.vm.FulfilmentCentreSettingsViewModel;
-import com.ixdabex.business.order.cmp.actions.OrderActionCallbacks;
+import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
 
 import kotlin.Unit;
@@ -25,14 +25,14 @@ public final class AnnouncementActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                ((AnnouncementWebViewModel) this.$instance).mutableShowPopup.setValue(Boolean.FALSE);
+                ((AnnouncementWebViewModel) this.$instance).hidePopup();
                 return Unit.INSTANCE;
             case 1:
                 ((FulfilmentCentreSettingsViewModel) this.$instance).mutableShowCloseReasons.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Also taken for any unknown id, which then fails the cast on click.
             default:
-                ((OrderActionCallbacks) this.$instance).onOrderActionClick.invoke(OrderAction.DELIVERED);
+                ((OrderDetailsFooterActions) this.$instance).getOnOrderActionClick().invoke(OrderAction.DELIVERED);
                 return Unit.INSTANCE;
         }
     }

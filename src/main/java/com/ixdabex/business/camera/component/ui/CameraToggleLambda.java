@@ -31,7 +31,7 @@ public final class CameraToggleLambda implements Function2 {
     ((Integer) changedObj).intValue();
     // The incoming changed value is ignored. Bit 0 on changedBase forces the replayed call to run.
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBase | 1);
-    AddImageOptionSelectionBottomSheetContentKt.addImageOptionSelectionBottomSheetContent(
+    AddImageOptionSelectionBottomSheetContentKt.AddImageOptionSelectionBottomSheetContent(
         this.enabled, this.onClick, this.onDismiss, composer, $changed);
     return Unit.INSTANCE;
   }

@@ -29,9 +29,7 @@ public final class ScreenComposable implements Function2 {
         ((Integer) changedArg).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String label = this.label;
-        // ImagePicker takes mode and flags before composer and label. Keep this order if either
-        // signature changes.
-        ImagePickerKt.ImagePicker(this.mode, updateChangedFlags, composer, label, this.onValueChange);
+        ImagePickerKt.ImagePicker(this.onValueChange, label, this.mode, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ImageCarouselPagerContent implements Function2 {
         Modifier modifier = this.modifier;
         Function1 onItemClick = this.onItemClick;
         PagerState pagerState = this.pagerState;
-        ImageCarouselViewKt.ImageCarouselAdaptiveView(modifier, this.items, this.params, pagerState, onItemClick, composer, updateChangedFlags);
+        ImageCarouselViewKt.ImageCarouselAdaptiveView(modifier, this.items, this.params, pagerState, onItemClick, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

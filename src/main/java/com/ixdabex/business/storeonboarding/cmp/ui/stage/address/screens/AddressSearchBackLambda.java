@@ -28,7 +28,7 @@ public final class AddressSearchBackLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         int i = this.changed;
         // Incoming flags are ignored. OR-ing 1 forces re-execution.
-        AddressSearchScreen_androidKt.useCurrentLocationViewUnFilled(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AddressSearchScreen_androidKt.UseCurrentLocationViewUnFilled(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class AddressSearchBarLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         int i = this.changed;
         // Incoming flags are ignored. OR-ing 1 forces re-execution.
-        AddressSearchScreen_androidKt.addressSearchHeader(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AddressSearchScreen_androidKt.AddressSearchHeader(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

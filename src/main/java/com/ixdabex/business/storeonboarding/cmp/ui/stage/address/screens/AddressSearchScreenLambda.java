@@ -31,7 +31,7 @@ public final class AddressSearchScreenLambda implements Function2 {
         // Incoming flags are ignored. Only the captured changed value matters.
         int i = this.changed;
         // The low bit forces the call to run rather than skip.
-        AddressSearchScreen_androidKt.addressSearchScreen(this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AddressSearchScreen_androidKt.AddressSearchScreen(this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.ixdabex.business.storeonboarding.cmp.ui.stage.address.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.ixdabex.business.storeonboarding.cmp.action.ActionHandler;
+import com.ixdabex.business.storeonboarding.cmp.action.AddressSearchScreenActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * replay the call on recomposition.
  */
 public final class AddressSearchStateLambda implements Function2 {
-    public final ActionHandler action;
+    public final AddressSearchScreenActions action;
     public final StateFlow state;
     public final int changed;
 
-    public AddressSearchStateLambda(ActionHandler action, StateFlow stateFlow, int i) {
+    public AddressSearchStateLambda(AddressSearchScreenActions action, StateFlow stateFlow, int i) {
         this.action = action;
         this.state = stateFlow;
         this.changed = i;
@@ -32,7 +32,7 @@ public final class AddressSearchStateLambda implements Function2 {
         // The flags passed in are ignored. The stored changed value is forwarded.
         int i = this.changed;
         // The low bit forces the replay to run instead of being skipped.
-        AddressSearchScreen_androidKt.addressSearchEditText(this.action, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AddressSearchScreen_androidKt.AddressSearchEditText(this.action, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }
