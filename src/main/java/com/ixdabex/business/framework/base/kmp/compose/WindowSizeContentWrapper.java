@@ -29,8 +29,7 @@ public final class WindowSizeContentWrapper implements Function2 {
         this.$verticalPadding = $verticalPadding;
         this.$columns = $columns;
         this.$showDivider = $showDivider;
-        // The field is declared as Function3 but only ever assigned a ComposableLambda, so the cast in
-        // invoke always succeeds.
+        // The field is declared as Function3 and is only ever assigned a ComposableLambda.
         this.$content = $content;
         this.$$changed = $$changed;
         this.$$default = $$default;
@@ -40,7 +39,7 @@ public final class WindowSizeContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // $$default passes through unchanged. $$changed gets its lowest bit set, so SpanLayout
         // recomposes rather than skipping.
-        SharedComponentsKtKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, (ComposableLambda) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SharedComponentsKtKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
