@@ -39,10 +39,19 @@ class StubServer(seed: String = defaultSeed()) {
     )
 
     private class Product(
-        val unitId: String, val listingId: String, var name: String, var brand: String?, var measurement: String?,
-        var mrp: Int, var price: Int, var stock: Int, var active: Boolean, val barcode: String?, val categories: List<String>,
-        var updatedAt: Long, var version: Int = 1,
-    )
+        var unitId: String, val listingId: String, var name: String, var brand: String?, var measurement: String?,
+        var mrp: Int, var price: Int, stock: Int, var active: Boolean, val barcode: String?, val categories: List<String>,
+        var updatedAt: Long, var version: Int = 1, var sku: String? = null, var tax: JsonElement? = null,
+    ) {
+        /** Sellable batches; the first is the listing's own, and the stock is their sum. */
+        val batches = mutableListOf(Batch("SB-$listingId", mrp, price, stock.toDouble()))
+        var stock: Int
+            get() = batches.sumOf { it.quantity }.toInt()
+            set(v) { batches[0].quantity += v - stock }
+    }
+
+    private class Batch(val id: String, var mrp: Int, var price: Int, var quantity: Double, var expiry: Long? = null,
+        val inwards: MutableList<JsonObject> = ArrayList())
 
     private class Checkout(val id: String, val version: Int, val lines: List<Pair<String, Double>>, val total: Double, val phone: String?)
     private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, val total: Double, var state: String, val phone: String?)
@@ -68,6 +77,9 @@ class StubServer(seed: String = defaultSeed()) {
     private val checkouts = LinkedHashMap<String, Checkout>()
     private val inStorePending = LinkedHashMap<String, Checkout>() // created, unpaid in-store order id -> its checkout
     private val disputes = LinkedHashMap<String, Dispute>()
+    private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
+    private val offers = ArrayList<JsonObject>()                      // product offer campaigns
+    private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
     private val staff = seedJson.a("staff").map { it.jsonObject }.associateByTo(LinkedHashMap()) { it.s("userId")!! }
     private val requestLog = ArrayList<String>()
     private var server: HttpServer? = null
@@ -195,6 +207,104 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
         Route("POST", Regex("apis/ark/v2/shopping/product"), ::createProduct),
         Route("PATCH", Regex("apis/ark/v1/shopping/product"), ::updateProducts),
+        Route("GET", Regex("apis/atlas/v2/geolocation/reverseGeocode")) { c ->
+            ok(obj("success" to true, "data" to obj("place" to places(c).first())))
+        },
+        Route("GET", Regex("apis/atlas/v2/geolocation/suggest")) { c ->
+            val key = c.query["keyword"]?.firstOrNull().orEmpty().lowercase()
+            val found = places(c).filter { p -> listOf("title", "subTitle", "locality", "formattedAddress").any { key in p.s(it).orEmpty().lowercase() } }
+            ok(obj("success" to true, "data" to obj("places" to found.take(c.query["limit"]?.firstOrNull()?.toIntOrNull() ?: 5), "keyword" to key, "feedbackId" to "FB-${++counter}")))
+        },
+        // ---- catalog: category tree, product page, batches, inward, offers, change requests ----
+        Route("POST", Regex("apis/retriever-seller/category/v1"), ::categoryTree),
+        Route("GET", Regex("apis/shopping-yeti/v1/app/category/summary")) {
+            ok(obj("data" to categoryNodes("SUPER_CATEGORY").map { n ->
+                obj("id" to n.s("id"), "displayName" to n.s("name"), "outgoingCategories" to categoryNodes("CATEGORY").filter { it.s("parentId") == n.s("id") }.map { it.s("id") })
+            }))
+        },
+        Route("GET", Regex("apis/shopping-yeti/v1/app/category/([^/]+)/(\\d+)")) { c ->
+            val ids = mutableSetOf(c.path[0])
+            val nodes = seedJson.a("categoryTree").map { it.jsonObject }
+            repeat(c.path[1].toInt()) { nodes.forEach { n -> if (n.s("parentId") in ids) ids += n.s("id")!! } }
+            ok(obj("data" to nodes.filter { it.s("id") in ids }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/listingDetailsPage")) { c ->
+            val p = products.find { it.listingId == c.body.jsonObject.s("listingId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            envelope(obj("unitId" to p.unitId, "listingId" to p.listingId, "active" to p.active, "unit" to unit(p),
+                "inventory" to obj("available" to (p.stock > 0), "count" to p.stock, "type" to "COUNT"), "updatedAt" to p.updatedAt))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/productVariantsForBrowse"), ::productVariants),
+        Route("POST", Regex("apis/retriever-seller/page/v1/get-hsn-details")) { c ->
+            val q = c.body.jsonObject.s("query").orEmpty().lowercase()
+            val found = seedJson.a("hsnCodes").map { it.jsonObject }.filter { it.s("hsn")!!.startsWith(q) || q in it.s("description")!!.lowercase() }
+            envelope(obj("success" to true, "errorCode" to 0, "errorMessage" to "", "data" to found, "morePages" to false))
+        },
+        Route("POST", Regex("apis/shopping-yeti/v1/shopping/product/listing/provider/sku")) { c ->
+            val p = products.find { it.sku != null && it.sku == c.body.jsonObject.s("skuCode") }
+            ok(obj("success" to true, "data" to p?.let { obj("unitId" to it.unitId, "listingId" to it.listingId, "updatedAt" to it.updatedAt, "unit" to unit(it)) }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/sellable-batches-by-grouping-attributes")) { c ->
+            val b = c.body.jsonObject
+            val batch = listing(b)?.batches?.find { it.mrp.toLong() == b.l("mrp") && it.price.toLong() == b.l("sellingPrice") }
+            envelope(obj("success" to true, "response" to obj("sellingPrice" to batch?.price, "sellableBatchId" to batch?.id)))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/all-sellable-batches-for-listing")) { c ->
+            val p = listing(c.body.jsonObject) ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            envelope(JsonArray(p.batches.map { obj("sellableBatchId" to it.id, "price" to it.mrp, "sellingPrice" to it.price, "quantity" to it.quantity,
+                "expiry" to it.expiry, "isLive" to (it.mrp == p.mrp && it.price == p.price)) }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/inward-batches-for-sellable-batch")) { c ->
+            val b = c.body.jsonObject
+            val all = listing(b)?.batches?.find { it.id == b.s("sellableBatchId") }?.inwards.orEmpty().sortedByDescending { it.l("createdAt") }
+            val part = all.take(b.l("size")?.toInt() ?: 20)
+            envelope(obj("response" to obj("start" to 0, "size" to part.size, "totalCount" to all.size, "inwardBatchResponses" to part)))
+        },
+        Route("PUT", Regex("apis/ark/v1/shopping/product/sellablebatch"), ::updateSellableBatch),
+        Route("POST", Regex("apis/ark/v1/shopping/product/inward"), ::addInward),
+        Route("PUT", Regex("apis/ark/v1/shopping/product/inward"), ::updateInward),
+        Route("PATCH", Regex("apis/ark/v1/shopping/product/migrate/unit")) { c ->
+            val b = c.body.jsonObject
+            val p = products.find { it.listingId == b.s("listingId") && it.unitId == b.s("fromUnitId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            p.unitId = b.s("toUnitId")!!
+            p.updatedAt = tick()
+            envelope(JsonPrimitive(changeRequest(p, listOf("UPDATE"), null, b)))
+        },
+        Route("POST", Regex("apis/ark/v1/scheme/apply"), ::applyOffer),
+        Route("POST", Regex("apis/ark/v1/scheme/([^/]+)/disable")) { c ->
+            val i = offers.indexOfFirst { it.s("campaignId") == c.path[0] }
+            if (i < 0) return@Route fail(404, "CAMPAIGN_NOT_FOUND", "No such campaign")
+            offers[i] = JsonObject(offers[i] + ("campaignStatus" to JsonPrimitive("DISABLED")))
+            envelope(JsonPrimitive(c.path[0]))
+        },
+        Route("GET", Regex("apis/moolya/v1/price/([^/]+)/campaigns")) { c ->
+            val p = products.find { it.listingId == c.path[0] || it.unitId == c.path[0] } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            val now = System.currentTimeMillis()
+            val live = offers.filter { it.s("storeListingId") == p.listingId && it.s("campaignStatus") == "ACTIVE" }
+            val best = live.filter { now in it.l("startTime")!!..it.l("endTime")!! }.minByOrNull { it.l("sellingPrice") ?: Long.MAX_VALUE }
+            envelope(obj("selectedCampaignId" to best?.s("campaignId"), "listingPrice" to obj("listingId" to p.listingId,
+                "price" to obj("price" to p.mrp, "sellingPrice" to p.price, "discountedPrices" to live))))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemRequestsInSellerPage"), ::changeRequestPage),
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemRequestsDetails")) { c ->
+            envelope(obj("changeRequest" to changeRequests[c.body.jsonObject.s("changeRequestId")]))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/instore-listings-page")) { c ->
+            val text = c.body.jsonObject.o("context").o("sourceFilter").o("textQuery").s("text").orEmpty().lowercase()
+            val found = products.filter { text.isBlank() || text in it.name.lowercase() || text == it.barcode || text == it.sku?.lowercase() }
+            itemsPage("instore-listings", found.map { p -> obj("itemId" to p.listingId, "listingId" to p.listingId, "unitId" to p.unitId,
+                "skuCode" to (p.sku ?: p.unitId), "name" to p.name, "brand" to p.brand, "displayMeasurement" to p.measurement, "ean" to p.barcode,
+                "eanCodes" to listOfNotNull(p.barcode), "exactMatch" to (text == p.barcode || text == p.sku?.lowercase()), "images" to emptyList<Any>(),
+                "sellableBatchInfo" to obj("totalBatchCount" to p.batches.size, "liveBatchId" to p.batches[0].id,
+                    "price" to obj("retailValue" to p.mrp, "value" to p.price), "availableQuantity" to p.stock),
+                "baseMeasurement" to obj("measurementUnit" to "PIECE", "value" to 1), "allowFractionalQuantity" to false) })
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/instore-units-page")) { c ->
+            val text = c.body.jsonObject.o("context").o("sourceFilter").o("textQuery").s("text").orEmpty().lowercase()
+            val found = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isBlank() || text in it.s("name")!!.lowercase() || text == it.s("barcode") }
+            itemsPage("instore-units", found.map { g -> obj("unitId" to g.s("unitId"), "name" to g.s("name"), "brand" to g.s("brand"),
+                "displayMeasurement" to g.s("displayMeasurement"), "images" to emptyList<Any>(), "eanCodes" to listOfNotNull(g.s("barcode")),
+                "exactMatch" to (text == g.s("barcode"))) })
+        },
         Route("POST", Regex("apis/ark/v1/docstore/init")) { c ->
             ok(obj("success" to true, "response" to JsonObject(c.body.jsonObject.o("initUploadContexts").keys.associateWith { obj("docRefId" to "DOC-$it") })))
         },
@@ -526,18 +636,20 @@ class StubServer(seed: String = defaultSeed()) {
     private fun createProduct(c: Call): Reply {
         val b = c.body.jsonObject
         val prod = b.o("product")
-        val name = prod.s("name") ?: return ok(obj("success" to false, "errorCode" to 400, "errorMessage" to "Product name missing"))
+        // Adding a global item names only its unit: the product's own fields come from the global catalog.
+        val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") == b.s("unitId") } ?: JsonObject(emptyMap())
+        val name = prod.s("name") ?: g.s("name") ?: return ok(obj("success" to false, "errorCode" to 400, "errorMessage" to "Product name missing"))
         val n = ++counter
         val price = prod.o("price")
         val batch = b["inwardBatch"] as? JsonObject
-        val mrp = (price.l("price") ?: batch?.l("mrp") ?: 0L).toInt()
+        val mrp = (price.l("price") ?: batch?.l("mrp") ?: g.l("mrp") ?: 0L).toInt()
         val stock = (b["inventory"] as? JsonObject)?.l("count") ?: batch?.d("quantity")?.toLong() ?: 0L
-        val p = Product(b.s("unitId") ?: "PU-N$n", "PL-N$n", name, prod.s("brand"), null, mrp,
+        val p = Product(b.s("unitId") ?: "PU-N$n", "PL-N$n", name, prod.s("brand") ?: g.s("brand"), g.s("displayMeasurement"), mrp,
             (price.l("sellingPrice") ?: batch?.l("sellingPrice") ?: mrp.toLong()).toInt(), stock.toInt(), true,
-            prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode"),
-            prod.a("categoryIds").map { it.str() }, tick())
+            prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode") ?: g.s("barcode"),
+            prod.a("categoryIds").ifEmpty { g.a("categoryIds") }.map { it.str() }, tick(), sku = b.s("providerItemId"), tax = prod["taxDetails"])
         products += p
-        return ok(obj("success" to true, "response" to obj("ingestId" to "ING-${p.listingId}")))
+        return ok(obj("success" to true, "response" to obj("ingestId" to changeRequest(p, listOf("CREATE"), b, null))))
     }
 
     private fun updateProducts(c: Call): Reply {
@@ -545,7 +657,7 @@ class StubServer(seed: String = defaultSeed()) {
             val u = e.jsonObject
             val p = products.find { it.listingId == u.s("listingId") || it.unitId == u.s("unitId") } ?: return@mapNotNull null
             (u["inventory"] as? JsonObject)?.let { inv -> inv.l("count")?.let { p.stock = it.toInt() } ?: inv.b("available")?.let { if (!it) p.stock = 0 } }
-            (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() } }
+            (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() }; p.batches[0].mrp = p.mrp; p.batches[0].price = p.price }
             (u["status"] as? JsonObject)?.s("externalStatus")?.let { p.active = it.uppercase() == "ACTIVE" }
             u.l("maxQuantity")?.let { p.stock = it.toInt() }
             p.version++
@@ -554,6 +666,154 @@ class StubServer(seed: String = defaultSeed()) {
         }
         return ok(obj("success" to true, "response" to obj("transactionId" to "TX-" + UUID.randomUUID(), "itemUpdateDetails" to done)))
     }
+
+    /** The seeded places, nearest first to the latitude and longitude in the query (if any). */
+    private fun places(c: Call): List<JsonObject> {
+        val lat = c.query["latitude"]?.firstOrNull()?.toDoubleOrNull() ?: return seedJson.a("places").map { it.jsonObject }
+        val lng = c.query["longitude"]?.firstOrNull()?.toDoubleOrNull() ?: 0.0
+        return seedJson.a("places").map { it.jsonObject }.sortedBy { Math.hypot(it.d("latitude")!! - lat, it.d("longitude")!! - lng) }
+    }
+
+    private fun categoryNodes(type: String) = seedJson.a("categoryTree").map { it.jsonObject }.filter { it.s("categoryType") == type }
+
+    /** Categories with their sub-categories, each counted over the seller's products (ITEM) or the global ones; empty ones are left out. */
+    private fun categoryTree(c: Call): Reply {
+        val cats = if (c.body.jsonObject.s("entityType") == "ITEM") products.map { it.categories }
+            else seedJson.a("globalProducts").map { g -> g.jsonObject.a("categoryIds").map { it.str() } }
+        val categories = categoryNodes("CATEGORY").map { cat ->
+            val subs = categoryNodes("SUB_CATEGORY").filter { it.s("parentId") == cat.s("id") }
+                .map { sub -> obj("id" to sub.s("id"), "name" to sub.s("name"), "count" to cats.count { sub.s("id") in it }) }.filter { it.l("count")!! > 0 }
+            obj("id" to cat.s("id"), "name" to cat.s("name"), "count" to subs.sumOf { it.l("count")!! }, "subCategories" to subs)
+        }.filter { it.l("count")!! > 0 }
+        return ok(obj("success" to true, "response" to obj("type" to "CATEGORY_TREE", "categories" to categories)))
+    }
+
+    /** A product's unit as the product page reads it (prices in paise). */
+    private fun unit(p: Product) = obj("id" to p.unitId, "name" to p.name, "displayName" to p.name, "brand" to p.brand, "images" to emptyList<Any>(),
+        "displayMeasurement" to p.measurement, "unitType" to "SHOPPING_PRODUCT", "originalPrice" to obj("price" to p.mrp),
+        "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
+        "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
+        "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
+        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id })
+
+    /** The product page for a unit (ProductDetailsRequest): the seller's listing if it has one, else the global unit alone. */
+    private fun productVariants(c: Call): Reply {
+        val ctx = c.body.jsonObject.o("context")
+        val ids = ctx.a("units").map { it.str() } + ctx.a("identifiers").map { it.str() }
+        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids }
+        if (p != null) return envelope(obj("unitDetails" to unit(p), "listingDetails" to obj("unitId" to p.unitId, "listingId" to p.listingId,
+            "updatedAt" to p.updatedAt, "unit" to unit(p)), "variantChildren" to emptyList<Any>()))
+        val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") in ids } ?: return fail(404, "UNIT_NOT_FOUND", "No such unit")
+        return envelope(obj("unitDetails" to obj("id" to g.s("unitId"), "name" to g.s("name"), "brand" to g.s("brand"), "displayMeasurement" to g.s("displayMeasurement"),
+            "categoryIds" to g.a("categoryIds"), "price" to obj("price" to g.l("mrp")), "originalPrice" to obj("price" to g.l("mrp"))), "variantChildren" to emptyList<Any>()))
+    }
+
+    private fun listing(b: JsonObject) = products.find { it.listingId == b.s("listingId") }
+
+    /** Records an approved change request for [p] and returns its id (the ingest id the writes answer with). */
+    private fun changeRequest(p: Product, types: List<String>, original: JsonElement?, request: JsonElement?): String {
+        val id = "ING-" + (9000 + ++counter)
+        changeRequests[id] = obj("workflowExecutionId" to id, "unitId" to p.unitId, "listingId" to p.listingId, "name" to p.name,
+            "displayMeasurement" to p.measurement, "images" to emptyList<Any>(), "requestTypes" to types, "status" to "APPROVED",
+            "originalRequestDetails" to original, "shoppingCatalogRequest" to request, "hasGlobalInfo" to false, "errors" to emptyList<Any>(),
+            "createdAt" to tick(), "createdBy" to user.s("userId"))
+        return id
+    }
+
+    /** A stock alteration takes quantity away (oldQuantity - quantity is the new count); a batch edit sets prices and the count. */
+    private fun updateSellableBatch(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
+        val q = b.d("quantity")
+        if (b.s("updateFlow") == "STOCK_ALTER") {
+            if (q == null || batch.quantity - q < 0) return fail(400, "INVALID_QUANTITY", "Stock can't go below zero")
+            batch.quantity -= q
+        } else {
+            b.l("mrp")?.let { batch.mrp = it.toInt() }
+            b.l("sellingPrice")?.let { batch.price = it.toInt() }
+            q?.let { batch.quantity = it }
+        }
+        if (batch === p.batches[0]) { p.mrp = batch.mrp; p.price = batch.price }
+        p.version++
+        p.updatedAt = tick()
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "SELLABLE_BATCH_UPDATE"), null, b)))
+    }
+
+    /** A stock inward joins the sellable batch with its MRP and selling price (a new batch if none has them). */
+    private fun addInward(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val q = b.d("quantity")?.takeIf { it > 0 } ?: return fail(400, "INVALID_QUANTITY", "Quantity must be positive")
+        val batch = p.batches.find { it.mrp.toLong() == b.l("mrp") && it.price.toLong() == b.l("sellingPrice") }
+            ?: Batch("SB-${p.listingId}-${++counter}", b.l("mrp")!!.toInt(), b.l("sellingPrice")!!.toInt(), 0.0, b.l("expiry")).also { p.batches += it }
+        batch.quantity += q
+        val t = tick()
+        batch.inwards += obj("sellableBatchId" to batch.id, "batchId" to "IB-" + (8000 + ++counter), "listingId" to p.listingId, "mrp" to batch.mrp,
+            "sellingPrice" to obj("sellingPrice" to batch.price, "price" to batch.mrp), "inwardQuantity" to q, "onHandQuantity" to q,
+            "externalSellableBatchId" to b.s("externalSellableBatchId"), "expiry" to b.l("expiry"), "barcode" to b.s("barcode"),
+            "vendorDetails" to b["vendorDetails"], "invoiceNumber" to b.s("invoiceNumber"), "imagesDetails" to b["images"],
+            "batchNumber" to b.s("batchNumber"), "createdAt" to t, "updatedAt" to t, "purchasePrice" to b.l("purchasePrice"))
+        p.version++
+        p.updatedAt = t
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "INWARD_BATCH_CREATION"), null, b)))
+    }
+
+    /** Edits an inward batch; a new quantity moves the sellable batch's stock by the difference. */
+    private fun updateInward(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
+        val i = batch.inwards.indexOfFirst { it.s("batchId") == b.s("inwardBatchId") }
+        if (i < 0) return fail(404, "INWARD_NOT_FOUND", "No such inward batch")
+        val old = batch.inwards[i]
+        val q = b.d("quantity")
+        if (q != null) batch.quantity += q - old.d("inwardQuantity")!!
+        val changes = listOf("mrp", "barcode", "invoiceNumber", "expiry", "vendorDetails", "purchasePrice", "batchNumber")
+            .mapNotNull { k -> b[k]?.takeIf { it != JsonNull }?.let { k to it } } + listOfNotNull(b["imagesDetails"]?.takeIf { it != JsonNull }?.let { "imagesDetails" to it },
+            q?.let { "inwardQuantity" to JsonPrimitive(it) }, q?.let { "onHandQuantity" to JsonPrimitive(it) }, "updatedAt" to JsonPrimitive(tick()))
+        batch.inwards[i] = JsonObject(old + changes)
+        p.version++
+        p.updatedAt = tick()
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "INWARD_BATCH_UPDATE"), null, b)))
+    }
+
+    /** A campaign per selected listing; its selling price is the fixed final price, or the selling price less the discount. */
+    private fun applyOffer(c: Call): Reply {
+        val b = c.body.jsonObject
+        val scheme = b.o("scheme")
+        val ids = b.o("listingSelector").a("listingIds").map { it.str() }
+        val picked = products.filter { it.listingId in ids }.ifEmpty { return fail(404, "LISTING_NOT_FOUND", "No such listing") }
+        val id = "CMP-" + (6000 + ++counter)
+        picked.forEach { p ->
+            val final = scheme.l("fixedFinalPrice") ?: scheme.l("discount")?.let { p.price - it }
+                ?: scheme.d("discountPercentage")?.let { Math.round(p.price * (1 - it / 100)) } ?: p.price.toLong()
+            if (final <= 0 || final > p.price) return fail(400, "INVALID_SCHEME", "Offer price must be between zero and the selling price")
+            offers += obj("type" to b.s("type"), "id" to "$id-${p.listingId}", "startTime" to b.l("startTime"), "endTime" to b.l("endTime"),
+                "mrp" to p.mrp, "sellingPrice" to final, "schemeInfo" to JsonObject(scheme + ("meantForComboOnly" to JsonPrimitive(false))),
+                "storeListingId" to p.listingId, "campaignStatus" to "ACTIVE", "campaignId" to id)
+        }
+        return envelope(JsonPrimitive(id))
+    }
+
+    /** Change requests, newest first, for one listing or the store, filtered by status and name text. */
+    private fun changeRequestPage(c: Call): Reply {
+        val b = c.body.jsonObject
+        val listingId = b.o("listingId").s("listingId")
+        val statuses = b.a("sourceFilters").flatMap { it.jsonObject.a("statuses").map { s -> s.str() } }
+        val text = b.o("query").s("text")?.lowercase()
+        val all = changeRequests.values.reversed().filter { cr ->
+            (listingId == null || cr.s("listingId") == listingId) && (statuses.isEmpty() || cr.s("status") in statuses) &&
+                (text.isNullOrBlank() || text in cr.s("name").orEmpty().lowercase() || text == cr.s("workflowExecutionId")?.lowercase())
+        }
+        val offset = b.o("pageInfo").s("reference")?.toIntOrNull() ?: 0
+        val size = b.o("pageInfo").l("size")?.toInt() ?: 20
+        return envelope(obj("changeRequests" to obj("pageId" to "requests", "entries" to all.drop(offset).take(size),
+            "hasNextPage" to (offset + size < all.size), "hasPreviousPage" to (offset > 0))))
+    }
+
+    private fun itemsPage(pageId: String, entries: List<JsonObject>) = envelope(obj("items" to obj("pageId" to pageId, "entries" to entries,
+        "totalCount" to entries.size, "hasNextPage" to false, "hasPreviousPage" to false)))
 
     // ---- small helpers ----
 
