@@ -53,8 +53,12 @@ class StubServer(seed: String = defaultSeed()) {
     private class Batch(val id: String, var mrp: Int, var price: Int, var quantity: Double, var expiry: Long? = null,
         val inwards: MutableList<JsonObject> = ArrayList())
 
-    private class Checkout(val id: String, val version: Int, val lines: List<Pair<String, Double>>, val total: Double, val phone: String?)
-    private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, val total: Double, var state: String, val phone: String?)
+    private class Checkout(val id: String, val version: Int, val lines: List<Triple<String, Double, Double>>, val total: Double, val phone: String?,
+        val discount: Double = 0.0) // lines: listingId, units, unit selling price in paise; total and discount in rupees
+    private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, var total: Double, var state: String, val phone: String?,
+        val items: List<InStoreItem> = emptyList(), val discount: Double = 0.0, val entities: MutableList<JsonObject> = ArrayList())
+    private class InStoreItem(val id: String, val listingId: String, val name: String, val mrp: Int, val price: Double, var units: Double,
+        val audits: MutableList<JsonObject> = ArrayList())
     private class Dispute(
         val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
         val expectedAt: Long?, var updatedAt: Long,
@@ -158,6 +162,9 @@ class StubServer(seed: String = defaultSeed()) {
 
     fun orderState(orderId: String): Pair<String, String>? = synchronized(this) { orders[orderId]?.let { it.state to it.fulfilment } }
 
+    /** Registered push devices by device id (the business service's under "noah:" + device id). */
+    val registeredDevices: Map<String, JsonObject> get() = synchronized(this) { devices.toMap() }
+
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
     // ---- routing table ----
@@ -202,6 +209,28 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/prism/v1/checkout/in-store/init"), ::inStoreCheckoutInit),
         Route("POST", Regex("apis/prism/v1/checkout/in-store/order/create"), ::inStoreOrderCreate),
         Route("POST", Regex("apis/reverse-osmos/v1/in-store/order/confirm"), ::inStoreOrderConfirm),
+        Route("GET", Regex("apis/reverse-osmos/v1/in-store/order"), ::inStoreOrderDetails),
+        Route("POST", Regex("apis/reverse-osmos/v1/in-store/order/update"), ::inStoreOrderUpdate),
+        Route("POST", Regex("apis/hydra/v1/dispute/seller/action/init"), ::disputeAction),
+        // An order's documents (seeded per order) as download links; an order without any is not accessible.
+        Route("GET", Regex("apis/doc-shield/v1/pharma/retail-service-provider/order/bulk/download-init")) { c ->
+            val id = c.query["orderId"]?.firstOrNull()
+            if (id !in orders) return@Route fail(404, "ORDER_NOT_FOUND", "No such order")
+            val docs = seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty()
+            if (docs.isEmpty()) fail(403, "PRESCRIPTION_NOT_ACCESSIBLE", "No documents for this order")
+            else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.${e.str()}", "extension" to e.str()) })))
+        },
+        // Push device registration: the messaging service's verified and unverified paths, and the business service's register/deregister.
+        Route("POST", Regex("apis/([^/]+)/v1/device/(unverified/)?register/appType/([^/]+)")) { c ->
+            val b = c.body.jsonObject
+            devices[b.s("deviceId")!!] = JsonObject(b + obj("service" to c.path[0], "appType" to c.path[2], "verified" to c.path[1].isEmpty()))
+            ok(obj("success" to true))
+        },
+        Route("POST", Regex("apis/noah/v1/device/(register|deregister)")) { c ->
+            val b = c.body.jsonObject
+            if (c.path[0] == "register") devices["noah:" + b.s("deviceId")] = b else devices.remove("noah:" + b.s("deviceId"))
+            envelope(JsonPrimitive(true))
+        },
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
@@ -552,8 +581,8 @@ class StubServer(seed: String = defaultSeed()) {
         val raw = prices.sum() - discount
         val roundOff = Math.round(raw) - raw
         val id = "CK" + (7000 + ++counter)
-        checkouts[id] = Checkout(id, b.l("version")?.toInt() ?: 0, lines.map { it.s("listingId")!! to it.d("itemUnits")!! }, raw + roundOff,
-            cart.o("userDetail").s("phoneNumber"))
+        checkouts[id] = Checkout(id, b.l("version")?.toInt() ?: 0, lines.map { Triple(it.s("listingId")!!, it.d("itemUnits")!!, it.o("price").d("sellingPrice")!!) },
+            raw + roundOff, cart.o("userDetail").s("phoneNumber"), discount)
         val breakups = prices.map { obj("type" to "ITEM", "price" to it, "flowType" to "FORWARD") } +
             listOfNotNull(
                 obj("type" to "RETAIL_SERVICE_PROVIDER_DISCOUNT", "price" to discount, "quotationLevelType" to "ORDER", "flowType" to "REVERSE").takeIf { discount > 0 },
@@ -579,8 +608,71 @@ class StubServer(seed: String = defaultSeed()) {
         checkout.lines.forEach { (listingId, units) -> products.find { it.listingId == listingId }?.let { it.stock -= Math.ceil(units).toInt(); it.updatedAt = tick() } }
         inStorePending.remove(id)
         val t = tick()
-        inStore[id!!] = InStoreOrder(id, t, t, checkout.total, "COMPLETED", checkout.phone)
+        val items = checkout.lines.mapIndexed { i, (listingId, units, price) ->
+            val p = products.find { it.listingId == listingId }
+            InStoreItem("$id-I$i", listingId, p?.name ?: listingId, p?.mrp ?: price.toInt(), price, units)
+        }
+        inStore[id!!] = InStoreOrder(id, t, t, checkout.total, "COMPLETED", checkout.phone, items, checkout.discount).apply {
+            entities += obj("type" to "IN_STORE_ORDER_TRANSACTION", "entityId" to "TX-$id", "data" to obj("orderId" to id, "amount" to total * 100,
+                "actionId" to "PAY-$id", "paymentCollections" to c.body.jsonObject.a("paymentCollections").map { obj("paymentMode" to it.jsonObject.s("paymentMode")) }))
+        }
         return ok(obj("success" to true, "data" to obj("orderId" to id)))
+    }
+
+    /** One in-store bill as entities (amounts in paise): the order with its quotation, its items, payments, refunds and return actions. */
+    private fun inStoreOrderDetails(c: Call): Reply {
+        val o = inStore[c.query["orderId"]?.firstOrNull()] ?: return fail(404, "ORDER_NOT_FOUND", "No such in-store order")
+        val lines = o.items.map { it.units * it.price }
+        val roundOff = o.total * 100 - (lines.sum() - o.discount * 100)
+        val breakUps = lines.map { obj("type" to "ITEM", "flowType" to "FORWARD", "price" to it) } + listOfNotNull(
+            obj("type" to "RETAIL_SERVICE_PROVIDER_DISCOUNT", "flowType" to "REVERSE", "price" to o.discount * 100).takeIf { o.discount > 0 },
+            obj("type" to "ROUND_OFF", "flowType" to if (roundOff < 0) "REVERSE" else "FORWARD", "price" to Math.abs(roundOff)))
+        val order = obj("type" to "IN_STORE_ORDER", "entityId" to o.id, "data" to obj("orderId" to o.id, "aggregatedQuotation" to obj("breakUps" to breakUps),
+            "totalAmount" to o.total * 100, "phoneNumber" to o.phone))
+        val items = o.items.map { i -> obj("type" to "IN_STORE_ORDER_ITEM", "entityId" to i.id, "data" to obj("orderId" to o.id, "itemId" to i.id,
+            "itemUnits" to i.units, "measurement" to obj("baseMeasurement" to obj("measurementUnit" to "default", "value" to 1)), "price" to i.mrp,
+            "sellingPrice" to i.price, "allowFractionalQuantity" to false, "name" to i.name, "itemAudits" to i.audits, "images" to emptyList<Any>())) }
+        return ok(obj("success" to true, "data" to listOf(order) + items + o.entities))
+    }
+
+    /** A return (ITEM_UNIT_UPDATE to the units left): the returned units go back to stock and their price is refunded. */
+    private fun inStoreOrderUpdate(c: Call): Reply {
+        val b = c.body.jsonObject
+        val o = inStore[c.query["orderId"]?.firstOrNull() ?: b.s("orderId")] ?: return fail(404, "ORDER_NOT_FOUND", "No such in-store order")
+        val actionId = "ACT-" + (4000 + ++counter)
+        val t = tick()
+        var refund = 0.0
+        b.o("orderAction").a("actions").map { it.jsonObject }.forEach { a ->
+            val item = o.items.find { it.id == a.s("itemId") } ?: return fail(404, "ITEM_NOT_FOUND", "No such item")
+            val left = a.d("itemUnits")!!
+            if (left < 0 || left >= item.units) return fail(400, "INVALID_UNITS", "Return between one and ${item.units} units")
+            val back = item.units - left
+            item.units = left
+            item.audits += obj("actionId" to actionId, "quotation" to obj("totalPrice" to back * item.price,
+                "breakUps" to listOf(obj("type" to "ITEM", "itemUnits" to back, "unitPrice" to item.price))))
+            refund += back * item.price
+            products.find { it.listingId == item.listingId }?.let { it.stock += Math.ceil(back).toInt(); it.updatedAt = t }
+        }
+        o.total -= refund / 100
+        o.entities += obj("type" to "IN_STORE_ORDER_TRANSACTION", "entityId" to "TX-$actionId", "data" to obj("orderId" to o.id,
+            "amount" to refund, "actionId" to actionId, "paymentCollections" to emptyList<Any>()))
+        o.entities += obj("type" to "IN_STORE_ORDER_ACTION", "entityId" to actionId, "data" to obj("orderId" to o.id, "actionType" to "SELLER_UPDATE_ORDER",
+            "actionId" to actionId, "createdAt" to t, "actions" to b.o("orderAction").a("actions").map { obj("type" to "ITEM_UNIT_UPDATE", "reason" to it.jsonObject.s("reason")) }))
+        o.updatedAt = t
+        return ok(obj("success" to true, "data" to obj("orderId" to o.id, "actionId" to actionId)))
+    }
+
+    /** The seller's answer to a dispute: a refund (cancel or item units) closes it refunded, any other action sends it to review. */
+    private fun disputeAction(c: Call): Reply {
+        val ctx = c.body.jsonObject.o("requestContext")
+        val d = disputes[ctx.s("issueId")] ?: return fail(404, "ISSUE_NOT_FOUND", "No such dispute")
+        if (d.state.startsWith("CLOSED")) return fail(400, "ISSUE_CLOSED", "Dispute already closed")
+        val type = ctx.s("actionRequestType").orEmpty()
+        val refund = "CANCEL" in type || "ITEM_UNIT" in type
+        d.state = if (refund) "CLOSED_REFUND" else "IN_REVIEW"
+        d.updatedAt = tick()
+        return ok(obj("success" to true, "response" to obj("issueId" to d.id,
+            "resolution" to obj("resolutionType" to if (refund) "REFUNDED" else "NO_REFUND", "actionType" to type, "actionStatus" to "SUCCESS"))))
     }
 
     // ---- catalog ----
