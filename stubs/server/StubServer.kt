@@ -61,7 +61,8 @@ class StubServer(seed: String = defaultSeed()) {
         val audits: MutableList<JsonObject> = ArrayList())
     private class Dispute(
         val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
-        val expectedAt: Long?, var updatedAt: Long,
+        val expectedAt: Long?, var updatedAt: Long, var resolvedAt: Long? = null,
+        val actions: MutableList<JsonObject> = ArrayList(), // seller action and resolution views
     )
 
     private val json = Json { ignoreUnknownKeys = true }
@@ -545,8 +546,20 @@ class StubServer(seed: String = defaultSeed()) {
         return ok(obj("success" to true))
     }
 
+    /** A dispute's detail view: the issue with its order's items and buyer, then the seller's actions and any resolution. */
+    private fun disputeDetails(d: Dispute): Reply {
+        val o = orders[d.orderId]
+        val view = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "issueId" to d.id, "expectedResolutionAt" to (d.expectedAt ?: 0L), "issueType" to d.type,
+            "issueState" to d.state, "issueStatus" to (d.status ?: ""), "issueRaisedAt" to d.raisedAt, "issueResolvedAt" to (d.resolvedAt ?: 0L),
+            "images" to emptyList<Any>(), "customerDetails" to obj("name" to o?.buyer?.s("name").orEmpty(), "phoneNumber" to o?.buyer?.s("phoneNumber").orEmpty()),
+            "feedItemDetails" to o?.items.orEmpty().map { (itemId, v) -> obj("itemId" to itemId, "listingId" to v.first,
+                "unitId" to products.find { it.listingId == v.first }?.unitId.orEmpty(), "itemUnits" to v.second, "images" to emptyList<Any>()) })) + d.actions
+        return ok(obj("unitId" to d.id, "createdAt" to d.raisedAt, "updatedAt" to d.updatedAt, "view" to view))
+    }
+
     /** One order's detail view: the order with its quotation, one view per item, and the store fulfilment. */
     private fun orderDetails(c: Call): Reply {
+        disputes[c.path[0]]?.let { return disputeDetails(it) }
         val o = orders[c.path[0]] ?: return fail(404, "NOT_FOUND", "No such unit")
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
         val view = listOf(
@@ -670,7 +683,17 @@ class StubServer(seed: String = defaultSeed()) {
         val type = ctx.s("actionRequestType").orEmpty()
         val refund = "CANCEL" in type || "ITEM_UNIT" in type
         d.state = if (refund) "CLOSED_REFUND" else "IN_REVIEW"
-        d.updatedAt = tick()
+        val t = tick()
+        d.updatedAt = t
+        val id = "${d.id}-A" + d.actions.size
+        d.actions += obj("type" to "SELLER_ISSUE_ACTION_DETAILS", "actionId" to id, "actionType" to type, "actionedAt" to t, "createdAt" to t,
+            "images" to ctx.a("images").map { it.jsonObject.s("imageUrl") }, "issueId" to d.id, "longDesc" to (ctx.s("longDesc") ?: ""),
+            "shortDesc" to (ctx.s("shortDesc") ?: ""), "sourceChannel" to "SELLER_APP", "updatedAt" to t)
+        if (refund) {
+            d.resolvedAt = t
+            d.actions += obj("type" to "SELLER_ISSUE_RESOLUTION_DETAILS", "issueResolutionId" to "$id-R", "resolutionActionType" to "REFUNDED",
+                "resolutionActionStatus" to "SUCCESS", "resolutionProviderType" to "SELLER", "shortDesc" to ctx.s("shortDesc"), "createdAt" to t, "updatedAt" to t)
+        }
         return ok(obj("success" to true, "response" to obj("issueId" to d.id,
             "resolution" to obj("resolutionType" to if (refund) "REFUNDED" else "NO_REFUND", "actionType" to type, "actionStatus" to "SUCCESS"))))
     }
