@@ -335,7 +335,12 @@ class StubServer(seed: String = defaultSeed()) {
                 "displayMeasurement" to g.s("displayMeasurement"), "images" to emptyList<Any>(), "eanCodes" to listOfNotNull(g.s("barcode")),
                 "exactMatch" to (text == g.s("barcode"))) })
         },
-        Route("POST", Regex("apis/ark/v1/docstore/init")) { c ->
+        Route("GET", Regex("apis/osmos/v1/docstore/init")) { c -> // order photos: one document per file, named after the order
+            val id = c.query["orderId"]?.firstOrNull() ?: return@Route fail(400, "ORDER_MISSING", "Order id missing")
+            ok(obj("success" to true, "response" to JsonObject((0 until (c.query["size"]?.firstOrNull()?.toIntOrNull() ?: 1)).associate {
+                "$id-$it" to obj("docRefId" to "DOC-$id-${++counter}") })))
+        },
+        Route("POST", Regex("apis/(?:ark|hydra)/v1/docstore/init")) { c ->
             ok(obj("success" to true, "response" to JsonObject(c.body.jsonObject.o("initUploadContexts").keys.associateWith { obj("docRefId" to "DOC-$it") })))
         },
         // The multipart upload names its document in the fileInfo part; the stub keeps its size.
