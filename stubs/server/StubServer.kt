@@ -82,6 +82,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val checkouts = LinkedHashMap<String, Checkout>()
     private val inStorePending = LinkedHashMap<String, Checkout>() // created, unpaid in-store order id -> its checkout
     private val disputes = LinkedHashMap<String, Dispute>()
+    private val createdStores = ArrayList<JsonObject>()                // stores added through onboarding, after the seeded one
     private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
     private val offers = ArrayList<JsonObject>()                      // product offer campaigns
     private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
@@ -180,13 +181,13 @@ class StubServer(seed: String = defaultSeed()) {
                 "orgId" to business.s("orgId"), "businessName" to business.s("businessName")))))
         },
         Route("GET", Regex("apis/noah/v1/business/fulfillmentcenter")) {
-            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to listOf(store.s("id"))))
+            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to (listOf(store) + createdStores).map { it.s("id") }))
         },
         Route("GET", Regex("apis/noah/v1/store/owners")) { envelope(obj("users" to listOf(obj("name" to user.s("name"), "userId" to user.s("userId"))))) },
         Route("POST", Regex("apis/retriever-seller/page/v1/fcBeFetch")) { envelope(obj("businessId" to business.s("businessId"))) },
         Route("GET", Regex("apis/(shopping-yeti/v1/seller/provider/listing|dukaan/v1/seller/provider/profile)/details")) { c ->
             val ids = c.query["ids"].orEmpty()
-            ok(obj("success" to true, "data" to listOf(store).filter { ids.isEmpty() || it.s("id") in ids }))
+            ok(obj("success" to true, "data" to (listOf(store) + createdStores).filter { ids.isEmpty() || it.s("id") in ids }))
         },
         Route("POST", Regex("apis/shopping-yeti/v1/seller/provider/listing/attribute"), ::storeStatus),
         Route("GET", Regex("apis/noah/v1/business/kyc")) { envelope(seedJson.o("kyc")) },
@@ -445,14 +446,19 @@ class StubServer(seed: String = defaultSeed()) {
         return envelope(JsonPrimitive(true))
     }
 
-    /** A new store request must name the KYC settlement entity and carry a store name and an address. */
+    /** A new store request must name the KYC settlement entity and carry a store name and an address; the store joins the business. */
     private fun createStore(c: Call): Reply {
         val b = c.body.jsonObject
         val details = b.o("storeDetails")
         if (b.s("merchantSettlementId") !in seedJson.o("kyc").a("settlementEntityInfo").map { it.jsonObject.s("settlementId") })
             return fail(400, "INVALID_SETTLEMENT", "Unknown settlement id")
         if (details.s("name").isNullOrBlank() || details.a("addresses").isEmpty()) return fail(400, "INVALID_STORE", "Store name or address missing")
-        return envelope(obj("recordId" to "REC" + (1000 + ++counter)))
+        val id = "FC" + (1000 + ++counter)
+        createdStores += JsonObject(store + obj("id" to id, "name" to details.s("name"), "listingId" to "FCL-$id", "unitId" to "FCU-$id",
+            "address" to details.a("addresses")[0], "attributes" to obj(), "fulfillmentTypes" to details["fulfillmentTypes"], "storeCodes" to emptyList<Any>(),
+            "storeCategoryIds" to listOfNotNull(details.s("storeCategoryId")), "logo" to details.s("logo"), "contacts" to details["contacts"],
+            "serviceProviderTiming" to details["serviceProviderTiming"]))
+        return envelope(obj("recordId" to "REC-$id"))
     }
 
     private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,
