@@ -310,7 +310,7 @@ class StubServer(seed: String = defaultSeed()) {
         Route("GET", Regex("apis/moolya/v1/price/([^/]+)/campaigns")) { c ->
             val p = products.find { it.listingId == c.path[0] || it.unitId == c.path[0] } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
             val now = System.currentTimeMillis()
-            val live = offers.filter { it.s("storeListingId") == p.listingId && it.s("campaignStatus") == "ACTIVE" }
+            val live = offers.filter { it.s("listingId") == p.listingId && it.s("campaignStatus") == "ACTIVE" }
             val best = live.filter { now in it.l("startTime")!!..it.l("endTime")!! }.minByOrNull { it.l("sellingPrice") ?: Long.MAX_VALUE }
             envelope(obj("selectedCampaignId" to best?.s("campaignId"), "listingPrice" to obj("listingId" to p.listingId,
                 "price" to obj("price" to p.mrp, "sellingPrice" to p.price, "discountedPrices" to live))))
@@ -917,7 +917,7 @@ class StubServer(seed: String = defaultSeed()) {
             if (final <= 0 || final > p.price) return fail(400, "INVALID_SCHEME", "Offer price must be between zero and the selling price")
             offers += obj("type" to b.s("type"), "id" to "$id-${p.listingId}", "startTime" to b.l("startTime"), "endTime" to b.l("endTime"),
                 "mrp" to p.mrp, "sellingPrice" to final, "schemeInfo" to JsonObject(scheme + ("meantForComboOnly" to JsonPrimitive(false))),
-                "storeListingId" to p.listingId, "campaignStatus" to "ACTIVE", "campaignId" to id)
+                "storeListingId" to b.s("storeListingId"), "listingId" to p.listingId, "campaignStatus" to "ACTIVE", "campaignId" to id)
         }
         return envelope(JsonPrimitive(id))
     }
