@@ -39,16 +39,30 @@ class StubServer(seed: String = defaultSeed()) {
     )
 
     private class Product(
-        val unitId: String, val listingId: String, var name: String, var brand: String?, var measurement: String?,
-        var mrp: Int, var price: Int, var stock: Int, var active: Boolean, val barcode: String?, val categories: List<String>,
-        var updatedAt: Long, var version: Int = 1,
-    )
+        var unitId: String, val listingId: String, var name: String, var brand: String?, var measurement: String?,
+        var mrp: Int, var price: Int, stock: Int, var active: Boolean, val barcode: String?, val categories: List<String>,
+        var updatedAt: Long, var version: Int = 1, var sku: String? = null, var tax: JsonElement? = null,
+    ) {
+        /** Sellable batches; the first is the listing's own, and the stock is their sum. */
+        val batches = mutableListOf(Batch("SB-$listingId", mrp, price, stock.toDouble()))
+        var stock: Int
+            get() = batches.sumOf { it.quantity }.toInt()
+            set(v) { batches[0].quantity += v - stock }
+    }
 
-    private class Checkout(val id: String, val version: Int, val lines: List<Pair<String, Double>>, val total: Double, val phone: String?)
-    private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, val total: Double, var state: String, val phone: String?)
+    private class Batch(val id: String, var mrp: Int, var price: Int, var quantity: Double, var expiry: Long? = null,
+        val inwards: MutableList<JsonObject> = ArrayList())
+
+    private class Checkout(val id: String, val version: Int, val lines: List<Triple<String, Double, Double>>, val total: Double, val phone: String?,
+        val discount: Double = 0.0) // lines: listingId, units, unit selling price in paise; total and discount in rupees
+    private class InStoreOrder(val id: String, val createdAt: Long, var updatedAt: Long, var total: Double, var state: String, val phone: String?,
+        val items: List<InStoreItem> = emptyList(), val discount: Double = 0.0, val entities: MutableList<JsonObject> = ArrayList())
+    private class InStoreItem(val id: String, val listingId: String, val name: String, val mrp: Int, val price: Double, var units: Double,
+        val audits: MutableList<JsonObject> = ArrayList())
     private class Dispute(
         val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
-        val expectedAt: Long?, var updatedAt: Long,
+        val expectedAt: Long?, var updatedAt: Long, var resolvedAt: Long? = null,
+        val actions: MutableList<JsonObject> = ArrayList(), // seller action and resolution views
     )
 
     private val json = Json { ignoreUnknownKeys = true }
@@ -68,6 +82,10 @@ class StubServer(seed: String = defaultSeed()) {
     private val checkouts = LinkedHashMap<String, Checkout>()
     private val inStorePending = LinkedHashMap<String, Checkout>() // created, unpaid in-store order id -> its checkout
     private val disputes = LinkedHashMap<String, Dispute>()
+    private val createdStores = ArrayList<JsonObject>()                // stores added through onboarding, after the seeded one
+    private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
+    private val offers = ArrayList<JsonObject>()                      // product offer campaigns
+    private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
     private val staff = seedJson.a("staff").map { it.jsonObject }.associateByTo(LinkedHashMap()) { it.s("userId")!! }
     private val requestLog = ArrayList<String>()
     private var server: HttpServer? = null
@@ -146,6 +164,9 @@ class StubServer(seed: String = defaultSeed()) {
 
     fun orderState(orderId: String): Pair<String, String>? = synchronized(this) { orders[orderId]?.let { it.state to it.fulfilment } }
 
+    /** Registered push devices by device id (the business service's under "noah:" + device id). */
+    val registeredDevices: Map<String, JsonObject> get() = synchronized(this) { devices.toMap() }
+
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
     // ---- routing table ----
@@ -160,13 +181,13 @@ class StubServer(seed: String = defaultSeed()) {
                 "orgId" to business.s("orgId"), "businessName" to business.s("businessName")))))
         },
         Route("GET", Regex("apis/noah/v1/business/fulfillmentcenter")) {
-            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to listOf(store.s("id"))))
+            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to (listOf(store) + createdStores).map { it.s("id") }))
         },
         Route("GET", Regex("apis/noah/v1/store/owners")) { envelope(obj("users" to listOf(obj("name" to user.s("name"), "userId" to user.s("userId"))))) },
         Route("POST", Regex("apis/retriever-seller/page/v1/fcBeFetch")) { envelope(obj("businessId" to business.s("businessId"))) },
         Route("GET", Regex("apis/(shopping-yeti/v1/seller/provider/listing|dukaan/v1/seller/provider/profile)/details")) { c ->
             val ids = c.query["ids"].orEmpty()
-            ok(obj("success" to true, "data" to listOf(store).filter { ids.isEmpty() || it.s("id") in ids }))
+            ok(obj("success" to true, "data" to (listOf(store) + createdStores).filter { ids.isEmpty() || it.s("id") in ids }))
         },
         Route("POST", Regex("apis/shopping-yeti/v1/seller/provider/listing/attribute"), ::storeStatus),
         Route("GET", Regex("apis/noah/v1/business/kyc")) { envelope(seedJson.o("kyc")) },
@@ -190,12 +211,137 @@ class StubServer(seed: String = defaultSeed()) {
         Route("POST", Regex("apis/prism/v1/checkout/in-store/init"), ::inStoreCheckoutInit),
         Route("POST", Regex("apis/prism/v1/checkout/in-store/order/create"), ::inStoreOrderCreate),
         Route("POST", Regex("apis/reverse-osmos/v1/in-store/order/confirm"), ::inStoreOrderConfirm),
+        Route("GET", Regex("apis/reverse-osmos/v1/in-store/order"), ::inStoreOrderDetails),
+        Route("POST", Regex("apis/reverse-osmos/v1/in-store/order/update"), ::inStoreOrderUpdate),
+        Route("POST", Regex("apis/hydra/v1/dispute/seller/action/init"), ::disputeAction),
+        // An order's documents (seeded per order) as download links; an order without any is not accessible.
+        Route("GET", Regex("apis/doc-shield/v1/pharma/retail-service-provider/order/bulk/download-init")) { c ->
+            val id = c.query["orderId"]?.firstOrNull()
+            if (id !in orders) return@Route fail(404, "ORDER_NOT_FOUND", "No such order")
+            val docs = seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty()
+            if (docs.isEmpty()) fail(403, "PRESCRIPTION_NOT_ACCESSIBLE", "No documents for this order")
+            else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.${e.str()}", "extension" to e.str()) })))
+        },
+        // Push device registration: the messaging service's verified and unverified paths, and the business service's register/deregister.
+        Route("POST", Regex("apis/([^/]+)/v1/device/(unverified/)?register/appType/([^/]+)")) { c ->
+            val b = c.body.jsonObject
+            devices[b.s("deviceId")!!] = JsonObject(b + obj("service" to c.path[0], "appType" to c.path[2], "verified" to c.path[1].isEmpty()))
+            ok(obj("success" to true))
+        },
+        Route("POST", Regex("apis/noah/v1/device/(register|deregister)")) { c ->
+            val b = c.body.jsonObject
+            if (c.path[0] == "register") devices["noah:" + b.s("deviceId")] = b else devices.remove("noah:" + b.s("deviceId"))
+            envelope(JsonPrimitive(true))
+        },
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),
         Route("POST", Regex("apis/ark/v2/shopping/product"), ::createProduct),
         Route("PATCH", Regex("apis/ark/v1/shopping/product"), ::updateProducts),
-        Route("POST", Regex("apis/ark/v1/docstore/init")) { c ->
+        Route("GET", Regex("apis/atlas/v2/geolocation/reverseGeocode")) { c ->
+            ok(obj("success" to true, "data" to obj("place" to places(c).first())))
+        },
+        Route("GET", Regex("apis/atlas/v2/geolocation/suggest")) { c ->
+            val key = c.query["keyword"]?.firstOrNull().orEmpty().lowercase()
+            val found = places(c).filter { p -> listOf("title", "subTitle", "locality", "formattedAddress").any { key in p.s(it).orEmpty().lowercase() } }
+            ok(obj("success" to true, "data" to obj("places" to found.take(c.query["limit"]?.firstOrNull()?.toIntOrNull() ?: 5), "keyword" to key, "feedbackId" to "FB-${++counter}")))
+        },
+        // ---- catalog: category tree, product page, batches, inward, offers, change requests ----
+        Route("POST", Regex("apis/retriever-seller/category/v1"), ::categoryTree),
+        Route("GET", Regex("apis/shopping-yeti/v1/app/category/summary")) {
+            ok(obj("data" to categoryNodes("SUPER_CATEGORY").map { n ->
+                obj("id" to n.s("id"), "displayName" to n.s("name"), "outgoingCategories" to categoryNodes("CATEGORY").filter { it.s("parentId") == n.s("id") }.map { it.s("id") })
+            }))
+        },
+        Route("GET", Regex("apis/shopping-yeti/v1/app/category/([^/]+)/(\\d+)")) { c ->
+            val ids = mutableSetOf(c.path[0])
+            val nodes = seedJson.a("categoryTree").map { it.jsonObject }
+            repeat(c.path[1].toInt()) { nodes.forEach { n -> if (n.s("parentId") in ids) ids += n.s("id")!! } }
+            ok(obj("data" to nodes.filter { it.s("id") in ids }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/listingDetailsPage")) { c ->
+            val p = products.find { it.listingId == c.body.jsonObject.s("listingId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            envelope(obj("unitId" to p.unitId, "listingId" to p.listingId, "active" to p.active, "unit" to unit(p),
+                "inventory" to obj("available" to (p.stock > 0), "count" to p.stock, "type" to "COUNT"), "updatedAt" to p.updatedAt))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/productVariantsForBrowse"), ::productVariants),
+        Route("POST", Regex("apis/retriever-seller/page/v1/get-hsn-details")) { c ->
+            val q = c.body.jsonObject.s("query").orEmpty().lowercase()
+            val found = seedJson.a("hsnCodes").map { it.jsonObject }.filter { it.s("hsn")!!.startsWith(q) || q in it.s("description")!!.lowercase() }
+            envelope(obj("success" to true, "errorCode" to 0, "errorMessage" to "", "data" to found, "morePages" to false))
+        },
+        Route("POST", Regex("apis/shopping-yeti/v1/shopping/product/listing/provider/sku")) { c ->
+            val p = products.find { it.sku != null && it.sku == c.body.jsonObject.s("skuCode") }
+            ok(obj("success" to true, "data" to p?.let { obj("unitId" to it.unitId, "listingId" to it.listingId, "updatedAt" to it.updatedAt, "unit" to unit(it)) }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/sellable-batches-by-grouping-attributes")) { c ->
+            val b = c.body.jsonObject
+            val batch = listing(b)?.batches?.find { it.mrp.toLong() == b.l("mrp") && it.price.toLong() == b.l("sellingPrice") }
+            envelope(obj("success" to true, "response" to obj("sellingPrice" to batch?.price, "sellableBatchId" to batch?.id)))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/all-sellable-batches-for-listing")) { c ->
+            val p = listing(c.body.jsonObject) ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            envelope(JsonArray(p.batches.map { obj("sellableBatchId" to it.id, "price" to it.mrp, "sellingPrice" to it.price, "quantity" to it.quantity,
+                "expiry" to it.expiry, "isLive" to (it.mrp == p.mrp && it.price == p.price)) }))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/inward-batches-for-sellable-batch")) { c ->
+            val b = c.body.jsonObject
+            val all = listing(b)?.batches?.find { it.id == b.s("sellableBatchId") }?.inwards.orEmpty().sortedByDescending { it.l("createdAt") }
+            val part = all.take(b.l("size")?.toInt() ?: 20)
+            envelope(obj("response" to obj("start" to 0, "size" to part.size, "totalCount" to all.size, "inwardBatchResponses" to part)))
+        },
+        Route("PUT", Regex("apis/ark/v1/shopping/product/sellablebatch"), ::updateSellableBatch),
+        Route("POST", Regex("apis/ark/v1/shopping/product/inward"), ::addInward),
+        Route("PUT", Regex("apis/ark/v1/shopping/product/inward"), ::updateInward),
+        Route("PATCH", Regex("apis/ark/v1/shopping/product/migrate/unit")) { c ->
+            val b = c.body.jsonObject
+            val p = products.find { it.listingId == b.s("listingId") && it.unitId == b.s("fromUnitId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            p.unitId = b.s("toUnitId")!!
+            p.updatedAt = tick()
+            envelope(JsonPrimitive(changeRequest(p, listOf("UPDATE"), null, b)))
+        },
+        Route("POST", Regex("apis/ark/v1/scheme/apply"), ::applyOffer),
+        Route("POST", Regex("apis/ark/v1/scheme/([^/]+)/disable")) { c ->
+            val i = offers.indexOfFirst { it.s("campaignId") == c.path[0] }
+            if (i < 0) return@Route fail(404, "CAMPAIGN_NOT_FOUND", "No such campaign")
+            offers[i] = JsonObject(offers[i] + ("campaignStatus" to JsonPrimitive("DISABLED")))
+            envelope(JsonPrimitive(c.path[0]))
+        },
+        Route("GET", Regex("apis/moolya/v1/price/([^/]+)/campaigns")) { c ->
+            val p = products.find { it.listingId == c.path[0] || it.unitId == c.path[0] } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
+            val now = System.currentTimeMillis()
+            val live = offers.filter { it.s("listingId") == p.listingId && it.s("campaignStatus") == "ACTIVE" }
+            val best = live.filter { now in it.l("startTime")!!..it.l("endTime")!! }.minByOrNull { it.l("sellingPrice") ?: Long.MAX_VALUE }
+            envelope(obj("selectedCampaignId" to best?.s("campaignId"), "listingPrice" to obj("listingId" to p.listingId,
+                "price" to obj("price" to p.mrp, "sellingPrice" to p.price, "discountedPrices" to live))))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemRequestsInSellerPage"), ::changeRequestPage),
+        Route("POST", Regex("apis/retriever-seller/page/v1/itemRequestsDetails")) { c ->
+            envelope(obj("changeRequest" to changeRequests[c.body.jsonObject.s("changeRequestId")]))
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/instore-listings-page")) { c ->
+            val text = c.body.jsonObject.o("context").o("sourceFilter").o("textQuery").s("text").orEmpty().lowercase()
+            val found = products.filter { text.isBlank() || text in it.name.lowercase() || text == it.barcode || text == it.sku?.lowercase() }
+            itemsPage("instore-listings", found.map { p -> obj("itemId" to p.listingId, "listingId" to p.listingId, "unitId" to p.unitId,
+                "skuCode" to (p.sku ?: p.unitId), "name" to p.name, "brand" to p.brand, "displayMeasurement" to p.measurement, "ean" to p.barcode,
+                "eanCodes" to listOfNotNull(p.barcode), "exactMatch" to (text == p.barcode || text == p.sku?.lowercase()), "images" to emptyList<Any>(),
+                "sellableBatchInfo" to obj("totalBatchCount" to p.batches.size, "liveBatchId" to p.batches[0].id,
+                    "price" to obj("retailValue" to p.mrp, "value" to p.price), "availableQuantity" to p.stock),
+                "baseMeasurement" to obj("measurementUnit" to "PIECE", "value" to 1), "allowFractionalQuantity" to false) })
+        },
+        Route("POST", Regex("apis/retriever-seller/page/v1/instore-units-page")) { c ->
+            val text = c.body.jsonObject.o("context").o("sourceFilter").o("textQuery").s("text").orEmpty().lowercase()
+            val found = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isBlank() || text in it.s("name")!!.lowercase() || text == it.s("barcode") }
+            itemsPage("instore-units", found.map { g -> obj("unitId" to g.s("unitId"), "name" to g.s("name"), "brand" to g.s("brand"),
+                "displayMeasurement" to g.s("displayMeasurement"), "images" to emptyList<Any>(), "eanCodes" to listOfNotNull(g.s("barcode")),
+                "exactMatch" to (text == g.s("barcode"))) })
+        },
+        Route("GET", Regex("apis/osmos/v1/docstore/init")) { c -> // order photos: one document per file, named after the order
+            val id = c.query["orderId"]?.firstOrNull() ?: return@Route fail(400, "ORDER_MISSING", "Order id missing")
+            ok(obj("success" to true, "response" to JsonObject((0 until (c.query["size"]?.firstOrNull()?.toIntOrNull() ?: 1)).associate {
+                "$id-$it" to obj("docRefId" to "DOC-$id-${++counter}") })))
+        },
+        Route("POST", Regex("apis/(?:ark|hydra)/v1/docstore/init")) { c ->
             ok(obj("success" to true, "response" to JsonObject(c.body.jsonObject.o("initUploadContexts").keys.associateWith { obj("docRefId" to "DOC-$it") })))
         },
         // The multipart upload names its document in the fileInfo part; the stub keeps its size.
@@ -300,14 +446,19 @@ class StubServer(seed: String = defaultSeed()) {
         return envelope(JsonPrimitive(true))
     }
 
-    /** A new store request must name the KYC settlement entity and carry a store name and an address. */
+    /** A new store request must name the KYC settlement entity and carry a store name and an address; the store joins the business. */
     private fun createStore(c: Call): Reply {
         val b = c.body.jsonObject
         val details = b.o("storeDetails")
         if (b.s("merchantSettlementId") !in seedJson.o("kyc").a("settlementEntityInfo").map { it.jsonObject.s("settlementId") })
             return fail(400, "INVALID_SETTLEMENT", "Unknown settlement id")
         if (details.s("name").isNullOrBlank() || details.a("addresses").isEmpty()) return fail(400, "INVALID_STORE", "Store name or address missing")
-        return envelope(obj("recordId" to "REC" + (1000 + ++counter)))
+        val id = "FC" + (1000 + ++counter)
+        createdStores += JsonObject(store + obj("id" to id, "name" to details.s("name"), "listingId" to "FCL-$id", "unitId" to "FCU-$id",
+            "address" to details.a("addresses")[0], "attributes" to obj(), "fulfillmentTypes" to details["fulfillmentTypes"], "storeCodes" to emptyList<Any>(),
+            "storeCategoryIds" to listOfNotNull(details.s("storeCategoryId")), "logo" to details.s("logo"), "contacts" to details["contacts"],
+            "serviceProviderTiming" to details["serviceProviderTiming"]))
+        return envelope(obj("recordId" to "REC-$id"))
     }
 
     private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,
@@ -406,8 +557,20 @@ class StubServer(seed: String = defaultSeed()) {
         return ok(obj("success" to true))
     }
 
+    /** A dispute's detail view: the issue with its order's items and buyer, then the seller's actions and any resolution. */
+    private fun disputeDetails(d: Dispute): Reply {
+        val o = orders[d.orderId]
+        val view = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "issueId" to d.id, "expectedResolutionAt" to (d.expectedAt ?: 0L), "issueType" to d.type,
+            "issueState" to d.state, "issueStatus" to (d.status ?: ""), "issueRaisedAt" to d.raisedAt, "issueResolvedAt" to (d.resolvedAt ?: 0L),
+            "images" to emptyList<Any>(), "customerDetails" to obj("name" to o?.buyer?.s("name").orEmpty(), "phoneNumber" to o?.buyer?.s("phoneNumber").orEmpty()),
+            "feedItemDetails" to o?.items.orEmpty().map { (itemId, v) -> obj("itemId" to itemId, "listingId" to v.first,
+                "unitId" to products.find { it.listingId == v.first }?.unitId.orEmpty(), "itemUnits" to v.second, "images" to emptyList<Any>()) })) + d.actions
+        return ok(obj("unitId" to d.id, "createdAt" to d.raisedAt, "updatedAt" to d.updatedAt, "view" to view))
+    }
+
     /** One order's detail view: the order with its quotation, one view per item, and the store fulfilment. */
     private fun orderDetails(c: Call): Reply {
+        disputes[c.path[0]]?.let { return disputeDetails(it) }
         val o = orders[c.path[0]] ?: return fail(404, "NOT_FOUND", "No such unit")
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
         val view = listOf(
@@ -442,8 +605,8 @@ class StubServer(seed: String = defaultSeed()) {
         val raw = prices.sum() - discount
         val roundOff = Math.round(raw) - raw
         val id = "CK" + (7000 + ++counter)
-        checkouts[id] = Checkout(id, b.l("version")?.toInt() ?: 0, lines.map { it.s("listingId")!! to it.d("itemUnits")!! }, raw + roundOff,
-            cart.o("userDetail").s("phoneNumber"))
+        checkouts[id] = Checkout(id, b.l("version")?.toInt() ?: 0, lines.map { Triple(it.s("listingId")!!, it.d("itemUnits")!!, it.o("price").d("sellingPrice")!!) },
+            raw + roundOff, cart.o("userDetail").s("phoneNumber"), discount)
         val breakups = prices.map { obj("type" to "ITEM", "price" to it, "flowType" to "FORWARD") } +
             listOfNotNull(
                 obj("type" to "RETAIL_SERVICE_PROVIDER_DISCOUNT", "price" to discount, "quotationLevelType" to "ORDER", "flowType" to "REVERSE").takeIf { discount > 0 },
@@ -469,8 +632,81 @@ class StubServer(seed: String = defaultSeed()) {
         checkout.lines.forEach { (listingId, units) -> products.find { it.listingId == listingId }?.let { it.stock -= Math.ceil(units).toInt(); it.updatedAt = tick() } }
         inStorePending.remove(id)
         val t = tick()
-        inStore[id!!] = InStoreOrder(id, t, t, checkout.total, "COMPLETED", checkout.phone)
+        val items = checkout.lines.mapIndexed { i, (listingId, units, price) ->
+            val p = products.find { it.listingId == listingId }
+            InStoreItem("$id-I$i", listingId, p?.name ?: listingId, p?.mrp ?: price.toInt(), price, units)
+        }
+        inStore[id!!] = InStoreOrder(id, t, t, checkout.total, "COMPLETED", checkout.phone, items, checkout.discount).apply {
+            entities += obj("type" to "IN_STORE_ORDER_TRANSACTION", "entityId" to "TX-$id", "data" to obj("orderId" to id, "amount" to total * 100,
+                "actionId" to "PAY-$id", "paymentCollections" to c.body.jsonObject.a("paymentCollections").map { obj("paymentMode" to it.jsonObject.s("paymentMode")) }))
+        }
         return ok(obj("success" to true, "data" to obj("orderId" to id)))
+    }
+
+    /** One in-store bill as entities (amounts in paise): the order with its quotation, its items, payments, refunds and return actions. */
+    private fun inStoreOrderDetails(c: Call): Reply {
+        val o = inStore[c.query["orderId"]?.firstOrNull()] ?: return fail(404, "ORDER_NOT_FOUND", "No such in-store order")
+        val lines = o.items.map { it.units * it.price }
+        val roundOff = o.total * 100 - (lines.sum() - o.discount * 100)
+        val breakUps = lines.map { obj("type" to "ITEM", "flowType" to "FORWARD", "price" to it) } + listOfNotNull(
+            obj("type" to "RETAIL_SERVICE_PROVIDER_DISCOUNT", "flowType" to "REVERSE", "price" to o.discount * 100).takeIf { o.discount > 0 },
+            obj("type" to "ROUND_OFF", "flowType" to if (roundOff < 0) "REVERSE" else "FORWARD", "price" to Math.abs(roundOff)))
+        val order = obj("type" to "IN_STORE_ORDER", "entityId" to o.id, "data" to obj("orderId" to o.id, "aggregatedQuotation" to obj("breakUps" to breakUps),
+            "totalAmount" to o.total * 100, "phoneNumber" to o.phone))
+        val items = o.items.map { i -> obj("type" to "IN_STORE_ORDER_ITEM", "entityId" to i.id, "data" to obj("orderId" to o.id, "itemId" to i.id,
+            "itemUnits" to i.units, "measurement" to obj("baseMeasurement" to obj("measurementUnit" to "default", "value" to 1)), "price" to i.mrp,
+            "sellingPrice" to i.price, "allowFractionalQuantity" to false, "name" to i.name, "itemAudits" to i.audits, "images" to emptyList<Any>())) }
+        return ok(obj("success" to true, "data" to listOf(order) + items + o.entities))
+    }
+
+    /** A return (ITEM_UNIT_UPDATE to the units left): the returned units go back to stock and their price is refunded. */
+    private fun inStoreOrderUpdate(c: Call): Reply {
+        val b = c.body.jsonObject
+        val o = inStore[c.query["orderId"]?.firstOrNull() ?: b.s("orderId")] ?: return fail(404, "ORDER_NOT_FOUND", "No such in-store order")
+        val actionId = "ACT-" + (4000 + ++counter)
+        val t = tick()
+        var refund = 0.0
+        b.o("orderAction").a("actions").map { it.jsonObject }.forEach { a ->
+            val item = o.items.find { it.id == a.s("itemId") } ?: return fail(404, "ITEM_NOT_FOUND", "No such item")
+            val left = a.d("itemUnits")!!
+            if (left < 0 || left >= item.units) return fail(400, "INVALID_UNITS", "Return between one and ${item.units} units")
+            val back = item.units - left
+            item.units = left
+            item.audits += obj("actionId" to actionId, "quotation" to obj("totalPrice" to back * item.price,
+                "breakUps" to listOf(obj("type" to "ITEM", "itemUnits" to back, "unitPrice" to item.price))))
+            refund += back * item.price
+            products.find { it.listingId == item.listingId }?.let { it.stock += Math.ceil(back).toInt(); it.updatedAt = t }
+        }
+        o.total -= refund / 100
+        o.entities += obj("type" to "IN_STORE_ORDER_TRANSACTION", "entityId" to "TX-$actionId", "data" to obj("orderId" to o.id,
+            "amount" to refund, "actionId" to actionId, "paymentCollections" to emptyList<Any>()))
+        o.entities += obj("type" to "IN_STORE_ORDER_ACTION", "entityId" to actionId, "data" to obj("orderId" to o.id, "actionType" to "SELLER_UPDATE_ORDER",
+            "actionId" to actionId, "createdAt" to t, "actions" to b.o("orderAction").a("actions").map { obj("type" to "ITEM_UNIT_UPDATE", "reason" to it.jsonObject.s("reason")) }))
+        o.updatedAt = t
+        return ok(obj("success" to true, "data" to obj("orderId" to o.id, "actionId" to actionId)))
+    }
+
+    /** The seller's answer to a dispute: a refund (cancel or item units) closes it refunded, any other action sends it to review. */
+    private fun disputeAction(c: Call): Reply {
+        val ctx = c.body.jsonObject.o("requestContext")
+        val d = disputes[ctx.s("issueId")] ?: return fail(404, "ISSUE_NOT_FOUND", "No such dispute")
+        if (d.state.startsWith("CLOSED")) return fail(400, "ISSUE_CLOSED", "Dispute already closed")
+        val type = ctx.s("actionRequestType").orEmpty()
+        val refund = "CANCEL" in type || "ITEM_UNIT" in type
+        d.state = if (refund) "CLOSED_REFUND" else "IN_REVIEW"
+        val t = tick()
+        d.updatedAt = t
+        val id = "${d.id}-A" + d.actions.size
+        d.actions += obj("type" to "SELLER_ISSUE_ACTION_DETAILS", "actionId" to id, "actionType" to type, "actionedAt" to t, "createdAt" to t,
+            "images" to ctx.a("images").map { it.jsonObject.s("imageUrl") }, "issueId" to d.id, "longDesc" to (ctx.s("longDesc") ?: ""),
+            "shortDesc" to (ctx.s("shortDesc") ?: ""), "sourceChannel" to "SELLER_APP", "updatedAt" to t)
+        if (refund) {
+            d.resolvedAt = t
+            d.actions += obj("type" to "SELLER_ISSUE_RESOLUTION_DETAILS", "issueResolutionId" to "$id-R", "resolutionActionType" to "REFUNDED",
+                "resolutionActionStatus" to "SUCCESS", "resolutionProviderType" to "SELLER", "shortDesc" to ctx.s("shortDesc"), "createdAt" to t, "updatedAt" to t)
+        }
+        return ok(obj("success" to true, "response" to obj("issueId" to d.id,
+            "resolution" to obj("resolutionType" to if (refund) "REFUNDED" else "NO_REFUND", "actionType" to type, "actionStatus" to "SUCCESS"))))
     }
 
     // ---- catalog ----
@@ -526,18 +762,20 @@ class StubServer(seed: String = defaultSeed()) {
     private fun createProduct(c: Call): Reply {
         val b = c.body.jsonObject
         val prod = b.o("product")
-        val name = prod.s("name") ?: return ok(obj("success" to false, "errorCode" to 400, "errorMessage" to "Product name missing"))
+        // Adding a global item names only its unit: the product's own fields come from the global catalog.
+        val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") == b.s("unitId") } ?: JsonObject(emptyMap())
+        val name = prod.s("name") ?: g.s("name") ?: return ok(obj("success" to false, "errorCode" to 400, "errorMessage" to "Product name missing"))
         val n = ++counter
         val price = prod.o("price")
         val batch = b["inwardBatch"] as? JsonObject
-        val mrp = (price.l("price") ?: batch?.l("mrp") ?: 0L).toInt()
+        val mrp = (price.l("price") ?: batch?.l("mrp") ?: g.l("mrp") ?: 0L).toInt()
         val stock = (b["inventory"] as? JsonObject)?.l("count") ?: batch?.d("quantity")?.toLong() ?: 0L
-        val p = Product(b.s("unitId") ?: "PU-N$n", "PL-N$n", name, prod.s("brand"), null, mrp,
+        val p = Product(b.s("unitId") ?: "PU-N$n", "PL-N$n", name, prod.s("brand") ?: g.s("brand"), g.s("displayMeasurement"), mrp,
             (price.l("sellingPrice") ?: batch?.l("sellingPrice") ?: mrp.toLong()).toInt(), stock.toInt(), true,
-            prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode"),
-            prod.a("categoryIds").map { it.str() }, tick())
+            prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode") ?: g.s("barcode"),
+            prod.a("categoryIds").ifEmpty { g.a("categoryIds") }.map { it.str() }, tick(), sku = b.s("providerItemId"), tax = prod["taxDetails"])
         products += p
-        return ok(obj("success" to true, "response" to obj("ingestId" to "ING-${p.listingId}")))
+        return ok(obj("success" to true, "response" to obj("ingestId" to changeRequest(p, listOf("CREATE"), b, null))))
     }
 
     private fun updateProducts(c: Call): Reply {
@@ -545,7 +783,7 @@ class StubServer(seed: String = defaultSeed()) {
             val u = e.jsonObject
             val p = products.find { it.listingId == u.s("listingId") || it.unitId == u.s("unitId") } ?: return@mapNotNull null
             (u["inventory"] as? JsonObject)?.let { inv -> inv.l("count")?.let { p.stock = it.toInt() } ?: inv.b("available")?.let { if (!it) p.stock = 0 } }
-            (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() } }
+            (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() }; p.batches[0].mrp = p.mrp; p.batches[0].price = p.price }
             (u["status"] as? JsonObject)?.s("externalStatus")?.let { p.active = it.uppercase() == "ACTIVE" }
             u.l("maxQuantity")?.let { p.stock = it.toInt() }
             p.version++
@@ -554,6 +792,154 @@ class StubServer(seed: String = defaultSeed()) {
         }
         return ok(obj("success" to true, "response" to obj("transactionId" to "TX-" + UUID.randomUUID(), "itemUpdateDetails" to done)))
     }
+
+    /** The seeded places, nearest first to the latitude and longitude in the query (if any). */
+    private fun places(c: Call): List<JsonObject> {
+        val lat = c.query["latitude"]?.firstOrNull()?.toDoubleOrNull() ?: return seedJson.a("places").map { it.jsonObject }
+        val lng = c.query["longitude"]?.firstOrNull()?.toDoubleOrNull() ?: 0.0
+        return seedJson.a("places").map { it.jsonObject }.sortedBy { Math.hypot(it.d("latitude")!! - lat, it.d("longitude")!! - lng) }
+    }
+
+    private fun categoryNodes(type: String) = seedJson.a("categoryTree").map { it.jsonObject }.filter { it.s("categoryType") == type }
+
+    /** Categories with their sub-categories, each counted over the seller's products (ITEM) or the global ones; empty ones are left out. */
+    private fun categoryTree(c: Call): Reply {
+        val cats = if (c.body.jsonObject.s("entityType") == "ITEM") products.map { it.categories }
+            else seedJson.a("globalProducts").map { g -> g.jsonObject.a("categoryIds").map { it.str() } }
+        val categories = categoryNodes("CATEGORY").map { cat ->
+            val subs = categoryNodes("SUB_CATEGORY").filter { it.s("parentId") == cat.s("id") }
+                .map { sub -> obj("id" to sub.s("id"), "name" to sub.s("name"), "count" to cats.count { sub.s("id") in it }) }.filter { it.l("count")!! > 0 }
+            obj("id" to cat.s("id"), "name" to cat.s("name"), "count" to subs.sumOf { it.l("count")!! }, "subCategories" to subs)
+        }.filter { it.l("count")!! > 0 }
+        return ok(obj("success" to true, "response" to obj("type" to "CATEGORY_TREE", "categories" to categories)))
+    }
+
+    /** A product's unit as the product page reads it (prices in paise). */
+    private fun unit(p: Product) = obj("id" to p.unitId, "name" to p.name, "displayName" to p.name, "brand" to p.brand, "images" to emptyList<Any>(),
+        "displayMeasurement" to p.measurement, "unitType" to "SHOPPING_PRODUCT", "originalPrice" to obj("price" to p.mrp),
+        "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
+        "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
+        "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
+        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id })
+
+    /** The product page for a unit (ProductDetailsRequest): the seller's listing if it has one, else the global unit alone. */
+    private fun productVariants(c: Call): Reply {
+        val ctx = c.body.jsonObject.o("context")
+        val ids = ctx.a("units").map { it.str() } + ctx.a("identifiers").map { it.str() }
+        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids }
+        if (p != null) return envelope(obj("unitDetails" to unit(p), "listingDetails" to obj("unitId" to p.unitId, "listingId" to p.listingId,
+            "updatedAt" to p.updatedAt, "unit" to unit(p)), "variantChildren" to emptyList<Any>()))
+        val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") in ids } ?: return fail(404, "UNIT_NOT_FOUND", "No such unit")
+        return envelope(obj("unitDetails" to obj("id" to g.s("unitId"), "name" to g.s("name"), "brand" to g.s("brand"), "displayMeasurement" to g.s("displayMeasurement"),
+            "categoryIds" to g.a("categoryIds"), "price" to obj("price" to g.l("mrp")), "originalPrice" to obj("price" to g.l("mrp"))), "variantChildren" to emptyList<Any>()))
+    }
+
+    private fun listing(b: JsonObject) = products.find { it.listingId == b.s("listingId") }
+
+    /** Records an approved change request for [p] and returns its id (the ingest id the writes answer with). */
+    private fun changeRequest(p: Product, types: List<String>, original: JsonElement?, request: JsonElement?): String {
+        val id = "ING-" + (9000 + ++counter)
+        changeRequests[id] = obj("workflowExecutionId" to id, "unitId" to p.unitId, "listingId" to p.listingId, "name" to p.name,
+            "displayMeasurement" to p.measurement, "images" to emptyList<Any>(), "requestTypes" to types, "status" to "APPROVED",
+            "originalRequestDetails" to original, "shoppingCatalogRequest" to request, "hasGlobalInfo" to false, "errors" to emptyList<Any>(),
+            "createdAt" to tick(), "createdBy" to user.s("userId"))
+        return id
+    }
+
+    /** A stock alteration takes quantity away (oldQuantity - quantity is the new count); a batch edit sets prices and the count. */
+    private fun updateSellableBatch(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
+        val q = b.d("quantity")
+        if (b.s("updateFlow") == "STOCK_ALTER") {
+            if (q == null || batch.quantity - q < 0) return fail(400, "INVALID_QUANTITY", "Stock can't go below zero")
+            batch.quantity -= q
+        } else {
+            b.l("mrp")?.let { batch.mrp = it.toInt() }
+            b.l("sellingPrice")?.let { batch.price = it.toInt() }
+            q?.let { batch.quantity = it }
+        }
+        if (batch === p.batches[0]) { p.mrp = batch.mrp; p.price = batch.price }
+        p.version++
+        p.updatedAt = tick()
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "SELLABLE_BATCH_UPDATE"), null, b)))
+    }
+
+    /** A stock inward joins the sellable batch with its MRP and selling price (a new batch if none has them). */
+    private fun addInward(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val q = b.d("quantity")?.takeIf { it > 0 } ?: return fail(400, "INVALID_QUANTITY", "Quantity must be positive")
+        val batch = p.batches.find { it.mrp.toLong() == b.l("mrp") && it.price.toLong() == b.l("sellingPrice") }
+            ?: Batch("SB-${p.listingId}-${++counter}", b.l("mrp")!!.toInt(), b.l("sellingPrice")!!.toInt(), 0.0, b.l("expiry")).also { p.batches += it }
+        batch.quantity += q
+        val t = tick()
+        batch.inwards += obj("sellableBatchId" to batch.id, "batchId" to "IB-" + (8000 + ++counter), "listingId" to p.listingId, "mrp" to batch.mrp,
+            "sellingPrice" to obj("sellingPrice" to batch.price, "price" to batch.mrp), "inwardQuantity" to q, "onHandQuantity" to q,
+            "externalSellableBatchId" to b.s("externalSellableBatchId"), "expiry" to b.l("expiry"), "barcode" to b.s("barcode"),
+            "vendorDetails" to b["vendorDetails"], "invoiceNumber" to b.s("invoiceNumber"), "imagesDetails" to b["images"],
+            "batchNumber" to b.s("batchNumber"), "createdAt" to t, "updatedAt" to t, "purchasePrice" to b.l("purchasePrice"))
+        p.version++
+        p.updatedAt = t
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "INWARD_BATCH_CREATION"), null, b)))
+    }
+
+    /** Edits an inward batch; a new quantity moves the sellable batch's stock by the difference. */
+    private fun updateInward(c: Call): Reply {
+        val b = c.body.jsonObject
+        val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
+        val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
+        val i = batch.inwards.indexOfFirst { it.s("batchId") == b.s("inwardBatchId") }
+        if (i < 0) return fail(404, "INWARD_NOT_FOUND", "No such inward batch")
+        val old = batch.inwards[i]
+        val q = b.d("quantity")
+        if (q != null) batch.quantity += q - old.d("inwardQuantity")!!
+        val changes = listOf("mrp", "barcode", "invoiceNumber", "expiry", "vendorDetails", "purchasePrice", "batchNumber")
+            .mapNotNull { k -> b[k]?.takeIf { it != JsonNull }?.let { k to it } } + listOfNotNull(b["imagesDetails"]?.takeIf { it != JsonNull }?.let { "imagesDetails" to it },
+            q?.let { "inwardQuantity" to JsonPrimitive(it) }, q?.let { "onHandQuantity" to JsonPrimitive(it) }, "updatedAt" to JsonPrimitive(tick()))
+        batch.inwards[i] = JsonObject(old + changes)
+        p.version++
+        p.updatedAt = tick()
+        return envelope(obj("ingestId" to changeRequest(p, listOf("UPDATE", "INWARD_BATCH_UPDATE"), null, b)))
+    }
+
+    /** A campaign per selected listing; its selling price is the fixed final price, or the selling price less the discount. */
+    private fun applyOffer(c: Call): Reply {
+        val b = c.body.jsonObject
+        val scheme = b.o("scheme")
+        val ids = b.o("listingSelector").a("listingIds").map { it.str() }
+        val picked = products.filter { it.listingId in ids }.ifEmpty { return fail(404, "LISTING_NOT_FOUND", "No such listing") }
+        val id = "CMP-" + (6000 + ++counter)
+        picked.forEach { p ->
+            val final = scheme.l("fixedFinalPrice") ?: scheme.l("discount")?.let { p.price - it }
+                ?: scheme.d("discountPercentage")?.let { Math.round(p.price * (1 - it / 100)) } ?: p.price.toLong()
+            if (final <= 0 || final > p.price) return fail(400, "INVALID_SCHEME", "Offer price must be between zero and the selling price")
+            offers += obj("type" to b.s("type"), "id" to "$id-${p.listingId}", "startTime" to b.l("startTime"), "endTime" to b.l("endTime"),
+                "mrp" to p.mrp, "sellingPrice" to final, "schemeInfo" to JsonObject(scheme + ("meantForComboOnly" to JsonPrimitive(false))),
+                "storeListingId" to b.s("storeListingId"), "listingId" to p.listingId, "campaignStatus" to "ACTIVE", "campaignId" to id)
+        }
+        return envelope(JsonPrimitive(id))
+    }
+
+    /** Change requests, newest first, for one listing or the store, filtered by status and name text. */
+    private fun changeRequestPage(c: Call): Reply {
+        val b = c.body.jsonObject
+        val listingId = b.o("listingId").s("listingId")
+        val statuses = b.a("sourceFilters").flatMap { it.jsonObject.a("statuses").map { s -> s.str() } }
+        val text = b.o("query").s("text")?.lowercase()
+        val all = changeRequests.values.reversed().filter { cr ->
+            (listingId == null || cr.s("listingId") == listingId) && (statuses.isEmpty() || cr.s("status") in statuses) &&
+                (text.isNullOrBlank() || text in cr.s("name").orEmpty().lowercase() || text == cr.s("workflowExecutionId")?.lowercase())
+        }
+        val offset = b.o("pageInfo").s("reference")?.toIntOrNull() ?: 0
+        val size = b.o("pageInfo").l("size")?.toInt() ?: 20
+        return envelope(obj("changeRequests" to obj("pageId" to "requests", "entries" to all.drop(offset).take(size),
+            "hasNextPage" to (offset + size < all.size), "hasPreviousPage" to (offset > 0))))
+    }
+
+    private fun itemsPage(pageId: String, entries: List<JsonObject>) = envelope(obj("items" to obj("pageId" to pageId, "entries" to entries,
+        "totalCount" to entries.size, "hasNextPage" to false, "hasPreviousPage" to false)))
 
     // ---- small helpers ----
 
