@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-
 package com.ixdabex.business.commonviews.cmp.map
 
 import androidx.compose.runtime.MutableState

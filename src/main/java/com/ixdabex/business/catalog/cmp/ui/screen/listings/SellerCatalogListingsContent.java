@@ -36,7 +36,7 @@ public final class SellerCatalogListingsContent implements Function2 {
         ((Integer) changed).intValue();
         // Flags are the captured changedFlags with the low bit set. The changed argument is only
         // type-checked as an Integer.
-        SellerCatalogProductListingsAdaptiveScreenKt.SellerCatalogProductListingsAdaptiveScreen(this.navController, this.sellerId, this.title, this.subtitle, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SellerCatalogProductListingsAdaptiveScreenKt.SellerCatalogProductListingsAdaptiveScreen(this.navController, this.title, this.sellerId, this.subtitle, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
