@@ -37,8 +37,8 @@ internal class CategoryCountItem(
 
         ItemCategoryHeader(
             modifier = modifier,
-            header = header,
-            subHeader = buildString {
+            itemCountTitle = header,
+            unitCountTitle = buildString {
                 // The leading space keeps the bracket apart from preceding text.
                 append(" (")
                 append(skuCount)

@@ -49,8 +49,8 @@ internal class CategoryHeaderItem(
 
             ItemCategoryHeader(
                 modifier = modifier,
-                header = header,
-                subHeader = buildString {
+                itemCountTitle = header,
+                unitCountTitle = buildString {
                     // The leading space separates the bracketed count from the header text.
                     append(" (")
                     append(skuCount)

@@ -77,9 +77,9 @@ import org.jetbrains.compose.resources.stringResource
  * The image box uses a fixed size so that rows with and without a remote image keep the same
  * layout.
  */
-private val ProductImageHeight = 136.dp
+internal val ProductImageHeight = 136.dp
 
-private val ProductImageWidth = 104.dp
+internal val ProductImageWidth = 104.dp
 
 @Composable
 fun EditAvailabilityContent(

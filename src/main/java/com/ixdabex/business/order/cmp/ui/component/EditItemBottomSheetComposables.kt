@@ -42,7 +42,7 @@ val editItemTitle: @Composable (() -> Unit) = {
 val editItemIcon: @Composable (() -> Unit) = {
     PBIcon(
         painter = painterResource(ServiceRegistry.iconResource.value),
-        color = PincodeBusinessThemeV2.colors.color27,
+        tint = PincodeBusinessThemeV2.colors.color27,
         size = 16
     )
 }
@@ -60,7 +60,7 @@ val editItemSubtitle: @Composable (() -> Unit) = {
 val editItemTrailingIcon: @Composable (() -> Unit) = {
     PBIcon(
         painter = painterResource(ServiceRegistry.iconResource.value),
-        color = PincodeBusinessThemeV2.colors.color27,
+        tint = PincodeBusinessThemeV2.colors.color27,
         size = 16
     )
 }

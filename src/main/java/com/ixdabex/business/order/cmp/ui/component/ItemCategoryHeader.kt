@@ -19,13 +19,13 @@ fun ItemCategoryHeader(
     Row(modifier = modifier) {
         PBText(
             text = itemCountTitle,
-            style = PincodeBusinessThemeV2.typography.bodyMediumLarge,
-            color = PincodeBusinessThemeV2.colors.headerText,
+            style = PincodeBusinessThemeV2.typography.body16Medium,
+            color = PincodeBusinessThemeV2.colors.headerTextColor,
         )
         PBText(
             text = unitCountTitle,
             style = PincodeBusinessThemeV2.typography.labelSmall,
-            color = PincodeBusinessThemeV2.colors.headerText,
+            color = PincodeBusinessThemeV2.colors.headerTextColor,
         )
     }
 }

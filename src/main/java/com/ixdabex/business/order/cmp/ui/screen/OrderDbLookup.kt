@@ -34,7 +34,7 @@ class OrderDbLookup(
                 OrderAction.REJECT,
                 id.name,
                 "",
-                CameraActionDispatcher(2, holder, secondary)
+                CameraActionDispatcher(2, holder, secondary) as () -> Unit
             )
             (source as MutableState<Boolean>).value = false
             // The selection closes only after the reject action has been dispatched.

@@ -15,6 +15,6 @@ class OrderScreenCallback(
     // Closes the edit dialog before forwarding the edited item
     override fun invoke(itemId: String, editProductRequest: UpdateProductRequestItem?, imageId: Int?) {
         isEditDialogOpen.value = false
-        actions.onEditItemContinueClick(itemId, editProductRequest, imageId)
+        actions.onEditItemContinueClick(itemId, editProductRequest ?: return, imageId ?: return)
     }
 }

@@ -17,7 +17,7 @@ class PaginatedOrdersItemContent(
         // not loaded yet, so nothing is drawn for that row.
         val item = pagingItems[index] ?: return
         SingleOrderItemView(
-            rowItem = item,
+            orderItem = item,
             actions = actions,
             modifier = Modifier.animateItem()
         )

@@ -13,7 +13,7 @@ private class PermissionDialogConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         val orderId = viewModel.orderId
-        val orderStatus = viewModel.orderStatus
+        val orderStatus = viewModel.getOrderStatus()
         val analytics = viewModel.orderAnalytics
         // Logs the confirm event with the order id and status read above, before the dialog is
         // hidden and the screen closed.

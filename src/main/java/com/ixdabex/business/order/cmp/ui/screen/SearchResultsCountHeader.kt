@@ -48,9 +48,9 @@ private fun LazyItemScope.SearchResultsCountHeader(
         text = annotatedString,
         style = PincodeBusinessThemeV2.typography.bodyText,
         modifier = Modifier.padding(
-            start = PincodeBusinessThemeV2.spacing.itemPadding,
-            top = PincodeBusinessThemeV2.spacing.itemPadding,
-            bottom = PincodeBusinessThemeV2.spacing.itemPadding
+            start = PincodeBusinessThemeV2.spacing.medium,
+            top = PincodeBusinessThemeV2.spacing.medium,
+            bottom = PincodeBusinessThemeV2.spacing.medium
         ),
         color = PincodeBusinessThemeV2.colors.color23
 
