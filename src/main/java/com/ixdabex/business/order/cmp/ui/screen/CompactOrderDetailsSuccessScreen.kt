@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import com.ixdabex.business.designsystem.theme.Dimens2
-import com.ixdabex.business.designsystem.theme.LocalColors
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
@@ -44,7 +44,7 @@ internal fun CompactOrderDetailsSuccessScreen(
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColors.current.getColor01())
+            .background(PincodeBusinessThemeV2.colors.color01)
             .padding(horizontal = Dimens2.medium),
         state = listState,
         content = orderDetailsListContent(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.component.product.ProductViewData
-import com.ixdabex.business.designsystem.theme.LocalColors
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
@@ -40,7 +40,7 @@ internal fun PartialFulfilmentSuccessContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
-            .background(LocalColors.current.getColor01())
+            .background(PincodeBusinessThemeV2.colors.color01)
     ) {
         // The second lambda is the tablet layout. Both lambdas take the same arguments in the same
         // order, so a new parameter must be added to both calls.
@@ -73,7 +73,7 @@ internal fun PartialFulfilmentSuccessContent(
                     showSheet
                 )
             },
-            null
+            {}
         )
     }
 }
