@@ -13,28 +13,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
-import com.ixdabex.business.catalog.cmp.actions.CatalogSetupCallbacks
-import com.ixdabex.business.catalog.cmp.actions.PdpBarcodeScanHandler
-import com.ixdabex.business.catalog.cmp.actions.VariantSelectionHandler
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.MultiActionFunction1
-import com.ixdabex.business.designsystem.atom.countcard.CountCardAction
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.theme.SpacingTokens
-import com.ixdabex.business.dev.playground.ui.ScreenCallbacks
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.ui.component.ChristmasGiftCard
 import com.ixdabex.business.order.cmp.ui.component.InvoiceNoCard
 import com.ixdabex.business.order.cmp.ui.component.OrderBillDetailsCard
-import com.ixdabex.business.order.cmp.ui.component.OrderDetailsActionBar
-import com.ixdabex.business.order.cmp.ui.component.OrderDetailsItemContent
+import com.ixdabex.business.order.cmp.ui.component.OrderDetailsCustomerDetailsCard
+import com.ixdabex.business.order.cmp.ui.component.OrderDeliveryPartnerCard
 import com.ixdabex.business.order.cmp.ui.component.OrderDetailsUploadedImageCard
 import com.ixdabex.business.order.cmp.ui.component.OrderIdQrCodeView
 import com.ixdabex.business.order.cmp.ui.component.OrderInfoCard
 import com.ixdabex.business.order.cmp.ui.component.OrderPrescriptionsView
-import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedView
+import com.ixdabex.business.order.cmp.ui.component.PrescriptionClassifiedView
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 
@@ -117,20 +111,20 @@ private fun LeftSectionView(
         // Each handler is remembered with the values it captures as keys. It is rebuilt only when
         // one of those keys changes, so a recomposition with the same data passes the same
         // callback objects.
-        PrescriptionCategorisedView(
+        PrescriptionClassifiedView(
             orderDetails.itemList,
-            onClick = remember(onProductEditQuantityDataClick, actions) {
-                DistanceFilterComposable(actions, onProductEditQuantityDataClick)
+            onEditProductClick = remember(onProductEditQuantityDataClick, actions) {
+                ProductSelectionHandler(actions, onProductEditQuantityDataClick)
             },
-            onSelect = remember(actions, orderDetails) {
-                MultiActionFunction1(1, actions, orderDetails)
+            onResetProductQuantityClick = remember(actions, orderDetails) {
+                { actions.onItemQuantityChanged(it.baseProductData.id, it.modifiedOrderQuantity, it.originalOrderQuantity, true, orderDetails.orderState) }
             },
-            onToggle = remember(actions, orderDetails) {
-                OrderItemToggleHandler(actions, orderDetails)
+            onItemPicked = remember(actions, orderDetails) {
+                ItemSelectionHandler(actions, orderDetails)
             },
-            isEditable = isEditable,
+            isEditEnabled = isEditable,
             orderState = orderDetails.orderState,
-            isBannerVisible = showBanner
+            isDisabled = showBanner
         )
     }
 }
@@ -157,27 +151,27 @@ private fun RightSectionView(
         // OrderInfoCard is always shown, and it is the only card that gets top padding from the
         // theme's spacing.
         OrderInfoCard(
-            orderDetails = orderDetails,
+            data = orderDetails,
             modifier =
                 Modifier.padding(top = spacing.containerPadding),
-            onEdit = remember(actions) {
-                ScreenCallbacks(actions, 1)
+            onClick = remember(actions) {
+                { actions.onOrderIdClicked(it.orderId) }
             },
-            isLargeScreen = true
+            enabled = true
         )
         // The delivery person card needs both a delivery person and an OTP that is neither null
         // nor empty. If either is missing, the card is skipped.
         if (orderDetails.orderDetailsInfoCardData.deliveryPersonData != null &&
             !orderDetails.orderDetailsInfoCardData.otp.isNullOrEmpty()
             ) {
-            OrderDetailsItemContent(
-                deliveryPersonDetailsViewData = orderDetails.orderDetailsInfoCardData.deliveryPersonData,
-                otpInString = orderDetails.orderDetailsInfoCardData.otp,
+            OrderDeliveryPartnerCard(
+                deliveryPerson = orderDetails.orderDetailsInfoCardData.deliveryPersonData,
+                partnerName = orderDetails.orderDetailsInfoCardData.otp,
                 modifier = Modifier.padding(top = spacing.containerPadding),
-                onScan = remember(actions) {
-                    PdpBarcodeScanHandler(actions, 2)
+                onCallClick = remember(actions) {
+                    { actions.onCallCustomerClicked(false, it) }
                 },
-                isLargeScreen = true
+                expanded = true
             )
         }
         val orderState = orderDetails.orderState
@@ -187,23 +181,23 @@ private fun RightSectionView(
             OrderState.DECLINED, OrderState.CANCELLED -> false
             else -> orderDetails.deliveryType != OrderDeliveryType.THIRD_PARTY && allowActions
         }
-        OrderDetailsActionBar(
-            customerDetailsViewData = orderDetails.orderDetailsInfoCardData.customerData,
-            allowActions = allowCustomerActions,
+        OrderDetailsCustomerDetailsCard(
+            customer = orderDetails.orderDetailsInfoCardData.customerData,
+            showImage = allowCustomerActions,
             viewOnMapsClick = viewOnMapsClick,
             modifier = Modifier.padding(top = spacing.containerPadding),
-            isLargeScreen = true,
+            expanded = true,
         )
         // Prescriptions are listed only for prescription orders, and the expiry flag is passed
         // along with the URLs.
         if (orderDetails.isPrescriptionOrder) {
             OrderPrescriptionsView(
-                onImageListItemClicked = remember(onPrescriptionItemClick) {
-                    ListingNavigationActions(onPrescriptionItemClick, 0)
+                onFileSelected = remember(onPrescriptionItemClick) {
+                    { _, index -> onPrescriptionItemClick(orderDetails.finalPrescriptionUrls.mapNotNull { it.url }, index) }
                 },
-                finalPrescriptionUrls = orderDetails.finalPrescriptionUrls,
+                prescriptionMedia = orderDetails.finalPrescriptionUrls,
                 modifier = Modifier.padding(top = spacing.containerPadding),
-                arePrescriptionsExpired = orderDetails.arePrescriptionsExpired
+                isInaccessible = orderDetails.arePrescriptionsExpired
             )
         }
         // Uploaded images are shown in every state except CREATED, ACCEPTED and PACKING. DECLINED
@@ -215,11 +209,11 @@ private fun RightSectionView(
             )
         ) {
             OrderDetailsUploadedImageCard(
-                modifier = Modifier.padding(top = SpacingTokens.containerPadding),
-                onUploadClick = remember(onImageUploadPreviewClick, actions) {
-                    CatalogSetupCallbacks(3, actions, onImageUploadPreviewClick)
+                modifier = Modifier.padding(top = spacing.containerPadding),
+                onImageClicked = remember(onImageUploadPreviewClick, actions) {
+                    { onImageUploadPreviewClick(orderDetails.uploadedImages.mapNotNull { it.imageUrl }, it) }
                 },
-                imageStateList = AllUploadingImages(0),
+                uploadingImages = AllUploadingImages(),
                 uploadedImages = orderDetails.uploadedImages,
                 onRetryUpload = onRetryUpload
             )
@@ -227,36 +221,36 @@ private fun RightSectionView(
         // The invoice number card depends only on the showCountCard flag, not on the order state.
         if (showCountCard) {
             InvoiceNoCard(
-                modifier = Modifier.padding(top = SpacingTokens.containerPadding),
+                modifier = Modifier.padding(top = spacing.containerPadding),
                 invoiceNo = orderDetails.sellerInvoiceNo,
-                onVariant =
+                onInvoiceNoChange =
                     remember(actions) {
-                        VariantSelectionHandler(actions, 1)
+                        { actions.onEditInvoiceNumberClick() }
                     },
-                onCount =
+                onClick =
                     remember(actions) {
-                        CountCardAction(actions, 1)
+                        actions.onPrinterClick
                     },
             )
         }
         // Bill details are always shown and can be expanded.
         OrderBillDetailsCard(
-            orderBillDetails = orderDetails.orderBillDetails,
-            isExpandable = true,
-            modifier = Modifier.padding(vertical = SpacingTokens.containerPadding),
+            details = orderDetails.orderBillDetails,
+            expanded = true,
+            modifier = Modifier.padding(vertical = spacing.containerPadding),
         )
         // If the buyer instructions are null or an empty string, the card is left out completely.
         if (!orderDetails.instructions.isNullOrEmpty()) {
             ChristmasGiftCard(
-                modifier = Modifier.padding(vertical = SpacingTokens.containerPadding),
-                buyerInstructions = orderDetails.instructions
+                modifier = Modifier.padding(vertical = spacing.containerPadding),
+                giftDescription = orderDetails.instructions
             )
         }
         // The QR code is always the last item in the right pane and uses the bitmap supplied by
         // the caller.
         OrderIdQrCodeView(
-            imageBitmap = orderIdQrCodeImage,
-            modifier = Modifier.padding(vertical = SpacingTokens.containerPadding)
+            image = orderIdQrCodeImage,
+            modifier = Modifier.padding(vertical = spacing.containerPadding)
         )
     }
 }
