@@ -29,12 +29,12 @@ fun OrderDeliveryPartnerCardBody(
             } else {
                 stringResource(NetworkProviders.notAvailableText.value)
             },
-            textStyle = PincodeTypography.LocalPincodeTypography.current.nameStyle,
+            textStyle = PincodeTypography.LocalPincodeTypography.current.body,
             modifier = Modifier.weight(1f),
             fontColor = ColorPaletteDefaults.LocalColorPalette.current.color24
         )
 
         // Phone is passed even when null.
-        CopyableText(phone, onValueClick)
+        OrderDetailsDeliveryPhoneView(phone, onValueClick)
     }
 }

@@ -41,7 +41,7 @@ internal fun OrderDetailsCustomerDetailsCard(
                 )
                 themedText(
                     text = distanceText,
-                    style = PincodeBusinessThemeV2.typography.secondaryTextStyle,
+                    style = PincodeBusinessThemeV2.typography.subtitle,
                     color = PincodeBusinessThemeV2.colors.color23,
                 )
             }
@@ -59,7 +59,7 @@ internal fun OrderDetailsCustomerDetailsCard(
                 themedText(
                     text = customer.address ?: "NA",
                     modifier = Modifier.weight(1f),
-                    style = PincodeBusinessThemeV2.typography.primaryTextStyle,
+                    style = PincodeBusinessThemeV2.typography.body,
                     color = PincodeBusinessThemeV2.colors.color24,
                 )
                 // The map shortcut is only drawn, and so only clickable, when showImage is true.

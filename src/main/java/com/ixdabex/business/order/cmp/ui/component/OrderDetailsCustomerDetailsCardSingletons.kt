@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.painterResource
  * One shared lambda instance, so every caller gets the same object rather than a new one.
  */
 internal object OrderDetailsCustomerDetailsCardSingletons {
-    val `lambda-1`: @Composable () -> Unit = {
+    val deliveryPersonImage: @Composable () -> Unit = {
             PBIcon(
 
                 painter = painterResource(DesignSystemDrawables.deliveryPersonImage.value),

@@ -124,3 +124,15 @@ fun OrderDetailsExpandableView(
         }
     }
 }
+
+/** The card form the order detail cards call: a title with its icon column, always expandable. */
+@Composable
+fun OrderDetailsExpandableView(
+    modifier: Modifier,
+    title: String,
+    titleIconBackgroundColor: Color,
+    header: @Composable () -> Unit,
+    expanded: Boolean,
+    headerIcon: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) = OrderDetailsExpandableView(modifier, title, titleIconBackgroundColor, true, expanded, header, headerIcon, content)

@@ -29,9 +29,9 @@ internal fun OrderDeliveryPartnerCard(
             )
         },
         expanded = expanded,
-        headerIcon = OrderDeliveryPartnerCardSingletons.orderDeliveryPartnerIcon,
+        headerIcon = OrderDetailsCustomerDetailsCardSingletons.deliveryPersonImage,
         content = {
-            OrderDeliveryPartnerCardBody(deliveryPerson = deliveryPerson, onCallClick = onCallClick)
+            OrderDeliveryPartnerCardBody(partner = deliveryPerson, onValueClick = onCallClick)
         },
     )
 }
