@@ -21,10 +21,10 @@ fun InvoiceNoCard(
     onClick: () -> Unit,
 ) = OrderDetailsExpandableView(
     modifier = modifier,
-    title = stringResource(Res.string.invoice_no_title),
-    isExpandable = false,
-    isExpanded = false,
-    content = { InvoiceNoCardContent(invoiceNo, onInvoiceNoChange, modifier, onClick) },
-    leadingSpacer = { Spacer(modifier = Modifier.size(16.dp)) },
-    trailingSpacer = { Spacer(modifier = Modifier.size(16.dp)) },
+    headerTitle = stringResource(Res.string.invoice_no_title),
+    expandable = false,
+    initiallyExpanded = false,
+    header = { InvoiceNoCardContent(invoiceNo, onInvoiceNoChange, modifier, onClick) },
+    leftIcon = { Spacer(modifier = Modifier.size(16.dp)) },
+    expandedContent = { Spacer(modifier = Modifier.size(16.dp)) },
 )

@@ -33,12 +33,12 @@ fun OrderBillDetailsCard(
     // context content.
     OrderDetailsExpandableView(
         modifier = modifier,
-        headerText = stringResource(Res.string.review_order_bill_details_title),
-        isExpanded = expanded,
-        contextContent = {
+        headerTitle = stringResource(Res.string.review_order_bill_details_title),
+        initiallyExpanded = expanded,
+        header = {
             OrderBillDetailsCardContent(details)
         },
-        collapsedContent = {},
+        leftIcon = {},
         expandedContent = {
             Column (
                 verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.d),

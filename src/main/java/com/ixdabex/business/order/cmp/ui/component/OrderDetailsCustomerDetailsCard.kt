@@ -31,7 +31,7 @@ internal fun OrderDetailsCustomerDetailsCard(
     OrderDetailsExpandableView(
         modifier = modifier,
         title = stringResource(LazyServiceRegistry.customerDetailsTitle.value),
-        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12.value,
+        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12,
         header = {
             if (!customer.distance.isNullOrEmpty()) {
                 // The guard above ensures only a non-empty distance is formatted into the text.

@@ -22,7 +22,7 @@ internal fun OrderDeliveryPartnerCard(
     OrderDetailsExpandableView(
         modifier = modifier,
         title = stringResource(LazyServiceRegistry.orderDeliveryPartnerTitle.value),
-        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12.value,
+        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12,
         header = {
             OrderDeliveryPartnerName(
                 partnerName,

@@ -19,20 +19,20 @@ fun OrderIdQrCodeView(
     // image.
     OrderDetailsExpandableView(
         modifier = modifier,
-        title = stringResource(LazyServiceRegistry.qrCodeTitle.value),
-        animatedContentTransform = false,
-        section = {
+        headerTitle = stringResource(LazyServiceRegistry.qrCodeTitle.value),
+        expandable = false,
+        header = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 // The image is centred in a box that fills the section. Its contentDescription is
                 // a fixed literal, not a string resource.
                 androidx.compose.foundation.Image(
                     bitmap = image,
                     contentDescription = "QR Code",
-                    contentScale = ContentScale.c,
+                    contentScale = ContentScale.Fit,
                 )
             }
         },
-        onButtonClick = {},
-        trailingContent = {},
+        leftIcon = {},
+        expandedContent = {},
     )
 }

@@ -21,9 +21,10 @@ fun OrderInfoCard(data: OrderDetailsViewData, modifier: Modifier,onClick : (data
     OrderDetailsExpandableView(
         modifier = modifier,
         title = title,
-        enabled = enabled,
-        content = { OrderInfoCardContent(onClick, data) },
-        icon = OrderInfoCardComposables.ICON
+        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12,
+        header = { OrderInfoCardContent({ onClick(data) }, data) },
+        expanded = enabled,
+        headerIcon = OrderInfoCardLambdas.orderInfoCardLambda1
     ) {
         // The amount is divided by 100 for display, so 25000 renders as ₹250.
         PBText.themedText(
