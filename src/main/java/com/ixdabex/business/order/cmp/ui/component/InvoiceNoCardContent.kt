@@ -29,7 +29,7 @@ internal fun InvoiceNoCardContent(
     onClick: () -> Unit,
 ) {
     // Rebuilt only when invoiceNo or the change callback changes.
-    val onInvoiceNoClick = remember(invoiceNo, onInvoiceNoChange) { SchemeTypeCallback(invoiceNo, onInvoiceNoChange) }
+    val onInvoiceNoClick = remember(invoiceNo, onInvoiceNoChange) { { onInvoiceNoChange(invoiceNo.orEmpty()) } }
     // The outer row takes a fresh Modifier and is clickable as a whole. The caller's modifier goes
     // to the inner row.
     Row(
@@ -51,17 +51,17 @@ internal fun InvoiceNoCardContent(
             // The link arrow appears only when there is an invoice number.
             if (!invoiceNo.isNullOrEmpty()) {
                 PBIcon(
-                    icon = painterResource(DesignSystemRes.drawable.ic_external_link_arrow),
-                    iconTint = PincodeBusinessThemeV2.colors.textLink,
+                    painter = painterResource(DesignSystemRes.drawable.ic_external_link_arrow),
+                    tint = PincodeBusinessThemeV2.colors.textLink,
                     size = 12,
                 )
             }
         }
         // This icon has its own click handler, remembered per onClick and separate from the row's.
         PBIcon(
-            icon = painterResource(DesignSystemRes.drawable.ic_trailing_action),
-            iconTint = PincodeBusinessThemeV2.colors.iconDefault,
-            modifier = Modifier.clickable(onClick = remember(onClick) { ScreenActionRunner(onClick, 1) }),
+            painter = painterResource(DesignSystemRes.drawable.ic_trailing_action),
+            tint = PincodeBusinessThemeV2.colors.iconDefault,
+            modifier = Modifier.clickable(onClick = onClick),
             size = 24,
         )
     }

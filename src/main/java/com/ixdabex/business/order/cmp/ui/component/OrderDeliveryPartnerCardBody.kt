@@ -29,9 +29,9 @@ fun OrderDeliveryPartnerCardBody(
             } else {
                 stringResource(NetworkProviders.notAvailableText.value)
             },
-            textStyle = PincodeTypography.LocalPincodeTypography.current.body,
+            style = PincodeTypography.LocalPincodeTypography.current.body,
             modifier = Modifier.weight(1f),
-            fontColor = ColorPaletteDefaults.LocalColorPalette.current.color24
+            color = ColorPaletteDefaults.LocalColorPalette.current.color24
         )
 
         // Phone is passed even when null.

@@ -60,8 +60,8 @@ internal fun PrescriptionClassifiedView(
         )
         ItemCategoryHeader(
             modifier = Modifier.padding(top = Dimens2.topPadding),
-            title = prescriptionTitle,
-            subtitle = " ($prescriptionSubtitle)"
+            itemCountTitle = prescriptionTitle,
+            unitCountTitle = " ($prescriptionSubtitle)"
         )
     }
     // An empty list renders nothing here, matching the skipped header.
@@ -85,8 +85,8 @@ internal fun PrescriptionClassifiedView(
 
         ItemCategoryHeader(
             modifier = Modifier.padding(top = Dimens2.topPadding),
-            title = stringResource(subHeader, nonPrescriptionSize),
-            subtitle = " (${
+            itemCountTitle = stringResource(subHeader, nonPrescriptionSize),
+            unitCountTitle = " (${
                 stringResource(
                     if (nonPrescriptionItemQuantity == 1) androidx.room.util.d.m() else androidx.room.util.d.n(),
                     nonPrescriptionItemQuantity
