@@ -22,16 +22,16 @@ internal fun OrderDeliveryPartnerCard(
     OrderDetailsExpandableView(
         modifier = modifier,
         title = stringResource(LazyServiceRegistry.orderDeliveryPartnerTitle.value),
-        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12.value,
+        titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12,
         header = {
             OrderDeliveryPartnerName(
                 partnerName,
             )
         },
         expanded = expanded,
-        headerIcon = OrderDeliveryPartnerCardSingletons.orderDeliveryPartnerIcon,
+        headerIcon = OrderDetailsCustomerDetailsCardSingletons.deliveryPersonImage,
         content = {
-            OrderDeliveryPartnerCardBody(deliveryPerson = deliveryPerson, onCallClick = onCallClick)
+            OrderDeliveryPartnerCardBody(partner = deliveryPerson, onValueClick = onCallClick)
         },
     )
 }
