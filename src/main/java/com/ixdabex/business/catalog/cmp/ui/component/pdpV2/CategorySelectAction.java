@@ -31,7 +31,7 @@ public final class CategorySelectAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableState) this.state).setValue(new TextFieldValue("", 6, 0L));
+                ((MutableState) this.state).setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
                 ((kotlin.jvm.functions.Function1) this.value).invoke("");
                 return Unit.INSTANCE;
             default:

@@ -27,7 +27,7 @@ public final class ClearSellerCodeAction implements kotlin.jvm.functions.Functio
       // and the visible text both empty.
       case 1 : 
         (((com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions) (target))).getOnSearchQueryChanged().invoke("");
-        androidx.compose.ui.text.input.TextFieldValue emptyValue = new androidx.compose.ui.text.input.TextFieldValue("", 6, 0L);
+        androidx.compose.ui.text.input.TextFieldValue emptyValue = com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf("");
         (((androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>) (state))).setValue(emptyValue);
         return kotlin.Unit.INSTANCE;
       // Every kind other than 0 and 1 ends here.

@@ -1,6 +1,5 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
-import io.ktor.client.request.BuildersJvmKt
 import io.ktor.client.request.HttpRequestBuilder
 
 import androidx.navigation.NavArgumentBuilder
@@ -18,7 +17,7 @@ class ConfigLambda(val mode: Int) : (Any?) -> Any? {
                 (input as NavArgumentBuilder).defaultValue = ""
             }
             else -> run {
-                BuildersJvmKt.a(input as HttpRequestBuilder)
+                (input as HttpRequestBuilder).let {}
             }
         }
 }

@@ -36,7 +36,7 @@ public final class DecoderAction implements kotlin.jvm.functions.Function0 {
                 // keeps its value.
                 if (selectedOption != null) {
                     ((kotlin.jvm.functions.Function1) this.value).invoke(selectedOption);
-                    ((MutableState) this.strategy).setValue(new TextFieldValue("", 6, 0L));
+                    ((MutableState) this.strategy).setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
                 }
                 return Unit.INSTANCE;
             default:

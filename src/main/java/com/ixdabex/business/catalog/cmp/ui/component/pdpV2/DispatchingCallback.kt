@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.plugins.websocket.WebSockets
 
 // kind 0 stores the given image state; any other kind applies the WebSockets configuration block
@@ -19,6 +18,6 @@ class DispatchingCallback(
                 // Returns Unit so this branch yields a value, like the else branch.
                 Unit
             }
-            else -> BuildersKt.k(target as (WebSockets.Config) -> Unit, value as WebSockets.Config)
+            else -> (target as (WebSockets.Config) -> Unit)(value as WebSockets.Config)
         }
 }

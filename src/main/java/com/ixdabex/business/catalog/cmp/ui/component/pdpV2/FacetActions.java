@@ -30,7 +30,7 @@ public final class FacetActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableState) this.state).setValue(new TextFieldValue("", 6, 0L));
+                ((MutableState) this.state).setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
                 ((kotlin.jvm.functions.Function0) this.value).invoke();
                 return Unit.INSTANCE;
             case 1:

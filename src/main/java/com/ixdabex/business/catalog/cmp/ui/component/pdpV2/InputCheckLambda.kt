@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import io.ktor.client.request.HttpRequestKt
 import io.ktor.http.URLBuilder
 
 // Shared lambda body; `kind` selects which variant runs.
@@ -24,7 +23,7 @@ class InputCheckLambda(val kind: Int) : (Any?) -> Any {
             }
 
             else -> {
-                HttpRequestKt.a(p1 as URLBuilder)
+                (p1 as URLBuilder).let {}
             }
         }
 }

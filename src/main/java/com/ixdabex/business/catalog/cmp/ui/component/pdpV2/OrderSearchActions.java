@@ -29,7 +29,7 @@ public final class OrderSearchActions implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.state.setValue(new TextFieldValue("", 6, 0L));
+                this.state.setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
                 ((kotlin.jvm.functions.Function1) this.value).invoke("");
                 return Unit.INSTANCE;
             case 1:

@@ -32,7 +32,7 @@ class PdpInputLambda<T>(
                 viewModel.selectSecondaryUploads()
                 val uploads = viewModel.secondaryImageUploads
                 uploads.clearUnselectedImages()
-                uploads.onImagesSelectedFromGallery(p1 as List<String>)
+                uploads.onImagesSelectedFromGallery(p1 as List<io.github.vinceglb.filekit.core.PlatformFile>)
             }
 
             2 -> (target as DisputeNoResolutionViewModel).mutableReasonText.value =

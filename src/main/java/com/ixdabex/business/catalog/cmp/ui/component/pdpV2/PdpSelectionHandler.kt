@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.camera.component.ui.CameraActionHandler
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
 import com.ixdabex.business.designsystem.component.product.ProductViewData
-import com.ixdabex.business.order.cmp.ui.screen.setStateValue
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 
 /**
@@ -57,7 +56,7 @@ class PdpSelectionHandler private constructor(
                 // already set.
                 firstState.value = item
                 secondState.value = true
-                (extra as MutableState<Any>).setStateValue(true)
+                (extra as MutableState<Any>).value = true
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SearchFieldActions implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.state.setValue(new TextFieldValue("", 6, 0L));
+                this.state.setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
                 ((kotlin.jvm.functions.Function0) this.onClear).invoke();
                 return Unit.INSTANCE;
             case 1:

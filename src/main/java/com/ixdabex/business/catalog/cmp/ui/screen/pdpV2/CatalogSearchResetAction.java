@@ -25,7 +25,7 @@ public final class CatalogSearchResetAction implements Function0 {
         // The view model query and the text field are cleared together so they stay in step.
         this.viewModel.searchQuery.setValue("");
         MutableState mutableState = this.inputState;
-        mutableState.setValue(new TextFieldValue("", 6, 0L));
+        mutableState.setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class StockInwardHistoryComposable implements Function2 {
      * The low bit from "| 1" forces AdaptiveViewWrapper to run again with the captured contents.
      */
     private static final Unit invoke$lambda$5(ComposableLambda $compactContent, ComposableLambda $expandedContent, Function2 $content, int $changed, Composer $composer, int $force) {
-        com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapperKt.AdaptiveViewWrapper($compactContent, $expandedContent, $content, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapperKt.AdaptiveViewWrapper((Function2)$compactContent, (Function2)$expandedContent, $content, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), 0);
         return Unit.INSTANCE;
     }
 
