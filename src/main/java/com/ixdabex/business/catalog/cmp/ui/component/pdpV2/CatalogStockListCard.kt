@@ -163,7 +163,7 @@ fun CatalogStockListItem(
                         .wrapContentWidth()
                         .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.small))
                         .background(
-                            PincodeBusinessThemeV2.colors.positive.value,
+                            PincodeBusinessThemeV2.colors.positive,
                             RectangleShape
                         )
                         .padding(PincodeBusinessThemeV2.spacing.small),
