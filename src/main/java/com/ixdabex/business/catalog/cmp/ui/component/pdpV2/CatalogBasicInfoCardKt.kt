@@ -34,10 +34,10 @@ import com.ixdabex.business.catalog.cmp.category
 import com.ixdabex.business.catalog.cmp.hsn
 import com.ixdabex.business.catalog.cmp.master_product_material
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
-import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductImageItem
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState as ProductImageItem
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.BasicInfoFields
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogBasicInfoCardData
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnSearchState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState
 import com.ixdabex.business.catalog.cmp.moq
 import com.ixdabex.business.catalog.cmp.product_color_info
 import com.ixdabex.business.catalog.cmp.product_description
@@ -54,15 +54,15 @@ import com.ixdabex.business.catalog.cmp.select_super_category
 import com.ixdabex.business.catalog.cmp.select_super_category_description
 import com.ixdabex.business.catalog.cmp.sub_category
 import com.ixdabex.business.catalog.cmp.super_category
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.UnitOfMeasurementBottomSheet
+import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSelectUOMBottomSheet
 import com.ixdabex.business.catalog.cmp.ui.component.CatalogProductImagesSection
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogHsnBottomSheet
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogSelectCategoryBottomSheet
 import com.ixdabex.business.catalog.cmp.unit_uom
-import com.ixdabex.business.designsystem.atom.dialog.AppAlertDialog
+import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
-import com.ixdabex.business.framework.base.kmp.compose.PlatformSpecificContent
+import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
 import com.ixdabex.business.framework.base.kmp.model.catalog.CatalogHsnData
 import kotlin.math.pow
 import kotlin.math.round
@@ -83,7 +83,7 @@ fun CatalogBasicInfoCard(
     onCategorySelect: (BasicInfoFields, Any) -> Unit,
     uomList: List<ProductDetailsDropdownFieldItem>,
     onUnitSelect: (ProductDetailsDropdownFieldItem) -> Unit,
-    hsnState: StateFlow<HsnSearchState?>,
+    hsnState: StateFlow<HsnListState?>,
     onHsnSelect: (CatalogHsnData) -> Unit,
     onHsnSearchQueryChange: (String) -> Unit,
     productImages: List<ProductImageItem>,
@@ -156,7 +156,7 @@ fun CatalogBasicInfoCard(
                 onSetPrimaryImage
             )
 
-            PlatformSpecificContent({}, {}, null)
+            PlatformContent({}, {}, null)
 
             // onFieldValidation is called on every recomposition, and a true result marks the
             // field as an error.
@@ -392,7 +392,7 @@ fun CatalogBasicInfoCard(
             val showUnitBottomSheet = remember { mutableStateOf(false) }
             if (showUnitBottomSheet.value) {
                 // Both picking a unit and dismissing close the sheet.
-                UnitOfMeasurementBottomSheet(
+                CatalogSelectUOMBottomSheet(
                     uomList,
                     { unit ->
                         onUnitSelect(unit)
@@ -553,20 +553,20 @@ fun CatalogBasicInfoCard(
             }
 
             // Shadows the StateFlow parameter with its collected State. A null value is shown in
-            // the sheet as HsnSearchState.Idle.
+            // the sheet as HsnListState.Loading.
             val hsnState = hsnState.collectAsState()
 
             // Bottom sheet
             val showHsnBottomSheet = remember { mutableStateOf(false) }
             if (showHsnBottomSheet.value) {
                 CatalogHsnBottomSheet(
-                    hsnState.value ?: HsnSearchState.Idle,
+                    hsnState.value ?: HsnListState.Loading,
                     onHsnSearchQueryChange,
                     { hsn ->
-                        hsnInputState.value = TextFieldValue(hsn.hsn.orEmpty())
+                        hsnInputState.value = TextFieldValue(hsn.hsnData.hsn.orEmpty())
                         // The field text is set before onHsnSelect is called, so the chosen code
                         // shows even though this state is not keyed on basicInfoCardData.hsn.
-                        onHsnSelect(hsn)
+                        onHsnSelect(hsn.hsnData)
                         // The search query is cleared after a pick and on dismiss, so each opening
                         // of the sheet starts from an empty query.
                         onHsnSearchQueryChange("")
@@ -663,7 +663,7 @@ fun CatalogBasicInfoCard(
     // Shown while an image is pending removal. Confirm removes it and then clears the pending
     // image, and dismiss clears it without removing anything.
     if (imageToRemove.value != null) {
-        AppAlertDialog(
+        PBActionConfirmationDialogNew(
             stringResource(AppRes.string.remove_image),
             stringResource(AppRes.string.remove_image_description),
             onDismiss = { imageToRemove.value = null },

@@ -55,7 +55,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
     // Null when no log flow exists for this listing or the flow holds no entry yet, and either way
     // no request counts as in progress. For example, a timestamp of 1_000 with the clock at 9_000
     // gives 8_000 < 10_000 (in progress), and with the clock at 11_000 it does not.
-    val lastUpdateTimestamp = requestLogDataFlow?.collectAsState()?.value?.timestamp
+    val lastUpdateTimestamp = requestLogDataFlow?.collectAsState()?.value?.updateTimestamp
     
     // An offer request counts as in progress for 10 seconds after it was logged
     val isOfferInProgress =
@@ -95,7 +95,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                 )
                 PBText(
                     modifier = Modifier.clickable {
-                        actions.onSellOnlineClicked(uiState)
+                        actions.onSellOnlineClicked(true)
                     },
                     text = stringResource(LazyLocalKey.sellOnlineLabel),
                     style = PincodeBusinessThemeV2.typography.body14SemiBold,
@@ -115,14 +115,13 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                 .padding(top = Dimens2.sectionSpacing)
                                 .border(
                                     Dimens2.borderWidth,
-                                    ExtendedColorPalette.border,
+                                    ExtendedColorPalette.borderColor,
                                     RoundedCornerShape(Dimens2.sectionSpacing)
                                 )
                                 .padding(Dimens2.sectionSpacing)
                                 .clickable {
-                                    // This tap passes the whole success state, while a tap on a
-                                    // list row passes only that row's offer.
-                                    actions.onSelectedOfferClicked(uiState, state)
+                                    // The selected offer opens its details, marked as the selected one.
+                                    actions.openOfferDetailsScreen(uiState.productDetails, offer, true)
                                 },
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
@@ -205,13 +204,13 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                         PBIcon(
                                             painter = painterResource(ServiceRegistry.offerInProgressIcon),
                                             modifier = Modifier,
-                                            tint = ExtendedColorPalette.highlight
+                                            tint = ExtendedColorPalette.reviewStatusColor
                                         )
                                         PBText(
                                             text = stringResource(LazyLocalKey.offerInProgressLabel),
                                             style = PincodeBusinessThemeV2.typography.caption,
                                             modifier = Modifier,
-                                            color = ExtendedColorPalette.highlight
+                                            color = ExtendedColorPalette.reviewStatusColor
                                         )
                                     }
                                 }
@@ -226,7 +225,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                     // the list from the badge row.
                                     state.offers.forEach { offer ->
                                         
-                                        Divider(color = ExtendedColorPalette.border)
+                                        Divider(color = ExtendedColorPalette.divider)
                                         Row(
                                             modifier = Modifier
                                                 .padding(
@@ -235,7 +234,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                                 .clickable {
                                                     // Each row's click is bound to its own offer, so the
                                                     // action receives the offer the user tapped.
-                                                    actions.onSellItemOnlineClicked(uiState, offer)
+                                                    actions.openOfferDetailsScreen(uiState.productDetails, offer, false)
                                                 },
                                             horizontalArrangement = Arrangement.SpaceBetween,
                                             verticalAlignment = Alignment.CenterVertically
@@ -256,8 +255,8 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                             Column(
                                                 modifier = Modifier
                                                     .background(
-                                                        if (isActive) ExtendedColorPalette.activeBackground
-                                                        else ExtendedColorPalette.upcomingBackground,
+                                                        if (isActive) ExtendedColorPalette.green1
+                                                        else ExtendedColorPalette.blue1,
                                                         RoundedCornerShape(Dimens.chipCornerRadius)
                                                     )
                                                     .padding(
@@ -275,8 +274,8 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                                     text = statusLabel,
                                                     style = PincodeBusinessThemeV2.typography.label,
                                                     modifier = Modifier,
-                                                    color = if (isActive) ExtendedColorPalette.activeText
-                                                    else ExtendedColorPalette.upcomingText
+                                                    color = if (isActive) ExtendedColorPalette.green10
+                                                    else ExtendedColorPalette.blue10
                                                 )
                                                 
                                                 // Active offers show their end date, upcoming ones their start date
@@ -293,8 +292,8 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                                     text = offerDate,
                                                     style = PincodeBusinessThemeV2.typography.caption,
                                                     modifier = Modifier,
-                                                    color = if (isActive) ExtendedColorPalette.activeText
-                                                    else ExtendedColorPalette.upcomingText
+                                                    color = if (isActive) ExtendedColorPalette.green10
+                                                    else ExtendedColorPalette.blue10
                                                 )
                                             }
                                         }

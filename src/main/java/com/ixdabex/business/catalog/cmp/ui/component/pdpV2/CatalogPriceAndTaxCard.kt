@@ -19,13 +19,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
-import com.ixdabex.business.catalog.component.analytics.AnalyticsActionHandler
 import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConfig
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PriceAndTaxesFields
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
-import com.ixdabex.business.designsystem.atom.textInputField.TextInputFieldSize
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.stringResource
@@ -81,7 +79,7 @@ public fun CatalogPriceAndTaxCard(
         // The field shows an error for an invalid MRP and also while the nudge is shown, but
         // helper text appears only with the nudge.
         PBTextInputField(
-            state = mrpState.value,
+            value = mrpState.value,
             onValueChange =
             remember(
                 onPriceChange,
@@ -94,11 +92,10 @@ public fun CatalogPriceAndTaxCard(
             showInfoIcon = true,
             labelText =
             stringResource(CatalogLazyRegistry.mrpLabel.value),
-            taxLabelLambda = CatalogPriceAndTaxCardLambdas.taxLabelLambda,
+            prefix = CatalogPriceAndTaxCardLambdas.taxLabelLambda,
             isError = priceAndTaxesData.hasErrorInMrp || priceAndTaxesData.shouldShowMRPPriceNudge,
             helperText =
             if (priceAndTaxesData.shouldShowMRPPriceNudge) mrpNudgeConfig?.value?.message ?: stringResource(CatalogLazyRegistry.mrpNudgeMessage.value) else null,
-            size = TextInputFieldSize(0),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
             maxLines = 1,
         )
@@ -118,22 +115,21 @@ public fun CatalogPriceAndTaxCard(
 
             // An empty errorMessage becomes null, so no helper text is drawn.
             PBTextInputField(
-                state = sellingPriceState.value,
+                value = sellingPriceState.value,
                 onValueChange =
                 remember(
                     onPriceChange,
                 ) {
                     // Like the MRP handler, this one is rebuilt only when onPriceChange changes.
-                    AnalyticsActionHandler(1, onPriceChange, sellingPriceState)
+                    SellingPriceActionHandler(0, onPriceChange, sellingPriceState)
                 },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top),
                 showInfoIcon = true,
                 labelText =
                 stringResource(CatalogLazyRegistry.sellingPriceLabel.value),
-                taxLabelLambda = CatalogPriceAndTaxCardLambdas.priceLabelLambda,
+                prefix = CatalogPriceAndTaxCardLambdas.priceLabelLambda,
                 isError = priceAndTaxesData.hasErrorInSellingPrice,
                 helperText = priceAndTaxesData.errorMessage.ifEmpty { null },
-                size = TextInputFieldSize(0),
                 keyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Number,

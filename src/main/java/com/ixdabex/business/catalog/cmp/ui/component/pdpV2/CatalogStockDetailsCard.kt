@@ -62,14 +62,13 @@ import com.ixdabex.business.catalog.cmp.stock_count
 import com.ixdabex.business.catalog.cmp.stock_details_title
 import com.ixdabex.business.catalog.cmp.stock_images
 import com.ixdabex.business.catalog.cmp.ui.component.AddImageViewV2
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.VendorSelectionBottomSheet
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogVendorDetailsBottomSheet
 import com.ixdabex.business.catalog.cmp.vendor_details
-import com.ixdabex.business.designsystem.atom.button.FlatTextButton
-import com.ixdabex.business.designsystem.atom.dialog.ConfirmationDialog
+import com.ixdabex.business.designsystem.atom.button.PBTextButton
+import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.text.StyledText
+import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
-import com.ixdabex.business.designsystem.atom.textInputField.SupportingTextStyle
 import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
 import com.ixdabex.business.designsystem.components.ic_arrow_down
 import com.ixdabex.business.designsystem.components.ic_barcode
@@ -78,7 +77,7 @@ import com.ixdabex.business.designsystem.components.ic_rupee
 import com.ixdabex.business.designsystem.components.ic_scan
 import com.ixdabex.business.designsystem.components.ic_stock
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.utils.rememberWindowSize
+import com.ixdabex.business.designsystem.utils.getScreenDimensions
 import com.ixdabex.business.framework.base.kmp.compose.PlatformContent
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
@@ -159,9 +158,9 @@ fun CatalogStockDetailsCard(
     // A non-null image means a removal is waiting for confirmation. Dismissing clears it without
     // calling onRemoveImageClicked.
     if (image.value != null) {
-        ConfirmationDialog(
+        PBActionConfirmationDialogNew(
             title = stringResource(Res.string.remove_image_title),
-            description = stringResource(Res.string.remove_image_description),
+            subTitle = stringResource(Res.string.remove_image_description),
             onDismiss = { image.value = null },
             onConfirm = {
                 image.value?.let(onRemoveImageClicked)
@@ -179,7 +178,7 @@ fun CatalogStockDetailsCard(
             )
             .padding(PincodeBusinessThemeV2.spacing.medium)
     ) {
-        StyledText(
+        PBText(
             text = stringResource(Res.string.stock_details_title),
             style = PincodeBusinessThemeV2.typography.titleSmall,
             color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -311,7 +310,7 @@ fun CatalogStockDetailsCard(
         // formatDate may yield null, and that shows as an empty field. Because this is keyed on
         // expiryDate, a new date from the parent rebuilds the text.
         val expiryDateText = remember(stockDetailsData.expiryDate) {
-            mutableStateOf(DateTimeUtil.formatDate("dd MMM yyyy", stockDetailsData.expiryDate) ?: "")
+            mutableStateOf(DateTimeUtil.formatTimestamp("dd MMM yyyy", stockDetailsData.expiryDate) ?: "")
         }
         // This is keyed on the formatted text, so it resets whenever expiryDate changes upstream.
         var expiryDateFieldValue by remember(expiryDateText.value) {
@@ -349,9 +348,9 @@ fun CatalogStockDetailsCard(
             DatePickerDialog(
                 onDismissRequest = { datePickerVisible = false },
                 confirmButton = {
-                    FlatTextButton(
+                    PBTextButton(
                         text = stringResource(Res.string.confirm),
-                        textColor = PincodeBusinessThemeV2.colors.textLink,
+                        color = PincodeBusinessThemeV2.colors.textLink,
                         modifier = Modifier
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.small)
                             .padding(bottom = PincodeBusinessThemeV2.spacing.small),
@@ -366,7 +365,7 @@ fun CatalogStockDetailsCard(
                 DatePicker(
                     state = datePickerState,
                     title = {
-                        StyledText(
+                        PBText(
                             text = stringResource(Res.string.expiry_date),
                             style = PincodeBusinessThemeV2.typography.titleSmall,
                             color = PincodeBusinessThemeV2.colors.textPrimary,
@@ -407,22 +406,22 @@ fun CatalogStockDetailsCard(
         val vendorState = vendorUIState.collectAsState().value
         var showVendorSheet by remember { mutableStateOf(false) }
         if (showVendorSheet) {
-            VendorSelectionBottomSheet(
-                vendorUIState = vendorState ?: OptionListState.Loading,
-                onDismiss = {
+            CatalogVendorDetailsBottomSheet(
+                catalogSearchVendorUIState = vendorState ?: OptionListState.Empty,
+                dismissBottomSheet = {
                     showVendorSheet = false
                     onVendorSearchQueryChanged("")
                 },
-                onVendorSearchQueryChanged = onVendorSearchQueryChanged,
+                onSearchQueryChanged = onVendorSearchQueryChanged,
                 onAddVendorClicked = { vendorName ->
                     vendorDetailsFieldValue = TextFieldValue(vendorName, TextRange(vendorName.length))
                     showVendorSheet = false
                     onVendorSearchQueryChanged("")
                     onAddVendorClicked(vendorName)
                 },
-                onVendorSelected = { vendor ->
-                    val vendorName = vendor.name.orEmpty()
-                    val vendorGstIn = vendor.gstIn.orEmpty()
+                onContinueClick = { option -> val vendor = option?.vendorDetails ?: return@CatalogVendorDetailsBottomSheet
+                    val vendorName = vendor.vendorName
+                    val vendorGstIn = vendor.gstin.orEmpty()
                     vendorDetailsFieldValue = TextFieldValue(vendorName, TextRange(vendorName.length))
                     gstInFieldValue = TextFieldValue(vendorGstIn, TextRange(vendorGstIn.length))
                     showVendorSheet = false
@@ -487,14 +486,14 @@ fun CatalogStockDetailsCard(
 
         if (stockDetailsData.canEditStockImages) {
             AddImageViewV2(
-                title = stringResource(Res.string.stock_images),
+                buttonName = stringResource(Res.string.stock_images),
                 productImages = productImages,
                 modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.medium),
                 openAddImageCameraOptionScreen = openAddImageCameraOptionScreen,
-                onImagesSelectedFromGallery = onImagesSelectedFromGallery,
-                onRemoveImageClicked = { image.value = it },
-                onAddImageClicked = {},
-                onSelectionOptionClicked = onSelectionOptionClicked,
+                onImagesSelectedFromGallery = { onImagesSelectedFromGallery(it.filterIsInstance<PlatformFile>()) },
+                onRemoveImageClicked = { image.value = it as ProductDetailsFormImageState },
+                onUploadImagesButtonClicked = {},
+                onSelectionOptionClicked = { onSelectionOptionClicked(it as String) },
                 onCameraPermissionAsked = onCameraPermissionAsked,
                 onCameraPermissionResult = onCameraPermissionResult,
                 onGalleryPermissionAsked = onGalleryPermissionAsked,
@@ -511,9 +510,9 @@ fun CatalogStockDetailsCard(
 fun CatalogStockImageListView(
     imagesList: List<Image>,
 ) {
-    val windowSize = rememberWindowSize()
+    val windowSize = getScreenDimensions()
     // Three images fit across the screen width
-    val imageSize = (windowSize.width - PincodeBusinessThemeV2.spacing.small * 4) / 3
+    val imageSize = (windowSize.width.dp - PincodeBusinessThemeV2.spacing.small * 4) / 3
     Row(
         modifier = Modifier
             .fillMaxWidth(1f)

@@ -312,7 +312,7 @@ fun ProductPreviewImagesSuccessScreen(
                         width = itemWidth,
                         onRemoveImageClicked = { selectedRemoveImage = imageState },
                         onKeepOriginalClicked = { selectedKeepOriginal = imageState },
-                        onApplyEditClicked = actions.onApplyEditClicked,
+                        onApplyEditClicked = { actions.onApplyEditClicked(imageState) },
                     )
                 }
             }
