@@ -104,7 +104,7 @@ fun CatalogStockAdditionHistoryItem(
                 .fillMaxWidth()
                 .background(color = PincodeBusinessThemeV2.colors.background)
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
-                .clickable { actions.onClick(item) }
+                .clickable { actions.onInwardItemClicked(item) }
                 .then(
                     if (isExpanded) {
                         Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.small)

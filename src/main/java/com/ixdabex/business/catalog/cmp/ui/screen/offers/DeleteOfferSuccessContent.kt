@@ -18,11 +18,11 @@ import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Renders the details of an offer that has already loaded. It only accepts SuccessState, so it has
+ * Renders the details of an offer that has already loaded. It only accepts Success, so it has
  * no loading or error branch.
  */
 internal class DeleteOfferSuccessContent(
-    private val offerState: OfferDetailsState.SuccessState
+    private val offerState: OfferDetailsState.Success
 ) {
     /**
      * An instance is drawn by calling it, as DeleteOfferSuccessContent(state)(), from inside a
@@ -88,8 +88,8 @@ internal class DeleteOfferSuccessContent(
             )
             // Product Card
             OfferProductDetailsCardView(
-                data = offerState.renderData,
-                offerDetails = offerState.offerDetails,
+                data = offerState.catalogItemRenderData,
+                price = offerState.offerDetails,
                 modifier = Modifier.padding(top = spacingSmall)
             )
         }

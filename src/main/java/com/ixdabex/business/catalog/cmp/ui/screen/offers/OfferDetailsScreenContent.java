@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * repeated later with a new Composer.
  */
 public final class OfferDetailsScreenContent implements Function2 {
-    public final OfferDetailsState.SuccessState successState;
+    public final OfferDetailsState.Success successState;
     public final Action2 action;
     public final Function0 firstCallback;
     public final Function0 secondCallback;
     public final int changedFlags;
 
-    public OfferDetailsScreenContent(OfferDetailsState.SuccessState successState, Action2 action2, Function0 firstCallback, Function0 secondCallback, int i) {
+    public OfferDetailsScreenContent(OfferDetailsState.Success successState, Action2 action2, Function0 firstCallback, Function0 secondCallback, int i) {
         this.successState = successState;
         this.action = action2;
         this.firstCallback = firstCallback;
@@ -33,7 +33,7 @@ public final class OfferDetailsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        final OfferDetailsState.SuccessState successState = this.successState;
+        final OfferDetailsState.Success successState = this.successState;
         final Action2 action2 = this.action;
         final Function0 firstCallback = this.firstCallback;
         final Function0 secondCallback = this.secondCallback;

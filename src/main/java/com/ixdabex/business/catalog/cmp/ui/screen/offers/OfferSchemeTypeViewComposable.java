@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class OfferSchemeTypeViewComposable implements Function2 {
     public final OfferSchemeType schemeType;
     public final ProductDiscountOfferInPDPConfig discountConfig;
-    public final OfferActionHandler actionHandler;
+    public final PDPSelectAnOfferActions actionHandler;
     public final com.ixdabex.business.framework.base.kmp.action.Action2 action;
     public final CatalogItemRenderData renderData;
     public final int flags;
 
-    public OfferSchemeTypeViewComposable(OfferSchemeType schemeType, ProductDiscountOfferInPDPConfig discountConfig, OfferActionHandler actionHandler, com.ixdabex.business.framework.base.kmp.action.Action2 action, CatalogItemRenderData renderData, int flags) {
+    public OfferSchemeTypeViewComposable(OfferSchemeType schemeType, ProductDiscountOfferInPDPConfig discountConfig, PDPSelectAnOfferActions actionHandler, com.ixdabex.business.framework.base.kmp.action.Action2 action, CatalogItemRenderData renderData, int flags) {
         this.schemeType = schemeType;
         this.discountConfig = discountConfig;
         this.actionHandler = actionHandler;
@@ -37,7 +37,7 @@ public final class OfferSchemeTypeViewComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the captured flags, with bit 0 set, reach the callee.
         int i = this.flags | 1;
-        SelectAnOfferCommonSelectedSchemeTypeViewKt.selectAnOfferCommonSelectedSchemeTypeView(this.schemeType, this.discountConfig, this.actionHandler, this.action, this.renderData, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        SelectAnOfferCommonSelectedSchemeTypeViewKt.SelectAnOfferCommonSelectedSchemeTypeView(this.schemeType, this.discountConfig, this.actionHandler, this.action, this.renderData, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -36,10 +36,10 @@ internal fun CatalogStockInwardHistoryScreen(
     // navController.
     val actions =
         CatalogStockInwardHistoryActions(
-            onItemClick = { inwardBatch ->
+            onInwardItemClicked = { inwardBatch ->
                 viewModel.onInwardBatchClick(inwardBatch, productDetails, navController)
             },
-            onReset = { viewModel.resetStockInwardHistory(navController) },
+            onBackPressed = { viewModel.resetStockInwardHistory(navController) },
         )
 
     // System back and the app bar both reset through resetStockInwardHistory; only the app bar
@@ -57,7 +57,7 @@ internal fun CatalogStockInwardHistoryScreen(
             BaseAppBar(
                 onClick = {
                     viewModel.trackBackClick()
-                    actions.onReset()
+                    actions.onBackPressed()
                 },
                 title = stringResource(CatalogLazyRegistry.stockInwardHistoryTitle.value),
             )

@@ -44,7 +44,7 @@ public final class PdpActionDispatcher implements Function0 {
                 ((DisputeDetailsActions) this.target).getOnBackPress().invoke();
                 return unit;
             case 3:
-                ((OrderActions) this.target).onOrderActionClick.invoke(OrderAction.DELIVERED);
+                ((OrderActions) this.target).getOnOrderActionClick().invoke(OrderAction.DELIVERED);
                 return unit;
             default:
                 ManageStaffViewModel manageStaffViewModel = (ManageStaffViewModel) this.target;

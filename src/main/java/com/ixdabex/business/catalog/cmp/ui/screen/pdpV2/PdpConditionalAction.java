@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixdabex.business.catalog.cmp.actions.ImageEditCallbacks;
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState;
-import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState2;
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class PdpConditionalAction implements Function0 {
             // Every nonzero kind takes this branch. Target may be null here, and holder must be a
             // Boolean state.
             default:
-                ImageState2 imageState2 = (ImageState2) this.target;
+                ImageState imageState2 = (ImageState) this.target;
                 // The flag is raised only when there is no image yet
                 if (imageState2 == null) {
                     MutableState mutableState = (MutableState) this.holder;

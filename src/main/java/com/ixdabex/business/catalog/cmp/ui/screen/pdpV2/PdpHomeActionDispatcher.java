@@ -48,7 +48,7 @@ public final class PdpHomeActionDispatcher implements Function0 {
                 analyticsContextHolder.getContract().track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));
                 return unit;
             case 3:
-                ((OrderActions) this.target).onOrderPackedClick.invoke();
+                ((OrderActions) this.target).getOnOrderPackedClick().invoke();
                 return unit;
             default:
                 ((NavController) this.target).popBackStack();

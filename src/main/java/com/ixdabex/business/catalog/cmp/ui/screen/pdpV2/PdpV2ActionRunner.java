@@ -56,7 +56,7 @@ public final class PdpV2ActionRunner implements Function0 {
             case 3:
                 {
                     final OrderActions actions = (OrderActions) target;
-                    actions.onRejectOrderClick.invoke();
+                    actions.getOnRejectOrderClick().invoke();
                     return Unit.INSTANCE;
                 }
             case 4:

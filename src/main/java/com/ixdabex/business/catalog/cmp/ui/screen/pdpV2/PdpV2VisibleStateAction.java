@@ -33,7 +33,7 @@ public final class PdpV2VisibleStateAction implements Function0 {
             default:
                 {
                     final OrderActions actions = (OrderActions) target;
-                    actions.onAcceptOrderClick.invoke();
+                    actions.getOnAcceptOrderClick().invoke();
                     return Unit.INSTANCE;
                 }
         }

@@ -5,13 +5,13 @@ import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogFetchInwardBa
 /**
  * Actions of the stock inward history screen.
  */
-data class CatalogStockInwardHistoryScreenActions constructor(
+data class CatalogStockInwardHistoryActions constructor(
     /**
      * Invoked when an inward row is tapped.
      */
-    val onInwardItemClicked: (CatalogFetchInwardBatchListData) -> Unit = { _ -> },
+    @JvmField val onInwardItemClicked: (CatalogFetchInwardBatchListData) -> Unit = { _ -> },
     /**
      * Invoked when back is pressed.
      */
-    val onBackPressed: () -> Unit = {}
+    @JvmField val onBackPressed: () -> Unit = {}
 )
