@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.component.pdpV2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SelectedOption;
+import com.ixdabex.business.designsystem.atom.radioselection.RadioItem;
 
 import kotlin.Unit;
 import kotlinx.serialization.DeserializationStrategy;
@@ -31,7 +31,7 @@ public final class DecoderAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 MutableState mutableState = (MutableState) this.state;
-                SelectedOption selectedOption = (SelectedOption) mutableState.getValue();
+                RadioItem selectedOption = (RadioItem) mutableState.getValue();
                 // With no selection nothing happens: the callback is skipped and the text field
                 // keeps its value.
                 if (selectedOption != null) {

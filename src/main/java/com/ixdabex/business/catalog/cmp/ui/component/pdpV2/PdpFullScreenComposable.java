@@ -38,7 +38,7 @@ public final class PdpFullScreenComposable implements Function2 {
     public final Function1 $onConfirmPrint;
     public final StateFlow $stateFlow;
     public final Function1 $onCompare;
-    public final Function1 $cameraActions;
+    public final CameraActionHandler $cameraActions;
     public final List $extraItems;
     public final Function0 $multiDispatchAction;
     public final Function1 $imageUploadHandler;

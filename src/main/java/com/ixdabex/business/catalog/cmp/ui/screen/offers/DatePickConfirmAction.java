@@ -38,7 +38,7 @@ public final class DatePickConfirmAction implements Function0 {
         switch (this.mode) {
             case 0:
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                Number selectedMillis = ((androidx.compose.material3.u) this.first).f();
+                Number selectedMillis = ((androidx.compose.material3.DatePickerState) this.first).getSelectedDateMillis();
                 // With no selection, third is never invoked.
                 if (selectedMillis != null) {
                     long longValue = selectedMillis.longValue();
@@ -46,7 +46,7 @@ public final class DatePickConfirmAction implements Function0 {
                     // local day, 55,800,000 ms earlier.
                     DateTimeUtil.INSTANCE.getClass();
                     // Start of the selected day in the system time zone
-                    Long epochMillis = androidx.compose.foundation.layout.Q.e(new LocalDateTime(androidx.compose.foundation.layout.Q.f(Instant.a.a(longValue), TimeZone.a.a()).getDate(), new LocalTime(0, 0, 0, 0)), TimeZone.a.a()).toEpochMilliseconds();
+                    Long epochMillis = kotlinx.datetime.TimeZoneKt.toInstant(new LocalDateTime(kotlinx.datetime.TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(longValue), TimeZone.Companion.currentSystemDefault()).getDate(), new LocalTime(0, 0, 0, 0)), TimeZone.Companion.currentSystemDefault()).toEpochMilliseconds();
                     ((Function1) this.third).invoke(epochMillis);
                 }
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class OfferActionDispatcher2 implements Function0 {
                 return unit;
             case 2:
                 // True only when the value read from the list state is at least 1.
-                return Boolean.valueOf(((LazyListState) this.target).i() > 0);
+                return Boolean.valueOf(((LazyListState) this.target).getFirstVisibleItemScrollOffset() > 0);
             case 3:
                 ((MutableState) this.target).setValue(new Triple(Boolean.FALSE, null, EmptyList.INSTANCE));
                 return unit;

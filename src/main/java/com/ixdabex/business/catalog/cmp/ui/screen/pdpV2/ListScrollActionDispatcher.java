@@ -33,7 +33,7 @@ public final class ListScrollActionDispatcher implements Function0 {
                 return unit;
             default:
                 // True from 4 upward: 3 gives false, 4 gives true.
-                return Boolean.valueOf(((LazyListState) this.target).h() > 3);
+                return Boolean.valueOf(((LazyListState) this.target).getFirstVisibleItemIndex() > 3);
         }
     }
 }
