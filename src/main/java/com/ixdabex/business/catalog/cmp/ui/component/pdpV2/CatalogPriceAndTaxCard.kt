@@ -39,7 +39,7 @@ public fun CatalogPriceAndTaxCard(
     modifier: Modifier,
     priceAndTaxesData: CatalogPriceAndTaxesData,
     onPriceChange: (PriceAndTaxesFields, String) -> Unit,
-    nudgeConfigFlow: StateFlow<CatalogProductActionMrpNudgeConfig>? = null,
+    nudgeConfigFlow: StateFlow<CatalogProductActionMrpNudgeConfig?>? = null,
 ) {
     // This is null when no flow is passed, and the nudge text then falls back to the
     // mrpNudgeMessage string resource.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogEditBatchUiState
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCompactCard
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
@@ -34,15 +35,15 @@ class CatalogEditBatchContent(
                 CatalogPriceAndTaxCard(
                     modifier = Modifier.padding(spacing.contentPadding),
                     priceAndTaxesData = it,
-                    updater = updater,
-                    mrpNudgeConfig = viewModel.mrpNudgeConfig
+                    onPriceChange = updater,
+                    nudgeConfigFlow = viewModel.mrpNudgeConfig
                 )
             }
 
             pdpData.stockDetailsData?.let {
                 // Kept apart from the price updater so each card receives a stable callback.
                 val updater = remember(viewModel) { StockDetailsUpdater(viewModel) }
-                CatalogStockDetailsCompactCard(data = it, updater = updater)
+                CatalogStockDetailsCompactCard(it) { _, count -> updater(StockDetailsFields.STOCK_COUNT, count) }
             }
         }
     }
