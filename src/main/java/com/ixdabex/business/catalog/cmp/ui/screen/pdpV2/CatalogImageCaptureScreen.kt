@@ -115,8 +115,8 @@ fun CatalogImageCaptureScreen(
             ) {
                 ImageCaptureCameraView(
                     modifier = Modifier.fillMaxSize(),
-                    isFlashButtonVisible = isFlashEnabled.value,
-                    isRecordingVisible = true,
+                    enableTorch = isFlashEnabled.value,
+                    pinchToZoomEnabled = true,
                     imageCapture = imageCapture.value
                 )
 
@@ -134,16 +134,16 @@ fun CatalogImageCaptureScreen(
                         // removal.
                         images.forEachIndexed { index, uploadImageStatus ->
                             ImageCapturedCardView(
-                                uploadImageStatus = uploadImageStatus,
+                                imageState = uploadImageStatus,
                                 index = index,
-                                imageSize = PincodeBusinessThemeV2.spacing.medium,
-                                onImageRemoved = {
+                                size = PincodeBusinessThemeV2.spacing.medium,
+                                onRemoveImageClicked = {
                                     manager.remove(uploadImageStatus)
                                 },
-                                onRetryClick = {
+                                onRetryClicked = {
                                     manager.retry(uploadImageStatus)
                                 },
-                                onCropClick = {
+                                onImageClicked = {
                                     manager.cropImages()
                                 }
                             )
@@ -169,8 +169,7 @@ fun CatalogImageCaptureScreen(
                     PBIconButton(
                         painter = painterResource(e0.v()),
                         type = PBIconButtonType.SECONDARY_DEFAULT,
-                        text = "back",
-                        maxCharCountForWeb = 20,
+                        contentDescription = "back",
                         onClick = {
                             viewModel.onCaptureImageBackPressed(manager, navController)
                         }
@@ -209,14 +208,14 @@ fun CatalogImageCaptureScreen(
                 // onCapture lambda.
                 val label = stringResource(CatalogLazyRegistry.captureLabel.value)
                 ActionBar(
-                    onFlashToggle = {
+                    onFlashButtonPress = {
                         isFlashEnabled.value = !isFlashEnabled.value
                         manager.onFlashToggled(isFlashEnabled.value)
                     },
-                    shouldShowCloseButton = selectedImageForPreview == null,
+                    isCameraIconVisible = selectedImageForPreview == null,
                     isFlashOn = isFlashEnabled.value,
-                    isBusy = isBusy.value,
-                    onCapture = {
+                    isUploadIconClicked = isBusy.value,
+                    onChooseClick = {
                         isBusy.value = true
                         manager.captureImage(
                             context,
@@ -230,10 +229,10 @@ fun CatalogImageCaptureScreen(
                             isBusy.value = false
                         }
                     },
-                    onSelectionChanged = {
+                    onCrossIconClicked = {
                         selectedImageForPreview?.let { manager.remove(it) }
                     },
-                    onCancelCapture = {
+                    onUploadIconClicked = {
                         manager.selectPreviewImage(null)
                     }
                 )
