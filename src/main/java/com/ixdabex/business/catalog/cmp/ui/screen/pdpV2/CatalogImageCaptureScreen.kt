@@ -209,8 +209,7 @@ fun CatalogImageCaptureScreen(
                 val label = stringResource(CatalogLazyRegistry.captureLabel.value)
                 ActionBar(
                     onFlashButtonPress = {
-                        isFlashEnabled.value = !isFlashEnabled.value
-                        manager.onFlashToggled(isFlashEnabled.value)
+                        manager.onFlashToggled(isFlashEnabled)
                     },
                     isCameraIconVisible = selectedImageForPreview == null,
                     isFlashOn = isFlashEnabled.value,

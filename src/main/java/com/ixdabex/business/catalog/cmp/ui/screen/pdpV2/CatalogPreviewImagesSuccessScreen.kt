@@ -88,7 +88,7 @@ fun ImagePreviewCardView(
             // The remote image is shown only when REMOTE is selected and remoteImage exists. Every
             // other case falls back to the local bytes. A null built URL is passed on as an empty
             // string.
-            if (imageState.selectedImage == ImageSelectionSource.REMOTE && imageState.remoteImage != null) {
+            if (imageState.imageSource == ImageSelectionSource.REMOTE && imageState.remoteImage != null) {
                 RemoteImage(
                     url =
                         ImageUrlUtil.buildImageUrl(
@@ -174,13 +174,13 @@ fun ImagePreviewCardView(
                     data =
                         PBButtonDataV2(
                             type = PBButtonTypeV2.SECONDARY_DEFAULT,
-                            text = if (imageState.finalImage == imageState.originalImage) stringResource(CatalogResources.applyEditText.value) else stringResource(
+                            text = if (imageState.finalImage == imageState.selectedImage) stringResource(CatalogResources.applyEditText.value) else stringResource(
                                 CatalogResources.keepOriginalText.value,
                             ),
                         ),
                     modifier = Modifier.fillMaxWidth(1f),
                     onClick = {
-                        if (imageState.finalImage == imageState.originalImage) {
+                        if (imageState.finalImage == imageState.selectedImage) {
                             onApplyEditClicked()
                         } else {
                             onKeepOriginalClicked()
@@ -289,14 +289,10 @@ fun ProductPreviewImagesSuccessScreen(
 
         Scaffold(
             topBar = {
-                ProductPreviewImagesTopBar(actions = actions, productImages = productImages)
+                PreviewImagesAppBarContent(actions, productImages).Content()
             },
             bottomBar = {
-                ProductPreviewImagesBottomBar(
-                    productImages = productImages,
-                    actions = actions,
-                    buttonEnabled = buttonEnabled,
-                )
+                PreviewImagesButton(mutableStateOf(buttonEnabled), actions)()
             },
             containerColor = PincodeBusinessThemeV2.colors.background,
         ) { padding ->
