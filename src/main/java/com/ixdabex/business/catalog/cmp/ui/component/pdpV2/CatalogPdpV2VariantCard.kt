@@ -33,7 +33,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.variants.VariantsDisplayData
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ServiceRegistry
-import com.ixdabex.business.designsystem.component.tabrow.PBScrollableTabRow
+import androidx.compose.material3.ScrollableTabRow
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -66,7 +66,7 @@ fun CatalogPdpV2VariantCard(
                 // indicator and no divider. Tapping a pill only reports the value through
                 // onVariantUpdated. The highlight moves only when the caller supplies new display
                 // data with updated selection flags.
-                PBScrollableTabRow(
+                ScrollableTabRow(
                     variantType.selectedIndex,
                     Modifier.fillMaxWidth(),
                     PincodeBusinessThemeV2.colors.surface,
@@ -150,7 +150,7 @@ fun VariantPillView(
     ) {
         // The unavailable header appears only when this type has more than one value. A lone
         // unavailable value gets no header.
-        if (!variantValueDisplayData.isAvailable && variantTypes.size > 1) {
+        if (!variantValueDisplayData.isEnabled && variantTypes.size > 1) {
             val headerTopPadding = if (variantTypeIndex == 0) {
                 PincodeBusinessThemeV2.spacing.extraLarge
             } else {
@@ -202,7 +202,7 @@ fun VariantPillView(
                 .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
                 .background(
                     if (variantValueDisplayData.isSelected) {
-                        if (variantValueDisplayData.isAvailable) {
+                        if (variantValueDisplayData.isEnabled) {
                             PincodeBusinessThemeV2.colors.surfacePrimary
                         } else {
                             PincodeBusinessThemeV2.colors.surfaceSecondary
@@ -251,7 +251,7 @@ fun VariantPillView(
                 when (tag) {
                     VariantValueDisplayDataTag.ADD -> PBIcon(
                         painter = painterResource(ServiceRegistry.addIcon.value),
-                        size = 16.dp,
+                        size = 16,
                         tint = PincodeBusinessThemeV2.colors.primaryContent,
                         modifier = Modifier
                             .clip(CircleShape)
@@ -266,7 +266,7 @@ fun VariantPillView(
 
                     VariantValueDisplayDataTag.EDIT -> PBIcon(
                         painter = painterResource(ServiceRegistry.editIcon.value),
-                        size = 16.dp,
+                        size = 16,
                         tint = PincodeBusinessThemeV2.colors.textPrimary,
                         modifier = Modifier
                             .clip(CircleShape)

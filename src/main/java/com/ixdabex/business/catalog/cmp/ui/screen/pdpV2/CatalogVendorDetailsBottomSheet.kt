@@ -19,17 +19,16 @@ internal fun CatalogVendorDetailsBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     PlatformBottomSheetWrapper(
         coroutineScope,
-        onDismiss = dismissBottomSheet,
-        skipPartiallyExpanded = false,
+        onDismissRequest = dismissBottomSheet,
     ) {
         // dismissBottomSheet goes to both the sheet and its content, so either a drag-down or a
         // content action closes it the same way.
         CatalogSearchVendorContent(
             catalogSearchVendorUIState,
-            dismissBottomSheet,
             onSearchQueryChanged,
             onContinueClick,
-            onAddVendorClicked
+            dismissBottomSheet,
+            { onAddVendorClicked(it.orEmpty()) }
         )
     }
 }
