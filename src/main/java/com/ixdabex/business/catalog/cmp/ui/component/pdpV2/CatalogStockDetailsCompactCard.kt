@@ -67,7 +67,7 @@ fun CatalogStockDetailsCompactCard(
             )
             // Each edit updates the local state first, then reports the raw text with the original
             // stockDetailsData. No parsing or validation happens here.
-            PBTextInputField.TextInputField(
+            PBTextInputField(
                 value = stockCount,
                 onValueChange = { newValue ->
                     stockCount = newValue
@@ -77,8 +77,8 @@ fun CatalogStockDetailsCompactCard(
                     .fillMaxWidth()
                     .wrapContentHeight(Alignment.Top)
                     .background(PincodeBusinessThemeV2.colors.surface, RectangleShape),
-                singleLine = true,
-                label = stringResource(CatalogStringResources.stockCountLabel.value),
+                maxLines = 1,
+                labelText = stringResource(CatalogStringResources.stockCountLabel.value),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = if (stockDetailsData.allowFractionalQuantity) {
                         // Fractional quantities get the Number keyboard, and whole counts get

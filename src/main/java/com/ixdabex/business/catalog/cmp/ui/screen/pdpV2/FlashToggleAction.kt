@@ -16,8 +16,8 @@ internal fun CatalogImageUploadManager.onFlashToggled(flashState: MutableState<B
     // This is read after the flip, so the event records the new state: a flash that was off logs
     // true.
     val isFlashOn = flashState.value
-    val catalogAnalytics = analytics.catalogAnalytics
-    val identifier = uploadSource.name
+    val catalogAnalytics = analytics.pdpAnalytics
+    val identifier = type.name
     catalogAnalytics.analyticsManager.track(
         PincodeBusinessAnalyticsCategory.CATALOG,
         PincodeBusinessAnalyticsEvent.CAMERA_FLASH_BUTTON_CLICKED,

@@ -50,13 +50,13 @@ fun PDPV2ErrorView(
             PBIcon(
                 modifier = Modifier
                     .padding(end = PincodeBusinessThemeV2.spacing.medium)
-                    .clickable { actions.onBackClicked() },
+                    .clickable { actions.onBackPressed() },
                 painter = painterResource(com.google.android.gms.measurement.internal.e0.v()),
                 tint = PincodeBusinessThemeV2.colors.textPrimary,
             )
             PBText(
                 text = stringResource(CatalogStringResources.productDetailsTitle),
-                style = PBTextStyle.Heading.medium,
+                style = PBTextStyle.HeadingStyle,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )
         }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.catalog.cmp.generated.resources.Res
 import com.ixdabex.business.catalog.cmp.generated.resources.icon_back_arrow_btn
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
@@ -62,7 +63,7 @@ public fun PDPV2LoadingView(
             // Title placeholder
             themedText(
                 text = "",
-                theme = PincodeBusinessThemeV2.typography.title,
+                style = PincodeBusinessThemeV2.typography.title,
                 color = PincodeBusinessThemeV2.colors.onSurface,
             )
         }
@@ -94,7 +95,7 @@ public fun PDPV2LoadingView(
                 // Width left beside the image after the paddings
                 ShimmerBox(
                     height = PincodeBusinessThemeV2.dimensions.textLineHeight,
-                    width = screen.width - (PincodeBusinessThemeV2.dimensions.spacingLarge * 4) -
+                    width = screen.width.dp - (PincodeBusinessThemeV2.dimensions.spacingLarge * 4) -
                         PincodeBusinessThemeV2.dimensions.thumbnailSize,
                     cornerRadius = PincodeBusinessThemeV2.radius.small,
                 )

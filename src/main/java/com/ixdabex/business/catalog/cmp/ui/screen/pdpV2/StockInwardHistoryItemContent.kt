@@ -15,7 +15,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.network.token.elevation
+import androidx.compose.ui.draw.shadow
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -30,10 +30,10 @@ internal class StockInwardHistoryItemContent(
 
     @Composable
     fun Content() {
-        // containerPadding is used for both the elevation and the padding of this box.
+        // containerPadding is used for both the shadow and the padding of this box.
         Box(modifier = Modifier.fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
-            .elevation(PincodeBusinessThemeV2.spacing.containerPadding)
+            .shadow(PincodeBusinessThemeV2.spacing.containerPadding)
             .padding(PincodeBusinessThemeV2.spacing.containerPadding)) {
             // The button renders as disabled whenever inStock is false.
             val button = PBButtonDataV2(
