@@ -8,6 +8,11 @@ class ImageEditCallbacks(
     val onDeleteImage: (Int) -> Unit,
     val onAddImage: () -> Unit,
     val onRetryUpload: (Int) -> Unit,
-    val onBackButtonClicked: () -> Unit,
+    @JvmField val onBackButtonClicked: () -> Unit,
     val onImageEdit: (ProductDetailsFormImageState) -> Unit = {},
+    @JvmField val removeImage: (ProductDetailsFormImageState) -> Unit = {},
+    @JvmField val onApplyEditClicked: (ProductDetailsFormImageState) -> Unit = onImageEdit,
+    @JvmField val onContinueClicked: () -> Unit = {},
+    val onKeepOriginalClicked: () -> Unit = {},
+    val onRemoveImageClicked: () -> Unit = {},
 )
