@@ -6,10 +6,9 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewMo
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.printer.component.actions.PrinterActions
 
-import io.ktor.http.CodecsKt
 
 /**
- * kind 0 selects a subcategory, 1 changes the vendor name, 2 changes the dispute value and 3
+ * kind 0 selects a subcategory, 1 adds a vendor by name, 2 changes the dispute value and 3
  * toggles the printer option. Any other value takes the last branch. target must have the type
  * that kind expects.
  */
@@ -21,7 +20,7 @@ class CatalogCallbackLambda(
     override fun invoke(p1: Any?): Any? {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                (target as CatalogStockInwardHistoryViewModel).onVendorNameChanged(p1 as String)
+                (target as CatalogStockInwardHistoryViewModel).onAddVendorClicked(p1 as String)
             } else if (this.kind == 2) {
                 (target as DisputeDetailsActions).onValueChange.invoke(p1 as String)
             } else if (this.kind == 3) {
@@ -30,10 +29,10 @@ class CatalogCallbackLambda(
                 // This is the only branch that returns the call's result. All the others return
                 // Unit.
                 val content = target as Function1<*, *>
-                return CodecsKt.a(content, p1 as kotlinx.io.a)
+                val buffer = p1 as kotlinx.io.Buffer; while (!buffer.exhausted()) (content as (Byte) -> Unit)(buffer.readByte()); return true
             }
         } else {
-            (target as SelectProductCategoryViewModel).selectSubCategory(p1 as CatalogSubCategoryViewData)
+            (target as SelectProductCategoryViewModel).setSelectedSubCategory(p1 as CatalogSubCategoryViewData)
         }
         return Unit
     }

@@ -4,12 +4,12 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.camera.component.ui.CameraActionHandler
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSource
 import com.ixdabex.business.camera.component.ui.CustomCreationAction
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
-import com.ixdabex.business.catalog.cmp.model.ui.categorytree.ICatalogCategoryBaseViewData
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsDropdownFieldItem
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.BasicInfoFields
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
@@ -89,7 +89,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                 )
                 BasicInfoFields.MOQ -> viewModel._uiState.value = currentState.copy(
                     basicInfoCardData = currentState.basicInfoCardData.copy(
-                        moq = if (value.isNotEmpty()) value.toDoubleOrNull() else null
+                        moq = if (value.isNotEmpty()) value.toIntOrNull() else null
                     )
                 )
                 else -> { /* Handled by specific callbacks */ }
@@ -98,7 +98,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         }
     }
 
-    val basicInfoCategoryFieldsChanged = { field: BasicInfoFields, value: ICatalogCategoryBaseViewData ->
+    val basicInfoCategoryFieldsChanged = { field: BasicInfoFields, value: CategoryItem ->
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             when (field) {
@@ -111,11 +111,11 @@ fun rememberCustomCreationAdaptiveScreenAction(
 
                     viewModel._uiState.value = currentState.copy(
                         basicInfoCardData = currentState.basicInfoCardData.copy(
-                            superCategory = superCategory,
-                            category = null,
-                            subCategory = null,
-                            categories = superCategory?.categories ?: emptyList(),
-                            subCategories = emptyList()
+                            selectedSuperCategory = superCategory,
+                            selectedCategory = null,
+                            selectedSubCategory = null,
+                            categoryList = superCategory?.categories ?: emptyList(),
+                            subCategoryList = emptyList()
                         )
                     )
                 }
@@ -126,9 +126,9 @@ fun rememberCustomCreationAdaptiveScreenAction(
 
                     viewModel._uiState.value = currentState.copy(
                         basicInfoCardData = currentState.basicInfoCardData.copy(
-                            category = category,
-                            subCategory = null,
-                            subCategories = category?.subCategories ?: emptyList()
+                            selectedCategory = category,
+                            selectedSubCategory = null,
+                            subCategoryList = category?.subCategories ?: emptyList()
                         )
                     )
                 }
@@ -137,7 +137,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                     val subCategory = value as? CatalogSubCategoryViewData
 
                     viewModel._uiState.value = currentState.copy(
-                        basicInfoCardData = currentState.basicInfoCardData.copy(subCategory = subCategory)
+                        basicInfoCardData = currentState.basicInfoCardData.copy(selectedSubCategory = subCategory)
                     )
                 }
                 else -> Unit
@@ -150,7 +150,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             viewModel._uiState.value = currentState.copy(
-                basicInfoCardData = currentState.basicInfoCardData.copy(uom = value)
+                basicInfoCardData = currentState.basicInfoCardData.copy(selectedUnit = value)
             )
         }
         viewModel.validateForm()
@@ -160,7 +160,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
         val currentState = viewModel._uiState.value
         if (currentState is ProductDetailsState.SuccessState) {
             viewModel._uiState.value = currentState.copy(
-                basicInfoCardData = currentState.basicInfoCardData.copy(hsnData = value.hsnData)
+                basicInfoCardData = currentState.basicInfoCardData.copy(hsn = value.hsnData)
             )
         }
         viewModel.validateForm()
@@ -202,7 +202,7 @@ fun rememberCustomCreationAdaptiveScreenAction(
                     stockDetailsData = currentState.stockDetailsData.copy(vendorDetails = value)
                 )
                 StockDetailsFields.GSTIN -> viewModel._uiState.value = currentState.copy(
-                    stockDetailsData = currentState.stockDetailsData.copy(gstin = value)
+                    stockDetailsData = currentState.stockDetailsData.copy(gstIn = value)
                 )
                 StockDetailsFields.INVOICE_NO -> viewModel._uiState.value = currentState.copy(
                     stockDetailsData = currentState.stockDetailsData.copy(invoiceNo = value)
@@ -256,47 +256,51 @@ fun rememberCustomCreationAdaptiveScreenAction(
     }
 
     return ProductFormCallbacks(
-        resetAction = CustomCreationResetAction(0, viewModel,controller),
-        productCodesFieldsChanged = productCodesFieldsChanged,
-        onBarcodeFlow = CustomCreationBarcodeNavAction(0, controller,viewModel),
-        barcodeStateFlow = viewModel.barcodeState,
-        resetBarcodeRelatedProducts = resetBarcodeRelatedProducts,
-        isSellerCodeMandatoryFlow = viewModel.isSellerCodeMandatory,
-        rootDismissAction = RootDismissAction(0, controller,viewModel),
-        openAppSettingsFromPopup = AppSettingsAction(controller, 0),
-        actionStateFlow = viewModel.actionState,
-        basicInfoFieldsChanged = basicInfoFieldsChanged,
-        basicInfoCategoryFieldsChanged = basicInfoCategoryFieldsChanged,
-        uomValueChanged = uomValueChanged,
-        hsnListFlow = viewModel.hsnListState,
-        hsnValueChanged = hsnValueChanged,
-        cameraActionHandler= CameraActionHandler(viewModel, 1),
-        multiDispatchAction = MultiDispatchAction(viewModel, 0),
-        uploadImageAndGetProductsInfoFlow = ImageUploadHandler(viewModel, 0),
-        deleteProductPhotoFlow = ScreenCallbackLambda(viewModel, 0),
-        updatePrimaryImageFlow = CatalogInvokeAction(viewModel, 0),
-        priceFieldsChanged = priceFieldsChanged,
-        stockDetailsFieldsChanged = stockDetailsFieldsChanged,
-        switchStockTab = CreationStockOrTabLambda(viewModel, 0),
-        vendorSearchList = viewModel.optionListState,
-        onVendorQueryChanged = { query ->
+        onClearBarcode = { CustomCreationResetAction(0, viewModel,controller)() },
+        onProductCodeChanged = productCodesFieldsChanged,
+        onGenerateCode = { CustomCreationBarcodeNavAction(0, controller,viewModel)() },
+        barcodeRelatedProductsStateFlow = viewModel.barcodeState,
+        onSellerCodeAction = resetBarcodeRelatedProducts,
+        isSellerCodeMandatory = viewModel.isSellerCodeMandatory,
+        onSellerCodeReset = { RootDismissAction(0, controller,viewModel)() },
+        dismissAction = { AppSettingsAction(controller, 0)() },
+        sellerCodeUniquenessCheck = viewModel.actionState,
+        onBasicInfoTextChanged = basicInfoFieldsChanged,
+        onBasicInfoSelected = basicInfoCategoryFieldsChanged,
+        onDropdownItemSelected = uomValueChanged,
+        hsnState = viewModel.hsnListState,
+        onPdpAction = hsnValueChanged,
+        onSkuChanged = { productCodesFieldsChanged(ProductCodesFields.SELLER_CODE, it) },
+        onImageUpload = { MultiDispatchAction(viewModel, 0)() },
+        onFilesPicked = ImageUploadHandler(viewModel),
+        onImageRemoved = { viewModel.primaryImageUploads.removeImage(it.uuid, ImageRemovalSource.PDP_SCREEN) },
+        onCategoryClick = { CatalogInvokeAction(viewModel, 0)() },
+        onPriceAndTaxesChanged = priceFieldsChanged,
+        onStockDetailsChanged = stockDetailsFieldsChanged,
+        onProductIdSelected = CreationStockOrTabLambda(viewModel, 0),
+        vendorState = viewModel.optionListState,
+        onVendorNameChanged = { query ->
             viewModel.updateVendorSearchQuery(searchQuery = query)
         },
-        vendorSelected = vendorSelected,
-        clearVendorSearch = VendorStateSetter(viewModel, 2),
-        statesFlow = CatalogStateAction(viewModel, 0),
-        citiesFlow = CatalogUploadAction(viewModel, 0),
-        locationClick = CatalogRemovalAction(viewModel, 0),
-        locationUpload = CatalogDataAction(viewModel, 0),
-        screenCallbacks = CatalogCreationCallbacks(viewModel, 0),
-        onMapFlow = CatalogMapAction(viewModel, 0),
-        inwardOptionCallbacks= CatalogInwardOptionCallbacks(viewModel, 0),
-        customCreationAction = CustomCreationAction(viewModel, 1),
-        customCatalogActions = CatalogCustomActions(viewModel, 0),
-        creationCancelAction = CreationCancelAction(viewModel, 0),
-        isSubmitEnabledFlow = viewModel.isSubmitEnabledFlow,
-        orderDetailsAction = OrderDetailsAction(viewModel, 0),
-        isMandatoryBasicInfoField = isMandatoryBasicInfoField,
-        logCatalogFieldClicked = logCatalogFieldClicked,
+        onVendorSelected = vendorSelected,
+        onSearchQueryChanged = VendorStateSetter(viewModel, 2),
+        onAddVendor = { CatalogStateAction(viewModel, 0)() },
+        onDocumentsPicked = { files ->
+            viewModel.selectedUploadState.value = viewModel.secondaryImageUploads
+            viewModel.secondaryImageUploads.clearUnselectedImages()
+            viewModel.secondaryImageUploads.onImagesSelectedFromGallery(files)
+        },
+        onCustomImageChanged = { viewModel.secondaryImageUploads.removeImage(it.uuid, ImageRemovalSource.PDP_SCREEN) },
+        onDeleteClicked = { CatalogDataAction(viewModel, 0)() },
+        onBarcodeValue = { CatalogCreationCallbacks(viewModel, 0)(it) },
+        onSubmit = { CatalogMapAction(viewModel, 0)() },
+        onCheckedChanged = CatalogInwardOptionCallbacks(viewModel, 0),
+        onInfoClick = { CustomCreationAction(viewModel, 1)() },
+        onToggleChanged = { CatalogCustomActions(viewModel, 0)(it) },
+        onPreviewClicked = { CreationCancelAction(viewModel, 0)() },
+        enableButton = viewModel.isSubmitEnabledFlow,
+        onConfirm = { OrderDetailsAction(viewModel, 0)() },
+        validateBasicInfo = isMandatoryBasicInfoField,
+        onTextInput = logCatalogFieldClicked,
     )
 }
