@@ -1,7 +1,6 @@
 package com.ixdabex.business.commonviews.scanning.analyser;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.ScanResultHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AnalyserSuccessListener implements OnSuccessListener {
     public AnalyserSuccessListener(
-        ScanResultHandler scanResultHandler
+        Function1 scanResultHandler
     ) {
         super();
         this.callback = scanResultHandler;

@@ -1,3 +1,5 @@
+@file:JvmName("CatalogScanBarcodeScreen_androidKt")
+
 package com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode
 
 import android.Manifest
@@ -68,7 +70,7 @@ fun CatalogScanBarcodeScreen(
     val barcodeAnalyser = remember {
         // The analyser writes each decoded barcode straight into the view model's result. Keeping
         // it in remember hands the scanner one instance across recompositions.
-        mutableStateOf(BarcodeAnalyser { barcode -> viewModel.mutableResult.value = barcode })
+        mutableStateOf(BarcodeAnalyser { barcodes -> viewModel.mutableResult.value = barcodes.firstNotNullOfOrNull { it.rawValue } })
     }
 
     // Keyed on a constant, so this runs once each time the screen enters composition. The
@@ -114,10 +116,10 @@ fun CatalogScanBarcodeScreen(
     ) {
         // The label is shown only while inProgress is true. Otherwise null is passed.
         PBBarcodeScanner(
-            label = if (inProgress) stringResource(CatalogStrings.scanBarcodeLabel.value) else null,
-            imageAnalyzer = barcodeAnalyser.value,
-            showLoader = false,
-            isResultReceived = true
+            message = if (inProgress) stringResource(CatalogStrings.scanBarcodeLabel.value) else null,
+            barcodeAnalyser = barcodeAnalyser.value,
+            addCrossHair = false,
+            enableCamera = true
         )
         Box(
             modifier = Modifier
