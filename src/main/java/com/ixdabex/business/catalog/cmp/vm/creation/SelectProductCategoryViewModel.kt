@@ -54,6 +54,7 @@ class SelectProductCategoryViewModel(
     val selectedSuperCategory: MutableState<CatalogSuperCategoryViewData?> = mutableStateOf(null)
     val selectedCategory: MutableState<CatalogCategoryViewData?> = mutableStateOf(null)
     val selectedSubCategory: MutableState<CatalogSubCategoryViewData?> = mutableStateOf(null)
+    val shouldNavigateBack = mutableStateOf(false)
 
     // Search state
     val isSearchVisible = mutableStateOf(false)

@@ -130,7 +130,7 @@ fun SelectProductCategoryAdaptiveScreen(
                 }
 
                 SELECT_SUB_CATEGORY_VIEW -> {
-                    SelectSubCategoryView(
+                    SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                         Modifier.fillMaxSize(),
                         viewModel,
                         actions,
@@ -184,7 +184,7 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                             text = stringResource(Res.string.confirm),
                         ),
                         modifier = Modifier.fillMaxWidth(),
-                        onButtonClick = { selectedSubCategory?.let { actions.onConfirmButtonClicked(it) } },
+                        onClick = { selectedSubCategory?.let { actions.onConfirmButtonClicked(it) } },
                     )
                 }
             },
@@ -208,7 +208,7 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                                 text = stringResource(Res.string.confirm),
                             ),
                             modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
-                            onButtonClick = { selectedSubCategory?.let { actions.onConfirmButtonClicked(it) } },
+                            onClick = { selectedSubCategory?.let { actions.onConfirmButtonClicked(it) } },
                         )
                     }
                 }
@@ -270,9 +270,9 @@ fun SelectProductCategoryAdaptiveScreenTopView(
                 } else {
                     null
                 },
-                actionIcon = if (categoryTreeData is CategoryState.Success) Res.drawable.ic_search else null,
+                trailingIcon = if (categoryTreeData is CategoryState.Success) Res.drawable.ic_search else null,
                 onBackClick = { actions.onBackPressClicked() },
-                onActionIconClick = { actions.onSearchClicked() },
+                onActionClick = { actions.onSearchIconClicked() },
             )
             HorizontalDivider(
                 thickness = PincodeBusinessThemeV2.spacing.hairline,

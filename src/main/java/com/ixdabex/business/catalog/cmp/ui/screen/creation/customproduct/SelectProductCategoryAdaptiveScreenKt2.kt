@@ -23,11 +23,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogStringResources
-import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryActions
+import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions as SelectProductCategoryActions
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
 import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePreview as CategoryImagePlaceholder
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
-import com.ixdabex.business.catalog.cmp.vm.creation.SuperCategoryUiState
+import com.ixdabex.business.catalog.cmp.vm.creation.CategoryState as SuperCategoryUiState
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
@@ -38,7 +38,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
+internal fun SelectSuperCategoryView(
     modifier: Modifier,
     viewModel: SelectProductCategoryViewModel,
     actions: SelectProductCategoryActions,
@@ -57,7 +57,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
         when (superCategoryState) {
             // Idle draws nothing, so only the background shows until loading starts.
             SuperCategoryUiState.Idle -> Unit
-            SuperCategoryUiState.Error -> {
+            SuperCategoryUiState.Failure -> {
                 // Retry goes back through actions.onRetryFetchCategoryTree. The new result reaches
                 // this screen through superCategoryState.
                 PBErrorCard(
@@ -71,8 +71,8 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             vertical = PincodeBusinessThemeV2.spacing.contentPadding,
                         )
                         .align(Alignment.Center),
-                    actionText = stringResource(CatalogStringResources.retry),
-                    onActionClick = actions::onRetryFetchCategoryTree,
+                    buttonText = stringResource(CatalogStringResources.retry),
+                    action = actions.onRetryFetchCategoryTree,
                 )
             }
 
@@ -103,7 +103,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             content = {
-                                items(superCategoryState.superCategories) { superCategory ->
+                                items(superCategoryState.superCategoryList) { superCategory ->
                                     superCategoryItemView(
                                         data = superCategory,
                                         actions = actions,
@@ -120,7 +120,7 @@ internal fun SelectProductCategoryAdaptiveScreenSelectSuperCategoryView(
                                     top = PincodeBusinessThemeV2.spacing.largeMedium,
                                 ),
                             content = {
-                                items(superCategoryState.superCategories) { superCategory ->
+                                items(superCategoryState.superCategoryList) { superCategory ->
                                     superCategoryItemView(
                                         data = superCategory,
                                         actions = actions,
@@ -158,7 +158,7 @@ internal fun superCategoryItemView(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = { actions.onSuperCategoryClicked(data) })
+                    .clickable(onClick = { actions.onSuperCategorySelected(data) })
                     .padding(
                         horizontal = PincodeBusinessThemeV2.spacing.contentPadding,
                     ),
@@ -201,7 +201,7 @@ internal fun superCategoryItemView(
                     // even for long names.
                     PBText(
                         text = data.name,
-                        textStyle = PincodeBusinessThemeV2.typography.body,
+                        style = PincodeBusinessThemeV2.typography.body,
                         modifier = Modifier.weight(1f),
                         maxLines = 1,
                         color = PincodeBusinessThemeV2.colors.contentPrimary,
@@ -237,7 +237,7 @@ internal fun superCategoryItemView(
                     .clip(
                         RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.card),
                     )
-                    .clickable(onClick = { actions.onSuperCategoryClicked(data) })
+                    .clickable(onClick = { actions.onSuperCategorySelected(data) })
                     .padding(PincodeBusinessThemeV2.spacing.medium),
                 horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
@@ -269,7 +269,7 @@ internal fun superCategoryItemView(
                 // height, as in content1.
                 PBText(
                     text = data.name,
-                    textStyle = PincodeBusinessThemeV2.typography.body,
+                    style = PincodeBusinessThemeV2.typography.body,
                     modifier = Modifier.weight(1f),
                     maxLines = 1,
                     color = PincodeBusinessThemeV2.colors.contentPrimary,

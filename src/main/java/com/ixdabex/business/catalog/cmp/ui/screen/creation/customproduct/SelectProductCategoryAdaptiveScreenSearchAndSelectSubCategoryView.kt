@@ -27,12 +27,12 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun SelectProductCategoryAdaptiveScreenSearchAndSelectSubCategoryView(
+fun SearchAndSelectSubCategoryView(
     modifier: Modifier,
     viewModel: SelectProductCategoryViewModel,
     actions: SelectProductCategoryAdaptiveScreenActions,
 ) {
-    val categoryItems = viewModel.categoryItems.value
+    val categoryItems = viewModel.placeholder.value
     // Collected only for the failure subtitle, so the error message follows the current query.
     // Surrounding whitespace is trimmed before it is shown.
     val searchQuery by viewModel.searchQuery.collectAsState()
@@ -50,7 +50,7 @@ fun SelectProductCategoryAdaptiveScreenSearchAndSelectSubCategoryView(
                 // The error card fills the whole Box, replacing the list rather than sitting
                 // beside it.
                 PBErrorCard(
-                    illustration = painterResource(ComponentR.drawable.ic_something_wrong),
+                    icon = painterResource(ComponentR.drawable.ic_something_wrong),
                     title = stringResource(Res.string.search_sub_category_error_title),
                     subTitle = stringResource(Res.string.search_sub_category_error_subtitle, searchQuery.trim()),
                     modifier = Modifier
@@ -81,9 +81,9 @@ fun SelectProductCategoryAdaptiveScreenSearchAndSelectSubCategoryView(
                 ) {
                     // No key is given, so rows are identified by position. After the list changes,
                     // a row's composable state stays with its index, not with its item.
-                    items(safeCategoryItems.value) { item ->
-                        SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
-                            categoryItem = item,
+                    items(safeCategoryItems.data) { item ->
+                        SelectProductCategoryScreenSubCategoryItemView(
+                            subCategoryViewData = item,
                             viewModel = viewModel,
                             actions = actions
                         )

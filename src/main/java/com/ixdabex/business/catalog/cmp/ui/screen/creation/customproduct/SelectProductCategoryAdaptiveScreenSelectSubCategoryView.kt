@@ -40,8 +40,8 @@ import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryVie
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryImagePreview as CategoryImagePlaceholder
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
-import com.ixdabex.business.designsystem.atom.icon.PinCodeIcon
-import com.ixdabex.business.designsystem.atom.text.PinCodeText
+import com.ixdabex.business.designsystem.atom.icon.PBIcon as PinCodeIcon
+import com.ixdabex.business.designsystem.atom.text.PBText as PinCodeText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
@@ -57,8 +57,8 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
     // The same scroll state goes to the sub-category list in both the expanded and compact
     // branches, so the reset below acts on whichever list is composed.
     val listState = rememberLazyListState()
-    val categoryData = viewModel.superCategoryState.value
-    val selectedCategory = viewModel.selectedSuperCategory.value
+    val categoryData = viewModel.selectedSuperCategory.value
+    val selectedCategory = viewModel.selectedCategory.value
     // This is null when no super category is selected. Both sub-category lists then fall back to
     // an empty list through orEmpty, so the right or lower pane is blank rather than failing.
     val subCategories = selectedCategory?.subCategories
