@@ -8,7 +8,7 @@ import androidx.window.core.layout.WindowWidthSizeClass
 fun AdaptiveViewWrapper(
     compactView: @Composable () -> Unit,
     expandedView: @Composable () -> Unit,
-    mediumView: (@Composable () -> Unit)? = null
+    mediumView: @Composable () -> Unit = {}
 ) {
     // mediumView is not rendered; every non-compact width uses expandedView
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass

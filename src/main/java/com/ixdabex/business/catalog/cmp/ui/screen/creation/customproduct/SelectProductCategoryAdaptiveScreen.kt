@@ -213,7 +213,7 @@ fun SelectProductCategoryAdaptiveScreenBottomView(
                     }
                 }
             },
-            null,
+            {},
         )
     }
 }

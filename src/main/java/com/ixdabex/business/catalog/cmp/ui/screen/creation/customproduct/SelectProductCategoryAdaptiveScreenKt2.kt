@@ -129,7 +129,7 @@ internal fun SelectSuperCategoryView(
                             },
                         )
                     },
-                    null,
+                    {},
                 )
             }
         }
@@ -281,6 +281,6 @@ internal fun superCategoryItemView(
                 )
             }
         },
-        null,
+        {},
     )
 }

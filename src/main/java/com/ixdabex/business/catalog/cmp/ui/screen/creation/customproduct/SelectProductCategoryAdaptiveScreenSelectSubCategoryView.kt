@@ -190,7 +190,7 @@ internal fun SelectProductCategoryScreenCategoryItemView(
     viewModel: SelectProductCategoryViewModel,
     actions: SelectProductCategoryAdaptiveScreenActions,
 ) {
-    val selectedCategory = viewModel.selectedSuperCategory.value
+    val selectedCategory = viewModel.selectedCategory.value
     // Selection is matched by id, not by instance, so a rebuilt category object with the same id
     // still shows as selected. The remembered value is recomputed whenever either key changes.
     // With no selected category it is always false.
