@@ -20,28 +20,28 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import androidx.window.core.layout.WindowWidthSizeClass
 import com.ixdabex.business.catalog.cmp.CatalogStrings
-import com.ixdabex.business.catalog.cmp.actions.CustomCreationAdaptiveScreenActions
-import com.ixdabex.business.catalog.cmp.actions.createCustomCreationAdaptiveScreenActions
+import com.ixdabex.business.catalog.cmp.actions.ProductFormCallbacks
+import com.ixdabex.business.catalog.cmp.actions.rememberCustomCreationAdaptiveScreenAction
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
-import com.ixdabex.business.catalog.cmp.navigation.CatalogNavigationRoutes
-import com.ixdabex.business.catalog.cmp.ui.component.changerequest.ChangeHistoryInlineView
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogCRStatusView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ProductDetailsCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.SkuHeroSection
-import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationUiState
+import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
-import com.ixdabex.business.designsystem.atom.appbar.PincodeAppBar2
-import com.ixdabex.business.designsystem.atom.dialog.PincodeDeleteDialog
-import com.ixdabex.business.designsystem.scaffold.Styx
-import com.ixdabex.business.designsystem.scaffold.StyxPane
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.atom.dialog.PBAlertDialog
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.utils.BackHandlerCmp
+import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import org.jetbrains.compose.resources.stringResource
 
@@ -56,7 +56,7 @@ internal fun CustomCreationAdaptiveScreen(
     val scrollState = rememberScrollState()
     val uiState = viewModel.uiStateFlow.collectAsState().value
     val screenState = viewModel.screen.collectAsState().value
-    val actions: CustomCreationAdaptiveScreenActions = createCustomCreationAdaptiveScreenActions(
+    val actions: ProductFormCallbacks = rememberCustomCreationAdaptiveScreenAction(
         navController,
         viewModel,
     )
@@ -66,8 +66,8 @@ internal fun CustomCreationAdaptiveScreen(
         viewModel.secondaryImageUploads.images.collectAsState().value
     // System back and the app bar back both go through actions.onClose, so they close the screen
     // the same way.
-    BackHandlerCmp {
-        actions.onClose()
+    OnBackHandler {
+        actions.onBackClicked()
     }
     // The key is constant, so initialization runs once when this screen enters composition and not
     // on each recomposition.
@@ -79,11 +79,11 @@ internal fun CustomCreationAdaptiveScreen(
     LaunchedEffect(screenState) {
         when (screenState) {
             ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
-                navController.navigate(CatalogNavigationRoutes.PreviewImages.screen.route)
+                navController.navigate(CatalogDeepLinkRoute.ImagePreviewScreen.imagePreviewScreen.route)
             }
 
             ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN -> {
-                navController.navigate(CatalogNavigationRoutes.CameraImageCapture.screen.route)
+                navController.navigate(CatalogDeepLinkRoute.ImageCaptureScreen.imageCaptureScreen.route)
             }
 
             else -> Unit
@@ -93,34 +93,34 @@ internal fun CustomCreationAdaptiveScreen(
         // Only a non-empty workflow id is handed back. The calling screen must read the same
         // "CUSTOM_CREATION_WORKFLOW_ID" key from its own saved state, because this screen closes
         // right after writing it.
-        if (uiState is CustomCreationUiState.WorkflowCreated && uiState.workflowId.isNotEmpty()) {
+        if (uiState is ProductDetailsState.ReturnResultState && uiState.workflowId.isNotEmpty()) {
             // Hand the created workflow id back to the calling screen before closing
             navController.previousBackStackEntry?.savedStateHandle
                 ?.set("CUSTOM_CREATION_WORKFLOW_ID", uiState.workflowId)
-            actions.onClose()
+            actions.onClearBarcode()
         }
     }
-    Styx(
+    AdaptiveScaffold(
         topBar = {
             Column(modifier = Modifier.fillMaxWidth()) {
-                PincodeAppBar2(
-                    onBackClick = { actions.onClose() },
+                BaseAppBar(
+                    onBackClick = { actions.onBackClicked() },
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(CatalogStrings.customCreationTitle),
                 )
 
                 // The change history row appears only in Success with a non-null changeRequestId.
                 // A missing status map or message list is passed as empty.
-                if (uiState is CustomCreationUiState.Success) {
-                    uiState.changeRequestId?.let {
-                        ChangeHistoryInlineView(
+                if (uiState is ProductDetailsState.SuccessState) {
+                    uiState.crStatus?.let {
+                        CatalogCRStatusView(
                             it,
                             "CREATE",
                             Modifier.fillMaxWidth(),
                             true,
-                            uiState.statusToMessageMap ?: emptyMap(),
-                            uiState.changeRequestStatus,
-                            uiState.changeRequestMessages ?: emptyList(),
+                            uiState.crStatusToMessageMap,
+                            uiState.crStatusTagMeta,
+                            uiState.crErrorList,
                             false,
                         )
                     }
@@ -132,7 +132,7 @@ internal fun CustomCreationAdaptiveScreen(
             }
         },
         bottomBar = {
-            if (uiState is CustomCreationUiState.Success) {
+            if (uiState is ProductDetailsState.SuccessState) {
                 CustomCreationAdaptiveBottomView(
                     source = source,
                     uiState = uiState,
@@ -142,12 +142,12 @@ internal fun CustomCreationAdaptiveScreen(
                 )
             }
         },
-        contentWeight = 0.6f,
+        paneWidthFraction = 0.6f,
         containerColor = PincodeBusinessThemeV2.colors.background,
     ) { weight ->
         Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
-            StyxPane(weight) {
-                if (uiState is CustomCreationUiState.Success) {
+            ExpandedSupportPaneMainContentWrapper(weight) {
+                if (uiState is ProductDetailsState.SuccessState) {
                     CustomCreationAdaptiveSuccessView(
                         modifier = Modifier,
                         navController = navController,
@@ -166,8 +166,8 @@ internal fun CustomCreationAdaptiveScreen(
 fun CustomCreationAdaptiveSuccessView(
     modifier: Modifier,
     navController: NavController,
-    uiState: CustomCreationUiState.Success,
-    actions: CustomCreationAdaptiveScreenActions,
+    uiState: ProductDetailsState.SuccessState,
+    actions: ProductFormCallbacks,
     productImages: List<ProductDetailsFormImageState>,
     stockImages: List<ProductDetailsFormImageState>,
 ) {
@@ -314,17 +314,20 @@ fun CustomCreationAdaptiveSuccessView(
 @Composable
 fun CustomCreationAdaptiveBottomView(
     source: ProductDetailsFormScreenSource,
-    uiState: CustomCreationUiState.Success,
-    handle: CustomCreationAdaptiveScreenActions,
+    uiState: ProductDetailsState.SuccessState,
+    handle: ProductFormCallbacks,
     productImages: List<ProductDetailsFormImageState>,
     stockImages: List<ProductDetailsFormImageState>,
 ) {
-    val isSaveEnabled = handle.isSaveEnabled.collectAsState().value
-    var isButtonEnabled by remember { mutableStateOf(false) }
-    var showDeleteConfirmationDialog by remember { mutableStateOf(false) }
+    val isSaveEnabled = handle.enableButton.collectAsState().value
+    val isButtonEnabledState = remember { mutableStateOf(false) }
+    var isButtonEnabled by isButtonEnabledState
+    val showDeleteConfirmationDialogState = remember { mutableStateOf(false) }
+    var showDeleteConfirmationDialog by showDeleteConfirmationDialogState
     var isProductImagesAdded by remember { mutableStateOf(false) }
     var isProductImagesSize by remember { mutableStateOf(0) }
-    var productImagesIndex by remember { mutableStateOf(0) }
+    val productImagesIndexState = remember { mutableStateOf(0) }
+    var productImagesIndex by productImagesIndexState
     val isCompact = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass ==
         WindowWidthSizeClass.COMPACT
     LaunchedEffect(productImages) {
@@ -335,7 +338,8 @@ fun CustomCreationAdaptiveBottomView(
         productImagesIndex = productImages.size
     }
     var visualsCount by remember { mutableStateOf(0) }
-    var currentVisualsIndex by remember { mutableStateOf(0) }
+    val currentVisualsIndexState = remember { mutableStateOf(0) }
+    var currentVisualsIndex by currentVisualsIndexState
     LaunchedEffect(stockImages) {
         visualsCount = stockImages.size
         // With 2 stock images, both visualsCount and currentVisualsIndex become 2.
@@ -349,43 +353,39 @@ fun CustomCreationAdaptiveBottomView(
     // Both layout slots get the same bottom bar, so its contents do not depend on window width.
     AdaptiveViewWrapper(
         {
-            PincodeBottomBar(
-                uiState = uiState,
+            CustomCreationBottomButton(
+                formState = uiState,
                 actions = handle,
-                isEnabled = isButtonEnabled,
-                productImagesIndex = productImagesIndex,
-                currentVisualsIndex = currentVisualsIndex,
-                onShowDeleteDialog = {
-                    showDeleteConfirmationDialog = true
-                },
+                submitEnabled = isButtonEnabledState,
+                selectedIndex = productImagesIndexState,
+                pageIndex = currentVisualsIndexState,
+                isUploading = showDeleteConfirmationDialogState,
             )
         },
         {
-            PincodeBottomBar(
-                uiState = uiState,
+            CustomCreationBottomBar(
+                formState = uiState,
                 actions = handle,
-                isEnabled = isButtonEnabled,
-                productImagesIndex = productImagesIndex,
-                currentVisualsIndex = currentVisualsIndex,
-                onShowDeleteDialog = {
-                    showDeleteConfirmationDialog = true
-                },
+                submitEnabled = isButtonEnabledState,
+                selectedIndex = productImagesIndexState,
+                pageIndex = currentVisualsIndexState,
+                isUploading = showDeleteConfirmationDialogState,
             )
         },
-        null,
+        {},
     )
     if (showDeleteConfirmationDialog) {
-        // Confirming the dialog closes the screen through onClose. Nothing else is deleted here.
-        PincodeDeleteDialog(
-            title = stringResource(CatalogStrings.customCreationDialogTitle),
-            message = stringResource(CatalogStrings.customCreationDialogMessage),
-            onDismiss = {
+        // Confirming the dialog goes on with the submission through onConfirm.
+        PBAlertDialog(
+            dialogText = stringResource(CatalogStrings.customCreationDialogMessage),
+            onDismissRequest = {
                 showDeleteConfirmationDialog = false
             },
-            onDelete = {
-                handle.onClose()
+            onConfirmation = {
+                handle.onConfirm()
                 showDeleteConfirmationDialog = false
             },
+            isLoading = false,
         )
     }
 }
