@@ -188,7 +188,7 @@ fun CustomCreationAdaptiveSuccessView(
     // not write the same barcode again. Removal happens only after onProductCodeChange has run.
     LaunchedEffect(pdpBarcodeNumber) {
         if (pdpBarcodeNumber.isNotEmpty()) {
-            actions.onProductCodeChange(ProductCodesFields.BARCODE, pdpBarcodeNumber)
+            actions.onProductCodeChanged(ProductCodesFields.BARCODE, pdpBarcodeNumber)
             navController.currentBackStackEntry?.savedStateHandle?.remove<String>(
                 key = "PDP_BARCODE_NUMBER",
             )
@@ -198,7 +198,7 @@ fun CustomCreationAdaptiveSuccessView(
     // key so it is used once.
     LaunchedEffect(sellerCodeNumber) {
         if (sellerCodeNumber.isNotEmpty()) {
-            actions.onProductCodeChange(ProductCodesFields.SELLER_CODE, sellerCodeNumber)
+            actions.onProductCodeChanged(ProductCodesFields.SELLER_CODE, sellerCodeNumber)
             navController.currentBackStackEntry?.savedStateHandle?.remove<String>(
                 key = "PDP_SELLER_CODE",
             )
@@ -206,16 +206,16 @@ fun CustomCreationAdaptiveSuccessView(
     }
     val barcodeRelatedProductsStateFlow = actions.barcodeRelatedProductsStateFlow.collectAsState().value
     // This effect is keyed on the collected search state. It runs again only when that state
-    // changes, and only Success triggers navigation. onBarcodeRelatedProductsFound is called
+    // changes, and only product selection triggers navigation. onSellerCodeAction is called
     // before navigating.
     LaunchedEffect(barcodeRelatedProductsStateFlow) {
         when (barcodeRelatedProductsStateFlow) {
-            is SearchState.Success -> {
-                actions.onBarcodeRelatedProductsFound()
+            is SearchState.OpenProductSelectionState -> {
+                actions.onSellerCodeAction()
                 navController.navigate(
-                    CatalogNavigationRoutes.BarcodeRelatedProducts.createRoute(
+                    CatalogDeepLinkRoute.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation.buildRoute(
                         "CATALOG_CUSTOM_CREATION_SCREEN",
-                        barcodeRelatedProductsStateFlow.result,
+                        barcodeRelatedProductsStateFlow.barcode,
                     ),
                 )
             }
@@ -232,7 +232,7 @@ fun CustomCreationAdaptiveSuccessView(
         )?.value ?: false
     LaunchedEffect(autoCloseFromCatalogListingByBarcode) {
         if (autoCloseFromCatalogListingByBarcode) {
-            actions.onClose()
+            actions.onClearBarcode()
             navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                 key = "AUTO_CLOSE_CUSTOM_CREATION",
             )
