@@ -26,7 +26,7 @@ class CustomCreationActionHandler(
         // A null category is ignored; otherwise argument must be the screen actions.
         0 -> {
             (target as CatalogSubCategoryViewData?)?.let { category ->
-                (argument as SelectProductCategoryAdaptiveScreenActions).onCategorySelected(category)
+                (argument as SelectProductCategoryAdaptiveScreenActions).onSubCategorySelected(category)
             }
             Unit
         }
@@ -61,7 +61,7 @@ class CustomCreationActionHandler(
         }
         // Kind 2 reloads the listings before leaving the screen.
         2 -> {
-            (target as CatalogListingsByBarcodeViewModel).loadListings()
+            (target as CatalogListingsByBarcodeViewModel).loadListingsAndGCProducts()
             (argument as NavController).popBackStack()
             Unit
         }

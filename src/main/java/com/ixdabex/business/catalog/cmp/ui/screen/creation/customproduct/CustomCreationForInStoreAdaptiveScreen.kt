@@ -27,7 +27,7 @@ import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.ScaffoldWithBars
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import org.jetbrains.compose.resources.stringResource
@@ -48,7 +48,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
             viewModel,
         )
     // System back goes through the same action object as the other screen callbacks.
-    OnBackHandler(useSystemBackAction = { actions.useSystemBackAction() })
+    OnBackHandler(onBack = { actions.useSystemBackAction() })
     // The constant key runs initialisation once each time this screen enters composition, not on
     // every recomposition. The second argument is always null here.
     LaunchedEffect(true) {
@@ -74,7 +74,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
             actions.onClearBarcode()
         }
     }
-    ScaffoldWithBars(
+    AdaptiveScaffold(
         topBar = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -100,20 +100,20 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
                 CustomCreationAdaptiveBottomView(
                     source = source,
                     uiState = it,
-                    actions = actions,
+                    handle = actions,
                     emptyList(),
                     emptyList(),
                 )
             }
         },
-        bottomBarWeight = 0.6f,
-        bottomBarBackgroundColor = PincodeBusinessThemeV2.colors.color03,
+        paneWidthFraction = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.color03,
     ) { paddings ->
       Column(
         modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
       ){
           ExpandedSupportPaneMainContentWrapper(
-              paddings = paddings,
+              spacing = paddings,
           ) {
               // Loading, error and result states leave the content area empty, because only
               // SuccessState has data for the cards.

@@ -30,10 +30,10 @@ internal fun CustomCreationStateContent(
             CustomCreationAdaptiveSuccessView(
                 modifier = Modifier.fillMaxSize(),
                 navController = navController,
-                product = state,
+                uiState = state,
                 actions = actions,
-                imageList = imageList,
-                draftImageList = draftImageList,
+                productImages = imageList,
+                stockImages = draftImageList,
             )
         }
         is ProductDetailsState.ReturnResultState -> Unit
