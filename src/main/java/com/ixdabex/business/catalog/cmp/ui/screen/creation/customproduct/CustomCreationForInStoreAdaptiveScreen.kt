@@ -14,7 +14,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.catalog.cmp.actions.CustomCreationBarcodeNavAction
 import com.ixdabex.business.catalog.cmp.actions.ProductFormCallbacks
+import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.cmp.actions.rememberCustomCreationAdaptiveScreenAction
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
@@ -230,14 +232,14 @@ internal fun CustomCreationForInStoreAdaptiveSuccessView(
     ) {
         CatalogProductCodesCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            productCodeCardData = uiState.productCodesCardData,
-            onProductCodesTextChanged = actions.onProductCodeChanged,
-            onBarcodeGenerated = actions.onGenerateCode,
-            barcodeRelatedProductsFlow = actions.barcodeRelatedProducts,
-            isSellerCodeMandatory = actions.isSellerCodeMandatory,
+            productCodesCardData = uiState.productCodesCardData,
+            onFieldChanged = { field, value -> actions.onProductCodeChanged(ProductCodesFields.valueOf(field.name), value) },
+            barcodeAction = CustomCreationBarcodeNavAction(0, navController, null),
+            barcodeRelatedProductsStateFlow = actions.barcodeRelatedProducts,
+            isSellerCodeMandatoryFlow = actions.isSellerCodeMandatory,
             sellerCodeUniquenessCheck = actions.sellerCodeUniquenessCheck,
-            onSellerCodeResetClicked = actions.onSellerCodeReset,
-            onSKUChanged = actions.onSkuChanged,
+            dismissAction = RootDismissAction(0, navController, null),
+            onCodeChange = actions.onSkuChanged,
         )
         CatalogBasicInfoForInStoreCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
