@@ -20,7 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import androidx.window.core.layout.WindowWidthSizeClass
 import com.ixdabex.business.catalog.cmp.CatalogStrings
+import com.ixdabex.business.catalog.cmp.actions.CustomCreationBarcodeNavAction
 import com.ixdabex.business.catalog.cmp.actions.ProductFormCallbacks
+import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.cmp.actions.rememberCustomCreationAdaptiveScreenAction
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
@@ -30,9 +32,9 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogCRStatusView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ProductDetailsCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.SkuHeroSection
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogProductCodesCard
 import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
@@ -244,16 +246,16 @@ fun CustomCreationAdaptiveSuccessView(
         ),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.medium),
     ) {
-        SkuHeroSection(
+        CatalogProductCodesCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            uiState.productHeaderUiModel,
-            actions.onProductCodeChange,
-            actions.onSellerCodeClick,
+            uiState.productCodesCardData,
+            { field, value -> actions.onProductCodeChanged(ProductCodesFields.valueOf(field.name), value) },
+            CustomCreationBarcodeNavAction(0, navController, null),
             actions.barcodeRelatedProductsStateFlow,
-            actions.onBarCodeGenerateClick,
-            actions.onBarcodeDisableUpdateValue,
-            actions.onBarCodeGenerateActionClick,
-            actions.onAddValueClick,
+            actions.isSellerCodeMandatory,
+            actions.sellerCodeUniquenessCheck,
+            RootDismissAction(0, navController, null),
+            actions.onSkuChanged,
         )
         ProductDetailsCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
@@ -279,10 +281,10 @@ fun CustomCreationAdaptiveSuccessView(
             actions.onShelfLifeInputKeyboardActions,
             actions.onAddValueClick,
         )
-        PriceAndTaxesCard(
+        CatalogPriceAndTaxCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            uiState.priceAndTaxesUIModel,
-            actions.onPriceAndTaxesFieldChange,
+            uiState.priceAndTaxesData,
+            actions.onPriceAndTaxesChanged,
         )
         CatalogStockDetailsCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
