@@ -44,7 +44,7 @@ class CatalogListingsByBarcodeViewModel(
     toastNotifier: ToastNotifier,
     private val catalogRepository: BarcodeCatalogRepository,
     json: Json,
-    analyticsContract: AnalyticsContract,
+    val analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
     private val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2
@@ -54,6 +54,7 @@ class CatalogListingsByBarcodeViewModel(
     val barcode: StateFlow<String> = _barcode.asStateFlow()
 
     private val _source = MutableStateFlow("")
+    val source: StateFlow<String> = _source.asStateFlow()
 
     private val _isBarcodeListingScreen = MutableStateFlow(false)
 

@@ -29,10 +29,10 @@ internal class CustomProductCreationCallback(
             // Kind 1 tracks the barcode edit click, then sets the flag held in extra to true.
             1 -> {
                 val vm = target as CatalogListingsByBarcodeViewModel
-                vm.analytics.catalogAnalytics.tracker.track(
+                vm.analyticsContract.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.EDIT_BARCODE_ICON_CLICKED,
-                    AnalyticsEventFactory.create(CatalogUiLambda(0, vm.pageId, vm.source.value)),
+                    AnalyticsEventFactory.create(CatalogUiLambda(0, vm.getPageId(), vm.source.value)),
                 )
                 (extra as MutableState<Boolean>).value = true
             }
@@ -40,14 +40,14 @@ internal class CustomProductCreationCallback(
                 // Any kind other than 0 or 1 lands here and needs a HomeScreenViewModel with a
                 // NavController.
                 val vm = target as HomeScreenViewModel
-                vm.analytics.tracker.track(
+                vm.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.TOGGLE_TURN_ON_CLICKED,
                     AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
                 )
                 // Set before navigate, so it holds the current screen name when navigation starts.
-                vm.featureFlagCache.pageName = vm.pageAnalytics.screenName
-                (extra as NavController).navigate(HomeDeepLinkRoute.StoreSettingsRoute.destination.route)
+                vm.pageInfo.value = vm.getPageAnalytics().screenName
+                (extra as NavController).navigate(HomeDeepLinkRoute.StoreSettingsRoute.ROUTE.route)
             }
         }
     }
