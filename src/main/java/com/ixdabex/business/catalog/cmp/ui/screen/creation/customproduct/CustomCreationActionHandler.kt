@@ -10,6 +10,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategory
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
+import com.ixdabex.business.designsystem.toast.ToastData
 import kotlinx.serialization.KSerializer
 
 /**
@@ -34,28 +35,28 @@ class CustomCreationActionHandler(
             // Kind 1 rejects a captured image. The reject event is logged before the captured
             // image is cleared.
             val manager = target as CatalogImageUploadManager
-            val analyticsSender = manager.analytics.analyticsSender
+            val analyticsSender = manager.analytics.removeImageAnalytics
             val pageId = manager.pageId
-            val uploadType = manager.uploadType
+            val uploadType = manager.type
             val identifier = uploadType.name
-            analyticsSender.analyticsManager.track(
+            analyticsSender.analyticsSender.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_REJECTED_CLICKED,
                 AnalyticsEventFactory.create(CatalogActionLambda(0, pageId, identifier)),
             )
             // The captured image is cleared even without an image state. Removal, its tracking and
             // the toast run only when argument has a uuid.
-            manager.updateCapturedImage(null)
+            manager.previewImageState.value = null
             (argument as ProductDetailsFormImageState?)?.uuid?.let { imageId ->
-                manager.analytics.analyticsSender.trackRemoveImageConfirm(
+                analyticsSender.trackRemoveImageConfirm(
                     pageId = manager.pageId,
-                    tag = "IMAGE_CAPTURE_CAMERA_SCREEN",
-                    uploadType = uploadType.name,
+                    source = "IMAGE_CAPTURE_CAMERA_SCREEN",
+                    identifier = uploadType.name,
                 )
-                val images = manager.images
+                val images = manager.imagesState
                 // Ids are compared as strings, and every image with that id is removed.
                 images.value = images.value.filterNot { it.uuid.toString() == imageId.toString() }
-                manager.showToast(0, "Image removed.")
+                manager.toaster.publish(ToastData(message = "Image removed.", type = 0))
             }
             Unit
         }
