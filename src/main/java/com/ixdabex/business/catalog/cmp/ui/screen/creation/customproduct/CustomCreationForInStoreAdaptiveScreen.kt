@@ -14,7 +14,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.catalog.cmp.actions.CustomCreationBarcodeNavAction
 import com.ixdabex.business.catalog.cmp.actions.ProductFormCallbacks
+import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.cmp.actions.rememberCustomCreationAdaptiveScreenAction
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
@@ -27,7 +29,7 @@ import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.ScaffoldWithBars
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import org.jetbrains.compose.resources.stringResource
@@ -48,7 +50,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
             viewModel,
         )
     // System back goes through the same action object as the other screen callbacks.
-    OnBackHandler(useSystemBackAction = { actions.useSystemBackAction() })
+    OnBackHandler(onBack = { actions.useSystemBackAction() })
     // The constant key runs initialisation once each time this screen enters composition, not on
     // every recomposition. The second argument is always null here.
     LaunchedEffect(true) {
@@ -74,7 +76,7 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
             actions.onClearBarcode()
         }
     }
-    ScaffoldWithBars(
+    AdaptiveScaffold(
         topBar = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -100,20 +102,20 @@ internal fun CustomCreationForInStoreAdaptiveScreen(
                 CustomCreationAdaptiveBottomView(
                     source = source,
                     uiState = it,
-                    actions = actions,
+                    handle = actions,
                     emptyList(),
                     emptyList(),
                 )
             }
         },
-        bottomBarWeight = 0.6f,
-        bottomBarBackgroundColor = PincodeBusinessThemeV2.colors.color03,
+        paneWidthFraction = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.color03,
     ) { paddings ->
       Column(
         modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
       ){
           ExpandedSupportPaneMainContentWrapper(
-              paddings = paddings,
+              spacing = paddings,
           ) {
               // Loading, error and result states leave the content area empty, because only
               // SuccessState has data for the cards.
@@ -230,14 +232,14 @@ internal fun CustomCreationForInStoreAdaptiveSuccessView(
     ) {
         CatalogProductCodesCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            productCodeCardData = uiState.productCodesCardData,
-            onProductCodesTextChanged = actions.onProductCodeChanged,
-            onBarcodeGenerated = actions.onGenerateCode,
-            barcodeRelatedProductsFlow = actions.barcodeRelatedProducts,
-            isSellerCodeMandatory = actions.isSellerCodeMandatory,
+            productCodesCardData = uiState.productCodesCardData,
+            onFieldChanged = { field, value -> actions.onProductCodeChanged(ProductCodesFields.valueOf(field.name), value) },
+            barcodeAction = CustomCreationBarcodeNavAction(0, navController, null),
+            barcodeRelatedProductsStateFlow = actions.barcodeRelatedProducts,
+            isSellerCodeMandatoryFlow = actions.isSellerCodeMandatory,
             sellerCodeUniquenessCheck = actions.sellerCodeUniquenessCheck,
-            onSellerCodeResetClicked = actions.onSellerCodeReset,
-            onSKUChanged = actions.onSkuChanged,
+            dismissAction = RootDismissAction(0, navController, null),
+            onCodeChange = actions.onSkuChanged,
         )
         CatalogBasicInfoForInStoreCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
