@@ -1,3 +1,4 @@
+@file:JvmName("SingleImageCaptureScreenKt")
 package com.ixdabex.business.camera.component.ui
 
 import androidx.camera.core.ImageCapture

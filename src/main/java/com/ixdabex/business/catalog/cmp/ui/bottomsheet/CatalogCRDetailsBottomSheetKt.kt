@@ -1,3 +1,4 @@
+@file:JvmName("CatalogCRDetailsBottomSheetKt")
 package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 
 import androidx.compose.foundation.layout.fillMaxHeight

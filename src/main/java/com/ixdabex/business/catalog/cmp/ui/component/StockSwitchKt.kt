@@ -1,3 +1,4 @@
+@file:JvmName("StockSwitchKt")
 package com.ixdabex.business.catalog.cmp.ui.component
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("HorizontalListWidgetItemViewKt")
 package com.ixdabex.business.catalog.cmp.ui.widget
 
 import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardTouchPoints

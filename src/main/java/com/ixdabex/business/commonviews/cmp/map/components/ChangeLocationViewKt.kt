@@ -1,3 +1,4 @@
+@file:JvmName("ChangeLocationViewKt")
 package com.ixdabex.business.commonviews.cmp.map.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("RemoteImageKt")
 package com.ixdabex.business.framework.base.kmp.imageloader
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,4 @@
+@file:JvmName("ImageLoadingViewKt")
 package com.ixdabex.business.order.cmp.ui.component
 
 import androidx.compose.foundation.background

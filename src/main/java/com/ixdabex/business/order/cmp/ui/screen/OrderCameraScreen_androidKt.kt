@@ -1,3 +1,4 @@
+@file:JvmName("OrderCameraScreen_androidKt")
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("OrderDetailsSuccessScreenKt")
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,4 @@
+@file:JvmName("OrderHistoryScreenKt")
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -1,3 +1,4 @@
+@file:JvmName("LabelledActionKt")
 package com.ixdabex.business.storeonboarding.cmp.ui.component
 
 import androidx.compose.foundation.background

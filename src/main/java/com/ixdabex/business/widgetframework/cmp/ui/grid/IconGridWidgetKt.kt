@@ -1,3 +1,4 @@
+@file:JvmName("IconGridWidgetKt")
 package com.ixdabex.business.widgetframework.cmp.ui.grid
 
 import androidx.compose.runtime.Composable

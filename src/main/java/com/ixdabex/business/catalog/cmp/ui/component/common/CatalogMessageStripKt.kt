@@ -1,3 +1,4 @@
+@file:JvmName("CatalogMessageStripKt")
 package com.ixdabex.business.catalog.cmp.ui.component.common
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("CatalogBasicInfoCardKt")
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2

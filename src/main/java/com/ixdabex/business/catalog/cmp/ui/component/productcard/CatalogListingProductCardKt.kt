@@ -1,3 +1,4 @@
+@file:JvmName("CatalogListingProductCardKt")
 package com.ixdabex.business.catalog.cmp.ui.component.productcard
 
 import com.ixdabex.business.catalog.cmp.actions.CatalogListingProductCardTouchPoints

@@ -1,3 +1,4 @@
+@file:JvmName("OfferProductDetailsCardViewKt")
 package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("CatalogPdpV2ScreenKt")
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.foundation.background

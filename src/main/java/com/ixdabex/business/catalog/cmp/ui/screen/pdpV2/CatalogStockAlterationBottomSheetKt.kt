@@ -1,3 +1,4 @@
+@file:JvmName("CatalogStockAlterationBottomSheetKt")
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.runtime.Composable

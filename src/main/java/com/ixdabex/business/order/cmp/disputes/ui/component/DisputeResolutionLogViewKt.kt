@@ -1,3 +1,4 @@
+@file:JvmName("DisputeResolutionLogViewKt")
 package com.ixdabex.business.order.cmp.disputes.ui.component
 
 import androidx.compose.foundation.background

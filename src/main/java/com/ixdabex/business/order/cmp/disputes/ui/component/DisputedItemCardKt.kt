@@ -1,3 +1,4 @@
+@file:JvmName("DisputedItemCardKt")
 package com.ixdabex.business.order.cmp.disputes.ui.component
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("DisputeDetailsSuccessScreenKt")
 package com.ixdabex.business.order.cmp.disputes.ui.screen
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("InStoreCreateNewOrderListItemKt")
 package com.ixdabex.business.order.cmp.ui.component.instore
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("InStoreTodaysSalesTabScreenKt")
 package com.ixdabex.business.order.cmp.ui.screen.instore
 
 import androidx.compose.foundation.background
