@@ -31,7 +31,7 @@ public final class AppSettingsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((NavController) this.target).navigate(CatalogDeepLinkRoute.SelectProductCategoryScreen.Companion.getSelectProductCategoryScreen().getRoute());
+                ((NavController) this.target).navigate(CatalogDeepLinkRoute.SelectProductCategoryScreen.selectProductCategoryScreen.route);
                 return Unit.INSTANCE;
             case 1:
                 RootComposeViewViewModel rootComposeViewViewModel = (RootComposeViewViewModel) this.target;

@@ -29,7 +29,7 @@ public final class PdpBarcodeNavAction implements Function0<Unit> {
         // Tracking runs before navigation, so the press is recorded even if the navigation call
         // throws.
         viewModel.getAnalytics().getActionAnalytics().trackScanBarcodePressed(CatalogScreen.PDP_V2_SCREEN.getScreenName(), viewModel.getSource(), viewModel.getUnitId(), viewModel.getListingId());
-        CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.Companion.getScanBarcodeAndGetResultScreen();
+        CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen;
         String screenName = CatalogScreen.PDP_V2_SCREEN.getScreenName();
         this.navController.navigate(scanBarcodeAndGetResultScreen.buildRoute(screenName, "PDP_BARCODE_NUMBER"), null, null);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class RootDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.Companion.getScanBarcodeAndGetResultScreen();
+                CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen scanBarcodeAndGetResultScreen = CatalogDeepLinkRoute.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen;
                 // This differs from the barcode number scan only in its second route argument.
                 ((NavController) this.target).navigate(scanBarcodeAndGetResultScreen.buildRoute("CATALOG_CUSTOM_CREATION_SCREEN", "PDP_SELLER_CODE"));
                 return Unit.INSTANCE;
