@@ -34,7 +34,8 @@ FLAT = re.compile(r"\b([A-Za-z]\w*)\s*\.\s*([A-Za-z_]\w*)\b(\s*\(\s*\))?(\s*\.\s
 FLAT_NAME = re.compile(r"(Res|Strings|StringResources|Resources|LazyResources|ImageResources|LazyLocalKey)$")
 # objects named like optimizer output whose members are resource getters (no jar holds these classes)
 GETTERS = {"com.google.android.gms.measurement.internal.e0": "drawable",
-           "androidx.localbroadcastmanager.content.a": "string"}
+           "androidx.localbroadcastmanager.content.a": "string",
+           "com.google.android.gms.internal.measurement.o": "string"}
 TEXT_NAME = re.compile(r"(Text|Title|Message|Label|Subtitle|Desc|Description|Hint|Heading)$")
 STRING_FUNS = {"stringResource", "getString"}
 PLURAL_FUNS = {"pluralStringResource", "getPluralString"}

@@ -6,24 +6,24 @@ import org.jetbrains.compose.resources.StringResource
 
 object CatalogStringResources {
     val barcodeFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "barcodeFieldLabel", 747, 53) }
-    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 4105, 60) }
-    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 4274, 53) }
-    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 4389, 41) }
-    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4431, 34) }
-    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4805, 60)
-    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4866, 53)
-    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5844, 45) }
-    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 6230, 41) }
-    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8511, 68) }
-    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8810, 55)
-    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9572, 53)
-    val retry: StringResource = stringRes(D, "retry", 9915, 21)
-    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10098, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12661, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12763, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13497, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13594, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13668, 66)
+    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 4031, 60) }
+    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 4200, 53) }
+    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 4315, 41) }
+    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4357, 34) }
+    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4731, 60)
+    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4792, 53)
+    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5770, 45) }
+    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 6156, 41) }
+    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8437, 68) }
+    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8736, 55)
+    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9498, 53)
+    val retry: StringResource = stringRes(D, "retry", 9841, 21)
+    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10024, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12587, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12689, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13423, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13520, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13594, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

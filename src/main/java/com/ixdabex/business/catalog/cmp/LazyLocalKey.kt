@@ -6,12 +6,12 @@ import org.jetbrains.compose.resources.StringResource
 
 object LazyLocalKey {
     val activeOfferLabel: StringResource = stringRes(D, "activeOfferLabel", 153, 48)
-    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 7410, 47)
-    val offerHeading: StringResource = stringRes(D, "offerHeading", 7888, 44)
-    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7933, 60)
-    val offersLabel: StringResource = stringRes(D, "offersLabel", 8259, 35)
-    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11803, 47)
-    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13899, 54)
+    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 7336, 47)
+    val offerHeading: StringResource = stringRes(D, "offerHeading", 7814, 44)
+    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7859, 60)
+    val offersLabel: StringResource = stringRes(D, "offersLabel", 8185, 35)
+    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11729, 47)
+    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13825, 54)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"
