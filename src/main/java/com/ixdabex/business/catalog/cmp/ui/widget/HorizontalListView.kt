@@ -25,7 +25,7 @@ import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitle as WidgetT
 
 @Composable
 internal fun HorizontalListView(
-    navController: NavController?,
+    navController: NavController,
     widgetData: List<CatalogItemRenderData>,
     viewParams: HorizontalListViewParams,
     viewModel: HorizontalListWidgetViewModel,

@@ -17,7 +17,7 @@ import org.koin.compose.viewmodel.koinViewModel
 internal fun HorizontalListWidget(
     widgetId: String,
     widget: Widget,
-    navController: NavController?,
+    navController: NavController,
 ) {
     // Keying by widgetId gives each widget its own ViewModel, so several horizontal lists on one
     // screen don't share state.

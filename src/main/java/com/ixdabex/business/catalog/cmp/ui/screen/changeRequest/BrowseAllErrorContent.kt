@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.changeRequest
 
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +18,7 @@ internal fun BrowseAllErrorContent() {
     // Fixed title and subtitle with no query, unlike the search error card, which inserts the
     // trimmed query.
     PBErrorCard(
-        painterResource(com.google.android.gms.common.internal.b.c()),
+        painterResource(CatalogRes.drawable.illustration_error),
         stringResource(CatalogStringResources.errorTitle.value),
         stringResource(CatalogStringResources.errorSubtitle.value),
         Modifier.fillMaxSize(),

@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.changeRequest
 
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +19,7 @@ internal class SearchErrorContent(
     @Composable
     operator fun invoke() {
         PBErrorCard(
-            painterResource(com.google.android.gms.common.internal.b.c()),
+            painterResource(CatalogRes.drawable.illustration_error),
             stringResource(androidx.localbroadcastmanager.content.a.g()),
             stringResource(
                 androidx.localbroadcastmanager.content.a.m(),

@@ -50,12 +50,7 @@ class TabSelectOrPreviewHandler(
                 // The listener runs on the main thread of the constructor Context once the future
                 // completes, or right away if it is already done.
                 providerState.value.addListener(
-                    androidx.camera.camera2.internal.compat.t(
-                        providerState,
-                        tabViewModelOrState as MutableState<*>,
-                        view,
-                        1,
-                    ),
+                    { (tabViewModelOrState as MutableState<androidx.camera.core.Preview>).value.setSurfaceProvider(view.surfaceProvider) },
                     ContextCompat.getMainExecutor(viewModelOrContext as Context),
                 )
                 // The view is returned without waiting for the future.

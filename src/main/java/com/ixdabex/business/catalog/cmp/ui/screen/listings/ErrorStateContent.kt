@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.localbroadcastmanager.content.a
 import androidx.navigation.NavController
-import com.google.android.gms.common.internal.b
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogListingSearchScreenSource
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
@@ -25,7 +26,7 @@ internal class ErrorStateContent(
         // typed by the user are not shown.
         PBErrorCard(
             modifier = Y.c_3,
-            icon = painterResource(b.c()),
+            icon = painterResource(CatalogRes.drawable.illustration_error),
             title = stringResource(a.g()),
             subTitle =
                 stringResource(

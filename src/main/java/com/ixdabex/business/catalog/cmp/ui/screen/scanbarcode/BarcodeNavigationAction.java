@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase;
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource;
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute;
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class BarcodeNavigationAction implements Function0 {
                 }
             default:
                 {
-                    final OrderDetailsFooterActions actions = (OrderDetailsFooterActions) target;
+                    final OrderActions actions = (OrderActions) target;
                     actions.getOnUnableToDeliverClick().invoke();
                     return Unit.INSTANCE;
                 }

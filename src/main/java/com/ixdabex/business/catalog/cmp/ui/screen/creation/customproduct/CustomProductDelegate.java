@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions;
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
 
 import io.ktor.client.plugins.observer.DelegatedCall;
 import io.ktor.utils.io.ByteReadChannel;
@@ -42,15 +42,15 @@ public final class CustomProductDelegate implements Function0 {
                 ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                ((OrderDetailsFooterActions) this.target).getOnAcceptOrderClick().invoke();
+                ((OrderActions) this.target).getOnAcceptOrderClick().invoke();
                 return Unit.INSTANCE;
             case 5:
                 ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             default:
-                // This is the only branch that returns something other than Unit. The result of
-                // DelegatedCall.a is passed through unchanged.
-                return DelegatedCall.a((ByteReadChannel) this.target);
+                // This is the only branch that returns something other than Unit. It is the
+                // content provider of a DelegatedCall: the channel itself.
+                return (ByteReadChannel) this.target;
         }
     }
 }
