@@ -29,11 +29,14 @@ import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.BasicInfoFields
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
+import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogCRStatusView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ProductDetailsCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogBasicInfoCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogProductCodesCard
 import com.ixdabex.business.catalog.cmp.vm.creation.ProductDetailsState
 import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
@@ -257,29 +260,27 @@ fun CustomCreationAdaptiveSuccessView(
             RootDismissAction(0, navController, null),
             actions.onSkuChanged,
         )
-        ProductDetailsCard(
+        CatalogBasicInfoCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            uiState.productDetailsCardUIModel,
-            actions.categoryItems,
-            actions.selectedCategoryId,
-            uiState.productDetailsCommonModel,
-            actions.extractDataFromImage,
-            actions.isExtractingDataFromImage,
-            actions.onShowAIVisualToast,
-            actions.cameraActions,
+            uiState.basicInfoCardData,
+            { key, value -> actions.onBasicInfoTextChanged(BasicInfoFields.valueOf(key.replace(Regex("([A-Z])"), "_$1").uppercase()), value) },
+            { field, item -> actions.onBasicInfoSelected(field, item as CategoryItem) },
+            uiState.units,
+            actions.onDropdownItemSelected,
+            actions.hsnState,
+            { actions.onPdpAction(CatalogHsnRadioOption(it, it.hsn ?: "", it.hsn ?: "")) },
+            actions.onBarcodeValue,
             productImages,
-            actions.onProductImagesPicked,
-            actions.onProductImageRemoved,
-            actions.onImageSourceSelected,
-            actions.onImagePreviewClick,
-            actions.onImageDeleteClick,
-            actions.cameraCaptureHandler,
-            actions.onImagesReordered,
-            actions.onBrandSave,
-            actions.onChangeVisualsView,
-            actions.onEditUnitTypeClick,
-            actions.onShelfLifeInputKeyboardActions,
-            actions.onAddValueClick,
+            {}, {},
+            actions.onImageUpload,
+            {}, {},
+            actions.onCheckedChanged,
+            { actions.onCategoryClick() },
+            {},
+            actions.onImageRemoved,
+            {},
+            actions.validateBasicInfo,
+            {},
         )
         CatalogPriceAndTaxCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
@@ -288,27 +289,24 @@ fun CustomCreationAdaptiveSuccessView(
         )
         CatalogStockDetailsCard(
             Modifier.fillMaxWidth().padding(horizontal = PincodeBusinessThemeV2.spacing.medium),
-            uiState.stockDetailsUIModel,
-            actions.visualHandles,
-            actions.mrpOnFocus,
-            actions.ptrOnFocus,
-            actions.sellingPriceOnFocus,
-            actions.onTaxRateSelected,
-            actions.initiateExtractionOnDocument,
+            uiState.stockDetailsData,
+            actions.onStockDetailsChanged,
+            { it?.let(actions.onProductIdSelected) },
+            actions.vendorState,
+            actions.onVendorNameChanged,
+            actions.onSearchQueryChanged,
+            actions.onVendorSelected,
             stockImages,
             remember { {} },
-            actions.initiateAddCategoryWorkflow,
-            actions.onAddCategoryItemSelected,
-            actions.onImageSourceSelected,
-            actions.onImagePreviewClick,
-            actions.onImageDeleteClick,
-            actions.cameraCaptureHandler,
-            actions.onImagesReordered,
-            actions.onEditUnitClick,
-            actions.onUpdateUnitSelectorData,
-            actions.onEditUnitTypeClick,
-            false,
-            actions.onAddValueClick,
+            actions.onAddVendor,
+            actions.onDocumentsPicked,
+            {}, {},
+            actions.onCheckedChanged,
+            {},
+            actions.onToggleChanged,
+            actions.onDeleteClicked,
+            actions.onCustomImageChanged,
+            {},
         )
     }
 }
