@@ -48,7 +48,7 @@ public final class CatalogListingsSearchContent implements Function2 {
                 ((Integer) changed).intValue();
                 CatalogListingsSearchAdaptiveScreenKt.CatalogListingsSearchAdaptiveScreen((CatalogListingSearchScreenSource) this.source, (NavController) this.navController, (String) this.query, (CatalogListingSearchViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            // Any branch other than 0 draws CompactHorizontalComboButton2 from the repurposed
+            // Any branch other than 0 draws CompactHorizontalComboButton from the repurposed
             // fields.
             default:
                 Composer composer2 = (Composer) rawComposer;
@@ -60,7 +60,7 @@ public final class CatalogListingsSearchContent implements Function2 {
                 // supplies the second.
                 Function0 function0 = (Function0) this.query;
                 Function0 function02 = (Function0) this.viewModel;
-                PBComboButtonKt.CompactHorizontalComboButton2(modifier, horizontal, function0, function02, composer2, updateChangedFlags);
+                PBComboButtonKt.CompactHorizontalComboButton(modifier, horizontal, function0, function02, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

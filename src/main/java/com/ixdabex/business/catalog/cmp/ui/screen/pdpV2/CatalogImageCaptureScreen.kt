@@ -1,3 +1,5 @@
+@file:JvmName("CatalogImageCaptureScreen_androidKt")
+
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import android.annotation.SuppressLint
