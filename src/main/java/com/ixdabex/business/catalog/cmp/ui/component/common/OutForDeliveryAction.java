@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.component.common;
 
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class OutForDeliveryAction implements Function0 {
                 action.invoke();
                 break;
             default:
-                OrderDetailsFooterActions actions = (OrderDetailsFooterActions) this.target;
+                OrderActions actions = (OrderActions) this.target;
                 // Sends MARK_OUT_FOR_DELIVERY to the order action click handler. Nothing else
                 // changes here.
                 actions.getOnOrderActionClick().invoke(OrderAction.MARK_OUT_FOR_DELIVERY);
