@@ -1,7 +1,7 @@
 package com.ixdabex.business.announcements.kmp.vm;
 
 import com.ixdabex.business.home.cmp.vm.FulfilmentCentreSettingsViewModel;
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class AnnouncementActionLambda implements Function0 {
                 return Unit.INSTANCE;
             // Also taken for any unknown id, which then fails the cast on click.
             default:
-                ((OrderDetailsFooterActions) this.$instance).getOnOrderActionClick().invoke(OrderAction.DELIVERED);
+                ((OrderActions) this.$instance).getOnOrderActionClick().invoke(OrderAction.DELIVERED);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.designsystem.component.search;
 
-import com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions;
+import com.ixdabex.business.order.cmp.actions.OrderActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
 
 import io.ktor.util.DeflaterKt;
@@ -33,7 +33,7 @@ public final class SearchActionRunner implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((OrderDetailsFooterActions) this.target).getOnOrderActionClick().invoke(OrderAction.MARK_OUT_FOR_DELIVERY);
+                ((OrderActions) this.target).getOnOrderActionClick().invoke(OrderAction.MARK_OUT_FOR_DELIVERY);
                 return Unit.INSTANCE;
             // Unlike cases 0 and 1, the last two branches return the called method's result
             // instead of Unit.

@@ -95,7 +95,7 @@ public final class FacetLoadAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions) this.target).getOnOrderActionClick().invoke(com.ixdabex.business.orderdata.kmp.type.OrderAction.PACK);
+                ((com.ixdabex.business.order.cmp.actions.OrderActions) this.target).getOnOrderActionClick().invoke(com.ixdabex.business.orderdata.kmp.type.OrderAction.PACK);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);

@@ -21,7 +21,7 @@ public final class SheetNavigationAction implements kotlin.jvm.functions.Functio
                 ((com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions) this.target).getOnBackPress().invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                ((com.ixdabex.business.order.cmp.actions.OrderDetailsFooterActions) this.target).getOnUnableToDeliverClick().invoke();
+                ((com.ixdabex.business.order.cmp.actions.OrderActions) this.target).getOnUnableToDeliverClick().invoke();
                 return kotlin.Unit.INSTANCE;
         }
     }
