@@ -81,6 +81,9 @@ data class Spacing(
     val space08 get() = medium
     val space10 get() = medium + xSmall
     val sectionSpacing get() = large
+    val sectionGap get() = large
+    val largeGap get() = xLarge
+    val smallGap get() = small
     val space14 get() = large + xSmall
     val standard get() = largeMedium
     val edgePadding get() = largeMedium

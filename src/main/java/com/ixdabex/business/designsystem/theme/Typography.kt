@@ -103,6 +103,7 @@ class Typography(
     val subtitle get() = body12Regular
     val subtitleStyle get() = body12Regular
     val textStyle20 get() = body12Regular
+    val textStyle get() = body14Regular
     val description get() = body12Regular
     val cardSubtitle get() = body12Regular
     val bodySmall get() = body12Regular

@@ -20,7 +20,7 @@ class DisputeDetailsScreenViewModel(
     private val taskManager: TaskManager2,
     private val repository: DisputesRepository,
     internal val analytics: DisputeAnalyticsTracker,
-    private val displayUtils: TextCopier,
+    internal val displayUtils: TextCopier,
     analyticsContract: AnalyticsContract
 ) : BasePageViewModel(analyticsContract) {
     /**

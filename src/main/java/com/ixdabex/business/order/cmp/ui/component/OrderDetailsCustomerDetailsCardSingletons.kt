@@ -14,7 +14,7 @@ internal object OrderDetailsCustomerDetailsCardSingletons {
             PBIcon(
 
                 painter = painterResource(DesignSystemDrawables.deliveryPersonImage.value),
-                imageLabel = "delivery person image preview",
+                contentDescription = "delivery person image preview",
                 tint = q0.h,
                 size = 36
             )

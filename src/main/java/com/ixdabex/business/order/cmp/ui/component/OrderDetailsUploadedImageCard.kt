@@ -32,9 +32,8 @@ import com.ixdabex.business.designsystem.components.DesignSystemDrawables
 import com.ixdabex.business.designsystem.component.card.PBCountCard
 import com.ixdabex.business.designsystem.component.imagecarousel.PBImageCarouselView
 import com.ixdabex.business.designsystem.component.shadow.coloredShadow
-import com.ixdabex.business.designsystem.theme.IconSize
+import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.theme.ProgressIndicatorColor
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderDrawables
@@ -153,9 +152,8 @@ fun OrderDetailsUploadedImageCard(
                                 modifier = Modifier
                                     .padding(end = spacing.gap)
                                     .clip(RoundedCornerShape(spacing.gap)),
-                                loading = { PBImageCarouselView(Modifier.fillMaxSize()) },
-                                error = { PBImageCarouselView(Modifier.fillMaxSize()) },
-                                crossfade = true
+                                loading = { ImageLoadingView(Modifier.fillMaxSize()) },
+                                error = { ImageLoadingView(Modifier.fillMaxSize()) }
                             )
                         } else {
 
@@ -171,7 +169,7 @@ fun OrderDetailsUploadedImageCard(
                                     contentScale = ContentScale.Crop
                                 )
                             } else {
-                                PBImageCarouselView(Modifier.fillMaxSize().padding(spacing.sectionGap))
+                                ImageLoadingView(Modifier.fillMaxSize().padding(spacing.sectionGap))
                             }
                         }
 
@@ -186,17 +184,17 @@ fun OrderDetailsUploadedImageCard(
                             when (image.status) {
                                 UploadingImageState.UPLOADING -> {
                                     CircularProgressIndicator(
-                                        modifier = Modifier.width(IconSize.medium).height(IconSize.medium),
-                                        color = ProgressIndicatorColor
+                                        modifier = Modifier.width(Dimens2.statusIconSize).height(Dimens2.statusIconSize),
+                                        color = colors.progressIndicatorColor
                                     )
                                 }
 
                                 UploadingImageState.FAILED -> {
                                     PBIcon(
                                         painter = painterResource(DesignSystemDrawables.errorIcon.value),
-                                        modifier = Modifier.size(IconSize.medium),
+                                        modifier = Modifier.size(Dimens2.statusIconSize),
                                         contentDescription = null,
-                                        tint = colors.error
+                                        tint = colors.statusError
                                     )
                                 }
                             }
@@ -226,19 +224,18 @@ fun OrderDetailsUploadedImageCard(
                                         // be clicked.
                                         onImageClicked(index)
                                     },
-                                loading = { PBImageCarouselView(Modifier.fillMaxSize()) },
-                                error = { PBImageCarouselView(Modifier.fillMaxSize()) },
-                                crossfade = true
+                                loading = { ImageLoadingView(Modifier.fillMaxSize()) },
+                                error = { ImageLoadingView(Modifier.fillMaxSize()) }
                             )
                         } else {
-                            PBImageCarouselView(Modifier.fillMaxSize().padding(spacing.sectionGap))
+                            ImageLoadingView(Modifier.fillMaxSize().padding(spacing.sectionGap))
                         }
 
                         // One-based position badge of the uploaded image
                         PBCountCard(
                             modifier = Modifier
                                 .offset(cornerRadius.medium, cornerRadius.medium),
-                            text = "${index + 1}",
+                            count = "${index + 1}",
                             color = Color.Transparent
                         )
                     }

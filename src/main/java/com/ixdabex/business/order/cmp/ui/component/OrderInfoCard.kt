@@ -45,7 +45,7 @@ fun OrderInfoCard(data: OrderDetailsViewData, modifier: Modifier,onClick : (data
         // If the date can't be formatted, the row still renders with an empty date slot.
         PBText.themedText(
             text = stringResource(LazyServiceRegistry.customerLabelResource.value,
-                data.deliveryType.displayName, DateTimeUtil.formatRelativeDateTimeDefault(date) ?: ""),
+                data.deliveryType.name, DateTimeUtil.formatRelativeDateTimeDefault(date) ?: ""),
             style = PincodeBusinessThemeV2.typography.body,
             modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.small),
             textColor = PincodeBusinessThemeV2.colors.bodyText

@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.runtime.Composable
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 
 class PartialFulfilmentSuccessContent(
     val onRetry: () -> Unit
@@ -8,8 +9,8 @@ class PartialFulfilmentSuccessContent(
     @Composable
     operator fun invoke() {
         // Only the top bar is shown, with the retry callback passed through.
-        TopBar(
-            onRetry = onRetry,
+        BaseAppBar(
+            onBackClick = onRetry,
         )
     }
 }

@@ -57,12 +57,12 @@ class PdpActionLambda2(
                 (second as NavController).navigate(HomeDeepLinkRoute.StoreSettingsRoute.ROUTE)
             }
             2 -> {
-                (first as DisputeListScreenViewModel).analyticsTracker.analytics.track(
-                    DisputeAnalyticsTracker.CATEGORY,
+                (first as DisputeListScreenViewModel).analytics.analyticsManager.track(
+                    DisputeAnalyticsTracker.category,
                     PincodeBusinessAnalyticsEvent.DISPUTE_SEARCH_BAR_CLICKED,
                     AnalyticsEventFactory.create(SerializationConfigLambda(3)),
                 )
-                (second as NavController).navigate(OrderRoute.DisputeSearchLanding.disputeSearchLanding.route)
+                (second as NavController).navigate(OrderRoute.DisputeSearchLanding.route)
             }
             else -> {
                 val selectedIndexState = second as MutableState<Int?>
@@ -80,10 +80,10 @@ class PdpActionLambda2(
                         TimingsDaySlotItem(
                             dayNum = item.dayNum,
                             name = item.name,
-                            isSelected = i == index,
-                            isToday = i == index,
+                            allCheckedFlag = i == index,
+                            showAllCheckView = i == index,
                             timeSlots = selectedSlots,
-                            isOpen24h = vm.selectedDay.value?.isOpen24h ?: vm.open24h.value,
+                            isOpen24H = vm.selectedDay.value?.isOpen24H ?: vm.open24h.value,
                         )
                     }
                     // Clearing the index makes further calls no-ops until a new index is set.

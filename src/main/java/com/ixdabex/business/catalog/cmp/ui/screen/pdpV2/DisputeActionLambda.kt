@@ -54,7 +54,7 @@ internal class DisputeActionLambda(
                 val disputeId = vm.disputeId.orEmpty()
                 val orderId = vm.orderId.orEmpty()
                 val action = actionType.name
-                tracker.analytics.track(
+                tracker.analyticsManager.track(
                     DisputeAnalyticsTracker.category,
                     PincodeBusinessAnalyticsEvent.ORDER_DISPUTE_ACTION_CLICKED,
                     AnalyticsEventFactory.create(DisputeActionTypeAnalytics(disputeId, orderId, action)),

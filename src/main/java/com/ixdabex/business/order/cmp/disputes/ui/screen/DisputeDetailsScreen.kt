@@ -16,15 +16,19 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionTy
 import com.ixdabex.business.order.cmp.disputes.model.network.DisputeDetailException
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorView
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
-import com.ixdabex.business.order.cmp.disputes.ui.component.TopDisputeDetailsToolBar
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeDetailsTopBar
+import com.ixdabex.business.catalog.cmp.actions.ViewModelActionLambda
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.DisputeActionLambda
+import com.ixdabex.business.designsystem.component.fab.FabActionDispatcher
+import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
 
 @Composable
 fun DisputeDetailsScreen(
     vm: DisputeDetailsScreenViewModel,
     navController: NavController?,
-    orderId: String?,
-    disputeId: String?,
+    orderId: String,
+    disputeId: String,
 ) {
 
     val state = vm.state.collectAsState().value
@@ -34,44 +38,34 @@ fun DisputeDetailsScreen(
     LaunchedEffect(Unit) {
         vm.init(orderId, disputeId)
     }
-    // Keying on state rebuilds the actions whenever the state changes, so onNoResolutionClick sees
+    // Keying on state rebuilds the actions whenever the state changes, so navigateToNoResolutionScreen sees
     // the current Success. orderId, disputeId and navController are not keys, so the values
     // captured when the actions were built stay in use.
     val actions = remember(vm, state) {
         DisputeDetailsActions(
-            onNoResolutionClick = {
+            navigateToNoResolutionScreen = { type ->
                 (state as? DisputeDetailState.Success)?.let { success ->
-                    vm.setLifecycleResolutionType(DisputeNoResolutionType.NO_RESOLUTION)
                     // Navigation happens only while the state is Success, because the route needs
                     // its disputesId. With a null navController every navigation action does
                     // nothing.
                     navController?.navigate(
-                        DisputeNoResolutionRoute(orderId, success.displayData.disputesId)
+                        OrderRoute.DisputeNoResolution.route.replace("{disputeId}", disputeId).replace("{disputeNoResolutionType}", type.name)
+                            .replace("{disputeIssueType}", success.displayData.item.issueType).replace("{orderId}", orderId)
                     )
                 }
             },
-            onBackClick = {
+            onBackPress = {
                 navController?.popBackStack()
             },
-            onNavigateToScheduleHandOver = { route ->
-                navController?.navigate(route)
+            navigateToNoResolutionDetailsScreen = {
+                navController?.navigate(OrderRoute.DisputeNoResolutionHistory.route)
             },
-            onDaysBadgeClick = {
-                navController?.navigate(
-                    DntProcessFlowRoute(
-                        orderId = vm.orderId,
-                        disputeId = vm.disputeId
-                    )
-                )
+            navigateToOrder = { id, _ ->
+                navController?.navigate(OrderRoute.OrderDetails.route.replace("{orderId}", id))
             },
-            disputeOrderDetailClick = {
-                vm.markOrderDetailsPopUpSeen()
-                vm.updateShowOrderDetail(
-                    it
-                )
-            },
-            fabAction = vm::handleAction,
-            onErrorAction = vm::handleAction,
+            onDisputeActionClicked = DisputeActionLambda(vm, 3),
+            onDisputeActionPopupDeclined = { FabActionDispatcher(vm, 2)(it) },
+            onCopyClick = { ViewModelActionLambda(vm, 2)(it) },
             onRetryClick = {
                 vm.init(orderId, disputeId)
             },
@@ -81,7 +75,7 @@ fun DisputeDetailsScreen(
     // Any state that is neither Error nor Success, such as before init finishes, shows the loading
     // view.
     if (state is DisputeDetailState.Error) {
-        DisputeDetailsErrorScreen(actions, state.exception)
+        DisputeDetailsErrorScreen(actions, state.disputeDetailException)
     } else if (state is DisputeDetailState.Success) {
         DisputeDetailsSuccessScreen(
             data = state.displayData,
@@ -102,12 +96,12 @@ fun DisputeDetailsErrorScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        TopDisputeDetailsToolBar(actions = actions)
+        DisputeDetailsTopBar(actions = actions)
 
         // Retry calls init again with the same orderId and disputeId.
         GenericDisputeErrorView(
-            exception = exception,
-            retryHandler = { actions.onRetryClick() }
+            error = exception,
+            onRetry = { actions.onRetryClick() }
         )
     }
 }

@@ -59,8 +59,9 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.RefundReasonState
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeReasonContent
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorView
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
-import com.ixdabex.business.order.cmp.disputes.ui.component.SelectedEvidenceImage
-import com.ixdabex.business.order.cmp.disputes.ui.component.UploadedEvidenceImage
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeNoResolutionImagePreview
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -389,8 +390,8 @@ internal fun NoRefundReasonSection(
                 value = customReason,
                 onValueChange = { onCustomReasonChange(it) },
                 modifier = Modifier.fillMaxWidth(),
-                label = { PBText(text = stringResource(LazyServiceRegistry.customReasonLabel)) },
-                supportingText = { PBText(text = customReason.text.length.toString()) },
+                label = { PBText(text = stringResource(LazyServiceRegistry.customReasonLabel), style = PincodeBusinessThemeV2.typography.label) },
+                supportingText = { PBText(text = customReason.text.length.toString(), style = PincodeBusinessThemeV2.typography.caption) },
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = PincodeBusinessThemeV2.colors.primary,
                     unfocusedBorderColor = PincodeBusinessThemeV2.colors.outline,
@@ -432,7 +433,7 @@ internal fun UploadEvidenceSection(
                     painter = painterResource(com.google.android.gms.measurement.internal.e0.i()),
                     type = PBIconButtonType.SECONDARY_DEFAULT,
                     contentDescription = null,
-                    size = 32,
+                    iconSize = 32,
                     onClick = { onClick() }
                 )
             }
@@ -442,9 +443,9 @@ internal fun UploadEvidenceSection(
             ) {
                 // Each selected image is removed by its id, so ids must be unique within images.
                 items(images) { image ->
-                    SelectedEvidenceImage(
-                        image = image,
-                        onRemoveClick = { onRemoveImage(image.id) }
+                    DisputeNoResolutionImagePreview(
+                        imageDetails = image, index = images.indexOf(image), onStatusCheck = {},
+                        onClick = { onRemoveImage(image.id) }
                     )
                 }
             }
@@ -464,7 +465,7 @@ internal fun UploadEvidenceSection(
                 horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.extraSmall)
             ) {
                 items(uploadedImages) { imageUrl ->
-                    UploadedEvidenceImage(imageUrl = imageUrl)
+                    RemoteImage(url = imageUrl, width = 56.dp, height = 56.dp)
                 }
             }
         }
