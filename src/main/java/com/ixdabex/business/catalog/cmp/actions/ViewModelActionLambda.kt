@@ -32,7 +32,7 @@ class ViewModelActionLambda(
         }
         2 -> {
             val s = value as String
-            (target as DisputeDetailsScreenViewModel).displayUtils.copyText(s); Unit
+            (target as DisputeDetailsScreenViewModel).inputHandler.onInput(s); Unit
         }
         3 -> { // Removes the image with the given id
             val id = value as String

@@ -74,7 +74,6 @@ fun PBTextField(
     onClick: () -> Unit = {},
     shape: Shape = textFieldShape,
     textAlign: TextAlign = TextAlign.Start,
-    supportingText: @Composable (() -> Unit)? = null,
 ) {
     // Reports presses on the field through onClick before passing them on.
     val interactionSource = remember {
@@ -138,7 +137,6 @@ fun PBTextField(
         ),
         label = label,
         placeholder = styledPlaceholder,
-        supportingText = supportingText,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         singleLine = singleLine,

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.actions.SerializationConfigLambda
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.home.cmp.analytics.AnalyticsDispatchLambda
 import com.ixdabex.business.home.cmp.navigation.HomeDeepLinkRoute
 import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel
@@ -46,7 +46,7 @@ class PdpActionLambda2(
             }
             1 -> {
                 val viewModel = first as HomeScreenViewModel
-                viewModel.analyticsTracker.analytics.track(
+                viewModel.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.TOGGLE_TURN_ON_CLICKED,
                     AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
@@ -57,10 +57,11 @@ class PdpActionLambda2(
                 (second as NavController).navigate(HomeDeepLinkRoute.StoreSettingsRoute.ROUTE)
             }
             2 -> {
-                (first as DisputeListScreenViewModel).analytics.analyticsManager.track(
+                val disputeVm = first as DisputeListScreenViewModel
+                disputeVm.analytics.analyticsManager.track(
                     DisputeAnalyticsTracker.category,
                     PincodeBusinessAnalyticsEvent.DISPUTE_SEARCH_BAR_CLICKED,
-                    AnalyticsEventFactory.create(SerializationConfigLambda(3)),
+                    AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, disputeVm.getPageAnalytics().screenName) },
                 )
                 (second as NavController).navigate(OrderRoute.DisputeSearchLanding.route)
             }

@@ -8,7 +8,6 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
-import com.ixdabex.business.designsystem.component.fab.expandableFabAnimationDuration
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeActionTypeAnalytics
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
@@ -35,7 +34,7 @@ internal class DisputeActionLambda(
                 val config = p1 as KeyframesSpec.KeyframesSpecConfig<*>
                 // Sets the keyframes duration from the expandable FAB duration computed from the
                 // captured state.
-                val duration = expandableFabAnimationDuration(captured as MutableState<Int>)
+                val duration = (captured as MutableState<Int>).value
                 config.durationMillis = duration
             }
 

@@ -17,7 +17,6 @@ import com.ixdabex.business.order.cmp.disputes.model.network.DisputeDetailExcept
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorView
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeDetailsTopBar
-import com.ixdabex.business.catalog.cmp.actions.ViewModelActionLambda
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.DisputeActionLambda
 import com.ixdabex.business.designsystem.component.fab.FabActionDispatcher
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
@@ -65,7 +64,7 @@ fun DisputeDetailsScreen(
             },
             onDisputeActionClicked = DisputeActionLambda(vm, 3),
             onDisputeActionPopupDeclined = { FabActionDispatcher(vm, 2)(it) },
-            onCopyClick = { ViewModelActionLambda(vm, 2)(it) },
+            onCopyClick = vm.displayUtils::copyText,
             onRetryClick = {
                 vm.init(orderId, disputeId)
             },

@@ -383,7 +383,7 @@ internal fun NoRefundReasonSection(
             }
         }
         // maxLines limits only the visible height of the field. Input length is not capped here,
-        // and the supporting text just shows the current character count.
+        // and PBTextField has no supporting-text slot for a character count.
         if (showCustomReason) {
             Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.large))
             PBTextField(
@@ -391,7 +391,6 @@ internal fun NoRefundReasonSection(
                 onValueChange = { onCustomReasonChange(it) },
                 modifier = Modifier.fillMaxWidth(),
                 label = { PBText(text = stringResource(LazyServiceRegistry.customReasonLabel), style = PincodeBusinessThemeV2.typography.label) },
-                supportingText = { PBText(text = customReason.text.length.toString(), style = PincodeBusinessThemeV2.typography.caption) },
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = PincodeBusinessThemeV2.colors.primary,
                     unfocusedBorderColor = PincodeBusinessThemeV2.colors.outline,
