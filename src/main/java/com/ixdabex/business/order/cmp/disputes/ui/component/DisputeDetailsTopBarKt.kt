@@ -70,7 +70,7 @@ fun DisputeDetailsTopBar(
                 state = state,
             )
         },
-        mediumView = {
+        expandedView = {
             ExpandedDisputeDetailsTopBar(
                 textColor = textColor,
                 backgroundColor = backgroundColor,
@@ -80,7 +80,6 @@ fun DisputeDetailsTopBar(
                 state = state,
             )
         },
-        expandedView = null,
     )
 }
 
@@ -127,11 +126,11 @@ fun CompactDisputeDetailsTopBar(
                             actions.onBackPress()
                         }
                         .align(Alignment.CenterStart),
-                iconTint = Color.Unspecified,
-                iconSize = 24,
+                tint = Color.Unspecified,
+                size = 24,
             )
-            // A null state or null uiText shows only the back icon, with no heading.
-            state?.uiText?.let {
+            // A null state shows only the back icon, with no heading.
+            state?.name?.let {
                 PBText.themedText(
                     it,
                     typography.titleStyle,
@@ -164,8 +163,8 @@ fun CompactDisputeDetailsTopBar(
                                 backgroundColorSubState,
                                 RectangleShape,
                             ).drawBehind(
-                                remember(spacing.lineWidth, textColor) {
-                                    FulfilmentSettingsAction(spacing.lineWidth, textColor)
+                                remember(spacing.borderWidth, textColor) {
+                                    LeftBorderDrawer(spacing.borderWidth, textColor)
                                 },
                             )
                             .padding(vertical = spacing.contentPadding, horizontal = spacing.horizontalPadding),
@@ -212,15 +211,15 @@ fun ExpandedDisputeDetailsTopBar(
                         actions.navigateToNoResolutionDetailsScreen()
                     }
                     .align(Alignment.CenterStart),
-            iconTint = Color.Unspecified,
-            iconSize = 24,
+            tint = Color.Unspecified,
+            size = 24,
         )
         Column(
             modifier = Modifier.align(Alignment.Center),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            state?.uiText?.let {
+            state?.name?.let {
                 PBText.themedText(
                     it,
                     typography.titleStyle,

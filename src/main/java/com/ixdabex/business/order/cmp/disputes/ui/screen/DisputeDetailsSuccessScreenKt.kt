@@ -34,7 +34,7 @@ import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
-import com.ixdabex.business.order.cmp.disputes.ui.component.disputeDetailsTopBar
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeDetailsTopBar
 import com.ixdabex.business.order.cmp.ui.screen.FullScreenImageView
 import org.jetbrains.compose.resources.stringResource
 
@@ -71,12 +71,12 @@ fun DisputeDetailsSuccessScreen(
         mutableStateOf<Triple<Boolean, Int?, List<String>>>(Triple(false, null, emptyList()))
     }
     // Back closes the full-screen viewer first if it is open. Only when the viewer is closed does
-    // back reach disputeDetailsLoaded(changeScreenState = true).
+    // back reach onBackPress.
     val overrideOnBackButton = {
         if (fullScreenImageState.first) {
             fullScreenImageState = Triple(false, null, emptyList())
         } else {
-            actions.disputeDetailsLoaded(changeScreenState = true)
+            actions.onBackPress()
         }
     }
     OnBackHandler(overrideOnBackButton)
@@ -84,7 +84,7 @@ fun DisputeDetailsSuccessScreen(
     // layout gets just the scaffold padding. Both layouts write the same dialog and viewer state.
     Scaffold(
         topBar = {
-            disputeDetailsTopBar(
+            DisputeDetailsTopBar(
                 actions = actions,
                 state = data.orderDetails.state,
                 title = stringResource(data.orderDetails.message)
@@ -110,7 +110,6 @@ fun DisputeDetailsSuccessScreen(
                     onImageClick = { index, images -> fullScreenImageState = Triple(true, index, images) }
                 )
             },
-            mediumView = null
         )
 
         // Any type other than DISAGREE, including null and AGREE_PARTIALLY, falls through to the
@@ -127,17 +126,17 @@ fun DisputeDetailsSuccessScreen(
                 DisputeNoResolutionType.DISAGREE -> stringResource(LazyServiceRegistry.disagreeDialogConfirm.value)
                 else -> stringResource(LazyServiceRegistry.agreeDialogConfirm.value)
             }
-            // Neither back press nor an outside tap closes this dialog. negativeCallback resets
-            // showDialog to false to null. positiveCallback reads showDialog.second at click time
-            // and passes it with true.
+            // Neither back press nor an outside tap closes this dialog. onActionDismissed resets
+            // showDialog to false to null. onActionConfirmed reads showDialog.second at click time
+            // and navigates with it.
             PBActionConfirmDialogV2(
                 title = sellerDisagreeCta,
-                description = confirmCta,
-                negativeButton = negativeCta,
-                positiveButton = stringResource(LazyServiceRegistry.dialogCancel.value),
+                message = confirmCta,
+                actionDismissText = negativeCta,
+                actionConfirmText = stringResource(LazyServiceRegistry.dialogCancel.value),
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                negativeCallback = { showDialog = false to null },
-                positiveCallback = { actions.onNoResolutionConfirm(true, showDialog.second) }
+                onActionDismissed = { showDialog = false to null },
+                onActionConfirmed = { showDialog.second?.let(actions.navigateToNoResolutionScreen) }
             )
         }
     }
@@ -145,10 +144,10 @@ fun DisputeDetailsSuccessScreen(
     if (fullScreenImageState.first) {
         FullScreenImageView(
             modifier = Modifier.fillMaxSize(),
-            images = fullScreenImageState.third,
-            onClose = { fullScreenImageState = Triple(false, null, emptyList()) },
-            deviceId = "",
-            initialIndex = fullScreenImageState.second ?: 0
+            imageList = fullScreenImageState.third,
+            onBackClick = { fullScreenImageState = Triple(false, null, emptyList()) },
+            screenName = "",
+            selectedIndex = fullScreenImageState.second ?: 0
         )
     }
 }
