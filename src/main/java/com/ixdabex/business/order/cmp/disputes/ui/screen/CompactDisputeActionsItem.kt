@@ -11,7 +11,7 @@ internal class CompactDisputeActionsItem(
     private val details: DisputeDetailsDisplayData,
     private val actions: DisputeDetailsActions,
     private val onNoResolutionConfirm: (Pair<Boolean, DisputeNoResolutionType?>) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         DisputeResolutionLogView(modifier = null, details = details.disputeResolutionLogDetails) {

@@ -16,7 +16,7 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.renderOrderInfoCard
 internal class CompactDisputeHeaderItem(
     private val actions: DisputeDetailsActions,
     private val details: DisputeDetailsDisplayData
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         details.orderDetails.renderOrderInfoCard(

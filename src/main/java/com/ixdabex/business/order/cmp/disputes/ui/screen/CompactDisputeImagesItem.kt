@@ -12,9 +12,9 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeSellerUploade
 internal class CompactDisputeImagesItem(
     private val details: DisputeDetailsDisplayData,
     private val onImageClick: (index: Int, images: List<String>) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        DisputeSellerUploadedImages(details = details.sellerUploadedImages, onImageClick = onImageClick)
+        DisputeSellerUploadedImages(uploadedImages = details.sellerUploadedImages, onImageClick = onImageClick)
     }
 }

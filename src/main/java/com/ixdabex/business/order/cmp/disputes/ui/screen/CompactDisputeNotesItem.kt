@@ -12,7 +12,7 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeList
 internal class CompactDisputeNotesItem(
     private val details: DisputeDetailsDisplayData,
     private val onImageClick: (index: Int, images: List<String>) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val actionDetails = details.actionRaisedDetails

@@ -173,12 +173,12 @@ fun CompactDisputeDetailsSuccessScreen(
     ) {
         // Each class implements @Composable LazyItemScope.() -> Unit, so an instance is passed
         // directly as the item's content.
-        item(content = CompactDisputeStatusItem(data, onImageClick, actions))
-        item(content = CompactDisputeActionsItem(data, actions, onNoResolutionConfirm))
-        item(content = CompactDisputeNotesItem(data, onImageClick))
-        item(content = CompactDisputeDetailsItem(data, onImageClick))
-        item(content = CompactDisputeImagesItem(data, onImageClick))
-        item(content = CompactDisputeHeaderItem(actions, data))
+        item { CompactDisputeStatusItem(data, onImageClick, actions)(this) }
+        item { CompactDisputeActionsItem(data, actions, onNoResolutionConfirm)(this) }
+        item { CompactDisputeNotesItem(data, onImageClick)(this) }
+        item { CompactDisputeDetailsItem(data, onImageClick)(this) }
+        item { CompactDisputeImagesItem(data, onImageClick)(this) }
+        item { CompactDisputeHeaderItem(actions, data)(this) }
     }
 }
 
@@ -234,11 +234,11 @@ fun ExpandedDisputeDetailsLeftSection(
         state = rememberLazyListState(),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.large)
     ) {
-        item(content = ExpandedDisputeStatusItem(data, onImageClick, actions))
-        item(content = ExpandedDisputeActionsItem(data, actions, onNoResolutionConfirm))
-        item(content = ExpandedDisputeNotesItem(data, onImageClick))
-        item(content = ExpandedDisputeDetailsItem(data, onImageClick))
-        item(content = ExpandedDisputeImagesItem(data, onImageClick))
+        item { ExpandedDisputeStatusItem(data, onImageClick, actions)(this) }
+        item { ExpandedDisputeActionsItem(data, actions, onNoResolutionConfirm)(this) }
+        item { ExpandedDisputeNotesItem(data, onImageClick)(this) }
+        item { ExpandedDisputeDetailsItem(data, onImageClick)(this) }
+        item { ExpandedDisputeImagesItem(data, onImageClick)(this) }
     }
 }
 
@@ -257,6 +257,6 @@ fun ExpandedDisputeDetailsRightSection(
         state = rememberLazyListState(),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.large)
     ) {
-        item(content = ExpandedDisputeRightItem(actions, data))
+        item { ExpandedDisputeRightItem(actions, data)(this) }
     }
 }

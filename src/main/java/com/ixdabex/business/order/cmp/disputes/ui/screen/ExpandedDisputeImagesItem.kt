@@ -15,9 +15,9 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeSellerUploade
 internal class ExpandedDisputeImagesItem(
     private val details: DisputeDetailsDisplayData,
     private val onImageClick: (index: Int, images: List<String>) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        DisputeSellerUploadedImages(modifier = Modifier.padding(bottom = LocalSpacing.current.large), details = details.sellerUploadedImages, onImageClick = onImageClick)
+        DisputeSellerUploadedImages(modifier = Modifier.padding(bottom = LocalSpacing.current.large), uploadedImages = details.sellerUploadedImages, onImageClick = onImageClick)
     }
 }

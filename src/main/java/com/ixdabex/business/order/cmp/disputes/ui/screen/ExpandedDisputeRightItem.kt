@@ -13,7 +13,7 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.renderOrderInfoCard
 internal class ExpandedDisputeRightItem(
     private val actions: DisputeDetailsActions,
     private val details: DisputeDetailsDisplayData
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         details.orderDetails.renderOrderInfoCard(

@@ -17,7 +17,7 @@ internal class ExpandedDisputeStatusItem(
     private val details: DisputeDetailsDisplayData,
     private  val onImageClick: (index: Int, images: List<String>) -> Unit,
     private val actions: DisputeDetailsActions
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         DisputedItemCard(
