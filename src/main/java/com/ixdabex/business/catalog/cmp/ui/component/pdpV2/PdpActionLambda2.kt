@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.cmp.actions.SerializationConfigLambda
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.home.cmp.analytics.AnalyticsDispatchLambda
 import com.ixdabex.business.home.cmp.navigation.HomeDeepLinkRoute
 import com.ixdabex.business.home.cmp.vm.HomeScreenViewModel
@@ -46,7 +46,7 @@ class PdpActionLambda2(
             }
             1 -> {
                 val viewModel = first as HomeScreenViewModel
-                viewModel.analyticsTracker.analytics.track(
+                viewModel.analytics.contract.track(
                     PincodeBusinessAnalyticsCategory.HOME,
                     PincodeBusinessAnalyticsEvent.TOGGLE_TURN_ON_CLICKED,
                     AnalyticsEventFactory.create(AnalyticsDispatchLambda(0)),
@@ -57,12 +57,13 @@ class PdpActionLambda2(
                 (second as NavController).navigate(HomeDeepLinkRoute.StoreSettingsRoute.ROUTE)
             }
             2 -> {
-                (first as DisputeListScreenViewModel).analyticsTracker.analytics.track(
-                    DisputeAnalyticsTracker.CATEGORY,
+                val disputeVm = first as DisputeListScreenViewModel
+                disputeVm.analytics.analyticsManager.track(
+                    DisputeAnalyticsTracker.category,
                     PincodeBusinessAnalyticsEvent.DISPUTE_SEARCH_BAR_CLICKED,
-                    AnalyticsEventFactory.create(SerializationConfigLambda(3)),
+                    AnalyticsEventFactory.create { putString(StringAnalyticsConstants.pageId, disputeVm.getPageAnalytics().screenName) },
                 )
-                (second as NavController).navigate(OrderRoute.DisputeSearchLanding.disputeSearchLanding.route)
+                (second as NavController).navigate(OrderRoute.DisputeSearchLanding.route)
             }
             else -> {
                 val selectedIndexState = second as MutableState<Int?>
@@ -80,10 +81,10 @@ class PdpActionLambda2(
                         TimingsDaySlotItem(
                             dayNum = item.dayNum,
                             name = item.name,
-                            isSelected = i == index,
-                            isToday = i == index,
+                            allCheckedFlag = i == index,
+                            showAllCheckView = i == index,
                             timeSlots = selectedSlots,
-                            isOpen24h = vm.selectedDay.value?.isOpen24h ?: vm.open24h.value,
+                            isOpen24H = vm.selectedDay.value?.isOpen24H ?: vm.open24h.value,
                         )
                     }
                     // Clearing the index makes further calls no-ops until a new index is set.

@@ -34,7 +34,7 @@ import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
-import com.ixdabex.business.order.cmp.disputes.ui.component.disputeDetailsTopBar
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeDetailsTopBar
 import com.ixdabex.business.order.cmp.ui.screen.FullScreenImageView
 import org.jetbrains.compose.resources.stringResource
 
@@ -71,12 +71,12 @@ fun DisputeDetailsSuccessScreen(
         mutableStateOf<Triple<Boolean, Int?, List<String>>>(Triple(false, null, emptyList()))
     }
     // Back closes the full-screen viewer first if it is open. Only when the viewer is closed does
-    // back reach disputeDetailsLoaded(changeScreenState = true).
+    // back reach onBackPress.
     val overrideOnBackButton = {
         if (fullScreenImageState.first) {
             fullScreenImageState = Triple(false, null, emptyList())
         } else {
-            actions.disputeDetailsLoaded(changeScreenState = true)
+            actions.onBackPress()
         }
     }
     OnBackHandler(overrideOnBackButton)
@@ -84,7 +84,7 @@ fun DisputeDetailsSuccessScreen(
     // layout gets just the scaffold padding. Both layouts write the same dialog and viewer state.
     Scaffold(
         topBar = {
-            disputeDetailsTopBar(
+            DisputeDetailsTopBar(
                 actions = actions,
                 state = data.orderDetails.state,
                 title = stringResource(data.orderDetails.message)
@@ -110,7 +110,6 @@ fun DisputeDetailsSuccessScreen(
                     onImageClick = { index, images -> fullScreenImageState = Triple(true, index, images) }
                 )
             },
-            mediumView = null
         )
 
         // Any type other than DISAGREE, including null and AGREE_PARTIALLY, falls through to the
@@ -127,17 +126,17 @@ fun DisputeDetailsSuccessScreen(
                 DisputeNoResolutionType.DISAGREE -> stringResource(LazyServiceRegistry.disagreeDialogConfirm.value)
                 else -> stringResource(LazyServiceRegistry.agreeDialogConfirm.value)
             }
-            // Neither back press nor an outside tap closes this dialog. negativeCallback resets
-            // showDialog to false to null. positiveCallback reads showDialog.second at click time
-            // and passes it with true.
+            // Neither back press nor an outside tap closes this dialog. onActionDismissed resets
+            // showDialog to false to null. onActionConfirmed reads showDialog.second at click time
+            // and navigates with it.
             PBActionConfirmDialogV2(
                 title = sellerDisagreeCta,
-                description = confirmCta,
-                negativeButton = negativeCta,
-                positiveButton = stringResource(LazyServiceRegistry.dialogCancel.value),
+                message = confirmCta,
+                actionDismissText = negativeCta,
+                actionConfirmText = stringResource(LazyServiceRegistry.dialogCancel.value),
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                negativeCallback = { showDialog = false to null },
-                positiveCallback = { actions.onNoResolutionConfirm(true, showDialog.second) }
+                onActionDismissed = { showDialog = false to null },
+                onActionConfirmed = { showDialog.second?.let(actions.navigateToNoResolutionScreen) }
             )
         }
     }
@@ -145,10 +144,10 @@ fun DisputeDetailsSuccessScreen(
     if (fullScreenImageState.first) {
         FullScreenImageView(
             modifier = Modifier.fillMaxSize(),
-            images = fullScreenImageState.third,
-            onClose = { fullScreenImageState = Triple(false, null, emptyList()) },
-            deviceId = "",
-            initialIndex = fullScreenImageState.second ?: 0
+            imageList = fullScreenImageState.third,
+            onBackClick = { fullScreenImageState = Triple(false, null, emptyList()) },
+            screenName = "",
+            selectedIndex = fullScreenImageState.second ?: 0
         )
     }
 }
@@ -174,12 +173,12 @@ fun CompactDisputeDetailsSuccessScreen(
     ) {
         // Each class implements @Composable LazyItemScope.() -> Unit, so an instance is passed
         // directly as the item's content.
-        item(content = CompactDisputeStatusItem(data, onImageClick, actions))
-        item(content = CompactDisputeActionsItem(data, actions, onNoResolutionConfirm))
-        item(content = CompactDisputeNotesItem(data, onImageClick))
-        item(content = CompactDisputeDetailsItem(data, onImageClick))
-        item(content = CompactDisputeImagesItem(data, onImageClick))
-        item(content = CompactDisputeHeaderItem(actions, data))
+        item { CompactDisputeStatusItem(data, onImageClick, actions)(this) }
+        item { CompactDisputeActionsItem(data, actions, onNoResolutionConfirm)(this) }
+        item { CompactDisputeNotesItem(data, onImageClick)(this) }
+        item { CompactDisputeDetailsItem(data, onImageClick)(this) }
+        item { CompactDisputeImagesItem(data, onImageClick)(this) }
+        item { CompactDisputeHeaderItem(actions, data)(this) }
     }
 }
 
@@ -235,11 +234,11 @@ fun ExpandedDisputeDetailsLeftSection(
         state = rememberLazyListState(),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.large)
     ) {
-        item(content = ExpandedDisputeStatusItem(data, onImageClick, actions))
-        item(content = ExpandedDisputeActionsItem(data, actions, onNoResolutionConfirm))
-        item(content = ExpandedDisputeNotesItem(data, onImageClick))
-        item(content = ExpandedDisputeDetailsItem(data, onImageClick))
-        item(content = ExpandedDisputeImagesItem(data, onImageClick))
+        item { ExpandedDisputeStatusItem(data, onImageClick, actions)(this) }
+        item { ExpandedDisputeActionsItem(data, actions, onNoResolutionConfirm)(this) }
+        item { ExpandedDisputeNotesItem(data, onImageClick)(this) }
+        item { ExpandedDisputeDetailsItem(data, onImageClick)(this) }
+        item { ExpandedDisputeImagesItem(data, onImageClick)(this) }
     }
 }
 
@@ -258,6 +257,6 @@ fun ExpandedDisputeDetailsRightSection(
         state = rememberLazyListState(),
         verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.large)
     ) {
-        item(content = ExpandedDisputeRightItem(actions, data))
+        item { ExpandedDisputeRightItem(actions, data)(this) }
     }
 }
