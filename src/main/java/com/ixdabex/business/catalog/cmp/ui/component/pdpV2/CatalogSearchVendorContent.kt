@@ -104,8 +104,8 @@ fun CatalogSearchVendorContent(
                     // The action is remembered per onAddVendorClicked, so recompositions reuse it.
                     PBErrorCard(
                         icon = painterResource(com.google.android.gms.common.internal.b.c()),
-                        errorTitle = stringResource(CatalogLazyRegistry.lazyErrorTitle.value),
-                        errorDesc = stringResource(CatalogLazyRegistry.lazyErrorDescription.value),
+                        title = stringResource(CatalogLazyRegistry.lazyErrorTitle.value),
+                        subTitle = stringResource(CatalogLazyRegistry.lazyErrorDescription.value),
                         modifier = Modifier.fillMaxWidth(),
                         buttonText = stringResource(CatalogLazyRegistry.lazyAddVendorButtonText.value),
                         action = remember(onAddVendorClicked) { AddVendorClickAction(

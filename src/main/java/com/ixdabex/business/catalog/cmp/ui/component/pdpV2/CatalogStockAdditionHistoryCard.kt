@@ -38,7 +38,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun CatalogStockAdditionHistoryCard(
-    padding: Dp,
+    padding: Float,
     stockInwardHistoryList: List<CatalogFetchInwardBatchListData>,
     actions: CatalogStockInwardHistoryActions,
 ) {
@@ -54,7 +54,7 @@ fun CatalogStockAdditionHistoryCard(
                 .wrapContentHeight(),
     ) {
         ExpandedSupportPaneMainContentWrapper(
-            scaffoldPadding = padding,
+            spacing = padding,
             content = {
                 Column(
                     modifier =
@@ -94,7 +94,7 @@ fun CatalogStockAdditionHistoryItem(
 ) {
     // This width class shows the entry as a padded row; any other width shows it as a bordered card.
     val isExpanded =
-        currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.b
+        currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED
 
     // Clickable follows clip, so the press indication stays inside the rounded shape. The padding
     // added by then() sits inside the clickable area, so taps on the padding also reach onClick.

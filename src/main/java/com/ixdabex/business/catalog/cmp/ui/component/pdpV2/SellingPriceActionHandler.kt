@@ -34,8 +34,8 @@ class SellingPriceActionHandler(
             }
 
             1 -> {
-                // The callback in extra runs only when c() on the sheet state returns false.
-                val isVisible = (owner as SheetState).c()
+                // The callback in extra runs only when the sheet state is not visible.
+                val isVisible = (owner as SheetState).isVisible
                 if (!isVisible) {
                     (extra as () -> Unit).invoke()
                 }
@@ -52,12 +52,12 @@ class SellingPriceActionHandler(
 
             else -> {
                 // Every edit is stored without filtering and its text is forwarded to
-                // onSecondaryTextChange.
+                // onSecondary.
                 val value = input as TextFieldValue
                 (
                     extra as MutableState<TextFieldValue>
                 ).value = value
-                (owner as PrinterActions).onSecondaryTextChange.invoke(value.annotatedString.text)
+                (owner as PrinterActions).onSecondary.invoke(value.annotatedString.text)
                 Unit
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
+import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.actions.CatalogRemovalAction
@@ -15,7 +16,7 @@ import com.ixdabex.business.catalog.cmp.actions.CatalogUploadAction
 import com.ixdabex.business.catalog.cmp.actions.CatalogInwardOptionCallbacks
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.StockDetailsCardAction
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpInputLambda
 import com.ixdabex.business.catalog.cmp.ui.screen.changeRequest.BarcodeNavigationAction
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.designsystem.theme.SpacingTokens
@@ -36,10 +37,10 @@ internal fun BodyContent(
     // layout stays even when that token changes.
     Column(
         modifier =
-            Modifier.padding(SpacingTokens.LocalSpacing.current.h),
+            Modifier.padding(SpacingTokens.LocalSpacing.current.largeMedium),
         verticalArrangement =
             Arrangement.spacedBy(
-                SpacingTokens.LocalSpacing.current.h,
+                SpacingTokens.LocalSpacing.current.largeMedium,
             ),
     ) {
         // The nudge config flow is passed on without being collected here, so its emissions never
@@ -47,11 +48,11 @@ internal fun BodyContent(
         CatalogPriceAndTaxCard(
             modifier = Modifier,
             priceAndTaxesData = priceAndTaxesData,
-            updateFormFieldValue =
+            onPriceChange =
                 PriceAndTaxesFieldUpdater(
                     viewModel = viewModel,
                 ),
-            nudgeConfig = viewModel.mrpNudgeConfigFlow,
+            nudgeConfigFlow = viewModel.mrpNudgeConfigFlow,
         )
 
         // None of these callback objects are remembered, so each recomposition builds new
@@ -61,80 +62,55 @@ internal fun BodyContent(
         CatalogStockDetailsCard(
             modifier = Modifier,
             stockDetailsData = stockDetailsData,
-            updateFormFieldValue =
+            onStockDetailsFieldsChanged =
                 StockDetailsFieldUpdater2(
                     viewModel = viewModel,
                 ),
-            onStockDeliveryDateChange =
+            onExpiryDateSelected =
                 StockDeliveryDateUpdater(
                     viewModel = viewModel,
                 ),
-            vendorStateFlow = viewModel.vendorStateFlow,
-            searchQuery =
-                SearchQueryHandler(
-                    viewModel = viewModel,
-                    0,
-                ),
-            updateVendor =
+            vendorUIState = viewModel.vendorStateFlow,
+            onVendorSearchQueryChanged = { viewModel.onVendorSearchQueryChanged(it) },
+            onAddVendorClicked =
                 CatalogUploadAction(
                     target = viewModel,
                     1,
                 ),
-            openVendorsBottomSheet =
+            onVendorSelected =
                 CatalogRemovalAction(
                     target = viewModel,
                     3,
                 ),
-            stateProductImages = productImages.value,
-            onClickOfProductImages =
+            productImages = productImages.value,
+            onScanBarcodeClicked =
                 BarcodeNavigationAction(
-                    model = viewModel,
-                navigationState = navController,
+                    viewModel,
+                    navController,
                     1,
                 ),
-            onOpenPdp = PdpDataSupplier(
-                source = viewModel,
-                0
-            ),
-            onStockDetailsAction =
-                StockDetailsCardAction(
+            openAddImageCameraOptionScreen = {
+                viewModel.selectSecondaryUploads()
+                viewModel.secondaryImageUploads.clearUnselectedImages()
+                viewModel.setScreenState(ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN)
+            },
+            onImagesSelectedFromGallery =
+                PdpInputLambda(
                     viewModel,
                     1,
                 ),
-            inwardOptionCallbacks =
+            onSelectionOptionClicked =
                 CatalogInwardOptionCallbacks(
                     viewModel = viewModel,
                     1,
                 ),
-            openInfoPage =
-                SettingsNavigationAction(
-                    target = viewModel,
-                    0,
-                ),
-            onClickOfDateValue = ScanResultHandler(
-                target = viewModel,
-                0
-            ),
-            onVendorClassificationOptionsSelected = PdpDispatchAction(
-                target = viewModel,
-                0
-            ),
-            onUpdateVendorsList = PdpFlagOrSerializerFunction(
-                target = viewModel,
-                0
-            ),
-            onPushSku =   PdpSerializerAction(
-                target = viewModel,
-                0
-            ),
-            onUpdateStockInwardState =   PdpActionHandler3(
-                target = viewModel,
-                0
-            ),
-            onChangeExpiryDate = coil3.network.c(
-                viewModel,
-                1
-            )
+            onCameraPermissionAsked = { viewModel.trackCameraPermissionAsked() },
+            onCameraPermissionResult = { viewModel.trackCameraPermissionResult(it) },
+            onGalleryPermissionAsked = { viewModel.trackGalleryPermissionAsked() },
+            onGalleryPermissionResult = { viewModel.trackGalleryPermissionResult(it) },
+            onImageUploadRetryClicked = { viewModel.secondaryImageUploads.retryFailedUploads() },
+            onRemoveImageClicked = PdpActionHandler3(viewModel),
+            openSettings = { viewModel.appContract.openAppSettings() }
         )
     }
 }
