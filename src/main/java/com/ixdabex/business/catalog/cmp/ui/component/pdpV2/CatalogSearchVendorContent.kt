@@ -103,7 +103,7 @@ fun CatalogSearchVendorContent(
                     // On error the card's button starts adding a vendor with the current query.
                     // The action is remembered per onAddVendorClicked, so recompositions reuse it.
                     PBErrorCard(
-                        icon = painterResource(com.google.android.gms.common.internal.b.c()),
+                        icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                         title = stringResource(CatalogLazyRegistry.lazyErrorTitle.value),
                         subTitle = stringResource(CatalogLazyRegistry.lazyErrorDescription.value),
                         modifier = Modifier.fillMaxWidth(),

@@ -75,7 +75,7 @@ fun CatalogStockAdditionHistoryCard(
                         }
                     } else {
                         PBErrorCard(
-                            emptyBoxIcon = painterResource(com.google.android.gms.common.internal.b.c()),
+                            icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                             title = stringResource(androidx.localbroadcastmanager.content.a.g()),
                             subTitle = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
                             modifier = Modifier.fillMaxWidth(),

@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.ixdabex.business.camera.component.ui.BackPressAction
 import com.ixdabex.business.catalog.cmp.CatalogStringResources
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
@@ -27,7 +26,7 @@ import com.ixdabex.business.catalog.cmp.ui.screen.changeRequest.ChangeRequestDis
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -56,11 +55,11 @@ fun CatalogStockInwardScreen(
         mutableStateOf<List<ProductDetailsFormImageState>>(emptyList())
     }
     val barcodeNumber =
-        navController.h()?.savedStateHandle?.getStateFlow("PDP_BARCODE_NUMBER", "")?.value.orEmpty()
+        navController.currentBackStackEntry?.savedStateHandle?.getStateFlow("PDP_BARCODE_NUMBER", "")?.value.orEmpty()
 
     // Remembered per view model and nav controller, so the back action is rebuilt only when one of
     // them changes.
-    OnBackHandler(remember(viewModel, navController) { BackPressAction(1, viewModel, navController) })
+    OnBackHandler(remember(viewModel, navController) { ChangeRequestDismissAction(viewModel, navController, 1) })
 
     // Keyed on a constant, so initialise runs once when the screen enters composition, not on
     // every recomposition.
@@ -84,7 +83,7 @@ fun CatalogStockInwardScreen(
             // The scanned value is pushed into the view model's stock details so the barcode field
             // shows it.
             viewModel.updateStockDetail(StockDetailsFields.BARCODE, barcodeNumber)
-            navController.h()?.savedStateHandle?.remove<String>("PDP_SELLER_CODE")
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>("PDP_SELLER_CODE")
         }
     }
 
@@ -93,10 +92,10 @@ fun CatalogStockInwardScreen(
     LaunchedEffect(screen) {
         when(screen){
             ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN ->{
-                navController.navigate(CatalogDeepLinkRoute.StockInwardImageCaptureScreen.CameraRoute)
+                navController.navigate(CatalogDeepLinkRoute.StockInwardImageCaptureScreen.stockInwardImageCaptureScreen.route)
             }
             ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
-                navController.navigate(CatalogDeepLinkRoute.StockInwardImagePreviewScreen.PreviewImagesRoute)
+                navController.navigate(CatalogDeepLinkRoute.StockInwardImagePreviewScreen.stockInwardImagePreviewScreen.route)
             }
             else -> Unit
         }
@@ -112,28 +111,26 @@ fun CatalogStockInwardScreen(
         }
     }
 
-    PincodeScaffold(
+    AdaptiveScaffold(
         topBar = {
             BaseAppBar(
-                navigationIcon = remember(viewModel, navController) { ChangeRequestDismissAction(viewModel, navController, 1) },
+                onBackClick = remember(viewModel, navController) { ChangeRequestDismissAction(viewModel, navController, 1) },
                 title = stringResource(CatalogStringResources.lazyNetworkD1.value),
-                numberOfPdps = displayMeasurement,
+                subtitle = displayMeasurement,
             )
         },
-        adaptiveLayoutAction =  {
+        bottomBar =  {
             AdaptiveViewWrapper(
-                leadingContent = {
-                    StockInwardLeadingContent(submitEnabled, action, viewModel)
+                compactView = {
+                    StockInwardSubmitButtonContent(submitEnabled, action, viewModel)
                 },
-                trailingContent = {
-                    StockInwardTrailingContent(submitEnabled, action, viewModel)
+                expandedView = {
+                    StockInwardFooterContent(submitEnabled, action, viewModel)
                 },
-                null
             )
         },
-        background = LocalColorPalette.current.color01,
-        scrimmingColor = LocalColorPalette.current.color37,
-        scrimmingAlpha = 0.6f
+        containerColor = LocalColorPalette.current.color01,
+        paneWidthFraction = 0.6f
     ) {
         // The column fills the scaffold and scrolls with a state that survives recomposition.
         Column(
