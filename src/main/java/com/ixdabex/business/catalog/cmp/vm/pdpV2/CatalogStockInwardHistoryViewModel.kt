@@ -106,7 +106,7 @@ class CatalogStockInwardHistoryViewModel(
     private val searchTextFlow = MutableStateFlow("")
     val searchText = searchTextFlow.asStateFlow()
 
-    private val priceAndTaxesFlow = MutableStateFlow(CatalogPriceAndTaxesData())
+    internal val priceAndTaxesFlow = MutableStateFlow(CatalogPriceAndTaxesData())
     val priceAndTaxes = priceAndTaxesFlow.asStateFlow()
 
     internal val stockDetailsFlow = MutableStateFlow(CatalogStockDetailsData())
@@ -115,7 +115,7 @@ class CatalogStockInwardHistoryViewModel(
     private val submitEnabledFlow = MutableStateFlow(false)
     val submitEnabled = submitEnabledFlow.asStateFlow()
 
-    private val mrpNudgeConfigFlow = MutableStateFlow<CatalogProductActionMrpNudgeConfig?>(null)
+    internal val mrpNudgeConfigFlow = MutableStateFlow<CatalogProductActionMrpNudgeConfig?>(null)
     val mrpNudgeConfig = mrpNudgeConfigFlow.asStateFlow()
 
     private val barcodeInputFlow = MutableStateFlow("")
@@ -471,6 +471,17 @@ class CatalogStockInwardHistoryViewModel(
     /** Idle while the selected batch loads into the form, Cancelled otherwise. */
     fun onToggle(loading: Boolean) {
         initialActionFlow.value = if (loading) Action2.Idle else Action2.Cancelled
+    }
+
+    /** Loads the history once the screen has its arguments; without product details nothing loads. */
+    fun fetchStockInwardHistory(sellableBatchId: String?, source: String?, productDetailsJson: String?) {
+        if (productDetailsJson != null) initialise(sellableBatchId.orEmpty(), source.orEmpty(), productDetailsJson)
+    }
+
+    /** Empties the history and leaves the screen. */
+    fun resetStockInwardHistory(navController: androidx.navigation.NavController?) {
+        clearHistory()
+        navController?.popBackStack()
     }
 
     /** Empties the fetched inward history list; the next initialise call loads it again. */

@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.actions.CatalogStockInwardHistoryActions
+import com.ixdabex.business.catalog.cmp.actions.StockInwardItemClickHandler
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAdditionHistoryCard
 import com.ixdabex.business.catalog.cmp.ui.component.shimmer.CatalogSearchVendorHsnLoadingShimmer
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.component.error.PBErrorCard
-import com.ixdabex.business.designsystem.scaffold.BaseScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -37,7 +38,7 @@ internal fun CatalogStockInwardHistoryScreen(
     val actions =
         CatalogStockInwardHistoryActions(
             onInwardItemClicked = { inwardBatch ->
-                viewModel.onInwardBatchClick(inwardBatch, productDetails, navController)
+                navController?.let { StockInwardItemClickHandler(it, viewModel, productDetails.orEmpty())(inwardBatch) }
             },
             onBackPressed = { viewModel.resetStockInwardHistory(navController) },
         )
@@ -52,19 +53,18 @@ internal fun CatalogStockInwardHistoryScreen(
     LaunchedEffect(true) {
         viewModel.fetchStockInwardHistory(sellableBatchId, source, productDetails)
     }
-    BaseScaffold(
-        appBar = {
+    AdaptiveScaffold(
+        topBar = {
             BaseAppBar(
-                onClick = {
-                    viewModel.trackBackClick()
+                onBackClick = {
+                    viewModel.onBackClicked()
                     actions.onBackPressed()
                 },
                 title = stringResource(CatalogLazyRegistry.stockInwardHistoryTitle.value),
             )
         },
-        backgroundColor = PincodeBusinessThemeV2.colors.color01,
-        heightFraction = 0.6F,
-        iconColor = PincodeBusinessThemeV2.colors.color03,
+        containerColor = PincodeBusinessThemeV2.colors.color01,
+        paneWidthFraction = 0.6F,
     ) {
         // Idle shows the loading shimmer. Every state other than Idle and Failure shows the list,
         // even if the list is still empty.
@@ -74,7 +74,7 @@ internal fun CatalogStockInwardHistoryScreen(
             }
             is Action2.Failure -> {
                 PBErrorCard(
-                    imageRes = a(com.google.android.gms.measurement.internal.e0.z()),
+                    icon = a(com.google.android.gms.measurement.internal.e0.z()),
                     title = stringResource(androidx.localbroadcastmanager.content.a.g()),
                     subTitle = stringResource(CatalogLazyRegistry.errorCardDescription.value),
                     modifier = Modifier.fillMaxSize(),
@@ -83,8 +83,8 @@ internal fun CatalogStockInwardHistoryScreen(
             else -> {
                 // Passes the scaffold padding through so the list is not drawn under the app bar.
                 CatalogStockAdditionHistoryCard(
-                    paddingValue = it,
-                    inwardBatchList = stockInwardOrders,
+                    padding = it,
+                    stockInwardHistoryList = stockInwardOrders,
                     actions = actions,
                 )
             }

@@ -27,7 +27,7 @@ internal class PriceAndTaxesFieldUpdater private constructor(
         when (priceAndTaxesFields) {
             PriceAndTaxesFields.MRP -> {
                 vm.priceAndTaxesFlow.value =
-                    vm.priceAndTaxesStateFlow.value.copy(mrp = value)
+                    vm.priceAndTaxes.value.copy(mrp = value)
             }
 
             PriceAndTaxesFields.SELLING_PRICE -> {
@@ -54,29 +54,29 @@ internal class PriceAndTaxesFieldUpdater private constructor(
         // MRP and selling-price errors are flagged only once a selling price has been entered.
         if(mrp <= 0 || sp <= 0) {
             vm.priceAndTaxesFlow.value = state.copy(
-                error = "",
-                mrpError = state.sellingPrice.isNotEmpty() && mrp <= 0,
-                sellingPriceError = state.sellingPrice.isNotEmpty() && sp <= 0,
-                showNudge = showNudge
+                errorMessage = "",
+                hasErrorInMrp = state.sellingPrice.isNotEmpty() && mrp <= 0,
+                hasErrorInSellingPrice = state.sellingPrice.isNotEmpty() && sp <= 0,
+                shouldShowMRPPriceNudge = showNudge
             )
         } else if (mrp < sp) {
             vm.priceAndTaxesFlow.value = state.copy(
-                error = "SP can\u2019t be more than MRP",
-                mrpError = false,
-                sellingPriceError = true,
-                showNudge = showNudge
+                errorMessage = "SP can\u2019t be more than MRP",
+                hasErrorInMrp = false,
+                hasErrorInSellingPrice = true,
+                shouldShowMRPPriceNudge = showNudge
             )
         } else {
             vm.priceAndTaxesFlow.value = state.copy(
-                error = "",
-                mrpError = false,
-                sellingPriceError = false,
-                showNudge = showNudge
+                errorMessage = "",
+                hasErrorInMrp = false,
+                hasErrorInSellingPrice = false,
+                shouldShowMRPPriceNudge = showNudge
             )
         }
         // These run after the state is written, so they see the new prices and flags.
         vm.updatePurchaseFlag()
-        vm.refreshSubmitEnabled()
+        vm.updateSubmitEnabled()
     }
 
     private fun invokeInward(viewModel: CatalogStockInwardViewModel, priceAndTaxesFields: PriceAndTaxesFields, value: String) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
-import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Each call returns a new lambda, so a caller that needs a stable instance must remember it.
@@ -16,8 +16,8 @@ internal fun stockInwardCloseAction(viewModel: CatalogStockInwardViewModel): () 
 /**
  * This always passes true, so the action only ever shows the exit confirmation and never hides it.
  */
-internal fun createNewOrderConfirmAction(viewModel: InStoreCreateNewOrderViewModel): () -> Unit =
-    { viewModel.showExitConfirmation(true) }
+internal fun createNewOrderConfirmAction(showExitDialog: MutableState<Boolean>): () -> Unit =
+    { showExitDialog.value = true }
 
 /** Opens this app's system settings page. */
 internal fun appSettingsNavigation(context: Context?): () -> Unit =
