@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Shared dismiss handler. The mode decides how model and target are cast, so a mismatched pair
  * fails with ClassCastException only when invoked.
  */
-public final class ChangeRequestDismissAction implements Function0 {
+public final class ChangeRequestDismissAction implements Function0<Unit> {
     public final int mode;
     public final BaseCatalogViewModel model;
     public final Object target;
@@ -26,7 +26,7 @@ public final class ChangeRequestDismissAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Mode 0 closes the request search; any other mode leaves the stock inward screen.
         if (this.mode != 0) {
             // Any non-zero mode expects a CatalogStockInwardViewModel and a NavController as
