@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.order.cmp.actions.InStoreOrderActions
 import com.ixdabex.business.order.cmp.model.enum_.HomeScreenTabType
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
-import com.ixdabex.business.order.cmp.model.ui.HomeScreenUIState
+import com.ixdabex.business.order.cmp.model.ui.HomeScreenState as HomeScreenUIState
 import com.ixdabex.business.order.cmp.vm.OrderHomeScreenViewModel
 
 /**
@@ -38,7 +38,7 @@ internal class HomeTabSelectionHandler(
      * tracked.
      */
     override fun invoke(tabIndex: Int) {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.mutableListState
         val state = uiState.value
         if (state is HomeScreenUIState.Success) {
             // Index 1 maps to HISTORY. Every other index, including out-of-range ones, maps to
@@ -49,12 +49,12 @@ internal class HomeTabSelectionHandler(
                 )
             // The tracked tab name is read back from the state that was just written.
             val tabIdentifier = (uiState.value as HomeScreenUIState.Success).selectedTab.name
-            val analyticsSender = viewModel.analytics.analyticsSender
+            val analyticsSender = viewModel.orderAnalytics.analyticsContract
             val category = PincodeBusinessAnalyticsCategory.ORDER
             analyticsSender.track(
                 category,
                 PincodeBusinessAnalyticsEvent.ACTION_TAB_CLICKED,
-                AnalyticsEventFactory.create(CatalogModuleInitializers(tabIdentifier, 1))
+                AnalyticsEventFactory.create(PdpSearchLambda(tabIdentifier, 1))
             )
             // Page-load events fire only for indices 0 and 1. Any other index still switches to
             // ORDERS and logs the tab click, but it logs no page load.
@@ -69,7 +69,7 @@ internal class HomeTabSelectionHandler(
                     analyticsSender.track(
                         category,
                         PincodeBusinessAnalyticsEvent.ORDER_HISTORY_PAGE_LOAD,
-                        AnalyticsEventFactory.create(PdpSearchLambda(3))
+                        AnalyticsEventFactory.create(CatalogModuleInitializers.emptyAnalyticsInfo)
                     )
             }
         }
