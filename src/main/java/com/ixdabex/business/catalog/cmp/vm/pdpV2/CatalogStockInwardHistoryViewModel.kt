@@ -62,7 +62,7 @@ class CatalogStockInwardHistoryViewModel(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val taskManager: TaskManager2,
     private val vendorDetailsDao: CatalogVendorDetailsDao,
-    private val json: Json,
+    internal val json: Json,
 ) : BaseImagePickerViewModel(
     imagePickerAnalytics = analyticsTracker,
     imagePickerTaskManager = taskManager,
@@ -75,6 +75,7 @@ class CatalogStockInwardHistoryViewModel(
     json = json,
 ) {
     @JvmField var initialised = false
+    var isPageLoaded = false
     private var isEditMode: Boolean = false
     lateinit var productDetails: CatalogItemRenderData
 
@@ -96,14 +97,14 @@ class CatalogStockInwardHistoryViewModel(
      */
     private val fetchActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val fetchAction = fetchActionFlow.asStateFlow()
-    private val updateActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
+    internal val updateActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val updateAction = updateActionFlow.asStateFlow()
 
-    private val initialActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
+    internal val initialActionFlow = MutableStateFlow<Action2>(Action2.Cancelled)
     val initialAction = initialActionFlow.asStateFlow()
 
     val selectedBatchFlow = MutableStateFlow<CatalogFetchInwardBatchListData?>(null)
-    private val searchTextFlow = MutableStateFlow("")
+    internal val searchTextFlow = MutableStateFlow("")
     val searchText = searchTextFlow.asStateFlow()
 
     internal val priceAndTaxesFlow = MutableStateFlow(CatalogPriceAndTaxesData())
@@ -477,6 +478,9 @@ class CatalogStockInwardHistoryViewModel(
     fun fetchStockInwardHistory(sellableBatchId: String?, source: String?, productDetailsJson: String?) {
         if (productDetailsJson != null) initialise(sellableBatchId.orEmpty(), source.orEmpty(), productDetailsJson)
     }
+
+    /** Sends this page's load event. */
+    fun logEvent(analyticsInfo: com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder) = trackPageLoad(analyticsInfo)
 
     /** Empties the history and leaves the screen. */
     fun resetStockInwardHistory(navController: androidx.navigation.NavController?) {

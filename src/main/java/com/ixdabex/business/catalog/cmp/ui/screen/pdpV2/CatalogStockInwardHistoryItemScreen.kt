@@ -16,24 +16,24 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
 import com.ixdabex.business.catalog.cmp.CatalogStrings
-import com.ixdabex.business.catalog.component.analytics.InwardHistoryItemPageLoadEvent
+import com.ixdabex.business.catalog.component.analytics.InwardSellableBatchAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
-import com.ixdabex.business.catalog.cmp.model.ui.customproduct.UploadImageData
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoutes
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.framework.base.kmp.compose.PlatformSpecificContent
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat.formatPaise
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
-import com.ixdabex.business.designsystem.scaffold.PincodeScaffold
-import com.ixdabex.business.designsystem.scaffold.ScaffoldContent
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 
@@ -48,14 +48,14 @@ internal fun CatalogStockInwardHistoryItemScreen(
     viewModel: CatalogStockInwardHistoryViewModel,
     navController: NavController
 ) {
-    val isSubmitEnabled = viewModel.isSubmitEnabled.collectAsState().value
-    val updateStateVal = viewModel.updateInwardState.collectAsState().value
-    val priceAndTaxesData = viewModel.priceAndTaxesData.collectAsState().value
-    val stockDetailsData = viewModel.stockDetailsData.collectAsState().value
-    val screenView = viewModel.imagePickerScreenState.collectAsState().value
-    val initialScreenState = viewModel.pageLoadState.collectAsState().value
-    val searchedQuery = viewModel.inwardAtText.collectAsState().value
-    val images = viewModel.imagePickerManager.images.collectAsState().value
+    val isSubmitEnabled = viewModel.submitEnabled.collectAsState().value
+    val updateStateVal = viewModel.updateAction.collectAsState().value
+    val priceAndTaxesData = viewModel.priceAndTaxes.collectAsState().value
+    val stockDetailsData = viewModel.stockDetails.collectAsState().value
+    val screenView = viewModel.screen.collectAsState().value
+    val initialScreenState = viewModel.initialAction.collectAsState().value
+    val searchedQuery = viewModel.searchText.collectAsState().value
+    val images = viewModel.secondaryImageUploads.images.collectAsState().value
 
     val scrollState = rememberScrollState()
 
@@ -63,7 +63,7 @@ internal fun CatalogStockInwardHistoryItemScreen(
         navController.popBackStack()
     }
 
-    var onlyselectedImages by remember { mutableStateOf(emptyList<UploadImageData>()) }
+    val onlyselectedImages = remember { mutableStateOf(emptyList<ProductDetailsFormImageState>()) }
 
     // This reads the current entry's saved state once per composition, so it is "" when the key is
     // absent or was cleared.
@@ -77,9 +77,9 @@ internal fun CatalogStockInwardHistoryItemScreen(
     // ignored.
     LaunchedEffect(pdpBarcodeNumber) {
         if (pdpBarcodeNumber.isNotEmpty()) {
-            viewModel.analytics.stockInwardAnalytics.trackBarcodeScanned(
-                viewModel.currentPageId(),
-                viewModel.source,
+            viewModel.analyticsTracker.actionAnalytics.trackScanBarcodeEntered(
+                viewModel.getPageId(),
+                viewModel.sourceScreen,
                 viewModel.productDetails.unitId,
                 viewModel.productDetails.listingId,
                 pdpBarcodeNumber,
@@ -94,7 +94,7 @@ internal fun CatalogStockInwardHistoryItemScreen(
     LaunchedEffect(images) {
         // Only images the user actually chose are passed to the content. NOT_SELECTED slots stay
         // out.
-        onlyselectedImages = images.filter { it.status != ImageUploadResultStatus.NOT_SELECTED }
+        onlyselectedImages.value = images.filter { it.uploadResultStatus != ImageUploadResultStatus.NOT_SELECTED }
     }
 
     // Navigation follows the view model's picker state. Because the effect is keyed on that value,
@@ -102,11 +102,11 @@ internal fun CatalogStockInwardHistoryItemScreen(
     LaunchedEffect(screenView) {
         when (screenView) {
             ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN -> {
-                navController.navigate(CatalogRoutes.StockInwardHistoryImageCaptureScreen.CameraImageCaptureRoute.route)
+                navController.navigate(CatalogDeepLinkRoute.StockInwardHistoryImageCaptureScreen.stockInwardHistoryImageCaptureScreen.route)
             }
 
             ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
-                navController.navigate(CatalogRoutes.StockInwardHistoryImagePreviewScreen.PreviewImagesRoute.route)
+                navController.navigate(CatalogDeepLinkRoute.StockInwardHistoryImagePreviewScreen.stockInwardHistoryImagePreviewScreen.route)
             }
 
             else -> {}
@@ -124,11 +124,11 @@ internal fun CatalogStockInwardHistoryItemScreen(
                 viewModel.json.decodeFromString(CatalogItemRenderData.serializer(), productDetails)
             // Every batch field falls back to an empty string or list, so a null batch still
             // renders an empty, read-only form.
-            val inwardBatchData = viewModel.inwardBatchData
-            val inwardAt = DateTimeUtil.formatDateTime(inwardBatchData.value?.createdAt)
+            val inwardBatchData = viewModel.selectedBatchFlow
+            val inwardAt = DateTimeUtil.formatTimestamp("dd MMM yyyy", inwardBatchData.value?.createdAt)
             // A missing or unformattable createdAt still shows the prefix, followed by an empty
             // date.
-            viewModel.mutableInwardAtText.value = "Inward at: " + (inwardAt ?: "")
+            viewModel.searchTextFlow.value = "Inward at: " + (inwardAt ?: "")
             // mrp and purchasePrice are passed to formatPaise as Int. A missing value becomes ""
             // rather than a zero amount.
             val mrp = if (inwardBatchData.value?.mrp != null) {
@@ -136,36 +136,36 @@ internal fun CatalogStockInwardHistoryItemScreen(
             } else {
                 null
             }
-            viewModel.mutablePriceAndTaxesData.value = CatalogPriceAndTaxesData(mrp ?: "")
+            viewModel.priceAndTaxesFlow.value = CatalogPriceAndTaxesData(mrp ?: "")
             val batch = inwardBatchData.value
-            viewModel.mutableStockDetailsData.value = CatalogStockDetailsData(
+            viewModel.stockDetailsFlow.value = CatalogStockDetailsData(
                 batch?.barcode ?: "",
                 batch?.inwardQuantity?.toString() ?: "",
                 batch?.purchasePrice?.let { formatPaise(it.toInt(), false, false) } ?: "",
-                expiry = batch?.expiry,
-                batchNumber = batch?.batchNumber ?: "",
-                vendorName = batch?.vendorDetails?.vendorName ?: "",
-                gstin = batch?.vendorDetails?.gstin ?: "",
-                invoiceNumber = batch?.invoiceNumber ?: "",
-                isValid = viewModel.validationErrors.value.isEmpty(),
-                isEditable = false,
+                expiryDate = batch?.expiry,
+                batchNo = batch?.batchNumber ?: "",
+                vendorDetails = batch?.vendorDetails?.vendorName ?: "",
+                gstIn = batch?.vendorDetails?.gstin ?: "",
+                invoiceNo = batch?.invoiceNumber ?: "",
+                isVendorListEmpty = viewModel.vendorListFlow.value.isEmpty(),
+                isVendorDetailsViewEditable = false,
                 allowFractionalQuantity = viewModel.productDetails.allowFractionalQuantity,
-                images = batch?.imagesDetails ?: emptyList(),
+                imagesList = batch?.imagesDetails ?: emptyList(),
             )
             // Recompute the submit state only after the stock and price data above are in place,
             // so it reflects the loaded entry.
-            viewModel.refreshSubmitState()
+            viewModel.updateSubmitEnabled()
             // Mark the page as loaded last, after all state it renders has been set.
-            viewModel.mutablePageLoadState.value = Action2.Success(null)
+            viewModel.initialActionFlow.value = Action2.Success(null)
             viewModel.logEvent(
                 AnalyticsEventFactory.create(
-                    InwardHistoryItemPageLoadEvent(
-                        viewModel.currentPageId(),
-                        viewModel.source,
+                    InwardSellableBatchAnalytics(
+                        viewModel.getPageId(),
+                        viewModel.sourceScreen,
                         viewModel.productDetails.unitId,
                         viewModel.productDetails.listingId ?: "",
-                        inwardBatchData.value?.sellableBatchId,
-                        inwardBatchData.value?.batchId,
+                        inwardBatchData.value?.sellableBatchId.orEmpty(),
+                        inwardBatchData.value?.batchId.orEmpty(),
                     )
                 )
             )
@@ -178,7 +178,7 @@ internal fun CatalogStockInwardHistoryItemScreen(
             is Action2.Success -> {
                 // Reset to Cancelled before popping. A Success left in the view model would pop
                 // this screen again as soon as it is shown with the same view model.
-                viewModel.mutableUpdateInwardState.value = Action2.Cancelled
+                viewModel.updateActionFlow.value = Action2.Cancelled
                 navController.popBackStack()
             }
 
@@ -189,7 +189,7 @@ internal fun CatalogStockInwardHistoryItemScreen(
     val backgroundColor = PincodeBusinessThemeV2.colors.backgroundPrimary
     val scrimColor = PincodeBusinessThemeV2.colors.secondaryBackground
 
-    PincodeScaffold(
+    AdaptiveScaffold(
         topBar = {
             BaseAppBar(
                 onBackClick = {
@@ -200,31 +200,29 @@ internal fun CatalogStockInwardHistoryItemScreen(
             )
         },
         bottomBar = {
-            PlatformSpecificContent(
+            AdaptiveViewWrapper(
                 {
                     // Both platform branches render the same bottom bar.
-                    StockInwardHistoryItemBottomBar(isSubmitEnabled, updateStateVal, viewModel)
+                    StockInwardHistoryItemContent(isSubmitEnabled, updateStateVal, viewModel).Content()
                 },
                 {
-                    StockInwardHistoryItemBottomBar(isSubmitEnabled, updateStateVal, viewModel)
+                    StockInwardHistoryItemBody(isSubmitEnabled, updateStateVal, viewModel)()
                 },
-                null,
             )
         },
-        backgroundColor = backgroundColor,
-        scrimAlpha = 0.6f,
-        scrimColor = scrimColor,
+        containerColor = backgroundColor,
+        paneWidthFraction = 0.6f,
     ) { bottomPadding ->
         Column(modifier = Modifier.fillMaxWidth().fillMaxHeight().verticalScroll(scrollState)) {
-            ScaffoldContent(bottomPadding) {
-                StockInwardHistoryItemContent(
+            ExpandedSupportPaneMainContentWrapper(bottomPadding) {
+                StockInwardHistoryItemContent2(
+                    initialScreenState,
+                    priceAndTaxesData,
                     viewModel,
+                    stockDetailsData,
+                    navController,
                     onlyselectedImages,
-                    stockDetailsData = stockDetailsData,
-                    priceAndTaxesData = priceAndTaxesData,
-                    updateActionVal = initialScreenState,
-                    navController = navController,
-                )
+                )()
             }
         }
     }
