@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -103,7 +105,7 @@ fun CatalogSearchVendorContent(
                     // On error the card's button starts adding a vendor with the current query.
                     // The action is remembered per onAddVendorClicked, so recompositions reuse it.
                     PBErrorCard(
-                        icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
+                        icon = painterResource(CatalogRes.drawable.illustration_error),
                         title = stringResource(CatalogLazyRegistry.lazyErrorTitle.value),
                         subTitle = stringResource(CatalogLazyRegistry.lazyErrorDescription.value),
                         modifier = Modifier.fillMaxWidth(),

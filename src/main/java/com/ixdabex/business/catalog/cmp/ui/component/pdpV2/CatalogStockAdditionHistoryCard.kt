@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -75,7 +77,7 @@ fun CatalogStockAdditionHistoryCard(
                         }
                     } else {
                         PBErrorCard(
-                            icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
+                            icon = painterResource(CatalogRes.drawable.illustration_error),
                             title = stringResource(androidx.localbroadcastmanager.content.a.g()),
                             subTitle = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
                             modifier = Modifier.fillMaxWidth(),
