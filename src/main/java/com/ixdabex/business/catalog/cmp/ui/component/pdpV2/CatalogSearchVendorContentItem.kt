@@ -17,12 +17,12 @@ internal fun LazyListScope.CatalogSearchVendorContentItem(
     itemsIndexed(items) { index, item ->
         PBRadioSelection(
             modifier = Modifier,
-            item = item,
-            text = item.vendorDetails.name ?: "",
-            isSelected = selectedOptionIndex.value == index,
-            onSelected = { option, _ ->
+            text = item,
+            label = item.vendorDetails.vendorName ?: "",
+            selectedIndex = if (selectedOptionIndex.value == index) 1 else 0,
+            onClick = { option, _ ->
                 selectedOptionIndex.value = index
-                selectedOption.value = option
+                selectedOption.value = option as CatalogVendorDetailsRadioOption
             }
         )
     }

@@ -35,8 +35,8 @@ class PdpInputLambda<T>(
                 uploads.onImagesSelectedFromGallery(p1 as List<io.github.vinceglb.filekit.core.PlatformFile>)
             }
 
-            2 -> (target as DisputeNoResolutionViewModel).mutableReasonText.value =
-                p1 as TextFieldValue
+            2 -> (target as DisputeNoResolutionViewModel).onCustomReasonChange(
+                p1 as TextFieldValue)
 
             else -> (target as MutableState<TextFieldValue>).value = p1 as TextFieldValue
         }

@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.network.token.edgeShadow
+import androidx.compose.ui.draw.shadow
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,7 +42,7 @@ internal fun StockInwardSubmitButtonContent(
             Modifier
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.color01, RectangleShape)
-                .edgeShadow(PincodeBusinessThemeV2.spacing.containerPadding)
+                .shadow(PincodeBusinessThemeV2.spacing.containerPadding)
                 .padding(PincodeBusinessThemeV2.spacing.containerPadding),
     ) {
         PBButtonV2(
@@ -51,7 +51,7 @@ internal fun StockInwardSubmitButtonContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(PincodeBusinessThemeV2.spacing.containerPadding)
-                .c(),
+                .navigationBarsPadding(),
         )
     }
 }
