@@ -1,5 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.illustration_error
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -38,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun CatalogStockAdditionHistoryCard(
-    padding: Dp,
+    padding: Float,
     stockInwardHistoryList: List<CatalogFetchInwardBatchListData>,
     actions: CatalogStockInwardHistoryActions,
 ) {
@@ -54,7 +56,7 @@ fun CatalogStockAdditionHistoryCard(
                 .wrapContentHeight(),
     ) {
         ExpandedSupportPaneMainContentWrapper(
-            scaffoldPadding = padding,
+            spacing = padding,
             content = {
                 Column(
                     modifier =
@@ -75,7 +77,7 @@ fun CatalogStockAdditionHistoryCard(
                         }
                     } else {
                         PBErrorCard(
-                            emptyBoxIcon = painterResource(com.google.android.gms.common.internal.b.c()),
+                            icon = painterResource(CatalogRes.drawable.illustration_error),
                             title = stringResource(androidx.localbroadcastmanager.content.a.g()),
                             subTitle = stringResource(AppCatalogStringResources.catalog_inward_history_empty),
                             modifier = Modifier.fillMaxWidth(),
@@ -94,7 +96,7 @@ fun CatalogStockAdditionHistoryItem(
 ) {
     // This width class shows the entry as a padded row; any other width shows it as a bordered card.
     val isExpanded =
-        currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.b
+        currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED
 
     // Clickable follows clip, so the press indication stays inside the rounded shape. The padding
     // added by then() sits inside the clickable area, so taps on the padding also reach onClick.
