@@ -16,10 +16,11 @@ import com.ixdabex.business.playground.cmp.navigation.PlaygroundGraph
 import com.ixdabex.business.profile.cmp.navigation.ProfileDestinationLambda
 import com.ixdabex.business.profile.cmp.navigation.ProfileRoute
 import com.ixdabex.business.profile.cmp.ui.screen.AppStackScreen
+import com.ixdabex.business.attendance.cmp.navigation.attendanceHomeContent
 
 /**
  * The root graph: each area's destinations under the graph name the code navigates to.
- * Graphs of areas still out of the build (onboarding, attendance, catalog, order, staff_management,
+ * Graphs of areas still out of the build (onboarding, catalog, order, staff_management,
  * printer, web) are added here as their destinations come in.
  */
 internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
@@ -44,4 +45,5 @@ internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
     composable("devplayground/home") { DevPlaygroundGraph.DevPlaygroundScreenOne(nav)(this, it) }
     composable("network_test") { DevPlaygroundGraph.DevPlaygroundScreenTwo(nav)(this, it) }
     composable("feature_environment") { DevPlaygroundGraph.DevPlaygroundScreenThree(nav)(this, it) }
+    composable("attendance", content = attendanceHomeContent)
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.JsonElementSerializer;
+
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -70,7 +70,7 @@ public final class CatalogPdpResourceProvider implements Function0 {
                 return new u(r0.a(new ResourceItem(emptySet10, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 432L, 65L)), "string:printer_invoice_customisation", "printer_invoice_customisation");
             case 10:
                 // No resource here, so the result must be cast per case.
-                return JsonElementSerializer.b();
+                return kotlinx.serialization.json.JsonPrimitive.Companion.serializer().getDescriptor(); // JsonElementSerializer's deferred JsonPrimitive element
             default:
                 Set emptySet11 = EmptySet.INSTANCE;
                 return new u(r0.a(new ResourceItem(emptySet11, "composeResources/org.lornelio.cmp_shared.generated.resources/values/strings.commonMain.cvr", 10L, 46L)), "string:permission_updated_cta", "permission_updated_cta");

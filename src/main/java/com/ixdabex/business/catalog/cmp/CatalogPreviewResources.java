@@ -4,7 +4,7 @@ import com.google.android.gms.measurement.internal.r0;
 
 import kotlin.collections.EmptySet;
 
-import kotlinx.serialization.json.JsonElementSerializer;
+
 
 import org.jetbrains.compose.resources.n;
 import org.jetbrains.compose.resources.u;
@@ -53,7 +53,7 @@ public final class CatalogPreviewResources implements kotlin.jvm.functions.Funct
             case 9:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1401L, 44L)), "string:printer_receipt_size", "printer_receipt_size");
             case 10:
-                return JsonElementSerializer.f();
+                return kotlinx.serialization.json.JsonArray.Companion.serializer().getDescriptor(); // JsonElementSerializer's deferred JsonArray element
             default:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1512L, 62L)), "string:please_come_back_later", "please_come_back_later");
         }

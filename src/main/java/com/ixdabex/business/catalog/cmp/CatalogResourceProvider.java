@@ -40,7 +40,7 @@ public final class CatalogResourceProvider implements kotlin.jvm.functions.Funct
             case 6:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.playground.cmp/values/strings.commonMain.cvr", 1334L, 109L)), "string:playground_settings_optimal_condition", "playground_settings_optimal_condition");
             default:
-                return FileContentTypeKt.b();
+                return FileContentTypeKt.groupByPairs(kotlin.collections.CollectionsKt.asSequence(io.ktor.http.MimesKt.getMimes())); // ktor's contentTypesByExtensions initialiser
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
 
-import io.ktor.http.content.BlockingBridgeKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -49,7 +48,12 @@ public final class CatalogResourceSupplier implements kotlin.jvm.functions.Funct
             case 7:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 4908L, 102L)), "string:home_auto_accept_card_subtitle", "home_auto_accept_card_subtitle");
             case 8:
-                return BlockingBridgeKt.a();
+                // ktor's isParkingAllowedFunction initialiser
+                try {
+                    return Class.forName("io.ktor.utils.io.jvm.javaio.PollersKt").getMethod("isParkingAllowed");
+                } catch (Throwable cause) {
+                    return null;
+                }
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_attendance.generated.resources/values/strings.commonMain.cvr", 10L, 78L)), "string:check_in_store_subtext", "check_in_store_subtext");
         }

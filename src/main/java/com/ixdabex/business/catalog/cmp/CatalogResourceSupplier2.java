@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.JsonElementSerializer;
+
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -54,7 +54,7 @@ public final class CatalogResourceSupplier2 implements Function0<Object> {
             case 10:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1348L, 23L)), "string:printer_qty", "printer_qty");
             case 11:
-                return JsonElementSerializer.c();
+                return kotlinx.serialization.json.JsonNull.INSTANCE.serializer().getDescriptor(); // JsonElementSerializer's deferred JsonNull element
             default:
                 // Here and in every string case, the two names differ only by the "string:"
                 // prefix, so a rename has to change both.

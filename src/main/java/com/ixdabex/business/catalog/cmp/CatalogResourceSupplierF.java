@@ -43,7 +43,7 @@ public final class CatalogResourceSupplierF implements kotlin.jvm.functions.Func
                 // This is the only case that delegates to a call instead of building its value
                 // here. Its result type differs from the resource cases, so callers of index 7
                 // cast accordingly.
-                return FileContentTypeKt.c();
+                return FileContentTypeKt.groupByPairs(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(io.ktor.http.MimesKt.getMimes()), p -> new kotlin.Pair<>(p.getSecond(), p.getFirst()))); // ktor's extensionsByContentType initialiser
             // Index 8 and any unlisted index get this entry.
             default:
                 return new org.jetbrains.compose.resources.u(r0.a(new n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_store_onboarding.generated.resources/values/strings.commonMain.cvr", 987L, 56L)), "string:customer_care_number", "customer_care_number");

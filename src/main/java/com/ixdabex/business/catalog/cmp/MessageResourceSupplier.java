@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.JsonElementSerializer;
+
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -53,7 +53,7 @@ public final class MessageResourceSupplier implements Function0<Object> {
             case 10:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 92L, 44L)), "string:printer_date_preview", "printer_date_preview");
             case 11:
-                return JsonElementSerializer.e();
+                return kotlinx.serialization.json.JsonObject.Companion.serializer().getDescriptor(); // JsonElementSerializer's deferred JsonObject element
             default:
                 // The default reads 198 bytes from offset 10, so bytes 10 to 207 of the staff
                 // management strings file.

@@ -42,7 +42,7 @@ public final class MimeResourceFactory implements kotlin.jvm.functions.Function0
             case 5:
                 // This branch is not a resource at all, so a caller must cast its result
                 // differently from every other variant.
-                return MimesKt.b();
+                return MimesKt.loadMimes(); // the lazy initialiser of ktor's mimes list
             default:
                 org.jetbrains.compose.resources.ResourceItem incomingTagItem = new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.kmp_fl_order_data.generated.resources/values/strings.commonMain.cvr", 212L, 41L);
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(incomingTagItem), "string:fl_order_incoming_tag", "fl_order_incoming_tag");

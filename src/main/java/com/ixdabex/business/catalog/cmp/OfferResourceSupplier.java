@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp;
 
 import com.google.android.gms.measurement.internal.r0;
 
-import io.ktor.client.plugins.auth.AuthKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -48,7 +47,7 @@ public final class OfferResourceSupplier implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             case 9:
                 // The result of AuthKt.c is returned unchanged and is not wrapped in a resource.
-                return AuthKt.c();
+                return new java.util.LinkedHashMap<>(); // the token-versions map initialiser of ktor's Auth plugin
             default:
                 // Strings here come from five different .cvr files, so an offset is only
                 // meaningful together with its own path.

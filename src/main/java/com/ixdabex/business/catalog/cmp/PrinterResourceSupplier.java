@@ -5,7 +5,6 @@ import com.google.android.gms.measurement.internal.r0;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.JsonObject;
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -54,8 +53,8 @@ public final class PrinterResourceSupplier implements Function0<Object> {
                 // This case reads 28 bytes at offset 1372 of the printer strings file.
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 1372L, 28L)), "string:printer_rate", "printer_rate");
             case 10:
-                // the fourth of JsonElementSerializer's deferred element descriptors: JsonObject's
-                return JsonObject.Companion.serializer().getDescriptor();
+                // JsonElementSerializer's deferred JsonLiteral element
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             default:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_shared.generated.resources/values/strings.commonMain.cvr", 180L, 55L)), "string:permissions_updated", "permissions_updated");
         }
