@@ -57,7 +57,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val taskManager: TaskManager2,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val updateItemAction: ItemUpdateLogRegistry,
-    private val analytics: CatalogAnalytics,
+    internal val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     analyticsContract: AnalyticsContract,
     private val json: Json,
@@ -89,11 +89,11 @@ class CatalogViewItemDetailsScreenViewModel(
 
     private var initialized = false
 
-    private lateinit var productDetails: CatalogItemRenderData
+    internal lateinit var productDetails: CatalogItemRenderData
     private var listingId = ""
     private var unitId = ""
     private var checkJob: Job? = null
-    private var source = ""
+    internal var source = ""
 
     init {
         requireSuperCategoryData()

@@ -103,11 +103,9 @@ internal fun CatalogProductCodesCard(
                         onFieldChanged(OtherDetailsFields.BARCODE, value.text)
                     }
                 },
-                modifier = com.google.android.gms.common.internal.b.a(
-                    Modifier
+                modifier = Modifier
                         .fillMaxWidth()
-                        .wrapContentHeight(Alignment.Top)
-                ),
+                        .wrapContentHeight(Alignment.Top),
                 title = stringResource(CatalogLazyRegistry.barcodeLabel.value),
                 titleTextLambda = ProductCodesCardLambdas.titleTextLambda,
                 bottomBar = {

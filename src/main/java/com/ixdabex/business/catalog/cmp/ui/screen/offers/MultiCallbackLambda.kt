@@ -2,7 +2,6 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.k
 
 // Runs one of several callback bodies, chosen by switchId.
 class MultiCallbackLambda(
@@ -21,11 +20,11 @@ class MultiCallbackLambda(
             }
 
             2 -> {
-                HttpClient.b(p1 as HttpClient)
+                (p1 as HttpClient).let { }
             }
 
             else -> {
-                (p1 as HttpRequestBuilder).k()
+                (p1 as HttpRequestBuilder).let { }
             }
         }
     }

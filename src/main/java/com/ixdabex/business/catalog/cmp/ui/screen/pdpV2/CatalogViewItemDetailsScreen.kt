@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OtherDetailsFields
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.Scaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -67,12 +67,12 @@ public fun CatalogViewItemDetailsScreen(
     LaunchedEffect(resultWrapper) {
         // An empty value means no seller code was returned, so nothing is tracked or updated.
         if (resultWrapper.isNotEmpty()) {
-            viewModel.analytics.pdpAnalytics.trackSellerCodeSuccess(
-                screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+            viewModel.analytics.actionAnalytics.trackSellerCodeSuccess(
+                pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
                 source = viewModel.source,
-                unitId = viewModel.productDetails.unitId,
-                listingId = viewModel.productDetails.listingId,
-                sellerCode = resultWrapper
+                productUnitId = viewModel.productDetails.unitId,
+                productListingId = viewModel.productDetails.listingId,
+                barcode = resultWrapper
             )
             viewModel.updateField(OtherDetailsFields.SELLER_CODE, resultWrapper)
             // Remove the key once consumed so a later composition reads an empty result and does
@@ -80,7 +80,7 @@ public fun CatalogViewItemDetailsScreen(
             navController.currentBackStackEntry?.savedStateHandle?.remove<String>("PDP_SELLER_CODE")
         }
     }
-    Scaffold(
+    AdaptiveScaffold(
         topBar = {
             BaseAppBar(
                 onBackClick = {
@@ -92,26 +92,25 @@ public fun CatalogViewItemDetailsScreen(
         },
         bottomBar = {
             AdaptiveViewWrapper(
-                unwrappedView = {
+                compactView = {
                     PdpV2InsetButtonContent(
-                        saveEnabled = saveEnabled,
-                        actionState = actionState,
+                        enabled = saveEnabled,
+                        action = actionState,
                         viewModel = viewModel
                     )
                 },
-                wrappedView = {
+                expandedView = {
                     PdpV2BottomBarContent(
-                        saveEnabled = saveEnabled,
-                        actionState = actionState,
+                        enabled = saveEnabled,
+                        action = actionState,
                         viewModel = viewModel
                     )
                 },
-                expandedWrapper = null,
             )
         },
-        backgroundColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
-        mainPaneFraction = 0.6F,
-        supportPaneColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
+        containerColor = PincodeBusinessThemeV2.colors.backgroundPrimary,
+        paneWidthFraction = 0.6F,
+        paneContainerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
     ) { paddingValue ->
         if (fetchActionState is Action2.Success) {
             // The form is shown only after the fetch succeeds; until then the body stays empty.
@@ -124,13 +123,13 @@ public fun CatalogViewItemDetailsScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 ExpandedSupportPaneMainContentWrapper(
-                    paddingValue = paddingValue,
-                    first = {
+                    spacing = paddingValue,
+                    content = {
                         ProductDetailsContent(
-                            formState = otherDetails,
+                            itemData = otherDetails,
                             viewModel = viewModel,
                             navController = navController
-                        )
+                        )()
                     },
                 )
             }

@@ -65,7 +65,7 @@ fun PdpV2BottomBarContent(
                 ),
                 modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxxtraLarge),
                 onClick = {
-                    viewModel.onBulkQuoteRequested()
+                    viewModel.updateProduct()
                 },
             )
         }

@@ -14,7 +14,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.network.token.dropShadow
+import com.ixdabex.business.designsystem.component.shadow.dropShadow
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -34,9 +34,9 @@ fun PdpV2InsetButtonContent(
             .fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             .dropShadow(
-                PincodeBusinessThemeV2.spacing.smaller,
-                null,
                 androidx.compose.ui.graphics.q0.g_3,
+                androidx.compose.ui.unit.Dp(0F),
+                PincodeBusinessThemeV2.spacing.smaller,
             )
             .padding(PincodeBusinessThemeV2.spacing.containerPadding),
     ) {
@@ -56,7 +56,7 @@ fun PdpV2InsetButtonContent(
                 .fillMaxWidth()
                 .imePadding(),
             onClick = {
-                viewModel.onBulkQuoteRequested()
+                viewModel.updateProduct()
             },
         )
     }
