@@ -78,9 +78,11 @@ object ExtendedColorPalette {
     val textTertiary: Color = grey8
     val titleTextColor: Color = grey12
     val contentColor: Color = grey10
+    val messageTextColor: Color = grey10
     val textLink: Color = indigo5
     val badgeBackgroundColor: Color = white
     val positiveColor: Color = green8
+    val discountText: Color = green8
     val negativeColor: Color = red8
     val loadingStatusColor: Color = grey4
     val reviewStatusColor: Color = yellow8

@@ -25,7 +25,7 @@ class PDPOfferDetailsViewModel(
     private val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     private val offersRepository: CatalogProductOffersRepository,
-    private val json: Json,
+    internal val json: Json,
     private val toastPublisher: ToastPublisher,
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(
@@ -46,6 +46,20 @@ class PDPOfferDetailsViewModel(
      * Sent as-is with the deletion analytics, and stays empty unless the screen sets it.
      */
     val source = mutableStateOf("")
+
+    /** Leaves the screen's state as a new visit would find it. */
+    fun clearStateAndAnalyticsData() {
+        uiState.value = OfferDetailsState.Init
+        actionState.value = Action2.Cancelled
+        source.value = ""
+    }
+
+    /** Keeps the offer being deleted; the confirm step deletes what is held here. */
+    fun onDeleteOfferClicked(state: OfferDetailsState.Success) {
+        uiState.value = state
+    }
+
+    fun onDeleteOfferConfirmed() = deleteScheme()
 
     override fun getPageId(): String {
         return CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName

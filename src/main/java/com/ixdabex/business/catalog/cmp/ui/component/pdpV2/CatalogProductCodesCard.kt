@@ -164,7 +164,7 @@ internal fun CatalogProductCodesCard(
                     .wrapContentHeight(Alignment.Top),
                 title = stringResource(CatalogLazyRegistry.sellerCodeLabel),
                 status = when(sellerCodeUniqueState) {
-                    is Action2.Failure -> sellerCodeUniqueState.value
+                    is Action2.Failure -> sellerCodeUniqueState.value?.toString()
                     is Action2.Idle -> stringResource(CatalogLazyRegistry.sellerCodeIdleStatus)
                     is Action2.Success -> stringResource(CatalogLazyRegistry.sellerCodeSuccessStatus)
                     else -> stringResource(CatalogLazyRegistry.sellerCodeDefaultStatus)

@@ -72,7 +72,7 @@ public fun OfferDurationSelectDatesView(
     ) {
         PBText(
             text = stringResource(CatalogStrings.offerDurationTitle),
-            PBTextStyle.Heading.Small,
+            PBTextStyle.HeadingStyle,
             modifier = Modifier.fillMaxWidth(),
         )
         Row(
@@ -80,7 +80,7 @@ public fun OfferDurationSelectDatesView(
             horizontalArrangement = Arrangement.spacedBy(Dimens2.fieldSpacing),
         ) {
             // A null date shows as an empty field.
-            val startDateTFValue = DateTimeUtil.formatMillis("E, MMM dd, yyyy", selectedStartDate) ?: ""
+            val startDateTFValue = DateTimeUtil.formatTimestamp("E, MMM dd, yyyy", selectedStartDate) ?: ""
             // The field only displays the date and is never typed into. Tapping it opens the start
             // date picker.
             PBTextField(
@@ -92,10 +92,10 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.background,
+                colors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(disabledContainerColor = PincodeBusinessThemeV2.colors.background),
             )
             // A null end date, including one just cleared above, shows as an empty field.
-            val endDateTFValue = DateTimeUtil.formatMillis("E, MMM dd, yyyy", selectedEndDate) ?: ""
+            val endDateTFValue = DateTimeUtil.formatTimestamp("E, MMM dd, yyyy", selectedEndDate) ?: ""
             PBTextField(
                 value = TextFieldValue(endDateTFValue),
                 onValueChange = {
@@ -105,7 +105,7 @@ public fun OfferDurationSelectDatesView(
                 enabled = false,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                containerColor = PincodeBusinessThemeV2.colors.background,
+                colors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(disabledContainerColor = PincodeBusinessThemeV2.colors.background),
             )
         }
     }
@@ -116,7 +116,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmStartDate),
-                    textColor = PincodeBusinessThemeV2.colors.textLink,
+                    color = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onStartDateChanged(startDatePickerState.selectedDateMillis)
@@ -156,7 +156,7 @@ public fun OfferDurationSelectDatesView(
             confirmButton = {
                 PBTextButton(
                     text = stringResource(CatalogStrings.confirmEndDate),
-                    textColor = PincodeBusinessThemeV2.colors.textLink,
+                    color = PincodeBusinessThemeV2.colors.textLink,
                     modifier = Modifier.padding(Dimens2.buttonPadding),
                     onClick = {
                         onEndDateChanged(endDatePickerState.selectedDateMillis)

@@ -25,6 +25,7 @@ import androidx.navigation.NavController
 import com.google.android.gms.internal.mlkit_vision_barcode.b9
 import com.google.android.gms.measurement.internal.s0
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.network.offers.GetAllProductOffersDiscountedPrice
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
@@ -40,7 +41,7 @@ import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.component.lottie.PBLottieView
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.PBScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -58,7 +59,7 @@ fun PDPOfferDetailsScreen(
     viewModel: PDPOfferDetailsViewModel,
 ) {
     val uiState = viewModel.uiState.value
-    val deleteAndOfferApiState = viewModel.deleteAndOfferApiState.value
+    val deleteAndOfferApiState = viewModel.actionState.value
 
     var showDeleteDialog by remember { mutableStateOf(false) }
 
@@ -75,13 +76,13 @@ fun PDPOfferDetailsScreen(
     // settling.
     LaunchedEffect(catalogItemRenderDataJson) {
         viewModel.source.value = source
-        viewModel.uiState.value = OfferDetailsState.LoadingState
+        viewModel.uiState.value = OfferDetailsState.Loading
         try {
             // A null or empty value for either argument gives ErrorState without trying to decode.
             if (catalogItemRenderDataJson.isNullOrEmpty() ||
                 offerDetailsJson.isNullOrEmpty()
             ) {
-                viewModel.uiState.value = OfferDetailsState.ErrorState
+                viewModel.uiState.value = OfferDetailsState.Error
             } else {
                 val renderData = viewModel.json.decodeFromString<CatalogItemRenderData>(
                     catalogItemRenderDataJson,
@@ -89,8 +90,8 @@ fun PDPOfferDetailsScreen(
                 val offerDetails = viewModel.json.decodeFromString<GetAllProductOffersDiscountedPrice>(
                     offerDetailsJson,
                 )
-                viewModel.uiState.value = OfferDetailsState.SuccessState(
-                    renderData = renderData,
+                viewModel.uiState.value = OfferDetailsState.Success(
+                    catalogItemRenderData = renderData,
                     offerDetails = offerDetails,
                 )
             }
@@ -99,19 +100,19 @@ fun PDPOfferDetailsScreen(
             // load, with an empty listingId and unitId. A decode exception jumps to the catch
             // first, so no page load is sent in that case.
             viewModel.sendPageLoad(
-                properties = viewModel.analytics.catalogTracker.productListingInfo(
-                    screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
-                    ugc = source,
-                    listingId = (viewModel.uiState.value as? OfferDetailsState.SuccessState)
-                        ?.renderData?.listingId ?: "",
-                    unitId = (viewModel.uiState.value as? OfferDetailsState.SuccessState)
-                        ?.renderData?.unitId ?: "",
+                analyticsInfo = CatalogAnalyticsTracker.productListingInfo(
+                    pageId = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
+                    source = source,
+                    productListingId = (viewModel.uiState.value as? OfferDetailsState.Success)
+                        ?.catalogItemRenderData?.listingId ?: "",
+                    productUnitId = (viewModel.uiState.value as? OfferDetailsState.Success)
+                        ?.catalogItemRenderData?.unitId ?: "",
                 ),
             )
         } catch (_: Exception) {
             // Any exception from decoding or from building the analytics properties leaves the
             // screen in ErrorState.
-            viewModel.uiState.value = OfferDetailsState.ErrorState
+            viewModel.uiState.value = OfferDetailsState.Error
         }
     }
 
@@ -132,12 +133,12 @@ fun PDPOfferDetailsScreen(
     ) {
         // Init, Loading and Error draw nothing over the background box.
         when (val state = uiState) {
-            is OfferDetailsState.InitState,
-            is OfferDetailsState.LoadingState,
-            is OfferDetailsState.ErrorState,
+            is OfferDetailsState.Init,
+            is OfferDetailsState.Loading,
+            is OfferDetailsState.Error,
             -> Unit
 
-            is OfferDetailsState.SuccessState -> {
+            is OfferDetailsState.Success -> {
                 // Once the delete succeeds, the animation replaces the offer details and the
                 // delete button.
                 if (deleteAndOfferApiState is Action2.Success) {
@@ -176,19 +177,19 @@ fun PDPOfferDetailsScreen(
 
         PBActionConfirmDialog(
             title = stringResource(CatalogLazyRegistry.deleteOfferDialogTitle.value),
-            description = stringResource(CatalogLazyRegistry.deleteOfferDialogDescription.value),
-            actionPosButtonLabel = stringResource(CatalogLazyRegistry.deleteOffer.value),
-            actionNegButtonLabel = stringResource(CatalogLazyRegistry.deleteOfferDialogCancel.value),
-            actionPosButtonType = PBButtonType.ERROR_BOLD,
-            onDismissedListener = onDeleteDismissed,
-            onActionPositiveButtonClick = onDeleteConfirmed,
+            message = stringResource(CatalogLazyRegistry.deleteOfferDialogDescription.value),
+            actionConfirmText = stringResource(CatalogLazyRegistry.deleteOffer.value),
+            actionDismissText = stringResource(CatalogLazyRegistry.deleteOfferDialogCancel.value),
+            confirmButtonType = PBButtonType.ERROR_BOLD,
+            onActionDismissed = onDeleteDismissed,
+            onActionConfirmed = onDeleteConfirmed,
         )
     }
 }
 
 @Composable
 fun PDPDeleteAnOfferSuccessView(
-    uiState: OfferDetailsState.SuccessState,
+    uiState: OfferDetailsState.Success,
     deleteAndOfferApiState: Action2,
     onDeleteOfferClicked: () -> Unit,
     onBackPressed: () -> Unit,
@@ -197,12 +198,11 @@ fun PDPDeleteAnOfferSuccessView(
     // icon clean up the same way.
     OnBackHandler { onBackPressed() }
 
-    PBScaffold(
+    AdaptiveScaffold(
         topBar = {
             BaseAppBar(
                 onBackClick = { onBackPressed() },
                 title = stringResource(androidx.localbroadcastmanager.content.a.n()),
-                hasDivider = true,
             )
         },
         bottomBar = {
@@ -212,7 +212,7 @@ fun PDPDeleteAnOfferSuccessView(
             b9.b(bottomBarModifier, Dimens2.bottomBarElevation, q0.g, 14)
             Box(modifier = bottomBarModifier) {
                 PBButton(
-                    button = PBButtonData(
+                    data = PBButtonData(
                         text = stringResource(CatalogLazyRegistry.deleteOffer.value),
                         type = PBButtonType.ERROR_BOLD,
                         isLoading = deleteAndOfferApiState is Action2.Idle,
@@ -225,8 +225,8 @@ fun PDPDeleteAnOfferSuccessView(
                 )
             }
         },
-        supportPaneWeight = 0.6f,
-        backgroundColor = PincodeBusinessThemeV2.colors.background,
+        paneWidthFraction = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.background,
     ) { paneFraction ->
         Column(
             modifier = Modifier
@@ -234,7 +234,7 @@ fun PDPDeleteAnOfferSuccessView(
                 .padding(Dimens2.contentPadding)
                 .verticalScroll(rememberScrollState()),
         ) {
-            // The scaffold supplies the pane fraction, which depends on supportPaneWeight of 0.6.
+            // The scaffold supplies the pane fraction, which depends on paneWidthFraction of 0.6.
             ExpandedSupportPaneMainContentWrapper(paneFraction) {
                 DeleteOfferSuccessContent(uiState)
             }
@@ -256,9 +256,9 @@ fun FullScreenShowStateLottieAnimationView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PBLottieView(
-            data = s0.d(lottieName),
-            size = Dimens2.lottieSize,
-            resource = ServiceRegistry.lottieResource.value,
+            rawRes = s0.d(lottieName),
+            size = Dimens2.lottieSize.value,
+            defaultDrawable = ServiceRegistry.lottieResource.value,
         )
         PBText.text(
             text = message,

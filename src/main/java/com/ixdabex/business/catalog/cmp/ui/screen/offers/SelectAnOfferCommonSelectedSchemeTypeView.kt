@@ -49,8 +49,8 @@ import com.ixdabex.business.designsystem.atom.text.annotatedText
 import com.ixdabex.business.designsystem.atom.text.text
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.components.ServiceRegistry
-import com.ixdabex.business.designsystem.scaffold.PBScaffold
-import com.ixdabex.business.designsystem.scaffold.ScaffoldBody
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -672,15 +672,14 @@ internal fun SelectAnOfferCommonSelectedSchemeTypeView(
                 && !hasErrorInFinalSellingPrice
     }
 
-    OnBackHandler(actions::onBackPressed)
+    OnBackHandler(actions.onBackPressed)
 
-    PBScaffold(
+    AdaptiveScaffold(
         topBar = {
             BaseAppBar(
-                onBackClick = actions::onBackPressed,
+                onBackClick = actions.onBackPressed,
                 title = config?.schemeTypeAndConfigMap?.get(offerSchemeType.name)?.title?.defaultValue
                     ?: stringResource(offerSchemeType.defaultTitle),
-                showBackIcon = true
             )
         },
         bottomBar = {
@@ -713,11 +712,10 @@ internal fun SelectAnOfferCommonSelectedSchemeTypeView(
                         fixedFinalPrice = fixedFinalPrice
                     )
                 },
-                null
             )
         },
-        heightFraction = 0.6f,
-        backgroundColor = PincodeBusinessThemeV2.colors.background,
+        paneWidthFraction = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.background,
         content = { contentOffset ->
             Column(
                 modifier = Modifier
@@ -725,7 +723,7 @@ internal fun SelectAnOfferCommonSelectedSchemeTypeView(
                     .padding(PincodeBusinessTheme.dimens.spacingLarge)
                     .verticalScroll(rememberScrollState())
             ) {
-                ScaffoldBody(contentOffset) {
+                ExpandedSupportPaneMainContentWrapper(contentOffset) {
                     SelectedSchemeTypeContent(
                         renderData = renderData,
                         schemeType = offerSchemeType,
