@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
-import com.google.android.gms.internal.mlkit_vision_barcode.b9
+import com.ixdabex.business.designsystem.component.shadow.boxShadow
 import com.google.android.gms.measurement.internal.s0
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
@@ -209,7 +209,7 @@ fun PDPDeleteAnOfferSuccessView(
             val bottomBarModifier = Modifier
                 .fillMaxWidth(1f)
                 .background(ExtendedColorPalette.backgroundColor, RectangleShape)
-            b9.b(bottomBarModifier, Dimens2.bottomBarElevation, q0.g, 14)
+            bottomBarModifier.boxShadow(q0.g, Dimens2.bottomBarElevation)
             Box(modifier = bottomBarModifier) {
                 PBButton(
                     data = PBButtonData(
