@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardDa
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OtherDetailsFields
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTitledTextInputField
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import kotlinx.coroutines.flow.StateFlow
@@ -93,7 +93,7 @@ internal fun CatalogProductCodesCard(
 
             // Both bottom bars receive the same onCodeChange, so a code copied from either field
             // reaches one handler.
-            PBTextInputField.TextInputField(
+            PBTitledTextInputField(
                 value = barcode.value,
                 onValueChange = remember(barcode, onFieldChanged) {
                     { value: TextFieldValue ->
@@ -148,7 +148,7 @@ internal fun CatalogProductCodesCard(
             // On Failure, the failure's own value is shown as the status and the field is marked
             // as an error. Idle and Success show fixed strings, and any other state shows the
             // default string.
-            PBTextInputField.TextInputField(
+            PBTitledTextInputField(
                 value = sellerCode.value,
                 onValueChange = remember(sellerCode, onFieldChanged) {
                     { value: TextFieldValue ->
