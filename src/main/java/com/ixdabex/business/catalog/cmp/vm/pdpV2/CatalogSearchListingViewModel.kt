@@ -48,7 +48,7 @@ import kotlinx.serialization.json.Json
 class CatalogSearchListingViewModel constructor(
     private val linkRepository: CatalogBatchRepository,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val json: Json,
+    internal val json: Json,
     private val updateItemHandler: ItemUpdateLogRegistry,
     private val toastPresenter: ToastNotifier,
     private val catalogAnalytics: CatalogAnalytics,
@@ -95,6 +95,16 @@ class CatalogSearchListingViewModel constructor(
     private val actionState = MutableStateFlow<Action2>(Action2.Cancelled)
     val actionStateFlow = actionState.asStateFlow()
     var source: String = ""
+    /** Set once the screen has read its arguments and logged the page load for this instance. */
+    var isInitialised = false
+
+    fun onSearchQueryChanged(query: String) {
+        searchQuery.value = query
+    }
+
+    fun onListingSelected(item: CatalogItemRenderData) {
+        productDetailsState.value = item
+    }
 
     init {
         // Reload the listings once the search query has settled.

@@ -77,7 +77,7 @@ internal fun CatalogPreviewImagesScreen(
         }
         ProductPreviewImagesSuccessScreen(
             actions = imageActions,
-            imagesList = imageList,
+            productImages = imageList,
         )
     }
 }

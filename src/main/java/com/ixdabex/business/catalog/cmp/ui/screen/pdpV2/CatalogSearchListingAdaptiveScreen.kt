@@ -36,11 +36,11 @@ import com.ixdabex.business.catalog.cmp.search_listing_confirmation_title
 import com.ixdabex.business.catalog.cmp.search_listing_placeholder
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSearchListingCompactContent
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSearchListingExpandedContent
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSearchListingItem
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSellItemOnlineSection
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSearchListingViewModel
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
-import com.ixdabex.business.designsystem.scaffold.PBAdaptiveScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
@@ -110,11 +110,11 @@ fun CatalogSearchListingAdaptiveScreen(
     // time it becomes Success.
     LaunchedEffect(actionState) {
         if (actionState is Action2.Success) {
-            navController.navigate(CatalogDeepLinkRoute.HomeScreen2.homeScreen)
+            navController.navigate(CatalogDeepLinkRoute.HomeScreen.homeScreen.route)
         }
     }
 
-    PBAdaptiveScaffold(
+    AdaptiveScaffold(
         Modifier
             .fillMaxSize()
             .background(PincodeBusinessThemeV2.colors.backgroundPrimary),
@@ -141,7 +141,7 @@ fun CatalogSearchListingAdaptiveScreen(
                     leadingIcon = {
                         IconButton(
                             onClick = {
-                                viewModel.onBackClick()
+                                viewModel.onBackClicked()
                                 navController.popBackStack()
                             },
                         ) {
@@ -180,17 +180,16 @@ fun CatalogSearchListingAdaptiveScreen(
                         showDialog = true
                     }
                 },
-                null,
             )
         },
-        contentWeight = 0.6f,
+        paneWidthFraction = 0.6f,
         containerColor = PincodeBusinessThemeV2.colors.backgroundSecondary,
     ) { fraction ->
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
             // Selection is forwarded to the view model; the second callback does nothing.
-            CatalogSearchListingItem(
+            CatalogSellItemOnlineSection(
                 fraction,
                 viewModel,
                 { viewModel.onListingSelected(it) },
@@ -208,11 +207,11 @@ fun CatalogSearchListingAdaptiveScreen(
             subTitle = stringResource(Res.string.search_listing_confirmation_message),
             onDismiss = {
                 showDialog = false
-                viewModel.onDialogDismissed()
+                viewModel.trackSaveChangesClicked()
             },
             onConfirm = {
                 showDialog = false
-                viewModel.saveCatalogItem()
+                viewModel.linkProduct()
             },
         )
     }
