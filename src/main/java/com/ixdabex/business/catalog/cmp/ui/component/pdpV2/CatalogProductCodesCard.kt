@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogProductCodesCardDa
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OtherDetailsFields
 import com.ixdabex.business.catalog.cmp.vm.creation.SearchState
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.atom.textInputField.PBTextInputField
+import com.ixdabex.business.designsystem.atom.textInputField.PBTitledTextInputField
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import kotlinx.coroutines.flow.StateFlow
@@ -93,7 +93,7 @@ internal fun CatalogProductCodesCard(
 
             // Both bottom bars receive the same onCodeChange, so a code copied from either field
             // reaches one handler.
-            PBTextInputField.TextInputField(
+            PBTitledTextInputField(
                 value = barcode.value,
                 onValueChange = remember(barcode, onFieldChanged) {
                     { value: TextFieldValue ->
@@ -103,11 +103,9 @@ internal fun CatalogProductCodesCard(
                         onFieldChanged(OtherDetailsFields.BARCODE, value.text)
                     }
                 },
-                modifier = com.google.android.gms.common.internal.b.a(
-                    Modifier
+                modifier = Modifier
                         .fillMaxWidth()
-                        .wrapContentHeight(Alignment.Top)
-                ),
+                        .wrapContentHeight(Alignment.Top),
                 title = stringResource(CatalogLazyRegistry.barcodeLabel.value),
                 titleTextLambda = ProductCodesCardLambdas.titleTextLambda,
                 bottomBar = {
@@ -150,7 +148,7 @@ internal fun CatalogProductCodesCard(
             // On Failure, the failure's own value is shown as the status and the field is marked
             // as an error. Idle and Success show fixed strings, and any other state shows the
             // default string.
-            PBTextInputField.TextInputField(
+            PBTitledTextInputField(
                 value = sellerCode.value,
                 onValueChange = remember(sellerCode, onFieldChanged) {
                     { value: TextFieldValue ->
@@ -166,7 +164,7 @@ internal fun CatalogProductCodesCard(
                     .wrapContentHeight(Alignment.Top),
                 title = stringResource(CatalogLazyRegistry.sellerCodeLabel),
                 status = when(sellerCodeUniqueState) {
-                    is Action2.Failure -> sellerCodeUniqueState.value
+                    is Action2.Failure -> sellerCodeUniqueState.value?.toString()
                     is Action2.Idle -> stringResource(CatalogLazyRegistry.sellerCodeIdleStatus)
                     is Action2.Success -> stringResource(CatalogLazyRegistry.sellerCodeSuccessStatus)
                     else -> stringResource(CatalogLazyRegistry.sellerCodeDefaultStatus)
