@@ -206,6 +206,9 @@ def scan():
             hp = fqn.rsplit(".", 1)[0]
             uses[-1].bare = hp != pk and hp + "." + m.group(3) not in imports.values()
             uses[-1].imported = hp + "." + m.group(3) in imports.values()
+        for g in GETTERS:  # fully qualified getter calls, which FLAT's left-to-right matching steps over
+            for m in re.finditer(re.escape(g) + r"\.([A-Za-z_]\w*)\(\)", t):
+                add(m, g, GETTERS[g], m.group(1), False, False, True)
         for m in FLAT.finditer(t):
             h, name, parens, value = m.group(1), m.group(2), m.group(3), m.group(4)
             q = re.search(r"((?:[a-z_]\w*\.)+)$", t[max(0, m.start() - 120):m.start()])

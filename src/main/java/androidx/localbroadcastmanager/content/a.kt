@@ -5,16 +5,19 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object a {
-    @JvmStatic fun E(): StringResource = stringRes(D, "a_E", 10, 15)
-    @JvmStatic fun F(): StringResource = stringRes(D, "a_F", 26, 15)
-    @JvmStatic fun J(): StringResource = stringRes(D, "a_J", 42, 15)
-    @JvmStatic fun d(): StringResource = stringRes(D, "a_d", 58, 15)
-    @JvmStatic fun f(): StringResource = stringRes(D, "a_f", 74, 15)
-    @JvmStatic fun g(): StringResource = stringRes(D, "a_g", 90, 15)
-    @JvmStatic fun m(): StringResource = stringRes(D, "a_m", 106, 19)
-    @JvmStatic fun o(): StringResource = stringRes(D, "a_o", 126, 15)
-    @JvmStatic fun p(): StringResource = stringRes(D, "a_p", 142, 15)
-    @JvmStatic fun q(): StringResource = stringRes(D, "a_q", 158, 15)
+    @JvmStatic fun D(): StringResource = stringRes(D, "a_D", 10, 15)
+    @JvmStatic fun E(): StringResource = stringRes(D, "a_E", 26, 15)
+    @JvmStatic fun F(): StringResource = stringRes(D, "a_F", 42, 15)
+    @JvmStatic fun J(): StringResource = stringRes(D, "a_J", 58, 15)
+    @JvmStatic fun d(): StringResource = stringRes(D, "a_d", 74, 15)
+    @JvmStatic fun f(): StringResource = stringRes(D, "a_f", 90, 15)
+    @JvmStatic fun g(): StringResource = stringRes(D, "a_g", 106, 15)
+    @JvmStatic fun m(): StringResource = stringRes(D, "a_m", 122, 19)
+    @JvmStatic fun n(): StringResource = stringRes(D, "a_n", 142, 15)
+    @JvmStatic fun o(): StringResource = stringRes(D, "a_o", 158, 15)
+    @JvmStatic fun p(): StringResource = stringRes(D, "a_p", 174, 15)
+    @JvmStatic fun q(): StringResource = stringRes(D, "a_q", 190, 15)
+    @JvmStatic fun w(): StringResource = stringRes(D, "a_w", 206, 15)
 }
 
 private const val D = "androidx.localbroadcastmanager.content.generated.resources"
