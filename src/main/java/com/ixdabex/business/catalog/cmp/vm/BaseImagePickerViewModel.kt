@@ -13,6 +13,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.utility.taskmanager.TaskManager2
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
@@ -121,6 +122,14 @@ abstract class BaseImagePickerViewModel(
 
     fun selectSecondaryUploads() {
         selectedUploadState.value = secondaryImageUploads
+    }
+
+    /** Leaves the capture screen: the picker returns to its default view and unselected captures are dropped. */
+    fun onCaptureImageBackPressed(manager: CatalogImageUploadManager, navController: NavController) {
+        setScreenState(ImagePickerScreenView.DEFAULT_SCREEN)
+        manager.selectPreviewImage(null)
+        manager.clearUnselectedImages()
+        navController.popBackStack()
     }
 
     fun setScreenState(screen: ImagePickerScreenView) {

@@ -2,6 +2,8 @@ package com.ixdabex.business.catalog.cmp.vm
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.core.net.toFile
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmentation
@@ -61,6 +63,10 @@ class CatalogImageUploadManager(
     val uploadingState = MutableStateFlow(false)
     val uploading: StateFlow<Boolean> = uploadingState.asStateFlow()
     var screenListener: ((ImagePickerScreenView) -> Unit)? = null
+    // Back-press state of the preview screen: with unsaved changes its dialog opens instead of leaving.
+    val hasImageChanges = MutableStateFlow(false)
+    val enableBackHandler = MutableStateFlow(true)
+    val showDialog = MutableStateFlow(false)
 
     // Analytics metadata context, attached only to analytics events.
     var pageId: String = ""
@@ -198,6 +204,12 @@ class CatalogImageUploadManager(
                 )
             }
         }
+    }
+
+    /** A photo saved by the camera joins the list; the capture progress is then cleared. */
+    fun uploadFile(context: Context, uri: Uri, progressVisible: MutableState<Boolean>) {
+        onImageCaptured(PlatformFile(uri.toFile()))
+        progressVisible.value = false
     }
 
     private fun segmentSubjects() {

@@ -22,7 +22,7 @@ class CaptureImageAction(
     private val viewModel: BaseImagePickerViewModel,
     private val message: String,
     private val progressVisible: MutableState<Boolean>,
-    private val cameraState: MutableState<androidx.camera.core.e0>,
+    private val cameraState: MutableState<androidx.camera.core.ImageCapture>,
 ) : () -> Unit {
     override fun invoke() {
         // The click is tracked before the limit check, so presses that only show the toast are
@@ -31,7 +31,7 @@ class CaptureImageAction(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.CAMERA_IMAGE_CAPTURE_CLICKED,
             AnalyticsEventFactory.create(
-                OrderFulfilmentAnalytics(0, uploadManager.pageId, uploadManager.uploadType.name)
+                OrderFulfilmentAnalytics(0, uploadManager.pageId, uploadManager.type.name)
             )
         )
         // Capturing is only allowed while fewer than 10 images are attached
@@ -40,16 +40,16 @@ class CaptureImageAction(
             // success uploadFile receives progressVisible along with the photo.
             progressVisible.value = true
             CameraCapture.takePhoto(
-                videoCapture = cameraState.value,
+                imageCapture = cameraState.value,
                 context = context,
-                action = {
+                onSuccess = {
                     uploadManager.uploadFile(context, it, progressVisible)
                 },
-                cameraError = { progressVisible.value = false }
+                onFailure = { progressVisible.value = false }
             )
         } else {
             // At 10 or more images no photo is taken, and message is shown as a toast instead.
-            viewModel.toaster.show(ToastData(message = message, type = 1))
+            viewModel.toaster.publish(ToastData(message = message, type = 1))
         }
     }
 }

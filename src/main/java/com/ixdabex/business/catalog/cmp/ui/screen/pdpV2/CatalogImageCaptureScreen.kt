@@ -33,6 +33,7 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.camera.component.ui.ActionBar
 import com.ixdabex.business.camera.component.ui.ImageCaptureCameraView
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSource
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
 import com.ixdabex.business.catalog.cmp.ui.component.common.ImageCapturedCardView
 import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
@@ -140,13 +141,13 @@ fun CatalogImageCaptureScreen(
                                 index = index,
                                 size = PincodeBusinessThemeV2.spacing.medium,
                                 onRemoveImageClicked = {
-                                    manager.remove(uploadImageStatus)
+                                    manager.removeImage(uploadImageStatus.uuid, ImageRemovalSource.IMAGE_CAPTURE_CAMERA_SCREEN)
                                 },
                                 onRetryClicked = {
-                                    manager.retry(uploadImageStatus)
+                                    manager.retryFailedUploads()
                                 },
                                 onImageClicked = {
-                                    manager.cropImages()
+                                    manager.selectPreviewImage(uploadImageStatus.uuid)
                                 }
                             )
                         }
@@ -190,7 +191,7 @@ fun CatalogImageCaptureScreen(
                                 ),
                                 modifier = Modifier.align(Alignment.TopEnd),
                                 onClick = {
-                                    manager.selectProductImage(navController)
+                                    manager.onCameraNextClicked(navController)
                                 }
                             )
                         }
@@ -216,22 +217,11 @@ fun CatalogImageCaptureScreen(
                     isCameraIconVisible = selectedImageForPreview == null,
                     isFlashOn = isFlashEnabled.value,
                     isUploadIconClicked = isBusy.value,
-                    onChooseClick = {
-                        isBusy.value = true
-                        manager.captureImage(
-                            context,
-                            imageCapture.value,
-                            images,
-                            label,
-                            viewModel
-                        ) {
-                            // The capture receives the images list from this composition, not any
-                            // later update.
-                            isBusy.value = false
-                        }
-                    },
+                    // The capture receives the images list from this composition, not any
+                    // later update.
+                    onChooseClick = CaptureImageAction(manager, images, context, viewModel, label, isBusy, imageCapture),
                     onCrossIconClicked = {
-                        selectedImageForPreview?.let { manager.remove(it) }
+                        selectedImageForPreview?.let { manager.removeImage(it.uuid, ImageRemovalSource.IMAGE_CAPTURE_CAMERA_SCREEN) }
                     },
                     onUploadIconClicked = {
                         manager.selectPreviewImage(null)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.actions.ImageEditCallbacks
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSource
 import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 
@@ -29,14 +30,14 @@ internal fun CatalogPreviewImagesScreen(
         val imageActions =
             remember(viewModel, currentImageUploadManager) {
                 ImageEditCallbacks(
-                    { index -> currentImageUploadManager.onImageSelected(index) },
-                    { index -> currentImageUploadManager.deleteImage(index) },
-                    { currentImageUploadManager.addImage() },
-                    { index -> currentImageUploadManager.retryUpload(index) },
+                    { index -> currentImageUploadManager.selectPreviewImage(imageList[index].uuid) },
+                    { index -> currentImageUploadManager.removeImage(imageList[index].uuid, ImageRemovalSource.IMAGE_PREVIEW_SCREEN) },
+                    { viewModel.setScreenState(ImagePickerScreenView.SELECTION_SCREEN) },
+                    { index -> currentImageUploadManager.retryFailedUploads() },
                     {
                         // Images are saved before the screen state is reset and navController.popBackStack()
                         // runs.
-                        currentImageUploadManager.saveImages()
+                        currentImageUploadManager.uploadSelectedImages()
                         viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN)
                         navController.popBackStack()
                     },
@@ -49,7 +50,7 @@ internal fun CatalogPreviewImagesScreen(
             backPressedHandled = true
             when (viewModel.screenState.value) {
                 ImagePickerScreenView.DEFAULT_SCREEN -> {
-                    currentImageUploadManager.checkImageEdits()
+                    currentImageUploadManager.clearUnselectedImages()
                     navController.popBackStack()
                 }
                 ImagePickerScreenView.PREVIEW_SCREEN -> {

@@ -15,8 +15,8 @@ import com.ixdabex.business.designsystem.component.product.ProductViewData
  */
 internal fun CatalogImageUploadManager.onCameraNextClicked(navController: NavController) {
     // The event carries pageId, with the upload source name as its identifier.
-    val catalogAnalytics = analytics.catalogAnalytics
-    val identifier = uploadSource.name
+    val catalogAnalytics = analytics.pdpAnalytics
+    val identifier = type.name
     catalogAnalytics.analyticsManager.track(
         PincodeBusinessAnalyticsCategory.CATALOG,
         PincodeBusinessAnalyticsEvent.CAMERA_NEXT_BUTTON_CLICKED,
@@ -25,8 +25,8 @@ internal fun CatalogImageUploadManager.onCameraNextClicked(navController: NavCon
     // Preview and upload happen only when the list is non-empty and holds at least one
     // NOT_SELECTED image. Otherwise the default screen is shown.
     val hasUnselectedImage =
-        selectedImages.value.any { it.status == ImageUploadResultStatus.NOT_SELECTED }
-    if (selectedImages.value.isNotEmpty() && hasUnselectedImage) {
+        images.value.any { it.uploadResultStatus == ImageUploadResultStatus.NOT_SELECTED }
+    if (images.value.isNotEmpty() && hasUnselectedImage) {
         // The screen switches before the upload starts.
         screenListener?.invoke(ImagePickerScreenView.PREVIEW_IMAGES_SCREEN)
         uploadSelectedImages()
