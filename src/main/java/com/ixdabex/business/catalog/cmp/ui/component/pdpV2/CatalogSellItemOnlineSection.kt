@@ -82,7 +82,7 @@ fun CatalogSellItemOnlineSuccessSection(
     // keyContent null, items are not given stable keys.
     infinitePaginatedList(
         shimmerPlaceholder = {
-            CatalogSellItemOnlineShimmer()
+            CatalogSellItemOnlineShimmer.shimmerPlaceholderLambda()
         },
         modifier = null,
         pagingItems = pagingItems,
@@ -93,10 +93,10 @@ fun CatalogSellItemOnlineSuccessSection(
         keyContent = null,
         verticalSpacing = PincodeBusinessThemeV2.spacing.itemSpacing
     ) { item, _ ->
-        ExpandedSupportPaneMainContentWrapper(leftPaneWidth = width) {
-            SellItemOnlineSuccessContent(
-                item = item, onCardClick = onItemSelected, quantity
-            )
+        ExpandedSupportPaneMainContentWrapper(width) {
+            SellItemOnlineSuccessLambda(
+                item, onItemSelected, quantity
+            )()
         }
     }
 }

@@ -34,8 +34,6 @@ import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.search_listing_confirmation_message
 import com.ixdabex.business.catalog.cmp.search_listing_confirmation_title
 import com.ixdabex.business.catalog.cmp.search_listing_placeholder
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSearchListingCompactContent
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSearchListingExpandedContent
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSellItemOnlineSection
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSearchListingViewModel
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageRemovalSourc
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.ui.screen.offers.MultiCallbackLambda
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
-import com.ixdabex.business.order.cmp.actions.InStoreOrderActions
+import com.ixdabex.business.order.cmp.actions.InStoreCreateNewOrderScreenActions
 import com.ixdabex.business.order.cmp.model.enum_.HomeScreenTabType
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 import com.ixdabex.business.order.cmp.model.ui.HomeScreenState as HomeScreenUIState
@@ -77,12 +77,12 @@ internal class HomeTabSelectionHandler(
 }
 
 /**
- * Forwards the tapped search result unchanged to onProductSelected.
+ * Forwards the tapped search result unchanged to onAddItem.
  */
 class InStoreProductClickHandler(
-    private val actions: InStoreOrderActions
+    private val actions: InStoreCreateNewOrderScreenActions
 ) : (InStoreSearchedProductDisplayData) -> Unit {
     override fun invoke(product: InStoreSearchedProductDisplayData) {
-        actions.onProductSelected(product)
+        actions.onAddItem(product)
     }
 }

@@ -25,11 +25,11 @@ import org.jetbrains.compose.resources.stringResource
  * single primary button.
  */
 @Composable
-fun SearchListingButtonContent(
+fun CatalogSearchListingCompactContent(
     itemData: CatalogItemRenderData,
     action: Action2,
     viewModel: CatalogSearchListingViewModel,
-    dialogVisible: MutableState<Boolean>
+    onSaveClick: () -> Unit
 ) {
     Column {
         HorizontalDivider(
@@ -43,8 +43,7 @@ fun SearchListingButtonContent(
                     .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.contentPadding)
         ) {
-            // On click, dialogVisible is set to false before the view model is asked to create the
-            // local product.
+            // On click, the caller is asked to confirm; saving happens after the confirmation.
             PBButtonV2(
                 data =
                     PBButtonDataV2(
@@ -60,11 +59,17 @@ fun SearchListingButtonContent(
                         isLoading = action is Action2.Idle
                     ),
                 modifier = Modifier.height(PincodeBusinessThemeV2.spacing.xxLarge),
-                onClick = {
-                    dialogVisible.value = false
-                    viewModel.createLocalProduct()
-                }
+                onClick = onSaveClick
             )
         }
     }
 }
+
+/** The expanded layout shows the same bottom bar as the compact one. */
+@Composable
+fun CatalogSearchListingExpandedContent(
+    itemData: CatalogItemRenderData,
+    action: Action2,
+    viewModel: CatalogSearchListingViewModel,
+    onSaveClick: () -> Unit
+) = CatalogSearchListingCompactContent(itemData, action, viewModel, onSaveClick)
