@@ -87,6 +87,12 @@ class CatalogViewItemDetailsScreenViewModel(
     private val mutableSellerCodeUniqueness = MutableStateFlow<Action2>(Action2.Cancelled)
     val sellerCodeUniqueness = mutableSellerCodeUniqueness.asStateFlow()
 
+    private val mutableShowMoreCta = MutableStateFlow(false)
+    val showMoreCta = mutableShowMoreCta.asStateFlow()
+
+    private val mutableOtherDetailsExpanded = MutableStateFlow(false)
+    val otherDetailsExpanded = mutableOtherDetailsExpanded.asStateFlow()
+
     private var initialized = false
 
     internal lateinit var productDetails: CatalogItemRenderData
@@ -174,6 +180,14 @@ class CatalogViewItemDetailsScreenViewModel(
     }
 
     // Saving needs an unchanged or verified-unique seller code and at least one edited field.
+    fun modifySmoothCarouselShowMoreCta(show: Boolean) {
+        mutableShowMoreCta.value = show
+    }
+
+    fun expandOtherDetailsView() {
+        mutableOtherDetailsExpanded.value = !mutableOtherDetailsExpanded.value
+    }
+
     fun updateSaveEnabled() {
         // Example: the code loaded is "A1" with moq 5. Typing "B2" keeps save off until the
         // uniqueness check ends in Success. Changing only moq from 5 to 10 with "A1" kept turns it

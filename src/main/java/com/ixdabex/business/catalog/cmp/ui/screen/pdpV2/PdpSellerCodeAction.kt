@@ -15,7 +15,7 @@ import com.ixdabex.business.designsystem.component.orderitem.OrderItem
  * function, and everything else is cast to the item callback. A (OrderItem.Shipping) -> Unit is
  * not a Function0, so it falls through to the cast.
  */
-private class PdpSellerCodeAction(
+internal class PdpSellerCodeAction(
     private val target: Any,
     private val value: Any,
 ) : () -> Unit {

@@ -13,7 +13,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
 /**
  * Renders the other-details card. A null itemData is passed to the card as is. A null
- * navController means the add-seller-code click only sends analytics.
+ * navController means the add-seller-code click does nothing.
  */
 internal class ProductDetailsContent(
     private val itemData: CatalogOtherDetailsData?,
@@ -28,18 +28,7 @@ internal class ProductDetailsContent(
         val fieldUpdater = remember(viewModel) { OtherDetailsFieldUpdater(viewModel) }
         val sellerCodeMandatory = viewModel.sellerCodeMandatory
         val onAddClicked =
-            remember(viewModel, navController) {
-                {
-                    // Analytics is sent before navigating, and is still sent when navController is
-                    // null.
-                    viewModel.triggerSellerCodeAddedEntryPointAnalytics()
-                    navController?.navigate(
-                        PlatformRoutes.ChromeRoutes.UpdateSellerCodeNavigation.getSellerCodeUpdateScreen(
-                            viewModel.itemCode,
-                        ),
-                    )
-                }
-            }
+            remember(viewModel, navController) { navController?.let { PdpSellerCodeAction(viewModel, it) } ?: {} }
         // The card passes one argument to these callbacks, which is ignored. Remembering them
         // keeps the same instances across recompositions.
         val onShowMore = remember(viewModel) { { _: Any? -> viewModel.modifySmoothCarouselShowMoreCta(true) } }
