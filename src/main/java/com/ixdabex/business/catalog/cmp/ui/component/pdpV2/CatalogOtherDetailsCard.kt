@@ -84,6 +84,7 @@ internal fun CatalogOtherDetailsCard(
                 else -> stringResource(CatalogLazyRegistry.sellerCodeDefaultStatus)
             },
             isError = uniqueState is Action2.Failure,
+            titleTextLambda = ProductCodesCardLambdas.subtitleTextLambda,
             bottomBar = { OtherDetailsIconContent(onAddSellerCodeClicked)() },
             maxLines = 1,
         )

@@ -43,15 +43,15 @@ internal class PdpSellerCodeAction(
             is CatalogViewItemDetailsScreenViewModel -> {
                 val viewModel = t
                 val navController = value as NavController
-                val catalogAnalytics = viewModel.analytics.catalogAnalytics
+                val catalogAnalytics = viewModel.analytics.actionAnalytics
                 val screen = CatalogScreen.PDP_VIEW_DETAILS_SCREEN
                 val pageId = screen.screenName
                 val source = viewModel.source
                 val unitId = viewModel.productDetails.unitId
-                val listingId = viewModel.productDetails.listingId
+                val listingId = viewModel.productDetails.listingId.orEmpty()
                 // The event is sent before navigating. Its page id is the same screen name that
                 // the scanner route receives.
-                catalogAnalytics.analyticsManager
+                catalogAnalytics.tracker
                     .track(
                         PincodeBusinessAnalyticsCategory.CATALOG,
                         PincodeBusinessAnalyticsEvent.PDP_SCAN_SELLER_CODE_PRESSED,
