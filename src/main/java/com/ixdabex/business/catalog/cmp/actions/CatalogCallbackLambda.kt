@@ -22,9 +22,9 @@ class CatalogCallbackLambda(
             if (this.kind == 1) {
                 (target as CatalogStockInwardHistoryViewModel).onAddVendorClicked(p1 as String)
             } else if (this.kind == 2) {
-                (target as DisputeDetailsActions).onValueChange.invoke(p1 as String)
+                (target as DisputeDetailsActions).onCopyClick.invoke(p1 as String)
             } else if (this.kind == 3) {
-                (target as PrinterActions).onCheckedChange.invoke(p1 as Boolean)
+                (target as PrinterActions).DispatchCallback.invoke(p1 as Boolean)
             } else {
                 // This is the only branch that returns the call's result. All the others return
                 // Unit.
