@@ -1,7 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
-import androidx.activity.compose.d
-import androidx.activity.result.h
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.navigation.NavOptionsBuilder
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
 import com.ixdabex.business.cmp.model.RootComposeViewInitializationData
@@ -27,7 +26,7 @@ class NavigationActionLambda(
                 }
             }
             else -> {
-                (target as d).a(param as h)
+                (target as ManagedActivityResultLauncher<Any?, *>).launch(param)
             }
         }
     }
