@@ -12,19 +12,17 @@ import com.ixdabex.business.catalog.cmp.actions.CatalogCallbackLambda
 import com.ixdabex.business.catalog.cmp.actions.CatalogCustomActions
 import com.ixdabex.business.catalog.cmp.actions.CatalogNavigationAction
 import com.ixdabex.business.catalog.cmp.actions.CatalogSelectionLambda
-import com.ixdabex.business.catalog.cmp.actions.CatalogViewModelCallback
 import com.ixdabex.business.catalog.component.analytics.OrderAnalyticsAction
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogPriceAndTaxesData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogActionLambda
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadioOption
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
+import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
-import com.ixdabex.business.camera.cmp.contract.CallbackAdapter
-import com.ixdabex.business.camera.component.ui.StockInwardHistoryAction
 import com.ixdabex.business.camera.component.ui.ViewModelAction
-import com.ixdabex.business.camera.component.ui.ViewModelRefreshAction
 import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.framework.base.kmp.action.Action2
 
@@ -49,8 +47,8 @@ internal class StockInwardHistoryItemContent2(
         // they stay equal.
         val spacing = LocalSpacing.current
         Column(
-            modifier = Modifier.padding(spacing.contentSpacing),
-            verticalArrangement = Arrangement.spacedBy(spacing.contentSpacing)
+            modifier = Modifier.padding(spacing.largeMedium),
+            verticalArrangement = Arrangement.spacedBy(spacing.largeMedium)
         ) {
             // For any action other than Action2.Success the column renders nothing, but its
             // padding is still applied.
@@ -60,22 +58,22 @@ internal class StockInwardHistoryItemContent2(
                 CatalogPriceAndTaxCard(
                     modifier = Modifier,
                     priceAndTaxesData = priceAndTaxes,
-                    onEvent = remember(viewModel) { PriceAndTaxesFieldUpdater(viewModel) },
-                    mrpNudgeConfig = viewModel.mrpNudgeConfig,
+                    onPriceChange = remember(viewModel) { PriceAndTaxesFieldUpdater(viewModel) },
+                    nudgeConfigFlow = viewModel.mrpNudgeConfig,
                 )
                 // Reading productsState.value here subscribes this composition to that state, so
                 // replacing the list recomposes the stock details card with the new products.
                 CatalogStockDetailsCard(
                     modifier = Modifier,
                     stockDetailsData = stockDetails,
-                    onEvent = remember(viewModel) { StockDetailsFieldUpdater(viewModel) },
-                    inputFieldFocusChange = remember(viewModel) { OrderAnalyticsAction(viewModel, 1) },
-                    stockDetailsCardState = viewModel.stockDetailsCardState,
-                    onBlurEvent = remember(viewModel) { CallbackAdapter(viewModel, 2) },
-                    clearCustomError = remember(viewModel) { CatalogCallbackLambda(viewModel, 1) },
-                    clearDiscountValueFlag = remember(viewModel) { CatalogSelectionLambda(viewModel, 1) },
-                    productDetailsList = productsState.value,
-                    onNavigationAction = remember(viewModel, navController) {
+                    onStockDetailsFieldsChanged = remember(viewModel) { StockDetailsFieldUpdater(viewModel) },
+                    onExpiryDateSelected = remember(viewModel) { OrderAnalyticsAction(viewModel, 1) },
+                    vendorUIState = viewModel.vendorSelection,
+                    onVendorSearchQueryChanged = { viewModel.onVendorSearchQueryChanged(it) },
+                    onAddVendorClicked = remember(viewModel) { CatalogCallbackLambda(viewModel, 1) }.let { action -> { name: String -> action(name); Unit } },
+                    onVendorSelected = remember(viewModel) { CatalogSelectionLambda(viewModel, 1) }.let { action -> { vendor: CatalogVendorDetailsEntity -> action(vendor); Unit } },
+                    productImages = productsState.value,
+                    onScanBarcodeClicked = remember(viewModel, navController) {
                         // Keyed on navController as well as viewModel because this handler is
                         // built with it; keying on viewModel alone would keep an old controller
                         // after a new one is passed in.
@@ -84,69 +82,40 @@ internal class StockInwardHistoryItemContent2(
                             viewModel,
                             navController
                         )
-                    },
-                    onCatalogAction = remember(viewModel) {
+                    }.let { action -> { action(); Unit } },
+                    openAddImageCameraOptionScreen = remember(viewModel) {
                         ViewModelAction(
                             viewModel,
                             2
                         )
+                    }.let { action -> { action(); Unit } },
+                    onImagesSelectedFromGallery = {
+                        viewModel.selectSecondaryUploads()
+                        viewModel.secondaryImageUploads.clearUnselectedImages()
+                        viewModel.secondaryImageUploads.onImagesSelectedFromGallery(it)
                     },
-                    updateProductQuantity = remember(viewModel) {
-                        ProductQuantityUpdater(
-                            viewModel,
-                            0
-                        )
-                    },
-                    onImageClick = remember(viewModel) {
-                        StockInwardDismissAction(
-                            viewModel,
-                            0
-                        )
-                    },
-                    fetchProducts = remember(viewModel) {
-                        ViewModelRefreshAction(
-                            viewModel,
-                            2
-                        )
-                    },
-                    handleNudgeRequest = remember(viewModel) {
-                        CatalogActionLambda(
-                            viewModel,
-                            1
-                        )
-                    },
-                    onStockHistoryAction = remember(viewModel) {
-                        StockInwardHistoryAction(
-                            viewModel,
-                            1
-                        )
-                    },
-                    onValidationAction = remember(viewModel) {
-                        NavigationActionLambda(
-                            viewModel,
-                            0
-                        )
-                    },
-                    invalidAvailableStockUpdate = remember(viewModel) {
-                        CreationCancelAction(
-                            viewModel,
-                            0
-                        )
-                    },
-                    onStockPriceBarcodeAction = remember(viewModel) {
+                    onSelectionOptionClicked = { viewModel.trackImageSelectionOption(it) },
+                    onCameraPermissionAsked = { viewModel.trackCameraPermissionAsked() },
+                    onCameraPermissionResult = { viewModel.trackCameraPermissionResult(it) },
+                    onGalleryPermissionAsked = { viewModel.trackGalleryPermissionAsked() },
+                    onGalleryPermissionResult = { viewModel.trackGalleryPermissionResult(it) },
+                    onImageUploadRetryClicked = { viewModel.secondaryImageUploads.retryFailedUploads() },
+                    onRemoveImageClicked = remember(viewModel) {
                         CatalogCustomActions(
                             viewModel,
                             1
                         )
-                    },
-                    onSecondaryAction = remember(viewModel) {
-                        CatalogViewModelCallback(
-                            viewModel,
-                            1
-                        )
-                    },
+                    }.let { action -> { image: ProductDetailsFormImageState -> action(image); Unit } },
+                    openSettings = { viewModel.appContract.openAppSettings() },
                 )
             }
         }
     }
+}
+
+/** Like the stock inward screen's search: under two characters lists every vendor, else those whose name contains the query. */
+internal fun CatalogStockInwardHistoryViewModel.onVendorSearchQueryChanged(searchQuery: String) {
+    val vendors = vendorListFlow.value.filter { searchQuery.length < 2 || it.vendorName.contains(searchQuery) }
+    vendorSelectionFlow.value = if (vendors.isEmpty() && searchQuery.length >= 2) OptionListState.Error
+        else OptionListState.Success(vendors.map { CatalogVendorDetailsRadioOption(it, it.vendorName, it.vendorName) })
 }
