@@ -48,7 +48,7 @@ class ManageStaffViewModel(
     private val deleteUserUseCase: DeleteUserUseCase,
     private val taskManager: TaskManager2,
     private val toastPublisher: ToastPublisher,
-    private val staffAnalytics: StaffAnalytics,
+    val staffAnalytics: StaffAnalytics,
 ) : BasePageViewModel(analyticsContract) {
     /**
      * Starts as Loading until the detail use case emits its first result.

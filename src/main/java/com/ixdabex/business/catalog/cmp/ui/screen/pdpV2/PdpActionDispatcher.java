@@ -7,7 +7,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
-import com.ixdabex.business.catalog.cmp.actions.SseRequestLambda;
+import com.ixdabex.business.catalog.cmp.actions.DefaultConfigLambda;
 import com.ixdabex.business.order.cmp.actions.OrderActions;
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions;
 import com.ixdabex.business.orderdata.kmp.type.OrderAction;
@@ -50,8 +50,8 @@ public final class PdpActionDispatcher implements Function0 {
                 ManageStaffViewModel manageStaffViewModel = (ManageStaffViewModel) this.target;
                 // The event info is built before analytics is dereferenced, so a null analytics
                 // fails only after this allocation.
-                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new SseRequestLambda(1));
-                StaffAnalytics staffAnalytics = manageStaffViewModel.analytics;
+                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new DefaultConfigLambda(1));
+                StaffAnalytics staffAnalytics = manageStaffViewModel.getStaffAnalytics();
                 staffAnalytics.getClass();
                 staffAnalytics.getTracker().track(PincodeBusinessAnalyticsCategory.STAFF_MANAGEMENT, PincodeBusinessAnalyticsEvent.CONTACTS_ICON_CLICKED, analyticsInfo);
                 return unit;
