@@ -53,7 +53,7 @@ internal class StockInwardHistoryItemContent2(
             // For any action other than Action2.Success the column renders nothing, but its
             // padding is still applied.
             if (action is Action2.Success) {
-                // Every handler here is remembered with viewModel as its key, so recomposition
+                // The class-based handlers are remembered with viewModel as their key, so recomposition
                 // reuses the same instance and a new one is built only when viewModel changes.
                 CatalogPriceAndTaxCard(
                     modifier = Modifier,
