@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogSellItemOnlineSelectionState
-import com.ixdabex.business.catalog.cmp.ui.bottomsheet.ListingProductsFiltersBottomSheetTokens
+import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardImageView
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
@@ -39,8 +39,7 @@ fun CatalogSellItemOnlineProductCard(
     selectionState: CatalogSellItemOnlineSelectionState,
     onItemSelected: (CatalogItemRenderData) -> Unit
 ) {
-    // Remembered so it survives recomposition. The same source goes to the modifier extension and
-    // to clickable.
+    // Remembered so it survives recomposition. The source goes to clickable.
     val interactionSource = remember { MutableInteractionSource() }
 
     val spacing = PincodeBusinessThemeV2.spacing
@@ -50,22 +49,22 @@ fun CatalogSellItemOnlineProductCard(
 
     // Every state other than SELECTED is drawn as unselected.
     val isSelected = selectionState == CatalogSellItemOnlineSelectionState.SELECTED
-    val borderWidth = spacing.stroke
+    val borderWidth = spacing.borderWidth
     val borderColor = if (isSelected) {
-        colors.selectedBorder()
+        colors.selectionOutterColor
     } else {
-        colors.border()
+        colors.border
     }
     val borderShape = RoundedCornerShape(cornerRadius.medium)
     val backgroundColor = if (isSelected) {
-        colors.selectedBackground()
+        colors.selectedBackground
     } else {
-        colors.background()
+        colors.background
     }
     val iconTint = if (isSelected) {
-        ListingProductsFiltersBottomSheetTokens.sheetContentColor()
+        CatalogSheetColors.sheetContentColor()
     } else {
-        colors.iconUnselected()
+        colors.iconSecondary
     }
 
     // Modifier order matters here. Outer padding comes first, so the border, background and click
@@ -76,7 +75,6 @@ fun CatalogSellItemOnlineProductCard(
                 1f
             )
             .padding(horizontal = spacing.large, vertical = spacing.medium)
-            .let { androidx.compose.foundation.C.a(it, interactionSource) }
             .border(borderWidth, borderColor, borderShape)
             .background(backgroundColor, RoundedCornerShape(cornerRadius.small))
             .clickable(interactionSource, null) {
@@ -96,9 +94,8 @@ fun CatalogSellItemOnlineProductCard(
             // fixed to false, so selection never changes the image's styling.
             ListingProductCardImageView(
                 imageUrl = catalogItemRenderData.images?.firstOrNull(),
-                productCardHeight = spacing.productImageHeight,
+                size = spacing.extraLarge,
                 isSelected = false,
-                addRxTag = catalogItemRenderData.isPrescriptionRequired,
             )
         }
         Column(
@@ -113,7 +110,7 @@ fun CatalogSellItemOnlineProductCard(
                     text = it.uppercase(),
                     style = typography.caption,
                     maxLines = 1,
-                    textColor = colors.textSecondary()
+                    textColor = colors.textSecondary
                 )
                 Spacer(Modifier.height(spacing.small))
             }
@@ -122,7 +119,7 @@ fun CatalogSellItemOnlineProductCard(
             PBText.themedText(
                 text = catalogItemRenderData.name,
                 style = typography.body,
-                textColor = colors.textPrimary(),
+                textColor = colors.textPrimary,
                 maxLines = 2,
                 overflow = TextOverflow.Clip,
             )
@@ -133,7 +130,7 @@ fun CatalogSellItemOnlineProductCard(
                 PBText.themedText(
                     text = it,
                     style = typography.body,
-                    textColor = colors.textPrimary()
+                    textColor = colors.textPrimary
                 )
             }
         }

@@ -18,14 +18,14 @@ class SellItemOnlineSuccessLambda(
     operator fun invoke() {
         // The card is SELECTED only when selectedId equals item.id exactly.
         CatalogSellItemOnlineProductCard(
-            item = item,
-            variantCardState = if (selectedId.value == item.id)
+            catalogItemRenderData = item,
+            selectionState = if (selectedId.value == item.id)
                 CatalogSellItemOnlineSelectionState.SELECTED
             else
                 CatalogSellItemOnlineSelectionState.UNSELECTED,
-            onSelect = remember(onSelect) {
+            onItemSelected = remember(onSelect) {
                 // Keyed only on onSelect. A new item or selectedId reuses the existing instance.
-                ItemSelectionLambda(0, onSelect, selectedId)
+                ItemSelectionLambda(0, onSelect, selectedId).let { select -> { it: CatalogItemRenderData -> select(it); Unit } }
             }
         )
     }
