@@ -32,7 +32,8 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
                 )
             }
             2 -> (target as NavController).popBackStack()
-            else -> return Url.d(target as Url)
+            // an optimizer-merged lazy initialiser of ktor Url (one of its encoded parts); no caller passes this kind
+            else -> return (target as Url).encodedUser
         }
         return Unit
     }
