@@ -37,13 +37,13 @@ fun DisputeStatusTag(
                 shape = RoundedCornerShape(cornerRadius)
             )
             .padding(
-                horizontal = spacing.md,
-                vertical = spacing.sm
+                horizontal = spacing.medium,
+                vertical = spacing.small
             )
             .clickable(onClick = clickHandler)
     ) {
         com.ixdabex.business.designsystem.atom.text.themedText(
-            text = state.getUiText(),
+            text = state.name, // no string resource holds the state labels
             style = style,
             color = contentColor
         )
