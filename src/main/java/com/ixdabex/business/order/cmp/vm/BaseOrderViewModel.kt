@@ -50,6 +50,7 @@ abstract class BaseOrderViewModel(
     val orderUtil: TextCopier,
 ) : BasePageViewModel(pincodeAnalyticsContract) {
     protected abstract fun getOrderSource(): String
+    @get:JvmName("orderSourceName")
     val orderSource: String get() = getOrderSource()
     val isLoading = MutableStateFlow(false)
     val loading = isLoading.asStateFlow()

@@ -15,6 +15,7 @@ fun Int.formatPaise(showSymbol: Boolean = true, separator: Boolean = true): Stri
 fun formatPaiseDefault(paise: Int, mask: Int = 0, showSymbol: Boolean = true): String =
     CurrencyFormat.formatPaise(paise, showSymbol || (mask and 2) != 0)
 
+@JvmName("formatPaiseDefaultOf")
 fun Int.formatPaiseDefault(mask: Int = 0, showSymbol: Boolean = true): String = formatPaiseDefault(this, mask, showSymbol)
 
 fun formatNullablePaise(paise: Int?): String? = CurrencyFormat.formatNullablePaise(paise)
