@@ -37,13 +37,13 @@ public final class CatalogDataAction implements Function0 {
                 disputeNoResolutionViewModel.getClass();
                 // The five-image limit exists only in this message text. This branch reports the
                 // limit and does not count anything.
-                disputeNoResolutionViewModel.toastPublisher.publish(new ToastData("You cannot upload more than 5 images", 1, 0));
+                disputeNoResolutionViewModel.getToastPublisher().publish(new ToastData("You cannot upload more than 5 images", 1, 0));
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((InStoreCreateNewOrderScreenActions) this.receiver).onAddCustomProductClick.invoke();
+                ((InStoreCreateNewOrderScreenActions) this.receiver).getOnAddCustomProductClick().invoke();
                 return Unit.INSTANCE;
             // Each call creates a new DAO over the given database.
             default:

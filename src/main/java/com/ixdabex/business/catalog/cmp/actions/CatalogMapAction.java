@@ -53,7 +53,7 @@ public final class CatalogMapAction implements Function0 {
                 // The returned map is a copy, so later state changes do not show in it.
                 return linkedHashMap;
             case 3:
-                ((InStoreCreateNewOrderScreenActions) this.receiver).onSearchDialogBackClick.invoke();
+                ((InStoreCreateNewOrderScreenActions) this.receiver).getOnSearchDialogBackClick().invoke();
                 return Unit.INSTANCE;
             default:
                 // Each call creates a new DAO over the given database.

@@ -42,10 +42,10 @@ public final class CatalogStateAction implements Function0 {
                 ((MutableState) this.receiver).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((OrderDetailsActions) this.receiver).viewOnMapsClick.invoke();
+                ((OrderDetailsActions) this.receiver).getViewOnMapsClick().invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((InStoreCreateNewOrderScreenActions) this.receiver).onDiscardSale.invoke();
+                ((InStoreCreateNewOrderScreenActions) this.receiver).getOnDiscardSale().invoke();
                 return Unit.INSTANCE;
             // Every call builds a fresh DAO over the given database. Nothing is cached between
             // calls.

@@ -32,13 +32,13 @@ public final class CategorySearchResetAction implements Function0 {
                 SelectProductCategoryBottomSheetUIViews selectProductCategoryBottomSheetUIViews = SelectProductCategoryBottomSheetUIViews.SEARCH_AND_SELECT_SUB_CATEGORY_VIEW;
                 // Tree data, super category and sub category are all cleared before viewState
                 // changes, so the search view does not appear with the old selection.
-                selectProductCategoryViewModel.categoryTreeData.setValue(null);
-                selectProductCategoryViewModel.selectedSuperCategory.setValue(null);
+                selectProductCategoryViewModel.getSelectedCategory().setValue(null);
+                selectProductCategoryViewModel.getSelectedSuperCategory().setValue(null);
                 selectProductCategoryViewModel.setSelectedSubCategory(null);
-                selectProductCategoryViewModel.viewState.setValue(selectProductCategoryBottomSheetUIViews);
+                selectProductCategoryViewModel.getViewState().setValue(selectProductCategoryBottomSheetUIViews);
                 return Unit.INSTANCE;
             default:
-                ((CatalogStockInwardHistoryViewModel) baseCatalogViewModel).resetInwardHistory();
+                ((CatalogStockInwardHistoryViewModel) baseCatalogViewModel).updateBatch();
                 return Unit.INSTANCE;
         }
     }

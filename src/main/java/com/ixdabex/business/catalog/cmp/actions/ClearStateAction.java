@@ -30,10 +30,10 @@ public final class ClearStateAction implements Function0 {
                 ((PDPV2ViewModel) obj).clearUserIntent();
                 return Unit.INSTANCE;
             case 1:
-                ((PDPV2ScreenActions) obj).onStockAlterationBsBackIconClicked.invoke();
+                ((PDPV2ScreenActions) obj).getOnStockAlterationBsBackIconClicked().invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((CatalogActionCallbacks) obj).onBackPressed.invoke();
+                ((CatalogActionCallbacks) obj).getOnBackPressed().invoke();
                 return Unit.INSTANCE;
             default:
                 ((MutableState) obj).setValue(null);

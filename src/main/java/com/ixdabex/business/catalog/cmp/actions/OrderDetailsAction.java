@@ -39,7 +39,7 @@ public final class OrderDetailsAction implements Function0 {
                 BaseOrderDetailsScreenViewModel orderDetailsScreenViewModel = (OrderDetailsScreenViewModel) obj;
                 // Error is set first, so the screen stays in the error state until the restarted
                 // fetch sets a new one.
-                orderDetailsScreenViewModel.uiStateFlow.setValue(OrderDetailsState.Error.INSTANCE);
+                orderDetailsScreenViewModel.getUiStateFlow().setValue(OrderDetailsState.Error.INSTANCE);
                 orderDetailsScreenViewModel.initOrderDetailsFetch();
                 return Unit.INSTANCE;
         }

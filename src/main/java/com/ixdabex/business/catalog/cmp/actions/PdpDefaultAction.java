@@ -28,7 +28,7 @@ public final class PdpDefaultAction implements Function0 {
                 ((PDPV2ViewModel) obj).exitHandler.onExit();
                 return Unit.INSTANCE;
             default:
-                ((CatalogActionCallbacks) obj).onViewRequestsClicked.invoke();
+                ((CatalogActionCallbacks) obj).getOnViewRequestsClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -84,7 +84,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     private var fetchJob: Job? = null
     internal var retryJob: Job? = null
     internal var hasPendingAction = false
-    internal val uiStateFlow =
+    val uiStateFlow =
         MutableStateFlow<OrderDetailsState>(OrderDetailsState.Loading)
     val uiState = uiStateFlow.asStateFlow()
     internal val selectedItemCounts = MutableStateFlow<List<Pair<String, Int>>>(emptyList())
@@ -176,7 +176,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         }
     }
 
-    internal fun setRefreshing(value: Boolean) {
+    fun setRefreshing(value: Boolean) {
         isRefreshing.value = value
     }
 
@@ -291,7 +291,7 @@ abstract class BaseOrderDetailsScreenViewModel(
      * takeOrderAction calls this again after success and after a version mismatch. orderId must be
      * set before the call, because observeAction is keyed on it when the job launches.
      */
-    internal fun initOrderDetailsFetch() {
+    fun initOrderDetailsFetch() {
         fetchJob?.cancel()
         fetchJob = taskManager.launchDefault {
             combine(

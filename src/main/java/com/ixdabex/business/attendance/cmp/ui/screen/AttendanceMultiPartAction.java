@@ -33,7 +33,7 @@ public final class AttendanceMultiPartAction implements Function0 {
                 ((SelectProductCategoryViewModel) this.value_holder).clearSearch();
                 return Unit.INSTANCE;
             case 2:
-                ((CatalogStockInwardHistoryViewModel) this.value_holder).refreshHistory();
+                ((CatalogStockInwardHistoryViewModel) this.value_holder).updateBatch();
                 return Unit.INSTANCE;
             // Selectors 3 and above need a byte array target and return the result of
             // MultiPartFormDataContent.a instead of Unit.

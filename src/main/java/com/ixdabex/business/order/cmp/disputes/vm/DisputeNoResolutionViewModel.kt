@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class DisputeNoResolutionViewModel(
     private val repository: DisputesRepository,
     private val taskManager: TaskManager,
-    private val toastPublisher: ToastPublisher,
+    val toastPublisher: ToastPublisher,
     private val uploader: Uploader,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val analytics: DisputeAnalyticsTracker,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel;
-import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsTabViewModel;
+import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel;
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ChangeRequestDismissAction implements Function0<Unit> {
             ((NavController) target).popBackStack();
             return Unit.INSTANCE;
         }
-        ((CatalogBrowseRequestsTabViewModel) model).getSearchQuery().setValue(null);
+        ((CatalogRequestHistoryViewModel) model).getSearchQuery().setValue("");
         Boolean expanded = Boolean.FALSE;
         ((MutableState) target).setValue(expanded);
         return Unit.INSTANCE;

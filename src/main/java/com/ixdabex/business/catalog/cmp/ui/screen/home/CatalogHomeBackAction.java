@@ -30,7 +30,7 @@ public final class CatalogHomeBackAction implements Function0 {
                 ((CatalogActionCallbacks) this.owner).getOnViewRequestsClicked().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((ImageEditCallbacks) this.owner).getOnBackButtonClicked().invoke();
+                ((ImageEditCallbacks) this.owner).onBackButtonClicked.invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((NavController) this.owner).popBackStack();

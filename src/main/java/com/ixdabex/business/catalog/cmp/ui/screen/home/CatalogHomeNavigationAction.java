@@ -36,7 +36,7 @@ public final class CatalogHomeNavigationAction implements Function0 {
                 ((CatalogActionCallbacks) this.owner).getOnLiveCountCardClick().invoke(((CatalogHomeViewData) this.payload).getLiveProductCount());
                 return Unit.INSTANCE;
             default:
-                ((ScanBarcodeViewModel) this.owner).onBackPressed();
+                ((ScanBarcodeViewModel) this.owner).onBackClicked();
                 ((NavController) this.payload).popBackStack();
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState;
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeOrderDetailsDisplayData;
-import com.ixdabex.business.storeonboarding.cmp.contract.AnalyticsContract;
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class PdpStateAction implements Function0 {
                 mutableState.setValue((ProductDetailsFormImageState) this.target);
                 return Unit.INSTANCE;
             case 1:
-                ((AnalyticsContract) this.target).navigator((NavController) this.holder).navigate(false, false);
+                ((OnboardingNavigatorFactory) this.target).create((NavController) this.holder).navigateWithPersistState(false, false);
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here, so holder must then be dispute order data.
             default:

@@ -38,7 +38,7 @@ public final class SelectBusinessDismissAction implements Function0 {
 
     private static final Unit invoke$lambda$1(SelectBusinessViewModel this$0) {
         // Only lowers the loading flag. No other view model state changes here.
-        this$0.getLoadingState().setValue(false);
+        this$0.loadingState.setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ implements Function0 {
             case 2: {
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel)this.target;
                 // Search is hidden before the query is cleared.
-                inStoreCreateNewOrderViewModel.setSearchVisible(false);
-                inStoreCreateNewOrderViewModel.onSearchQueryChanged("", false);
+                inStoreCreateNewOrderViewModel.setSearchActive(false);
+                inStoreCreateNewOrderViewModel.updateSearchQuery("", false);
                 return Unit.INSTANCE;
             }
             // Case 3 falls through to the notification event below.
