@@ -46,7 +46,7 @@ public final class CatalogInvokeAction implements Function0 {
                 ((InStoreActions) this.receiver).getOnBackPress().invoke();
                 return Unit.INSTANCE;
             case 4:
-                ((InStoreCreateNewOrderViewModel) this.receiver).onBackPress();
+                ((InStoreCreateNewOrderViewModel) this.receiver).returnToOrderForm();
                 return Unit.INSTANCE;
             case 5:
                 ((TermsNavigator) this.receiver).openTermsAndConditions();

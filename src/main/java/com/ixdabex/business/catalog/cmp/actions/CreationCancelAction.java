@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kinds 0 and 1 call the exit handler of their view model, 2 runs a stored callback, 3 starts
+ * kinds 0 and 1 track the back click on their view model, 2 runs a stored callback, 3 starts
  * refreshing order details, and any other kind sets a flag false. target must match the branch.
  */
 public final class CreationCancelAction implements Function0 {
@@ -27,10 +27,10 @@ public final class CreationCancelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CustomCreationViewModel) this.target).exitHandler.onExit();
+                ((CustomCreationViewModel) this.target).onBackClicked();
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogStockInwardHistoryViewModel) this.target).exitHandler.onExit();
+                ((CatalogStockInwardHistoryViewModel) this.target).onBackClicked();
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 exits through the PDP view model's exit handler. Any other kind needs
+ * kind 0 reports the PDP page closed through the view model. Any other kind needs
  * CatalogActionCallbacks and runs its view-requests callback.
  */
 public final class PdpDefaultAction implements Function0 {
@@ -25,7 +25,7 @@ public final class PdpDefaultAction implements Function0 {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                ((PDPV2ViewModel) obj).exitHandler.onExit();
+                ((PDPV2ViewModel) obj).onBackPressed();
                 return Unit.INSTANCE;
             default:
                 ((CatalogActionCallbacks) obj).getOnViewRequestsClicked().invoke();

@@ -35,10 +35,10 @@ public final class AttendanceMultiPartAction implements Function0 {
             case 2:
                 ((CatalogStockInwardHistoryViewModel) this.value_holder).updateBatch();
                 return Unit.INSTANCE;
-            // Selectors 3 and above need a byte array target and return the result of
-            // MultiPartFormDataContent.a instead of Unit.
+            // Selectors 3 and above need a byte array target and return
+            // the bytes as a packet (Source) instead of Unit.
             default:
-                return MultiPartFormDataContent.a((byte[]) this.value_holder);
+                return io.ktor.utils.io.core.ByteReadPacketKt.ByteReadPacket((byte[]) this.value_holder, 0, ((byte[]) this.value_holder).length);
         }
     }
 }

@@ -89,4 +89,8 @@ class SelectProductCategoryViewModel(
     fun setSelectedSubCategory(data: CatalogSubCategoryViewData?) {
         selectedSubCategory.value = data
     }
+
+    fun clearSearch() {
+        searchQueryFlow.value = ""
+    }
 }

@@ -36,7 +36,7 @@ public final class PdpDispatchAction implements Function0 {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((OrderHomeScreenViewModel) this.target).tsStoreSyncContract.startSync();
+                ((OrderHomeScreenViewModel) this.target).getTsStoreSyncContract().startSync();
                 return Unit.INSTANCE;
             case 3:
                 ((NotificationPlaygroundViewModel) this.target).handleEvent(NotificationAction.TestPushNotification.INSTANCE);

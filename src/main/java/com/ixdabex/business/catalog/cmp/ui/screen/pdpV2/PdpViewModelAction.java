@@ -26,7 +26,7 @@ public final class PdpViewModelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CatalogStockInwardHistoryViewModel) this.target).historyLoader.retry();
+                ((CatalogStockInwardHistoryViewModel) this.target).secondaryImageUploads.retryFailedUploads();
                 return Unit.INSTANCE;
             case 1:
                 ((RootComposeViewViewModel) this.target).getStoreSelecting().setValue(Boolean.FALSE);
