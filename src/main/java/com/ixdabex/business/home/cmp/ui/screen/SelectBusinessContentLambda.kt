@@ -26,7 +26,7 @@ import com.ixdabex.business.home.compose.ui.component.FromSheetSource
 import com.ixdabex.business.home.compose.ui.component.SelectStoreBottomSheet
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,7 +40,7 @@ internal class SelectBusinessContentLambda(
     private val sheetState: SheetState,
     private val navigationHandler: NavigationHandler,
     private val navController: NavController,
-    private val storeOnboardingContract: AnalyticsContract,
+    private val storeOnboardingContract: OnboardingNavigatorFactory,
     private val isLoading: State<Boolean>,
     private val isSubmitting: State<Boolean>,
     private val networkUtils: ApiResult<*, *>,

@@ -33,7 +33,7 @@ import com.ixdabex.business.home.compose.ui.component.SelectBusinessShimmer
 import com.ixdabex.business.home.cmp.vm.SelectBusinessViewModel
 import com.ixdabex.business.home.contract.cmp.HomeNavigator
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
+import com.ixdabex.business.storeonboarding.cmp.contract.OnboardingNavigatorFactory
 import org.koin.compose.viewmodel.koinViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -97,7 +97,7 @@ fun SelectBusinessScreenContent(
 ) {
     // The handler the store sheet reports the chosen store to.
     val navigationHandler = NavigationLocals.LocalNavigationHandler.current
-    val storeOnboardingContract: AnalyticsContract = org.koin.compose.koinInject()
+    val storeOnboardingContract: OnboardingNavigatorFactory = org.koin.compose.koinInject()
     // The view model has one loading flag; it drives both the loading and submitting tints.
     val isLoading = viewModel.isLoading.collectAsState()
     when (businessEntitiesRenderData) {
