@@ -72,3 +72,8 @@ internal fun PartialFulfilmentSuccessScreen(
         )
     }
 }
+
+/** Sets a sheet's shown flag; the sheet actions of this screen call it. */
+internal fun setStateValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
