@@ -30,7 +30,7 @@ public final class CategorySearchResetAction implements Function0 {
             case 0:
                 SelectProductCategoryViewModel selectProductCategoryViewModel = (SelectProductCategoryViewModel) baseCatalogViewModel;
                 SelectProductCategoryBottomSheetUIViews selectProductCategoryBottomSheetUIViews = SelectProductCategoryBottomSheetUIViews.SEARCH_AND_SELECT_SUB_CATEGORY_VIEW;
-                // Tree data, super category and sub category are all cleared before viewState
+                // Category, super category and sub category are all cleared before viewState
                 // changes, so the search view does not appear with the old selection.
                 selectProductCategoryViewModel.getSelectedCategory().setValue(null);
                 selectProductCategoryViewModel.getSelectedSuperCategory().setValue(null);
