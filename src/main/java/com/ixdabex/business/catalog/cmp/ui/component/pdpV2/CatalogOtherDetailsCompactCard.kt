@@ -60,7 +60,7 @@ fun CatalogOtherDetailsCompactCard(
         Row(
             modifier = Modifier
                 .padding(vertical = PincodeBusinessThemeV2.spacing.medium)
-                .clickable(onClick = remember(actions) { ActionsClickLambda(actions, 0) }),
+                .clickable(onClick = remember(actions) { actions.onViewDetailsClicked }),
         ) {
             themedText(
                 stringResource(CatalogLazyRegistry.vendorsRowLabel.value),
@@ -93,12 +93,12 @@ fun CatalogOtherDetailsCompactCard(
                 // The switch shows checked exactly when d2.e(productDetails) is false.
                 StockSwitch(
                     modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
-                    isChecked = !androidx.compose.ui.graphics.d2.e(uiState.productDetails),
-                    disabledCaption = stringResource(CatalogLazyRegistry.stockSwitchDisabledCaption.value),
-                    fieldCaption = stringResource(CatalogLazyRegistry.stockSwitchCaption.value),
-                    captionColor = PincodeBusinessThemeV2.colors.color13.value,
-                    fieldColor = PincodeBusinessThemeV2.colors.background,
-                    listingType = remember(uiState, actions) { ComponentValueAction(1, uiState, actions) },
+                    checked = !androidx.compose.ui.graphics.d2.e(uiState.productDetails),
+                    offStateText = stringResource(CatalogLazyRegistry.stockSwitchDisabledCaption.value),
+                    onStateText = stringResource(CatalogLazyRegistry.stockSwitchCaption.value),
+                    onStateColor = PincodeBusinessThemeV2.colors.color13.value,
+                    offStateColor = PincodeBusinessThemeV2.colors.background,
+                    onCheckedChange = remember(uiState, actions) { ComponentValueAction(1, uiState, actions) },
                     isLoading = false,
                 )
             }

@@ -33,14 +33,13 @@ internal class PdpTextInputListener(
             val vm = target as CatalogListingsByBarcodeViewModel
             // The manual submit is tracked first. Then the input is closed and the barcode is
             // stored before loadListings is called.
-            vm.analytics16.catalogAnalytics.tracker.track(
+            vm.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.SUBMIT_BARCODE_MANUALLY,
                 AnalyticsEventFactory.create(EanAnalytics(vm.getPageId(), vm.source.value, barcode)),
             )
             state.value = false
-            vm.mutableBarcode.value = barcode
-            vm.loadListings()
+            vm.onBarcodeEntered(barcode)
             Unit
         }
 

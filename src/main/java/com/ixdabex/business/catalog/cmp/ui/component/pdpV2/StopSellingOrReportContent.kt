@@ -16,7 +16,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.network.token.border
+import androidx.compose.foundation.border
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -50,7 +50,6 @@ fun StopSellingOrReportContent(
             )
             .border(
                 PincodeBusinessThemeV2.spacing.medium,
-                null,
                 androidx.compose.ui.graphics.q0.g_3
             )
             .padding(PincodeBusinessThemeV2.spacing.large)
