@@ -35,7 +35,8 @@ FLAT_NAME = re.compile(r"(Res|Strings|StringResources|Resources|LazyResources|Im
 # objects named like optimizer output whose members are resource getters (no jar holds these classes)
 GETTERS = {"com.google.android.gms.measurement.internal.e0": "drawable",
            "androidx.localbroadcastmanager.content.a": "string",
-           "com.google.android.gms.internal.measurement.o": "string"}
+           "com.google.android.gms.internal.measurement.o": "string",
+           "com.google.android.gms.common.internal.b": "drawable"}
 TEXT_NAME = re.compile(r"(Text|Title|Message|Label|Subtitle|Desc|Description|Hint|Heading)$")
 STRING_FUNS = {"stringResource", "getString"}
 PLURAL_FUNS = {"pluralStringResource", "getPluralString"}

@@ -41,7 +41,7 @@ class EnterBarcodeBodyContent(
             // remember, one BottomSheetCallback in mode 0 survives recomposition. It writes the
             // plain text into labelState and the full value, selection included, into inputState.
             PBTextInputField(
-                modifier = com.google.android.gms.common.internal.b.a(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth(),
                 labelText = stringResource(resource = CatalogStringResources.barcodeFieldLabel.value),
                 value = inputState.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),

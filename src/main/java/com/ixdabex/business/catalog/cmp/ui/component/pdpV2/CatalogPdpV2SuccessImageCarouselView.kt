@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardDefaultImageViewWithoutBackground
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardImageView
@@ -38,7 +39,7 @@ fun CatalogPDPV2SuccessImageCarouselView(
     val spacing = PincodeBusinessThemeV2.spacing
     // Square side for the main image is the screen width minus medium spacing on each side, e.g.
     // 360dp wide with 16dp spacing gives 328dp.
-    val size = dimensions.width - spacing.medium * 2
+    val size = dimensions.width.dp - spacing.medium * 2
     val products = uiState.productDetails
     // Starts on the first large image, or null when there are none. remember has no key, so the
     // selection survives recomposition and a new uiState does not reset it.
@@ -83,7 +84,7 @@ fun CatalogPDPV2SuccessImageCarouselView(
                 // below hold, since a delegated var cannot be smart cast.
                 if (!selectedImage.isNullOrEmpty()) {
                     RemoteImage(
-                        remoteImage = selectedImage!!,
+                        url = selectedImage!!,
                         width = size - spacing.large,
                         height = size - spacing.large,
                         loading = {
@@ -121,8 +122,6 @@ fun CatalogPDPV2SuccessImageCarouselView(
                             // large image sets null, which shows the default image.
                             selectedImage = products.largeImages?.getOrNull(index)
                         },
-                        isImageTouchable = true,
-                        isAddableImage = false
                     )
                 }
             }

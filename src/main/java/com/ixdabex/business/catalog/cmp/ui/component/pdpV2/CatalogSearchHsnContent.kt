@@ -31,10 +31,10 @@ import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogStrings
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.HsnListEmpty
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.HsnListError
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.HsnListLoading
-import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.HsnListSuccess
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.Empty as HsnListEmpty
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.Error as HsnListError
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.Loading as HsnListLoading
+import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState.Success as HsnListSuccess
 import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultBottomBarForBottomSheetContent
 import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultTopBarForBottomSheetContent
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -90,7 +90,7 @@ fun CatalogSearchHsnContent(
                         searchText.value = it
                         onHsnSearchQueryChanged(it.text)
                     },
-                    modifier = b.a(
+                    modifier = (
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = PincodeBusinessThemeV2.spacing.medium)
@@ -162,14 +162,14 @@ fun CatalogSearchHsnContent(
                             itemsIndexed(
                                 catalogHsnUiState.hsnList
                             ) { index, item ->
-                                PBRadioSelection.radioSelectionWithUiText(
+                                PBRadioSelection(
                                     modifier = Modifier,
-                                    item = item,
-                                    subText = item.hsnData.description ?: "",
-                                    isSelected = selectedOptionIndex.value == index,
+                                    text = item,
+                                    label = item.hsnData.description ?: "",
+                                    selectedIndex = if (selectedOptionIndex.value == index) 1 else 0,
                                     onClick = { option, _ ->
                                         selectedOptionIndex.value = index
-                                        selectedOption.value = option
+                                        selectedOption.value = option as CatalogHsnRadioOption
                                     }
                                 )
                             }

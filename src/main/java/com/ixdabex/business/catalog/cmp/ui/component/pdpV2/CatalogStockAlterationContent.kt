@@ -193,7 +193,7 @@ fun StockAlterationContent(
                 onValueChange = {
                     textFieldValue = it
                 },
-                modifier = com.google.android.gms.common.internal.b.a(
+                modifier = (
                     Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top)
                 ),
                 maxLines = 1,
