@@ -96,7 +96,7 @@ fun CatalogOtherDetailsCompactCard(
                     checked = !androidx.compose.ui.graphics.d2.e(uiState.productDetails),
                     offStateText = stringResource(CatalogLazyRegistry.stockSwitchDisabledCaption.value),
                     onStateText = stringResource(CatalogLazyRegistry.stockSwitchCaption.value),
-                    onStateColor = PincodeBusinessThemeV2.colors.color13.value,
+                    onStateColor = PincodeBusinessThemeV2.colors.color13,
                     offStateColor = PincodeBusinessThemeV2.colors.background,
                     onCheckedChange = remember(uiState, actions) { ComponentValueAction(1, uiState, actions) },
                     isLoading = false,
