@@ -17,10 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixdabex.business.catalog.cmp.Res
-import com.ixdabex.business.catalog.component.analytics.DispatchingAnalyticsAction
 import com.ixdabex.business.catalog.cmp.app_base_n3
 import com.ixdabex.business.designsystem.atom.text.themedText
-import com.ixdabex.business.designsystem.atom.textfield.PincodeTextField
+import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import kotlin.jvm.internal.Ref
@@ -30,25 +29,24 @@ import org.jetbrains.compose.resources.stringResource
  * Both layouts get the same state objects, so entered text is kept when the layout switches.
  */
 class StopSellingOrReportLambda private constructor(
-    private val reasonText: MutableState<String>,
+    private val reasonText: MutableState<String?>,
     private val commentText: MutableState<String>,
-    private val onSubmit: (String, String) -> Unit,
+    private val onSubmit: (String, String?) -> Unit,
     private val reasons: Ref.ObjectRef<List<String>>?,
 ) {
-    constructor(reasonText: MutableState<String>, commentText: MutableState<String>, onSubmit: (String, String) -> Unit) :
+    constructor(reasonText: MutableState<String?>, commentText: MutableState<String>, onSubmit: (String, String?) -> Unit) :
         this(reasonText, commentText, onSubmit, null)
 
     /**
      * AppBase - Composing Stopped Selling Item Or Report Item on PDPV2.
      */
-    constructor(reasons: Ref.ObjectRef<List<String>>, selectedReason: MutableState<String>, comment: MutableState<String>) :
+    constructor(reasons: Ref.ObjectRef<List<String>>, selectedReason: MutableState<String?>, comment: MutableState<String>) :
         this(selectedReason, comment, { _, _ -> }, reasons)
     @Composable
     operator fun invoke() {
         AdaptiveViewWrapper(
-            portraitContent = { StopSellingOrReportContent(reasonText, commentText, onSubmit) },
-            landscapeContent = { StopSellingOrReportLandscapeContent(reasonText, commentText, onSubmit) },
-            null
+            compactView = { StopSellingOrReportContent(reasonText, commentText, onSubmit) },
+            expandedView = { StopSellingOrReportContent(reasonText, commentText, onSubmit) },
         )
     }
 
@@ -79,11 +77,11 @@ class StopSellingOrReportLambda private constructor(
                             // Built once per list position and reused on recomposition. It
                             // captures reasonText and 1, not the reason text, so it needs no
                             // key.
-                            DispatchingAnalyticsAction(reasonText, 1)
+                            { option: String -> reasonText.value = option }
                         }
                         // Reading reasonText.value here makes every option recompose when the
                         // selection changes.
-                        SingleOptionSelectionItem(
+                        SingleOptionSelectionItemView(
                             reasonText.value,
                             reason,
                             onSelect
@@ -111,7 +109,7 @@ class StopSellingOrReportLambda private constructor(
                             )
                             .background(
                                 PincodeBusinessThemeV2.colors.surface,
-                                RoundedCornerShape(PincodeBusinessThemeV2.shapes.medium)
+                                RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                             )
                         // keep the cursor at the end of the current comment
                         val commentValue = TextFieldValue(
@@ -121,11 +119,11 @@ class StopSellingOrReportLambda private constructor(
                         // Created once and kept across recompositions. It holds the comment state
                         // object, not its current text.
                         val onCommentChange = remember {
-                            CommentChangeHandler(commentText, 0)
+                            { value: TextFieldValue -> commentText.value = value.text }
                         }
                         // The field shows only what commentText.value holds. Its value is rebuilt from
                         // that state on each recomposition.
-                        PincodeTextField(
+                        PBTextField(
                             commentValue,
                             onCommentChange,
                             commentModifier

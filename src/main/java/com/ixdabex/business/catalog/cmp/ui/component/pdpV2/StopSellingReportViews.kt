@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.PBText
-import com.ixdabex.business.designsystem.scaffold.PBScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
 import kotlinx.coroutines.flow.StateFlow
@@ -42,25 +42,25 @@ fun CatalogPDPV2SuccessStopSellingOrReportView(
     // The message starts as an empty string, not null.
     val messageText = remember { mutableStateOf("") }
 
-    PBScaffold(
-        appBarContent = {
+    AdaptiveScaffold(
+        topBar = {
             StopSellingOrReportAppBarContent(
                 title = title,
-                onBackPressed = onBackPressed
+                onDismiss = onBackPressed
             )
         },
-        bottomBarContent = {
-            StopSellingOrReportLambda(
-                selectedOption = selectedOption,
-                message = messageText,
-                onSubHeadingClicked = onSubmitClicked
+        bottomBar = {
+            StopSellingOrReportContent(
+                selectedReason = selectedOption,
+                otherReason = messageText,
+                onSubmit = onSubmitClicked
             )
         },
-        maxHeightFraction = 0.6f
+        paneWidthFraction = 0.6f
     ) {
         // The body gets the same MutableState objects as the bottom bar, so edits made here reach
         // the submit handler.
-        StopSellingOrReportViewContent(optionList, selectedOption, messageText)
+        StopSellingOrReportLambda(kotlin.jvm.internal.Ref.ObjectRef<List<String>>().apply { element = optionList.orEmpty() }, selectedOption, messageText)(it)
     }
 }
 
