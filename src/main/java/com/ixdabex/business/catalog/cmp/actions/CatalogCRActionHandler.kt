@@ -77,15 +77,15 @@ internal class CatalogCRActionHandler(
 internal class SegmentedImageHandler(
     private val imageCompressorHolder: ImageCompressorHolder,
     private val onImageReady: Consumer<PlatformFile>,
-) : (com.google.mlkit.vision.segmentation.subject.a) -> Unit {
+) : (com.google.mlkit.vision.segmentation.subject.SubjectSegmentationResult) -> Unit {
 
-    override fun invoke(result: com.google.mlkit.vision.segmentation.subject.a) {
-        val foreground = result.b ?: return
+    override fun invoke(result: com.google.mlkit.vision.segmentation.subject.SubjectSegmentationResult) {
+        val foreground = result.foregroundBitmap ?: return
         val bitmap = Bitmap.createBitmap(foreground.width, foreground.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         canvas.drawBitmap(foreground, 0f, 0f, null)
-        val file = imageCompressorHolder.imageCompressor.compress(bitmap, "catalog_creation", 100)
+        val file = imageCompressorHolder.imageCompressor.saveBitmapToCache(bitmap, "catalog_creation", 100)
         onImageReady.accept(file)
     }
 }
