@@ -85,7 +85,7 @@ internal class SegmentedImageHandler(
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         canvas.drawBitmap(foreground, 0f, 0f, null)
-        val file = imageCompressorHolder.imageCompressor.saveBitmapToCache(bitmap, "catalog_creation", 100)
+        val file = imageCompressorHolder.imageCompressor.saveBitmapToCache(bitmap, "catalog_creation", 100) ?: return
         onImageReady.accept(file)
     }
 }
