@@ -32,7 +32,7 @@ internal class PdpTextInputListener(
             val barcode = o1 as String
             val vm = target as CatalogListingsByBarcodeViewModel
             // The manual submit is tracked first. Then the input is closed and the barcode is
-            // stored before loadListings is called.
+            // stored and the listings loaded (onBarcodeEntered).
             vm.analyticsContract.track(
                 PincodeBusinessAnalyticsCategory.CATALOG,
                 PincodeBusinessAnalyticsEvent.SUBMIT_BARCODE_MANUALLY,

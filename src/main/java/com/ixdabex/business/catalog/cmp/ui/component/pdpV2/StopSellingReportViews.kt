@@ -34,7 +34,7 @@ fun CatalogPDPV2SuccessStopSellingOrReportView(
     onBackPressed: () -> Unit,
     onSubmitClicked: (String, String?) -> Unit
 ) {
-    // A null list is passed to the body unchanged. The screen recomposes on each new emission.
+    // A null list reaches the body as an empty one. The screen recomposes on each new emission.
     val optionList = optionListFlow.collectAsState().value
     // Nothing is selected at first. The choice survives recomposition but resets if this screen
     // leaves composition.
