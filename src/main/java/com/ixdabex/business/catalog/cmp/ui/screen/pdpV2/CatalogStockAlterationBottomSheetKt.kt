@@ -22,9 +22,9 @@ fun CatalogStockAlterationBottomSheet(
     onProceedClicked: (stockAmount: String, event: String) -> Unit,
 ) {
     PlatformBottomSheetWrapper(
-        coroutineScope = rememberCoroutineScope(),
-        onDismiss = dismissBottomSheet,
-        showCloseIcon = false,
+        scope = rememberCoroutineScope(),
+        onDismissRequest = dismissBottomSheet,
+        showCloseButton = false,
     ) {
         CatalogStockAlterationContent(
             catalogStockAlterationData = catalogStockAlterationData,

@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsInfoLambda
+import com.ixdabex.business.catalog.component.analytics.IdentifierAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -27,15 +27,15 @@ internal class CatalogViewModelActionLambda(
                 val image = p1 as ProductDetailsFormImageState
                 val vm = captured as CatalogImageUploadManager
                 val uuidToUpdate = image.uuid
-                val tracker = vm.analytics.tracker
+                val tracker = vm.analytics.removeImageAnalytics
                 val pageId = vm.pageId
-                val identifier = vm.uploadType.name
+                val identifier = vm.type.name
                 // The event is sent before the state update, so it is logged even when no image
                 // matches the uuid.
-                tracker.analytics.track(
+                tracker.analyticsSender.track(
                     PincodeBusinessAnalyticsCategory.CATALOG,
                     PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_KEEP_ORIGINAL_CLICKED,
-                    AnalyticsEventFactory.create(CatalogAnalyticsInfoLambda(0, pageId, identifier)),
+                    AnalyticsEventFactory.create(IdentifierAnalytics(pageId, identifier)),
                 )
                 vm.imagesState.value =
                     vm.imagesState.value.map { eachItem ->
@@ -65,12 +65,7 @@ internal class CatalogViewModelActionLambda(
                 // At most 5 slots per day; at 5 or more, only a toast is shown and the list is
                 // left as is.
                 if (existingTimings.size >= 5) {
-                    vm2.toastPublisher.publish(
-                        ToastData(
-                            message = "Can't have more than 5 slots in one day",
-                            type = 1,
-                        ),
-                    )
+                    vm2.showToast("Can't have more than 5 slots in one day")
                 } else {
                     // A day with 3 slots gets a 4th, empty TimeSlot(null, null) at the end.
                     existingTimings =

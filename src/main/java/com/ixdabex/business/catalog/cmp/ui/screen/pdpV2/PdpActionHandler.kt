@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.SelectedProductAnalytics
+import com.ixdabex.business.catalog.component.analytics.SelectedProductUnitAnalyticsInfo
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSellItemOnlineViewModel
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
 
@@ -36,9 +36,9 @@ class PdpActionHandler(
                 val unitId = viewModel.productDetails.unitId
                 // Read at click time, so it holds the unit currently chosen, which may differ from
                 // the product's own unitId.
-                val selectedUnitId = viewModel.selectedUnit.value.unitId
+                val selectedUnitId = viewModel.productDetailsFlow.value.unitId
                 val properties = AnalyticsEventFactory.create(
-                    SelectedProductAnalytics(pageId, source, unitId, listingId, selectedUnitId)
+                    SelectedProductUnitAnalyticsInfo(pageId, source, unitId, listingId, selectedUnitId)
                 )
                 // The event is sent before the flag is cleared.
                 pdpAnalytics.analyticsManager.track(
@@ -48,7 +48,7 @@ class PdpActionHandler(
                 )
                 (second as MutableState<Boolean>).value = false
             }
-            else -> (first as ProductAddContract).openAddProduct(second as NavController)
+            else -> (first as ProductAddContract).navigateToProductAdd(second as NavController)
         }
     }
 }

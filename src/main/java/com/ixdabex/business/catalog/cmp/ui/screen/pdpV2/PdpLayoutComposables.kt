@@ -4,6 +4,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadio
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
+import io.github.vinceglb.filekit.core.PlatformFile
 
 /**
  * Queries under two characters show every vendor. Longer ones keep vendors whose vendorName
@@ -42,4 +43,4 @@ internal fun CatalogStockInwardViewModel.onVendorSearchQueryChanged(searchQuery:
 }
 
 internal fun disputeItemsHandler(viewModel: DisputeNoResolutionViewModel): (List<Any>) -> Unit =
-    { viewModel.onItemsSelected(it) }
+    { viewModel.onImageSelectFromGallery(it.filterIsInstance<PlatformFile>()) }

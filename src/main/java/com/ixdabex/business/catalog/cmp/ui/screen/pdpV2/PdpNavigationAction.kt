@@ -1,8 +1,8 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
-import androidx.compose.foundation.text.o
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
+import com.ixdabex.business.catalog.cmp.navigation.makeCurlyStart
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputedItemDisplayData
 import okio.ByteString.Companion.encodeUtf8
 
@@ -45,9 +45,9 @@ internal class PdpNavigationAction(
                 val source = value
                 val productDetails = payload as String
                 searchListingAdaptiveScreen.route
-                    .replace(o.f("source"), source)
+                    .replace("source".makeCurlyStart(), source)
                     .replace(
-                        o.f("productDetails"),
+                        "productDetails".makeCurlyStart(),
                         // The product details travel base64-encoded in the route.
                         productDetails.takeIf { it.isNotEmpty() }?.let {
                             // okio's base64() uses the standard alphabet with padding, and the

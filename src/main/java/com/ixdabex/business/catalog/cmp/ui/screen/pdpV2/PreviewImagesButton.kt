@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_barcode.b9
+import androidx.compose.foundation.border
 import com.ixdabex.business.catalog.cmp.actions.ImageEditCallbacks
 import com.ixdabex.business.catalog.cmp.CatalogStringResources
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -33,11 +33,9 @@ class PreviewImagesButton(
             .fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
         // The returned modifier is not applied to the container.
-        b9.b(
-            backgroundModifier,
+        backgroundModifier.border(
             PincodeBusinessThemeV2.spacing.borderWidth,
             Color.Transparent,
-            14
         )
         // Padding is applied after background, so the bar colour also fills the padded area around
         // the button.
@@ -51,7 +49,7 @@ class PreviewImagesButton(
             // Remembered with actions as the key. The same callback survives recompositions and is
             // replaced only when a different callbacks object is passed in.
             val onClick: () -> Unit = remember(actions) {
-                ImageEditClickAction(actions, 0)
+                CatalogOrderAction(actions, 0)::invoke
             }
 
             PBButtonV2(

@@ -19,7 +19,7 @@ internal fun SearchClearIcon(
     // recomposition.
     if (!query.value.text.isEmpty()) {
         PBIcon(
-            iconResource = painterResource(e0.g()),
+            painter = painterResource(e0.g()),
             modifier =
                 Modifier.clickable {
                     // The field is reset first so that the next line copies the cleared text.
@@ -29,7 +29,7 @@ internal fun SearchClearIcon(
                     queryText.value = query.value.text
                 },
             tint = ColorPaletteDefaults.LocalColorPalette.current.color24,
-            cmpSize = 20,
+            size = 20,
         )
     }
 }
