@@ -31,7 +31,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CategoryItem
 import com.ixdabex.business.catalog.cmp.ui.bottomsheet.CatalogSheetColors
-import com.ixdabex.business.catalog.cmp.ui.component.category.CategoryTreeCardComponents
 import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultBottomBarForBottomSheetContent
 import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogDefaultTopBarForBottomSheetContent
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpFieldChangeHandler
@@ -61,10 +60,9 @@ fun CatalogSelectCategoryBottomSheet(
 
     PlatformBottomSheetWrapper(
         scope = scope,
-        dismissSheet = dismissBottomSheet,
-        expandedSheetHeight = Modifier.fillMaxHeight(0.7f),
-        collapsedSheetHeight = Modifier.fillMaxHeight(0.95f),
-        useNonModal = false
+        onDismissRequest = dismissBottomSheet,
+        modifier = Modifier.fillMaxHeight(0.7f),
+        containerModifier = Modifier.fillMaxHeight(0.95f),
     ) {
         CatalogSelectCategoryBottomSheetContent(
             title = title,
@@ -133,7 +131,7 @@ fun CatalogSelectCategoryBottomSheetContent(
             ) {
                 CatalogDefaultTopBarForBottomSheetContent(
                     title = title,
-                    searchBarActionCallback = remember(dismissBottomSheet) {
+                    onDismissRequest = remember(dismissBottomSheet) {
                         // This is rebuilt only when dismissBottomSheet changes. It shares the same
                         // search state objects as the field below.
                         SearchBarActionCallback(
@@ -146,21 +144,19 @@ fun CatalogSelectCategoryBottomSheetContent(
                 )
                 PBTextField(
                     value = searchFieldValue.value,
-                    onValueChange = remember { PdpFieldChangeHandler(searchText, searchFieldValue) },
-                    modifier = com.google.android.gms.common.internal.b.a(
-                        Modifier
+                    onValueChange = remember { PdpFieldChangeHandler(1, searchFieldValue, searchText) }::invoke,
+                    modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding)
-                    ),
+                            .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding),
                     prefix = { CategoryTitleText(searchHintText) },
-                    suffix = {
+                    trailingIcon = {
                         SearchClearIcon(
                             searchFieldValue,
                             searchText
                         )
                     },
                     leadingIcon = CatalogCategoryComposables.categoryIconComposable,
-                    style = PincodeBusinessThemeV2.typography.inputText,
+                    textStyle = PincodeBusinessThemeV2.typography.inputText,
                     singleLine = true
                 )
             }
@@ -169,7 +165,7 @@ fun CatalogSelectCategoryBottomSheetContent(
             CatalogDefaultBottomBarForBottomSheetContent(
                 buttonText = stringResource(androidx.localbroadcastmanager.content.a.f()),
                 buttonType = if (selectedCategoryViewData.value != null) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                onClick = remember(onCategorySelected) {
+                onButtonClicked = remember(onCategorySelected) {
                     // The confirm button hands over whatever selectedCategoryViewData holds when
                     // tapped. It is only enabled while that value is non-null.
                     CategorySelectionCallback(

@@ -33,14 +33,14 @@ internal fun PdpV2ButtonSection(
         // The divider comes first in the column, so it sits above the white button bar.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            thickness = PincodeBusinessThemeV2.general.borderWidthFourHundredPercent,
+            thickness = PincodeBusinessThemeV2.spacing.smaller,
             color = PincodeBusinessThemeV2.colors.cardBackground,
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(color = PincodeBusinessThemeV2.colors.color01)
-                .padding(PincodeBusinessThemeV2.general.elementGapVertical4),
+                .padding(PincodeBusinessThemeV2.spacing.largeMedium),
             contentAlignment = Alignment.CenterEnd,
         ) {
             // The label comes from the same resource as in PdpV2PrimaryButton.
@@ -48,13 +48,13 @@ internal fun PdpV2ButtonSection(
             // onClick is wired whether or not enabled is true, and enabled only picks the style.
             // The width reuses the elementGapVertical20 spacing token.
             PBButton(
-                buttonDataV2 = PBButtonDataV2(
-                    primaryButtonType = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                    alternateButtonTitle = buttonLabel,
-                    isLoading = itemDetails.buyNowLoading,
+                data = PBButtonDataV2(
+                    type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                    text = buttonLabel,
+                    isLoading = itemDetails.submitButtonIsInProgress,
                 ),
-                onClick = { actions.onBuyNowClick() },
-                modifier = Modifier.width(PincodeBusinessThemeV2.general.elementGapVertical20),
+                onClick = { actions.onSubmitButtonClicked() },
+                modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxtraLarge),
             )
         }
     }

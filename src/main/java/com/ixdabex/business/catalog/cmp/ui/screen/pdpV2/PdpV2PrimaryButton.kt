@@ -2,20 +2,19 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState
 import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.network.token.BorderModifier
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -33,28 +32,23 @@ internal fun PdpV2PrimaryButton(
     // Padding is applied after the background and border, so those two cover the whole bar and
     // only the button is inset.
     Box(
-        modifier = WindowInsetsPadding_androidKt.c(
-            BorderModifier.drawBorder(
-                Modifier
+        modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = PincodeBusinessThemeV2.colors.color01),
-                PincodeBusinessThemeV2.general.borderWidthOnePixel,
-                null,
-                q0.g,
-                14,
-            ).padding(PincodeBusinessThemeV2.general.elementGapVertical4),
-        ),
+                    .background(color = PincodeBusinessThemeV2.colors.color01)
+                    .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border)
+                    .padding(PincodeBusinessThemeV2.spacing.largeMedium)
+                    .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
         // onClick is passed whether or not enabled is true. enabled only switches between the
         // default and disabled styles, and the spinner follows buyNowLoading.
         PBButton(
-            buttonDataV2 = PBButtonDataV2(
-                primaryButtonType = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
-                alternateButtonTitle = alternateButtonLabel,
-                isLoading = itemDetails.buyNowLoading,
+            data = PBButtonDataV2(
+                type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                text = alternateButtonLabel,
+                isLoading = itemDetails.submitButtonIsInProgress,
             ),
-            onClick = { actions.onBuyNowClick() },
+            onClick = { actions.onSubmitButtonClicked() },
             modifier = Modifier.fillMaxWidth(),
         )
     }
