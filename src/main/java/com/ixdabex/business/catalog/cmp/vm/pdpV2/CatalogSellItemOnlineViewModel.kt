@@ -43,7 +43,7 @@ import kotlinx.serialization.json.Json
 internal class CatalogSellItemOnlineViewModel(
     private val linkRepository: CatalogBatchRepository,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val json: Json,
+    internal val json: Json,
     private val updateItemAction: ItemUpdateLogRegistry,
     private val toastManager: ToastNotifier,
     val catalogAnalytics: CatalogAnalytics,
@@ -90,6 +90,12 @@ internal class CatalogSellItemOnlineViewModel(
     val productDetailsFlow = productDetailsState.asStateFlow()
 
     var hasLoadedDetails = false
+
+    /** The product's identifiers as "type:value", gathered once when the screen opens. */
+    var productIdentifiers: MutableList<String>? = mutableListOf()
+
+    /** Logs the screen's page load event with the given properties. */
+    fun trackSaveChanges(analyticsInfo: AnalyticsInfoBuilder) = trackPageLoad(analyticsInfo)
 
     /**
      * Must be assigned before linkProduct, trackSaveChangesClicked or the link request run, or

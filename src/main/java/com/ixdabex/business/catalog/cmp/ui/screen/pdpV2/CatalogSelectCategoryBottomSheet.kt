@@ -171,7 +171,7 @@ fun CatalogSelectCategoryBottomSheetContent(
                     CategorySelectionCallback(
                         selectedCategoryViewData,
                         onCategorySelected
-                    )
+                    ) as () -> Unit
                 }
             )
         },

@@ -22,7 +22,7 @@ import com.ixdabex.business.catalog.cmp.actions.ImageUploadLambda
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.component.analytics.SellItemOnlinePageLoadEvent
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.catalog.cmp.navigation.CatalogRoute
+import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.search_product_hint
 import com.ixdabex.business.catalog.cmp.sell_item_online_dialog_message
 import com.ixdabex.business.catalog.cmp.sell_item_online_dialog_title
@@ -31,10 +31,10 @@ import com.ixdabex.business.catalog.cmp.sell_item_online_title
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogSellItemOnlineSection
 import com.ixdabex.business.catalog.cmp.ui.screen.offers.OfferActionDispatcher
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSellItemOnlineViewModel
-import com.ixdabex.business.designsystem.atom.appbar.PBAppBar
+import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmationDialogNew
-import com.ixdabex.business.designsystem.component.search.PBSearchBar
-import com.ixdabex.business.designsystem.scaffold.SupportPaneScaffold
+import com.ixdabex.business.designsystem.component.search.PBSearchPreview
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.ActionState
@@ -53,8 +53,8 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
     LaunchedEffect(true) {
         // The effect runs again each time this screen re-enters composition while the view model
         // lives on, so this flag stops a second decode and a duplicate page-load event.
-        if (!viewModel.isInitialised) {
-            viewModel.isInitialised = true
+        if (!viewModel.hasLoadedDetails) {
+            viewModel.hasLoadedDetails = true
             viewModel.source = source
             viewModel.productDetails = viewModel.json.decodeFromString<CatalogItemRenderData>(productDetailsJson)
             // Each identifier is stored as "type:value", so type "EAN" with value "123" becomes
@@ -88,12 +88,12 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
     // every recomposition.
     LaunchedEffect(actionState) {
         if (actionState is ActionState.Success){
-            navController.navigate(CatalogRoute.SellItemOnline.Success)
+            navController.navigate(CatalogDeepLinkRoute.HomeScreen.homeScreen.route)
         }
     }
 
-    SupportPaneScaffold(
-        topView = {
+    AdaptiveScaffold(
+        topBar = {
             CatalogSellItemOnlineScreenTopView(
                 onSearchClicked = remember(navController, source, productDetailsJson) {
                     PdpNavigationAction(navController, source, productDetailsJson)
@@ -101,21 +101,20 @@ internal fun CatalogSellItemOnlineAdaptiveScreen(source: String, productDetailsJ
                 onBackButtonClicked = remember(navController) { OfferActionDispatcher(navController, 1) as () -> Unit }
             )
         },
-        mainContent = {
+        bottomBar = {
             AdaptiveViewWrapper(
-                { CatalogSellItemOnlineCompactContent(uiState, actionState, viewModel, showDialog) },
-                { CatalogSellItemOnlineExpandedContent(uiState, actionState, viewModel, showDialog) },
-                null
+                { SellOnlineButtonContent(uiState, actionState, viewModel, showDialog) },
+                { SellOnlineButtonContent(uiState, actionState, viewModel, showDialog) },
             )
         },
-        supportPaneWeight = 0.6f,
-        backgroundColor = PincodeBusinessThemeV2.colors.background,
-        supportPaneContent = { paneWidth ->
+        paneWidthFraction = 0.6f,
+        containerColor = PincodeBusinessThemeV2.colors.background,
+        content = { paneWidth ->
             Column(modifier = Modifier.fillMaxWidth()) {
                 CatalogSellItemOnlineSection(
                     paneWidth,
                     viewModel,
-                    remember(viewModel) { ImageUploadLambda(viewModel, 1) },
+                    remember(viewModel) { ImageUploadLambda(viewModel, 1) }::invoke,
                     {}
                 )
             }
@@ -143,7 +142,7 @@ fun CatalogSellItemOnlineScreenTopView(
     // is the expanded layout, with the two side by side.
     AdaptiveViewWrapper({
         Column(modifier = Modifier.fillMaxWidth().background(PincodeBusinessThemeV2.colors.surface)) {
-            PBAppBar(
+            BaseAppBar(
                 onBackButtonClicked,
                 title = stringResource(Res.string.sell_item_online_title),
                 subtitle = stringResource(Res.string.sell_item_online_subtitle)
@@ -153,10 +152,10 @@ fun CatalogSellItemOnlineScreenTopView(
                     .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                     .padding(vertical = PincodeBusinessThemeV2.spacing.medium)
             ) {
-                PBSearchBar(
+                PBSearchPreview(
                     Modifier,
                     stringResource(Res.string.search_product_hint),
-                    onClick = onSearchClicked
+                    onSearchClick = onSearchClicked
                 )
             }
             Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
@@ -165,7 +164,7 @@ fun CatalogSellItemOnlineScreenTopView(
         Column {
             Row(modifier = Modifier.fillMaxWidth().background(PincodeBusinessThemeV2.colors.surface)) {
                 // Weights 0.7 and 0.3 split the row width between the app bar and the search bar.
-                PBAppBar(
+                BaseAppBar(
                     onBackButtonClicked,
                     modifier = Modifier.weight(0.7f),
                     title = stringResource(Res.string.sell_item_online_title),
@@ -177,10 +176,10 @@ fun CatalogSellItemOnlineScreenTopView(
                         .padding(horizontal = PincodeBusinessThemeV2.spacing.large)
                         .padding(vertical = PincodeBusinessThemeV2.spacing.medium)
                 ) {
-                    PBSearchBar(
+                    PBSearchPreview(
                         Modifier,
                         stringResource(Res.string.search_product_hint),
-                        onClick = onSearchClicked
+                        onSearchClick = onSearchClicked
                     )
                     Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
                 }
@@ -193,5 +192,5 @@ fun CatalogSellItemOnlineScreenTopView(
                 thickness = PincodeBusinessThemeV2.spacing.nospace
             )
         }
-    }, null)
+    })
 }

@@ -49,7 +49,7 @@ class PreviewImagesButton(
             // Remembered with actions as the key. The same callback survives recompositions and is
             // replaced only when a different callbacks object is passed in.
             val onClick: () -> Unit = remember(actions) {
-                CatalogOrderAction(actions, 0)::invoke
+                CatalogOrderAction(actions, 0) as () -> Unit
             }
 
             PBButtonV2(
