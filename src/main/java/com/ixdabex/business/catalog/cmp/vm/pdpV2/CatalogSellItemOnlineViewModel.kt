@@ -35,6 +35,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import kotlinx.serialization.json.Json
 
 /**

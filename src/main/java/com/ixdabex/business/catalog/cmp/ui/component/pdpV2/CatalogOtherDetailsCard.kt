@@ -40,7 +40,7 @@ internal fun CatalogOtherDetailsCard(
     sellerCodeMandatory: StateFlow<Boolean>,
     sellerCodeUniquenessState: StateFlow<Action2>,
     onAddSellerCodeClicked: () -> Unit,
-    hsnState: StateFlow<HsnListState>,
+    hsnState: StateFlow<HsnListState?>,
     onShowMoreClicked: (Any?) -> Unit,
     onShowLessClicked: (Any?) -> Unit,
     onExpandToggleClicked: (Any?) -> Unit,

@@ -25,7 +25,8 @@ import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2Header
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2ProductView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2VariantCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCard
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.VariantSelectionAction
 import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.CustomProductDelegate
 import com.ixdabex.business.designsystem.components.DesignSystemDrawables
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -58,11 +59,11 @@ class CatalogPdpV2SuccessContent(
                 verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentPadding)
             ) {
                 CatalogPdpV2Header(screenState, actions)
-                val itemData = screenState.renderData
+                val itemData = screenState.productDetails
                 // Keyed on actions, so the product view gets the same click delegate across
                 // recompositions, and a new one only when a different actions instance is passed
                 // in.
-                val onProductClick = remember(actions) { CustomProductDelegate(actions, 1) }
+                val onProductClick = remember(actions) { CustomProductDelegate(actions, 1) as () -> Unit }
                 CatalogPdpV2ProductView(
                     Modifier,
                     itemData.images,
@@ -79,7 +80,7 @@ class CatalogPdpV2SuccessContent(
                     // Kept across recompositions in the same way; a new handler is built only when
                     // actions changes.
                     val onVariantSelected = remember(actions) { VariantSelectHandler(actions) }
-                    CatalogPdpV2VariantCard(Modifier, variants, onVariantSelected)
+                    CatalogPdpV2VariantCard(Modifier, variants) { value -> VariantSelectionAction(onVariantSelected, variants.variants.first { value in it.variantTypes }, value, 0).invoke() }
                 }
             }
             // The banner and the change-request status never appear together: while showBanner is
@@ -119,11 +120,11 @@ class CatalogPdpV2SuccessContent(
                 ) {
                     // Arguments are positional, so their order must follow the card's parameter
                     // order.
-                    PriceAndTaxesCard(
+                    CatalogPriceAndTaxCard(
                         Modifier.fillMaxWidth(),
-                        screenState.priceDetails,
-                        actions.onCheckboxChange,
-                        actions.onMRPChange
+                        screenState.priceAndTaxesData,
+                        actions.onPriceFieldChanged,
+                        actions.catalogProductActionMrpNudgeConfigFlow
                     )
                     // These callbacks are passed by position, and customProductList sits among
                     // them. If two neighbouring callbacks share a type, swapping them still
@@ -131,36 +132,37 @@ class CatalogPdpV2SuccessContent(
                     CatalogStockDetailsCard(
                         Modifier.fillMaxWidth(),
                         screenState.stockDetailsData,
-                        actions.onSaleTypeChange,
-                        actions.onBatchEnableChange,
-                        actions.onProductCodeChange,
-                        actions.onActualStockCountChange,
-                        actions.onWarningStockCountChange,
-                        actions.onAlertClick,
+                        actions.onStockDetailsFieldsChanged,
+                        { it?.let(actions.onExpiryDateChanged) },
+                        actions.vendorState,
+                        actions.onVendorSearchQueryChanged,
+                        actions.onAddVendorClicked,
+                        actions.onVendorSelected,
                         customProductList,
-                        actions.onWarrantyClick,
-                        actions.onWarrantyDurationClick,
-                        actions.onManufacturerBatchIdChange,
-                        actions.onMfdChange,
-                        actions.onEtdChange,
-                        actions.onAlertChange,
-                        actions.onEnableSoldChange,
-                        actions.onSoldInMrpChange,
-                        actions.onCategorySelected,
-                        actions.onSubCategorySelected,
-                        actions.onConfigClick
+                        actions.onScanBarcodePressed,
+                        actions.openAddImageCameraOptionScreen,
+                        actions.onImagesSelectedFromGallery,
+                        actions.onSelectionOptionClicked,
+                        actions.onCameraPermissionAsked,
+                        actions.onCameraPermissionResult,
+                        actions.onGalleryPermissionAsked,
+                        actions.onGalleryPermissionResult,
+                        actions.onImageUploadRetryClicked,
+                        actions.onRemoveImageClicked,
+                        actions.openSettings
                     )
                     CatalogOtherDetailsCard(
                         modifier = Modifier.fillMaxWidth(),
-                        hsnData = screenState.hsnData,
-                        onHsnClick = actions.onHsnClick,
-                        onBulkDiscountClick = actions.onBulkDiscountClick,
-                        onGiftsClick = actions.onGiftsClick,
-                        onLoyaltyClick = actions.onLoyaltyClick,
-                        onExpiringDispatchClick = actions.onExpiringDispatchClick,
-                        onEnableMeasurementClick = actions.onEnableMeasurementClick,
-                        onProductComboToggle = actions.onProductComboToggle,
-                        onEnableServiceClick = actions.onEnableServiceClick
+                        isPreview = false,
+                        itemData = screenState.otherDetailsData,
+                        fieldUpdater = actions.onOtherDetailsFieldsChanged,
+                        sellerCodeMandatory = actions.isSellerCodeMandatory,
+                        sellerCodeUniquenessState = actions.sellerCodeUniquenessCheck,
+                        onAddSellerCodeClicked = actions.onScanSellerCodePressed,
+                        hsnState = actions.hsnState,
+                        onShowMoreClicked = {},
+                        onShowLessClicked = {},
+                        onExpandToggleClicked = {}
                     )
                 }
             } else {
