@@ -35,6 +35,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import kotlinx.serialization.json.Json
 
 /**
@@ -43,7 +44,7 @@ import kotlinx.serialization.json.Json
 internal class CatalogSellItemOnlineViewModel(
     private val linkRepository: CatalogBatchRepository,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val json: Json,
+    internal val json: Json,
     private val updateItemAction: ItemUpdateLogRegistry,
     private val toastManager: ToastNotifier,
     val catalogAnalytics: CatalogAnalytics,
@@ -90,6 +91,12 @@ internal class CatalogSellItemOnlineViewModel(
     val productDetailsFlow = productDetailsState.asStateFlow()
 
     var hasLoadedDetails = false
+
+    /** The product's identifiers as "type:value", gathered once when the screen opens. */
+    var productIdentifiers: MutableList<String>? = mutableListOf()
+
+    /** Logs the screen's page load event with the given properties. */
+    fun trackSaveChanges(analyticsInfo: AnalyticsInfoBuilder) = trackPageLoad(analyticsInfo)
 
     /**
      * Must be assigned before linkProduct, trackSaveChangesClicked or the link request run, or
