@@ -9,8 +9,10 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.contract.LocationTracker
 import com.ixdabex.business.camera.cmp.contract.CameraContract
+import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
 import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.analytics.OrderCallbackLambda
@@ -138,6 +140,15 @@ class OrderCameraScreenViewModel(
         }
     }
 
+    fun onImageRemoved(image: ImageDetails) {
+        attachedImages.value = attachedImages.value.filterNot { it.id == image.id }
+    }
+
+    // Logs the confirm dialog's choice with the "ORDER_CAMERA" source used by the camera actions.
+    fun logLogisticsSearch(event: PincodeBusinessAnalyticsEvent, orderId: String) = orderAnalyticsTracker.analytics.track(
+        PincodeBusinessAnalyticsCategory.ORDER, event,
+        AnalyticsEventFactory.create(LogisticsStateAnalyticsLambda(orderId, logisticsPlacementType?.name, "ORDER_CAMERA"))
+    )
 
     fun onImageCapture(imageCapture: Any) {
         // A second tap while the previous capture job is still active is ignored. The job stays

@@ -10,6 +10,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.designsystem.component.loading.PBLoadingScreenOverlay
+import com.ixdabex.business.order.cmp.analytics.OrderStatusPairAnalytics
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.PackedStateModifiedItems
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
@@ -59,26 +60,24 @@ fun OrderCameraScreen(
         // The event is logged with the order id held by the view model before this screen's id is applied.
         val currentOrderId = viewModel.orderId
         val orderStatus = viewModel.getOrderStatus()
-        viewModel.orderAnalytics.analyticsLogger.track(
+        viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.ORDER_CAMERA_OPENED,
-            AnalyticsEventFactory.create {
-                initOrderWorkFlowStepEventData(currentOrderId, orderStatus)
-            }
+            AnalyticsEventFactory.create(OrderStatusPairAnalytics(currentOrderId, orderStatus))
         )
         // Set before the fetch starts so that it runs for this screen's order.
         viewModel.orderId = orderId
         viewModel.initOrderDetailsFetch()
     }
 
-    ResumeOrderSyncEffect(viewModel::refreshOrderOnLifecycleResume)
+    ResumeOrderSyncEffect(viewModel.tsStoreSync::startSync)
 
     // Every state other than Success shows the shimmer, whose back action pops this screen.
     if (state is OrderDetailsState.Success) {
         OrderCameraSuccessScreen(
             viewModel = viewModel,
             navController = navController,
-            orderDetailsViewData = state.orderDetails
+            orderDetails = state.orderDetailsData
         )
     } else {
         OrderScreenShimmer { navController.popBackStack() }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
+import androidx.camera.core.ImageCapture
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -10,6 +11,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
+import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.camera.component.ui.CameraScreenWithBottomSheet
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmDialogV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
@@ -30,7 +33,7 @@ fun OrderCameraSuccessScreen(
     // Keyed on orderDetails, so the state is re-read only when a new details object arrives, not
     // when uiState changes.
     val state = remember(orderDetails) { orderDetails.orderState }
-    val isExitCameraLocked by viewModel.isUploading.collectAsState()
+    val isExitCameraLocked by viewModel.isUploadingImages.collectAsState()
     var hasNavigated by remember { mutableStateOf(false) }
     var showConfirmDialog by remember { mutableStateOf(false) }
     val hideLogisticsPlacementConfirmationDialog = remember { { showConfirmDialog = false } }
@@ -50,22 +53,21 @@ fun OrderCameraSuccessScreen(
             OrderCameraScreenDisplayData(
                 bottomSheetTitle = title,
                 bottomSheetSubTitle = nonShippingSubtitle,
-                buttonText = buttonText,
-                onActionClick = {
+                dialogText = buttonText,
+                onContinueClick = {
                     hideLogisticsPlacementConfirmationDialog()
-                    viewModel.markLogisticsPlaced(orderDetails)
+                    viewModel.onOrderPackedPicturesSubmission(orderDetails)
                 },
             )
         else OrderCameraScreenDisplayData(
             bottomSheetTitle = title,
             bottomSheetSubTitle = shippingSubtitle,
-            buttonText = buttonText,
-            onActionClick = {
+            dialogText = buttonText,
+            onContinueClick = {
                 coroutineScope.launch {
-                    // popBackStack runs only after uploadImages returns. The scope is tied to this
+                    // popBackStack runs only after the upload returns. The scope is tied to this
                     // composition, so leaving the screen cancels it.
-                    viewModel.uploadImages(orderDetails)
-                    navController.popBackStack()
+                    uploadOfdImagesAndPop(viewModel, orderDetails, navController)
                 }
             },
         )
@@ -92,45 +94,45 @@ fun OrderCameraSuccessScreen(
         val isCapturing by viewModel.isCapturing.collectAsState()
         val onImageCapture = remember(viewModel, orderDetails, data) {
             {
-                viewModel.trackSubmitClicked(orderDetails, data.buttonText)
+                viewModel.logCameraScreenContinueClicked()
                 // Capture does not submit directly. It first asks through the confirm dialog.
                 showConfirmDialog = true
             }
         }
         val onBack = remember(navController) { { navController.popBackStack() } }
-        val onActionClick = remember(viewModel) { { image -> viewModel.onImageCaptured(image) } }
-        val onSubmit = remember(viewModel) { { image -> viewModel.onImageRemoved(image) } }
+        val onActionClick = remember(viewModel) { { image: ImageCapture -> viewModel.onImageCapture(image) } }
+        val onSubmit = remember(viewModel) { { image: ImageDetails -> viewModel.onImageRemoved(image) } }
         CameraScreenWithBottomSheet(
-            attachedImages = attachedImages,
-            bottomSheetTitle = bottomSheetTitle,
-            bottomSheetSubTitle = bottomSheetSubTitle,
-            onImageCapture = onImageCapture,
-            onBack = onBack,
-            onActionClick = onActionClick,
-            onSubmit = onSubmit,
-            isCapturing = isCapturing,
+            images = attachedImages,
+            title = bottomSheetTitle,
+            subTitle = bottomSheetSubTitle,
+            onContinue = onImageCapture,
+            onBackClick = { onBack() },
+            onImageCapture = onActionClick,
+            onRemoveImage = onSubmit,
+            isLoading = isCapturing,
         )
         // Back press and outside taps are ignored, so only one of the two buttons closes the
         // dialog.
         if (showConfirmDialog) PBActionConfirmDialogV2(
             title = stringResource(androidx.room.util.d.o()),
-            text = stringResource(LazyServiceRegistry.cameraConfirmDialogText.value),
+            message = stringResource(LazyServiceRegistry.cameraConfirmDialogText.value),
             null,
-            dismissOption = stringResource(androidx.room.util.d.q()),
-            confirmOption = stringResource(androidx.room.util.d.j()),
+            actionDismissText = stringResource(androidx.room.util.d.q()),
+            actionConfirmText = stringResource(androidx.room.util.d.j()),
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-            onConfirm = remember(viewModel, orderDetails, navController) {
+            onActionConfirmed = remember(viewModel, orderDetails, navController) {
                 {
                     showConfirmDialog = false
-                    viewModel.discardImages(orderDetails)
+                    viewModel.logLogisticsSearch(PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED, orderDetails.orderId)
                     navController.popBackStack()
                 }
-            }, onDismiss = remember(data, viewModel, orderDetails) {
+            }, onActionDismissed = remember(data, viewModel, orderDetails) {
                 {
                     // The dismiss option runs the same action as the bottom sheet button (mark
                     // placed or upload).
-                    viewModel.trackConfirmDialogDismissed(orderDetails)
-                    data.onActionClick()
+                    viewModel.logLogisticsSearch(PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED, orderDetails.orderId)
+                    data.onContinueClick()
                 }
             }
         )

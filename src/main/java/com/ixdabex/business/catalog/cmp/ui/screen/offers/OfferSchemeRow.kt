@@ -1,3 +1,4 @@
+@file:JvmName("OfferSchemeRow")
 package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.foundation.clickable
@@ -28,17 +29,17 @@ import com.ixdabex.business.designsystem.atom.image.PBImage
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.atom.text.PBTextStyle
 import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
-import com.ixdabex.business.designsystem.scaffold.SupportPaneScaffold
+import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults.LocalColorPalette
 
 @Composable
 fun SelectAnOfferNoSchemeTypeItemView(
-    leftIcon: DrawableResource,
+    icon: DrawableResource,
     title: String,
-    subTitle: String,
-    showDivider: Boolean,
+    subtitle: String,
+    isDivider: Boolean,
     onClick: () -> Unit,
 ) {
     // The click handler sits on the outer Column, so the divider area below the row also triggers
@@ -60,7 +61,7 @@ fun SelectAnOfferNoSchemeTypeItemView(
                     .padding(vertical = Dimens2.verticalPadding),
         ) {
             PBImage(
-                painter = painterResource(leftIcon),
+                painter = painterResource(icon),
                 contentDescription = "",
                 modifier = Modifier.size(Dimens2.iconSize),
             )
@@ -76,12 +77,12 @@ fun SelectAnOfferNoSchemeTypeItemView(
             ) {
                 PBText(
                     text = title,
-                    textStyle = PBTextStyle.OverlineStyle.instance,
+                    style = PBTextStyle.OverlineStyle,
                     modifier = Modifier.fillMaxWidth(),
                 )
                 PBText(
-                    text = subTitle,
-                    textStyle = PBTextStyle.HeadingStyle.instance,
+                    text = subtitle,
+                    style = PBTextStyle.HeadingStyle,
                     color = ExtendedColorPalette.secondaryText,
                     modifier = Modifier.padding(top = Dimens2.textSpacing),
                 )
@@ -96,7 +97,7 @@ fun SelectAnOfferNoSchemeTypeItemView(
         }
         // The caller chooses per item whether a divider follows, for example to leave it off the
         // last entry.
-        if (showDivider) {
+        if (isDivider) {
             // The start inset keeps the divider from running under the leading icon.
             Divider(modifier = Modifier.fillMaxWidth().padding(start = Dimens2.dividerInset))
         }
@@ -113,20 +114,19 @@ fun SelectAnOfferNoSchemeTypeView(
     onSchemeTypeClicked: (OfferSchemeType) -> Unit,
     onBackPressed: () -> Unit,
 ) {
-    SupportPaneScaffold(
-        topAppBarContent = {
+    AdaptiveScaffold(
+        topBar = {
             BaseAppBar(
                 onBackClick = onBackPressed,
-                backIcon = e0.h(),
+                leadingIcon = e0.h(),
                 title = stringResource(
                     CatalogLazyRegistry.selectAnOfferTitle.value
                 ),
-                showBackButton = true,
             )
         },
-        mainContentFraction = 0.6f,
-        backgroundColor = LocalColorPalette.current.color01,
-        mainContent = { leftPaneWidth ->
+        paneWidthFraction = 0.6f,
+        containerColor = LocalColorPalette.current.color01,
+        content = { leftPaneWidth ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -143,7 +143,7 @@ fun SelectAnOfferNoSchemeTypeView(
                     // A null config is passed through as is; this screen never reads it.
                     SelectAnOfferNoSchemeTypeContent(
                         config, onSchemeTypeClicked
-                    )
+                    )()
                 }
             }
         }
