@@ -78,6 +78,9 @@ object Dimens {
     val loaderStrokeWidth = unit0_5
     val loaderSize = unit4
     val cardCornerRadius = unit3
+    val cardPadding = unit4
+    val thumbnailSize get() = Dimens2.thumbnailSize
+    val compactSpacing = unit1
     val chipCornerRadius = unit2
     val avatarSize = unit10
     val mainImageHeight = unit20 * 2

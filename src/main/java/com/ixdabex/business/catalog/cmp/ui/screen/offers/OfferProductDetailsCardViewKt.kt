@@ -82,12 +82,12 @@ fun OfferProductDetailsCardView(
                 // up.
                 if (!data.brandName.isNullOrEmpty()) PBText(
                     text = data.brandName ?: "",
-                    style = PBTextStyle.Caption,
+                    style = PBTextStyle.CaptionStyle,
                     maxLines = 1
                 )
                 PBText(
                     text = data.name,
-                    style = PBTextStyle.Body,
+                    style = PBTextStyle.BodyStyle,
                     maxLines = 2
                 )
                 // The price row sits inside this check, so an item without a display measurement
@@ -99,7 +99,7 @@ fun OfferProductDetailsCardView(
                     ) {
                         PBText(
                             text = data.displayMeasurement ?: "",
-                            style = PBTextStyle.Label,
+                            style = PBTextStyle.LabelStyle,
                             modifier = Modifier
                                 .padding(top = spacing.unit2)
                                 .background(
@@ -116,7 +116,7 @@ fun OfferProductDetailsCardView(
                                     CatalogStrings.amountCurrencyString,
                                     formatPaise(data.sellingPrice, false, true)
                                 ),
-                                style = PBTextStyle.Body,
+                                style = PBTextStyle.BodyStyle,
                                 modifier = Modifier
                             )
                             // Any difference counts here, including a selling price above the MRP.
@@ -129,7 +129,7 @@ fun OfferProductDetailsCardView(
                                         CatalogStrings.amountCurrencyString,
                                         formatPaise(data.mrp, false, true)
                                     ),
-                                    style = PBTextStyle.Caption,
+                                    style = PBTextStyle.CaptionStyle,
                                     modifier = Modifier.padding(start = spacing.compactSpacing, top = spacing.unit2),
                                     color = Gray14,
                                     textDecoration = TextDecoration.LineThrough
@@ -158,7 +158,7 @@ fun OfferProductDetailsCardView(
                                 // it renders an empty string but keeps its start and top padding.
                                 PBText(
                                     text = discountLabel ?: "",
-                                    style = PBTextStyle.Label,
+                                    style = PBTextStyle.LabelStyle,
                                     modifier = Modifier.padding(start = spacing.compactSpacing, top = spacing.unit2),
                                     color = Green14
                                 )
@@ -179,9 +179,9 @@ fun OfferProductDetailsCardView(
                     .padding(spacing.unit3),
                 verticalArrangement = Arrangement.spacedBy(spacing.compactSpacing)
             ) {
-                // The span copies size, weight and font from OfferEmphasis so the highlighted part
-                // stands out from the surrounding Offer-styled text.
-                val emphasisStyle = PBTextStyle.OfferEmphasis
+                // The span copies size, weight and font from HeadingStyle so the highlighted part
+                // stands out from the surrounding BodyStyle text.
+                val emphasisStyle = PBTextStyle.HeadingStyle
                 PBText(
                     text = buildAnnotatedString {
                         append(stringResource(CatalogStrings.buyLabel))
@@ -207,7 +207,7 @@ fun OfferProductDetailsCardView(
                             )
                         }
                     },
-                    style = PBTextStyle.Offer
+                    style = PBTextStyle.BodyStyle
                 )
                 // Only the two flat schemes below add a breakdown line. Any other type, or a flat
                 // scheme without its value, shows only the headline.
@@ -233,7 +233,7 @@ fun OfferProductDetailsCardView(
                             }
                             append(")")
                         },
-                        style = PBTextStyle.Caption,
+                        style = PBTextStyle.CaptionStyle,
                         modifier = Modifier.padding(top = spacing.unit2),
                         color = White
                     )
@@ -253,7 +253,7 @@ fun OfferProductDetailsCardView(
                             }
                             append(")")
                         },
-                        style = PBTextStyle.Caption,
+                        style = PBTextStyle.CaptionStyle,
                         modifier = Modifier.padding(top = spacing.unit2),
                         color = White
                     )
