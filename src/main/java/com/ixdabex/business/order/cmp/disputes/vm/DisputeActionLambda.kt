@@ -7,14 +7,13 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.staffmanagement.cmp.model.internal.StaffAction
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.a
 
 // Shared function object; [kind] selects which function it performs on [captured].
 class DisputeActionLambda(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p0: Any?): Any? {
-        // Kinds 0 and 1 only add analytics fields and return Unit; any kind above 2 delegates to
-        // a.
+        // Kinds 0 and 1 only add analytics fields and return Unit; any kind above 2 stores p0 into
+        // the captured ref.
         when (kind) {
             0 -> {
                 val builder = p0 as AnalyticsInfoBuilder
@@ -36,7 +35,11 @@ class DisputeActionLambda(private val captured: Any?, private val kind: Int) : (
                 (captured as MutableState<Int>).value = value
                 return Unit
             }
-            else -> return a(captured as Ref.ObjectRef<JsonElement>, p0 as JsonElement)
+            else -> {
+                // Stores the element the JSON tree encoder hands over into the captured ref.
+                (captured as Ref.ObjectRef<JsonElement>).element = p0 as JsonElement
+                return Unit
+            }
         }
     }
 }

@@ -62,7 +62,7 @@ fun DisputeSellerUploadedImages(
             } else {
                 stringResource(Strings.orderComplaintUploadedImagesTitle.value)
             },
-            style = PincodeBusinessThemeV2.typography.style18,
+            style = PincodeBusinessThemeV2.typography.title,
             color = PincodeBusinessThemeV2.colors.color23,
         )
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.space07))
@@ -71,7 +71,7 @@ fun DisputeSellerUploadedImages(
         if (uploadedImages.isEmpty()) {
             PBText.themedText(
                 text = stringResource(Strings.orderComplaintProofNone.value),
-                style = PincodeBusinessThemeV2.typography.style20,
+                style = PincodeBusinessThemeV2.typography.textStyle20,
                 modifier = Modifier
                     .padding(bottom = PincodeBusinessThemeV2.spacing.space07)
                     .padding(end = PincodeBusinessThemeV2.spacing.space07)
@@ -90,7 +90,7 @@ fun DisputeSellerUploadedImages(
                         url = url,
                         width = PincodeBusinessThemeV2.spacing.space15,
                         height = PincodeBusinessThemeV2.spacing.space15,
-                        scale = ContentScale.Inside,
+                        contentScale = ContentScale.Inside,
                         modifier = Modifier
                             .padding(end = PincodeBusinessThemeV2.spacing.space06)
                             .border(
@@ -101,8 +101,8 @@ fun DisputeSellerUploadedImages(
                             .padding(PincodeBusinessThemeV2.spacing.space04)
                             .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.space07))
                             .clickable { onImageClick(index, uploadedImages) },
-                        loadingComposable = { SizableIcon(painter = ImageResources.imageLoadingPlaceholder) },
-                        errorComposable = { SizableIcon(painter = ImageResources.imagePlaceHolder()) },
+                        loading = sellerImagePlaceholder,
+                        error = sellerImageFallback,
                     )
                 }
             }

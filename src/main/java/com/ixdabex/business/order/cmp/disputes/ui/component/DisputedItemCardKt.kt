@@ -17,7 +17,7 @@ import org.jetbrains.compose.resources.painterResource
 fun DisputedItemCard(
     modifier: Modifier,
     displayData: DisputedItemDisplayData,
-    onImageClick: (List<String>, Int) -> Unit,
+    onImageClick: (Int, List<String>) -> Unit,
     onDisputeIdCopied: (String) -> Unit
 ) {
     val colors = PincodeBusinessThemeV2.colors
@@ -34,12 +34,12 @@ fun DisputedItemCard(
             )
             .clip(shape = RoundedCornerShape(cornerRadius))
             .border(
-                width = spacing.xxxs,
+                width = spacing.xxxSmall,
                 color = colors.borderColor,
                 shape = RoundedCornerShape(cornerRadius)
             )
             .background(colors.cardBackground),
-        padding = spacing.xxs,
+        padding = spacing.xxSmall,
         content = {
             DisputedItemCardContent(
                 displayData,

@@ -6,8 +6,8 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDispl
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeList
 
 /**
- * Shows disputeRaisedDetails. A null title becomes an empty string and null images become an empty
- * list. The description is passed unchanged.
+ * Shows disputeRaisedDetails. A null reason becomes an empty string and null images become an empty
+ * list. The sub-reason is passed unchanged.
  */
 internal class CompactDisputeDetailsItem(
     private val details: DisputeDetailsDisplayData,
@@ -18,9 +18,9 @@ internal class CompactDisputeDetailsItem(
         val actionDetails = details.disputeRaisedDetails
         DisputeList(
             null,
-            actionDetails.title ?: "",
-            actionDetails.description,
-            actionDetails.images ?: emptyList(),
+            actionDetails?.reason ?: "",
+            actionDetails?.subReason,
+            actionDetails?.images ?: emptyList(),
             onImageClick
         )
     }

@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
-import com.ixdabex.business.order.cmp.disputes.ui.component.renderOrderInfoCard
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeOrderInfoCard
 
 /**
- * Last compact entry, so its bottom padding keeps the card off the list's bottom edge. FAB clicks
- * and base URL requests are forwarded to actions unchanged.
+ * Last compact entry, so its bottom padding keeps the card off the list's bottom edge. A tap on the
+ * order id copies it and the bottom row opens the order.
  */
 internal class CompactDisputeHeaderItem(
     private val actions: DisputeDetailsActions,
@@ -19,10 +19,11 @@ internal class CompactDisputeHeaderItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        details.orderDetails.renderOrderInfoCard(
+        DisputeOrderInfoCard(
+            details.orderDetails,
             modifier = Modifier.padding(bottom = LocalSpacing.current.medium),
-            fabClicked = { actions.onFabClicked(it) },
-            baseUrlRequired = { actions.onBaseUrlRequired(it) }
+            onOrderClick = { actions.onCopyClick(it) },
+            onOrderRedirect = { actions.navigateToOrder(it, details.item.itemId) }
         )
     }
 }

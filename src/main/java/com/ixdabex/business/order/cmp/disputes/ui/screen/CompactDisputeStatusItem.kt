@@ -10,8 +10,8 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDispl
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputedItemCard
 
 /**
- * First compact entry. It adds medium top padding because the list pads only horizontally. A click
- * on the item opens the catalog with the value the card passes.
+ * First compact entry. It adds medium top padding because the list pads only horizontally. A copied
+ * dispute id goes to onCopyClick.
  */
 internal class CompactDisputeStatusItem(
     private val details: DisputeDetailsDisplayData,
@@ -24,8 +24,8 @@ internal class CompactDisputeStatusItem(
             Modifier.padding(top = LocalSpacing.current.medium),
             details.item,
             onImageClick = onImageClick,
-            itemClick = {
-                actions.openCatalog(it)
+            onDisputeIdCopied = {
+                actions.onCopyClick(it)
             }
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
-import com.ixdabex.business.order.cmp.disputes.ui.component.renderOrderInfoCard
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeOrderInfoCard
 
 /**
  * Order info card for the right column. It takes no modifier because the right list already
@@ -16,9 +16,10 @@ internal class ExpandedDisputeRightItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        details.orderDetails.renderOrderInfoCard(
-            fabClicked = { actions.onFabClicked(it) },
-            baseUrlRequired = { actions.onBaseUrlRequired(it) }
+        DisputeOrderInfoCard(
+            details.orderDetails,
+            onOrderClick = { actions.onCopyClick(it) },
+            onOrderRedirect = { actions.navigateToOrder(it, details.item.itemId) }
         )
     }
 }

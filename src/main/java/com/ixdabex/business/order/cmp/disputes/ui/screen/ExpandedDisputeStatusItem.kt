@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.DisputedItemCard
 
 /**
  * Expanded counterpart of the compact status item. It uses large top padding to match the expanded
- * list's large spacing. Item clicks open the catalog with the card's value.
+ * list's large spacing. A copied dispute id goes to onCopyClick.
  */
 internal class ExpandedDisputeStatusItem(
     private val details: DisputeDetailsDisplayData,
@@ -24,8 +24,8 @@ internal class ExpandedDisputeStatusItem(
             Modifier.padding(top = LocalSpacing.current.large),
             details.item,
             onImageClick = onImageClick,
-            itemClick = {
-                actions.openCatalog(it)
+            onDisputeIdCopied = {
+                actions.onCopyClick(it)
             }
         )
     }
