@@ -39,15 +39,16 @@ import com.ixdabex.business.framework.base.kmp.util.formatPaiseDefault
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeResolutionDisplayState
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeResolutionLogDisplayData
+import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 import org.jetbrains.compose.resources.Font
-import org.jetbrains.compose.resources.imageResource
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun DisputeResolutionLogView(
     modifier: Modifier,
     disputeResolutionLogDisplayData: DisputeResolutionLogDisplayData,
-    navigateToNoResolutionDetails: (Boolean) -> Unit
+    navigateToNoResolutionDetails: (DisputeNoResolutionType) -> Unit
 ) {
     // The shadow comes before the clip so the clip does not cut it off. The border is drawn on the
     // clipped shape, and padding comes last so the background reaches the card edge.
@@ -73,12 +74,12 @@ fun DisputeResolutionLogView(
             color = PincodeBusinessThemeV2.colors.textPrimary
         )
 
-        ComposeCardLogView(
+        DisputeLogView(
             Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentSpace),
-            disputeResolutionLogDisplayData.cardLogData
+            disputeResolutionLogDisplayData.disputeLogViewData
         )
 
-        val disputeResolutionDisplayState = disputeResolutionLogDisplayData.disputeResolutionState
+        val disputeResolutionDisplayState = disputeResolutionLogDisplayData.disputeResolutionData
         // NONE leaves out the whole status block. Other states may still map to no text inside
         // DisputeResolutionStatus.
         if (disputeResolutionDisplayState != DisputeResolutionDisplayState.NONE) {
@@ -88,20 +89,20 @@ fun DisputeResolutionLogView(
             )
         }
 
-        if (disputeResolutionLogDisplayData.showDisputeResolution) {
+        if (disputeResolutionLogDisplayData.canRaiseDispute) {
             DisputeResolutionView(
                 Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentSpace),
-                disputeResolutionText = disputeResolutionLogDisplayData.disputeResolutionText,
-                onDisputeClick = { navigateToNoResolutionDetails(false) }
+                disputeResolutionText = disputeResolutionLogDisplayData.raiseDisputeTime,
+                onDisputeClick = { navigateToNoResolutionDetails(DisputeNoResolutionType.DISPUTE) }
             )
         }
 
         // The resolution note and the disagree link appear only together with the refund block.
-        if (disputeResolutionLogDisplayData.showRefund) {
+        if (disputeResolutionLogDisplayData.showRefundStatus) {
             // The note is shown only when disagreeing is offered, so a refund with no disagree
             // option shows the amount alone.
-            if (disputeResolutionLogDisplayData.showDisagree) {
-                PBText.themedText(
+            if (disputeResolutionLogDisplayData.disagreeTime != null) {
+                PBText.themedAnnotatedText(
                     text = buildAnnotatedString {
                         append(stringResource(LazyServiceRegistry.resolutionNotePrefix.value))
                         withStyle(
@@ -112,9 +113,8 @@ fun DisputeResolutionLogView(
                                 fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.emphasis.font)),
                             )
                         ) {
-                            // A null note still prints the trailing period, giving "prefix." with
-                            // nothing between.
-                            append("${disputeResolutionLogDisplayData.resolutionNote ?: ""}.")
+                            // The disagree deadline ends the sentence with a period.
+                            append("${disputeResolutionLogDisplayData.disagreeTime}.")
                         }
                     },
                     modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentSpace),
@@ -125,15 +125,15 @@ fun DisputeResolutionLogView(
 
             DisputeRefundStatus(
                 Modifier.padding(top = PincodeBusinessThemeV2.spacing.contentSpace),
-                disputeResolutionLogDisplayData.refundAmount,
-                disputeResolutionLogDisplayData.showDisagree,
-                onDisagreeClick = { navigateToNoResolutionDetails(true) }
+                disputeResolutionLogDisplayData.estimatedRefundAmount,
+                disputeResolutionLogDisplayData.disagreeTime != null,
+                onDisagreeClick = { navigateToNoResolutionDetails(DisputeNoResolutionType.DISAGREE) }
             )
         }
 
         // The footer uses the same showRefund condition and is placed after the refund status, so
         // it always follows it.
-        if (disputeResolutionLogDisplayData.showRefund) {
+        if (disputeResolutionLogDisplayData.showRefundStatus) {
             DisputeResolutionFooter(
                 modifier = Modifier
                     .padding(top = PincodeBusinessThemeV2.spacing.contentSpace)
@@ -157,7 +157,7 @@ fun DisputeResolutionView(
         )
         // With no resolution text, the row holds only the dispute link.
         if (disputeResolutionText != null) {
-            PBText.themedText(
+            PBText.themedAnnotatedText(
                 text = buildAnnotatedString {
                     append(stringResource(LazyServiceRegistry.disputeResolutionPrefix.value))
                     withStyle(
@@ -201,9 +201,9 @@ fun DisputeResolutionStatus(
             verticalAlignment = Alignment.CenterVertically
         ) {
             PBIcon(
-                imageVector = imageResource(ServiceRegistry.statusIcon.value),
+                painter = painterResource(ServiceRegistry.statusIcon.value),
                 tint = PincodeBusinessThemeV2.colors.textPrimary,
-                iconSize = 20
+                size = 20
             )
 
             // Keyed on the state so the lookup reruns only when the state changes.
@@ -330,7 +330,7 @@ fun DashedLineText(
                 .width(lineWidth)
                 .align(Alignment.BottomCenter),
             color,
-            4.dp
+            4.dp.value
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("DisputedItemCardContentKt")
 package com.ixdabex.business.order.cmp.disputes.ui.component
 
 import androidx.compose.foundation.background
@@ -23,7 +24,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
-import com.ixdabex.business.designsystem.atom.text.annotatedText
+import com.ixdabex.business.designsystem.atom.text.themedAnnotatedText
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.orderitem.DashedLine
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -45,7 +46,7 @@ import org.jetbrains.compose.resources.stringResource
  * tapped thumbnail's index and the whole URL list.
  */
 @Composable
-fun DisputedItemCard(
+fun DisputedItemCardContent(
     item: DisputedItemDisplayData,
     onItemClick: (String) -> Unit,
     onImageClick: (Int, List<String>) -> Unit
@@ -53,8 +54,7 @@ fun DisputedItemCard(
     val spacing = PincodeBusinessThemeV2.spacing
     val typography = PincodeBusinessThemeV2.typography
     val colors = PincodeBusinessThemeV2.colors
-    Column
-    {
+    Column {
         Row(
             modifier = Modifier
                 .padding(top = spacing.jumbo)
@@ -86,16 +86,16 @@ fun DisputedItemCard(
                     // A non-filling weight lets a long id shrink and clip to one line while the
                     // icon after it stays visible; a short id keeps the icon right next to the
                     // text.
-                    annotatedText(
-                        annotatedString = annotatedString,
-                        fontStyle = typography.heading,
+                    themedAnnotatedText(
+                        text = annotatedString,
+                        style = typography.heading,
                         modifier = Modifier.weight(1f, fill = false),
                         maxLines = 1,
-                        textColor = colors.textPrimary
+                        color = colors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(spacing.small))
                     PBIcon(
-                        resPainter = painterResource(com.google.android.gms.measurement.internal.e0.n()),
+                        painter = painterResource(com.google.android.gms.measurement.internal.e0.n()),
                         tint = colors.textSecondary,
                         size = 16
                     )
@@ -105,7 +105,7 @@ fun DisputedItemCard(
                 themedText(
                     text = item.packetCount + stringResource(Res.string.packet)
                             + stringResource(Res.string.item_id),
-                    fontStyle = typography.body,
+                    style = typography.body,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacing.small),
@@ -113,7 +113,7 @@ fun DisputedItemCard(
                 )
                 themedText(
                     text = item.subtitle,
-                    fontStyle = typography.caption,
+                    style = typography.caption,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacing.small),
@@ -132,9 +132,9 @@ fun DisputedItemCard(
                 DisputeState.INPUT_NEEDED, DisputeState.NEED_ACTION -> colors.actionNeededBackground
                 else -> colors.neutral
             }
-            DisputeStateChip(
+            DisputeStatusTag(
                 state = item.state,
-                textStyle = typography.tag,
+                style = typography.tag,
                 backgroundColor = backgroundColor,
                 contentColor = contentColor,
                 onClick = {}
@@ -149,7 +149,7 @@ fun DisputedItemCard(
         )
         themedText(
             text = stringResource(Res.string.disputed_item_details),
-            fontStyle = typography.label,
+            style = typography.label,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing.jumbo),
@@ -162,14 +162,14 @@ fun DisputedItemCard(
         ) {
             themedText(
                 text = "${item.quantity} x",
-                fontStyle = typography.label,
+                style = typography.label,
                 textColor = colors.textPrimary
             )
             // The weight keeps the price at its natural width at the end of the row; a long name
             // wraps to at most two lines instead of pushing the price out.
             themedText(
                 text = "${item.productName}, ${item.variantInfo} ",
-                fontStyle = typography.bodySmall,
+                style = typography.bodySmall,
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = spacing.medium, end = spacing.jumbo),
@@ -178,7 +178,7 @@ fun DisputedItemCard(
             )
             themedText(
                 text = item.price,
-                fontStyle = typography.body,
+                style = typography.body,
                 textColor = colors.textPrimary
             )
         }
@@ -191,7 +191,7 @@ fun DisputedItemCard(
         ) {
             themedText(
                 text = stringResource(Res.string.packet_count_label, item.packetCount),
-                fontStyle = typography.label,
+                style = typography.label,
                 textColor = colors.textPrimary
             )
             // isNotBlank also hides whitespace-only text, so no empty line or top gap appears.
@@ -199,7 +199,7 @@ fun DisputedItemCard(
             {
                 themedText(
                     text = item.description,
-                    fontStyle = typography.caption,
+                    style = typography.caption,
                     modifier = Modifier.padding(top = spacing.small),
                     textColor = colors.textSecondary
                 )
@@ -210,7 +210,7 @@ fun DisputedItemCard(
                 // padding after the background insets the text inside the rounded box.
                 themedText(
                     text = item.note,
-                    fontStyle = typography.bodySmall,
+                    style = typography.bodySmall,
                     modifier = Modifier
                         .padding(top = spacing.jumbo)
                         .background(colors.noteBackground, RoundedCornerShape(spacing.small))
@@ -246,8 +246,8 @@ fun DisputedItemCard(
                                     // image and page through the rest.
                                     onImageClick(item.imageUrls.indexOf(image), item.imageUrls)
                                 },
-                            placeholder = {},
-                            error = {}
+                            loading = itemImagePlaceholder,
+                            error = itemImageFallback
                         )
                     }
                 }
@@ -255,3 +255,15 @@ fun DisputedItemCard(
         }
     }
 }
+
+// The card's names for the fields of the item's display data.
+private val DisputedItemDisplayData.orderId get() = issueId
+private val DisputedItemDisplayData.packetCount get() = totalQuantity.toString()
+private val DisputedItemDisplayData.subtitle get() = createdAt
+private val DisputedItemDisplayData.state get() = issueState
+private val DisputedItemDisplayData.quantity get() = disputedQuantity
+private val DisputedItemDisplayData.productName get() = name
+private val DisputedItemDisplayData.variantInfo get() = weight
+private val DisputedItemDisplayData.description get() = issueDescription
+private val DisputedItemDisplayData.note get() = issueTag
+private val DisputedItemDisplayData.imageUrls get() = listOfImages

@@ -2,8 +2,10 @@ package com.ixdabex.business.order.cmp.disputes.ui.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsActions
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeDetailsDisplayData
+import com.ixdabex.business.order.cmp.disputes.model.display.DisputeResolutionLogDisplayData
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeResolutionLogView
 
@@ -14,14 +16,14 @@ internal class CompactDisputeActionsItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        DisputeResolutionLogView(modifier = null, details = details.disputeResolutionLogDetails) {
+        DisputeResolutionLogView(Modifier, details.disputeResolutionLogDetails ?: DisputeResolutionLogDisplayData()) {
             // AGREE_PARTIALLY and DISAGREE only raise the confirmation dialog through
             // onNoResolutionConfirm(true to it). Every other type goes straight to
-            // disputeResolutionAction.
+            // navigateToNoResolutionScreen.
             when (it) {
                 DisputeNoResolutionType.AGREE_PARTIALLY,
                 DisputeNoResolutionType.DISAGREE -> onNoResolutionConfirm(true to it)
-                else -> actions.disputeResolutionAction(it)
+                else -> actions.navigateToNoResolutionScreen(it)
             }
         }
     }
