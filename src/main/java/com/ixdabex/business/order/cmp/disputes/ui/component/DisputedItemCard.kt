@@ -41,8 +41,8 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Card for one disputed item: order id, packet summary, state chip, product line, then an optional
- * description, note and image strip. onItemClick receives the order id; onImageClick receives the
+ * Body of the disputed item card: dispute id, packet summary, state chip, product line, then an
+ * optional description, note and image strip. onItemClick receives the dispute id; onImageClick receives the
  * tapped thumbnail's index and the whole URL list.
  */
 @Composable
