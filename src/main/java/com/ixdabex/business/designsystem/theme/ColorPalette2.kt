@@ -184,6 +184,8 @@ class ColorPalette2(
     val textPrimary: Color get() = color23
     val sheetContentColor: Color get() = color23
     val textColor: Color get() = color23
+    val cardText: Color get() = color23
+    val titleColor: Color get() = color23
     val shadowColor: Color get() = color39
     val imageBorderColor: Color get() = color39
     val inReviewContent: Color get() = color29
@@ -230,6 +232,7 @@ class ColorPalette2(
     val cardBackground: Color get() = color01
     val backgroundSecondary: Color get() = color03
     val surfaceSecondary: Color get() = color03
+    val surfaceVariant: Color get() = color03
     val iconBackground: Color get() = color03
     val neutralBackground: Color get() = color03
     val neutralContainer: Color get() = color37

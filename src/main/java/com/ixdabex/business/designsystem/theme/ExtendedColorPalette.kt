@@ -137,4 +137,6 @@ object ExtendedColorPalette {
     val toastHighlightBackground: Color = green8
     val modifiedText: Color = yellow8
     val modifiedBackground: Color = yellow0
+    val pdfBackground: Color = grey2
+    val pdfIconTint: Color = grey8
 }

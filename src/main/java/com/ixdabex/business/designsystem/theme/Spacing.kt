@@ -106,4 +106,6 @@ data class Spacing(
     val border get() = nospace
     val rowPadding get() = largeMedium
     val rowHeight get() = xLargeXl
+    val outerPadding get() = largeMedium
+    val smallPadding get() = small
 }

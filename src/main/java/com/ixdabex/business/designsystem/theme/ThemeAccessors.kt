@@ -25,3 +25,14 @@ val cornerRadius: CornerRadii
     @Composable
     @ReadOnlyComposable
     get() = PincodeBusinessThemeV2.cornerRadius
+
+/** Fill behind a product image while it loads, and the tint of its placeholder icon. */
+val imageBackground: androidx.compose.ui.graphics.Color
+    @Composable
+    @ReadOnlyComposable
+    get() = PincodeBusinessThemeV2.colors.neutralBackground
+
+val productIconTint: androidx.compose.ui.graphics.Color
+    @Composable
+    @ReadOnlyComposable
+    get() = PincodeBusinessThemeV2.colors.iconSecondary

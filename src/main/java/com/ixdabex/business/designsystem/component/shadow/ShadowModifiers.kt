@@ -15,3 +15,7 @@ fun Modifier.dropShadow(color: Color, cornerRadius: Dp, blurRadius: Dp = 4.dp): 
 
 /** A bar's shadow with square corners, blurred by [blurRadius]. */
 fun Modifier.boxShadow(color: Color, blurRadius: Dp): Modifier = coloredShadow(color, blurRadius = blurRadius)
+
+/** A card's shadow of [color], blurred by [blurRadius], behind corners of [cornerRadius]. */
+fun Modifier.generalShadow(color: Color, blurRadius: Dp, cornerRadius: Dp): Modifier =
+    coloredShadow(color, cornerRadius, blurRadius)

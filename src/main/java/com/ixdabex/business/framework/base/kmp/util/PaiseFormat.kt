@@ -19,3 +19,7 @@ fun formatPaiseDefault(paise: Int, mask: Int = 0, showSymbol: Boolean = true): S
 fun Int.formatPaiseDefault(mask: Int = 0, showSymbol: Boolean = true): String = formatPaiseDefault(this, mask, showSymbol)
 
 fun formatNullablePaise(paise: Int?): String? = CurrencyFormat.formatNullablePaise(paise)
+
+/** Rupees with the ₹ symbol and separators (see CurrencyFormat.formatAmount). */
+fun Double.formatAmount(showSymbol: Boolean = true, separator: Boolean = true): String =
+    CurrencyFormat.formatAmount(this, showSymbol, separator)

@@ -42,7 +42,7 @@ fun OrderBillDetailsCard(
         leftIcon = {},
         expandedContent = {
             Column (
-                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.d),
+                verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each charge row appears only when its value is non-null, and a null value leaves
@@ -58,15 +58,15 @@ fun OrderBillDetailsCard(
                     ) {
                         PBText.themedText(
                             stringResource(Res.string.review_order_bill_details_item_total),
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                         // The value is shown exactly as given. Currency, sign and formatting must
                         // already be in the string, and nothing is added here.
                         PBText.themedText(
                             it,
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                     }
                 }
@@ -81,13 +81,13 @@ fun OrderBillDetailsCard(
                     ) {
                         PBText.themedText(
                             stringResource(Res.string.review_order_bill_details_tax_label),
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                         PBText.themedText(
                             it,
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                     }
                 }
@@ -100,15 +100,15 @@ fun OrderBillDetailsCard(
                     ) {
                         PBText.themedText(
                             stringResource(Res.string.review_order_bill_details_discounts),
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                         // No minus sign or discount colour is applied here, so a deduction must be
                         // marked in the string itself.
                         PBText.themedText(
                             it,
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                     }
                 }
@@ -120,13 +120,13 @@ fun OrderBillDetailsCard(
                     ) { // Delivery Fee
                         PBText.themedText(
                             stringResource(Res.string.review_order_bill_details_delivery_fee),
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                         PBText.themedText(
                             it,
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                     }
                 }
@@ -138,13 +138,13 @@ fun OrderBillDetailsCard(
                     ) {
                         PBText.themedText(
                             stringResource(Res.string.review_order_bill_details_misc),
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                         PBText.themedText(
                             it,
-                            style = PincodeBusinessThemeV2.typography.t,
-                            color = PincodeBusinessThemeV2.colors.x,
+                            style = PincodeBusinessThemeV2.typography.body14Regular,
+                            color = PincodeBusinessThemeV2.colors.textSecondary,
                         )
                     }
                 }

@@ -15,7 +15,7 @@ fun OrderDeliveryPartnerName(partnerName: String?) {
             NetworkProviders.partnerNameFormat.value,
             partnerName.takeUnless { it.isNullOrEmpty() } ?: "NA"
         ),
-        textStyle = PincodeTypography.LocalPincodeTypography.current.captionStyle,
-        fontColor = ColorPaletteDefaults.LocalColorPalette.current.color23,
+        style = PincodeTypography.LocalPincodeTypography.current.captionStyle,
+        color = ColorPaletteDefaults.LocalColorPalette.current.color23,
     )
 }

@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.painterResource
 fun OrderDetailsExpandableView(
     modifier: Modifier,
     headerTitle: String,
-    headerColor: Color = PincodeBusinessThemeV2.getColors().getColor07(),
+    headerColor: Color = PincodeBusinessThemeV2.colors.color07,
     expandable: Boolean = true,
     initiallyExpanded: Boolean = false,
     header: @Composable () -> Unit,
@@ -52,16 +52,16 @@ fun OrderDetailsExpandableView(
         modifier = modifier
             .fillMaxWidth()
             .coloredShadow(
-                color = PincodeBusinessThemeV2.getColors().getColor04(),
-                borderRadius = PincodeBusinessThemeV2.getCornerRadius().c
+                color = PincodeBusinessThemeV2.colors.color04,
+                borderRadius = PincodeBusinessThemeV2.cornerRadius.medium
             )
-            .clip(RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c))
+            .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
             .border(
-                width = PincodeBusinessThemeV2.getSpacing().a,
-                color = PincodeBusinessThemeV2.getColors().getColor37(),
-                shape = RoundedCornerShape(PincodeBusinessThemeV2.getCornerRadius().c)
+                width = PincodeBusinessThemeV2.spacing.borderWidth,
+                color = PincodeBusinessThemeV2.colors.color37,
+                shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
-            .background(color = PincodeBusinessThemeV2.getColors().getColor01())
+            .background(color = PincodeBusinessThemeV2.colors.color01)
             .clickable { expanded = !expanded }
     ) {
         // The icon column takes its height from the measured content column so both sides match.
@@ -72,8 +72,8 @@ fun OrderDetailsExpandableView(
                 .height(contentHeight)
                 .background(color = headerColor)
                 .padding(
-                    horizontal = PincodeBusinessThemeV2.getSpacing().f,
-                    vertical = PincodeBusinessThemeV2.getSpacing().h
+                    horizontal = PincodeBusinessThemeV2.spacing.medium,
+                    vertical = PincodeBusinessThemeV2.spacing.largeMedium
                 ),
         ) {
             leftIcon()
@@ -85,10 +85,10 @@ fun OrderDetailsExpandableView(
                     contentHeight = with(density) { coordinates.size.height.toDp() }
                 }
                 .padding(
-                    start = PincodeBusinessThemeV2.getSpacing().f,
-                    top = PincodeBusinessThemeV2.getSpacing().h,
-                    end = PincodeBusinessThemeV2.getSpacing().h,
-                    bottom = PincodeBusinessThemeV2.getSpacing().h
+                    start = PincodeBusinessThemeV2.spacing.medium,
+                    top = PincodeBusinessThemeV2.spacing.largeMedium,
+                    end = PincodeBusinessThemeV2.spacing.largeMedium,
+                    bottom = PincodeBusinessThemeV2.spacing.largeMedium
                 ),
         ) {
             Row(
@@ -97,15 +97,15 @@ fun OrderDetailsExpandableView(
             ) {
                 PBText.themedText(
                     text = headerTitle,
-                    style = PincodeBusinessThemeV2.getTypography().x,
-                    color = PincodeBusinessThemeV2.getColors().getColor24()
+                    style = PincodeBusinessThemeV2.typography.body16SemiBold,
+                    color = PincodeBusinessThemeV2.colors.color24
                 )
                 if (expandable) {
                     // Shown only when expandable, this icon swaps with the expanded state.
                     val icon = if (expanded) e0.m() else e0.k()
                     PBIcon(
                         painter = painterResource(icon),
-                        tint = PincodeBusinessThemeV2.getColors().getColor24(),
+                        tint = PincodeBusinessThemeV2.colors.color24,
                         size = 20
                     )
                 }
@@ -117,8 +117,8 @@ fun OrderDetailsExpandableView(
                 Divider(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = PincodeBusinessThemeV2.getSpacing().g),
-                    color = PincodeBusinessThemeV2.getColors().getColor37()
+                        .padding(vertical = PincodeBusinessThemeV2.spacing.large),
+                    color = PincodeBusinessThemeV2.colors.color37
                 )
                 expandedContent()
             }

@@ -66,8 +66,8 @@ fun OrderPrescriptionsView(
         modifier = modifier
             .fillMaxWidth()
             .shadow(
-                backgroundColor = thisPincodeBusinessColors.shadow,
-                borderRadius = cornerRadius.medium
+                color = thisPincodeBusinessColors.shadow,
+                cornerRadius = cornerRadius.medium
             )
             .clip(RoundedCornerShape(cornerRadius.medium))
             .border(
@@ -153,8 +153,8 @@ fun OrderPrescriptionsView(
                             file.url?.takeIf { it.isNotEmpty() }?.let { url ->
                                 RemoteImage(
                                     url = url,
-                                    width = imageSize,
-                                    height = imageSize,
+                                    width = imageSize.dp,
+                                    height = imageSize.dp,
                                     contentScale = ContentScale.Crop
                                 )
                             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.order.provider.OrderModules
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -22,11 +23,11 @@ fun PdfPreview(
     ) {
         // The icon is centred in that area at iconSize, whatever size the caller gives.
         PBIcon(
-            iconResource = painterResource(OrderModules.errorHandlerModule.value),
+            painter = painterResource(OrderModules.errorHandlerModule.value as DrawableResource),
             contentDescription = "product",
             modifier = Modifier.align(Alignment.Center),
             tint = ExtendedColorPalette.pdfIconTint,
-            iconSize = iconSize
+            size = iconSize
         )
     }
 }

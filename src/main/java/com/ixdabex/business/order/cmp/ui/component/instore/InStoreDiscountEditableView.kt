@@ -43,6 +43,7 @@ import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.abs
@@ -103,7 +104,7 @@ fun InStoreDiscountEditableView(
                     .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding),
         ) {
             PBIcon(
-                painter = painterResource(OrderModules.announcementsUiModule.value),
+                painter = painterResource(OrderModules.announcementsUiModule.value as DrawableResource),
                 tint = Color.Unspecified,
                 size = 32,
             )

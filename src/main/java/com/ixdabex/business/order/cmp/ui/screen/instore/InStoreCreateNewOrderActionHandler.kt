@@ -59,7 +59,7 @@ class InStoreCreateNewOrderActionHandler(
             else -> {
                 // Any kind other than 0 replaces the printer input text with arg as is.
                 val text = arg as String
-                (viewModel as PrinterSettingsViewModel).inputText.value = text
+                (viewModel as PrinterSettingsViewModel).setFooterNote(text)
             }
         }
     }
