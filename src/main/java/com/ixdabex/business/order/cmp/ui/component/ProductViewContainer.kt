@@ -31,20 +31,21 @@ internal fun ProductViewContainer(
         // Editing is offered only while enabled and in PACKING or ACCEPTED. Every other state gets
         // the read-only view.
         if (isDisabled.not() && (orderState == OrderState.PACKING || orderState == OrderState.ACCEPTED)) {
-            ProductView(data, null, onItemPicked = onItemPicked, onEditClick = onEditProductClick, onResetClick = onResetProductQuantityClick, isEditEnabled = isEditEnabled)
+            // The button reports the item's current picked flag; the caller receives the new one.
+            ProductView(data, Modifier, onUpdateItemPickStatus = { item, picked -> onItemPicked(item.baseProductData.id, !picked) }, onNextClick = onEditProductClick, onPreviousClick = onResetProductQuantityClick, isToggleOff = isEditEnabled)
         } else {
             // This padding is added on top of the Column's own vertical padding.
             val modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.medium)
             ProductViewWithoutEdit(data, modifier,
-                isDeclined = orderState == OrderState.DECLINED,
-                isCancelled = orderState == OrderState.CANCELLED,
-                isReadyToShip = when (orderState) {
+                isOpenSecondDisplayEnabled = orderState == OrderState.DECLINED,
+                isItemPicked = orderState == OrderState.CANCELLED,
+                isToggleOff = when (orderState) {
                     // These three states all set the same ready-to-ship flag.
                     OrderState.READY_TO_SHIP, OrderState.SHIPPING, OrderState.DELIVERED -> true
                     else -> false
                 },
-                isNew = orderState == OrderState.CREATED,
-                isEditEnabled = isEditEnabled
+                isExpanded = orderState == OrderState.CREATED,
+                isSelected = isEditEnabled
             )
         }
     }
