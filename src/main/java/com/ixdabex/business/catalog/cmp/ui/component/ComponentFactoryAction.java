@@ -33,7 +33,7 @@ public final class ComponentFactoryAction implements Function0 {
                 // A fresh DAO is built on each call; nothing is cached here.
                 return new ShownNotificationDaoImpl((CoreDatabase_Impl) this.target);
             default:
-                return Url.a((Url) this.target);
+                return ((Url) this.target).getEncodedFragment();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PdpDispatchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((CatalogStockInwardViewModel) this.target).n();
+                ((CatalogStockInwardViewModel) this.target).resetState();
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
@@ -44,9 +44,9 @@ public final class PdpDispatchAction implements Function0 {
             case 4:
                 ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
-            // Kinds 5 and above return what Url.b gives for the target Url.
+            // Kinds 5 and above return the target Url's encoded password.
             default:
-                return Url.b((Url) this.target);
+                return ((Url) this.target).getEncodedPassword();
         }
     }
 }

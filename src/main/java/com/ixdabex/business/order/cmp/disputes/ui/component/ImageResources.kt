@@ -6,8 +6,6 @@ import org.jetbrains.compose.resources.DrawableResource
 
 object ImageResources {
     @JvmStatic fun backIcon(): DrawableResource = drawableRes(D, "backIcon")
-    val imageLoadingPlaceholder: DrawableResource = drawableRes(D, "imageLoadingPlaceholder")
-    @JvmStatic fun imagePlaceHolder(): DrawableResource = drawableRes(D, "imagePlaceHolder")
 }
 
 private const val D = "com.ixdabex.business.order.cmp.disputes.ui.component.generated.resources"

@@ -30,7 +30,7 @@ implements Function0 {
             // Any action outside 0 to 3 treats target as a Url.
             default: {
                 Url url = (Url)this.target;
-                return Url.e(url);
+                return url.getEncodedUser();
             }
             case 0: {
                 ((DisputeNoResolutionFlowActions)this.target).getOnCameraPermissionsGranted().invoke();
