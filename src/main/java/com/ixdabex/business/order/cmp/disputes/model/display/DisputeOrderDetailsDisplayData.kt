@@ -20,5 +20,7 @@ data class DisputeOrderDetailsDisplayData(
     val message: u,
     val deliveryType: String,
     val deliveryDate:String,
-    val itemList: List<DisputedItemSummaryDisplayData>
+    val itemList: List<DisputedItemSummaryDisplayData>,
+    /** Shown under the delivery date in the expanded header; the details response gives no value for it yet. */
+    val additionalDetail: String = "",
 )

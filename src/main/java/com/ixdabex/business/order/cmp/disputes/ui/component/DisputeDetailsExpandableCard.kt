@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.ui.component
 
+import com.ixdabex.business.designsystem.theme.dividerPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -119,7 +120,7 @@ fun DisputeDetailsExpandableCard(
                 Divider(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = PincodeBusinessThemeV2.spacing.dividerPadding),
+                        .padding(vertical = dividerPadding),
                     color = PincodeBusinessThemeV2.colors.color37
                 )
                 expandedContent()

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.disputes.ui.component
 
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -114,11 +115,11 @@ internal fun DisputeLogViewItem(
                             modifier = Modifier.padding(
                                 start = PincodeBusinessThemeV2.spacing.small
                             ),
-                            tooltipState = tooltipState,
-                            contentColor = PincodeBusinessThemeV2.colors.iconSecondary,
-                            iconSize = 16,
-                            contentText = stringResource(disputeViewLogData.message),
-                            contentTextStyle = PincodeBusinessThemeV2.typography.bodySmall,
+                            state = tooltipState,
+                            tint = PincodeBusinessThemeV2.colors.iconSecondary,
+                            tintBlendMode = BlendMode.SrcIn,
+                            text = stringResource(disputeViewLogData.message),
+                            theme = PincodeBusinessThemeV2.typography.bodySmall,
                         ) {
                             // show() suspends and this click callback is not composable, so it
                             // runs in the remembered composition scope. Tapping reopens the
