@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -28,22 +28,20 @@ class PartialFulfilmentContentLayout(
     private val selectedItem: MutableState<ProductViewData?>,
     private val showSheet: MutableState<Boolean>,
     private val showDialog: MutableState<Boolean>
-) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+) : @Composable BoxWithConstraintsScope.() -> Unit {
     
     @Composable
     override fun invoke(
-        box: BoxWithConstraintsScope,
-        innerPadding: Composer,
-        flags: Int
+        box: BoxWithConstraintsScope
     ) {
         // The same measured value is used for the breakpoint check and the halving. For example,
         // 1000.dp gives 500.dp.
-        val screenWidth = box.e()
+        val screenWidth = box.maxWidth
 
         // Wide layouts use half of the available size
-        val responsiveModifier = if (box.e() > 800.dp) {
+        val responsiveModifier = if (box.maxWidth > 800.dp) {
             // The comparison is strict, so exactly 800.dp keeps the plain Modifier.
-            Y.s(Modifier, screenWidth * 0.5f)
+            Modifier.width(screenWidth * 0.5f)
         } else {
             Modifier
         }
@@ -51,7 +49,7 @@ class PartialFulfilmentContentLayout(
         // object is not picked up until viewModel changes.
         val onSelectionChange = remember(viewModel) {
 
-            PdpSelectionHandler(viewModel, selectedItem, showSheet, showDialog)
+            PdpSelectionHandler(viewModel, selectedItem as MutableState<Any?>, showSheet as MutableState<Any?>, showDialog as MutableState<Any?>)
         }
         val onQuantityChange = remember(viewModel, orderDetailsState) {
             // This is keyed on orderDetailsState too, so the handler is rebuilt with the current

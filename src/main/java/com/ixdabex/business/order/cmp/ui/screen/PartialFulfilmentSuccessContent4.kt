@@ -29,18 +29,18 @@ class PartialFulfilmentSuccessContent4(
     override fun invoke() {
         // Gives the body the full screen area and its constraints.
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-            PartialFulfilmentSuccessContentBody(
-                    showBanner = showBanner,
-                    orderDetails = orderDetails,
-                    viewModel = viewModel,
-                    partialItems = partialItems,
-                    isRefreshing = isRefreshing,
-                    products = products,
-                    navController = navController,
-                    selectedProduct = selectedProduct,
-                    showSheet = showSheet,
-                    showDialog = showDialog,
-            )
+            PartialFulfilmentContentLayout(
+                    showBanner,
+                    orderDetails,
+                    viewModel,
+                    partialItems,
+                    isRefreshing,
+                    products,
+                    navController,
+                    selectedProduct,
+                    showSheet,
+                    showDialog,
+            )(this)
         }
     }
 }
