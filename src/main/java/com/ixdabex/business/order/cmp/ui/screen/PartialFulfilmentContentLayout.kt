@@ -28,7 +28,7 @@ class PartialFulfilmentContentLayout(
     private val selectedItem: MutableState<ProductViewData?>,
     private val showSheet: MutableState<Boolean>,
     private val showDialog: MutableState<Boolean>
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     
     @Composable
     override fun invoke(

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
+import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 import com.ixdabex.business.order.cmp.ui.component.CancelCountHeader
 import com.ixdabex.business.order.cmp.ui.component.OtherItemsCountHeader
 import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedItemCancelItemContent
@@ -17,13 +19,13 @@ import com.ixdabex.business.order.cmp.ui.component.ProductCancelItemContent
 class PartialFulfilmentListContent(
     val showHeader: Boolean,
     val items: List<ProductViewData>,
-    val cancelActions: List<ProductViewData>,
-    val onCancelClick: (List<ProductViewData>) -> Unit,
+    val cancelActions: List<PartialFulfilmentAction>,
+    val onCancelClick: (ProductViewData) -> Unit,
     val onResetClick: (ProductViewData) -> Unit,
-    val onGetNewItemCount: (ProductViewData) -> Unit,
+    val onGetNewItemCount: (String) -> Int?,
     val selectable: Boolean,
     val orderDetails: OrderDetailsViewData,
-    val onItemAction: (Any?, Any?) -> Unit,
+    val onItemAction: (FileDetail, Int) -> Unit,
     val showFooter: Boolean,
     val onRetry: () -> Unit,
 ) : (LazyListScope) -> Unit {

@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +15,8 @@ import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
+import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
@@ -77,3 +80,29 @@ internal fun PartialFulfilmentSuccessScreen(
 internal fun setStateValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
+
+/**
+ * The order's items as one lazy list: the optional order header, prescription items, the other items and the footer.
+ * Quantities shown are the view model's modified ones, looked up by item id.
+ */
+@Composable
+internal fun PartialFulfilmentView(
+    modifier: Modifier = Modifier,
+    isCompact: Boolean,
+    data: OrderDetailsViewData,
+    onSelectionChange: (ProductViewData) -> Unit,
+    onQuantityChange: (ProductViewData) -> Any?,
+    items: List<PartialFulfilmentAction>,
+    onPrimaryAction: (String) -> Any?,
+    isProcessing: Boolean,
+    selectedItems: List<ProductViewData>,
+    showFooter: Boolean = false,
+    onRetry: () -> Unit = {},
+    onPrescriptionSelected: (FileDetail, Int) -> Unit,
+) = LazyColumn(
+    modifier,
+    content = PartialFulfilmentListContent(
+        isCompact, selectedItems, items, onSelectionChange, { onQuantityChange(it) }, { onPrimaryAction(it) as Int? },
+        isProcessing, data, onPrescriptionSelected, showFooter, onRetry,
+    ),
+)
