@@ -16,7 +16,7 @@ class PrescriptionCategorisedItemCancelItemContent(
     val onMarkItemUnAvailableClick: (ProductViewData) -> Unit,
     val onConfirmChangesClick: (ProductViewData) -> Unit,
     val partialFulfilmentItems: List<PartialFulfilmentAction>,
-    val quantityOf: (String) -> Int,
+    val quantityOf: (String) -> Int?,
     val isReadOnly: Boolean
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(itemScope: LazyItemScope, composer: Composer, changedFlags: Int) {

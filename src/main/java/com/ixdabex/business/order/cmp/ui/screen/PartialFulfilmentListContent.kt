@@ -1,13 +1,12 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 import com.ixdabex.business.order.cmp.ui.component.CancelCountHeader
-import com.ixdabex.business.order.cmp.ui.component.OtherItemsCountHeader
 import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedItemCancelItemContent
 import com.ixdabex.business.order.cmp.ui.component.PrescriptionCategorisedViewLambdas
 import com.ixdabex.business.order.cmp.ui.component.ProductCancelItemContent
@@ -33,16 +32,14 @@ class PartialFulfilmentListContent(
         if (showHeader) {
             // The header top item always comes just before the order header, and both appear only
             // when showHeader is true.
-            scope.item(content = PartialFulfilmentScreenLambdas.headerTopItem)
+            scope.item(content = mediumSpacerItem)
             scope.item(
-                content = composableLambdaInstance(
-                    -2079973071,
-                    true,
+                content = {
                     PartialFulfilmentOrderHeader(orderDetails, onItemAction)
-                )
+                }
             )
         }
-        scope.item(content = PartialFulfilmentScreenLambdas.listTopItem)
+        scope.item(content = outlineTitleItem)
         val items = this.items
         val cancelActions = this.cancelActions
         val onCancelClick = this.onCancelClick
@@ -58,19 +55,19 @@ class PartialFulfilmentListContent(
 
         // An item counts with its updated quantity, or with its original quantity when that is zero
         val prescriptionItemQuantity = prescriptionItems.sumOf {
-            var count = it.updatedQuantity
-            // The condition reduces to count == 0, so isQuantityUpdated never changes the result.
+            var count = it.modifiedOrderQuantity
+            // The condition reduces to count == 0, so isItemPicked never changes the result.
             // For example, items with (updated 0, quantity 3) and (updated 2, quantity 5) sum to 3
             // + 2 = 5.
-            if ((!it.isQuantityUpdated || count == 0) && count == 0) {
-                count = it.quantity
+            if ((!it.isItemPicked || count == 0) && count == 0) {
+                count = it.originalOrderQuantity
             }
             count
         }
         val nonPrescriptionItemQuantity = nonPrescriptionItems.sumOf {
-            var count = it.updatedQuantity
-            if ((!it.isQuantityUpdated || count == 0) && count == 0) {
-                count = it.quantity
+            var count = it.modifiedOrderQuantity
+            if ((!it.isItemPicked || count == 0) && count == 0) {
+                count = it.originalOrderQuantity
             }
             count
         }
@@ -78,18 +75,14 @@ class PartialFulfilmentListContent(
         // The prescription count header is skipped when there are no prescription items.
         if (prescriptionItem != null) {
             scope.item(
-                content = composableLambdaInstance(
-                    -2046911100,
-                    true,
-                    CancelCountHeader(prescriptionItemCount, prescriptionItemQuantity)
-                )
+                content = {
+                    CancelCountHeader(prescriptionItems, prescriptionItem, prescriptionItemCount, prescriptionItemQuantity)
+                }
             )
         }
         prescriptionItems.forEach {
             scope.item(
-                content = composableLambdaInstance(
-                    -1607805322,
-                    true,
+                content = {
                     PrescriptionCategorisedItemCancelItemContent(
                         it,
                         onCancelClick,
@@ -97,31 +90,27 @@ class PartialFulfilmentListContent(
                         cancelActions,
                         onGetNewItemCount,
                         selectable
-                    )
-                )
+                    )(this, currentComposer, 0)
+                }
             )
             // A separator follows every prescription item, including the last one.
-            scope.item(content = PrescriptionCategorisedViewLambdas.prescriptionItemSeparator)
+            scope.item(content = PrescriptionCategorisedViewLambdas.prescriptionCategorisedViewLambda1)
         }
         // The other-items header is always added, even when nonPrescriptionItems is empty.
         scope.item(
-            content = composableLambdaInstance(
-                -537581251,
-                true,
-                OtherItemsCountHeader(
+            content = {
+                CancelCountHeader(
                     nonPrescriptionItems,
                     prescriptionItem,
                     nonPrescriptionItemCount,
                     nonPrescriptionItemQuantity
                 )
-            )
+            }
         )
 
         nonPrescriptionItems.forEach {
             scope.item(
-                content = composableLambdaInstance(
-                    -565059617,
-                    true,
+                content = {
                     ProductCancelItemContent(
                         it,
                         onCancelClick,
@@ -130,18 +119,16 @@ class PartialFulfilmentListContent(
                         onGetNewItemCount,
                         selectable
                     )
-                )
+                }
             )
-            scope.item(content = PrescriptionCategorisedViewLambdas.otherItemSeparator)
+            scope.item(content = PrescriptionCategorisedViewLambdas.prescriptionCategorisedViewLambda2)
         }
         // The footer item is always added; showFooter is passed in so the footer decides what to
         // show.
         scope.item(
-            content = composableLambdaInstance(
-                -2042727018,
-                true,
+            content = {
                 PartialFulfilmentFooter(showFooter, onRetry)
-            )
+            }
         )
     }
 }
