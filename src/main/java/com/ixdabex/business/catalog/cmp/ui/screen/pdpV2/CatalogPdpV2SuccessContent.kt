@@ -21,7 +21,7 @@ import com.ixdabex.business.catalog.cmp.ui.component.changerequest.CatalogCRStat
 import com.ixdabex.business.catalog.cmp.ui.component.common.CatalogMessageStrip
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogBatchManagementView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogOtherDetailsCard
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2Header
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPDPV2SellItemOnlineCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2ProductView
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPdpV2VariantCard
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockDetailsCard
@@ -58,7 +58,7 @@ class CatalogPdpV2SuccessContent(
                     .padding(PincodeBusinessThemeV2.spacing.contentPadding),
                 verticalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.contentPadding)
             ) {
-                CatalogPdpV2Header(screenState, actions)
+                CatalogPDPV2SellItemOnlineCard(screenState, actions)
                 val itemData = screenState.productDetails
                 // Keyed on actions, so the product view gets the same click delegate across
                 // recompositions, and a new one only when a different actions instance is passed

@@ -1,0 +1,7 @@
+package androidx.camera.core.impl.utils
+
+object d {
+    /** True when the whole text matches the pattern. */
+    @JvmStatic
+    fun e(text: CharSequence, pattern: Regex): Boolean = pattern.matches(text)
+}
