@@ -41,8 +41,8 @@ class CatalogActionHandler(
             }
 
             1 -> {
-                // The callback in extra runs only when c() on the sheet state returns false.
-                val isVisible = (payload as SheetState).c()
+                // The callback in extra runs only when the sheet state is not visible.
+                val isVisible = (payload as SheetState).isVisible
                 if (!isVisible) {
                     (extra as () -> Unit).invoke()
                 }
@@ -51,12 +51,12 @@ class CatalogActionHandler(
 
             2 -> {
                 // Every edit is stored without filtering and its text is forwarded to
-                // onPrimaryTextChange.
+                // onPrimary.
                 val value = input as TextFieldValue
                 (
                     extra as MutableState<TextFieldValue>
                 ).value = value
-                (payload as PrinterActions).onPrimaryTextChange.invoke(value.annotatedString.text)
+                (payload as PrinterActions).onPrimary.invoke(value.annotatedString.text)
                 Unit
             }
 
@@ -72,7 +72,7 @@ class CatalogActionHandler(
                 try {
                     statement.bindText(1, payload as String)
                     statement.bindText(2, extra as String)
-                    statement.z()
+                    statement.step()
                 } finally {
                     statement.close()
                 }

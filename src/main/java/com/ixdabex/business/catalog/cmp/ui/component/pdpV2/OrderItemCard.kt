@@ -16,7 +16,7 @@ class OrderItemCard(private val n: Int, private val handler: Any?, private val p
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?) {
         // 0 handles a product-name field edit and 1 a product tap in order details. Any other
-        // value passes the connection and payload list to the DAO's entityAdapter.
+        // value passes the connection and payload list to the DAO's insert adapter.
         when (n) {
             0 -> {
                 val newTextFieldValue = argument as TextFieldValue
@@ -52,7 +52,7 @@ class OrderItemCard(private val n: Int, private val handler: Any?, private val p
             }
             else -> {
                 val connection = argument as SQLiteConnection
-                (handler as AnalyticsEventDaoImpl).entityAdapter.e(connection, payload as List<Nothing>)
+                (handler as AnalyticsEventDaoImpl).__insertAdapterOfAnalyticsEventEntity.insert(connection, payload as List<Nothing>)
             }
         }
     }
