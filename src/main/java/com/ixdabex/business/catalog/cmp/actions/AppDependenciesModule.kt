@@ -43,7 +43,7 @@ class AppDependenciesModule(private val caseId: Int) : (Any?) -> Unit {
         it.single<AndroidApplicationState> { AndroidApplicationState() }
         // The activity view models are factories: each lookup creates a fresh instance, unlike the
         // singles above.
-        it.factory<DeeplinkHandlerActivityVM> { DeeplinkHandlerActivityVM(get(), get(), get(), get(), get(), get(), get(), get()) }
+        it.factory<DeeplinkHandlerActivityVM> { DeeplinkHandlerActivityVM(get(), get(), get(), get(), get(), get()) }
         it.factory<MainActivityViewModel> { MainActivityViewModel(taskManager = get(), crmConfig = get(), preferenceStore = get()) }
       }
     }

@@ -26,30 +26,30 @@ class ImageUploadLambda2(
             val disputeNoResolutionViewModel = target as DisputeNoResolutionViewModel
             // An empty response list shows a retry toast and leaves imageList unchanged.
             if (fileList.isEmpty()) {
-                disputeNoResolutionViewModel.toastHandler.show(ToastData("Something went wrong, Try again", 0, 0, 6))
+                disputeNoResolutionViewModel.toastPublisher.publish(ToastData("Something went wrong, Try again"))
             } else {
                 // Each response rebuilds and reassigns the whole list, so N responses replace
                 // imageList N times. Entries whose id matches no response keep their old value.
                 for (fileUploadResponse in fileList) {
                     val fileUploadResponse2 = fileUploadResponse as FileUploadResponse
-                    val stateFlow = disputeNoResolutionViewModel.imageList
+                    val stateFlow = disputeNoResolutionViewModel.mutableImages
                     val iterable: Iterable<ImageDetails> = stateFlow.value
                     val arrayList = ArrayList<ImageDetails>(if (iterable is Collection<*>) iterable.size else 10)
                     for (current in iterable) {
                         var imageDetails = current
-                        if (imageDetails.id == fileUploadResponse2.id) {
+                        if (imageDetails.id == fileUploadResponse2.fileId) {
                             // Any upload state other than UPLOADED or FAILED, including states
                             // added later, maps to UPLOADING.
-                            val imageState = if (fileUploadResponse2.uploadState == FileUploadState.UPLOADED) {
+                            val imageState = if (fileUploadResponse2.fileState == FileUploadState.UPLOADED) {
                                 ImageState.UPLOADED
-                            } else if (fileUploadResponse2.uploadState == FileUploadState.FAILED) {
+                            } else if (fileUploadResponse2.fileState == FileUploadState.FAILED) {
                                 ImageState.FAILED
                             } else {
                                 ImageState.UPLOADING
                             }
-                            // The local platformFile and filePath are kept; the id and fileUrl
+                            // The local platformFile and filePath are kept; the id and CDN url
                             // come from the response.
-                            imageDetails = ImageDetails(fileUploadResponse2.id, imageDetails.platformFile, imageState, imageDetails.filePath, fileUploadResponse2.fileUrl)
+                            imageDetails = ImageDetails(fileUploadResponse2.fileId, imageDetails.platformFile, imageState, imageDetails.filePath, fileUploadResponse2.publicCDNUrl)
                         }
                         arrayList.add(imageDetails)
                     }
@@ -60,7 +60,7 @@ class ImageUploadLambda2(
             // kind 0 removes the image through the PDP screen's upload manager.
             val image = p1 as ProductDetailsFormImageState
             val pDPV2ViewModel = target as PDPV2ViewModel
-            pDPV2ViewModel.imageUploadManager.removeImage(image.imageId, ImageRemovalSource.PDP_SCREEN)
+            pDPV2ViewModel.primaryImageUploads.removeImage(image.uuid, ImageRemovalSource.PDP_SCREEN)
         }
         return Unit
     }

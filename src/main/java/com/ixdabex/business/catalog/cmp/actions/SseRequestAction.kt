@@ -1,6 +1,5 @@
 package com.ixdabex.business.catalog.cmp.actions
 
-import io.ktor.client.plugins.sse.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -11,6 +10,7 @@ class SseRequestAction(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // No-op callback for a list argument.
             0 -> Unit
-            else -> BuildersKt.l(p1 as HttpRequestBuilder)
+            // The empty default request block of the SSE builders.
+            else -> (p1 as HttpRequestBuilder).let { Unit }
         }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.sqlite.SQLiteConnection
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
-import com.ixdabex.business.designsystem.component.fab.unboxIntState
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
 import com.ixdabex.business.order.cmp.vm.OrderCameraScreenViewModel
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
@@ -24,26 +23,26 @@ class ViewModelActionLambda(
     override fun invoke(value: Any?): Any? = when (caseIndex) {
         0 -> { // Stores the selected catalog item
             val item = value as CatalogItemRenderData
-            (target as CatalogListingsByBarcodeViewModel).selectedItem.value = item; Unit
+            (target as CatalogListingsByBarcodeViewModel).proceedToSelectedItem(item); Unit
         }
         1 -> { // Keyframes duration read from the captured state
             val kf = value as KeyframesSpec.KeyframesSpecConfig<*>
-            kf.durationMillis = (target as MutableState<Int>).unboxIntState(); Unit
+            kf.durationMillis = (target as MutableState<Int>).value; Unit
         }
         2 -> {
             val s = value as String
-            (target as DisputeDetailsScreenViewModel).inputHandler.onInput(s); Unit
+            (target as DisputeDetailsScreenViewModel).displayUtils.copyText(s); Unit
         }
         3 -> { // Removes the image with the given id
             val id = value as String
-            val images = (target as OrderCameraScreenViewModel).images
+            val images = (target as OrderCameraScreenViewModel).attachedImages
             // filter builds a new list, so the state gets a new value; every image with that id is
             // removed, and an unknown id leaves the contents unchanged.
             images.value = images.value.filter { it.id != id }; Unit
         }
         4 -> {
             val s = value as String
-            (target as PrinterSettingsViewModel).storePhoneNumber.value = s; Unit
+            (target as PrinterSettingsViewModel).onPhoneNumberChange(s); Unit
         }
         else -> { // Deletes the key-value row for the captured key id
             val conn = value as SQLiteConnection

@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import io.ktor.serialization.Configuration
 import io.ktor.serialization.ContentConverter
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
 
 // Several lambda bodies share this class; index selects the one that runs.
 class CompositeConfigLambda(val index: Int) : Function1<Any?, Any?> {
@@ -19,11 +18,13 @@ class CompositeConfigLambda(val index: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 value as ContentConverter
-                return Configuration.DefaultImpls.a(value)
+                // The empty default configuration block of Configuration.register.
+                return Unit
             }
             else -> {
                 value as ClassSerialDescriptorBuilder
-                return SerialDescriptorsKt.a(value)
+                // The empty default builder block of buildClassSerialDescriptor.
+                return Unit
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import io.ktor.util.Attributes
 import io.ktor.util.CaseInsensitiveMap
-import io.ktor.util.CaseInsensitiveString
 
 // Several lambda bodies share this class; index selects the one that runs.
 class NavArgAttributesCaseLambda(val index: Int) : Function1<Any?, Any?> {
@@ -23,8 +22,8 @@ class NavArgAttributesCaseLambda(val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                value as CaseInsensitiveString
-                return CaseInsensitiveMap.b(value)
+                // A case-insensitive key gives back its original text.
+                return value.toString()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.http.RangesSpecifier
+import io.ktor.http.RangeUnits
 
 /**
  * Variant 0 sets the builder default to "", and variant 1 does nothing. Both return Unit. Any
@@ -17,7 +17,7 @@ class NavArgStringMapper(
                 builder.defaultValue = ""
             }
             1 -> Unit
-            else -> return RangesSpecifier.a(param1 as String)
+            else -> return (param1 as String) == RangeUnits.Bytes.unitToken
         }
         return Unit
     }
