@@ -2,7 +2,6 @@ package com.ixdabex.business.order.cmp.disputes.ui.screen
 
 import android.webkit.WebView
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolutionFlowActions
-import kotlin.text.i
 
 /**
  * Branch 0 forwards a reason index to onReasonSelect. Branch 1 loads target as a URL in the given
@@ -18,6 +17,7 @@ class ScreenValueAdapter(private val target: Any, private val branch: Int) : Fun
             val webView = (p1 as WebView)
             webView.loadUrl((target as String))
         }
-        else -> (target as i.b).d(p1 as Int)
+        // Any other branch reads the match group at the given index.
+        else -> (target as MatchGroupCollection)[p1 as Int]
     }
 }
