@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 clears the PDP user intent, kinds 1 and 2 run stored callbacks, and any other kind sets a
+ * kind 0 resets the PDP state, kinds 1 and 2 run stored callbacks, and any other kind sets a
  * state to null. target must match the branch's cast.
  */
 public final class ClearStateAction implements Function0 {
@@ -27,7 +27,7 @@ public final class ClearStateAction implements Function0 {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                ((PDPV2ViewModel) obj).clearUserIntent();
+                ((PDPV2ViewModel) obj).resetState();
                 return Unit.INSTANCE;
             case 1:
                 ((PDPV2ScreenActions) obj).getOnStockAlterationBsBackIconClicked().invoke();

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("PartialFulfilmentScreenKt")
+
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -74,11 +77,6 @@ internal fun PartialFulfilmentSuccessScreen(
             navController, selectedProduct, showDialog, showSheet,
         )
     }
-}
-
-/** Sets a sheet's shown flag; the sheet actions of this screen call it. */
-internal fun setStateValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
-    state.value = value
 }
 
 /**

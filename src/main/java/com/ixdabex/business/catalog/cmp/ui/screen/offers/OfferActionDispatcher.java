@@ -39,7 +39,7 @@ public final class OfferActionDispatcher implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((OrderCameraScreenViewModel) this.target).controller.handle();
+                ((OrderCameraScreenViewModel) this.target).logCameraScreenContinueClicked();
                 return Unit.INSTANCE;
         }
     }
