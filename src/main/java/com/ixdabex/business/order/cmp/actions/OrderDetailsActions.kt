@@ -304,7 +304,7 @@ data class OrderDetailsActions(
     val onBackPress: () -> Unit,
     val onItemPicked: (String, Boolean, OrderDetailsViewData) -> Unit,
     val onItemEditClicked: (String, Int) -> Unit,
-    val onItemQuantityChanged: (String, Int, Int, Boolean, OrderState) -> Unit,
+    val onItemQuantityChanged: (String, Int, Int, Boolean, OrderState?) -> Unit,
     val onUnableToDeliverClicked: () -> Unit,
     val onCallCustomerClicked: (Boolean, String) -> Unit,
     val viewOnMapsClick: () -> Unit,

@@ -17,17 +17,17 @@ internal class CategorisedOrderItem(
     private val onProductClick: (ProductViewData) -> Unit,
     private val onProductAction: (ProductViewData) -> Unit,
     private val enabled: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        ProductViewContainer.ProductItem(
+    operator fun invoke(scope: LazyItemScope) {
+        ProductViewContainer(
             orderState = orderState,
-            product = product,
-            onProductClick = onProductClick,
-            onProductAction = onProductAction,
-            expanded = expanded,
-            onSelectionChange = onSelectionChange,
-            enabled = enabled
+            data = product,
+            onEditProductClick = onProductClick,
+            onResetProductQuantityClick = onProductAction,
+            isDisabled = expanded,
+            onItemPicked = onSelectionChange,
+            isEditEnabled = enabled
         )
     }
 }

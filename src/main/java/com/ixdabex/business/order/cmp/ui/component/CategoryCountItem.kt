@@ -16,9 +16,9 @@ import org.jetbrains.compose.resources.stringResource
 internal class CategoryCountItem(
     private val quantity: Int,
     private val total: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val header = if (quantity == 1) {
             stringResource(LazyServiceRegistry.countHeaderSingular, quantity)
         } else {

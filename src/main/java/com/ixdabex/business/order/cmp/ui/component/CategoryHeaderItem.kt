@@ -19,9 +19,9 @@ internal class CategoryHeaderItem(
     private val product: ProductViewData?,
     private val mode: Int,
     private val total: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         if (products.isNotEmpty()) {
             // Header text depends on whether a product is present and on singular/plural
             val header = when {

@@ -26,7 +26,7 @@ class DeferredOrderAction(
                 (target as AbstractPreferenceDataStore)
                     .run {
                         // data "orders" gives the file name "orders.preferences_pb".
-                        PreferenceDataStoreFactory.b(
+                        PreferenceDataStoreFactory.createWithPath(
                             null,
                             emptyList<Nothing>(),
                             coroutineScope,
@@ -34,7 +34,7 @@ class DeferredOrderAction(
                                 1,
                                 AnalyticsOrFilePathFunction("${data as String}.preferences_pb", 3),
                                 defaultValue,
-                            )::invoke,
+                            ).let { { it.invoke() as okio.Path } },
                         )
                     }
         }

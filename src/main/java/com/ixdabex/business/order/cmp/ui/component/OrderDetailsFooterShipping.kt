@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ixdabex.business.designsystem.atom.button.CompactHorizontalComboButton2
+import com.ixdabex.business.designsystem.atom.button.CompactHorizontalComboButton
 import com.ixdabex.business.designsystem.atom.button.NonCompactHorizontalComboButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -50,10 +50,10 @@ fun OrderDetailsFooterShipping(
         // one must be mirrored in the other. The secondary button uses the negative style unless
         // disabled.
         AdaptiveViewWrapper(
-            compactContent = {
-                CompactHorizontalComboButton2(
+            compactView = {
+                CompactHorizontalComboButton(
                     modifier = modifier,
-                    buttonData = PBComboButtonDataV2.Horizontal(
+                    data = PBComboButtonDataV2.Horizontal(
                         primaryButtonData = PBButtonDataV2(
                             type = if (isDisabled) PBButtonTypeV2.PRIMARY_DISABLED else PBButtonTypeV2.PRIMARY_DEFAULT,
                             text = stringResource(LazyServiceRegistry.completeOrder.value)
@@ -63,14 +63,14 @@ fun OrderDetailsFooterShipping(
                             text = stringResource(LazyServiceRegistry.unableToDeliver.value)
                         )
                     ),
-                    onPrimaryButtonClick = { onOrderActionClick() },
-                    onSecondaryButtonClick = { onUnableToDeliverClick() }
+                    onPrimaryClick = { onOrderActionClick() },
+                    onSecondaryClick = { onUnableToDeliverClick() }
                 )
             },
-            nonCompactContent = {
+            expandedView = {
                 NonCompactHorizontalComboButton(
                     modifier = modifier,
-                    buttonData = PBComboButtonDataV2.Horizontal(
+                    data = PBComboButtonDataV2.Horizontal(
                         primaryButtonData = PBButtonDataV2(
                             type = if (isDisabled) PBButtonTypeV2.PRIMARY_DISABLED else PBButtonTypeV2.PRIMARY_DEFAULT,
                             text = stringResource(LazyServiceRegistry.completeOrder.value)
@@ -80,11 +80,10 @@ fun OrderDetailsFooterShipping(
                             text = stringResource(LazyServiceRegistry.unableToDeliver.value)
                         )
                     ),
-                    onPrimaryButtonClick = { onOrderActionClick() },
-                    onSecondaryButtonClick = { onUnableToDeliverClick() }
+                    onPrimaryClick = { onOrderActionClick() },
+                    onSecondaryClick = { onUnableToDeliverClick() }
                 )
-            },
-            null
+            }
         )
     }
 }

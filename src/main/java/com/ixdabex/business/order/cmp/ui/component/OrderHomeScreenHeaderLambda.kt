@@ -18,7 +18,7 @@ fun OrderHomeScreenHeaderLambda(
     // When showBackButton is false nothing is emitted, so the header gets no leading icon and no
     // click target.
     if (showBackButton) {
-        val spacing = com.ixdabex.business.designsystem.theme.LocalSpacing.current
+        val spacing = com.ixdabex.business.designsystem.theme.SpacingTokens.LocalSpacing.current
         // Padding comes before clickable, so the start spacing stays outside the touch area.
         // Swapping the order would make the padding clickable too.
         val modifier =

@@ -18,13 +18,13 @@ fun prescriptionClassifiedItemContent(
     onProductAction: (ProductViewData) -> Unit,
     showActions: Boolean
 ): @Composable LazyItemScope.() -> Unit = {
-    ProductViewContainer.ProductItem(
-        product = product,
+    ProductViewContainer(
+        data = product,
         orderState = orderState,
-        editable = editable,
-        onSelectionChange = onSelectionChanged,
-        onProductClick = onProductClick,
-        onProductAction = onProductAction,
-        showActions = showActions
+        isDisabled = editable,
+        onItemPicked = onSelectionChanged,
+        onEditProductClick = onProductClick,
+        onResetProductQuantityClick = onProductAction,
+        isEditEnabled = showActions
     )
 }

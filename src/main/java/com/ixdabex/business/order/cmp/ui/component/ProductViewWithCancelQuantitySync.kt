@@ -13,7 +13,7 @@ internal fun ProductViewWithCancelQuantitySync(
     when (newQuantityCount != productData.originalOrderQuantity) {
         true ->
             if (null != newQuantityCount) {
-                viewData.value = viewData.value.withModifiedOrderQuantity(newQuantityCount)
+                viewData.value = viewData.value.copy(modifiedOrderQuantity = newQuantityCount)
             }
 
         else -> Unit

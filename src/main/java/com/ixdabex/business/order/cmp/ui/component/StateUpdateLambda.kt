@@ -27,7 +27,7 @@ internal class StateUpdateLambda(
                 }
             }
             else -> {
-                (receiver as SearchLandingScreenViewModel).searchQuery.value = p1 as String
+                (receiver as SearchLandingScreenViewModel).updateSearchQuery(p1 as String)
             }
         }
     }
