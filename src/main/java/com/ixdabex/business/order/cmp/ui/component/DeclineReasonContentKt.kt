@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -65,7 +65,7 @@ private fun DeclineReasonContent(
     }
 
     Column(
-        modifier = WindowInsetsPadding_androidKt.c(Modifier)
+        modifier = Modifier.navigationBarsPadding()
             .background(PincodeBusinessThemeV2.colors.background)
             .padding(PincodeBusinessThemeV2.spacing.baseSpace)
             .verticalScroll(rememberScrollState()),

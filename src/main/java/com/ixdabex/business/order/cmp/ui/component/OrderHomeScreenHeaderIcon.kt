@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ErrorRetryAction
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ResetAction
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -21,7 +21,7 @@ fun OrderHomeScreenHeaderIcon(visible: Boolean, actions: OrderHomeScreenActions)
             painter = painterResource(ServiceRegistry.headerActionIcon.value as DrawableResource),
             modifier = Modifier
                 .padding(start = PincodeBusinessThemeV2.spacing.mediumSpace)
-                .clickable(onClick = remember(actions) { ErrorRetryAction(actions, 3) }),
+                .clickable(onClick = remember(actions) { ResetAction(actions, 3) as () -> Unit }),
             tint = androidx.compose.ui.graphics.q0.h,
             size = 24
         )

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.B1
 import com.ixdabex.business.designsystem.theme.Dimens
-import com.ixdabex.business.order.cmp.ui.component.OrderDetailsDivider
+import com.ixdabex.business.order.cmp.ui.component.OrderIdQrCodeView
 
 internal class CompactOrderDetailsItemContent(
     private val background: B1,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // Draws a divider in the given background, with Dimens.medium of space above and below.
-        OrderDetailsDivider(
+        // Shows the order-id QR code image, with Dimens.medium of space above and below.
+        OrderIdQrCodeView(
             background,
             Modifier
                 .padding(vertical = Dimens.medium),

@@ -3,6 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 
@@ -17,11 +18,11 @@ class InvoicePopupOpenHandler(
 ) : () -> Unit {
     override fun invoke() {
         showDialog.value = true
-        viewModel.orderAnalytics.tracker.track(
+        viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_POPUP_LOADED,
             AnalyticsEventFactory.create {
-                put("orderId", orderId)
+                put(StringAnalyticsConstants.orderId, orderId)
             }
         )
     }

@@ -5,6 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +24,11 @@ class InvoiceSkipHandler(
     private val sheetState: SheetState
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.orderAnalytics.tracker.track(
+        viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_SKIPPED,
             AnalyticsEventFactory.create {
-                put("orderId", orderId)
+                put(StringAnalyticsConstants.orderId, orderId)
             }
         )
         showDialog.value = false

@@ -108,7 +108,7 @@ class OrderDbLookup(
                         _tmpData = _stmt.getText(_columnIndexOfData)
                     }
                     val _tmpData_1: OrderDBData?
-                    _tmpData_1 = dao.__orderDBDataConverter.decodeOrderDBData(_tmpData)
+                    _tmpData_1 = dao.orderDataConverter.decodeOrderDBData(_tmpData)
                     val _tmpDeliveryFulfillmentState: String?
                     if (_stmt.isNull(_columnIndexOfDeliveryFulfillmentState)) {
                         _tmpDeliveryFulfillmentState = null
