@@ -5,6 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
@@ -29,15 +30,15 @@ class InvoiceNumberSubmitHandler(
         // Set before orderItemChange so the update action can read the new number.
         viewModel.invoiceNumber = invoiceNumber
         (uiState as? OrderDetailsState.Success)?.let {
-            viewModel.orderItemChange(it.orderDetailsData, OrderAction.UPDATE_INVOICE_NUMBER)
+            viewModel.onOrderActionClick(it.orderDetailsData, OrderAction.UPDATE_INVOICE_NUMBER)
         }
         showDialog.value = false
-        viewModel.orderAnalytics.tracker.track(
+        viewModel.orderAnalytics.analytics.track(
             PincodeBusinessAnalyticsCategory.ORDER,
             PincodeBusinessAnalyticsEvent.INVOICE_CONTINUE_CLICKED,
             AnalyticsEventFactory.create {
-                put("orderId", orderId)
-                put("invoiceNumber", invoiceNumber)
+                put(StringAnalyticsConstants.orderId, orderId)
+                put(StringAnalyticsConstants.invoiceNumber, invoiceNumber)
             }
         )
         // hide() suspends while it animates, so it needs the caller's scope. showDialog is already

@@ -33,11 +33,11 @@ internal fun PartialFulfilmentButtonsContent(
     // text.
     val btnData =
         PBComboButtonDataV2.Horizontal(
-            primaryButton = PBButtonDataV2(
+            primaryButtonData = PBButtonDataV2(
                 text = if (items.isEmpty()) stringResource(OrderStrings.primaryButtonEmptyListText.value) else stringResource(OrderStrings.primaryButtonText.value),
                 type = if (!missingItems.value && isEnabled) PBButtonTypeV2.PRIMARY_DISABLED  else if (items.isEmpty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.SECONDARY_DEFAULT,
             ),
-            secondaryButton = PBButtonDataV2(
+            secondaryButtonData = PBButtonDataV2(
                 text = stringResource(OrderStrings.secondaryButtonText.value),
                 type = PBButtonTypeV2.NEGATIVE_PRIMARY_DEFAULT,
             ),
@@ -49,10 +49,10 @@ internal fun PartialFulfilmentButtonsContent(
         onPrimaryClick = remember(orderDetails, viewModel, actions) {
             PartialFulfilmentSubmitClick(
                 stateLis, actions, orderDetails, viewModel
-            )
+            ) as () -> Unit
         },
         onSecondaryClick = remember {
-            PdpSearchToggleAction(loading, isShortageFlowSubmittable)
+            PdpSearchToggleAction(loading, isShortageFlowSubmittable) as () -> Unit
         }
     )
 }
