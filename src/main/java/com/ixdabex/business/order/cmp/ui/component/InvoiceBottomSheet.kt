@@ -41,7 +41,7 @@ fun InvoiceBottomSheet(onContinueClick: (String) -> Unit, onSkipClick: () -> Uni
     // case separately.
     PlatformBottomSheetWrapper(
         scope = scope,
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         Modifier,
         Modifier
     ) {
@@ -69,7 +69,7 @@ fun InvoiceBottomSheet(onContinueClick: (String) -> Unit, onSkipClick: () -> Uni
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = PincodeBusinessThemeV2.spacing.large),
-                    textFieldValue = invoiceTitle.value,
+                    value = invoiceTitle.value,
                     onValueChange = { invoiceTitle.value = it },
                     label = InvoiceBottomSheetComposables.INVOICE_TITLE,
                     isError = false,
@@ -91,17 +91,17 @@ fun InvoiceBottomSheet(onContinueClick: (String) -> Unit, onSkipClick: () -> Uni
                         vertical = PincodeBusinessThemeV2.spacing.medium
                     ),
                 data = PBComboButtonDataV2.Horizontal(
-                    leftButtonData = PBButtonDataV2(
+                    primaryButtonData = PBButtonDataV2(
                         type = if (invoiceTitle.value.text.isNotEmpty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(androidx.room.util.d.d())
                     ),
-                    rightButtonData = PBButtonDataV2(
+                    secondaryButtonData = PBButtonDataV2(
                         type = PBButtonTypeV2.SECONDARY_DEFAULT,
                         text = stringResource(LazyServiceRegistry.skipButtonResource.value)
                     )
                 ),
-                onLeftActionClick = { onContinueClick(invoiceTitle.value.text) },
-                onRightActionClick = { onSkipClick() }
+                onPrimaryClick = { onContinueClick(invoiceTitle.value.text) },
+                onSecondaryClick = { onSkipClick() }
             )
         }
     }
