@@ -13,7 +13,7 @@ import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 class OrderImageCaptureAction(
     private val navController: NavController,
     private val json: Json,
-    private val items: List<OrderItem>,
+    private val items: List<Pair<String, Int>>,
     private val orderId: String,
     private val viewModel: OrderDetailsScreenViewModel
 ) : () -> Unit {

@@ -22,8 +22,8 @@ private class PermissionDialogConfirmAction(
             PincodeBusinessAnalyticsEvent.ORDER_PERMISSION_DIALOG_CONFIRM,
             AnalyticsEventFactory.create(OrderStatusUpdateAnalytics(orderId, orderStatus))
         )
-        // Hides the dialog first, then closes through the navigation contract.
+        // Hides the dialog first, then opens the app settings through the navigation contract.
         showDialog.value = false
-        viewModel.appNavigationContract.close()
+        viewModel.appNavigationContract.openAppSettings()
     }
 }

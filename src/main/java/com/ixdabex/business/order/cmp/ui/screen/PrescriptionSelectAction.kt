@@ -22,7 +22,7 @@ class PrescriptionSelectAction(
         } else {
             // The index travels as a string route argument next to the order id.
             navController.navigate(
-                OrderRoute.PrescriptionImagesFullScreen.prescriptionImagesFullScreen
+                OrderRoute.PrescriptionImagesFullScreen
                     .buildRoute(index.toString(), orderDetailsState.orderId)
             )
         }

@@ -7,6 +7,6 @@ private class SearchQueryHandler(private val viewModel: SearchLandingScreenViewM
     (TextFieldValue) -> Unit {
     override fun invoke(it: TextFieldValue) {
         // Keeps only the text; the field's selection and composition are dropped.
-        viewModel.searchQuery.value = it.text
+        viewModel.updateSearchQuery(it.text)
     }
 }

@@ -21,7 +21,7 @@ class SelectOrderAction(
             actions.acceptOrder(order)
         }
 
-        // This is logged on every call, with a null id when no order was selected.
-        actions.logNextDayOrderPopUpSelected(order?.orderId, true)
+        // This is logged on every call, with an empty id when no order was selected.
+        actions.logNextDayOrderPopUpSelected(order?.orderId.orEmpty(), true)
     }
 }
