@@ -19,13 +19,11 @@ class CompactOrderDetailsContent(
     private val onSelectionChange: (Boolean, Int) -> Unit,
     private val onRetry: () -> Unit,
     private val isEnabled: Boolean
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
     
     @Composable
-    override fun invoke(
-        item: LazyItemScope,
-        innerPadding: Composer,
-        flags: Int
+    operator fun invoke(
+        item: LazyItemScope
     ) {
         // Spacing is applied only above the card.
         val responsiveModifier = Modifier.Companion.padding(top = Dimens2.sectionSpacing)
@@ -38,11 +36,11 @@ class CompactOrderDetailsContent(
         }
         OrderDetailsUploadedImageCard(
             modifier = responsiveModifier,
-            uiState = uiState,
-            images = images,
-            onImageLoaded = onImageLoaded,
-            onRetry = onRetry,
-            isEnabled = isEnabled
+            uploadingImages = uiState,
+            uploadedImages = images,
+            onImageClicked = onImageLoaded,
+            onRetryUpload = onRetry,
+            showProgress = isEnabled
         )
     }
     }
