@@ -22,7 +22,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
-import com.ixdabex.business.designsystem.atom.radioselection.radioSelectionWithUiText
+import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
@@ -85,11 +85,11 @@ private fun DeclineReasonContent(
         )
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSpace))
         reasonList.forEachIndexed { index, item ->
-            radioSelectionWithUiText(
+            PBRadioSelection(
                 modifier = Modifier
                     .padding(vertical = PincodeBusinessThemeV2.spacing.smallSpace),
-                item = item,
-                selected = selectedIndexState.value == index,
+                text = item,
+                selectedIndex = if (selectedIndexState.value == index) 1 else 0,
                 onClick = remember(index) {
                     ReasonSelectionCallback(index, selectedIndexState, selectedTextState)
                 }
