@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -22,7 +22,7 @@ import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
-import com.ixdabex.business.designsystem.atom.radioselection.radioSelectionWithUiText
+import com.ixdabex.business.designsystem.atom.radioselection.PBRadioSelection
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
@@ -65,7 +65,7 @@ private fun DeclineReasonContent(
     }
 
     Column(
-        modifier = WindowInsetsPadding_androidKt.c(Modifier)
+        modifier = Modifier.navigationBarsPadding()
             .background(PincodeBusinessThemeV2.colors.background)
             .padding(PincodeBusinessThemeV2.spacing.baseSpace)
             .verticalScroll(rememberScrollState()),
@@ -85,11 +85,11 @@ private fun DeclineReasonContent(
         )
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.mediumSpace))
         reasonList.forEachIndexed { index, item ->
-            radioSelectionWithUiText(
+            PBRadioSelection(
                 modifier = Modifier
                     .padding(vertical = PincodeBusinessThemeV2.spacing.smallSpace),
-                item = item,
-                selected = selectedIndexState.value == index,
+                text = item,
+                selectedIndex = if (selectedIndexState.value == index) 1 else 0,
                 onClick = remember(index) {
                     ReasonSelectionCallback(index, selectedIndexState, selectedTextState)
                 }
