@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 class AnalyticsEventDaoImpl(
     private val database: RoomDatabase,
 ) : AnalyticsEventDao {
-    private val __insertAdapterOfAnalyticsEventEntity: EntityInsertAdapter<AnalyticsEventEntity>
+    internal val __insertAdapterOfAnalyticsEventEntity: EntityInsertAdapter<AnalyticsEventEntity>
     internal val typeConverter = TypeConverters()
 
     init {

@@ -27,7 +27,7 @@ class ExpiryOrPrescriptionAction(val mode: Int, val target: Any, val argument: A
             (target as (ProductViewData) -> Unit).invoke(argument as ProductViewData)
         }
         else -> run {
-            (target as ImagesFullScreenViewModel).imagesAnalytics.analytics.track(
+            (target as ImagesFullScreenViewModel).orderAnalytics.analytics.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.ORDER_PRESCRIPTION_CLOSED,
                 AnalyticsEventFactory.create(AnalyticsOrFilePathFunction((target as ImagesFullScreenViewModel).orderId, 1)),

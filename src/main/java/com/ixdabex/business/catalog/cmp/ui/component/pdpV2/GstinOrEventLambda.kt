@@ -30,7 +30,7 @@ class GstinOrEventLambda(
             else -> {
                 // Inserts the analytics event through the DAO's insert adapter.
                 val connection = p1 as SQLiteConnection
-                (handler as AnalyticsEventDaoImpl).insertAdapter.insert(connection, event as AnalyticsEventEntity)
+                (handler as AnalyticsEventDaoImpl).__insertAdapterOfAnalyticsEventEntity.insert(connection, event as AnalyticsEventEntity)
             }
         }
     }

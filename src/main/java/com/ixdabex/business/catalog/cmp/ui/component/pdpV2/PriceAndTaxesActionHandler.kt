@@ -35,7 +35,7 @@ class PriceAndTaxesActionHandler(
             else -> {
                 (owner as OrderImageUploadTaskDaoImpl)
                     .insertAdapter
-                    .f(input as SQLiteConnection, entity as OrderImageUploadTaskEntity)
+                    .insert(input as SQLiteConnection, entity as OrderImageUploadTaskEntity)
                 Unit
             }
         }

@@ -26,6 +26,6 @@ class SuperCategorySelectHandler(private val handler: Any?, private val payload:
                 showBottomSheetState.value = false
                 Unit
             }
-            else -> HttpClientConfig.c(handler as (Any?) -> Unit, payload as (Any?) -> Unit, categoryItemState)
+            else -> { (handler as ((Any?) -> Unit)?)?.invoke(categoryItemState); (payload as (Any?) -> Unit)(categoryItemState) }
         }
 }

@@ -28,14 +28,18 @@ class VendorActionLambda(
             else -> {
                 // Inserts the vendor details; returns the new row id, or -1 when nothing was inserted
                 val db = p1 as SQLiteConnection
-                val adapter = (target as CatalogVendorDetailsDaoImpl).__insertAdapterOfCatalogVendorDetailsEntity
                 val entity = value as CatalogVendorDetailsEntity?
                 if (entity != null) {
                     // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. OR
                     // REPLACE overwrites a row with a clashing key.
                     val jp = db.prepare("INSERT OR REPLACE INTO `catalog_vendor_details` (`id`,`fc_id`,`vendor_name`,`vendor_gstin`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?)")
                     try {
-                        adapter.bind(jp, entity)
+                        // Bound as CatalogVendorDetailsDaoImpl's insert adapter binds them.
+                        jp.bindLong(1, entity.id)
+                        jp.bindText(2, entity.fcId)
+                        jp.bindText(3, entity.vendorName)
+                        entity.gstin?.let { jp.bindText(4, it) } ?: jp.bindNull(4)
+                        jp.bindLong(5, entity.updatedAt)
                         jp.step()
                     } finally {
                         jp.close()

@@ -82,7 +82,7 @@ internal class OfferSwitchAction(
                         val orderId = statement.getText(orderIdIndex)
                         val fulfilmentState = statement.getText(fulfilmentStateIndex)
                         val imagesText = statement.getText(imagesIndex)
-                        val images = dao.imageConverter.toImageList(imagesText)
+                        val images = dao.typeConverter.decodeImageList(imagesText)
                         val rowFcId = statement.getText(fcIdIndex)
                         val fulfilmentId = statement.getText(fulfilmentIdIndex)
                         // The flag is stored as an integer, and any non-zero value counts as true.

@@ -57,7 +57,7 @@ class TextChangeOrUploadTaskQuery(
                         val taskOrderId = statement.getText(orderIdIndex)
                         val fulfilmentState = statement.getText(fulfilmentStateIndex)
                         val imagesText = statement.getText(imagesIndex)
-                        val images = dao.imageListConverter.toImageList(imagesText)
+                        val images = dao.typeConverter.decodeImageList(imagesText)
                         val fcId = statement.getText(fcIdIndex)
                         val fulfilmentId = statement.getText(fulfilmentIdIndex)
                         // The flag is stored as an integer, and any nonzero value reads as true.

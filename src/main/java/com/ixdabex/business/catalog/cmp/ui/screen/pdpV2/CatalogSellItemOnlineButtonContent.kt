@@ -52,7 +52,7 @@ internal class CatalogSellItemOnlineButtonContent(
                     PincodeBusinessThemeV2.spacing.xxLarge
                 )
                 // The button is disabled while the render data is still the empty placeholder.
-                val buttonType = if (renderData != CatalogItemRenderData.empty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED
+                val buttonType = if (renderData != CatalogItemRenderData.createEmpty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED
                 val buttonText = stringResource(androidx.localbroadcastmanager.content.a.F())
                 // A spinner shows only while the action is Loading. Every other state shows the
                 // plain button.

@@ -11,7 +11,7 @@ class ItemSelectionHandler(
     private val viewModel: CatalogSearchListingViewModel
 ) : (CatalogItemRenderData) -> Unit {
     override fun invoke(it: CatalogItemRenderData) {
-        viewModel.selectedItem.value = it
+        viewModel.onListingSelected(it)
     }
 }
 

@@ -2,6 +2,7 @@ package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.net.toFile
 import androidx.compose.runtime.MutableState
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
@@ -19,7 +20,7 @@ internal class PickedImageHandler(
     override fun invoke(fileUri: Uri) {
         // Set before the upload call, so the guide is already hidden even if that call throws.
         showPermissionGuide.value = false
-        uploadManager.onImageCaptured(io.github.vinceglb.filekit.core.f(context, fileUri))
+        uploadManager.onImageCaptured(io.github.vinceglb.filekit.core.PlatformFile(fileUri.toFile()))
     }
 }
 
