@@ -86,7 +86,7 @@ class CatalogEditBatchScreenViewModel(
     private val _saveEnabled = MutableStateFlow(false)
     val saveEnabled: StateFlow<Boolean> = _saveEnabled.asStateFlow()
 
-    private val _uiState = MutableStateFlow(CatalogEditBatchUiState())
+    internal val _uiState = MutableStateFlow(CatalogEditBatchUiState())
     val uiState = _uiState.asStateFlow()
     /**
      * Starts as Cancelled. updateBatch moves it to Idle, then the request result sets Success, or

@@ -96,8 +96,8 @@ class CatalogViewItemDetailsScreenViewModel(
     private var initialized = false
 
     internal lateinit var productDetails: CatalogItemRenderData
-    private var listingId = ""
-    private var unitId = ""
+    internal var listingId = ""
+    internal var unitId = ""
     private var checkJob: Job? = null
     internal var source = ""
 

@@ -20,8 +20,8 @@ object CatalogSearchComposables {
     val titleComposable: @Composable () -> Unit = {
         themedText(
             text = stringResource(CatalogLazyRegistry.searchListingTitle.value),
-            style = PincodeTypography.current.sectionTitle,
-            color = ColorPaletteDefaults.current.titleText,
+            style = PincodeTypography.LocalPincodeTypography.current.sectionTitle,
+            color = ColorPaletteDefaults.LocalColorPalette.current.titleText,
         )
     }
 

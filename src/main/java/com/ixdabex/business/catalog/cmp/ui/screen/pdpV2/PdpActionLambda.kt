@@ -28,7 +28,7 @@ class PdpActionLambda(
     when (branch) {
       0 -> {
         val vm = target as CatalogViewItemDetailsScreenViewModel
-        val catalogAnalytics = vm.analytics.catalogAnalytics
+        val catalogAnalytics = vm.analytics.pdpAnalytics
         val pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName
         val category = PincodeBusinessAnalyticsCategory.CATALOG
         val event = PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_CLICKED
@@ -37,7 +37,7 @@ class PdpActionLambda(
         val analyticsData = AnalyticsEventFactory.create(
           ProductUnitListingAnalyticsInfo(pageId, vm.source, vm.unitId, vm.listingId)
         )
-        catalogAnalytics.eventLogger.track(category, event, analyticsData)
+        catalogAnalytics.analyticsManager.track(category, event, analyticsData)
       }
 
       else -> {

@@ -16,10 +16,10 @@ class PriceAndTaxesUpdater(
         value: String,
     ) {
         with(viewModel) {
-            val current = mutableUiState.value
+            val current = _uiState.value
             // If priceAndTaxesData is null it stays null, and every later copy in this call leaves
             // the state unchanged.
-            mutableUiState.value =
+            _uiState.value =
                 when (field) {
                     PriceAndTaxesFields.MRP ->
                         current.copy(
@@ -38,7 +38,7 @@ class PriceAndTaxesUpdater(
                         )
                 }
 
-            val updated = mutableUiState.value
+            val updated = _uiState.value
             val mrpStr = updated.priceAndTaxesData?.mrp ?: ""
             val spStr = updated.priceAndTaxesData?.sellingPrice ?: ""
             val mrpVal = RupeeUtil.parseRupees(mrpStr)
@@ -73,7 +73,7 @@ class PriceAndTaxesUpdater(
                 // The error flags are set only once the selling price text is non-empty, so an
                 // untouched SP field marks neither field.
                 mrpVal <= 0.0 || sellingPriceVal <= 0.0 -> {
-                    mutableUiState.value =
+                    _uiState.value =
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(
@@ -87,7 +87,7 @@ class PriceAndTaxesUpdater(
                 // Only the SP field is flagged, even though the message goes into mrpError. An SP
                 // equal to the MRP passes.
                 mrpVal < sellingPriceVal -> {
-                    mutableUiState.value =
+                    _uiState.value =
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(
@@ -99,7 +99,7 @@ class PriceAndTaxesUpdater(
                         )
                 }
                 else -> {
-                    mutableUiState.value =
+                    _uiState.value =
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(

@@ -11,13 +11,13 @@ class StockDetailsUpdater(
         value: String,
     ) {
         with(viewModel) {
-            val current = mutableUiState.value
+            val current = _uiState.value
             // Only STOCK_COUNT is written. Other fields leave the state unchanged but still reach
             // updateSaveEnabled.
             when (field) {
                 // A null stockDetailsData stays null, so the edit is dropped.
                 StockDetailsFields.STOCK_COUNT ->
-                    mutableUiState.value =
+                    _uiState.value =
                         current.copy(
                             stockDetailsData =
                                 current.stockDetailsData?.copy(
