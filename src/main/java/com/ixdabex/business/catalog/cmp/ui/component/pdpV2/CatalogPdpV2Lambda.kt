@@ -42,7 +42,7 @@ class CatalogPdpV2Lambda(
             else -> {
                 // p1 must be a String item id and argument an InStoreReturnState in this branch.
                 val itemId = p1 as String
-                val state = argument as InStoreReturnState
+                val state = argument as InStoreReturnState.ItemSelection
                 (target as InStoreRefundDialogActions).onItemSelectionNextClick(itemId, state)
             }
         }

@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun StockAlterationButtonContent() = CatalogDefaultTopBarForBottomSheetContent(
     title = stringResource(Res.string.stock_alteration_title),
-    resourceSupplier = remember { CatalogSearchResourceSupplier(2) },
-    showCancelSaveBtn = false
+    onDismissRequest = {},
+    showCloseButton = false
 )

@@ -77,10 +77,10 @@ class PriceAndTaxesUpdater(
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(
-                                    mrpError = "",
-                                    isMrpError = spStr.isNotEmpty() && mrpVal <= 0.0,
-                                    isSellingPriceError = spStr.isNotEmpty() && sellingPriceVal <= 0.0,
-                                    shouldShowMrpNudge = shouldShowMrpNudge,
+                                    errorMessage = "",
+                                    hasErrorInMrp = spStr.isNotEmpty() && mrpVal <= 0.0,
+                                    hasErrorInSellingPrice = spStr.isNotEmpty() && sellingPriceVal <= 0.0,
+                                    shouldShowMRPPriceNudge = shouldShowMrpNudge,
                                 ),
                         )
                 }
@@ -91,10 +91,10 @@ class PriceAndTaxesUpdater(
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(
-                                    mrpError = "SP can’t be more than MRP",
-                                    isMrpError = false,
-                                    isSellingPriceError = true,
-                                    shouldShowMrpNudge = shouldShowMrpNudge,
+                                    errorMessage = "SP can’t be more than MRP",
+                                    hasErrorInMrp = false,
+                                    hasErrorInSellingPrice = true,
+                                    shouldShowMRPPriceNudge = shouldShowMrpNudge,
                                 ),
                         )
                 }
@@ -103,10 +103,10 @@ class PriceAndTaxesUpdater(
                         updated.copy(
                             priceAndTaxesData =
                                 updated.priceAndTaxesData?.copy(
-                                    mrpError = "",
-                                    isMrpError = false,
-                                    isSellingPriceError = false,
-                                    shouldShowMrpNudge = shouldShowMrpNudge,
+                                    errorMessage = "",
+                                    hasErrorInMrp = false,
+                                    hasErrorInSellingPrice = false,
+                                    shouldShowMRPPriceNudge = shouldShowMrpNudge,
                                 ),
                         )
                 }
