@@ -17,15 +17,12 @@ class CatalogVendorListLambda(
         // content is only valid once the options have loaded.
         optionListState as OptionListState.Success
         val optionList = optionListState.optionList
-        p1.items(
-            count = optionList.size,
-            key = null,
-            contentType = CatalogSearchVendorContentType(optionList),
-            itemContent = CatalogSearchVendorContentItem(
-                optionList,
-                vendorNameState,
-                dropdownExpandedState
-            )
+        // Same rows as VendorOptionsListContent: the two states are the selected index and option.
+        @Suppress("UNCHECKED_CAST")
+        p1.CatalogSearchVendorContentItem(
+            optionList,
+            vendorNameState as MutableState<Int>,
+            dropdownExpandedState as MutableState<com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadioOption?>
         )
     }
 }

@@ -21,8 +21,8 @@ class VendorDetailsLoadedLambda(
         onVendorSelected(vendorDetails)
 
         nameState.value = TextFieldValue(text = vendorDetails.vendorName)
-        // A null phone number leaves the previous phone text in place instead of clearing it.
-        vendorDetails.phoneNumber?.let {
+        // A null GSTIN leaves the previous text of that field in place instead of clearing it.
+        vendorDetails.gstin?.let {
             phoneState.value = TextFieldValue(text = it)
         }
         onQueryCleared("")

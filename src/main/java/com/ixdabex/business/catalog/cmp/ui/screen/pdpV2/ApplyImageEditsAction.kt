@@ -18,13 +18,13 @@ internal class ApplyImageEditsAction(
         val uuid = imageState.uuid
         // The click is logged before any state is checked, so the event is sent even when the
         // edits cannot be applied.
-        imageUploadManager.analytics.catalogEvents.analyticsSender.track(
+        imageUploadManager.analytics.removeImageAnalytics.analyticsSender.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.PREVIEW_SELECTED_IMAGES_APPLY_EDITS_CLICKED,
             properties = AnalyticsEventFactory.create(
                 IdentifierAnalytics(
                     imageUploadManager.pageId,
-                    imageUploadManager.uploadType.name
+                    imageUploadManager.type.name
                 )
             )
         )
@@ -37,7 +37,7 @@ internal class ApplyImageEditsAction(
                 // and the entry keeps its previous applied image.
                 if (finalImage != null) {
                     imageState.copy(
-                        appliedImage = finalImage,
+                        finalImage = finalImage,
                     )
                 } else {
                     imageUploadManager.showToast(

@@ -16,7 +16,7 @@ class SelectionCallback(
         // throws ClassCastException.
         when (kind) {
             0 -> {
-                val images = p1 as List<String>
+                val images = p1 as List<io.github.vinceglb.filekit.core.PlatformFile>
                 val vm = viewModel as CatalogStockInwardHistoryViewModel
                 // Secondary uploads are selected first, then unselected images are cleared before
                 // the gallery picks are added.
@@ -24,14 +24,14 @@ class SelectionCallback(
                 with(vm.secondaryImageUploads) {
                     clearUnselectedImages()
                     onImagesSelectedFromGallery(
-                        uriStrings = images,
+                        images = images,
                     )
                 }
             }
             else -> {
                 val phoneNumber = p1 as String
                 (viewModel as InStoreCreateNewOrderViewModel)
-                    .onPhoneNumberEntered(InStoreAction.PhoneNumberEntered(phoneNumber))
+                    .onAction(InStoreAction.MobileNumberChange(phoneNumber))
             }
         }
     }
