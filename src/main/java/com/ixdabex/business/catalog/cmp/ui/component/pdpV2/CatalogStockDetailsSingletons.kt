@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.localbroadcastmanager.content.a
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
 import com.ixdabex.business.catalog.cmp.ui.component.common.ImageCapturedCardView
+import com.ixdabex.business.catalog.cmp.ui.component.common.ImageCapturedDefaultView
 import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.stringResource
@@ -85,10 +86,10 @@ object CatalogStockDetailsSingletons {
         )
     }
 
-    val imageCardPreview: @Composable () -> Unit = { ImageCapturedCardView() }
+    val imageCardPreview: @Composable () -> Unit = { ImageCapturedDefaultView() }
 
     /**
      * Same content as imageCardPreview, held as a separate lambda instance.
      */
-    val imageCardPreviewAlt: @Composable () -> Unit = { ImageCapturedCardView() }
+    val imageCardPreviewAlt: @Composable () -> Unit = { ImageCapturedDefaultView() }
 }

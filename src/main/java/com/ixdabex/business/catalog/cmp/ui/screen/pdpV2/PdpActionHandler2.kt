@@ -28,19 +28,7 @@ class PdpActionHandler2(
             0 -> {
                 (owner as MutableState<Boolean>).value = false
                 val viewModel = payload as CatalogSearchListingViewModel
-                viewModel.analytics12.searchListing.tracker.track(
-                    category = PincodeBusinessAnalyticsCategory.CATALOG,
-                    event = PincodeBusinessAnalyticsEvent.PDP_VIEW_DETAILS_SAVE_CHANGES_CLICKED,
-                    properties = AnalyticsEventFactory.create(
-                        SelectedProductAnalytics(
-                            screen = CatalogScreen.PDP_SELL_ITEM_ONLINE_SEARCH_GLOBAL_PRODUCTS_SCREEN.screenName,
-                            source = viewModel.source,
-                            listingId = viewModel.productDetails.listingId,
-                            unitId = viewModel.productDetails.unitId,
-                            selectedUnitId = viewModel.productDetailsStateFlow.value.unitId,
-                        )
-                    )
-                )
+                viewModel.trackSaveChangesClicked()
             }
             else -> {
                 (owner as CatalogListingProductCardActions).onCardClicked(
