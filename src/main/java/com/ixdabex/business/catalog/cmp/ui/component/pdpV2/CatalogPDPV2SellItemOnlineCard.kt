@@ -72,7 +72,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PBImage(
-                    imageResource = painterResource(ServiceRegistry.sellOnlineImage.value),
+                    painter = painterResource(ServiceRegistry.sellOnlineImage.value),
                     contentDescription = "",
                     modifier = Modifier.size(PincodeBusinessThemeV2.spacing.xLargeXl)
                 )
@@ -108,7 +108,7 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                 // switch entirely.
                 if (d2.d(productDetails)) {
                     PBIcon(
-                        imageResource = painterResource(com.google.android.gms.measurement.internal.e0.f()),
+                        painter = painterResource(com.google.android.gms.measurement.internal.e0.f()),
                         modifier = Modifier.padding(
                             end = PincodeBusinessThemeV2.spacing.medium
                         ),
@@ -123,11 +123,11 @@ fun CatalogPDPV2SellItemOnlineCard(uiState: PDPV2UiState.Success, actions: PDPV2
                         modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
                         checked = !d2.e(productDetails),
                         onCheckedChange = remember(actions) { PdpInputLambda<Boolean>(actions, 0) },
-                        titleText = stringResource(CatalogLazyRegistry.lazySellItemLabel.value),
-                        titleColor = PincodeBusinessThemeV2.colors.primary.value,
-                        subtitleText = stringResource(CatalogLazyRegistry.lazySellItemSubtitle.value),
-                        subtitleColor = PincodeBusinessThemeV2.colors.textSecondary,
-                        stockDataLoading = false
+                        onStateText = stringResource(CatalogLazyRegistry.lazySellItemLabel.value),
+                        onStateColor = PincodeBusinessThemeV2.colors.primary,
+                        offStateText = stringResource(CatalogLazyRegistry.lazySellItemSubtitle.value),
+                        offStateColor = PincodeBusinessThemeV2.colors.textSecondary,
+                        isLoading = false
                     )
                 }
             }
