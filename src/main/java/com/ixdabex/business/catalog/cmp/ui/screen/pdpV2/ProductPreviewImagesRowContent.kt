@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.catalog.cmp.actions.ImageEditCallbacks
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 
@@ -35,12 +36,12 @@ class ProductPreviewImagesRowContent(
                 }
 
                 ImagePreviewCardView(
-                    product = product,
+                    imageState = product,
                     index = index,
-                    spacing = spacing,
-                    onPrimarySelect = onPrimarySelect,
-                    onSecondarySelect = onSecondarySelect,
-                    actions = onAction
+                    width = spacing.dp,
+                    onRemoveImageClicked = { onPrimarySelect() },
+                    onKeepOriginalClicked = { onSecondarySelect() },
+                    onApplyEditClicked = { onAction() }
                 )
             }
         }
