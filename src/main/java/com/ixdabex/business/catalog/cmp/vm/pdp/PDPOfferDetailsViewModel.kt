@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
 
 class PDPOfferDetailsViewModel(
     private val taskManager: TaskManager,
-    private val analytics: CatalogAnalytics,
+    internal val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository2,
     private val offersRepository: CatalogProductOffersRepository,
     internal val json: Json,

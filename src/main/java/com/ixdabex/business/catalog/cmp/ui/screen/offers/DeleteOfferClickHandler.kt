@@ -15,23 +15,23 @@ import com.ixdabex.business.catalog.cmp.vm.pdp.PDPOfferDetailsViewModel
  */
 class DeleteOfferClickHandler(
     private val viewModel: PDPOfferDetailsViewModel,
-    private val offerState: OfferDetailsState.SuccessState,
+    private val offerState: OfferDetailsState.Success,
     private val deleteDialogState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
 
         // Tracking runs before the dialog flag is set, so the tap is recorded even if the dialog
         // is later dismissed.
-        viewModel.analytics.pdpLoadingTracker.tracker.track(
+        viewModel.analytics.pdpAnalytics.analyticsManager.track(
             category = PincodeBusinessAnalyticsCategory.CATALOG,
             event = PincodeBusinessAnalyticsEvent.OFFER_DETAILS_DELETE_OFFER_CLICKED,
             properties = AnalyticsEventFactory.create(
                 CampaignAnalyticsInfo(
-                    screenName = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
+                    pageId = CatalogScreen.PDP_OFFER_DETAILS_SCREEN.screenName,
                     source = viewModel.source.value,
-                    unitId = offerState.renderData.unitId,
-                    listingId = offerState.renderData.listingId,
-                    offerSchemeType = offerState.offerDetails.schemeInfo.type,
+                    productUnitId = offerState.catalogItemRenderData.unitId,
+                    productListingId = offerState.catalogItemRenderData.listingId,
+                    identifier = offerState.offerDetails.schemeInfo.type,
                     campaignId = offerState.offerDetails.campaignId
                 )
             )
