@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.localbroadcastmanager.content.a
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpDialogActions
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ProductImageDialogActions
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSearchListingViewModel
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -37,7 +37,7 @@ private fun SubmitButtonSlot(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(PincodeBusinessTheme.colors.surface, RectangleShape)
+                .background(PincodeBusinessTheme.colors.surface.value, RectangleShape)
                 .topBorder(PincodeBusinessTheme.dimens.borderWidth)
                 .padding(PincodeBusinessTheme.dimens.screenPadding)
                 .navigationBarsPadding(),
@@ -46,7 +46,7 @@ private fun SubmitButtonSlot(
             modifier = Modifier.fillMaxWidth(),
         ) {
             // The actions are remembered per view model, so recomposition reuses the same
-            // PdpDialogActions instance.
+            // ProductImageDialogActions instance.
             PBButtonV2(
                 data =
                     PBButtonDataV2(
@@ -62,7 +62,7 @@ private fun SubmitButtonSlot(
                         isLoading = action is ActionState.Idle,
                     ),
                 modifier = Modifier.fillMaxWidth(),
-                actions = remember(viewModel) { PdpDialogActions(viewModel, expanded) },
+                onClick = remember(viewModel) { ProductImageDialogActions(viewModel, expanded) as () -> Unit },
             )
         }
     }
