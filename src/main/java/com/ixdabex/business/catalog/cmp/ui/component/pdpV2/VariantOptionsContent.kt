@@ -25,22 +25,19 @@ class VariantOptionsContent(
                 ) {
                     // mode and the index are passed through as given, so the pill can style itself
                     // by position.
-                    variantPillView(
+                    VariantPillView(
                         mode,
                         variantIndex,
                         variants,
                         variantOption,
                     ) {
-                        // Each selection carries the whole variantTypes list and variantKey, plus
-                        // the chosen option's name, prices and stock.
+                        // Each selection carries the variant type's id and the chosen option's id
+                        // and availability.
                         onVariantSelected(
                             VariantSelectionData(
-                                variantTypes = variants.variantTypes,
-                                variantKey = variants.variantKey,
-                                variantName = variantOption.variantName,
-                                mrp = variantOption.mrp,
-                                sellingPrice = variantOption.sellingPrice,
-                                stock = variantOption.stock,
+                                identifier = variants.id,
+                                value = variantOption.id,
+                                isEnabled = variantOption.isEnabled,
                             )
                         )
                     }
