@@ -16,12 +16,19 @@ import com.ixdabex.business.playground.cmp.navigation.PlaygroundGraph
 import com.ixdabex.business.profile.cmp.navigation.ProfileDestinationLambda
 import com.ixdabex.business.profile.cmp.navigation.ProfileRoute
 import com.ixdabex.business.profile.cmp.ui.screen.AppStackScreen
+import com.ixdabex.business.staffmanagement.cmp.navigation.Route as StaffRoute
+import com.ixdabex.business.staffmanagement.cmp.navigation.manageStaffRoute
+import com.ixdabex.business.staffmanagement.cmp.navigation.manageStaffScreen
+import com.ixdabex.business.printer.cmp.navigation.PrinterComposableRoute
+import com.ixdabex.business.printer.cmp.navigation.PrinterLandingRoute
+import com.ixdabex.business.storeonboarding.cmp.navigation.OnboardingNavigation
+import com.ixdabex.business.storeonboarding.cmp.navigation.Route as OnboardingRoute
+import com.ixdabex.business.catalog.cmp.navigation.catalogGraph
 import com.ixdabex.business.attendance.cmp.navigation.attendanceHomeContent
 
 /**
  * The root graph: each area's destinations under the graph name the code navigates to.
- * Graphs of areas still out of the build (onboarding, catalog, order, staff_management,
- * printer, web) are added here as their destinations come in.
+ * Graphs of areas still out of the build (order, web) are added here as their destinations come in.
  */
 internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
     navigation(startDestination = "login/phone", route = "login") {
@@ -46,4 +53,18 @@ internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
     composable("network_test") { DevPlaygroundGraph.DevPlaygroundScreenTwo(nav)(this, it) }
     composable("feature_environment") { DevPlaygroundGraph.DevPlaygroundScreenThree(nav)(this, it) }
     composable("attendance", content = attendanceHomeContent)
+    navigation(startDestination = StaffRoute.AllStaffScreen.route, route = "staff_management") {
+        composable(StaffRoute.AllStaffScreen.route, content = manageStaffScreen(nav))
+        composable(StaffRoute.ManageStaffScreen.route, content = manageStaffRoute(nav))
+    }
+    val printerLanding = PrinterLandingRoute.DefaultPrinterLandingRoute
+    navigation(startDestination = printerLanding.route, route = "printer") {
+        composable(printerLanding.route, deepLinks = printerLanding.deepLinks) { PrinterComposableRoute(nav).Content(it) }
+    }
+    navigation(startDestination = OnboardingRoute.FcCreationRoute.route, route = "onboarding") {
+        composable(OnboardingRoute.FcCreationRoute.route) { OnboardingNavigation.OnboardingScreenDestination(nav)(this, it) }
+        composable("onboarding/fc_creation_address_search") { OnboardingNavigation.AddressSearchDestination(nav)(this, it) }
+        composable("onboarding/fc_creation_address_edit") { OnboardingNavigation.AddressEditDestination(nav)(this, it) }
+    }
+    catalogGraph(nav)
 }

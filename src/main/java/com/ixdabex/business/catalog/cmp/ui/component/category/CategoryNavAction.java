@@ -30,7 +30,7 @@ public final class CategoryNavAction implements Function0 {
                 ((CategoryTreeCallbacks) this.target).getOnBackClick().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((ImagesFullScreenViewModel) this.target).handleAction();
+                ((ImagesFullScreenViewModel) this.target).initOrderDetailsFetch();
                 return Unit.INSTANCE;
             default:
                 ((NavController) this.target).popBackStack();

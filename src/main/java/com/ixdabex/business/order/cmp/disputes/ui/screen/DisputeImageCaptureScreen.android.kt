@@ -28,7 +28,7 @@ fun DisputeImageCaptureScreen(
     }
 
     // Has no keys, so it is built once and kept for the life of this composition.
-    val cameraGuidelineLines = remember { CatalogResourceSupplierD(6) }
+    val cameraGuidelineLines = remember { CatalogResourceSupplierD(6) as () -> Unit }
 
     SingleImageCaptureScreen(onBack, imageCaptureHandler, cameraGuidelineLines)
 }
