@@ -13,7 +13,7 @@ import com.ixdabex.business.cmp.di.CmpRepositoryModule
 import com.ixdabex.business.cmp.facets.di.AnalyticsModule as FacetsAnalyticsModule
 import com.ixdabex.business.cmp.facets.di.EmptyModule
 import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler
-import com.ixdabex.business.cmpapp.di.CmpAppModule
+import com.ixdabex.business.catalog.cmp.actions.AppDependenciesModule
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver
 import com.ixdabex.business.cmpapp.utils.StrictModeUtils
 import com.ixdabex.business.compose.InitialisationHandler
@@ -84,6 +84,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /**
  * Process entry point. It sets up StrictMode for debug builds and crash reporting for other
@@ -207,7 +208,7 @@ class PincodeBusinessCMPApplication : Application() {
                 PlatformModule.module,
                 NetworkModule.module,
                 CrmKoinModule.module,
-                CmpAppModule.module,
+                module { AppDependenciesModule(1)(this) },
             )
         // Koin has to start before any holder or get() call below, because every KoinComponent
         // lookup fails until then. The spread entries flatten multi-module groups into this single
