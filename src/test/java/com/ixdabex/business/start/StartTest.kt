@@ -8,11 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
 import com.ixdabex.business.cmpapp.ui.MainActivity
-import com.ixdabex.business.testing.ManifestProvidersRule
 import com.ixdabex.business.testing.StubServerRule
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -21,6 +19,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
  * application and starts CustomLaunchActivity, which opens MainActivity. Prints the text of the screen reached and
  * saves target/start.png. Run: mvn -q test -Dtest=StartTest
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(StartTest.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
@@ -41,7 +44,16 @@ class StartTest {
     private val stub = StubServerRule()
     private val compose = createEmptyComposeRule()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(stub).around(ManifestProvidersRule()).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+
+    /** Starts the manifest's content providers before Application.onCreate, as Android does (Robolectric leaves them out). */
+    class AndroidStart(klass: Class<*>) : RobolectricTestRunner(klass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
 
     @Test
     fun freshStartOpensLogin() {

@@ -7,13 +7,15 @@ import com.ixdabex.business.catalog.cmp.di.CatalogDiModule
 import com.ixdabex.business.catalog.cmp.di.CatalogDiModuleHolder
 import com.ixdabex.business.catalog.contract.cmp.ProductAddContract
 import com.ixdabex.business.chimera.kmp.di.ChimeraKoinModule
-import com.ixdabex.business.cmp.di.CmpCoreModule
 import com.ixdabex.business.cmp.di.CmpLocationModule
 import com.ixdabex.business.cmp.di.CmpRepositoryModule
 import com.ixdabex.business.cmp.facets.di.AnalyticsModule as FacetsAnalyticsModule
 import com.ixdabex.business.cmp.facets.di.EmptyModule
 import com.ixdabex.business.cmp.taskhandler.SharedAppLevelStoreSwitchHandler
+import com.ixdabex.business.camera.component.ui.DispatchLambda
 import com.ixdabex.business.catalog.cmp.actions.AppDependenciesModule
+import com.ixdabex.business.catalog.cmp.actions.DiModuleInitializer
+import com.ixdabex.business.catalog.cmp.navigation.NetworkModuleDefinitions
 import com.ixdabex.business.cmpapp.eventObserver.AndroidAppLevelEventObserver
 import com.ixdabex.business.cmpapp.utils.StrictModeUtils
 import com.ixdabex.business.compose.InitialisationHandler
@@ -38,13 +40,11 @@ import com.ixdabex.business.dev.playground.di.PlaygroundViewModelModule
 import com.ixdabex.business.fileupload.di.FileUploadModule
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
 import com.ixdabex.business.framework.base.kmp.di.navigationKoinModule
-import com.ixdabex.business.framework.base.kmp.di.koinModule
 import com.ixdabex.business.home.cmp.di.chimeraModule
 import com.ixdabex.business.home.cmp.di.homeModule
 import com.ixdabex.business.login.di.LoginDefaultModule
 import com.ixdabex.business.login.di.LoginModule
 import com.ixdabex.business.network.di.NetworkModule
-import com.ixdabex.business.network.di.PlatformModule
 import com.ixdabex.business.notification.cmp.di.CmpAnalyticsModule
 import com.ixdabex.business.notification.cmp.di.CmpMarkerModule
 import com.ixdabex.business.order.cmp.contract.OrderScreenContract
@@ -152,7 +152,7 @@ class PincodeBusinessCMPApplication : Application() {
                 CmpModules.module,
                 LoginModule,
                 LoginDefaultModule,
-                CmpCoreModule.module,
+                module { DiModuleInitializer(2)(this) },
                 fulfilmentCentreModule,
                 storeDataModule,
                 homeModule,
@@ -196,7 +196,7 @@ class PincodeBusinessCMPApplication : Application() {
                 CmpRepositoryModule.repositoryModule,
                 CmpLocationModule.locationModule,
                 *AttendanceModules.modules.toTypedArray(),
-                koinModule,
+                module { DispatchLambda(3)(this) },
                 navigationKoinModule,
                 AnnouncementModule.module,
                 QrCodeModule.module,
@@ -205,7 +205,7 @@ class PincodeBusinessCMPApplication : Application() {
                 PlaygroundDataStoreModule.module,
                 CmpAnalyticsModule,
                 CmpMarkerModule,
-                PlatformModule.module,
+                module { NetworkModuleDefinitions(1)(this) },
                 NetworkModule.module,
                 CrmKoinModule.module,
                 module { AppDependenciesModule(1)(this) },

@@ -23,6 +23,7 @@ import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
 import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersProviders
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncManagerProvider
+import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncSource
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.orderdata.kmp.impl.sync.OrdersPeriodicSyncHandler
 import com.ixdabex.business.orderdata.kmp.impl.sync.PeriodicInStoreOrdersSyncHandler
@@ -122,6 +123,7 @@ object OrderDataModule {
         single(definition = PayBillDeltaSyncDefinition)
         single(definition = PayBillBasicSyncDefinition)
         single(definition = OrdersSyncContractDefinition) bind OrderSyncManagerProvider::class
+        single(definition = DisputesSyncContractDefinition) bind OrderSyncSource::class
         single(named("ORDERS"), definition = AllUnitsSyncManagerFactory()) bind SyncTrigger::class
         single(named("INSTORE_ORDERS")) { SyncManagerDefinition(this, it) } bind SyncTrigger::class
         single(named("PAY_BILL")) { AllUnitsSyncManagerDefinition(this, it) } bind SyncTrigger::class
