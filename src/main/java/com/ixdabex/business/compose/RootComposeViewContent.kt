@@ -247,7 +247,7 @@ class RootComposeViewContent(
             selectedNavItem = safeNavItem,
             controller = navController,
         ) {
-            RootComposeContent(navController, model, toastConsumer)
+            RootComposeContent(navController, model, toastConsumer)()
         }
 
         // The sheet is composed only while the flag read above is true. Once it turns false, the

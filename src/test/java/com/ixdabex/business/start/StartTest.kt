@@ -1,50 +1,47 @@
 package com.ixdabex.business.start
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
 import com.ixdabex.business.cmpapp.ui.MainActivity
 import com.ixdabex.business.testing.StubServerRule
 import java.io.File
+import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.Sandbox
-import java.lang.reflect.Method
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start (README): the stub server runs and the app is pointed at it, then Robolectric creates the manifest's
  * application and starts CustomLaunchActivity, which opens MainActivity. Prints the text of the screen reached and
- * saves target/start.png. Run: mvn -q test -Dtest=StartTest
+ * saves target/start.png. Run: mvn -B -ntp test -Dtest=StartTest
  */
 @RunWith(StartTest.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
 class StartTest {
-    private val stub = StubServerRule()
-    private val compose = createEmptyComposeRule()
-
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
+    @get:Rule val stub = StubServerRule()
 
     /** Starts the manifest's content providers before Application.onCreate, as Android does (Robolectric leaves them out). */
     class AndroidStart(klass: Class<*>) : RobolectricTestRunner(klass) {
@@ -61,26 +58,38 @@ class StartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val next = shadowOf(launch).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        compose.waitForIdle()
-
-        val text = screenText()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The app's work runs on background threads against the stub server: let it, frame by frame (at most 20 s).
+        val root = main.window.decorView
+        var text = ""
+        for (frame in 0 until 400) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            text = screenText(root)
+            if (frame >= 20 && "Mobile number" in text.lines()) break
+        }
         println("---- screen reached ----\n$text\n------------------------")
         File("target").mkdirs()
-        File("target/start.png").outputStream().use {
-            compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A fresh start (nobody signed in) reaches the login screen's phone step.
+        assertTrue(text, text.lines().contains("Mobile number"))
     }
 
     /** Every text on screen, in semantics-tree order. */
-    private fun screenText(): String {
+    private fun screenText(view: View): String {
         val lines = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
             node.children.forEach(::walk)
         }
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(view)
         return lines.joinToString("\n")
     }
 }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
 
-class InStoreOrdersConfigStore : AbstractPreferenceDataStore(
-    "inStoreOrdersConfig"
+class InStoreOrdersConfigStore(context: Any? = null) : AbstractPreferenceDataStore(
+    "inStoreOrdersConfig", context
 ) {
     /**
      * These keys live in "inStoreOrdersConfig". Cancel reasons are held as one string and the

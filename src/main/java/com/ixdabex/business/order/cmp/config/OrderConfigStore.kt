@@ -10,7 +10,7 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
  * Key names are what gets persisted in "order_config_cmp", so renaming one leaves values already
  * saved under the old name unread.
  */
-class OrderConfigStore : AbstractPreferenceDataStore("order_config_cmp") {
+class OrderConfigStore(context: Any? = null) : AbstractPreferenceDataStore("order_config_cmp", context) {
 
     companion object {
         val isImageCaptureFlowEnabledPref = booleanPreferencesKey("isImageCaptureFlowEnabled")

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.di
 
+import android.content.Context
 import com.ixdabex.business.order.cmp.config.InStoreOrdersConfigStore
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import org.koin.core.parameter.ParametersHolder
@@ -10,7 +11,7 @@ class ConfigDaoFactory(private val variant: Int) : (Scope, ParametersHolder) -> 
         // Variant 0 builds the config store. Every other value returns the order DAO from
         // CoreDatabase. Callers must cast the Any result.
         return when (variant) {
-            0 -> InStoreOrdersConfigStore()
+            0 -> InStoreOrdersConfigStore(scope.get<Context>())
             else -> scope.get<CoreDatabase>().getOrderDao()
         }
     }
