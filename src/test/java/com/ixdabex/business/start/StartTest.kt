@@ -17,10 +17,12 @@ import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,22 +54,41 @@ class StartTest {
         }
     }
 
-    @Test
-    fun freshStartOpensLogin() {
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** The process ends with the test: its Koin context and the crash handler the app installed go with it. */
+    @After fun endProcess() {
+        stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
+    }
+
+    private fun startToLogin(): MainActivity {
         val launch = Robolectric.buildActivity(CustomLaunchActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val next = shadowOf(launch).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        // The app's work runs on background threads against the stub server: let it, frame by frame (at most 20 s).
-        val root = main.window.decorView
+        idleFor(main.window.decorView) { "Mobile number" in it }
+        return main
+    }
+
+    /** Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done] holds for the screen's text (at most 20 s). */
+    private fun idleFor(root: View, done: (List<String>) -> Boolean): String {
         var text = ""
         for (frame in 0 until 400) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             text = screenText(root)
-            if (frame >= 20 && "Mobile number" in text.lines()) break
+            if (frame >= 20 && done(text.lines())) break
         }
+        return text
+    }
+
+    @Test
+    fun freshStartOpensLogin() {
+        val main = startToLogin()
+        val root = main.window.decorView
+        val text = screenText(root)
         println("---- screen reached ----\n$text\n------------------------")
         File("target").mkdirs()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
