@@ -1,5 +1,6 @@
 package com.ixdabex.business.dev.playground.di
 
+import android.content.Context
 import com.ixdabex.business.dev.playground.datastore.PlaygroundPreferenceStore
 
 import org.koin.dsl.module
@@ -7,6 +8,6 @@ import org.koin.dsl.module
 object PlaygroundDataStoreModule {
     val module = module {
         // One shared instance, so every consumer sees the same preference values.
-        single { PlaygroundPreferenceStore() }
+        single { PlaygroundPreferenceStore(get<Context>()) }
     }
 }
