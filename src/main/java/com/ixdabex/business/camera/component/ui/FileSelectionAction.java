@@ -30,10 +30,10 @@ public final class FileSelectionAction implements Function0 {
             // callback.
             case 0:
                 {
-                    io.github.vinceglb.filekit.core.f file = (io.github.vinceglb.filekit.core.f) ((MutableState) this.value)
+                    io.github.vinceglb.filekit.core.PlatformFile file = (io.github.vinceglb.filekit.core.PlatformFile) ((MutableState) this.value)
                             .getValue();
                     if (file != null) {
-                        callback.invoke(file);
+                        callback.invoke(java.util.Collections.singletonList(file));
                     }
                     return Unit.INSTANCE;
                 }

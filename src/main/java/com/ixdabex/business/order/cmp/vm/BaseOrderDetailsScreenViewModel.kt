@@ -114,7 +114,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     internal val fileDetails: MutableStateFlow<List<FileDetail>> = MutableStateFlow(emptyList())
     internal val isFilesLoaded = MutableStateFlow(false)
 
-    internal var logisticsPlacementType: LogisticsPlacementType? = null
+    var logisticsPlacementType: LogisticsPlacementType? = null
     internal var timerThresholds: Map<String, TimerThresholds>? = null
     var isFeatureEnabled: Boolean = false
 

@@ -36,11 +36,11 @@ public final class CameraCancelAction implements Function0 {
     public final Object invoke() {
         String orderId = orderDetails.getOrderId();
         BaseOrderDetailsScreenViewModel baseViewModel = this.viewModel;
-        LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
+        LogisticsPlacementType type = baseViewModel.getLogisticsPlacementType();
         // Null when the view model has no placement type; the event is then logged with a null
         // placement.
         String placementType = type != null ? type.name() : null;
-        OrderAnalyticsTracker tracker = baseViewModel.orderAnalytics;
+        OrderAnalyticsTracker tracker = baseViewModel.getOrderAnalytics();
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ORDER;
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED;
         // Uses the same "ORDER_CAMERA" source as CameraConfirmAction, so the start and cancel

@@ -28,14 +28,14 @@ public final class CameraConfirmAction implements Function0 {
     public final Object invoke() {
         OrderCameraScreenViewModel viewModel = this.viewModel;
         // Runs on both paths, before the branch.
-        viewModel.onContinueClicked();
+        viewModel.logCameraScreenContinueClicked();
         OrderDetailsViewData details = orderDetails;
         // When true, the continue callback is not invoked here. Instead the dialog is shown and
         // the search start is reported with the "ORDER_CAMERA" source.
         if (details.getShowLogisticsPlacementConfirmation()) {
             Boolean shown = Boolean.TRUE;
             dialogState.setValue(shown);
-            viewModel.onLogisticsSearchInitiation(details.getOrderId(), "ORDER_CAMERA");
+            viewModel.logLogisticsSearchPopupLoaded(details.getOrderId(), "ORDER_CAMERA");
         } else {
             this.displayData.getOnContinueClick().invoke();
         }

@@ -35,10 +35,10 @@ public final class CameraConfirmAnalyticsAction implements Function0 {
         this.displayData.getOnContinueClick().invoke();
         String orderId = this.orderDetails.getOrderId();
         BaseOrderDetailsScreenViewModel baseViewModel = viewModel;
-        LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
+        LogisticsPlacementType type = baseViewModel.getLogisticsPlacementType();
         // Null when no placement type is set on the view model.
         String placementType = type != null ? type.name() : null;
-        OrderAnalyticsTracker tracker = baseViewModel.orderAnalytics;
+        OrderAnalyticsTracker tracker = baseViewModel.getOrderAnalytics();
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ORDER;
         // Unlike CameraConfirmAction, this path neither calls onContinueClicked nor touches a
         // dialog state. It only continues and logs.

@@ -38,10 +38,10 @@ public final class PartialFulfilmentCancelAction implements Function0 {
         // camera screen's "ORDER_CAMERA", so events from this screen are tagged differently.
         String source = "PARTIAL_FULFILMENT";
         BaseOrderDetailsScreenViewModel baseViewModel = this.viewModel;
-        LogisticsPlacementType type = baseViewModel.logisticsPlacementType;
+        LogisticsPlacementType type = baseViewModel.getLogisticsPlacementType();
         // Null when the view model has no placement type; the event is still logged.
         String placementType = type != null ? type.name() : null;
-        OrderAnalyticsTracker tracker = baseViewModel.orderAnalytics;
+        OrderAnalyticsTracker tracker = baseViewModel.getOrderAnalytics();
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ORDER;
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CANCELLED;
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new LogisticsStateAnalyticsLambda(orderId,

@@ -45,10 +45,10 @@ public final class PartialFulfilmentConfirmAction implements Function0 {
         String orderId = this.$orderDetails.getOrderId();
         String source = "PARTIAL_FULFILMENT";
         BaseOrderDetailsScreenViewModel viewModel = this.$viewModel;
-        LogisticsPlacementType type = viewModel.logisticsPlacementType;
+        LogisticsPlacementType type = viewModel.getLogisticsPlacementType();
         // A missing placement type is logged as null and does not fail the event.
         String placementType = type != null ? type.name() : null;
-        OrderAnalyticsTracker tracker = viewModel.orderAnalytics;
+        OrderAnalyticsTracker tracker = viewModel.getOrderAnalytics();
         PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.ORDER;
         PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.LOGISTICS_SEARCH_INITIATION_CONFIRMED;
         // Every confirmation from this screen passes the fixed 0.
