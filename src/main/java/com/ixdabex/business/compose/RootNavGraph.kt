@@ -24,11 +24,12 @@ import com.ixdabex.business.printer.cmp.navigation.PrinterLandingRoute
 import com.ixdabex.business.storeonboarding.cmp.navigation.OnboardingNavigation
 import com.ixdabex.business.storeonboarding.cmp.navigation.Route as OnboardingRoute
 import com.ixdabex.business.catalog.cmp.navigation.catalogGraph
+import com.ixdabex.business.order.cmp.navigation.orderGraph
 import com.ixdabex.business.attendance.cmp.navigation.attendanceHomeContent
 
 /**
  * The root graph: each area's destinations under the graph name the code navigates to.
- * Graphs of areas still out of the build (order, web) are added here as their destinations come in.
+ * Graphs of areas still out of the build (web) are added here as their destinations come in.
  */
 internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
     navigation(startDestination = "login/phone", route = "login") {
@@ -67,4 +68,5 @@ internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
         composable("onboarding/fc_creation_address_edit") { OnboardingNavigation.AddressEditDestination(nav)(this, it) }
     }
     catalogGraph(nav)
+    orderGraph(nav)
 }

@@ -3,8 +3,6 @@ package com.ixdabex.business.order.cmp.ui.component
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.K
 import androidx.compose.runtime.Composer
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ArgumentBoundAction
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ArgumentBoundCallback
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
 
@@ -34,7 +32,7 @@ class PrescriptionCategorisedItemCancelItemContent(
             // Rebuilt only on first composition or when the callback or product changes. Otherwise
             // the same instance is reused, so the item view gets a stable action.
             if (changed || changedInstance || rememberedValue == Composer.Empty) {
-                rememberedValue = ArgumentBoundAction(onMarkItemUnAvailableClick, 1, productViewData)
+                rememberedValue = { onMarkItemUnAvailableClick(productViewData) }
                 composer.updateRememberedValue(rememberedValue)
             }
             val onMarkItemClick = rememberedValue as Function0<Unit>
@@ -44,7 +42,7 @@ class PrescriptionCategorisedItemCancelItemContent(
             val changedInstance2 = composer.changedInstance(productViewData)
             var rememberedValue2 = composer.rememberedValue()
             if (changed2 || changedInstance2 || rememberedValue2 == Composer.Empty) {
-                rememberedValue2 = ArgumentBoundCallback(1, onConfirmChangesClick, productViewData)
+                rememberedValue2 = { onConfirmChangesClick(productViewData) }
                 composer.updateRememberedValue(rememberedValue2)
             }
             val onConfirmClick = rememberedValue2 as Function0<Unit>
@@ -56,7 +54,7 @@ class PrescriptionCategorisedItemCancelItemContent(
             // The shown quantity comes from quantityOf by id, not from
             // productViewData.productQuantity.
             val quantity = quantityOf(productViewData.baseProductData.id)
-            PrescriptionCancelItemView.Content(
+            ActionButtonWrapper(
                 productViewData,
                 onMarkItemClick,
                 onConfirmClick,
@@ -64,9 +62,8 @@ class PrescriptionCategorisedItemCancelItemContent(
                 isChecked,
                 quantity,
                 isReadOnly,
-                composer,
                 8
-            )
+            ).invoke(composer, 8)
         }
     }
 }
