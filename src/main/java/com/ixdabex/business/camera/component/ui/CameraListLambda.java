@@ -55,7 +55,7 @@ public final class CameraListLambda implements Function2 {
     ((Integer) changedObj).intValue();
     // The incoming changed value is ignored. The flags are rebuilt from changedBase with bit 0 set
     // to force the run.
-    CameraScreenWithBottomSheet.CameraScreenWithBottomSheet(
+    CameraScreenWithBottomSheetKt.CameraScreenWithBottomSheet(
         this.items,
         this.title,
         this.subtitle,

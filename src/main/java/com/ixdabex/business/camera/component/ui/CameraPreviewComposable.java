@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for CameraPreview. It holds the arguments of one call so that call can be
+ * Restart lambda for ImageCaptureCameraView. It holds the arguments of one call so that call can be
  * replayed with the given composer.
  */
 public final class CameraPreviewComposable implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean active;
-    public final androidx.camera.core.e0 useCase;
+    public final androidx.camera.core.ImageCapture useCase;
     public final int changed;
 
-    public CameraPreviewComposable(Modifier modifier, boolean enabled, boolean active, androidx.camera.core.e0 useCase,
+    public CameraPreviewComposable(Modifier modifier, boolean enabled, boolean active, androidx.camera.core.ImageCapture useCase,
             int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
@@ -35,8 +35,8 @@ public final class CameraPreviewComposable implements Function2 {
         // becomes 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         boolean active = this.active;
-        androidx.camera.core.e0 useCase = this.useCase;
-        CameraPreviewKt.CameraPreview(this.modifier, enabled, active, useCase, composer, updateChangedFlags);
+        androidx.camera.core.ImageCapture useCase = this.useCase;
+        ImageCaptureCameraViewKt.ImageCaptureCameraView(this.modifier, enabled, active, useCase, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class CatalogStockInwardAction implements Function0 {
       case 0: {
         // The value is read when invoked, not when built, so the latest one is sent. A null held
         // value passes through as null.
-        androidx.camera.core.e0 capturedImage = (androidx.camera.core.e0) ((MutableState) state).getValue();
+        androidx.camera.core.ImageCapture capturedImage = (androidx.camera.core.ImageCapture) ((MutableState) state).getValue();
         ((Function1) target).invoke(capturedImage);
         return Unit.INSTANCE;
       }

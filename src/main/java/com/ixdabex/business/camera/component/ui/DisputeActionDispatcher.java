@@ -39,9 +39,9 @@ public final class DisputeActionDispatcher implements Function0 {
                     ((SelectProductCategoryAdaptiveScreenActions) target).getOnBackPressClicked().invoke();
                     return Unit.INSTANCE;
                 }
-            // Any kind outside 0 to 2 goes to onBack on the view model's contract.
+            // Any kind outside 0 to 2 opens the app settings through the view model.
             default:
-                ((DisputeNoResolutionViewModel) target).contract.onBack();
+                ((DisputeNoResolutionViewModel) target).openSettings();
                 return Unit.INSTANCE;
         }
     }

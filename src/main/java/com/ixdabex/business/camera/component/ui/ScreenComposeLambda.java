@@ -47,7 +47,7 @@ public final class ScreenComposeLambda implements Function2 {
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBase | 1);
     ViewFinderKt.ViewFinder(
         (Modifier) this.firstArg,
-        (androidx.camera.core.e0) this.secondArg,
+        (androidx.camera.core.ImageCapture) this.secondArg,
         composer,
         $changed);
     return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class ScreenComposeLambda implements Function2 {
       case 2:
     changed.intValue();
     int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBase | 1);
-    InStoreReturnItemConfirmKt.confirmLineItem(
+    InStoreReturnItemConfirmKt.ConfirmLineItem(
         (String) this.firstArg, (String) this.secondArg, composer, $changed2);
     return Unit.INSTANCE;
       // Any kind above 2 lands here.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that shares one Function0 action between two composables. kind 0 needs a Modifier
- * and an androidx.camera.core.e0. Any other kind needs a String and a Function0.
+ * and an androidx.camera.core.ImageCapture. Any other kind needs a String and a Function0.
  */
 @SuppressWarnings("unused")
 public final class ScreenLambdaPair implements Function2 {
@@ -41,7 +41,7 @@ public final class ScreenLambdaPair implements Function2 {
       case 0: {
         int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBase | 1);
         CameraScreenKt.CameraScreen(
-            (Modifier) this.first, this.action, (androidx.camera.core.e0) this.second, composer, $changed2);
+            (Modifier) this.first, this.action, (androidx.camera.core.ImageCapture) this.second, composer, $changed2);
         return Unit.INSTANCE;
       }
       default: {

@@ -30,7 +30,7 @@ public final class StockInwardHistoryAction implements Function0 {
         return Unit.INSTANCE;
       }
       case 1: {
-        ((CatalogStockInwardHistoryViewModel) target).refreshState();
+        ((CatalogStockInwardHistoryViewModel) target).resetState();
         return Unit.INSTANCE;
       }
       case 2: {
