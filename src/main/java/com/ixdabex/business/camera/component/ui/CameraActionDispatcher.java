@@ -1,7 +1,7 @@
 package com.ixdabex.business.camera.component.ui;
 
 import com.ixdabex.business.camera.cmp.models.ImageDetails;
-import com.ixdabex.business.catalog.cmp.actions.CatalogStockInwardHistoryScreenActions;
+import com.ixdabex.business.catalog.cmp.actions.CatalogStockInwardHistoryActions;
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel;
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData;
@@ -38,11 +38,11 @@ public final class CameraActionDispatcher implements Function0 {
         CatalogStockInwardHistoryViewModel vm = (CatalogStockInwardHistoryViewModel) target;
         // Throws NullPointerException before any state changes if the view model is null.
         vm.getClass();
-        CatalogStockInwardHistoryScreenActions actions = (CatalogStockInwardHistoryScreenActions) payload;
+        CatalogStockInwardHistoryActions actions = (CatalogStockInwardHistoryActions) payload;
         // State is cleared before onBackPressed runs, so the callback already sees an empty list
         // and initialised set to false.
         vm.clearHistory();
-        actions.getOnBackPressed().invoke();
+        actions.onBackPressed.invoke();
         return Unit.INSTANCE;
       }
       default: {
