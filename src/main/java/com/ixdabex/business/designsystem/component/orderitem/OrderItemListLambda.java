@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.ixdabex.business.order.cmp.ui.component.DeclineReasonContentKt;
-import com.ixdabex.business.order.cmp.ui.component.instore.InStoreDiscountView;
+import com.ixdabex.business.order.cmp.ui.component.instore.InStoreDiscountViewKt;
 
 /**
  * Shared restart callback for three composables. $variant picks the target and fixes how $first
@@ -64,7 +64,7 @@ public final class OrderItemListLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                InStoreDiscountView.InStoreDiscount((Double) this.$second, (androidx.compose.ui.Modifier) this.$first, composer, updateChangedFlags3);
+                InStoreDiscountViewKt.InStoreDiscountView((Double) this.$second, (androidx.compose.ui.Modifier) this.$first, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

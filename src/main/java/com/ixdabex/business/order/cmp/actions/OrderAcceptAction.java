@@ -42,10 +42,10 @@ public final class OrderAcceptAction implements Function0 {
         if (this.$orderDetails.getShowLogisticsPlacementConfirmation()) {
             // The popup event is sent before the dialog flag is set. This branch does not dispatch
             // ACCEPT itself.
-            this.$actions.onLogisticsPlacementPopUpShown.invoke(this.$orderDetails.getOrderId(), "ORDER_DETAILS");
+            this.$actions.getOnLogisticsPlacementPopUpShown().invoke(this.$orderDetails.getOrderId(), "ORDER_DETAILS");
             this.$showDialog$delegate.setValue(Boolean.TRUE);
         } else {
-            this.$actions.onOrderActionClick.invoke(this.$orderDetails, OrderAction.ACCEPT);
+            this.$actions.getOnOrderActionClick().invoke(this.$orderDetails, OrderAction.ACCEPT);
         }
         return Unit.INSTANCE;
     }

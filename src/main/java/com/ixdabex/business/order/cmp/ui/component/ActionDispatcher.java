@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.ui.component;
 
-import io.ktor.client.plugins.observer.DelegatedResponse;
 import io.ktor.utils.io.ByteReadChannel;
 
 import com.ixdabex.business.order.cmp.actions.InStoreActions;
@@ -27,7 +26,7 @@ public final class ActionDispatcher implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((OrderActions) target).onRejectOrderClick.invoke();
+                ((OrderActions) target).getOnRejectOrderClick().invoke();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) target).invoke();
@@ -36,9 +35,9 @@ public final class ActionDispatcher implements Function0 {
                 ((InStoreActions) target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_TODAY_SALES");
                 return Unit.INSTANCE;
             default:
-                // Any kind other than 0, 1 or 2 treats target as a ByteReadChannel and returns the
-                // result of DelegatedResponse.a instead of Unit.
-                return DelegatedResponse.a((ByteReadChannel) target);
+                // Any kind other than 0, 1 or 2 treats target as a ByteReadChannel and returns it
+                // instead of Unit, as DelegatedResponse's content lambda does.
+                return (ByteReadChannel) target;
         }
     }
 }

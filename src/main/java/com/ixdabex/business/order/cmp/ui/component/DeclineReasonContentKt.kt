@@ -51,7 +51,7 @@ fun DeclineReasonBottomSheet(
 }
 
 @Composable
-private fun DeclineReasonContent(
+internal fun DeclineReasonContent(
     reasonList: List<RadioItem>,
     onContinueClick: (RadioItem) -> Unit
 ) {

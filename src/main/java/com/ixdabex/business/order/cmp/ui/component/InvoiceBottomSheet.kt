@@ -71,7 +71,7 @@ fun InvoiceBottomSheet(onContinueClick: (String) -> Unit, onSkipClick: () -> Uni
                         .padding(top = PincodeBusinessThemeV2.spacing.large),
                     value = invoiceTitle.value,
                     onValueChange = { invoiceTitle.value = it },
-                    label = InvoiceBottomSheetComposables.INVOICE_TITLE,
+                    label = com.ixdabex.business.order.cmp.ui.component.invoiceTitle,
                     isError = false,
                     keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Text)
                 )

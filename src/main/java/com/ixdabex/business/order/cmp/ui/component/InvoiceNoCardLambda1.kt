@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -24,7 +25,8 @@ internal class InvoiceNoCardLambda1 : Function2<Composer, Int, Unit> {
             if (isTraceInProgress()) {
                 traceEventStart(73752497, changed, -1, "com.ixdabex.business.order.cmp.ui.component.ComposableSingletons\$InvoiceNoCardKt.lambda-1.<anonymous> (InvoiceNoCard.kt:75)")
             }
-            PBIcon(painter = painterResource(s0.c()), tint = PincodeBusinessThemeV2.colors.color26, size = 36)
+            // A composable lambda compiles to this same (Composer, Int) shape, so it runs through the composer here.
+            (@Composable { PBIcon(painter = painterResource(s0.c()), tint = PincodeBusinessThemeV2.colors.color26, size = 36) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,7 +24,8 @@ internal class OrderBillDetailsCardLambda1 : Function2<Composer, Int, Unit> {
             if (isTraceInProgress()) {
                 traceEventStart(-1171936811, changed, -1, "com.ixdabex.business.order.cmp.ui.component.ComposableSingletons\$OrderBillDetailsCardKt.lambda-1.<anonymous> (OrderBillDetailsCard.kt:57)")
             }
-            PBIcon(painter = painterResource(s0.c()), tint = PincodeBusinessThemeV2.colors.color26, size = 36)
+            // A composable lambda compiles to this same (Composer, Int) shape, so it runs through the composer here.
+            (@Composable { PBIcon(painter = painterResource(s0.c()), tint = PincodeBusinessThemeV2.colors.color26, size = 36) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,7 +24,8 @@ internal class OrderDeliveryPartnerCardLambda1 : Function2<Composer, Int, Unit> 
                 traceEventStart(460998460, changed, -1, "com.ixdabex.business.order.cmp.ui.component.ComposableSingletons\$OrderDeliveryPartnerCardKt.lambda-1.<anonymous> (OrderDeliveryPartnerCard.kt:44)")
             }
             // The size of 36 matches the invoice and bill card icons.
-            PBIcon(painter = painterResource(ServiceRegistry.deliveryPersonImage.value), contentDescription = "delivery person image preview", tint = androidx.compose.ui.graphics.q0.h, size = 36)
+            // A composable lambda compiles to this same (Composer, Int) shape, so it runs through the composer here.
+            (@Composable { PBIcon(painter = painterResource(ServiceRegistry.deliveryPersonImage.value), contentDescription = "delivery person image preview", tint = androidx.compose.ui.graphics.q0.h, size = 36) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

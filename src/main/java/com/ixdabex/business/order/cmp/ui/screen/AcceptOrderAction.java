@@ -31,9 +31,9 @@ public final class AcceptOrderAction implements Function0 {
         // Order matters: the dialog is hidden first, then ACCEPT is sent, then the search is
         // confirmed with "ORDER_DETAILS", so the confirm event follows the accept request.
         dialogState.setValue(hidden);
-        orderActions.onOrderAction.invoke(OrderAction.ACCEPT);
+        orderActions.getOnOrderActionClick().invoke(OrderAction.ACCEPT);
         // Runs right after the accept call, whose result is not checked here.
-        this.detailsActions.onLogisticsSearchConfirm.invoke(orderDetails.getOrderId(), "ORDER_DETAILS");
+        this.detailsActions.getOnLogisticsPlacementInitiationConfirmed().invoke(orderDetails.getOrderId(), "ORDER_DETAILS");
         return Unit.INSTANCE;
     }
 }

@@ -39,9 +39,9 @@ public final class AcceptOrderClickAction implements Function0 {
         if (details.getShowLogisticsPlacementConfirmation()) {
             Boolean shown = Boolean.TRUE;
             this.logisticsDialogState.setValue(shown);
-            detailsActions.onLogisticsSearchInitiation.invoke(details.getOrderId(), "ORDER_DETAILS");
+            detailsActions.getOnLogisticsPlacementPopUpShown().invoke(details.getOrderId(), "ORDER_DETAILS");
         } else {
-            orderActions.onOrderAction.invoke(OrderAction.ACCEPT);
+            orderActions.getOnOrderActionClick().invoke(OrderAction.ACCEPT);
         }
         return Unit.INSTANCE;
     }

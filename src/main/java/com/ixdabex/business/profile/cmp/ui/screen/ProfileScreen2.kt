@@ -1,3 +1,4 @@
+@file:JvmName("ProfileScreen2")
 package com.ixdabex.business.profile.cmp.ui.screen
 
 import androidx.compose.foundation.background
