@@ -108,4 +108,8 @@ data class Spacing(
     val rowHeight get() = xLargeXl
     val outerPadding get() = largeMedium
     val smallPadding get() = small
+    val padding get() = largeMedium
+    val paddingSmall get() = small
+    val paddingMedium get() = medium
+    val paddingLarge get() = xLarge
 }

@@ -123,8 +123,8 @@ fun EditAvailabilityContent(
             checked = true,
             onCheckedChange = {},
             modifier = Modifier,
-            checkedThumbColor = PincodeBusinessThemeV2.colors.color20,
-            checkedTrackColor = PincodeBusinessThemeV2.colors.color01
+            thumbColor = PincodeBusinessThemeV2.colors.color20,
+            trackColor = PincodeBusinessThemeV2.colors.color01
         )
     }
 
@@ -156,7 +156,7 @@ fun EditAvailabilityContent(
 
                 // Submitting from this screen always builds an out-of-stock request for this unit
                 // and listing, regardless of the switch.
-                val request = UpdateProductRequestCreator.makeOOSItemRequest(unitId, listingId)
+                val request = UpdateProductRequestCreator.makeOOSItemRequest(unitId!!, listingId!!)
                 onAvailabilityUpdate(productId, request)
             }
         }
@@ -285,7 +285,7 @@ fun EditItemProduct(productData: ProductViewData){
                     )
                     PBText(
                         text = stringResource(DesignSystemRes.string.prescription_required),
-                        style = PincodeBusinessThemeV2.typography.tagStyle,
+                        style = PincodeBusinessThemeV2.typography.tag,
                         color = PincodeBusinessThemeV2.colors.color20
                     )
                 }
@@ -298,7 +298,7 @@ fun EditItemProduct(productData: ProductViewData){
                     ProductImageHeight,
                     ProductImageWidth,
                     modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.paddingSmall),
-                    placeholder = {
+                    loading = {
                         PBImage(
                             painter = painterResource(DesignSystemRes.drawable.product_placeholder),
                             contentDescription = null
@@ -463,7 +463,7 @@ fun EditPriceContent(
                         append(" ")
                         withStyle(
                             SpanStyle(
-                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.fontResource)),
+                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.font)),
                                 fontSize = PincodeBusinessThemeV2.typography.highlightStyle.fontSize,
                                 fontWeight = PincodeBusinessThemeV2.typography.highlightStyle.fontWeight
                             )
@@ -488,7 +488,7 @@ fun EditPriceContent(
                             withStyle(
                                 SpanStyle(
                                     color = PincodeBusinessThemeV2.colors.color21,
-                                    fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.fontResource)),
+                                    fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.font)),
                                     fontSize = PincodeBusinessThemeV2.typography.highlightStyle.fontSize,
                                     fontWeight = PincodeBusinessThemeV2.typography.highlightStyle.fontWeight
                                 )
@@ -564,8 +564,8 @@ fun EditPriceContent(
                 // This call takes listingId before unitId, the reverse of the argument order used
                 // by makeOOSItemRequest. Keep each call matched to its own signature.
                 val request = UpdateProductRequestCreator.makePriceUpdateRequest(
-                    listingId,
-                    unitId,
+                    listingId!!,
+                    unitId!!,
                     mrp,
                     sellingPrice
                 )

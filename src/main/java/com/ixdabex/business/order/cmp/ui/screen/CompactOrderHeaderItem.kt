@@ -10,8 +10,8 @@ import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.ui.component.InvoiceNoCard
 
 /**
- * Shows only the seller invoice card. Copy taps go to the clipboard action, and validation taps go
- * to the stock-alteration action.
+ * Shows only the seller invoice card. Taps on the number open the invoice-number editor, and the
+ * trailing icon goes to the printer action.
  */
 @Composable
 internal fun LazyItemScope.UserDetailsSection(
@@ -21,7 +21,7 @@ internal fun LazyItemScope.UserDetailsSection(
     InvoiceNoCard(
         modifier = Modifier.padding(top = Dimens2.medium),
         invoiceNo = orderDetails.sellerInvoiceNo,
-        onCopyClick = actions::onCopyToClipBoardClick,
-        onItemMakeValidationClick = actions::onPdpStockAlterationClick
+        onInvoiceNoChange = { actions.onEditInvoiceNumberClick() },
+        onClick = actions.onPrinterClick
     )
 }
