@@ -168,7 +168,7 @@ fun EditItemBottomSheet(
     onDismiss: () -> Unit,
     productData: ProductViewData,
     selectedReason: ItemDeclineReason,
-    onSubmit: (String, UpdateProductRequestItem, Int?) -> Unit
+    onSubmit: (String, UpdateProductRequestItem?, Int?) -> Unit
 ) {
     // The flow is recomputed only when selectedReason changes. Every reason other than the three
     // listed falls back to the price editor.
@@ -189,13 +189,13 @@ fun EditItemBottomSheet(
         Modifier,
         Modifier
     ) {
-        // Quantity editing uses its own sheet with two callbacks. The first is forwarded with a
-        // null quantity, and the second passes its quantity through to onSubmit.
+        // Quantity editing uses its own sheet with two callbacks. Mark unavailable sends the same
+        // out-of-stock request as the availability editor; confirm passes only the new quantity.
         if (flow == OrderItemEditFlow.EDIT_QUANTITY) {
             OrderDetailsEditQuantityBottomSheet(
                 productData,
-                { itemId, request -> onSubmit(itemId, request, null) },
-                { itemId, request, quantity -> onSubmit(itemId, request, quantity) }
+                { itemId, _ -> coroutineScope.launch { onSubmit(itemId, UpdateProductRequestCreator.makeOOSItemRequest(productData.baseProductData.unitId!!, productData.baseProductData.listingId!!), null) } },
+                { itemId, _, quantity -> onSubmit(itemId, null, quantity) }
             )
         } else {
             EditItemBottomSheetContent(
@@ -211,7 +211,7 @@ fun EditItemBottomSheet(
 fun EditItemBottomSheetContent(
     productData: ProductViewData,
     flow: OrderItemEditFlow,
-    onUpdate: (String, UpdateProductRequestItem, Int?) -> Unit
+    onUpdate: (String, UpdateProductRequestItem?, Int?) -> Unit
 ) {
     // imePadding keeps the price fields and button above the on-screen keyboard while typing.
     Column(
