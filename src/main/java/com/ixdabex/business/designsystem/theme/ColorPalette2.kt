@@ -243,6 +243,7 @@ class ColorPalette2(
     val border: Color get() = color39
     val borderDefault: Color get() = color39
     val borderColor: Color get() = color39
+    val borderPrimary: Color get() = color39
     val outline: Color get() = color39
     val unfocusedBorder: Color get() = color39
     val subtlePressedBorder: Color get() = color39

@@ -112,4 +112,5 @@ data class Spacing(
     val paddingSmall get() = small
     val paddingMedium get() = medium
     val paddingLarge get() = xLarge
+    val titleGap get() = medium
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 /** A card's soft shadow: [color] behind a rounded rectangle of [cornerRadius]. */
 fun Modifier.shadow(color: Color, cornerRadius: Dp): Modifier = coloredShadow(color, cornerRadius)
 
+fun Modifier.shadowModifier(shadowColor: Color, cornerRadius: Dp): Modifier = coloredShadow(shadowColor, cornerRadius)
+
 fun Modifier.customShadow(color: Color, cornerRadius: Dp): Modifier = coloredShadow(color, cornerRadius)
 
 fun Modifier.dropShadow(color: Color, cornerRadius: Dp, blurRadius: Dp = 4.dp): Modifier =

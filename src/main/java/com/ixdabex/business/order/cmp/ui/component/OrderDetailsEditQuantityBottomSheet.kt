@@ -43,9 +43,9 @@ fun OrderDetailsEditQuantityBottomSheet(
     onMarkItemUnAvailableClick: (itemId: String, quantity: Int) -> Unit,
     onConfirmChangesClick: (itemId: String, initialQuantity: Int, quantity: Int) -> Unit,
 ) {
-    val initialQuantity = productViewData.productQuantity
+    val initialQuantity = productViewData.modifiedOrderQuantity
     // Keyed on productViewData, so a new product restarts the count from its incoming
-    // productQuantity.
+    // modifiedOrderQuantity.
     val quantity = remember(productViewData) {
         mutableStateOf(initialQuantity)
     }
@@ -62,7 +62,7 @@ fun OrderDetailsEditQuantityBottomSheet(
     val isProductQuantityChanged = remember {
         mutableStateOf(
             !initialQuantity.equals(
-                productViewData.originalQuantity
+                productViewData.originalOrderQuantity
             )
         )
     }
@@ -81,8 +81,8 @@ fun OrderDetailsEditQuantityBottomSheet(
             )
             Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.titleGap))
             BaseProduct(
-                product = productViewDataState.value,
-                isQuantityUpdated = isProductQuantityChanged.value,
+                data = productViewDataState.value,
+                showPickedCount = isProductQuantityChanged.value,
             )
             Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.sectionGap))
 
@@ -97,7 +97,7 @@ fun OrderDetailsEditQuantityBottomSheet(
                 // Shown as disabled at 0, the lowest count this sheet offers.
                 PBIconButton(
                     painter = painterResource(DesignSystemDrawables.minusIcon.value),
-                    buttonType = if (quantity.value != 0) {
+                    type = if (quantity.value != 0) {
                         PBIconButtonType.SECONDARY_DEFAULT
                     } else {
                         PBIconButtonType.PRIMARY_DISABLED
@@ -107,14 +107,14 @@ fun OrderDetailsEditQuantityBottomSheet(
                     onClick = {
                         quantity.value--
                         productViewDataState.value =
-                            productViewDataState.value.copy(productQuantity = quantity.value)
+                            productViewDataState.value.copy(modifiedOrderQuantity = quantity.value)
                         isProductQuantityChanged.value = true
                     }
                 )
-                // Shown as disabled only when the count equals maxQuantity exactly.
+                // Shown as disabled only when the count equals the ordered quantity exactly.
                 PBIconButton(
                     painter = painterResource(e0.i()),
-                    buttonType = if (quantity.value != productViewData.maxQuantity) {
+                    type = if (quantity.value != productViewData.originalOrderQuantity) {
                         PBIconButtonType.SECONDARY_DEFAULT
                     } else {
                         PBIconButtonType.PRIMARY_DISABLED
@@ -124,7 +124,7 @@ fun OrderDetailsEditQuantityBottomSheet(
                     onClick = {
                         quantity.value++
                         productViewDataState.value =
-                            productViewDataState.value.copy(productQuantity = quantity.value)
+                            productViewDataState.value.copy(modifiedOrderQuantity = quantity.value)
                         isProductQuantityChanged.value = true
                     }
                 )
@@ -138,15 +138,15 @@ fun OrderDetailsEditQuantityBottomSheet(
                                 // px at density 2 gives 150 dp.
                                 screenWidth = with(density) { it.width.toDp() }
                             },
-                    buttonData =
+                    data =
                         PBButtonDataV2(
-                            buttonType = PBButtonTypeV2.NEGATIVE_PRIMARY_DEFAULT,
-                            label = stringResource(LazyServiceRegistry.markUnavailable.value)
+                            type = PBButtonTypeV2.NEGATIVE_PRIMARY_DEFAULT,
+                            text = stringResource(LazyServiceRegistry.markUnavailable.value)
                         ),
                     onClick = {
                         onMarkItemUnAvailableClick(
                             productViewData.baseProductData.id,
-                            productViewData.productQuantity,
+                            productViewData.modifiedOrderQuantity,
                         )
                     },
                 )
@@ -178,15 +178,15 @@ fun OrderDetailsEditQuantityBottomSheet(
                         .padding(PincodeBusinessThemeV2.spacing.contentPadding)
             ) {
                 PBButton(
-                    buttonData =
+                    data =
                         PBButtonDataV2(
-                            buttonType = PBButtonTypeV2.PRIMARY_DEFAULT,
-                            label = stringResource(LazyServiceRegistry.confirmChanges.value)
+                            type = PBButtonTypeV2.PRIMARY_DEFAULT,
+                            text = stringResource(LazyServiceRegistry.confirmChanges.value)
                         ),
                     onClick = {
                         onConfirmChangesClick(
                             productViewData.baseProductData.id,
-                            productViewData.productQuantity,
+                            productViewData.modifiedOrderQuantity,
                             quantity.value,
                         )
                     },
