@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.shimmer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.M
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,15 +19,15 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 
 internal object HomeScreenShimmerSingletons {
     // Placeholder layout shown while the home screen content is loading.
-    val shimmerLambda: @Composable (M) -> Unit = {
+    val shimmerLambda: @Composable (PaddingValues) -> Unit = {
         val screenBackground = ExtendedColorPalette.screenBackground
-        val surfaceColor = ExtendedColorPalette.surfaceColor
-        val shimmerStart = ExtendedColorPalette.shimmerStart
-        val shimmerEnd = ExtendedColorPalette.shimmerEnd
+        val surfaceColor = ExtendedColorPalette.surface
+        val shimmerStart = ExtendedColorPalette.shimmerBase
+        val shimmerEnd = ExtendedColorPalette.shimmerHighlight
         val cardBackground = ExtendedColorPalette.cardBackground
-        val padding = PincodeBusinessTheme.colors.padding
-        val corner = PincodeBusinessTheme.colors.cornerRadius
-        val spacing = PincodeBusinessTheme.colors.spacing
+        val padding = PincodeBusinessTheme.spacing.padding
+        val corner = PincodeBusinessTheme.cornerRadius.medium
+        val spacing = PincodeBusinessTheme.spacing.medium
         val roundness = PincodeBusinessTheme.dimens.unit2
 
         Column(
@@ -50,19 +50,19 @@ internal object HomeScreenShimmerSingletons {
                 ShimmerBox(
                     height = 40.dp,
                     width = 192.dp,
-                    cornersRadius = corner,
-                    startColor = shimmerStart,
-                    endColor = shimmerEnd
+                    cornerRadius = corner,
+                    color1 = shimmerStart,
+                    color2 = shimmerEnd
                 )
                 // Vertical padding puts a gap of padding between this bar and both the title bar
                 // and the row below.
                 ShimmerBox(
                     height = 56.dp,
                     width = 328.dp,
-                    cornersRadius = corner,
+                    cornerRadius = corner,
                     modifier = Modifier.padding(vertical = padding),
-                    startColor = shimmerStart,
-                    endColor = shimmerEnd
+                    color1 = shimmerStart,
+                    color2 = shimmerEnd
                 )
                 // The top gap uses spacing and the bottom gap uses padding, so the row sits closer
                 // to the bar above than to the section's bottom edge.
@@ -74,9 +74,9 @@ internal object HomeScreenShimmerSingletons {
                     ShimmerBox(
                         height = 52.dp,
                         width = 159.dp,
-                        cornersRadius = corner,
-                        startColor = shimmerStart,
-                        endColor = shimmerEnd
+                        cornerRadius = corner,
+                        color1 = shimmerStart,
+                        color2 = shimmerEnd
                     )
 
                     // Only the second box takes start padding, so the pair spans 159.dp + 159.dp +
@@ -84,10 +84,10 @@ internal object HomeScreenShimmerSingletons {
                     ShimmerBox(
                         height = 52.dp,
                         width = 159.dp,
-                        cornersRadius = corner,
+                        cornerRadius = corner,
                         modifier = Modifier.padding(start = padding),
-                        startColor = shimmerStart,
-                        endColor = shimmerEnd
+                        color1 = shimmerStart,
+                        color2 = shimmerEnd
                     )
                 }
             }
@@ -113,20 +113,20 @@ internal object HomeScreenShimmerSingletons {
                     ShimmerBox(
                         height = 20.dp,
                         width = 188.dp,
-                        cornersRadius = corner,
+                        cornerRadius = corner,
                         modifier = Modifier.padding(horizontal = padding, vertical = spacing)
                     )
 
                     ShimmerBox(
                         height = 44.dp,
                         width = 188.dp,
-                        cornersRadius = corner,
+                        cornerRadius = corner,
                         modifier = Modifier.padding(horizontal = padding, vertical = spacing)
                     )
                 }
 
                 // padding(padding) insets this box on all four sides inside the card.
-                ShimmerBox(height = 32.dp, width = 88.dp, cornersRadius = corner, modifier = Modifier.padding(padding))
+                ShimmerBox(height = 32.dp, width = 88.dp, cornerRadius = corner, modifier = Modifier.padding(padding))
             }
 
             // Same margin-then-background order as the row above, with the vertical gap reduced
@@ -144,16 +144,16 @@ internal object HomeScreenShimmerSingletons {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    ShimmerBox(height = 42.dp, width = 188.dp, cornersRadius = corner)
+                    ShimmerBox(height = 42.dp, width = 188.dp, cornerRadius = corner)
                     // Only this box carries start padding, so the gap between the pair equals
                     // padding. The row spans 188.dp + 104.dp + padding, which is 292.dp plus
                     // padding.
-                    ShimmerBox(height = 42.dp, width = 104.dp, cornersRadius = corner, modifier = Modifier.padding(start = padding))
+                    ShimmerBox(height = 42.dp, width = 104.dp, cornerRadius = corner, modifier = Modifier.padding(start = padding))
                 }
                 ShimmerBox(
                     height = 20.dp,
                     width = 304.dp,
-                    cornersRadius = corner,
+                    cornerRadius = corner,
                     modifier = Modifier.padding(horizontal = padding, vertical = spacing)
                 )
                 Row(
@@ -161,10 +161,10 @@ internal object HomeScreenShimmerSingletons {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    ShimmerBox(height = 52.dp, width = 84.dp, cornersRadius = corner)
+                    ShimmerBox(height = 52.dp, width = 84.dp, cornerRadius = corner)
                     // The row spans 84.dp + 208.dp + padding, the same 292.dp plus padding as the
                     // header row above.
-                    ShimmerBox(height = 52.dp, width = 208.dp, cornersRadius = corner, modifier = Modifier.padding(start = padding))
+                    ShimmerBox(height = 52.dp, width = 208.dp, cornerRadius = corner, modifier = Modifier.padding(start = padding))
                 }
             }
 
@@ -184,13 +184,13 @@ internal object HomeScreenShimmerSingletons {
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        ShimmerBox(height = 42.dp, width = 188.dp, cornersRadius = corner)
-                        ShimmerBox(height = 42.dp, width = 104.dp, cornersRadius = corner, modifier = Modifier.padding(start = padding))
+                        ShimmerBox(height = 42.dp, width = 188.dp, cornerRadius = corner)
+                        ShimmerBox(height = 42.dp, width = 104.dp, cornerRadius = corner, modifier = Modifier.padding(start = padding))
                     }
                     ShimmerBox(
                         height = 20.dp,
                         width = 304.dp,
-                        cornersRadius = corner,
+                        cornerRadius = corner,
                         modifier = Modifier.padding(horizontal = padding, vertical = spacing)
                     )
                 }
