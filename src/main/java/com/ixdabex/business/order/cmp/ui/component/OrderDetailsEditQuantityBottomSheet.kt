@@ -49,14 +49,14 @@ fun OrderDetailsEditQuantityBottomSheet(
     val quantity = remember(productViewData) {
         mutableStateOf(initialQuantity)
     }
-    // Copy shown in BaseProduct. Each tap replaces it with productQuantity set to the new count,
+    // Copy shown in BaseProduct. Each tap replaces it with modifiedOrderQuantity set to the new count,
     // so the product view and the counter stay in step.
     val productViewDataState = remember {
         mutableStateOf(
             productViewData
         )
     }
-    // Starts true when the incoming quantity already differs from originalQuantity. Any tap sets
+    // Starts true when the incoming quantity already differs from originalOrderQuantity. Any tap sets
     // it to true, and nothing here sets it back, even if taps return the count to where it
     // started.
     val isProductQuantityChanged = remember {
