@@ -123,8 +123,8 @@ fun EditAvailabilityContent(
             checked = true,
             onCheckedChange = {},
             modifier = Modifier,
-            checkedThumbColor = PincodeBusinessThemeV2.colors.color20,
-            checkedTrackColor = PincodeBusinessThemeV2.colors.color01
+            thumbColor = PincodeBusinessThemeV2.colors.color20,
+            trackColor = PincodeBusinessThemeV2.colors.color01
         )
     }
 
@@ -156,7 +156,7 @@ fun EditAvailabilityContent(
 
                 // Submitting from this screen always builds an out-of-stock request for this unit
                 // and listing, regardless of the switch.
-                val request = UpdateProductRequestCreator.makeOOSItemRequest(unitId, listingId)
+                val request = UpdateProductRequestCreator.makeOOSItemRequest(unitId!!, listingId!!)
                 onAvailabilityUpdate(productId, request)
             }
         }
@@ -168,7 +168,7 @@ fun EditItemBottomSheet(
     onDismiss: () -> Unit,
     productData: ProductViewData,
     selectedReason: ItemDeclineReason,
-    onSubmit: (String, UpdateProductRequestItem, Int?) -> Unit
+    onSubmit: (String, UpdateProductRequestItem?, Int?) -> Unit
 ) {
     // The flow is recomputed only when selectedReason changes. Every reason other than the three
     // listed falls back to the price editor.
@@ -189,13 +189,13 @@ fun EditItemBottomSheet(
         Modifier,
         Modifier
     ) {
-        // Quantity editing uses its own sheet with two callbacks. The first is forwarded with a
-        // null quantity, and the second passes its quantity through to onSubmit.
+        // Quantity editing uses its own sheet with two callbacks. Mark unavailable sends the same
+        // out-of-stock request as the availability editor; confirm passes only the new quantity.
         if (flow == OrderItemEditFlow.EDIT_QUANTITY) {
             OrderDetailsEditQuantityBottomSheet(
                 productData,
-                { itemId, request -> onSubmit(itemId, request, null) },
-                { itemId, request, quantity -> onSubmit(itemId, request, quantity) }
+                { itemId, _ -> coroutineScope.launch { onSubmit(itemId, UpdateProductRequestCreator.makeOOSItemRequest(productData.baseProductData.unitId!!, productData.baseProductData.listingId!!), null) } },
+                { itemId, _, quantity -> onSubmit(itemId, null, quantity) }
             )
         } else {
             EditItemBottomSheetContent(
@@ -211,7 +211,7 @@ fun EditItemBottomSheet(
 fun EditItemBottomSheetContent(
     productData: ProductViewData,
     flow: OrderItemEditFlow,
-    onUpdate: (String, UpdateProductRequestItem, Int?) -> Unit
+    onUpdate: (String, UpdateProductRequestItem?, Int?) -> Unit
 ) {
     // imePadding keeps the price fields and button above the on-screen keyboard while typing.
     Column(
@@ -285,7 +285,7 @@ fun EditItemProduct(productData: ProductViewData){
                     )
                     PBText(
                         text = stringResource(DesignSystemRes.string.prescription_required),
-                        style = PincodeBusinessThemeV2.typography.tagStyle,
+                        style = PincodeBusinessThemeV2.typography.tag,
                         color = PincodeBusinessThemeV2.colors.color20
                     )
                 }
@@ -298,7 +298,7 @@ fun EditItemProduct(productData: ProductViewData){
                     ProductImageHeight,
                     ProductImageWidth,
                     modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.paddingSmall),
-                    placeholder = {
+                    loading = {
                         PBImage(
                             painter = painterResource(DesignSystemRes.drawable.product_placeholder),
                             contentDescription = null
@@ -463,7 +463,7 @@ fun EditPriceContent(
                         append(" ")
                         withStyle(
                             SpanStyle(
-                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.fontResource)),
+                                fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.font)),
                                 fontSize = PincodeBusinessThemeV2.typography.highlightStyle.fontSize,
                                 fontWeight = PincodeBusinessThemeV2.typography.highlightStyle.fontWeight
                             )
@@ -488,7 +488,7 @@ fun EditPriceContent(
                             withStyle(
                                 SpanStyle(
                                     color = PincodeBusinessThemeV2.colors.color21,
-                                    fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.fontResource)),
+                                    fontFamily = FontFamily(Font(PincodeBusinessThemeV2.typography.highlightStyle.font)),
                                     fontSize = PincodeBusinessThemeV2.typography.highlightStyle.fontSize,
                                     fontWeight = PincodeBusinessThemeV2.typography.highlightStyle.fontWeight
                                 )
@@ -564,8 +564,8 @@ fun EditPriceContent(
                 // This call takes listingId before unitId, the reverse of the argument order used
                 // by makeOOSItemRequest. Keep each call matched to its own signature.
                 val request = UpdateProductRequestCreator.makePriceUpdateRequest(
-                    listingId,
-                    unitId,
+                    listingId!!,
+                    unitId!!,
                     mrp,
                     sellingPrice
                 )
