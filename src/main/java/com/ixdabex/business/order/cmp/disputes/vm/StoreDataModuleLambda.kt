@@ -8,7 +8,6 @@ import com.ixdabex.business.storedata.cmp.repository.impl.BusinessEntityReposito
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreStatusRepositoryImpl
 import com.ixdabex.business.storedata.cmp.usecase.BusinessOwnerRefreshUseCase
-import io.ktor.client.plugins.sse.c
 import io.ktor.client.request.HttpRequestBuilder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -17,7 +16,7 @@ import org.koin.dsl.bind
 class StoreDataModuleLambda(private val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p0: Any?): Any? {
         // Kind 0 casts its argument to String, kind 1 fills a Koin module, and any other kind
-        // delegates to c.
+        // is an empty request block.
         when (kind) {
             0 -> return p0 as String
             1 -> {
@@ -40,7 +39,7 @@ class StoreDataModuleLambda(private val kind: Int) : (Any?) -> Any? {
                 )
                 return Unit
             }
-            else -> return c(p0 as HttpRequestBuilder)
+            else -> return (p0 as HttpRequestBuilder).let {}
         }
     }
 }

@@ -31,16 +31,16 @@ fun DisputeNoResolutionSuccessContent(
 ) {
     DisputeNoResolutionSuccessScreen(
         modifier = Modifier.padding(modifier),
-        noResolutionType = noResolutionType,
-        rejectRefundReasons = rejectRefundReasons,
-        showReasons = showReasons,
-        attachments = attachments,
-        attachmentUrls = attachmentUrls,
-        displayModel = displayModel,
-        selectedReasonIndex = selectedReasonIndex,
-        remarks = remarks,
-        reasonIndexState = reasonIndexState.value,
+        type = noResolutionType,
+        reasons = rejectRefundReasons,
+        isLoading = showReasons,
+        images = attachments,
+        uploadedImages = attachmentUrls,
+        actions = displayModel,
+        selectedIndex = selectedReasonIndex,
+        customReason = remarks,
+        customReasonIndex = reasonIndexState.value,
         termsAccepted = termsAccepted.value,
-        onTermsChange = { termsAccepted.value = it }
+        onShowConfirmationDialog = { termsAccepted.value = it }
     )
 }

@@ -37,17 +37,17 @@ fun DisputeNoResolutionSuccessLayout(
     ) {
         DisputeNoResolutionSuccessScreen(
             modifier = Modifier.weight(0.6f),
-            noResolutionType = noResolutionType,
-            rejectRefundReasons = rejectRefundReasons,
-            showReasons = showReasons,
-            attachments = attachments,
-            attachmentUrls = attachmentUrls,
-            displayModel = displayModel,
-            selectedReasonIndex = selectedReasonIndex,
-            remarks = remarks,
-            reasonIndexState = reasonIndexState.value,
+            type = noResolutionType,
+            reasons = rejectRefundReasons,
+            isLoading = showReasons,
+            images = attachments,
+            uploadedImages = attachmentUrls,
+            actions = displayModel,
+            selectedIndex = selectedReasonIndex,
+            customReason = remarks,
+            customReasonIndex = reasonIndexState.value,
             termsAccepted = termsAccepted.value,
-            onTermsChange = { termsAccepted.value = it }
+            onShowConfirmationDialog = { termsAccepted.value = it }
         )
         // Empty box that keeps the remaining 40% blank. Without it, the single weighted screen
         // would fill the whole row.

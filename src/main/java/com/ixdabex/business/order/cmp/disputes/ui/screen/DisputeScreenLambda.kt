@@ -2,6 +2,8 @@ package com.ixdabex.business.order.cmp.disputes.ui.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavController
+import com.ixdabex.business.camera.cmp.models.ImageDetails
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeNoResolutionImagePreview
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSearchResultRenderData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.address.AddressSelectionRenderData
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
@@ -29,7 +31,7 @@ class DisputeScreenLambda(
                 // Each row looks up its entry by position in the list captured here, so the row
                 // count always matches that list's size.
                 scope.items(items.size) { index ->
-                    DisputeNoResolutionRowItem(item = items[index], onClick = onItemClick)
+                    (items[index] as ImageDetails).let { DisputeNoResolutionImagePreview(onClick = { onItemClick(it.id) }, onStatusCheck = {}, imageDetails = it, index = index) }
                 }
                 return Unit
             }
@@ -39,8 +41,8 @@ class DisputeScreenLambda(
                 // A null view model skips the address update, but the screen is still left through
                 // the NavController.
                 val viewModel = first as FCAddressScreenStepViewModel?
-                viewModel?.updateSelectedAddress(AddressSelectionRenderData(result.address), false)
-                (second as NavController).q()
+                viewModel?.updatePlaceFetchState(AddressSelectionRenderData(result.navData), false)
+                (second as NavController).popBackStack()
                 return Unit
             }
         }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import com.ixdabex.business.camera.cmp.models.ImageDetails
+import io.github.vinceglb.filekit.core.PlatformFile
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.cmp.analytics.OrderCountAnalyticsLambda
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolutionFlowActions
@@ -22,7 +22,7 @@ import io.ktor.http.auth.HttpAuthHeader
 class ScreenActionHandler(private val branch: Int, private val receiver: Any, private val extra: Any) : Function1<Any, Any> {
     override operator fun invoke(p1: Any): Any = when (branch) {
         0 -> {
-            @Suppress("UNCHECKED_CAST") val uris = p1 as List<ImageDetails>
+            @Suppress("UNCHECKED_CAST") val uris = p1 as List<PlatformFile>
             @Suppress("UNCHECKED_CAST") val moState = extra as MutableState<Boolean>
             // Submit is switched off before the new images are handed over. It stays off until
             // something sets it true again.
@@ -33,11 +33,11 @@ class ScreenActionHandler(private val branch: Int, private val receiver: Any, pr
             val orderState = p1 as OrderState
             val viewModel = receiver as OrderHomeScreenViewModel
             // Only Created orders are counted, read from the flow's current value at click time.
-            val createdOrdersCount = viewModel.ordersFlow.value.count { it is OrderItem.Created }
-            viewModel.analytics.analyticsManager.trackAction(
+            val createdOrdersCount = viewModel.ordersState.value.count { it is OrderItem.Created }
+            viewModel.orderAnalytics.analyticsManager.track(
                 PincodeBusinessAnalyticsCategory.ORDER,
                 PincodeBusinessAnalyticsEvent.VIEW_ALL_ORDERS_CLICKED,
-                AnalyticsEventFactory(OrderCountAnalyticsLambda(createdOrdersCount)),
+                AnalyticsEventFactory.create(OrderCountAnalyticsLambda(createdOrdersCount)),
             )
             (extra as NavController).navigate("order/all_orders/{orderState}".replace("{orderState}", orderState.toString()))
         }
@@ -45,7 +45,7 @@ class ScreenActionHandler(private val branch: Int, private val receiver: Any, pr
             // Reached for any branch other than 0 or 1.
             val schemeParam = p1 as HeaderValueParam
             val encoding = extra as HeaderValueEncoding
-            HttpAuthHeader.Parameterized.a((receiver as HttpAuthHeader.Parameterized), encoding, schemeParam)
+            HttpAuthHeader.Parameterized((receiver as HttpAuthHeader.Parameterized).authScheme, listOf(schemeParam), encoding).render().substringAfter(' ')
         }
     }
 }

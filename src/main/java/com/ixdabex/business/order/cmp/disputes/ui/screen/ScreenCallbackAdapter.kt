@@ -14,7 +14,7 @@ class ScreenCallbackAdapter(private val target: Any, private val branch: Int) : 
             val value = p1 as TextFieldValue
             (target as (TextFieldValue) -> Unit).invoke(value)
         }
-        1 -> BasicAuthConfig.a((target as BasicAuthConfig), (p1 as HttpRequestBuilder))
+        1 -> @Suppress("DEPRECATION_ERROR") (target as BasicAuthConfig).sendWithoutRequest
         else -> {
             @Suppress("UNCHECKED_CAST") val provider = target as Function0<Any?>
             provider.invoke()

@@ -29,7 +29,7 @@ class SuccessScreenItemContent(
         private val urls: List<String>,
         private val isSubmitEnabled: MutableState<Boolean>,
 ) :
-        @Composable LazyItemScope.() -> Unit {
+        @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -41,20 +41,20 @@ class SuccessScreenItemContent(
         NoRefundReasonSection(
                 type = type,
                 reasons = reasons,
-                notes = notes,
-                onNotesChange = { actions.onNotesChange(it) },
+                customReason = notes,
+                onCustomReasonChange = { actions.onCustomReasonChange(it) },
                 selectedIndex = selectedIndex,
-                onReasonSelect = { actions.onReasonSelect(it) },
-                isSelected = isSelected
+                chooseReasonIndex = { actions.onReasonSelect(it) },
+                showCustomReason = isSelected
         )
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.sectionGap))
         
         UploadEvidenceSection(
-                onImageSelectFromGallery = {
+                onClick = {
                     isSubmitEnabled.value = true
                 },
                 images = images,
-                evidenceList = urls,
+                uploadedImages = urls,
                 onRemoveImage = actions.onRemoveImage,
                 modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding)
                 )

@@ -8,15 +8,15 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeNoResolutionI
 class UploadEvidenceImageItemContent(
     private val onRemove: (String) -> Unit,
     private val images: List<ImageDetails>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within images. Removal passes the image id rather than the index, and
         // tapping the preview does nothing.
         DisputeNoResolutionImagePreview(
-            onRemove = { onRemove(images[index].id) },
-            onClick = {},
-            item = images[index],
+            onClick = { onRemove(images[index].id) },
+            onStatusCheck = {},
+            imageDetails = images[index],
             index = index,
         )
     }

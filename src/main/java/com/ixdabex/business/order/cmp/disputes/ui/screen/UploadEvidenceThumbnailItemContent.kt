@@ -17,21 +17,20 @@ import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
  */
 class UploadEvidenceThumbnailItemContent(
     private val evidenceList: List<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         RemoteImage(
-            imageUrl = evidenceList[index],
+            url = evidenceList[index],
             width = 56.dp,
             height = 56.dp,
-            contentScale = ContentScale.e,
+            contentScale = ContentScale.Fit,
             modifier =
                 Modifier
-                    .padding(end = PincodeBusinessThemeV2.spacing.itemGap)
-                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.itemGap)),
-            placeholder = {},
+                    .padding(end = PincodeBusinessThemeV2.spacing.extraSmall)
+                    .clip(RoundedCornerShape(PincodeBusinessThemeV2.spacing.extraSmall)),
+            loading = {},
             error = {},
-            crossfade = true,
         )
     }
 }
