@@ -2,6 +2,7 @@ package com.ixdabex.business.order.cmp.disputes.ui.component
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.component.shadow.shadow
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 
 /**
@@ -26,8 +28,8 @@ public fun DisputeRaisedView(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String?,
-    items: List<BasePhotoItem>,
-    onImageClick: (BasePhotoItem, Int) -> Unit,
+    items: List<String>,
+    onImageClick: (String, Int) -> Unit,
 ) {
     val colors = PincodeBusinessThemeV2.colors
     val spacing = PincodeBusinessThemeV2.spacing
@@ -40,41 +42,41 @@ public fun DisputeRaisedView(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .shadow(colors.color04, cornerRadius.c)
-                .clip(RoundedCornerShape(cornerRadius.c))
-                .border(spacing.a, colors.color14, RoundedCornerShape(cornerRadius.c))
+                .shadow(colors.color04, cornerRadius.radius03)
+                .clip(RoundedCornerShape(cornerRadius.radius03))
+                .border(spacing.space01, colors.color14, RoundedCornerShape(cornerRadius.radius03))
                 .background(colors.color01)
-                .padding(spacing.g),
+                .padding(spacing.space07),
     ) {
         // The title is passed as the format argument of the localized label.
         themedText(
             text = stringResource(LazyServiceRegistry.disputeRaisedLabel.value, title),
-            style = typography.r,
+            style = typography.title,
             color = colors.color23,
         )
         // A null or blank subtitle renders nothing, including its top spacing.
         if (!subtitle.isNullOrBlank()) {
             themedText(
                 text = subtitle,
-                style = typography.t,
+                style = typography.body14Regular,
                 color = colors.color24,
-                modifier = Modifier.padding(top = spacing.a),
+                modifier = Modifier.padding(top = spacing.space01),
             )
         }
         // With no items the list and its top gap are omitted entirely.
         if (items.isNotEmpty()) {
-            LazyColumn(modifier = Modifier.padding(top = spacing.g)) {
+            LazyColumn(modifier = Modifier.padding(top = spacing.space07)) {
                 // The index is passed back with the item so the caller can locate it within
                 // `items`.
                 itemsIndexed(items) { index, imageItem ->
-                    BasicDocument(
-                        photoItems = imageItem,
-                        onClick = {
+                    RemoteImage(
+                        url = imageItem,
+                        modifier = Modifier.clickable {
                             onImageClick(imageItem, index)
                         },
-                        showRemoveIcon = false,
-                        onRemoveClicks = { },
-                        showPlayIcon = false
+                        width = spacing.space15, height = spacing.space15,
+                        loading = disputeRaisedImagePlaceholder,
+                        error = disputeRaisedImageFallback
                     )
                 }
             }

@@ -3,6 +3,8 @@ package com.ixdabex.business.order.cmp.disputes.ui.screen
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import com.ixdabex.business.camera.cmp.models.ImageDetails
+import com.ixdabex.business.order.cmp.disputes.model.config.RejectRefundReason
 import com.ixdabex.business.order.cmp.disputes.model.display.DisputeNoResolutionFlowActions
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeNoResolutionType
 
@@ -13,12 +15,12 @@ class CommonHeadersConfig(
     val imagesSectionStartIndex: Int?,
     val noResSectionStartIndex: Int?,
     val resolutionType: DisputeNoResolutionType,
-    val resolutionReasons: List<DisputeNoResolutionReason>,
+    val resolutionReasons: List<RejectRefundReason>,
     val customResolutionReason: TextFieldValue,
     val actions: DisputeNoResolutionFlowActions,
-    val evidenceImagesState: List<EvidenceImageUi>,
-    val uploadImageState: List<ReturnRequestUiImage>,
-    val screenState: MutableState<*>,
+    val evidenceImagesState: List<ImageDetails>,
+    val uploadImageState: List<String>,
+    val screenState: MutableState<Boolean>,
 
     ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -26,7 +28,7 @@ class CommonHeadersConfig(
         // block rather than one by one. The nullable section start indices are passed through
         // unchanged.
         scope.item {
-            commonDntFlowHeaderSectionsContent(
+            SuccessScreenItemContent(
                 imagesSectionStartIndex,
                 noResSectionStartIndex,
                 resolutionType,
@@ -36,7 +38,7 @@ class CommonHeadersConfig(
                 evidenceImagesState,
                 uploadImageState,
                 screenState
-            )
+            )(this)
         }
     }
 }
