@@ -66,7 +66,7 @@ class FulfilmentCentreSettingsViewModel(
     @JvmField internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing = mutableRefreshing.asStateFlow()
 
-    private val mutableShowCloseReasons = MutableStateFlow(false)
+    @JvmField internal val mutableShowCloseReasons = MutableStateFlow(false)
     val showCloseReasons = mutableShowCloseReasons.asStateFlow()
 
     /** True while a store status toggle is in-flight. */

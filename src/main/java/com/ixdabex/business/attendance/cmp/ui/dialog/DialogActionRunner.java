@@ -29,7 +29,7 @@ public final class DialogActionRunner implements Function0 {
                 ((Function0) targetObj).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((PDPV2ScreenActions) targetObj).onAddStockClicked.invoke();
+                ((PDPV2ScreenActions) targetObj).getOnAddStockClicked().invoke();
                 return Unit.INSTANCE;
             // Any selector other than 0 or 1 treats the target as a NavController.
             default:

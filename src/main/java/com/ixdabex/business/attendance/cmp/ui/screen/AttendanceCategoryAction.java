@@ -33,17 +33,17 @@ public final class AttendanceCategoryAction implements Function0 {
             case 1:
                 SelectProductCategoryViewModel selectProductCategoryViewModel = (SelectProductCategoryViewModel) this.value_holder;
                 // Categories are loaded before the view check, every time this case runs.
-                selectProductCategoryViewModel.loadCategories();
-                MutableState<SelectProductCategoryBottomSheetUIViews> mutableState = selectProductCategoryViewModel.viewState;
+                selectProductCategoryViewModel.initialize();
+                MutableState<SelectProductCategoryBottomSheetUIViews> mutableState = selectProductCategoryViewModel.getViewState();
                 // On the super-category view, only the search is made visible. From any other
                 // view, the tree, both selections and the view are reset to the super-category
                 // level.
                 if (mutableState.getValue() == SelectProductCategoryBottomSheetUIViews.SELECT_SUPER_CATEGORY_VIEW) {
-                    selectProductCategoryViewModel.isSearchVisible.setValue(Boolean.TRUE);
+                    selectProductCategoryViewModel.isSearchVisible().setValue(Boolean.TRUE);
                 } else {
                     // The selections are cleared before the view switches back.
-                    selectProductCategoryViewModel.categoryTreeData.setValue(null);
-                    selectProductCategoryViewModel.selectedSuperCategory.setValue(null);
+                    selectProductCategoryViewModel.getSelectedCategory().setValue(null);
+                    selectProductCategoryViewModel.getSelectedSuperCategory().setValue(null);
                     selectProductCategoryViewModel.setSelectedSubCategory(null);
                     mutableState.setValue(SelectProductCategoryBottomSheetUIViews.SELECT_SUPER_CATEGORY_VIEW);
                 }

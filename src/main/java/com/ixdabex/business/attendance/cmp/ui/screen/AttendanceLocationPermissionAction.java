@@ -14,15 +14,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Handles the enable-location tap. It logs an analytics event, then either calls a() on the
- * permission state or opens app settings.
+ * Handles the enable-location tap. It logs an analytics event, then either requests the
+ * permission again or opens app settings.
  */
 public final class AttendanceLocationPermissionAction implements Function0 {
     public final AttendanceScreenViewModel $this;
-    public final com.google.accompanist.permissions.b $this_PermissionGuard;
+    public final com.google.accompanist.permissions.PermissionState $this_PermissionGuard;
     public final DeviceIntentHandler $intentHandler;
 
-    public AttendanceLocationPermissionAction(AttendanceScreenViewModel attendanceScreenViewModel, com.google.accompanist.permissions.a permissionState, DeviceIntentHandler deviceIntentHandler) {
+    public AttendanceLocationPermissionAction(AttendanceScreenViewModel attendanceScreenViewModel, com.google.accompanist.permissions.MutablePermissionState permissionState, DeviceIntentHandler deviceIntentHandler) {
         this.$this = attendanceScreenViewModel;
         this.$this_PermissionGuard = permissionState;
         this.$intentHandler = deviceIntentHandler;
@@ -36,11 +36,11 @@ public final class AttendanceLocationPermissionAction implements Function0 {
         AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new AnalyticsConfigurer(0));
         // The click is logged first, so it is recorded whichever branch follows.
         analyticsTracker.getAnalyticsContract().track(category, event, info);
-        com.google.accompanist.permissions.b permissionState = this.$this_PermissionGuard;
-        // When the check on c() passes, a() is called on the permission state. Otherwise the user
+        com.google.accompanist.permissions.PermissionState permissionState = this.$this_PermissionGuard;
+        // When a rationale should be shown, the permission is requested again. Otherwise the user
         // is sent to the app settings screen.
-        if (PermissionsUtilKt.b(permissionState.c())) {
-            permissionState.a();
+        if (PermissionsUtilKt.getShouldShowRationale(permissionState.getStatus())) {
+            permissionState.launchPermissionRequest();
         } else {
             this.$intentHandler.openAppSettings();
         }

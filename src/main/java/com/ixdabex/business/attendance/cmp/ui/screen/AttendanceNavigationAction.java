@@ -39,7 +39,7 @@ public final class AttendanceNavigationAction implements Function0 {
                 ((OrderDetailsScreenViewModel) this.value_holder).setRefreshing(false);
                 return Unit.INSTANCE;
             case 3:
-                ((InStoreCreateNewOrderViewModel) this.value_holder).resetForm();
+                ((InStoreCreateNewOrderViewModel) this.value_holder).resetState();
                 return Unit.INSTANCE;
             case 4:
                 ((Function0) this.value_holder).invoke();

@@ -37,11 +37,11 @@ public final class AttendanceScreenAction implements Function0 {
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel) this.value_holder;
                 // The search uses the current query text and filter flag. Its result, wrapped in
                 // SearchResults, replaces searchResults.
-                inStoreCreateNewOrderViewModel.searchResults.setValue(new InStoreProductSearchState.SearchResults(inStoreCreateNewOrderViewModel.searchProducts(kotlin.text.StringsKt.trim((CharSequence) inStoreCreateNewOrderViewModel.searchQuery.getValue()).toString(), inStoreCreateNewOrderViewModel.filterEnabled.getValue().booleanValue())));
+                inStoreCreateNewOrderViewModel.refreshResults();
                 return Unit.INSTANCE;
-            // Any selector above 2 returns the result of FormDslKt.g rather than Unit.
+            // Any selector above 2 returns a peek of the target kotlinx.io.Source rather than Unit.
             default:
-                return FormDslKt.g(this.value_holder);
+                return ((kotlinx.io.Source) this.value_holder).peek();
         }
     }
 }
