@@ -30,7 +30,7 @@ public final class AnnouncementNavContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        AnnouncementNavHostKt.AnnouncementNavHost(this.$navigator, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AnnouncementPopUpUiContainerKtKt.AnnouncementPopUpUiContainer(this.$navigator, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PrinterFlagsContent implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) num).getClass();
         // The low bit forces orderListView to run again instead of skipping.
-        PrinterReceiptViews.orderListView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PrinterReceiptViewsKt.OrderListView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

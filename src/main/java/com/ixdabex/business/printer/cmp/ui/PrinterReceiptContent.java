@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.ixdabex.business.order.cmp.analytics.OrderIdAnalyticsAction;
+import com.ixdabex.business.order.cmp.analytics.OrderIdOrPrinterTextAction;
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel;
 import com.ixdabex.business.printer.contract.cmp.model.OrderInfo;
 
@@ -33,7 +33,7 @@ public final class PrinterReceiptContent implements Function2 {
     public final String subtitle;
     public final String title;
 
-    public PrinterReceiptContent(Modifier modifier, List printers, String title, String subtitle, String status, String address, String model, String serial, String label, boolean isEnabled, boolean isConnected, OrderIdAnalyticsAction analytics, int changedFlags, int changedFlags2) {
+    public PrinterReceiptContent(Modifier modifier, List printers, String title, String subtitle, String status, String address, String model, String serial, String label, boolean isEnabled, boolean isConnected, OrderIdOrPrinterTextAction analytics, int changedFlags, int changedFlags2) {
         // Reads the view model's shared order info so that its class is initialised first.
         OrderInfo orderInfo = PrinterSettingsViewModel.Companion.getSampleOrderInfo();
         this.modifier = modifier;
@@ -61,10 +61,10 @@ public final class PrinterReceiptContent implements Function2 {
         // The second word is just updated.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        // The constructor only accepts an OrderIdAnalyticsAction, so this cast back from Function1
+        // The constructor only accepts an OrderIdOrPrinterTextAction, so this cast back from Function1
         // cannot fail.
-        OrderIdAnalyticsAction analytics = (OrderIdAnalyticsAction) this.analytics;
-        PrinterReceiptViews.printerReceipt(this.modifier, this.printers, this.title, this.subtitle, this.status, this.address, this.model, this.serial, this.label, this.isEnabled, this.isConnected, analytics, composer, updatedFlags, updatedFlags2);
+        Function1 analytics = (OrderIdOrPrinterTextAction) this.analytics;
+        PrinterReceiptViewsKt.PrinterReceipt(this.modifier, this.printers, this.title, this.subtitle, this.status, this.address, this.model, this.serial, this.label, this.isEnabled, this.isConnected, analytics, composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -20,5 +20,7 @@ data class PrinterActions(
     val onShowAllClick: () -> Unit = {},
     val onManageProductVisibility: () -> Unit = {},
     val DispatchCallback: (Boolean) -> Unit = {},
+    @JvmField val onToggle: (Boolean) -> Unit = {},
+    @JvmField val onClear: (String) -> Unit = {},
     val onValueChange: (String) -> Unit = {}
 )
