@@ -22,4 +22,8 @@ public class EvtetroAccountManager {
     public String getRestAPIKey() { return restAPIKey; }
 
     public String getMapSDKKey() { return mapSDKKey; }
+
+    private String region;
+
+    public String getRegion() { return region; }
 }
