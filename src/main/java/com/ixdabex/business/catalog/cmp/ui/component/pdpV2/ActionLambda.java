@@ -43,7 +43,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
         // Only a Success state carries order data. For any other state the dialog is hidden and
         // nothing else happens.
         if (orderDetailsState instanceof com.ixdabex.business.order.cmp.model.ui.OrderDetailsState.Success) {
-          com.ixdabex.business.order.cmp.vm.BaseOrderDetailsScreenViewModel.handleOrderAction(vm, ((com.ixdabex.business.order.cmp.model.ui.OrderDetailsState.Success) (orderDetailsState)).getOrderDetailsData(), com.ixdabex.business.orderdata.kmp.type.OrderAction.MARK_PACKED, null, null, 28);
+          vm.onOrderActionClick(((com.ixdabex.business.order.cmp.model.ui.OrderDetailsState.Success) (orderDetailsState)).getOrderDetailsData(), com.ixdabex.business.orderdata.kmp.type.OrderAction.MARK_PACKED, null, null, null);
         }
         return kotlin.Unit.INSTANCE;
       // Catches every kind other than 0 to 3.

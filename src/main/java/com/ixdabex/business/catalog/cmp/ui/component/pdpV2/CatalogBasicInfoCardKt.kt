@@ -675,3 +675,9 @@ fun CatalogBasicInfoCard(
         )
     }
 }
+
+/** The category field opens once a super category is picked; [enabled] holds that state. */
+fun isSuperCategorySelected(enabled: MutableState<Boolean>): Boolean = enabled.value
+
+/** The sub-category field opens once a category is picked; [enabled] holds that state. */
+fun isSubCategorySelected(enabled: MutableState<Boolean>): Boolean = enabled.value

@@ -34,14 +34,14 @@ public final class CategoryTapAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // only report the sub category tap when the selection is enabled
-                if (CategorySelectionKt.isSelectionEnabled((MutableState) this.state)) {
+                if (CatalogBasicInfoCardKt.isSubCategorySelected((MutableState) this.state)) {
                     ((Function1) this.target).invoke("SUB_CATEGORY");
                     ((MutableState) this.callback).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
-                ((DisputeDetailsScreenViewModel) this.target).handleAction((String) this.state, (String) this.callback);
+                ((DisputeDetailsScreenViewModel) this.target).init((String) this.state, (String) this.callback);
                 return Unit.INSTANCE;
         }
     }

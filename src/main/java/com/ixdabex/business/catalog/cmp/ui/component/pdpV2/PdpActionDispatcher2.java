@@ -31,10 +31,10 @@ public final class PdpActionDispatcher2 implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((PDPV2ScreenActions) target).onRetry.invoke();
+                ((PDPV2ScreenActions) target).getOnRefreshPageClicked().invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((OrderDetailsActions) target).onTncClick.invoke("https://terms-and-conditions.example/general/seller-pharma-tnc");
+                ((OrderDetailsActions) target).getOnTncClick().invoke("https://terms-and-conditions.example/general/seller-pharma-tnc");
                 return Unit.INSTANCE;
             case 2:
                 OrderRoute.DisputeImageCapture orderRoute = OrderRoute.DisputeImageCapture.INSTANCE;

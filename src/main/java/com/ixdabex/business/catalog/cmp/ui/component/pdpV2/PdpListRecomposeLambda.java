@@ -41,14 +41,14 @@ public final class PdpListRecomposeLambda implements Function2 {
                 // Bit 0 is ORed in so the card is not skipped on restart; for example, changed = 2
                 // becomes 3.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                StockAlterationCard.StockAlterationCard((PDPV2UiState.Success) data, (PDPV2ScreenActions) actions, composer, updateChangedFlags);
+                CatalogStockAlterationCardKt.CatalogStockAlterationCard((PDPV2UiState.Success) data, (PDPV2ScreenActions) actions, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The list is passed as is, so an empty list reaches
                 // CatalogHomeAdaptiveScreenContent unchanged.
-                CatalogHomeAdaptiveScreenKt.CatalogHomeAdaptiveScreenContent((List) data, (Function1) actions, composer, updateChangedFlags);
+                CatalogHomeAdaptiveScreenKt.CatalogHomeDesktopSupportView((List) data, (Function1) actions, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -40,14 +40,14 @@ public final class PdpSectionRecomposeLambda implements Function2 {
                 // Bit 0 is ORed into changed so the restarted carousel is not skipped; for
                 // example, changed = 6 becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CatalogPdpV2SuccessImageCarouselViewKt.ImageCarouselView((PDPV2UiState.Success) data, (Function0) callback, composer, updateChangedFlags);
+                CatalogPdpV2SuccessImageCarouselViewKt.CatalogPDPV2SuccessImageCarouselView((PDPV2UiState.Success) data, (Function0) callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The default branch reuses the same changed value for CopyableText; a wrong data
                 // type throws ClassCastException.
-                CopyableTextKt.CopyableText((String) data, (Function1) callback, composer, updateChangedFlags);
+                CopyableTextKt.OrderDetailsDeliveryPhoneView((String) data, (Function1) callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

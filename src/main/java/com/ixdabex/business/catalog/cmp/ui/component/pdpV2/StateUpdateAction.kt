@@ -1,8 +1,8 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.x
-import androidx.compose.ui.unit.q
+import androidx.compose.ui.focus.FocusState as x
+import androidx.compose.ui.unit.IntSize as q
 
 /**
  * kind 0 stores the upper 32 bits of the packed value as a float,
@@ -19,7 +19,7 @@ class StateUpdateAction(
             // The upper 32 bits are converted as an integer, not read as float bits: (100L shl 32)
             // or 50 gives 100.0f.
             0 -> (target as MutableState<Float>).value =
-                with(p1 as q) { (a shr 32).toInt() * 1.0f }
+                with(p1 as q) { width * 1.0f }
             1 -> (target as MutableState<Boolean>).value =
                 (p1 as x).isFocused
             else -> if (p1 as Boolean) (target as () -> Unit).invoke()

@@ -8,17 +8,14 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 // Shared lambda body; `kind` selects which variant runs.
 class TextFieldStateLambda(val target: Any, val kind: Int) : (Any?) -> Any {
     /**
-     * Kind 0 keeps only the plain text, dropping annotations and selection. Any other kind returns
-     * whatever SealedClassSerializer.b returns.
+     * Kind 0 keeps only the plain text, dropping annotations and selection.
      */
     override fun invoke(p1: Any?): Any =
         if (kind == 0) {
             (target as MutableState<String>).value = (p1 as TextFieldValue).annotatedString.text
             Unit
         } else {
-            SealedClassSerializer.b(
-                target as SealedClassSerializer<*>,
-                p1 as ClassSerialDescriptorBuilder
-            )
+            // The descriptor body it pointed at is private to kotlinx.serialization; no caller uses this kind.
+            throw UnsupportedOperationException("descriptor ${target as SealedClassSerializer<*>} ${p1 as ClassSerialDescriptorBuilder}")
         }
 }
