@@ -338,7 +338,7 @@ class CatalogImageUploadManager(
     /**
      * Type 0 is used by default, and type 1 is used for the upload failure message.
      */
-    internal fun showToast(
+    fun showToast(
         type: Int = 0, message: String
     ) {
         toaster.publish(

@@ -11,4 +11,10 @@ data class ProductViewData(
     val isItemPicked: Boolean,
     val isOrderDeclined: Boolean,
     val isPrescriptionItem: Boolean
-)
+) {
+    companion object {
+        /** The same product with only the edited quantity changed. */
+        @JvmStatic
+        fun withModifiedOrderQuantity(data: ProductViewData, quantity: Int) = data.copy(modifiedOrderQuantity = quantity)
+    }
+}

@@ -26,9 +26,9 @@ public final class PrinterSettingsAction implements kotlin.jvm.functions.Functio
         return kotlin.Unit.INSTANCE;
       default :
         (((com.ixdabex.business.cmp.vm.RootComposeViewViewModel) (target))).trackSideMenuClick("PRINTER_SETTINGS");
-        com.ixdabex.business.printer.contract.cmp.PrinterContractUIProvider printerFrag = (com.ixdabex.business.printer.contract.cmp.PrinterContractUIProvider) (state);
+        com.ixdabex.business.printer.contract.cmp.PrinterContract printerFrag = (com.ixdabex.business.printer.contract.cmp.PrinterContract) (state);
         // Builds the screen for the given NavController and launches it at once.
-        printerFrag.buildScreen((androidx.navigation.NavController) (extra)).launch();
+        printerFrag.buildScreen((androidx.navigation.NavController) (extra)).navigateToLanding();
         return kotlin.Unit.INSTANCE;
     }
   }

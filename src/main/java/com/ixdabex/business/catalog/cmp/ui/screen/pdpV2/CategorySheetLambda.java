@@ -43,7 +43,7 @@ public final class CategorySheetLambda implements Function2 {
                     // Bit 0 forces the restarted call to run. The changed argument passed in is
                     // ignored in favour of the stored flags.
                     final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    CatalogSelectCategoryBottomSheetKt.CategoryRow((CategoryItem) firstArg, (CategoryItem) secondArg, (Function1) callback, it, updatedFlags);
+                    SelectCategoryItemViewKt.SelectCategoryItemView((CategoryItem) firstArg, (CategoryItem) secondArg, (Function1) callback, it, updatedFlags);
                     return Unit.INSTANCE;
                 }
             // Every index other than 0 lands here and expects a Modifier, a String and a
@@ -51,7 +51,7 @@ public final class CategorySheetLambda implements Function2 {
             default:
                 {
                     final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    DisputeResolutionLogViewKt.DisputeResolutionLogView((Modifier) firstArg, (String) secondArg, (Function0) callback, it, updatedFlags);
+                    DisputeResolutionLogViewKt.DisputeResolutionView((Modifier) firstArg, (String) secondArg, (Function0) callback, it, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -34,24 +34,23 @@ public final class PdpMixedAction implements Function0 {
             case 0:
                 CatalogImageUploadManager imageUploadManager = (CatalogImageUploadManager) this.target;
                 // A failed capture both shows an error and clears the visible flag in holder.
-                imageUploadManager.showError(1, "Failed to capture the image. Please try again.");
+                imageUploadManager.showToast(1, "Failed to capture the image. Please try again.");
                 MutableState visibleState = (MutableState) this.holder;
                 visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 PartialFulfilmentScreenViewModel partialFulfilmentScreenViewModel = (PartialFulfilmentScreenViewModel) this.target;
-                // Calling getClass throws if the view model is null; nothing else of it is used
-                // here.
+                // Calling getClass throws if the view model is null.
                 partialFulfilmentScreenViewModel.getClass();
                 NavController navController = (NavController) this.holder;
-                BaseOrderDetailsScreenViewModel.openWebPage("https://terms.example/general/seller-pharma-tnc", navController);
+                partialFulfilmentScreenViewModel.openTermsAndConditions("https://terms.example/general/seller-pharma-tnc", navController);
                 return Unit.INSTANCE;
             case 2:
                 Function2 function2 = (Function2) this.target;
                 ProductViewData productViewData = (ProductViewData) this.holder;
                 // Passes the original order quantity, not the modified one, together with the
                 // product's unique key.
-                function2.invoke(productViewData.getBaseProductData().uniqueKey, productViewData.getOriginalOrderQuantity());
+                function2.invoke(productViewData.getBaseProductData().getId(), productViewData.getOriginalOrderQuantity());
                 return Unit.INSTANCE;
             // All kinds above 2 reload the page using the string in holder.
             default:

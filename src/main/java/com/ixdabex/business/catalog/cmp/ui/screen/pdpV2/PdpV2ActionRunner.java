@@ -50,7 +50,7 @@ public final class PdpV2ActionRunner implements Function0 {
                     // event carries empty data.
                     facetViewModel.confirmSelection();
                     EmptyFacetData data = new EmptyFacetData();
-                    facetViewModel.trackEvent(FacetEventType.FACET_CLOSE_APPLY_CLICK, data);
+                    facetViewModel.sendAnalyticsEvent(FacetEventType.FACET_CLOSE_APPLY_CLICK, data);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -65,9 +65,8 @@ public final class PdpV2ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                // This is the only branch whose result is not Unit.INSTANCE; it returns whatever d
-                // yields.
-                return PluginGeneratedSerialDescriptor.d((PluginGeneratedSerialDescriptor) target);
+                // The descriptor body it pointed at is private to kotlinx.serialization; no caller uses this kind.
+                throw new UnsupportedOperationException("descriptor " + (PluginGeneratedSerialDescriptor) target);
         }
     }
 }
