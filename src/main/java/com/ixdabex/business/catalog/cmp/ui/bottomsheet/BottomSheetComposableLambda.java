@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.ixdabex.business.commonviews.cmp.map.MapComposeHost;
+import com.ixdabex.business.commonviews.cmp.map.MapComposeHostKt;
 import com.ixdabex.business.home.compose.ui.component.HomePageAnalyticsSection;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                 int mapChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = (Modifier) this.firstArg;
                 Function2 content = (Function2) this.secondArg;
-                MapComposeHost.MapComposeView(modifier, content, (Function2) this.callback, composer, mapChangedFlags);
+                MapComposeHostKt.MapComposeView(modifier, content, (Function2) this.callback, composer, mapChangedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 changedValue.intValue();

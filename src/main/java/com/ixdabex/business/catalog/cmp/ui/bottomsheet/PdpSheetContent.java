@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.ixdabex.business.catalog.cmp.actions.PDPV2ScreenActions;
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogCRDetailsBottomSheetContext;
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.PDPV2UiState;
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogOffersCard;
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogOffersCardKt;
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreCustomerDetailViewKt;
 
 import kotlin.Unit;
@@ -44,15 +44,13 @@ public final class PdpSheetContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 1 requires first to be PDPV2UiState.Success. Any other UI state fails
                 // the cast.
-                CatalogOffersCard.renderOffersCard((PDPV2UiState.Success) this.first, (PDPV2ScreenActions) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CatalogOffersCardKt.CatalogOffersCard((PDPV2UiState.Success) this.first, (PDPV2ScreenActions) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             default:
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // The argument order differs here: flags and composer come first, then the
-                // Modifier from second and the String from first. That is the reverse of the field
-                // order.
-                InStoreCustomerDetailViewKt.InStoreCustomerDetailView(updateChangedFlags, (Composer) obj, (Modifier) this.second, (String) this.first);
+                // The String comes from first and the Modifier from second.
+                InStoreCustomerDetailViewKt.InStoreCustomerDetailView((String) this.first, (Modifier) this.second, (Composer) obj, updateChangedFlags);
                 return unit;
         }
     }
