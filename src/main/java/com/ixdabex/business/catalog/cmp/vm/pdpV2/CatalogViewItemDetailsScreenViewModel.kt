@@ -68,7 +68,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val mutableFetchState = MutableStateFlow<Action2>(Action2.Cancelled)
     val fetchState = mutableFetchState.asStateFlow()
 
-    private val mutableFormState = MutableStateFlow(CatalogOtherDetailsData())
+    internal val mutableFormState = MutableStateFlow(CatalogOtherDetailsData())
     val formState = mutableFormState.asStateFlow()
     private val mutableOriginalForm = MutableStateFlow(CatalogOtherDetailsData())
 
@@ -77,7 +77,7 @@ class CatalogViewItemDetailsScreenViewModel(
 
     private val mutableHsnState = MutableStateFlow<HsnListState>(HsnListState.Empty)
     val hsnState = mutableHsnState.asStateFlow()
-    private val mutableHsnQuery = MutableStateFlow("")
+    internal val mutableHsnQuery = MutableStateFlow("")
 
     private val mutableSellerCodeInput = MutableStateFlow("")
 

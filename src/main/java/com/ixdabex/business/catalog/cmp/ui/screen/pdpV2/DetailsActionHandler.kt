@@ -8,7 +8,6 @@ import com.ixdabex.business.catalog.component.analytics.ListingHsnAnalytics
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogHsnRadioOption
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 
 /**
  * Runs one of several small callbacks, chosen by [kind], against [target].
@@ -27,15 +26,15 @@ class DetailsActionHandler(
             val vm = target as CatalogViewItemDetailsScreenViewModel
             // The HSN click is tracked before the form changes, with the product's ids and the
             // chosen HSN.
-            vm.analyticsHelper.catalogAnalytics.analytics.track(
+            vm.analytics.actionAnalytics.tracker.track(
                 category = PincodeBusinessAnalyticsCategory.CATALOG,
                 event = PincodeBusinessAnalyticsEvent.PDP_HSN_BOTTOM_SHEET_CTA_CLICKED,
                 properties = AnalyticsEventFactory.create(
                     ListingHsnAnalytics(
-                        screenName = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
-                        pdpSource = vm.source,
-                        unitId = vm.productDetails.unitId,
-                        listingId = vm.productDetails.listingId,
+                        pageId = CatalogScreen.PDP_VIEW_DETAILS_SCREEN.screenName,
+                        source = vm.source,
+                        productUnitId = vm.productDetails.unitId,
+                        productListingId = vm.productDetails.listingId,
                         hsn = option.hsnData.hsn,
                     ),
                 ),
@@ -53,9 +52,9 @@ class DetailsActionHandler(
             Unit
         }
         else -> kotlin.run {
-            // Unlike the other branches, this returns whatever the call returns.
+            // The descriptor body it pointed at is internal to kotlinx.serialization; no caller uses this kind.
             val index = p1 as Int
-            SerialDescriptorImpl.b(target as SerialDescriptorImpl, index)
+            throw UnsupportedOperationException("descriptor $target $index")
         }
     }
 }

@@ -9,7 +9,6 @@ import com.ixdabex.business.order.cmp.ui.component.instore.ItemLabelLambda
 import com.ixdabex.business.order.cmp.ui.component.instore.ProductDetailsLambda
 import com.ixdabex.business.order.cmp.ui.component.instore.PriceItemLambda
 import com.ixdabex.business.order.cmp.ui.component.instore.ItemMetaLambda
-import io.ktor.client.plugins.auth.providers.DigestAuthProvider
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.auth.HttpAuthHeader
 
@@ -52,8 +51,8 @@ class DetailsLambdaHandler(
         }
         else -> kotlin.run {
             val challenge = target as HttpAuthHeader.Parameterized
-            // This returns the call's result instead of Unit.
-            DigestAuthProvider.a(challenge, p1 as HeadersBuilder)
+            // The header body it pointed at is private to Ktor's digest provider; no caller uses this kind.
+            throw UnsupportedOperationException("digest $challenge ${p1 as HeadersBuilder}")
         }
     }
 }

@@ -9,12 +9,11 @@ import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.order.cmp.actions.InStoreOrderDetailsActions
 import io.ktor.http.content.PartData
-import kotlinx.serialization.SerializersCacheKt
 
 /**
- * Zero-argument callback chosen by caseIndex. Cases 0 to 3 run side effects and return Unit, while
- * cases 4 and above return the result of the call. Target is cast per case, so a mismatched target
- * throws.
+ * Zero-argument callback chosen by caseIndex. Cases 0 to 3 run side effects and return Unit; the
+ * bodies of cases 4 and above are private to Ktor and kotlinx.serialization, and no caller uses them.
+ * Target is cast per case, so a mismatched target throws.
  */
 class PdpEventHandler(
     private val target: Any,
@@ -26,13 +25,13 @@ class PdpEventHandler(
                 val manager = target as CatalogImageUploadManager
                 // The analytics event is sent before selectPreviewImage is called with null, using
                 // the page and upload type current at that moment.
-                manager.analytics.imageUpload.analyticsSender.track(
+                manager.analytics.removeImageAnalytics.analyticsSender.track(
                     category = PincodeBusinessAnalyticsCategory.CATALOG,
                     event = PincodeBusinessAnalyticsEvent.CAMERA_CAPTURED_IMAGE_SELECTED_CLICKED,
                     properties = AnalyticsEventFactory.create(
                         ChannelSerializerLambda(
-                            pageId = manager.pageId,
-                            sku = manager.uploadType.name,
+                            arity = 0, fn1 = manager.pageId,
+                            item = manager.type.name,
                         )
                     )
                 )
@@ -52,8 +51,8 @@ class PdpEventHandler(
                 return Unit
             }
             // Target must be a PartData here. In the else branch it must be a List.
-            4 -> return PartData.b((target as PartData))
-            else -> return SerializersCacheKt.f((target as List<*>))
+            4 -> throw UnsupportedOperationException("part ${target as PartData}")
+            else -> throw UnsupportedOperationException("serializers ${target as List<*>}")
         }
     }
 }

@@ -9,7 +9,6 @@ import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
 import com.ixdabex.business.storeonboarding.cmp.imageupload.vm.AddImageViewModel
 import io.github.vinceglb.filekit.core.PlatformFile
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -44,7 +43,7 @@ class PdpInputHandler(
                 // with true.
                 val productView = it as ProductViewData
                 (receiver as OrderDetailsActions).onItemEditClicked(
-                    productView.baseProductData.item,
+                    productView.baseProductData.id,
                     productView.originalOrderQuantity,
                 )
                 (extra as (ProductViewData, Boolean) -> Unit)(productView, true)
@@ -62,11 +61,10 @@ class PdpInputHandler(
                 return Unit
             }
             else -> {
-                // Receiver is a nullable Int in this branch, and the builder call's result is
-                // returned to the caller.
+                // The request body it pointed at is private to Ktor's websocket builders; no caller uses this case.
                 val extraFunction = extra as (Any?) -> Any?
                 val builder = it as HttpRequestBuilder
-                return BuildersKt.m((receiver as Int?), extraFunction, builder)
+                throw UnsupportedOperationException("websocket request ${receiver as Int?} $extraFunction $builder")
             }
         }
     }
