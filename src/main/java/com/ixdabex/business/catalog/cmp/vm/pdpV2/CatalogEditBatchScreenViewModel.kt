@@ -92,7 +92,7 @@ class CatalogEditBatchScreenViewModel(
      * Starts as Cancelled. updateBatch moves it to Idle, then the request result sets Success, or
      * Failure followed by Cancelled.
      */
-    private val mutableAction = MutableStateFlow<Action2>(Action2.Cancelled)
+    internal val mutableAction = MutableStateFlow<Action2>(Action2.Cancelled)
     val action = mutableAction.asStateFlow()
 
     override fun getPageId(): String = CatalogScreen.PDP_SELLABLE_BATCH_EDIT_SCREEN.screenName

@@ -30,7 +30,7 @@ internal fun BasicInfoCardContent(
             onClick = remember(selectedState, onItemClick) {
                 // dismissState is not a remember key, so a new dismissState with the same
                 // selection and callback keeps the old handler.
-                CategorySelectionAction(onItemClick, selectedState, dismissState)
+                CategorySelectionAction(onItemClick, selectedState, dismissState) as () -> Unit
             }
         ),
         tint = backgroundColor

@@ -35,7 +35,7 @@ class CatalogInfoIconContent(
             modifier =
                 Modifier.clickable(
                     // Rebuilt only when the selection state or the callback changes.
-                    onClick = remember(isSelected, onClick) { SubCategorySelectionAction(onClick, isSelected, isVisible) },
+                    onClick = remember(isSelected, onClick) { SubCategorySelectionAction(onClick, isSelected, isVisible) as () -> Unit },
                 ),
             tint = infoIconColor,
         )

@@ -19,8 +19,8 @@ import org.jetbrains.compose.resources.stringResource
 
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
-import com.ixdabex.business.designsystem.scaffold.CommonBackground
-import com.ixdabex.business.designsystem.scaffold.ScaffoldPane
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneScaffoldRoot
+import com.ixdabex.business.designsystem.scaffold.ExpandedSupportPaneMainContentWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -52,8 +52,9 @@ fun CatalogEditBatchScreen(
         viewModel.initialize(selectedBatchData, productDetails, source)
     }
 
-    CommonBackground(
-        backGroundColor = PincodeBusinessThemeV2.colors.color03,
+    ExpandedSupportPaneScaffoldRoot(
+        modifier = Modifier,
+        containerColor = PincodeBusinessThemeV2.colors.color03,
         topBar = {
             BaseAppBar(
                 title = stringResource(CatalogLazyRegistry.editBatchTitle.value),
@@ -62,27 +63,27 @@ fun CatalogEditBatchScreen(
                     viewModel,
                     navController
                 ) as () -> Unit,
-                actions = {
-                    EditBatchTopBarActions(viewModel, navController, source, productDetails)
+                content = {
+                    EditBatchScreenBody(viewModel, navController, source, productDetails)()
                 }
             )
         },
-        rightPaneContent = {
+        supportingPane = {
             AdaptiveViewWrapper(
-                expandedView = { EditBatchSavePanel(saveEnabled, viewModel) },
-                compactView =  { EditBatchSaveBar(saveEnabled, viewModel) },
-                modifier = null
+                expandedView = { EditBatchSubmitButtonContent(saveEnabled, viewModel)() },
+                compactView =  { EditBatchSubmitButtonContent(saveEnabled, viewModel)() },
             )
         },
-        leftPaneWeight = 0.6f,
-        bottomBar = null
+        showDivider = false,
+        paneFraction = 0.6f,
+        bottomBar = {}
     ) { fraction ->
 
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .verticalScroll(scrollState), horizontalAlignment = Alignment.Start){
-                ScaffoldPane(fraction) {
+                ExpandedSupportPaneMainContentWrapper(fraction) {
                     CatalogEditBatchContent(uiState, viewModel)
                 }
             }
@@ -95,7 +96,7 @@ fun CatalogEditBatchScreen(
                             modifier = Modifier
                                 .size(PincodeBusinessTheme.dimens.loaderSize)
                                 .align(Alignment.Center),
-                            color = PincodeBusinessTheme.colors.loaderColor,
+                            color = PincodeBusinessThemeV2.colors.primary,
                             strokeWidth = PincodeBusinessTheme.dimens.loaderStrokeWidth
                         )
                     }
