@@ -46,12 +46,12 @@ public final class ListingNavigationActions implements kotlin.jvm.functions.Func
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.printer.cmp/values/strings.commonMain.cvr", 773L, 23L)), "string:printer_mrp", "printer_mrp");
             case 9:
                 AnchorDependencies anchorDependencies = AnchorDependencies.INSTANCE;
-                org.koin.core.qualifier.a qualifier = new org.koin.core.qualifier.a("DISPUTES");
-                // SYNCHRONIZED runs the DisputesInjection initializer at most once per returned
+                org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("DISPUTES");
+                // SYNCHRONIZED runs the pointer store provider at most once per returned
                 // Lazy, even when several threads read it. A new Lazy is made on every invoke(),
                 // so that once-only rule does not carry across calls. Callers that need one shared
                 // value must keep the Lazy they got.
-                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnchorDependencies.DisputesInjection(qualifier));
+                return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new com.ixdabex.business.tstoresync.kmp.anchor.PointerStoreProviderThree(qualifier));
             default:
                 return new org.jetbrains.compose.resources.u(com.google.android.gms.measurement.internal.r0.a(new org.jetbrains.compose.resources.n(EmptySet.INSTANCE, "composeResources/org.lornelio.cmp_staff_management.generated.resources/values/strings.commonMain.cvr", 1216L, 157L)), "string:permission_dialog_content", "permission_dialog_content");
         }

@@ -32,8 +32,8 @@ public final class HistoryResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CatalogStockInwardHistoryViewModel catalogStockInwardHistoryViewModel = (CatalogStockInwardHistoryViewModel) this.target;
-                catalogStockInwardHistoryViewModel.clearState();
-                // After clearState, the batch list is emptied and initialised is cleared, putting
+                catalogStockInwardHistoryViewModel.resetState();
+                // After resetState, the batch list is emptied and initialised is cleared, putting
                 // the view model back in its uninitialised state.
                 catalogStockInwardHistoryViewModel.inwardBatchListFlow.setValue(EmptyList.INSTANCE);
                 catalogStockInwardHistoryViewModel.initialised = false;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.PDPV2ViewModel;
 
-import io.ktor.util.cio.FileChannelsKt;
-
 import java.io.File;
 
 import kotlin.Unit;
@@ -30,7 +28,12 @@ public final class PdpRefreshAction implements Function0 {
                 ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             default:
-                return FileChannelsKt.a((File) this.target);
+                // The file opened for reading, as the lazy file of ktor's File.readChannel.
+                try {
+                    return new java.io.RandomAccessFile((File) this.target, "r");
+                } catch (java.io.FileNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
         }
     }
 

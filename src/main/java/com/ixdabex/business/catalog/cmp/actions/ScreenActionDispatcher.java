@@ -29,12 +29,12 @@ public final class ScreenActionDispatcher implements Function0 {
                 // Order matters: select the secondary uploads, clear unselected images, then
                 // switch to camera capture.
                 BaseImagePickerViewModel baseImagePickerViewModel = (PDPV2ViewModel) this.target;
-                baseImagePickerViewModel.selectSecondaryImageUploads();
+                baseImagePickerViewModel.selectSecondaryUploads();
                 baseImagePickerViewModel.secondaryImageUploads.clearUnselectedImages();
                 baseImagePickerViewModel.setScreenState(ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN);
                 return Unit.INSTANCE;
             case 1:
-                ((ImagesFullScreenViewModel) this.target).close();
+                ((ImagesFullScreenViewModel) this.target).initOrderDetailsFetch();
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here, so target must then be an Object array.

@@ -26,16 +26,15 @@ public final class CatalogBrowseRequestsBackAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // While searching, back clears the query and leaves search mode.
+        // While the details sheet is open, back closes it and clears the selection.
         if (((Boolean) searchState.getValue()).booleanValue()) {
-            // The query is cleared before search mode is turned off, so nothing is left in the
-            // field when search is reopened.
-            viewModel.searchQuery.setValue(null);
+            // Clearing the selection lets a later tap on the same item reopen the sheet.
+            viewModel.clearSelectedItem();
             searchState.setValue(Boolean.FALSE);
         } else {
-            // Reached only outside search mode, so one press never both closes search and leaves
+            // Reached only while the sheet is closed, so one press never both closes it and leaves
             // the screen.
-            actions.onBackClick.invoke();
+            actions.getOnBackPressClicked().invoke();
         }
         return Unit.INSTANCE;
     }

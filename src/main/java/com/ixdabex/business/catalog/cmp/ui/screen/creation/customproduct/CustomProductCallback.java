@@ -40,7 +40,7 @@ public final class CustomProductCallback implements Function0 {
                 ((SelectProductCategoryAdaptiveScreenActions) this.target).getOnSuperCategorySelected().invoke((CatalogSuperCategoryViewData) this.argument);
                 return Unit.INSTANCE;
             case 1:
-                ((CatalogListingsByBarcodeViewModel) this.target).onScreenExit();
+                ((CatalogListingsByBarcodeViewModel) this.target).onBackClicked();
                 ((NavController) this.argument).popBackStack();
                 return Unit.INSTANCE;
             case 2:

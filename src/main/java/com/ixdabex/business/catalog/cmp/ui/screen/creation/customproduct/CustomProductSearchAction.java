@@ -38,10 +38,10 @@ public final class CustomProductSearchAction implements Function0 {
             default:
                 // Logs the search click and opens the order search screen.
                 OrderHomeScreenViewModel orderHomeScreenViewModel = (OrderHomeScreenViewModel) this.target;
-                orderHomeScreenViewModel.analytics.getClass();
+                orderHomeScreenViewModel.getOrderAnalytics().getClass();
                 // The click is tracked before navigating, so the event is sent even if navigation
                 // fails.
-                orderHomeScreenViewModel.analytics.analytics.track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.ORDER_SEARCH_CLICKED, AnalyticsEventFactory.create(new AnalyticsDispatchLambda(2)));
+                orderHomeScreenViewModel.getOrderAnalytics().getAnalytics().track(PincodeBusinessAnalyticsCategory.ORDER, PincodeBusinessAnalyticsEvent.ORDER_SEARCH_CLICKED, AnalyticsEventFactory.create(new AnalyticsDispatchLambda(2)));
                 ((NavController) this.state).navigate("order/search_landing", null, null);
                 return Unit.INSTANCE;
         }
