@@ -29,6 +29,7 @@ import com.ixdabex.business.designsystem.theme.PincodeTypography
  * new value back or the switch will not change.
  */
 @Composable
+@JvmName("StockSwitch")
 fun StockSwitch(
     modifier: Modifier,
     checked: Boolean,

@@ -48,7 +48,7 @@ public final class CategoryComposableLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int optionChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                StopSellingReportViewsKt.SingleOptionSelectionItem((String) this.firstArg, (String) this.secondArg, (Function1) this.callback, composer, optionChangedFlags);
+                StopSellingReportViewsKt.SingleOptionSelectionItemView((String) this.firstArg, (String) this.secondArg, (Function1) this.callback, composer, optionChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -48,9 +48,8 @@ public final class CategoryLambda implements Function2 {
             default:
                 int headerChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String secondText = (String) this.second;
-                // ItemCategoryHeader takes the flags and composer before its modifier and texts,
-                // unlike the grid call above.
-                ItemCategoryHeaderKt.ItemCategoryHeader(headerChangedFlags, composer, this.modifier, (String) this.first, secondText);
+                // ItemCategoryHeader takes its two texts before the modifier, unlike the grid call above.
+                ItemCategoryHeaderKt.ItemCategoryHeader((String) this.first, secondText, this.modifier, composer, headerChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class CategoryListLambda implements Function2 {
                 int searchChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AddressSearchScreenActions addressSearchAction = (AddressSearchScreenActions) this.firstArg;
                 List results = this.items;
-                AddressSearchScreen_androidKt.addressSearchScreenView(addressSearchAction, results, (StateFlow) this.secondArg, composer, searchChangedFlags);
+                AddressSearchScreen_androidKt.AddressSearchScreenView(addressSearchAction, results, (StateFlow) this.secondArg, composer, searchChangedFlags);
                 return Unit.INSTANCE;
         }
     }

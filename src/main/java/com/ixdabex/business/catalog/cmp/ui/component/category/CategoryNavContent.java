@@ -41,9 +41,9 @@ public final class CategoryNavContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The defaults mask goes through unchanged after the flags, matching CategoryTreeContent's
+        // The defaults mask goes through unchanged after the flags, matching CategoryTreeContentAdaptiveView's
         // parameter order. Only changed is forced and remapped.
-        CategoryTreeContentAdaptiveView.CategoryTreeContent(this.navController, this.state, this.callbacks, this.firstText, this.secondText, this.thirdText, composer, changedFlags, this.defaults);
+        CategoryTreeContentAdaptiveViewKt.CategoryTreeContentAdaptiveView(this.navController, this.state, this.callbacks, this.firstText, this.secondText, this.thirdText, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

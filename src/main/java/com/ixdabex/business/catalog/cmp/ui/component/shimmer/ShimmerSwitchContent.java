@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp.ui.component.shimmer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.ixdabex.business.home.compose.ui.component.StoreSettingsShimmerView;
+import com.ixdabex.business.home.cmp.ui.component.FCStoreSettingsShimmerViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ShimmerSwitchContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StoreSettingsShimmerView.StoreSettingsShimmer(composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                FCStoreSettingsShimmerViewKt.FCStoreSettingsShimmerView(composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,10 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent;
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder;
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory;
-import com.ixdabex.business.catalog.component.analytics.AnalyticsValueBuilder;
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.OfferSchemeType;
 import com.ixdabex.business.catalog.cmp.vm.pdp.PDPSelectAnOfferViewModel;
 import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics;
+import com.ixdabex.business.order.cmp.analytics.SearchTextHandler;
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class OfferActionDispatcher2 implements Function0 {
         // result as Object.
         switch (this.index) {
             case 0:
-                ((PDPSelectAnOfferViewModel) this.target).onSchemeTypeSelected(OfferSchemeType.UNSUPPORTED_TYPE);
+                ((PDPSelectAnOfferViewModel) this.target).trackSchemeTypeClicked(OfferSchemeType.UNSUPPORTED_TYPE);
                 return unit;
             case 1:
                 ((Function0) this.target).invoke();
@@ -51,21 +51,21 @@ public final class OfferActionDispatcher2 implements Function0 {
                 return unit;
             default:
                 InStoreCreateNewOrderViewModel inStoreCreateNewOrderViewModel = (InStoreCreateNewOrderViewModel) this.target;
-                Double discount = inStoreCreateNewOrderViewModel.state.getValue().discount;
+                Double discount = inStoreCreateNewOrderViewModel.getUiState().getValue().getUserSubmittedDiscount();
                 String s;
                 // A null discount is logged as an empty string. A discount of 12.5 is logged as
                 // "12.5".
                 if (discount == null || (s = discount.toString()) == null) {
                     s = "";
                 }
-                InStoreOrderAnalytics inStoreOrderAnalytics = inStoreCreateNewOrderViewModel.analytics;
+                InStoreOrderAnalytics inStoreOrderAnalytics = inStoreCreateNewOrderViewModel.getInStoreAnalytics();
                 // Throws NullPointerException when analytics is null, before the event info is
                 // built.
                 inStoreOrderAnalytics.getClass();
                 PincodeBusinessAnalyticsCategory category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER;
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.EDIT_DISCOUNT;
-                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new AnalyticsValueBuilder(s, 1));
-                inStoreOrderAnalytics.tracker.track(category, event, analyticsInfo);
+                AnalyticsInfoBuilder analyticsInfo = AnalyticsEventFactory.create(new SearchTextHandler(s, 0));
+                inStoreOrderAnalytics.getAnalytics().track(category, event, analyticsInfo);
                 return unit;
         }
     }
