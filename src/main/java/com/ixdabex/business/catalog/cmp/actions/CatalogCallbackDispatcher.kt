@@ -8,7 +8,6 @@ import com.ixdabex.business.catalog.cmp.vm.scanbarcode.BarcodeScanState
 import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
 import com.ixdabex.business.framework.base.kmp.model.FetchState
 import com.ixdabex.business.printer.cmp.vm.PrinterSettingsViewModel
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 /** Shared callback; [caseIndex] selects which handler runs against [target]. */
 class CatalogCallbackDispatcher(
@@ -24,7 +23,7 @@ class CatalogCallbackDispatcher(
                     (uiState.value as? PDPV2UiState.Success)?.let {
                         uiState.value =
                             it.copy(
-                                stockDetailsData = it.stockDetailsData.copy(timestamp = t),
+                                stockDetailsData = it.stockDetailsData.copy(expiryDate = t),
                             )
                     }
                     updateSubmitEnabled()
@@ -35,11 +34,11 @@ class CatalogCallbackDispatcher(
                 with(target as CatalogListingsByBarcodeViewModel) {
                     // Item updates are ignored unless the barcode listing screen is active. A null
                     // item shows Loading.
-                    if (isBarcodeListingScreen.value) {
+                    if (_isBarcodeListingScreen.value) {
                         if (item == null) {
-                            mutableUiState.value = BarcodeScanState.Loading()
+                            _uiState.value = BarcodeScanState.Loading()
                         } else {
-                            mutableUiState.value = BarcodeScanState.Success(item)
+                            _uiState.value = BarcodeScanState.Success(item)
                         }
                     }
                 }
@@ -51,10 +50,22 @@ class CatalogCallbackDispatcher(
             }
             3 -> {
                 target as PrinterSettingsViewModel
-                target.invoicePrintEnabled.value = p1 as Boolean
+                target.onInvoicePrintEnabledChange(p1 as Boolean)
             }
-            4 -> return kotlin.collections.d.a(target as kotlin.collections.d<*, *>, p1 as Map.Entry<*, *>)
-            else -> return ExceptionsConstructorKt.b(target as (Throwable) -> Throwable?, p1 as Throwable)
+            4 -> {
+                // A map's entry as text, key=value, the map itself shown as "(this Map)".
+                val entry = p1 as Map.Entry<*, *>
+                fun text(o: Any?) = if (o === target) "(this Map)" else o.toString()
+                return text(entry.key) + "=" + text(entry.value)
+            }
+            else -> {
+                // A safe exception copy: null when the constructor fails or drops the message.
+                val e = p1 as Throwable
+                return runCatching {
+                    val copy = (target as (Throwable) -> Throwable)(e)
+                    if (e.message != copy.message && copy.message != e.toString()) null else copy
+                }.getOrNull()
+            }
         }
         // Cases 0 to 3 return Unit. Only cases 4 and above return the called function's result.
         return Unit

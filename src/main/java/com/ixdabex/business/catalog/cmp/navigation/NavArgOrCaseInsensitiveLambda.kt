@@ -1,7 +1,6 @@
 package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import io.ktor.util.CaseInsensitiveMap
 
 // Several lambda bodies share this class; index selects the one that runs.
 class NavArgOrCaseInsensitiveLambda(val index: Int) : Function1<Any?, Any?> {
@@ -14,9 +13,10 @@ class NavArgOrCaseInsensitiveLambda(val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                // A value of another type throws ClassCastException.
+                // A value of another type throws ClassCastException. A case-insensitive map's
+                // entry with its key's original text.
                 value as Map.Entry<*, *>
-                return CaseInsensitiveMap.c(value)
+                return java.util.AbstractMap.SimpleEntry(value.key.toString(), value.value)
             }
         }
     }

@@ -2,17 +2,16 @@ package com.ixdabex.business.catalog.cmp.navigation
 
 import io.ktor.client.plugins.UserAgentConfig
 
-import androidx.compose.ui.text.A
 import androidx.navigation.NavArgumentBuilder
 
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 
 /**
- * Forwards the user agent config unchanged to io.ktor.client.plugins.a.
+ * Ktor's browser user-agent preset.
  */
 internal class UserAgentLambda : (UserAgentConfig) -> Unit {
     override fun invoke(p1: UserAgentConfig) {
-        io.ktor.client.plugins.a(p1)
+        p1.agent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Ubuntu Chromium/70.0.3538.77 Chrome/70.0.3538.77 Safari/537.36"
     }
 }
 
@@ -28,8 +27,8 @@ internal class NavArgOrHttpTimeoutLambda_0 : (NavArgumentBuilder) -> Unit {
 /**
  * Ignores its argument. Fits where a callback is required but no action is needed.
  */
-internal class NavArgOrHttpTimeoutLambda_1 : (A) -> Unit {
-    override fun invoke(p1: A) {
+internal class NavArgOrHttpTimeoutLambda_1 : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         Unit
     }
 }

@@ -56,10 +56,10 @@ class CatalogListingsByBarcodeViewModel(
     private val _source = MutableStateFlow("")
     val source: StateFlow<String> = _source.asStateFlow()
 
-    private val _isBarcodeListingScreen = MutableStateFlow(false)
+    internal val _isBarcodeListingScreen = MutableStateFlow(false)
 
 
-    private val _uiState = MutableStateFlow<BarcodeScanState>(BarcodeScanState.Idle)
+    internal val _uiState = MutableStateFlow<BarcodeScanState>(BarcodeScanState.Idle)
     val uiState: StateFlow<BarcodeScanState> = _uiState.asStateFlow()
 
     private val _selectedItem = MutableStateFlow<CatalogItemRenderData?>(null)

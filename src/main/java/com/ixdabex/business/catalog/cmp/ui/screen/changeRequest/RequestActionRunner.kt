@@ -5,8 +5,8 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.cmp.actions.CatalogCRProductCardActions
-import com.ixdabex.business.catalog.cmp.navigation.AnalyticsInfoBlock
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
+import com.ixdabex.business.order.cmp.analytics.EmptyAnalyticsLambda
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDaoImpl
 import com.ixdabex.business.vault.kmp.database.CoreDatabase_Impl
@@ -39,14 +39,14 @@ class RequestActionRunner(private val target: Any, private val kind: Int) : () -
 
             3 -> {
                 val viewModel = target as InStoreCreateNewOrderViewModel
-                viewModel.onDoneClicked()
-                val analytics = viewModel.analytics
+                viewModel.resetState()
+                val analytics = viewModel.inStoreAnalytics
                 val category = PincodeBusinessAnalyticsCategory.IN_STORE_ORDER
                 val event = PincodeBusinessAnalyticsEvent.DONE_CLICKED
-                // Tracking runs after onDoneClicked returns, so an exception there skips the
+                // Tracking runs after resetState returns, so an exception there skips the
                 // DONE_CLICKED event.
-                val info = AnalyticsEventFactory.create(AnalyticsInfoBlock(1))
-                analytics.tracker.track(category, event, info)
+                val info = AnalyticsEventFactory.create(EmptyAnalyticsLambda(0))
+                analytics.analytics.track(category, event, info)
                 Unit
             }
 
@@ -59,7 +59,8 @@ class RequestActionRunner(private val target: Any, private val kind: Int) : () -
             // Unit.
             5 -> AnalyticsEventDaoImpl(target as CoreDatabase_Impl)
 
-            else -> target as org.koin.viewmodel.factory.a
+            // The captured value itself.
+            else -> target
         }
     }
 }

@@ -3,9 +3,8 @@ package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
 import androidx.compose.foundation.lazy.LazyListScope
 import com.ixdabex.business.catalog.cmp.actions.SelectProductCategoryAdaptiveScreenActions
 import com.ixdabex.business.catalog.cmp.vm.creation.CategoryState
-import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsContent
-import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsContentType
-import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeListItemsTypeKey
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import kotlin.jvm.functions.Function1
 
 /**
@@ -18,7 +17,7 @@ class CategoryListLazyLambda(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // Kind 0 expects a CategoryState.Success and a SelectProductCategoryAdaptiveScreenActions.
-        // Any other kind expects a List and a three-argument function.
+        // Any other kind expects a List and a composable row content for one item.
         when (kind) {
             0 -> {
                 val state = value as CategoryState.Success
@@ -38,20 +37,11 @@ class CategoryListLazyLambda(
             else -> {
                 // Only the List itself is checked. The types of its elements are not checked here.
                 val items = value as List<*>
-                val viewState = callback as Function3<*, *, *, *>
+                val viewState = callback as @Composable (Any?) -> Unit
                 (p1 as LazyListScope).apply {
-                    // With key = null, each row's identity is its index. Reordering disputes
+                    // With no key, each row's identity is its index. Reordering disputes
                     // therefore moves row state to other items.
-                    items(
-                        count = items.size,
-                        key = null,
-                        contentType = DisputeListItemsContentType(DisputeListItemsTypeKey, items),
-                        itemContent =
-                            DisputeListItemsContent(
-                                disputeList = items,
-                                viewState = viewState,
-                            ),
-                    )
+                    items(items) { viewState(it) }
                 }
             }
         }
