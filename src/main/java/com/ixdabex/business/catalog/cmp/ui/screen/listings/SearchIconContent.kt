@@ -32,3 +32,9 @@ class SearchIconContent(
         )
     }
 }
+
+/** The search field's leading icon leaves the search, clearing the query before popping. */
+private fun onSearchIconClick(viewModel: CatalogListingSearchViewModel, navController: NavController) {
+    viewModel.onSearchQueryChanged("")
+    navController.popBackStack()
+}

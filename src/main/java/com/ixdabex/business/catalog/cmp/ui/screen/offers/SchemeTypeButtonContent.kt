@@ -2,8 +2,8 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,11 +17,9 @@ import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonV2
-import com.ixdabex.business.designsystem.theme.BackgroundColor
-import com.ixdabex.business.designsystem.theme.BorderWidth
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import com.ixdabex.business.network.token.borderLine
+import com.ixdabex.business.network.token.topBorder
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -45,11 +43,11 @@ internal class SchemeTypeButtonContent(
         // Padding comes after background and border, so it insets the button inside the bordered
         // bar.
         Box(
-            Modifier.e(1.0f)
-                .background(BackgroundColor, RectangleShape)
-                .borderLine(BorderWidth, null, q0.g_3, 14)
+            Modifier.fillMaxWidth(1.0f)
+                .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
+                .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = q0.g_3)
                 .padding(PincodeBusinessThemeV2.spacing.containerPadding)
-                .c(),
+                .navigationBarsPadding(),
         ) {
             // The disabled type only changes the look. Clicks still reach OfferSubmitAction, which
             // checks isEnabledState itself.
@@ -59,10 +57,10 @@ internal class SchemeTypeButtonContent(
                         if (isEnabledState.value) PBButtonTypeV2.PRIMARY_DEFAULT
                         else PBButtonTypeV2.PRIMARY_DISABLED,
                     text = stringResource(Res.string.create_offer),
-                    isLoading = action is Action2.Loading,
+                    isLoading = action is Action2.Idle,
                     hasSmallHeight = false,
                 ),
-                Modifier.e(1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 remember(renderData, onSubmit) {
                     // Kept across recompositions until renderData or onSubmit changes. The states
                     // are held as MutableState objects and read at click time, so value changes
