@@ -67,7 +67,7 @@ class CatalogCallbackDispatcher(
                 }.getOrNull()
             }
         }
-        // Cases 0 to 3 return Unit. Only cases 4 and above return the called function's result.
+        // Cases 0 to 3 return Unit. Only cases 4 and above return a value of their own.
         return Unit
     }
 }
