@@ -5,9 +5,11 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
 import com.ixdabex.business.cmpapp.ui.MainActivity
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -68,49 +71,114 @@ class StartTest {
         val next = shadowOf(launch).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idleFor(main.window.decorView) { "Mobile number" in it }
+        idleFor { "Mobile number" in it }
+        // From here frames come only as the clock moves: a running spinner (an infinite animation) would otherwise ask
+        // for frame after frame within one idle call and never let it return.
+        ShadowChoreographer.setPaused(true)
         return main
     }
 
-    /** Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done] holds for the screen's text (at most 20 s). */
-    private fun idleFor(root: View, done: (List<String>) -> Boolean): String {
-        var text = ""
+    /**
+     * Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done]
+     * holds for the text of every window on screen (at most 20 s).
+     */
+    private fun idleFor(done: (List<String>) -> Boolean): List<String> {
+        var text = emptyList<String>()
         for (frame in 0 until 400) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            text = screenText(root)
-            if (frame >= 20 && done(text.lines())) break
+            // A device lays Compose out when it draws; Robolectric draws nothing, so do what the Compose test harness does.
+            composeRoots().forEach { it.measureAndLayoutForTest() }
+            text = screenText()
+            if (frame >= 20 && done(text)) break
         }
         return text
     }
 
     @Test
-    fun freshStartOpensLogin() {
+    fun freshStartOpensLoginAndSignsIn() {
         val main = startToLogin()
         val root = main.window.decorView
-        val text = screenText(root)
-        println("---- screen reached ----\n$text\n------------------------")
+        val text = screenText()
+        println("---- screen reached ----\n${text.joinToString("\n")}\n------------------------")
         File("target").mkdirs()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // A fresh start (nobody signed in) reaches the login screen's phone step.
-        assertTrue(text, text.lines().contains("Mobile number"))
+        assertTrue(text.joinToString("\n"), text.contains("Mobile number"))
+
+        // Login (issue 3, job 5): phone number, the OTP the stub server issued, then the business and its store.
+        val phone = "9876543210"
+        type(phone)
+        tap()
+        idleFor { stub.server.otpFor(phone) != null && "Submit otp title" in it }
+        type(stub.server.otpFor(phone)!!)
+        tap("Submit otp button text")
+        val business = "Asha General Store" // stubs/server/seed.json
+        assertTrue(idleFor { business in it }.contains(business))
+        tap(business)
+        idleFor { "Main Road" in it }
+        tap("Main Road")
+        // The store sheet asks for a confirmation unless the row's tap already closed it.
+        if ("Store selection button text" in idleFor { "Store selection button text" in it || "Store settings" in it }) tap("Store selection button text")
+
+        // Home landing (job 7): the order overview counts the seeded orders, one new and one ready to dispatch.
+        val home = idleFor { "NEW ORDERS" in it }
+        assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
+        assertEquals(home.joinToString(), "1", home[home.indexOf("READY TO DISPATCH ORDERS") + 1])
+
+        // The drawer's Catalog opens catalog home (issue 4, job 1): live and out-of-stock counts of the seeded listings.
+        tap("Catalog")
+        val catalog = idleFor { "CATALOG HOME OOS CARD TITLE" in it }
+        assertEquals(catalog.joinToString(), "3", catalog[catalog.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
+        assertEquals(catalog.joinToString(), "1", catalog[catalog.indexOf("CATALOG HOME OOS CARD TITLE") + 1])
+
+        // Logout from profile (job 6) goes back to login.
+        tap("Profile")
+        idleFor { "LOGOUT LABEL" in it }
+        tap("LOGOUT LABEL")
+        val after = idleFor { "Mobile number" in it }
+        assertTrue(after.joinToString(), "Mobile number" in after)
+    }
+
+    private fun nodes(): List<SemanticsNode> = composeRoots().flatMap { r ->
+        generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    /** Types into the screen's first text field. */
+    private fun type(value: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFor { true }
+    }
+
+    /** Taps the last clickable (not a text field) whose texts hold [label]; with no label, the last one with a text: the screen's button. */
+    private fun tap(label: String? = null) {
+        nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && texts(it).let { t -> if (label == null) t.isNotEmpty() else label in t } }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The Compose roots of every window: the activity's, and those of sheets and dialogs. */
+    private fun composeRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        return views.filterIsInstance<View>().flatMap(::roots)
     }
 
     /** Every text on screen, in semantics-tree order. */
-    private fun screenText(view: View): String {
+    private fun screenText(): List<String> {
         val lines = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
             node.children.forEach(::walk)
         }
-        fun find(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        find(view)
-        return lines.joinToString("\n")
+        composeRoots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return lines
     }
 }

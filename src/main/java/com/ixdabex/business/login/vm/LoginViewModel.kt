@@ -161,6 +161,8 @@ class LoginViewModel(
     private suspend fun nextStateAfterLogin(): LoginScreenState {
         val businesses = repository.fetchUserOrganisations()?.response?.userBusinessDetails
             ?: return LoginScreenState.OTP_SUBMIT_SUCCESS
+        // The root screen counts the login flow as complete (isLoginFlowCompleted) once the user has a business.
+        preferences.setBePresent(businesses.isNotEmpty())
         if (businesses.size != 1) {
             return if (businesses.isEmpty()) LoginScreenState.BE_FETCH_SUCCESS_NO_FC else LoginScreenState.BE_SELECTION
         }

@@ -1,6 +1,7 @@
 package com.ixdabex.business.chimera.kmp.di
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraApiClient
+import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraApi
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraConfigAPI
 import com.ixdabex.business.chimera.kmp.repository.ChimeraNetworkRepository
 import com.ixdabex.business.chimera.kmp.repository.ChimeraRepository
@@ -13,6 +14,7 @@ import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object ChimeraKoinModule {
@@ -39,7 +41,7 @@ object ChimeraKoinModule {
                 logger = get<Logger>(),
                 taskManager = get<TaskManager>(),
             )
-        }
+        } bind ChimeraApi::class
 
         single {
             ResponseTransformer(

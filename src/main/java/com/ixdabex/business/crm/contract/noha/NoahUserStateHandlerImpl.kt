@@ -30,13 +30,14 @@ class NoahUserStateHandlerImpl(
         post("apis/noah/v1/device/register", NohaDeregisterRequest(organisationId, userId, deviceIdGenerator.generateDeviceId()))
     }
 
+    /**
+     * Like [register], nothing is sent while no business and user are stored (nobody signed in): the
+     * call needs a token, and a token-less call would force another logout from inside the logout handler.
+     */
     override suspend fun deregister() {
-        val request = NohaDeregisterRequest(
-            preferenceStore.getOrganizationId().orEmpty(),
-            preferenceStore.getEncryptedUserId().orEmpty(),
-            deviceIdGenerator.generateDeviceId(),
-        )
-        post("apis/noah/v1/device/deregister", request)
+        val organisationId = preferenceStore.getOrganizationId() ?: return
+        val userId = preferenceStore.getEncryptedUserId() ?: return
+        post("apis/noah/v1/device/deregister", NohaDeregisterRequest(organisationId, userId, deviceIdGenerator.generateDeviceId()))
     }
 
     private suspend fun post(path: String, request: NohaDeregisterRequest) {
