@@ -2,99 +2,27 @@ package com.ixdabex.business.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
-import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
-import com.ixdabex.business.cmpapp.ui.MainActivity
-import com.ixdabex.business.testing.StubServerRule
+import com.ixdabex.business.testing.AppJourney
 import java.io.File
-import java.lang.reflect.Method
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.Sandbox
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start (README): the stub server runs and the app is pointed at it, then Robolectric creates the manifest's
  * application and starts CustomLaunchActivity, which opens MainActivity. Prints the text of the screen reached and
- * saves target/start.png. Run: mvn -B -ntp test -Dtest=StartTest
+ * saves target/start.png, then signs in and goes on. Run: mvn -B -ntp test -Dtest=StartTest
  */
-@RunWith(StartTest.AndroidStart::class)
+@RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
-class StartTest {
-    @get:Rule val stub = StubServerRule()
-
-    /** Starts the manifest's content providers before Application.onCreate, as Android does (Robolectric leaves them out). */
-    class AndroidStart(klass: Class<*>) : RobolectricTestRunner(klass) {
-        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-            val environment = (sandbox as AndroidSandbox).testEnvironment
-            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-            super.beforeTest(sandbox, method, bootstrappedMethod)
-        }
-    }
-
-    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
-
-    /** The process ends with the test: its Koin context and the crash handler the app installed go with it. */
-    @After fun endProcess() {
-        stopKoin()
-        Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
-    }
-
-    private fun startToLogin(): MainActivity {
-        val launch = Robolectric.buildActivity(CustomLaunchActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val next = shadowOf(launch).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idleFor { "Mobile number" in it }
-        // From here frames come only as the clock moves: a running spinner (an infinite animation) would otherwise ask
-        // for frame after frame within one idle call and never let it return.
-        ShadowChoreographer.setPaused(true)
-        return main
-    }
-
-    /**
-     * Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done]
-     * holds for the text of every window on screen (at most 20 s).
-     */
-    private fun idleFor(done: (List<String>) -> Boolean): List<String> {
-        var text = emptyList<String>()
-        for (frame in 0 until 400) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            // A device lays Compose out when it draws; Robolectric draws nothing, so do what the Compose test harness does.
-            composeRoots().forEach { it.measureAndLayoutForTest() }
-            text = screenText()
-            if (frame >= 20 && done(text)) break
-        }
-        return text
-    }
-
+class StartTest : AppJourney() {
     @Test
     fun freshStartOpensLoginAndSignsIn() {
         val main = startToLogin()
@@ -108,23 +36,9 @@ class StartTest {
         // A fresh start (nobody signed in) reaches the login screen's phone step.
         assertTrue(text.joinToString("\n"), text.contains("Mobile number"))
 
-        // Login (issue 3, job 5): phone number, the OTP the stub server issued, then the business and its store.
-        val phone = "9876543210"
-        type(phone)
-        tap()
-        idleFor { stub.server.otpFor(phone) != null && "Submit otp title" in it }
-        type(stub.server.otpFor(phone)!!)
-        tap("Submit otp button text")
-        val business = "Asha General Store" // stubs/server/seed.json
-        assertTrue(idleFor { business in it }.contains(business))
-        tap(business)
-        idleFor { "Main Road" in it }
-        tap("Main Road")
-        // The store sheet asks for a confirmation unless the row's tap already closed it.
-        if ("Store selection button text" in idleFor { "Store selection button text" in it || "Store settings" in it }) tap("Store selection button text")
-
-        // Home landing (job 7): the order overview counts the seeded orders, one new and one ready to dispatch.
-        val home = idleFor { "NEW ORDERS" in it }
+        // Login (issue 3, job 5), then the home landing (job 7): the order overview counts the seeded orders, one new
+        // and one ready to dispatch.
+        val home = signInToHome()
         assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
         assertEquals(home.joinToString(), "1", home[home.indexOf("READY TO DISPATCH ORDERS") + 1])
 
@@ -140,45 +54,5 @@ class StartTest {
         tap("LOGOUT LABEL")
         val after = idleFor { "Mobile number" in it }
         assertTrue(after.joinToString(), "Mobile number" in after)
-    }
-
-    private fun nodes(): List<SemanticsNode> = composeRoots().flatMap { r ->
-        generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    /** Types into the screen's first text field. */
-    private fun type(value: String) {
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idleFor { true }
-    }
-
-    /** Taps the last clickable (not a text field) whose texts hold [label]; with no label, the last one with a text: the screen's button. */
-    private fun tap(label: String? = null) {
-        nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && texts(it).let { t -> if (label == null) t.isNotEmpty() else label in t } }
-            .config[SemanticsActions.OnClick].action!!()
-    }
-
-    /** The Compose roots of every window: the activity's, and those of sheets and dialogs. */
-    private fun composeRoots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-        return views.filterIsInstance<View>().flatMap(::roots)
-    }
-
-    /** Every text on screen, in semantics-tree order. */
-    private fun screenText(): List<String> {
-        val lines = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += it.text }
-            node.children.forEach(::walk)
-        }
-        composeRoots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return lines
     }
 }
