@@ -11,9 +11,9 @@ class OrderNavigator(
 ) {
 
     fun navigateToOrderList(showHistory: Boolean) {
-        // The Boolean is written as "true" or "false" in place of the placeholder. If the route
-        // template lacks "{showHistory}", it is navigated to unchanged.
-        val route = OrderRoute.DisputeListing.route.replace("{showHistory}", showHistory.toString())
+        // Opens the order landing on its history tab (1) or its orders tab (0), with the new
+        // orders selected.
+        val route = OrderRoute.OrderLanding.orderLanding.buildRoute(if (showHistory) 1 else 0, 0)
         navController.navigate(route)
     }
 
