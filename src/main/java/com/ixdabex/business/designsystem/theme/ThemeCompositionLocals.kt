@@ -1,6 +1,7 @@
 package com.ixdabex.business.designsystem.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import com.ixdabex.business.application.base.cmp.defaultThemeColorState
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
@@ -10,9 +11,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 object ThemeCompositionLocals {
     /** CompositionLocal providing ThemeColorState */
     val LocalThemeColors: ProvidableCompositionLocal<ThemeColorState> = staticCompositionLocalOf {
-        // Reading this with no provider throws IllegalStateException, because there is no fallback
-        // color set.
-        error("No ThemeColorState provided")
+        // With no provider, readers get the palette's default colors.
+        defaultThemeColorState()
     }
     /**
      * This value is used as is when nothing is provided.
