@@ -311,6 +311,7 @@ def main():
                 cvr[d][(kind, key)] = None
             out[kind].append((name, key, info))
         lines_by_holder[fqn] = (d, out)
+    cvr[res_dir("com.google.android.gms.measurement.internal")][("drawable", "s0_c")] = None  # s0.c(), written by hand
     hand = handwritten(cvr)
     offsets = write_assets(cvr)
     for path, text in hand.items():
