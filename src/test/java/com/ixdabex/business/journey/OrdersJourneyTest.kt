@@ -33,6 +33,11 @@ class OrdersJourneyTest : AppJourney() {
         assertTrue(landing.joinToString(), "New 1" in landing && "Accepted 1" in landing)
         assertTrue(landing.joinToString(), "₹210 • 2 Items" in landing)
 
+        // The accepted tab lists the seeded accepted order (OD1002, one item of ₹165); the new tab lists OD1001.
+        tap("Accepted 1")
+        assertTrue(idleFor { "₹165 • 1 Item" in it }.contains("₹165 • 1 Item"))
+        tap("New 1")
+        idleFor { "₹210 • 2 Items" in it }
         tap("#OD100")
         val details = idleFor { "OD1001" in it && "Order state created" in it }
         assertTrue(details.joinToString(), listOf("OD1001", "Basmati Rice 1 kg", "Toor Dal 500 g", "Order state created").all { it in details })
