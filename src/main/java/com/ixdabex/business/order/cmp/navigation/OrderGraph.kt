@@ -8,17 +8,20 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import com.ixdabex.business.catalog.cmp.navigation.CatalogOrderDestination
+import com.ixdabex.business.catalog.cmp.navigation.ComposableDestinationLambda
 import com.ixdabex.business.catalog.cmp.navigation.ComposableScreenLambda
 import com.ixdabex.business.catalog.cmp.navigation.DetailRouteContent
 import com.ixdabex.business.catalog.cmp.navigation.MultiRouteComposable
 import com.ixdabex.business.catalog.cmp.navigation.NavGraphRouteBuilder
+import com.ixdabex.business.catalog.cmp.navigation.SellItemOnlineOrderRoute
+import com.ixdabex.business.catalog.cmp.navigation.SwitchableComposableRoute
 import com.ixdabex.business.catalog.cmp.navigation.TabRouteContent
 import com.ixdabex.business.order.cmp.disputes.ui.screen.DisputeImageCaptureScreen
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The "order" graph: online orders and disputes, each destination under the route its OrderRoute
+ * The "order" graph: online orders, disputes and in-store sales, each destination under the route its OrderRoute
  * defines, with that route's deep links. The order home view model is shared through the graph's
  * entry; the dispute response screens share the view model of the dispute_no_resolution entry.
  */
@@ -85,6 +88,18 @@ internal fun NavGraphBuilder.orderGraph(nav: NavController) {
         composable(OrderRoute.DisputeNoResolutionHistory.route, deepLinks = OrderRoute.DisputeNoResolutionHistory.deepLinks) {
             val owner = remember(it) { nav.getBackStackEntry(OrderRoute.DisputeNoResolution.route) }
             DisputeNoResolutionComposable(nav, koinViewModel<DisputeNoResolutionViewModel>(viewModelStoreOwner = owner))()
+        }
+        composable(OrderRoute.InStoreLanding.route, deepLinks = OrderRoute.InStoreLanding.deepLinks) {
+            SwitchableComposableRoute(nav, 1)(this, it)
+        }
+        composable(OrderRoute.InStoreNewOrder.route, deepLinks = OrderRoute.InStoreNewOrder.deepLinks) {
+            SellItemOnlineOrderRoute(nav, 1)(this, it)
+        }
+        composable(OrderRoute.InStoreOrderDetails.route, deepLinks = OrderRoute.InStoreOrderDetails.deepLinks) {
+            with(ComposableDestinationLambda(nav, 1)) { content(it) }
+        }
+        composable(OrderRoute.InStoreSearchLanding.route, deepLinks = OrderRoute.InStoreSearchLanding.deepLinks) {
+            StoreSalesDestination(nav)(this, it)
         }
         composable(OrderRoute.DisputeImageCapture.route, deepLinks = OrderRoute.DisputeImageCapture.deepLinks) {
             val owner = remember(it) { nav.getBackStackEntry(OrderRoute.DisputeNoResolution.route) }
