@@ -39,7 +39,7 @@ public final class d implements Function0 {
                 // the key first.
                 return new org.jetbrains.compose.resources.c("drawable:nav_store_sales_icon", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/drawable/nav_store_sales_icon.xml", -1L, -1L)));
             case 5:
-                return new org.jetbrains.compose.resources.c("drawable:ic_payment_section", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/drawable/ic_payment_section.xml", -1L, -1L))).getResource();
+                return new org.jetbrains.compose.resources.c("drawable:ic_payment_section", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/drawable/ic_payment_section.xml", -1L, -1L)));
             case 6:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 18679L, 57L)), "string:order_details_uploaded_images", "order_details_uploaded_images");
             case 7:

@@ -48,7 +48,7 @@ public final class AnnouncementResourceProviderD implements Function0 {
             case 7:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.home.cmp/values/strings.commonMain.cvr", 1874L, 31L)), "string:outlets", "outlets");
             case 8:
-                return new org.jetbrains.compose.resources.c("drawable:ic_discount", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/drawable/ic_discount.webp", -1L, -1L))).getResource();
+                return new org.jetbrains.compose.resources.c("drawable:ic_discount", r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/drawable/ic_discount.webp", -1L, -1L)));
             case 9:
                 return new u(r0.a(new n(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.order.cmp/values/strings.commonMain.cvr", 20402L, 64L)), "string:order_partial_fulfilment_oos_switch_text", "order_partial_fulfilment_oos_switch_text");
             case 10:

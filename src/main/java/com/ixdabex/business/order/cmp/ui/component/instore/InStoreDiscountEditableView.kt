@@ -41,6 +41,8 @@ import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
+import com.ixdabex.business.order.provider.Res
+import com.ixdabex.business.order.provider.ic_in_store_discount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.DrawableResource
@@ -104,7 +106,7 @@ fun InStoreDiscountEditableView(
                     .padding(horizontal = PincodeBusinessThemeV2.spacing.contentPadding),
         ) {
             PBIcon(
-                painter = painterResource(OrderModules.announcementsUiModule.value as DrawableResource),
+                painter = painterResource(Res.drawable.ic_in_store_discount),
                 tint = Color.Unspecified,
                 size = 32,
             )
