@@ -30,6 +30,7 @@ import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
+import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -299,7 +300,7 @@ fun InStoreCreateNewOrderListItem(
                 // the tap area is larger than the 20-size icon. The icon overlays the image at
                 // BottomStart in the same Box.
                 PBIcon(
-                    painter = painterResource(OrderModules.clockModule.value as DrawableResource),
+                    painter = painterResource(ServiceRegistry.removeImageIcon),
                     modifier =
                         Modifier
                             .align(Alignment.BottomStart)
