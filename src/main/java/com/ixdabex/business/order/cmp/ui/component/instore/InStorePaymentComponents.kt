@@ -29,6 +29,9 @@ import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
+import com.ixdabex.business.order.provider.Res
+import com.ixdabex.business.order.provider.ic_chevron_down_new
+import com.ixdabex.business.order.provider.instore_checkout_prefix_icon
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -70,7 +73,7 @@ fun CashPaymentView(
             onRateValueChange = { it?.let(onCollectedCashValueChange) },
         )
         PBIcon(
-            painter = painterResource(OrderModules.notificationsModule.value as DrawableResource),
+            painter = painterResource(Res.drawable.ic_chevron_down_new),
             tint = PincodeBusinessThemeV2.colors.onSurface,
             size = 20,
             modifier = Modifier.padding(vertical = PincodeBusinessThemeV2.spacing.large),
@@ -187,7 +190,7 @@ fun InStorePaymentMethodView(
             ) {
                 // Color.Unspecified keeps the icon's own colours instead of tinting it.
                 PBIcon(
-                    painter = painterResource(OrderModules.requestModule.value as DrawableResource),
+                    painter = painterResource(Res.drawable.instore_checkout_prefix_icon),
                     tint = Color.Unspecified,
                     size = 40,
                     modifier = Modifier.padding(
