@@ -103,7 +103,7 @@ class FulfilmentCentreSettingsViewModel(
                     fulfilmentCentreDataStore.getAsFlow().collect { mutableStatusUiState.value =
                         UpdateStoreStatusAction(
                             toggleOffReason = "",
-                            isEnabled = it?.let(FulfilmentCenterMapper::hasSupportedIntegrationMode) == true,
+                            isEnabled = it?.let(FulfilmentCenterMapper::isFulfilmentCentreEnabled) == true,
                             triggerApiCall = false
                         )
                     }
