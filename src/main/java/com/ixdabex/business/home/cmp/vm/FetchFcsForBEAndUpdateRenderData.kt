@@ -60,7 +60,7 @@ suspend fun StoreSelectionBottomSheetViewModel.fetchFCsForBEAndUpdateRenderData(
                         SelectFCRenderData(
                             id = it.id,
                             title = it.address.locality ?: "",
-                            isAcceptingOrders = FulfilmentCenterMapper.hasSupportedIntegrationMode(it)
+                            isAcceptingOrders = FulfilmentCenterMapper.isFulfilmentCentreEnabled(it)
                         )
                     }
                 )
