@@ -5,9 +5,9 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object DeliveryResourcesD {
-    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 16678, 41) }
-    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 8881, 55) }
-    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 9836, 48) }
+    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 17095, 41) }
+    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 9298, 55) }
+    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 10253, 48) }
     val clock_icon: StringResource by lazy { stringRes(D, "clock_icon", 1852, 34) }
     val cross_icon: StringResource by lazy { stringRes(D, "cross_icon", 2444, 34) }
 }

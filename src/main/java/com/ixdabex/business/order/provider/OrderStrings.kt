@@ -6,31 +6,31 @@ import org.jetbrains.compose.resources.StringResource
 
 object OrderStrings {
     val allOrdersTitle: StringResource = stringRes(D, "allOrdersTitle", 741, 46)
-    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5314, 60)
-    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5375, 62) }
-    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5493, 48) }
-    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5542, 78) }
-    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 5621, 71) }
-    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 5693, 78) }
-    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 9885, 47)
-    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 10900, 48)
-    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11534, 22) }
-    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 11889, 82)
-    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 11972, 88)
-    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 12061, 35) }
-    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 13038, 74) }
-    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 13113, 53) }
-    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13290, 41)
-    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 14026, 57) }
-    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 14902, 54) }
-    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 14957, 56) }
-    val searchHint: StringResource = stringRes(D, "searchHint", 15014, 34)
-    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 15049, 49) }
+    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5731, 60)
+    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5792, 62) }
+    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5910, 48) }
+    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5959, 78) }
+    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 6038, 71) }
+    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 6110, 78) }
+    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 10302, 47)
+    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 11317, 48)
+    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11951, 22) }
+    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 12306, 82)
+    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 12389, 88)
+    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 12478, 35) }
+    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 13455, 74) }
+    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 13530, 53) }
+    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13707, 41)
+    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 14443, 57) }
+    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 15319, 54) }
+    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 15374, 56) }
+    val searchHint: StringResource = stringRes(D, "searchHint", 15431, 34)
+    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 15466, 49) }
     val searchResultsCount: Lazy<StringResource> = lazy { stringRes(D, "OrderStrings_searchResultsCount", 10, 79) }
-    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15567, 55) }
-    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 16002, 70) }
-    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16513, 54)
-    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16568, 60)
+    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15984, 55) }
+    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 16419, 70) }
+    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16930, 54)
+    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16985, 60)
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

@@ -5,11 +5,11 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object Strings {
-    val disputeSearchPlaceholder: StringResource = stringRes(D, "disputeSearchPlaceholder", 4550, 68)
-    val disputes: StringResource = stringRes(D, "disputes", 4677, 28)
-    val orderComplaintProofNone: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintProofNone", 10517, 67) }
-    val orderComplaintUploadedImagesCount: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesCount", 10585, 97) }
-    val orderComplaintUploadedImagesTitle: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesTitle", 10683, 93) }
+    val disputeSearchPlaceholder: StringResource = stringRes(D, "disputeSearchPlaceholder", 4967, 68)
+    val disputes: StringResource = stringRes(D, "disputes", 5094, 28)
+    val orderComplaintProofNone: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintProofNone", 10934, 67) }
+    val orderComplaintUploadedImagesCount: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesCount", 11002, 97) }
+    val orderComplaintUploadedImagesTitle: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesTitle", 11100, 93) }
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

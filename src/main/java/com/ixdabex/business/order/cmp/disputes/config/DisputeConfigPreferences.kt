@@ -6,8 +6,8 @@ import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
 /**
  * Every instance reads and writes the store named "dispute_config_cmp".
  */
-class DisputeConfigPreferences :
-    AbstractPreferenceDataStore(prefName = "dispute_config_cmp") {
+class DisputeConfigPreferences(context: Any? = null) :
+    AbstractPreferenceDataStore(prefName = "dispute_config_cmp", context) {
     companion object {
         private val rejectRefundReasonsV1Key =
             stringPreferencesKey("disputeRejectRefundReasons")

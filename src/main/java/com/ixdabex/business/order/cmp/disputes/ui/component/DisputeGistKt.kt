@@ -146,7 +146,7 @@ fun CompactDisputeGist(
                     // concatenated.
                     PBText(
                         text = stringResource(
-                            resource = LazyServiceRegistry.lazyService027.value as org.jetbrains.compose.resources.StringResource,
+                            resource = LazyServiceRegistry.disputeDetailsIssueTypeItem.value,
                             data.issueType
                         ),
                         style = PincodeBusinessThemeV2.typography.subtitle,

@@ -64,7 +64,7 @@ fun DisputeOrderInfoCard(
 @Composable
 fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedirect: (String) -> Unit) {
     themedText(
-        text = stringResource(LazyServiceRegistry.lazyService028.value as StringResource),
+        text = stringResource(LazyServiceRegistry.disputeDetailsItemsOrderedLabel.value),
         style = PincodeBusinessThemeV2.typography.body,
         color = PincodeBusinessThemeV2.colors.textPrimary,
     )
@@ -76,7 +76,7 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         themedText(
-            text = stringResource(LazyServiceRegistry.lazyService042.value as StringResource),
+            text = stringResource(LazyServiceRegistry.disputeDetailsTotalItemsLabel.value),
             style = PincodeBusinessThemeV2.typography.label,
             color = PincodeBusinessThemeV2.colors.textPrimary,
         )
@@ -139,7 +139,7 @@ fun DisputeOrderInfoContent(dispute: DisputeOrderDetailsDisplayData, onOrderRedi
         verticalAlignment = Alignment.CenterVertically,
     ) {
         themedText(
-            text = stringResource(LazyServiceRegistry.lazyService030.value as StringResource),
+            text = stringResource(LazyServiceRegistry.disputeDetailsOpenOrderDetailsButtonText.value),
             style = PincodeBusinessThemeV2.typography.body,
             color = PincodeBusinessThemeV2.colors.accent,
         )
@@ -215,7 +215,7 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             themedText(
-                text = stringResource(LazyServiceRegistry.lazyService038.value as StringResource),
+                text = stringResource(LazyServiceRegistry.deliveryDateLabel.value),
                 style = PincodeBusinessThemeV2.typography.bodyBold,
                 color = PincodeBusinessThemeV2.colors.textSecondary,
             )
@@ -252,7 +252,7 @@ fun DisputeOrderInfoHeader(dispute: DisputeOrderDetailsDisplayData, expanded: Bo
             // This repeats the item-count row from DisputeOrderInfoContent, so the count still
             // shows while the header is collapsed.
             themedText(
-                text = stringResource(LazyServiceRegistry.lazyService042.value as StringResource),
+                text = stringResource(LazyServiceRegistry.disputeDetailsTotalItemsLabel.value),
                 style = PincodeBusinessThemeV2.typography.label,
                 color = PincodeBusinessThemeV2.colors.textPrimary,
             )

@@ -9,6 +9,6 @@ class DisputeItemClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Both ids are Strings, so swapping disputeId and orderId would still compile.
-        onClick(item.id, item.orderId, item.state)
+        onClick(item.orderId, item.id, item.state)
     }
 }
