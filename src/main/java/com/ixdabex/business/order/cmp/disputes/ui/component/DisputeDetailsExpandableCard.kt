@@ -54,8 +54,7 @@ fun DisputeDetailsExpandableCard(
     // Remembered so the same source is kept across recompositions of the clickable.
     val interactionSource = remember { MutableInteractionSource() }
 
-    // The whole card toggles expanded with no ripple. With showIcon false the state still flips,
-    // but nothing visible changes, because content only shows when showIcon is also true.
+    // The whole card toggles expanded with no ripple; showIcon only hides the chevron.
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -112,11 +111,9 @@ fun DisputeDetailsExpandableCard(
                     size = 20
                 )
             }
-            // The header sees collapsed whenever showIcon is false, matching the hidden divider
-            // and content below.
-            header(expanded.value && showIcon)
+            header(expanded.value)
 
-            if (expanded.value && showIcon) {
+            if (expanded.value) {
                 Divider(
                     modifier = Modifier
                         .fillMaxWidth()
