@@ -32,6 +32,11 @@ import com.ixdabex.business.catalog.cmp.actions.CatalogSetupCallbacks
 import com.ixdabex.business.catalog.cmp.actions.CatalogValidationCallbacks
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute
 import com.ixdabex.business.catalog.cmp.navigation.makeCurlyStart
+import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
+import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
+import com.ixdabex.business.catalog.cmp.model.widget.BrowseProductsPageConfig
+import kotlinx.serialization.json.Json
+import okio.ByteString.Companion.encodeUtf8
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.business_icon_product_change_request
 import com.ixdabex.business.catalog.cmp.catalog_home_fab_header
@@ -186,7 +191,9 @@ internal fun rememberCatalogHomeScreenActions(
             navController.navigate(CatalogDeepLinkRoute.CategoryTreeScreen.categoryTreeScreen.route.replace("count".makeCurlyStart(), count))
         },
         onOosCountCardClick = {
-            navController.navigate(CatalogDeepLinkRoute.OutOfStockScreen.outOfStockScreen.route.replace("customProductListingScreenInfo".makeCurlyStart(), ""))
+            // The out-of-stock list gets its page config as Base64 JSON, as the listing screen decodes it.
+            val config = BrowseProductsPageConfig(CatalogProductStatus.OOS.visibleName, null, ProductListingsContext(statuses = listOf(CatalogProductStatus.OOS.status)), allowedProductState = "ONLY_ADDED_PRODUCTS")
+            navController.navigate(CatalogDeepLinkRoute.OutOfStockScreen.outOfStockScreen.route.replace("customProductListingScreenInfo".makeCurlyStart(), Json.encodeToString(BrowseProductsPageConfig.serializer(), config).encodeUtf8().base64()))
         },
         onAddCustomProductClick = CatalogMultiActionHandler2(0, viewModel, navController),
         onBrowseGlobalCatalogClick = CatalogSetupCallbacks(0, viewModel, navController),
