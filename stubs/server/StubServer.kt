@@ -853,6 +853,7 @@ class StubServer(seed: String = defaultSeed()) {
         val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
         val q = b.d("quantity")
         if (b.s("updateFlow") == "STOCK_ALTER") {
+            if (b.s("reasonCode").isNullOrBlank()) return fail(400, "REASON_REQUIRED", "A reason is needed to alter stock")
             if (q == null || batch.quantity - q < 0) return fail(400, "INVALID_QUANTITY", "Stock can't go below zero")
             batch.quantity -= q
         } else {
