@@ -726,7 +726,7 @@ class StubServer(seed: String = defaultSeed()) {
         val statuses = ctx.a("statuses").map { it.str().uppercase() }
         val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || (statuses.isNotEmpty() && statuses.all { "OUT_OF_STOCK" in it || it == "OOS" })
         return products.filter { p ->
-            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode) &&
+            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode || p.categories.any { it.lowercase() == text }) &&
                 (cats.isEmpty() || cats.any { it in p.categories }) &&
                 (ids.isEmpty() || p.barcode in ids || p.listingId in ids || p.unitId in ids) &&
                 (!oosOnly || p.stock == 0) && (ctx.b("excludeOos") != true || p.stock > 0)
@@ -846,15 +846,15 @@ class StubServer(seed: String = defaultSeed()) {
         return id
     }
 
-    /** A stock alteration takes quantity away (oldQuantity - quantity is the new count); a batch edit sets prices and the count. */
+    /** A stock alteration sets the new count (oldQuantity - quantity is what was taken away); a batch edit sets prices and the count. */
     private fun updateSellableBatch(c: Call): Reply {
         val b = c.body.jsonObject
         val p = listing(b) ?: return fail(404, "LISTING_NOT_FOUND", "No such listing")
         val batch = p.batches.find { it.id == b.s("sellableBatchId") } ?: return fail(404, "BATCH_NOT_FOUND", "No such sellable batch")
         val q = b.d("quantity")
         if (b.s("updateFlow") == "STOCK_ALTER") {
-            if (q == null || batch.quantity - q < 0) return fail(400, "INVALID_QUANTITY", "Stock can't go below zero")
-            batch.quantity -= q
+            if (q == null || q < 0 || q > batch.quantity) return fail(400, "INVALID_QUANTITY", "Stock can't go below zero")
+            batch.quantity = q
         } else {
             b.l("mrp")?.let { batch.mrp = it.toInt() }
             b.l("sellingPrice")?.let { batch.price = it.toInt() }

@@ -612,8 +612,8 @@ class PDPV2ViewModel(
     )
 
     /**
-     * Sends the amount to remove, not the new count. For example, if the selected batch holds 10
-     * and the user enters 7, alterationCount is 3. With no batch selected, the entered count is
+     * Sends the new count, not the amount to remove. For example, if the selected batch holds 10
+     * and the user enters 7 to remove, alterationCount is 3. With no batch selected, the entered count is
      * sent as is, with an empty batch id, zero prices and an old quantity of 0.0.
      */
     private suspend fun updateCurrentSellableBatch(

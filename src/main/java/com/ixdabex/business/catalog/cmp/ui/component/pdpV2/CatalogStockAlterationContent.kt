@@ -169,8 +169,8 @@ fun StockAlterationContent(
                 onButtonClicked = {
                     selectedReason?.let {
                         // The count is passed as the raw typed text, and the reason is the chosen
-                        // option's subText. Nothing is sent until a reason is selected.
-                        onProceedClicked(textFieldValue.text, (it as CatalogRadioOption).subText)
+                        // option's name. Nothing is sent until a reason is selected.
+                        onProceedClicked(textFieldValue.text, it.name)
                     }
                 })
         }

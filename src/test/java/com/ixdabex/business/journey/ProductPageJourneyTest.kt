@@ -1,0 +1,65 @@
+package com.ixdabex.business.journey
+
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 5, jobs 1 and 2: from the drawer's Catalog to a seeded product's page (name, price, stock), then a stock
+ * alteration with a reason, seen on the product page and in the change request it leaves.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class ProductPageJourneyTest : AppJourney() {
+    @Test
+    fun productPageShowsAndAltersStock() {
+        startToLogin()
+        signInToHome()
+        tap("Catalog")
+        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
+        tap("CATALOG HOME LIVE CARD TITLE")
+        idleFor { "Rice, flour and dals" in it }
+        tap("Rice, flour and dals")
+        // The sub-category's listings (stubs/server/seed.json): rice and dal, not the oil of the other sub-category.
+        val listings = idleFor { "Basmati Rice 1 kg" in it }
+        assertTrue(listings.joinToString(), "Toor Dal 500 g" in listings && "Sunflower Oil 1 L" !in listings)
+
+        // The product page: name, MRP 140 and selling price 125, stock 24 in its one sellable batch.
+        tap("Basmati Rice 1 kg")
+        val page = idleFor { "View sellable batches label" in it }
+        assertTrue(page.joinToString(), "Basmati Rice 1 kg" in page && "Price range format ₹140 ₹125" in page)
+        assertEquals(page.joinToString(), "24", page[page.indexOf("View sellable batches label") + 1])
+
+        // Alter the stock: pick the batch, take 4 away as damaged.
+        tap("Catalog stock alteration item title")
+        idleFor { "Current stock 24" in it }
+        tap("Current stock 24")
+        idleFor { true }
+        tap("Q")
+        idleFor { "Stock is Damaged" in it }
+        type("4")
+        tap("Stock is Damaged")
+        idleFor { true }
+        tap("Q")
+        val after = idleFor { "Request submitted. Please check in some time." in it }
+        assertEquals(after.joinToString(), "20", after[after.indexOf("View sellable batches label") + 1])
+
+        // The change request it leaves names the count taken away and the reason.
+        tap("Catalog")
+        idleFor { "Cm product change requests" in it }
+        tap("Cm product change requests")
+        idleFor { "Basmati Rice 1 kg" in it }
+        tap("Basmati Rice 1 kg")
+        val request = idleFor { "Reason:" in it }
+        assertEquals(request.joinToString(), "4.0", request[request.indexOf("Stock Count:") + 1])
+        assertEquals(request.joinToString(), "Stock is Damaged", request[request.indexOf("Reason:") + 1])
+    }
+}
