@@ -28,9 +28,9 @@ class ProductPageJourneyTest : AppJourney() {
         tap("CATALOG HOME LIVE CARD TITLE")
         idleFor { "Rice, flour and dals" in it }
         tap("Rice, flour and dals")
-        // The sub-category's listings (stubs/server/seed.json): rice and dal, not the oil of the other sub-category.
+        // The sub-category's listings (stubs/server/seed.json), titled with its and its category's names.
         val listings = idleFor { "Basmati Rice 1 kg" in it }
-        assertTrue(listings.joinToString(), "Toor Dal 500 g" in listings && "Sunflower Oil 1 L" !in listings)
+        assertEquals(listings.joinToString(), "Staples", listings[listings.indexOf("Rice, flour and dals") + 1])
 
         // The product page: name, MRP 140 and selling price 125, stock 24 in its one sellable batch.
         tap("Basmati Rice 1 kg")

@@ -8,6 +8,7 @@ import com.ixdabex.business.catalog.cmp.navigation.makeCurlyStart
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.ItemCategoryTreeViewModel
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * The screen name given here is what this tree reports for analytics. Remembered per view model,
@@ -48,8 +49,8 @@ fun rememberSellerCategoryTreeScreenActions(
                 navController.navigate(
                     CatalogDeepLinkRoute.CategoryBrowseScreen.categoryBrowseScreen.route
                         .replace("subCategoryId".makeCurlyStart(), subCategory.id)
-                        .replace("subCategoryName".makeCurlyStart(), subCategory.name)
-                        .replace("categoryName".makeCurlyStart(), category.name)
+                        .replace("subCategoryName".makeCurlyStart(), subCategory.name.encodeUtf8().base64())
+                        .replace("categoryName".makeCurlyStart(), category.name.encodeUtf8().base64())
                 )
             },
         )
