@@ -38,7 +38,7 @@ class ProductPageJourneyTest : AppJourney() {
         assertTrue(page.joinToString(), "Basmati Rice 1 kg" in page && "Price range format ₹140 ₹125" in page)
         assertEquals(page.joinToString(), "24", page[page.indexOf("View sellable batches label") + 1])
 
-        // Alter the stock: pick the batch, take 4 away as damaged.
+        // Alter the stock: pick the batch, take 4 away as damaged ("Q" is the sheet's proceed button as the build labels it).
         tap("Catalog stock alteration item title")
         idleFor { "Current stock 24" in it }
         tap("Current stock 24")
