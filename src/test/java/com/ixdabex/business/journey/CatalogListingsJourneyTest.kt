@@ -41,7 +41,7 @@ class CatalogListingsJourneyTest : AppJourney() {
         val found = idleFor { "Toor Dal 500 g" in it }
         assertTrue(found.joinToString(), "Toor Dal 500 g" in found && "Basmati Rice 1 kg" !in found)
 
-        // Its card opens the product page; the stock of its one batch (10) is set to 0 as expired.
+        // Its card opens the product page; all 10 of its one batch are taken out as expired.
         tap("Toor Dal 500 g")
         idleFor { "Catalog stock alteration item title" in it }
         tap("Catalog stock alteration item title")
@@ -50,7 +50,7 @@ class CatalogListingsJourneyTest : AppJourney() {
         idleFor { "Stock is Expired" in it }
         tap("Q")
         idleFor { "Available stock count text 10.0" in it }
-        type("0")
+        type("10")
         tap("Stock is Expired")
         tap("Q")
         val page = idleFor { "Stock count label" !in it && it.getOrNull(it.indexOf("View sellable batches label") + 1) == "0" }
