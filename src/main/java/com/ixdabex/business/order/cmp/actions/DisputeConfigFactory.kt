@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.actions
 
-import android.content.Context
 import com.ixdabex.business.order.cmp.disputes.config.DisputeConfigPreferences
 import android.content.Context
 import org.koin.core.parameter.ParametersHolder
