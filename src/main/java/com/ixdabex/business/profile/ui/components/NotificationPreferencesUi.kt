@@ -1,5 +1,6 @@
 package com.ixdabex.business.profile.ui.components
 
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -8,4 +9,5 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun NotificationPreferencesUI(modifier: Modifier, onSwitch: (Boolean) -> Unit, checked: Boolean) {
+    Switch(checked = checked, onCheckedChange = onSwitch, modifier = modifier)
 }

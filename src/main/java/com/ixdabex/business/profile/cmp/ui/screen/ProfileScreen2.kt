@@ -284,7 +284,7 @@ fun ProfileScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(PincodeBusinessThemeV2.spacing.small),
-                        onClick = { navController?.navigateTo(AppStackScreen.Playground) }
+                        onClick = { navController?.navigateTo(AppStackScreen.DevPlayground) }
                     )
                 }
             }
