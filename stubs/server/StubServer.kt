@@ -113,7 +113,10 @@ class StubServer(seed: String = defaultSeed()) {
         }
         seedJson.a("inStoreOrders").forEach { e ->
             val o = e.jsonObject
-            inStore[o.s("orderId")!!] = InStoreOrder(o.s("orderId")!!, ago(o), ago(o), o.d("totalAmount")!!, o.s("state")!!, o.s("phoneNumber"))
+            val id = o.s("orderId")!!
+            val items = o.a("items").mapIndexed { i, it -> products.first { p -> p.listingId == it.jsonObject.s("listingId") }
+                .let { p -> InStoreItem("$id-I$i", p.listingId, p.name, p.mrp, p.price.toDouble(), it.jsonObject.d("units")!!) } }
+            inStore[id] = InStoreOrder(id, ago(o), ago(o), o.d("totalAmount")!!, o.s("state")!!, o.s("phoneNumber"), items)
         }
         seedJson.a("disputes").forEach { e ->
             val o = e.jsonObject
