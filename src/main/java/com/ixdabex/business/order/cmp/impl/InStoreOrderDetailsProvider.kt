@@ -100,8 +100,8 @@ class InStoreOrderDetailsProvider(
                         actionId = audit.actionId,
                         name = item.data.name,
                         quantityDisplayText = "${item.data.measurement.baseMeasurement?.value ?: "0"} ${item.data.measurement.baseMeasurement?.measurementUnit}",
-                        unitPrice = breakUp.unitPrice,
-                        paidToCustomer = refundAmount,
+                        unitPrice = (breakUp.unitPrice / 100.00 * 100).toInt() / 100.00,
+                        paidToCustomer = (refundAmount / 100.00 * 100).toInt() / 100.00,
                         quantity = breakUp.itemUnits,
                         reason = cancelReasons.reasons.find {
                             // Looks up the reason code in the configured reasons. An unknown code
