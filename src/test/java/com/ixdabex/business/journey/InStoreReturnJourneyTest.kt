@@ -1,0 +1,72 @@
+package com.ixdabex.business.journey
+
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Sales return (issue 9, jobs 3 and 4): the seeded bill IS2001 (2 x Basmati Rice at ₹125, stubs/server/seed.json)
+ * opens from Store sales; one unit goes back with a reason, the bill, the refund and the day's sum follow; the bill
+ * is then found by its id in the in-store order search.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class InStoreReturnJourneyTest : AppJourney() {
+    private fun List<String>.after(label: String) = this[indexOf(label) + 1]
+
+    @Test
+    fun storeSalesBillReturnsAnItemAndIsFoundById() {
+        startToLogin()
+        signInToHome()
+
+        // The bill's details: its item line and total.
+        tap("Store sales")
+        idleFor { "IS2001" in it }
+        tap("IS2001")
+        val bill = idleFor { "Sales return" in it && "Basmati Rice 1 kg" in it }
+        assertEquals(bill.joinToString(), "₹250", bill.after("Total"))
+
+        // Return one of the two units as damaged: the refund is one unit's price, and the bill keeps one unit.
+        tap("Sales return")
+        idleFor { "Apply lable" in it }
+        tap("Basmati Rice 1 kg")
+        idleFor { true }
+        tap("Apply lable")
+        idleFor { "Next button title" in it }
+        type("1")
+        tap("Damaged item / packaging")
+        idleFor { true }
+        tap("Next button title")
+        val confirm = idleFor { "Confirm button text" in it }
+        assertEquals(confirm.joinToString(), "₹125", confirm.after("Billing title"))
+        tap("Confirm button text")
+        val after = idleFor { "Confirm button text" !in it }
+        assertEquals(after.joinToString(), "₹125", after.after("Total"))
+        assertEquals(after.joinToString(), "1", after[after.indexOf("Basmati Rice 1 kg") + 4])
+
+        // Today's sales now sum the reduced bill.
+        tap("Store sales")
+        val home = idleFor { "Todays sales amount label" in it }
+        assertEquals(home.joinToString(), "₹125", home.after("Todays sales amount label"))
+
+        // Search by the bill's id finds it, with its new amount, and opens it.
+        tap("Search hint")
+        idleFor { "Search orders hint" in it }
+        type("IS2001")
+        val found = idleFor { t -> t.count { it == "IS2001" } >= 2 }
+        val row = found.lastIndexOf("IS2001")
+        assertEquals(found.joinToString(), "₹125", found[row + 2])
+        tap("IS2001")
+        val reopened = idleFor { "Sales return" in it && "Basmati Rice 1 kg" in it }
+        assertTrue(reopened.joinToString(), "Order id title #S2001" in reopened)
+        assertEquals(reopened.joinToString(), "₹125", reopened.after("Total"))
+    }
+}
