@@ -305,13 +305,7 @@ fun RightSectionView(
                     style = PincodeBusinessThemeV2.typography.body,
                 )
             }
-            items(items) { log ->
-                PBText(
-                    text = log.toString(),
-                    style = PincodeBusinessThemeV2.typography.body,
-                    modifier = Modifier.clickable { scope.launch { listState.animateScrollToItem(3, 0) } },
-                )
-            }
+            item { ActivityLogItemContent(items, scope, listState) }
         }
 
         // Drawn after the list in the same Box, so it sits on top of it. The opaque background
