@@ -726,7 +726,7 @@ class StubServer(seed: String = defaultSeed()) {
         val statuses = ctx.a("statuses").map { it.str().uppercase() }
         val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || (statuses.isNotEmpty() && statuses.all { "OUT_OF_STOCK" in it || it == "OOS" })
         return products.filter { p ->
-            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode || p.categories.any { it.lowercase() == text }) &&
+            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode) &&
                 (cats.isEmpty() || cats.any { it in p.categories }) &&
                 (ids.isEmpty() || p.barcode in ids || p.listingId in ids || p.unitId in ids) &&
                 (!oosOnly || p.stock == 0) && (ctx.b("excludeOos") != true || p.stock > 0)

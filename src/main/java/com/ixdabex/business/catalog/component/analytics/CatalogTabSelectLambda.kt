@@ -56,10 +56,10 @@ class CatalogTabSelectLambda private constructor(
                 if(!viewModel.pendingRefresh){
                     // The flag is set first, so the empty-id error path also counts as set up.
                     viewModel.pendingRefresh = true
-                    viewModel.searchQuery.value = subCategoryId
+                    viewModel.subCategoryId.value = subCategoryId
                     // An empty sub-category id sets an INVALID_PARAM error and skips loading
                     // status and facets.
-                    if (viewModel.searchQuery.value.isEmpty()) {
+                    if (viewModel.subCategoryId.value.isEmpty()) {
                         viewModel.uiState.value = Outcome.Failure(ErrorType.INVALID_PARAM)
                     } else {
                         viewModel.productStatus.value = nextStatus

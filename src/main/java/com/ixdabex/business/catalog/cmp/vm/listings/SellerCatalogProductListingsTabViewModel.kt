@@ -75,6 +75,7 @@ class SellerCatalogProductListingsTabViewModel(
                 unitId = fulfillmentCentreDetails.unitId,
                 listingId = fulfilmentCentreDataStore4.getCurrentFulfilmentCentreDetails().listingId,
             ),
+            categories = listOf(subCategoryId.value),
             statuses = listOf(productStatus.value.status),
             selectedFacets = FacetMapper.toSelectedFacetMetas(facetsState),
             collapseField = getCatalogListingScreenChimeraConfig()?.collapseAtSellerListing,
@@ -82,13 +83,13 @@ class SellerCatalogProductListingsTabViewModel(
     }
 
     /**
-     * The seller search text goes out as the request query. The product state is fixed to
-     * ONLY_ADDED_PRODUCTS.
+     * The sub-category goes out as a category filter in the context, with no query text. The
+     * product state is fixed to ONLY_ADDED_PRODUCTS.
      */
     override suspend fun getCatalogProductListingsInitData(): CatalogItemPagingInitData = CatalogItemPagingInitData(
         useCase = getCatalogUseCase(),
         contextAsTypedObject = getCatalogProductListingsContext(),
-        query = searchQuery.value,
+        query = null,
         allowedProductState = CatalogBrowseAllowedProductState.ONLY_ADDED_PRODUCTS,
     )
 
@@ -100,9 +101,9 @@ class SellerCatalogProductListingsTabViewModel(
     val fulfilmentCentreDataStore4: CurrentFulfilmentCentreDataStore = store
 
     /**
-     * hold search query for Seller application.
+     * The sub-category whose listings this tab shows.
      */
-    val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+    val subCategoryId: MutableStateFlow<String> = MutableStateFlow("")
 
     // product status used to filter the listing
     val productStatus: MutableStateFlow<CatalogProductStatus> = MutableStateFlow(CatalogProductStatus.LIVE)
