@@ -751,7 +751,9 @@ class StubServer(seed: String = defaultSeed()) {
 
     private fun globalListings(c: Call): Reply {
         val text = (c.body.jsonObject["query"] as? JsonObject)?.s("text")?.lowercase()
+        val cats = c.body.jsonObject.o("context").a("categories").map { it.str() }
         val units = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isNullOrBlank() || text in it.s("name")!!.lowercase() }
+            .filter { g -> cats.isEmpty() || g.a("categoryIds").any { it.str() in cats } }
         return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "global", "hasNextPage" to false,
             "entries" to obj("listingSummaries" to emptyList<Any>(), "unitSummaries" to units.map {
                 obj("unitId" to it.s("unitId"), "name" to it.s("name"), "brand" to it.s("brand"), "displayMeasurement" to it.s("displayMeasurement"),

@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 4, jobs 4 and 5: the seller's category tree and a sub-category's listings (only its own products,
- * stubs/server/seed.json), then the change requests by tab and one request's details sheet.
+ * Issue 4, jobs 4 and 5: the global and the seller's category trees and a sub-category's listings (only its own
+ * products, stubs/server/seed.json), then the change requests by tab and one request's details sheet.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,7 +23,18 @@ class CategoryTreeJourneyTest : AppJourney() {
     fun browseCategoryTreeAndChangeRequests() {
         startToLogin()
         signInToHome()
-        // The tree lists the category of the seller's products with its sub-categories.
+        // The global tree (catalog home's add button, Browse catalog): a sub-category lists only its global products.
+        tap("Catalog")
+        idleFor { "Fab title" in it }
+        tap("Fab title")
+        idleFor { "Browse catalog" in it }
+        tap("Browse catalog")
+        idleFor { "Rice, flour and dals" in it }
+        tap("Rice, flour and dals")
+        val global = idleFor { "Wheat Flour 5 kg" in it }
+        assertTrue(global.joinToString(), "Wheat Flour 5 kg" in global && "Green Tea 100 g" !in global)
+
+        // The seller's tree lists the category of the seller's products with its sub-categories.
         val tree = openSellerTree()
         assertTrue(tree.joinToString(), listOf("Staples", "Rice, flour and dals", "Edible oils").all { it in tree })
 
