@@ -729,7 +729,7 @@ class StubServer(seed: String = defaultSeed()) {
         val statuses = ctx.a("statuses").map { it.str().uppercase() }
         val oosOnly = (ctx.s("filterType")?.uppercase()?.contains("OOS") == true) || (statuses.isNotEmpty() && statuses.all { "OUT_OF_STOCK" in it || it == "OOS" })
         return products.filter { p ->
-            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode || p.categories.any { it.lowercase() == text }) &&
+            (text.isNullOrBlank() || text in p.name.lowercase() || text == p.barcode) &&
                 (cats.isEmpty() || cats.any { it in p.categories }) &&
                 (ids.isEmpty() || p.barcode in ids || p.listingId in ids || p.unitId in ids) &&
                 (!oosOnly || p.stock == 0) && (ctx.b("excludeOos") != true || p.stock > 0)
@@ -754,7 +754,9 @@ class StubServer(seed: String = defaultSeed()) {
 
     private fun globalListings(c: Call): Reply {
         val text = (c.body.jsonObject["query"] as? JsonObject)?.s("text")?.lowercase()
+        val cats = c.body.jsonObject.o("context").a("categories").map { it.str() }
         val units = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isNullOrBlank() || text in it.s("name")!!.lowercase() }
+            .filter { g -> cats.isEmpty() || g.a("categoryIds").any { it.str() in cats } }
         return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "global", "hasNextPage" to false,
             "entries" to obj("listingSummaries" to emptyList<Any>(), "unitSummaries" to units.map {
                 obj("unitId" to it.s("unitId"), "name" to it.s("name"), "brand" to it.s("brand"), "displayMeasurement" to it.s("displayMeasurement"),
