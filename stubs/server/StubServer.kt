@@ -147,6 +147,9 @@ class StubServer(seed: String = defaultSeed()) {
     /** How far the stub's server clock runs ahead of the device clock (GET apis/users/system/v1/epoch). */
     @Volatile var clockSkewMs = 0L
 
+    /** Whether the business's store list holds the seeded store; false lists only stores created since. */
+    @Volatile var seededStoreListed = true
+
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
@@ -181,7 +184,7 @@ class StubServer(seed: String = defaultSeed()) {
                 "orgId" to business.s("orgId"), "businessName" to business.s("businessName")))))
         },
         Route("GET", Regex("apis/noah/v1/business/fulfillmentcenter")) {
-            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to (listOf(store) + createdStores).map { it.s("id") }))
+            envelope(obj("businessId" to business.s("businessId"), "fulfillmentCenters" to (listOfNotNull(store.takeIf { seededStoreListed }) + createdStores).map { it.s("id") }))
         },
         Route("GET", Regex("apis/noah/v1/store/owners")) { envelope(obj("users" to listOf(obj("name" to user.s("name"), "userId" to user.s("userId"))))) },
         Route("POST", Regex("apis/retriever-seller/page/v1/fcBeFetch")) { envelope(obj("businessId" to business.s("businessId"))) },

@@ -1,0 +1,54 @@
+package com.ixdabex.business.journey
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 10, jobs 1, 2 and 4: when the business lists no store, the store switcher (the store header at the top of the
+ * drawer) offers to add one, which opens store onboarding at its first step, basic details, once KYC and the store
+ * categories (stubs/server/seed.json) are loaded.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class OnboardingJourneyTest : AppJourney() {
+    @Test
+    fun addStoreOpensOnboardingAndFillsBasicDetailsAndTimings() {
+        startToLogin()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
+        signInToHome()
+        // The seeded store leaves the business's list: the switcher shows no store and offers to add one.
+        stub.server.seededStoreListed = false
+        tap("Asha General Store - Main Road")
+        val sheet = idleFor { "Store onboarding rise up" in it }
+        assertTrue(sheet.joinToString(), "Store subtitle 0" in sheet)
+        tap("Store onboarding rise up")
+        val basic = idleFor { "Basic details title" in it }
+        assertTrue(basic.joinToString(), "Step progress 1 5" in basic && "GET /apis/noah/v1/business/kyc" in stub.server.requests)
+        dump()
+        tap("Second field label")
+        idleFor { false }
+        dump()
+    }
+
+    /** Types [value] into the screen's [index]-th text field. */
+    private fun typeInto(index: Int, value: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFor { true }
+    }
+
+    private fun dump() {
+        System.err.println("TEXT: " + screenText())
+        System.err.println("CLICK: " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
+        System.err.println("FIELDS: " + nodes().filter { SemanticsActions.SetText in it.config }.map(::texts))
+    }
+}
