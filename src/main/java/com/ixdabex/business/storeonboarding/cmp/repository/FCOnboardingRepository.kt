@@ -81,9 +81,9 @@ class FCOnboardingRepository(
                     // returned.
                     if (disallowCategoryList.isNotEmpty()) {
                         val disallowCategoryIds = disallowCategoryList.toSet()
-                        // Only categories whose id is listed in the config are kept
+                        // Categories whose id is listed in the config are left out
                         val filteredCategories =
-                            categories.filter { category -> disallowCategoryIds.contains(category.id) }
+                            categories.filterNot { category -> disallowCategoryIds.contains(category.id) }
                         return ApiResult.Success(filteredCategories)
                     }
                 }

@@ -47,7 +47,7 @@ fun CategorySelectionViewBottomSheet(
             selectedCategoryState = selectedCategoryState,
             categories = businessTypeRenderDataList,
             onCategorySelected = { selected -> onContinueClick(selected) }
-        )
+        )(it)
     }
 }
 /**
