@@ -50,8 +50,17 @@ class OnboardingJourneyTest : AppJourney() {
         tap("Continue label")
         val address = idleFor { "Address selection title" in it }
         assertTrue(address.joinToString(), "Step count 2 5" in address)
-        dump()
+        // The address search lists the stub's places that match the query.
         tap("Search location")
+        idleFor { "Title enter pincode address" in it }
+        type("Indiranagar")
+        val found = idleFor { "Indiranagar 100 Feet Road" in it }
+        assertTrue(found.joinToString(), "Main Road, Shivajinagar, Bengaluru 560001" !in found)
+        // The picked place comes back to the address step with its pincode and locality.
+        tap("Indiranagar 100 Feet Road")
+        val picked = idleFor { "560038" in it }
+        assertTrue(picked.joinToString(), "Address selection title" in picked && "HAL 2nd Stage" in picked)
+        tap("Continue button")
         idleFor { false }
         dump()
     }

@@ -158,8 +158,8 @@ fun AddressSearchScreen(
     controller: NavController,
     addressSearchScreenViewModel: AddressSearchScreenViewModel
 ) {
-    val entry = controller.currentBackStackEntry
-    // Null when there is no current back stack entry. Select and current-location then only pop
+    val entry = controller.previousBackStackEntry
+    // The address step's entry, below this screen; null when there is none. Select and current-location then only pop
     // back, with nothing forwarded.
     val stepViewModel = entry?.let {
         koinViewModel<FCAddressScreenStepViewModel>(
