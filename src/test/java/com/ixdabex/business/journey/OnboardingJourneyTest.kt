@@ -59,8 +59,13 @@ class OnboardingJourneyTest : AppJourney() {
         // The picked place comes back to the address step with its pincode and locality.
         tap("Indiranagar 100 Feet Road")
         val picked = idleFor { "560038" in it }
-        assertTrue(picked.joinToString(), "Address selection title" in picked && "HAL 2nd Stage" in picked)
+        assertTrue(picked.joinToString(), "Address selection title" in picked && "HAL 2nd Stage, Indiranagar" in picked.joinToString())
+        // Continue asks for the shop number on the address form, then goes on to the timings.
         tap("Continue button")
+        val form = idleFor { "House / Shop No." in it }
+        assertTrue(form.joinToString(), "560038" in form && "Bengaluru" in form)
+        typeInto(0, "12")
+        tap("Continue")
         idleFor { false }
         dump()
     }
