@@ -66,6 +66,9 @@ class OnboardingJourneyTest : AppJourney() {
         assertTrue(form.joinToString(), "560038" in form && "Bengaluru" in form)
         typeInto(0, "12")
         tap("Continue")
+        val timings = idleFor { "Store timings" in it }
+        assertTrue(timings.joinToString(), "Step value 3 5" in timings && "Sun" in timings)
+        tap("Mon")
         idleFor { false }
         dump()
     }
