@@ -1,6 +1,7 @@
 package com.ixdabex.business.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -13,8 +14,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 10, jobs 1, 2 and 4: when the business lists no store, the store switcher (the store header at the top of the
- * drawer) offers to add one, which opens store onboarding at its first step, basic details, once KYC and the store
- * categories (stubs/server/seed.json) are loaded.
+ * drawer) offers to add one, which opens store onboarding at basic details once KYC is loaded; the store name, a
+ * category from the stub (stubs/server/seed.json, less the ones the config disallows) and the customer-care number go
+ * on to the address (a searched place), then to the timings: a day's slots, a second slot, and all day.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -22,9 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = PincodeBusinessCMPApplication::class)
 class OnboardingJourneyTest : AppJourney() {
     @Test
-    fun addStoreOpensOnboardingAndFillsBasicDetailsAndTimings() {
+    fun addStoreFillsBasicDetailsAddressAndTimings() {
         startToLogin()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
         signInToHome()
         // The seeded store leaves the business's list: the switcher shows no store and offers to add one.
         stub.server.seededStoreListed = false
@@ -68,20 +69,22 @@ class OnboardingJourneyTest : AppJourney() {
         tap("Continue")
         val timings = idleFor { "Store timings" in it }
         assertTrue(timings.joinToString(), "Step value 3 5" in timings && "Sun" in timings)
+        // A day opens its first slot; add more slot adds a second.
         tap("Mon")
-        idleFor { false }
-        dump()
+        val monday = idleFor { "Monday" in it }
+        assertTrue(monday.joinToString(), "Slot number 1" in monday && "Slot number 2" !in monday)
+        tap("Add more slot")
+        val twoSlots = idleFor { "Slot number 2" in it }
+        assertTrue(twoSlots.joinToString(), "Slot number 2" in twoSlots)
+        // Open 24 hrs (the screen's one switch) makes the day all-day: its slots go.
+        nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        val allDay = idleFor { "All day" in it }
+        assertTrue(allDay.joinToString(), "Monday" in allDay && "Slot number 1" !in allDay && "Start time" !in allDay)
     }
 
     /** Types [value] into the screen's [index]-th text field. */
     private fun typeInto(index: Int, value: String) {
         nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idleFor { true }
-    }
-
-    private fun dump() {
-        System.err.println("TEXT: " + screenText())
-        System.err.println("CLICK: " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
-        System.err.println("FIELDS: " + nodes().filter { SemanticsActions.SetText in it.config }.map(::texts))
     }
 }
