@@ -1,0 +1,104 @@
+package com.ixdabex.business.journey
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 6, job 1: catalog home's add button opens the custom product form; super-category, category and sub-category
+ * come from the stub's category tree (stubs/server/seed.json), the unit from the remote config's UOM list. The
+ * submitted product raises the live count, leaves a change request and shows under its sub-category with its prices
+ * and stock.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class AddProductJourneyTest : AppJourney() {
+    @Test
+    fun addCustomProductFromCatalogHome() {
+        startToLogin()
+        signInToHome()
+        tap("Catalog")
+        val home = idleFor { "CATALOG HOME OOS CARD TITLE" in it }
+        assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
+
+        // The add button's menu opens the form ("F" is the selection sheets' confirm button as the build labels it).
+        tap("Fab title")
+        idleFor { "Add custom product" in it }
+        tap("Add custom product")
+        idleFor { "Lngr design product info submit" in it }
+        pick("Super category")
+        choose("Food and grocery")
+        pick("Category")
+        choose("Staples")
+        pick("Sub category")
+        choose("Edible oils")
+        typeIn("Product name", "Jaggery 1 kg")
+        typeIn("Base quantity", "1")
+        pick("Unit uom")
+        choose("kg")
+        typeIn("Brands", "Desi Farms")
+        typeIn("Mrp label", "120")
+        typeIn("Selling price label", "110")
+        typeIn("Stock count", "15")
+        tap("Lngr design product info submit")
+
+        // Back on catalog home the live count has one more; the change requests list the new product.
+        val after = idleFor { it.getOrNull(it.indexOf("CATALOG HOME LIVE CARD TITLE") + 1) == "4" }
+        assertEquals(after.joinToString(), "4", after[after.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
+        tap("Cm product change requests")
+        val requests = idleFor { "Jaggery 1 kg" in it }
+        assertTrue(requests.joinToString(), "Jaggery 1 kg" in requests)
+
+        // Its sub-category lists it; its page shows the MRP and price entered and the stock of its one batch.
+        tap("Catalog")
+        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
+        tap("CATALOG HOME LIVE CARD TITLE")
+        idleFor { "Edible oils" in it }
+        tap("Edible oils")
+        idleFor { "Jaggery 1 kg" in it }
+        tap("Jaggery 1 kg")
+        val page = idleFor { "View sellable batches label" in it }
+        assertTrue(page.joinToString(), "Jaggery 1 kg" in page && "Price range format ₹120 ₹110" in page)
+        assertEquals(page.joinToString(), "15", page[page.indexOf("View sellable batches label") + 1])
+    }
+
+    /** The nodes inside the form field labelled [label]. */
+    private fun inField(label: String): List<SemanticsNode> {
+        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
+        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    /** Types [value] into the field labelled [label]. */
+    private fun typeIn(label: String, value: String) {
+        inField(label).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFor { true }
+    }
+
+    /**
+     * Opens the selection sheet of the read-only field labelled [label] through its arrow button (the field itself
+     * opens it on a touch's release, which a semantics click doesn't make).
+     */
+    private fun pick(label: String) {
+        inField(label).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Picks [item] in the open selection sheet and confirms it. */
+    private fun choose(item: String) {
+        idleFor { nodes().any { SemanticsActions.OnClick in it.config && item in texts(it) } }
+        tap(item)
+        idleFor { true }
+        tap("F")
+        idleFor { "F" !in it }
+    }
+}
