@@ -36,7 +36,8 @@ class AddProductJourneyTest : AppJourney() {
         tap("Fab title")
         idleFor { "Add custom product" in it }
         tap("Add custom product")
-        idleFor { "Lngr design product info submit" in it }
+        // The form's pickers offer what the category tree load brings (its last request is the second super-category's).
+        idleFor { "Lngr design product info submit" in it && stub.server.requests.any { "app/category/BEVERAGES" in it } }
         pick("Super category")
         choose("Food and grocery")
         pick("Category")
