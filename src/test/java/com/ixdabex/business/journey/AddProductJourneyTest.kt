@@ -36,18 +36,13 @@ class AddProductJourneyTest : AppJourney() {
         tap("Fab title")
         idleFor { "Add custom product" in it }
         tap("Add custom product")
-        // The form's pickers offer what the category tree load brings (its last request is the second super-category's).
-        idleFor { "Lngr design product info submit" in it && stub.server.requests.any { "app/category/BEVERAGES" in it } }
-        pick("Super category")
-        choose("Food and grocery")
-        pick("Category")
-        choose("Staples")
-        pick("Sub category")
-        choose("Edible oils")
+        idleFor { "Lngr design product info submit" in it }
+        choose("Super category", "Food and grocery")
+        choose("Category", "Staples")
+        choose("Sub category", "Edible oils")
         typeIn("Product name", "Jaggery 1 kg")
         typeIn("Base quantity", "1")
-        pick("Unit uom")
-        choose("kg")
+        choose("Unit uom", "kg")
         typeIn("Brands", "Desi Farms")
         typeIn("Mrp label", "120")
         typeIn("Selling price label", "110")
@@ -87,15 +82,11 @@ class AddProductJourneyTest : AppJourney() {
     }
 
     /**
-     * Opens the selection sheet of the read-only field labelled [label] through its arrow button (the field itself
-     * opens it on a touch's release, which a semantics click doesn't make).
+     * Opens the selection sheet of the read-only field labelled [field] through its arrow button (the field itself
+     * opens it on a touch's release, which a semantics click doesn't make), picks [item] and confirms it.
      */
-    private fun pick(label: String) {
-        inField(label).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
-    }
-
-    /** Picks [item] in the open selection sheet and confirms it. */
-    private fun choose(item: String) {
+    private fun choose(field: String, item: String) {
+        inField(field).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
         idleFor { nodes().any { SemanticsActions.OnClick in it.config && item in texts(it) } }
         tap(item)
         idleFor { true }

@@ -153,6 +153,7 @@ class CustomCreationViewModel(
             stockDetailsData = CatalogStockDetailsData(),
             units = getUOMList(),
         )
+        CategoryTreeStateCollector(this).emit(superCategoryTreeList.value) // a tree loaded before the form had no state to go into
         validateForm()
     }
 
