@@ -63,6 +63,7 @@ class StubServer(seed: String = defaultSeed()) {
         val id: String, val orderId: String, val type: String, var state: String, val status: String?, val raisedAt: Long,
         val expectedAt: Long?, var updatedAt: Long, var resolvedAt: Long? = null,
         val actions: MutableList<JsonObject> = ArrayList(), // seller action and resolution views
+        var operation: String? = null, val history: MutableList<JsonObject> = ArrayList(), // last issue operation and all so far
     )
 
     private val json = Json { ignoreUnknownKeys = true }
@@ -121,7 +122,7 @@ class StubServer(seed: String = defaultSeed()) {
             disputes[o.s("issueId")!!] = Dispute(
                 o.s("issueId")!!, o.s("orderId")!!, o.s("issueType")!!, o.s("issueState")!!, o.s("issueStatus"), raised,
                 o.l("resolutionHours")?.let { raised + it * 3_600_000 }, raised,
-            )
+            ).apply { o.s("issueOperation")?.let { operation = it; history += obj("issueOperation" to it, "sourceChannel" to "SYSTEM", "createdAt" to raised) } }
         }
     }
 
@@ -562,6 +563,7 @@ class StubServer(seed: String = defaultSeed()) {
         val o = orders[d.orderId]
         val view = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "issueId" to d.id, "expectedResolutionAt" to (d.expectedAt ?: 0L), "issueType" to d.type,
             "issueState" to d.state, "issueStatus" to (d.status ?: ""), "issueRaisedAt" to d.raisedAt, "issueResolvedAt" to (d.resolvedAt ?: 0L),
+            "issueOperation" to d.operation, "operationHistoryTracker" to d.history, "expectedResponseAt" to d.expectedAt,
             "images" to emptyList<Any>(), "customerDetails" to obj("name" to o?.buyer?.s("name").orEmpty(), "phoneNumber" to o?.buyer?.s("phoneNumber").orEmpty()),
             "feedItemDetails" to o?.items.orEmpty().map { (itemId, v) -> obj("itemId" to itemId, "listingId" to v.first,
                 "unitId" to products.find { it.listingId == v.first }?.unitId.orEmpty(), "itemUnits" to v.second, "images" to emptyList<Any>()) })) + d.actions
@@ -696,6 +698,8 @@ class StubServer(seed: String = defaultSeed()) {
         d.state = if (refund) "CLOSED_REFUND" else "IN_REVIEW"
         val t = tick()
         d.updatedAt = t
+        d.operation = if ("ESCALAT" in type) "ISSUE_ESCALATED_BY_SELLER" else "SELLER_RESPONDED"
+        d.history += obj("issueOperation" to d.operation, "sourceChannel" to "SELLER_APP", "createdAt" to t)
         val id = "${d.id}-A" + d.actions.size
         d.actions += obj("type" to "SELLER_ISSUE_ACTION_DETAILS", "actionId" to id, "actionType" to type, "actionedAt" to t, "createdAt" to t,
             "images" to ctx.a("images").map { it.jsonObject.s("imageUrl") }, "issueId" to d.id, "longDesc" to (ctx.s("longDesc") ?: ""),

@@ -13,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Customer complaints (issue 8, job 2): the list's search finds the seeded dispute (stubs/server/seed.json: ISS3001 on
  * order OD1004, needing action) by its order id and by its own id; the found row opens its details and resolution log.
- * Job 4 (respond) is not reached: the seeded dispute has no operation history, so the log offers no action.
+ * Job 4 (respond) in part: the seeded dispute awaits more information from the seller, so its log offers to disagree
+ * behind a confirmation; the disagree screen's reasons (from the dispute config) don't load yet, so no response is sent.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,7 +45,20 @@ class DisputeRespondJourneyTest : AppJourney() {
         val details = idleFor { "ISS3001" in it }
         assertTrue(details.joinToString(), listOf("ISS3001", "NEED_ACTION", "Milk Toffee Pack, 200 g ").all { it in details })
         nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
-        val log = idleFor { "Dispute resolution log title" in it }
-        assertTrue(log.joinToString(), "Dispute resolution log title" in log)
+        // The seeded dispute asks the seller for more information: the log shows the refund and offers to disagree.
+        val log = idleFor { "Disagree text" in it }
+        assertTrue(log.joinToString(), listOf("Dispute resolution log title", "Refund amount label", "₹45").all { it in log })
+
+        // Disagreeing asks first: cancel closes the dialog and stays on the dispute; confirm goes on to the disagree screen.
+        tap("Disagree text")
+        assertTrue("Disagree dialog confirm" in idleFor { "Disagree dialog confirm" in it })
+        tap("Dialog cancel")
+        val stayed = idleFor { "Disagree dialog title" !in it }
+        assertTrue(stayed.joinToString(), "Disagree dialog title" !in stayed && "Disagree text" in stayed)
+        tap("Disagree text")
+        idleFor { "Disagree dialog confirm" in it }
+        tap("Disagree dialog confirm")
+        val left = idleFor { "Dispute resolution log title" !in it }
+        assertTrue(left.joinToString(), "Dispute resolution log title" !in left && "Disagree dialog title" !in left)
     }
 }

@@ -20,7 +20,7 @@ internal fun getRejectRefundReasons(
     return flow {
         emit(ApiResult.Loading)
 
-        runBlocking {
+        run {
             val savedDisputesStr = repository.config.readValue(
                 DisputeConfigPreferences.rejectRefundReasonsV2Key
             )

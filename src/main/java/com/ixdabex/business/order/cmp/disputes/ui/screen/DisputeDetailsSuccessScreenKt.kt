@@ -120,8 +120,8 @@ fun DisputeDetailsSuccessScreen(
                 DisputeNoResolutionType.DISAGREE -> stringResource(LazyServiceRegistry.disagreeDialogTitle.value) to stringResource(LazyServiceRegistry.disagreeDialogMessage.value)
                 else -> stringResource(LazyServiceRegistry.agreeDialogTitle.value) to stringResource(LazyServiceRegistry.agreeDialogMessage.value)
             }
-            // The type-specific confirm label goes on the negative button; the cancel text goes on
-            // the positive button.
+            // The type-specific confirm label goes on the button that goes on; the cancel text on
+            // the one that closes the dialog.
             val negativeCta = when (showDialog.second) {
                 DisputeNoResolutionType.DISAGREE -> stringResource(LazyServiceRegistry.disagreeDialogConfirm.value)
                 else -> stringResource(LazyServiceRegistry.agreeDialogConfirm.value)
@@ -132,8 +132,8 @@ fun DisputeDetailsSuccessScreen(
             PBActionConfirmDialogV2(
                 title = sellerDisagreeCta,
                 message = confirmCta,
-                actionDismissText = negativeCta,
-                actionConfirmText = stringResource(LazyServiceRegistry.dialogCancel.value),
+                actionDismissText = stringResource(LazyServiceRegistry.dialogCancel.value),
+                actionConfirmText = negativeCta,
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                 onActionDismissed = { showDialog = false to null },
                 onActionConfirmed = { showDialog.second?.let(actions.navigateToNoResolutionScreen) }
