@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Customer complaints (issue 8, job 2): the list's search finds the seeded dispute (stubs/server/seed.json: ISS3001 on
  * order OD1004, needing action) by its order id and by its own id; the found row opens its details and resolution log.
  * Job 4 (respond) in part: the seeded dispute awaits more information from the seller, so its log offers to disagree
- * behind a confirmation; the disagree screen's reasons (from the dispute config) don't load yet, so no response is sent.
+ * behind a confirmation, whose screen lists the reasons to disagree; the response itself is not sent yet.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,7 +58,9 @@ class DisputeRespondJourneyTest : AppJourney() {
         tap("Disagree text")
         idleFor { "Disagree dialog confirm" in it }
         tap("Disagree dialog confirm")
-        val left = idleFor { "Dispute resolution log title" !in it }
-        assertTrue(left.joinToString(), "Dispute resolution log title" !in left && "Disagree dialog title" !in left)
+        // The disagree screen lists the reasons for the dispute's type from the dispute config (stubs/server/seed.json).
+        val reasons = idleFor { "All items were delivered" in it }
+        assertTrue(reasons.joinToString(), listOf("Disagree reason title", "All items were delivered", "Other").all { it in reasons })
+        assertTrue(reasons.joinToString(), "Dispute resolution log title" !in reasons)
     }
 }
