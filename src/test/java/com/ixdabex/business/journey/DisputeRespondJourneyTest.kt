@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Customer complaints (issue 8, job 2): the list's search finds the seeded dispute (stubs/server/seed.json: ISS3001 on
  * order OD1004, needing action) by its order id and by its own id; the found row opens its details and resolution log.
  * Job 4 (respond) in part: the seeded dispute awaits more information from the seller, so its log offers to disagree
- * behind a confirmation, whose screen lists the reasons to disagree; the response itself is not sent yet.
+ * behind a confirmation; a reason picked and confirmed, the answer is sent and the refetched log no longer offers it.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,5 +62,15 @@ class DisputeRespondJourneyTest : AppJourney() {
         val reasons = idleFor { "All items were delivered" in it }
         assertTrue(reasons.joinToString(), listOf("Disagree reason title", "All items were delivered", "Other").all { it in reasons })
         assertTrue(reasons.joinToString(), "Dispute resolution log title" !in reasons)
+
+        // A reason picked, the submit asks to confirm; the confirmed answer goes to the server.
+        tap("All items were delivered")
+        tap("D d")
+        idleFor { "Action confirm" in it }
+        tap("Action confirm")
+        // Back on the dispute, whose log (refetched from the stub, which kept the answer) no longer offers to disagree.
+        val after = idleFor { "Dispute resolution log title" in it }
+        assertTrue(stub.server.requests.toString(), stub.server.requests.any { "dispute/seller/action/init" in it })
+        assertTrue(after.joinToString(), "Dispute resolution log title" in after && "Disagree text" !in after && "Refund amount label" !in after)
     }
 }
