@@ -35,18 +35,18 @@ class OnboardingJourneyTest : AppJourney() {
         tap("Store onboarding rise up")
         val basic = idleFor { "Basic details title" in it }
         assertTrue(basic.joinToString(), "Step progress 1 5" in basic && "GET /apis/noah/v1/business/kyc" in stub.server.requests)
-        // The category field opens the sheet of store categories from the stub, less those the config disallows.
+        // The category field opens the sheet of store categories from the stub: those the config's filter list names.
         tap("Second field label")
-        val categories = idleFor { "Bakery" in it }
-        assertTrue(categories.joinToString(), "Grocery" in categories && "Bakery" in categories && "Pharmacy" !in categories)
-        tap("Bakery")
+        val categories = idleFor { "Pharmacy" in it }
+        assertTrue(categories.joinToString(), "Pharmacy" in categories && "Grocery" !in categories && "Bakery" !in categories)
+        tap("Pharmacy")
         idleFor { true }
         tap("Continue")
         idleFor { "Bakery" !in it || "Continue" !in it }
         typeInto(0, "Asha Bakery")
         typeInto(1, "9876500001")
         val filled = idleFor { "Asha Bakery" in it }
-        assertTrue(filled.joinToString(), "Bakery" in filled && "9876500001" in filled)
+        assertTrue(filled.joinToString(), "Pharmacy" in filled && "9876500001" in filled)
         // Continue goes on to the second step, the address.
         tap("Continue label")
         val address = idleFor { "Address selection title" in it }

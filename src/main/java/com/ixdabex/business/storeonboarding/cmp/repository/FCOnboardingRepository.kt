@@ -81,9 +81,9 @@ class FCOnboardingRepository(
                     // returned.
                     if (disallowCategoryList.isNotEmpty()) {
                         val disallowCategoryIds = disallowCategoryList.toSet()
-                        // Categories whose id is listed in the config are left out
+                        // Only categories whose id is listed in the config are kept
                         val filteredCategories =
-                            categories.filterNot { category -> disallowCategoryIds.contains(category.id) }
+                            categories.filter { category -> disallowCategoryIds.contains(category.id) }
                         return ApiResult.Success(filteredCategories)
                     }
                 }
