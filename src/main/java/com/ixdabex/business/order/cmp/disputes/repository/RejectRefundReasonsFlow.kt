@@ -5,7 +5,6 @@ import com.ixdabex.business.order.cmp.disputes.config.DisputeConfigPreferences
 import com.ixdabex.business.order.cmp.disputes.model.config.RejectRefundReason
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 
 /**

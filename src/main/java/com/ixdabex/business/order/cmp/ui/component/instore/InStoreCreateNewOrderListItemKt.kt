@@ -29,10 +29,8 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.imageloader.RemoteImage
 import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.order.provider.LazyServiceRegistry
-import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
-import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 

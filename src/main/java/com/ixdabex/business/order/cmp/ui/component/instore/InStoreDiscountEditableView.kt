@@ -40,12 +40,10 @@ import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.atom.textfield.PBTextField
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
-import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.ic_in_store_discount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import kotlin.math.abs

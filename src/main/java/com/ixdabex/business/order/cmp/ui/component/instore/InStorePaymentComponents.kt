@@ -28,12 +28,10 @@ import com.ixdabex.business.designsystem.atom.text.PBText
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
-import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.provider.Res
 import com.ixdabex.business.order.provider.ic_chevron_down_new
 import com.ixdabex.business.order.provider.instore_checkout_prefix_icon
 import com.ixdabex.business.order.cmp.model.ui.instore.InStorePaymentMode
-import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
