@@ -95,7 +95,7 @@ fun DisputesListView(
                 Modifier.padding(it),
                 uiState,selectedTab,onClick
             )
-            is DisputeListState.Loading -> {
+            is DisputeListState.Empty -> {
                 PBErrorCard(
                     painterResource(OrderDrawables.disputes_error.value),
                     stringResource(OrderStrings.something_went_wrong_toast.value),
@@ -105,7 +105,7 @@ fun DisputesListView(
                 )
             }
 
-            is DisputeListState.Empty -> {
+            is DisputeListState.Loading -> {
                 GenericDisputeLoading()
             }
         }
