@@ -11,12 +11,10 @@ import com.ixdabex.business.network.plugin.SessionRefreshPlugin
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.resources.Resources
-import io.ktor.http.URLProtocol
 import kotlinx.serialization.json.Json
 
 class HttpClientConfigurer(
@@ -55,15 +53,7 @@ class HttpClientConfigurer(
 
             defaultRequest(MultiActionLambda(contract, 1))
             // Runs after defaultRequest and each call's own url block.
-            install(createClientPlugin("NetworkHostOverride") {
-                onRequest { request, _ ->
-                    NetworkHostOverride.host?.let {
-                        request.url.protocol = URLProtocol.createOrDefault(NetworkHostOverride.scheme)
-                        request.url.host = it
-                        request.url.port = NetworkHostOverride.port
-                    }
-                }
-            })
+            install(NetworkHostOverride.plugin)
 
             install(Logging) { NavConfigurer(2)(this) }
             // Non-2xx responses throw, which is what routes them into handleResponseException
