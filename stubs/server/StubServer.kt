@@ -471,12 +471,18 @@ class StubServer(seed: String = defaultSeed()) {
     private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,
         "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }))
 
+    // Attendance journey (issue 11): the remote config's app-level check-in gate, off as seeded until a test turns it on.
+    @Volatile var checkInFeatureEnabled = false
+    private fun chimeraValue(key: String): JsonElement? = if (key != "appLevelFeatureGates" || !checkInFeatureEnabled) chimera[key]
+        else JsonObject(chimera.o(key) + ("isCheckInFeatureEnabled" to JsonPrimitive(true)))
+
     /** Each known key evaluates to one flat node: a VALUE root holding the whole config as a JSON value. */
     private fun chimeraEvaluate(c: Call): Reply {
         val keys = c.body.jsonObject.a("keyCrisp").map { it.jsonObject.s("key")!! }
         val evaluations = keys.filter { it in chimera }.map { key ->
-            obj("root" to key, "rootCrisp" to "stub-${chimera[key].hashCode()}", "version" to 1,
-                "flatNodes" to obj(key to obj("flatNode" to obj("type" to "VALUE", "value" to obj("valueType" to "JSON", "value" to chimera[key])))))
+            val value = chimeraValue(key)
+            obj("root" to key, "rootCrisp" to "stub-${value.hashCode()}", "version" to 1,
+                "flatNodes" to obj(key to obj("flatNode" to obj("type" to "VALUE", "value" to obj("valueType" to "JSON", "value" to value)))))
         }
         return ok(obj("evaluations" to evaluations, "unevaluated" to emptyList<Any>()))
     }
