@@ -2,10 +2,10 @@ package com.ixdabex.business.journey
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,22 +37,41 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class AttendanceJourneyTest : AppJourney() {
     @Test
     fun checkInCheckOutAndLeaveTheStore() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
         val main = startToLogin()
         signInToHome()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         moveTo(metres = 100)
 
+        // The remote config turns check-in on; coming back to the app refetches it and holds the user at check-in.
         stub.server.checkInFeatureEnabled = true
         leaveAndReturn(main)
-        val screen = idleFor { "Check in title" in it }
-        System.err.println("SCREEN " + screen)
-        System.err.println("CLICK " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
+        val held = idleFor { "Check in title" in it }
+        assertTrue(held.joinToString(), "CHECK-IN" in held && "NEW ORDERS" !in held && "Home" !in held)
+
+        // Within the store's radius the check-in lets the user through to home; the drawer offers to check out.
         tap("CHECK-IN")
         val home = idleFor { "NEW ORDERS" in it }
-        System.err.println("HOME " + home)
-        System.err.println("CLICK " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
+        assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
+        assertTrue(home.joinToString(), "Attendance" in home)
+
+        // The drawer's check-out sheet checks the user out: back at check-in.
+        tap("Attendance")
+        idleFor { "Lazy string04" in it }
+        tap("Lazy string04")
+        val out = idleFor { "Check in title" in it }
+        assertTrue(out.joinToString(), "NEW ORDERS" !in out && "Attendance" !in out)
+
+        // Checked in again, the user walks 400 m away: outside the 300 m of the remote attendanceConfig (seed.json),
+        // though inside the 500 m default, so the poll checks them out, and a new check-in from there is refused.
+        tap("CHECK-IN")
+        idleFor { "NEW ORDERS" in it }
+        moveTo(metres = 400)
+        val left = idleFor { "Check in title" in it }
+        assertTrue(left.joinToString(), "NEW ORDERS" !in left)
+        tap("CHECK-IN")
+        val refused = idleFor { "Not checked in title" in it }
+        assertTrue(refused.joinToString(), "Not checked in title" in refused && "NEW ORDERS" !in refused)
     }
 
     /** The device's GPS fix, [metres] north of the seeded store (stubs/server/seed.json: 12.9716, 77.5946). */
