@@ -28,7 +28,7 @@ import kotlinx.serialization.json.jsonObject
 class StubServer(seed: String = defaultSeed()) {
 
     private class Call(val method: String, val query: Map<String, List<String>>, val body: JsonElement, val path: List<String>)
-    private class Reply(val status: Int, val body: JsonElement)
+    private class Reply(val status: Int, val body: JsonElement, val html: String? = null)
     private class Route(val method: String, val path: Regex, val handle: (Call) -> Reply)
 
     private class Order(
@@ -71,7 +71,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val user = seedJson.o("user")
     private val business = seedJson.o("business")
     private var store = seedJson.o("store")
-    private val chimera = seedJson.o("chimera")
+    private var chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
     val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
@@ -168,6 +168,11 @@ class StubServer(seed: String = defaultSeed()) {
             ).apply { products.firstOrNull()?.let { items["$id-I0"] = it.listingId to totalItems.toInt() } }
             id
         }
+
+    /** Announcement pop-up journey: merges [fields] into the remote config value under [key] (e.g. an announcement's frequency). */
+    fun setConfig(key: String, vararg fields: Pair<String, Any?>) = synchronized(this) {
+        chimera = JsonObject(chimera + (key to JsonObject(chimera.o(key) + obj(*fields))))
+    }
 
     fun orderState(orderId: String): Pair<String, String>? = synchronized(this) { orders[orderId]?.let { it.state to it.fulfilment } }
 
@@ -363,6 +368,12 @@ class StubServer(seed: String = defaultSeed()) {
             val b = c.body as? JsonObject ?: JsonObject(emptyMap())
             ok(obj("orderId" to addIncomingOrder(b.s("buyerName") ?: "Walk-in Buyer", b.l("totalPrice")?.toInt() ?: 10000)))
         },
+        // Announcement pop-up journey: the announcement's page (seeded), whose button asks the app through its JS bridge to open a route.
+        Route("GET", Regex("announcements/([^/]+)")) { c ->
+            val page = seedJson.o("announcementPages")[c.path[0]] as? JsonObject ?: return@Route fail(404, "PAGE_NOT_FOUND", "No such announcement")
+            Reply(200, JsonNull, "<html><body><h1>${page.s("title")}</h1><button onclick=\"JsHandler.jsFnCall('announcement', " +
+                "'${page.s("redirect")}', 'ACTION_APP_REDIRECTION', 0, false)\">${page.s("action")}</button></body></html>")
+        },
         Route("GET", Regex("stub/otp")) { c -> ok(obj("otp" to c.query["phone"]?.firstOrNull()?.let { otps[it] })) },
     )
 
@@ -385,8 +396,8 @@ class StubServer(seed: String = defaultSeed()) {
         } catch (e: Exception) {
             Reply(500, obj("success" to false, "code" to "STUB_ERROR", "message" to (e.message ?: e.toString())))
         }
-        val bytes = reply.body.toString().encodeToByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = (reply.html ?: reply.body.toString()).encodeToByteArray()
+        ex.responseHeaders.add("Content-Type", if (reply.html != null) "text/html" else "application/json")
         ex.sendResponseHeaders(reply.status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

@@ -26,10 +26,12 @@ import com.ixdabex.business.storeonboarding.cmp.navigation.Route as OnboardingRo
 import com.ixdabex.business.catalog.cmp.navigation.catalogGraph
 import com.ixdabex.business.order.cmp.navigation.orderGraph
 import com.ixdabex.business.attendance.cmp.navigation.attendanceHomeContent
+import com.ixdabex.business.web.navigation.WebViewGraphContent
+import com.ixdabex.business.web.navigation.WebViewRoute
 
 /**
  * The root graph: each area's destinations under the graph name the code navigates to.
- * Graphs of areas still out of the build (web) are added here as their destinations come in.
+ * Graphs of areas still out of the build are added here as their destinations come in.
  */
 internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
     navigation(startDestination = "login/phone", route = "login") {
@@ -67,6 +69,7 @@ internal fun NavGraphBuilder.rootNavGraph(nav: NavController) {
         composable("onboarding/fc_creation_address_search") { OnboardingNavigation.AddressSearchDestination(nav)(this, it) }
         composable("onboarding/fc_creation_address_edit") { OnboardingNavigation.AddressEditDestination(nav)(this, it) }
     }
+    composable(WebViewRoute.GenericWebViewScreenRoute.route) { WebViewGraphContent(nav)(this, it) }
     catalogGraph(nav)
     orderGraph(nav)
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.web.ui
 
 import android.annotation.SuppressLint
 import android.webkit.WebView
-import android.webkit.WebViewClient
+import com.ixdabex.business.web.webview.clients.LoadingStateWebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ixdabex.business.framework.base.kmp.model.FetchState
@@ -17,8 +17,7 @@ fun ComposeWebView(url: String, onLoadingStateChange: (FetchState) -> Unit) {
             WebView(context).apply {
                 // With a client set, links open inside this WebView instead of being handed to
                 // another app.
-                webViewClient = object : WebViewClient() {
-                }
+                webViewClient = LoadingStateWebViewClient(onLoadingStateChange)
                 // Configure WebView Settings
                 settings.javaScriptEnabled = true  // Enable JavaScript if needed
                 settings.domStorageEnabled = true  // Enable DOM storage

@@ -54,6 +54,6 @@ fun AnnouncementPopUpContent(
     config: AnnouncementPopUpState,
 ) {
     Surface(modifier = modifier) {
-        AnnouncementPopUpContentLambda(webViewCallBack, viewModel, config)
+        AnnouncementPopUpContentLambda(webViewCallBack, viewModel, config)()
     }
 }

@@ -1,8 +1,6 @@
 package com.ixdabex.business.announcements.kmp.util
 
-import android.net.Uri
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
@@ -29,12 +27,10 @@ internal class AnnouncementNavHandler(
     }
 
     /**
-     * Only URLs matching a deep link in the current graph are followed. Null, blank or unknown
-     * URLs are dropped silently.
+     * Only URLs matching a route in the current graph (as navigate(route) matches it) are followed.
+     * Null, blank or unknown URLs are dropped silently.
      */
     private fun NavController.isUrlPartOfNav(url: String): Boolean {
-        return url.isNotBlank() && this.graph.hasDeepLink(
-            Uri.parse(NavDestination.createRoute(url))
-        )
+        return url.isNotBlank() && this.graph.matchRouteComprehensive(url, searchChildren = true, searchParent = false, lastVisited = this.graph) != null
     }
 }

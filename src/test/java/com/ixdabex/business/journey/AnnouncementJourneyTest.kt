@@ -1,0 +1,134 @@
+package com.ixdabex.business.journey
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.platform.app.InstrumentationRegistry
+import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
+import com.ixdabex.business.announcements.kmp.webview.AnnouncementJsBridge
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
+import com.ixdabex.business.cmpapp.ui.MainActivity
+import com.ixdabex.business.testing.AppJourney
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Issue 13, jobs 3 and 4: the remote config's announcement (stubs/server: announcementInfo, its pages under
+ * announcements/ in seed.json) pops up over the root screen when the app starts, once; the page's button asks the app
+ * through its JS bridge to open a route of the graph (online orders). A changed announcement shows again and opens the
+ * generic web view screen (webview/landing), whose back returns to home.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class AnnouncementJourneyTest : AppJourney() {
+    @Test
+    fun announcementOpensARouteOnceAndTheWebViewGoesBack() {
+        // A phone-sized window (the order tabs need the width) on a device with a WebView.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.webview", true)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        stub.server.setConfig("announcementInfo", "minVersion" to version, "maxVersion" to version, "frequency" to 1)
+        var main = startToLogin()
+        signInToHome()
+
+        // The announcement came with the store's config; the next start shows it over home with its page.
+        main = reopen(main)
+        val popup = popup()
+        assertEquals("https://app.example/announcements/latest", shadowOf(popup).lastLoadedUrl)
+        pageLoaded(popup)
+        press(popup)
+        val orders = idleFor { "New 1" in it && "Accepted 1" in it }
+        assertTrue(orders.joinToString(), "New 1" in orders && "Accepted 1" in orders && webViews().isEmpty())
+
+        // Shown once: the next start stays on home.
+        main = reopen(main)
+        assertTrue(idleFor { "NEW ORDERS" in it }.contains("NEW ORDERS"))
+        assertTrue(webViews().isEmpty())
+
+        // A new announcement (another page) reaches the app with the config refresh of a start (at most one every 4 s).
+        stub.server.setConfig("announcementInfo", "url" to "https://app.example/announcements/terms")
+        Thread.sleep(4_000)
+        main = reopen(main)
+        idleFor { storedUrl() == "https://app.example/announcements/terms" }
+        main = reopen(main)
+        val terms = popup()
+        assertEquals("https://app.example/announcements/terms", shadowOf(terms).lastLoadedUrl)
+        press(terms)
+
+        // Its button opens the generic web view screen with the page's title and link; loaded, it drops its spinner.
+        idleFor { "Terms" in it && webViews().isNotEmpty() }
+        val web = webViews().single()
+        assertEquals("https://terms-and-conditions.company.example/seller-terms", shadowOf(web).lastLoadedUrl)
+        assertTrue(spinning())
+        pageLoaded(web)
+        idleFor { !spinning() }
+        assertTrue(!spinning())
+        // The app bar's back (its icon carries no text) returns to home.
+        nodes().first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        val home = idleFor { "NEW ORDERS" in it && webViews().isEmpty() }
+        assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
+        assertTrue(home.joinToString(), "Terms" !in home && webViews().isEmpty())
+    }
+
+    private fun popup(): WebView = idleFor { webViews().isNotEmpty() }.let { webViews().single() }
+
+    private fun storedUrl() = runBlocking { KoinPlatform.getKoin().get<AnnouncementInfoDataStore>().getAnnouncementInfo()?.url }
+
+    private fun spinning() = nodes().any { SemanticsProperties.ProgressBarRangeInfo in it.config }
+
+    /** What the WebView tells its client once the page has loaded (Robolectric loads nothing). */
+    private fun pageLoaded(webView: WebView) {
+        val url = shadowOf(webView).lastLoadedUrl
+        shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        idleFor { true }
+    }
+
+    /** Taps the page's button: calls the JsHandler bridge as its onclick does, read from the page the stub serves. */
+    private fun press(webView: WebView) {
+        val page = URL("http://127.0.0.1:${stub.server.port}" + URL(shadowOf(webView).lastLoadedUrl).path).readText()
+        val (session, url, type, index, clear) = Regex("""jsFnCall\('([^']*)', '([^']*)', '([^']*)', (\d+), (\w+)\)""").find(page)!!.destructured
+        (shadowOf(webView).getJavascriptInterface("JsHandler") as AnnouncementJsBridge).jsFnCall(session, url, type, index.toInt(), clear.toBoolean())
+    }
+
+    /** The app opened again in the same process: the last main screen goes, the launcher opens a new one. */
+    private fun reopen(old: MainActivity): MainActivity {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        old.finish()
+        instrumentation.callActivityOnPause(old)
+        instrumentation.callActivityOnStop(old)
+        instrumentation.callActivityOnDestroy(old)
+        old.windowManager.removeViewImmediate(old.window.decorView)
+        val launch = Robolectric.buildActivity(CustomLaunchActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+    }
+
+    /** The WebViews in every window. */
+    private fun webViews(): List<WebView> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun find(view: View): List<WebView> = (if (view is WebView) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList())
+        return views.filterIsInstance<View>().flatMap(::find)
+    }
+}
