@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.webview.AnnouncementJsBridge
+import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebView
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.cmpapp.ui.CustomLaunchActivity
 import com.ixdabex.business.cmpapp.ui.MainActivity
@@ -75,8 +76,8 @@ class AnnouncementJourneyTest : AppJourney() {
         press(terms)
 
         // Its button opens the generic web view screen with the page's title and link; loaded, it drops its spinner.
-        idleFor { "Terms" in it && webViews().isNotEmpty() }
-        val web = webViews().single()
+        idleFor { "Terms" in it && webViews().any { it !is AnnouncementWebView } }
+        val web = webViews().single { it !is AnnouncementWebView }
         assertEquals("https://terms-and-conditions.company.example/seller-terms", shadowOf(web).lastLoadedUrl)
         assertTrue(spinning())
         pageLoaded(web)
@@ -89,7 +90,7 @@ class AnnouncementJourneyTest : AppJourney() {
         assertTrue(home.joinToString(), "Terms" !in home && webViews().isEmpty())
     }
 
-    private fun popup(): WebView = idleFor { webViews().isNotEmpty() }.let { webViews().single() }
+    private fun popup(): WebView = idleFor { webViews().isNotEmpty() }.let { webViews().last() }
 
     private fun storedUrl() = runBlocking { KoinPlatform.getKoin().get<AnnouncementInfoDataStore>().getAnnouncementInfo()?.url }
 
@@ -100,7 +101,6 @@ class AnnouncementJourneyTest : AppJourney() {
         val url = shadowOf(webView).lastLoadedUrl
         shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
-        idleFor { true }
     }
 
     /** Taps the page's button: calls the JsHandler bridge as its onclick does, read from the page the stub serves. */
