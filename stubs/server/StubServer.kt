@@ -174,6 +174,21 @@ class StubServer(seed: String = defaultSeed()) {
     /** Registered push devices by device id (the business service's under "noah:" + device id). */
     val registeredDevices: Map<String, JsonObject> get() = synchronized(this) { devices.toMap() }
 
+    // Push (issue 12): a seeded push message as the data map Firebase Cloud Messaging hands the app's messaging service,
+    // "payload" being base64 of the gzipped message JSON; sent now, expiring in an hour, one drawer placement whose
+    // template carries the title, the text and the click's deep link.
+    fun pushData(messageId: String): Map<String, String> = synchronized(this) {
+        val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val click = obj("key" to "action_redirection", "params" to obj("action_nav" to "deeplink", "filterIndex" to 0,
+            "redirection_data" to obj("data" to listOf(obj("key" to "deeplink", "value" to m.s("deeplink"))))))
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"), "payload" to click.toString())
+        val now = System.currentTimeMillis()
+        val message = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to listOf(obj("scope" to "DRAWER", "template" to template))))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
+
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
     // ---- routing table ----

@@ -43,7 +43,7 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
             TemplateType.ICON_TITLE_SUBTITLE_META.name -> {
                 context.deserialize(json, Template.IconTitleSubtitleMetaTemplate::class.java)
             }
-            else -> Template.UnknownTemplate(json.toString(), templateId)
+            else -> Template.UnknownTemplate(json.toString(), templateId) as Template
         }
     }
 
