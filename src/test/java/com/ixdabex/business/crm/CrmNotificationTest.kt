@@ -1,11 +1,8 @@
 package com.ixdabex.business.crm
 
-import android.app.Activity
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
@@ -120,12 +117,7 @@ class CrmNotificationTest {
     }
 
     @Test
-    fun clickActivityHandsTheDeeplinkToTheLauncher() {
-        val launcher = ComponentName(context, Activity::class.java)
-        shadowOf(context.packageManager).apply {
-            addActivityIfNotPresent(launcher)
-            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+    fun clickActivityOpensTheDeeplinkInTheApp() {
         val click = Intent(context, NotificationClickActivity::class.java)
             .putExtra("bundle", Bundle().apply { putString("action", "ACTION_CLICK"); putString("deeplink", "pincode://business/orders/42") })
         val activity = Robolectric.buildActivity(NotificationClickActivity::class.java, click).create().get()
@@ -133,6 +125,6 @@ class CrmNotificationTest {
         val next = shadowOf(activity).nextStartedActivity
         assertNotNull(next)
         assertEquals(Uri.parse("pincode://business/orders/42"), next.data)
-        assertEquals(launcher, next.component)
+        assertEquals(Intent.ACTION_VIEW to context.packageName, next.action to next.`package`)
     }
 }

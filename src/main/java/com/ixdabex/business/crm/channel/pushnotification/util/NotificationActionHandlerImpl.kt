@@ -7,8 +7,8 @@ import android.net.Uri
 import com.ixdabex.business.utility.logger.Logger2
 
 /**
- * Opens the app's launcher activity with the notification's deeplink as its data URI; the launcher
- * activity routes it. A missing deeplink opens the business home.
+ * Opens the notification's deeplink in this app (the manifest routes its deep links to the deep link
+ * handler activity, which hands the link to the root screen). A missing deeplink opens the business home.
  */
 class NotificationActionHandlerImpl(
     private val logger: Logger2,
@@ -27,9 +27,7 @@ class NotificationActionHandlerImpl(
         val action = bundle?.getString("action")
         val deeplink = bundle?.getString("deeplink") ?: "pincode://business/home"
         logger.logDebug("NotificationActionHandler", "action: $action deeplink: $deeplink")
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
-        launch.action = Intent.ACTION_VIEW
-        launch.data = Uri.parse(deeplink)
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setPackage(context.packageName)
         launch.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         context.startActivity(launch)
     }
