@@ -43,6 +43,7 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
             TemplateType.ICON_TITLE_SUBTITLE_META.name -> {
                 context.deserialize(json, Template.IconTitleSubtitleMetaTemplate::class.java)
             }
+            // Typed as Template, so each branch's deserialize<T> is inferred as Template and not cast to UnknownTemplate.
             else -> Template.UnknownTemplate(json.toString(), templateId) as Template
         }
     }
