@@ -712,5 +712,10 @@ object LazyServiceRegistry {
     val uploadEvidenceHint = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "uploadEvidenceHint", 17621, 54)
     val uploadEvidenceTitle = com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "uploadEvidenceTitle", 17676, 55)
     val uploadedImagesTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "uploadedImagesTitle", 17732, 55) }
+    val acceptOrder = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "acceptOrder", 17888, 35) }
+    val rejectOrder = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "rejectOrder", 17924, 35) }
+    val startPacking = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "startPacking", 17960, 40) }
+    val markPacked = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "markPacked", 18001, 34) }
+    val markOutForDelivery = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "markOutForDelivery", 18036, 54) }
     // compose-resources.py: end
 }

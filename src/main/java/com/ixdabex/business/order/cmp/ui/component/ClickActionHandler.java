@@ -27,7 +27,7 @@ public final class ClickActionHandler implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((OrderActions) target).onOrderActionClick.invoke(OrderAction.PACK);
+                ((OrderActions) target).getOnOrderActionClick().invoke(OrderAction.PACK);
                 return Unit.INSTANCE;
             case 1:
                 ((InStoreActions) target).getOnNewInStoreOrderClick().invoke("IN_STORE_ORDER_TODAY_SALES");

@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -32,7 +33,7 @@ internal class OrderDetailsFooterContentA(
             }
             // isEnabled feeds the enabled parameter. A rename on either side must keep this
             // mapping.
-            OrderDetailsActionBar2.layoutA(
+            (@Composable { OrderDetailsActionBar2.layoutA(
                 details = details,
                 isExpanded = isExpanded,
                 isVisible = isVisible,
@@ -41,7 +42,7 @@ internal class OrderDetailsFooterContentA(
                 enabled = isEnabled,
                 actions = actions,
                 showDivider = showDivider,
-            )
+            ) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

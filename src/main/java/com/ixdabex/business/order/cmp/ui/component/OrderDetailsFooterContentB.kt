@@ -1,5 +1,6 @@
 package com.ixdabex.business.order.cmp.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -31,7 +32,7 @@ internal class OrderDetailsFooterContentB(
             }
             // isEnabled feeds the enabled parameter. A rename on either side must keep this
             // mapping.
-            OrderDetailsActionBar2.layoutB(
+            (@Composable { OrderDetailsActionBar2.layoutB(
                 details = details,
                 isExpanded = isExpanded,
                 isVisible = isVisible,
@@ -40,7 +41,7 @@ internal class OrderDetailsFooterContentB(
                 enabled = isEnabled,
                 actions = actions,
                 showDivider = showDivider,
-            )
+            ) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

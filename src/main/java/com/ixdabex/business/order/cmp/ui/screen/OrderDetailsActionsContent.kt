@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.designsystem.component.shadow.coloredShadow
-import com.ixdabex.business.designsystem.theme.AppTheme
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2 as AppTheme
 import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.ui.component.OrderDetailsActionBar2
@@ -54,8 +54,8 @@ class OrderDetailsActionsContent(
                 returnButtonIsVisible = canReturn,
                 modifier = Modifier
                     .coloredShadow(
-                        shadowColor = AppTheme.colors.shadow,
-                        blur = AppTheme.cornerRadius.medium,
+                        color = AppTheme.colors.shadow,
+                        blurRadius = AppTheme.cornerRadius.medium,
                     )
                     .fillMaxWidth(1f)
                     .background(AppTheme.colors.background, RectangleShape)

@@ -7,15 +7,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
+import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
+import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
+import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
+import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -44,7 +50,29 @@ internal fun OrderDetailsScreen(
             val details = state.orderDetailsData
             val actions = rememberOrderDetailsActions(viewModel, navController, details) {}
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
-            Scaffold(topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() }) { padding ->
+            val showDeclineReasons = remember { mutableStateOf(false) }
+            val footerActions = remember(actions, details) {
+                OrderActions(
+                    onOrderActionClick = { actions.onOrderActionClick(details, it) },
+                    onRejectOrderClick = { showDeclineReasons.value = true },
+                    onOrderPackedClick = { actions.onOrderPackedClick(details) },
+                    onUnableToDeliverClick = actions.onUnableToDeliverClicked,
+                    onDeliveryPhotoSubmission = actions.onDeliveryPhotoSubmission,
+                    onAcceptOrderClick = { actions.onOrderActionClick(details, OrderAction.ACCEPT) },
+                    onTncClick = {},
+                )
+            }
+            if (showDeclineReasons.value) {
+                DeclineReasonBottomSheet(
+                    reasonList = viewModel.mapDeclineReasons(IncomingOrderDeclineReason.entries),
+                    onContinueClick = OrderDbLookup(actions, details, showDeclineReasons, 0) as (RadioItem) -> Unit,
+                    dismissBottomSheet = { showDeclineReasons.value = false },
+                )
+            }
+            Scaffold(
+                topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() },
+                bottomBar = { if (!readOnly) OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, false, footerActions)() },
+            ) { padding ->
                 NonCompactOrderDetailsSuccessScreen(
                     orderDetailsData = details,
                     actions = actions,
