@@ -1,0 +1,75 @@
+package com.ixdabex.business.journey
+
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Online orders (issue 7, job 3): from the new order's details the merchant accepts it (POST
+ * apis/osmos/v1/seller/order/update), so it leaves the New tab for Accepted; the accepted order is packed and marked
+ * packed; a second new order is rejected with a reason picked in the decline sheet.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class OrderAcceptJourneyTest : AppJourney() {
+    @Test
+    fun newOrderIsAcceptedPackedAndAnotherRejected() {
+        // A tall phone window: the side rail takes 240dp, the order tabs need the rest; two order cards fit.
+        RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
+        val second = stub.server.addIncomingOrder() // ₹100, one item, besides the seeded new OD1001
+        startToLogin()
+        signInToHome()
+        tap("Online orders")
+        assertTabs(idleFor { "New 2" in it && "#OD100" in it }, new = 2, accepted = 1)
+
+        // The seeded new order (₹210, two items) offers accept and reject; accepting moves it to Accepted.
+        tap("#OD100")
+        val created = idleFor { "Order state created" in it && "Accept order" in it }
+        assertTrue(created.joinToString(), "OD1001" in created && "Reject order" in created)
+        tap("Accept order")
+        assertTrue(idleFor { "Start packing" in it }.contains("Order state accepted"))
+        assertEquals("SERVICE_PROVIDER_ACCEPTED" to "PENDING", stub.server.orderState("OD1001"))
+        tap("Online orders")
+        assertTabs(idleFor { "Accepted 2" in it }, new = 1, accepted = 2)
+
+        // From the Accepted tab it is packed, then marked packed: ready to ship.
+        tap("Accepted 2")
+        idleFor { "₹210 • 2 Items" in it }
+        tap("₹210 • 2 Items")
+        idleFor { "Start packing" in it }
+        tap("Start packing")
+        assertTrue(idleFor { "Mark packed" in it }.contains("Order state packing"))
+        tap("Mark packed")
+        assertTrue(idleFor { "Order state ready to ship" in it }.contains("Mark out for delivery"))
+        assertEquals("IN_PROGRESS" to "PACKED", stub.server.orderState("OD1001"))
+
+        // The other new order is rejected with the configured reason (stubs/server/seed.json declineReasonsConfig).
+        tap("Online orders")
+        assertTabs(idleFor { "Accepted 1" in it }, new = 1, accepted = 1)
+        tap("New 1")
+        assertTrue(idleFor { "#OD500" in it }.contains("₹100 • 1 Item"))
+        tap("#OD500")
+        idleFor { "Reject order" in it }
+        tap("Reject order")
+        assertTrue(idleFor { "Buyer asked to change items" in it }.contains("Decline reason title"))
+        tap("Buyer asked to change items")
+        idleFor { true }
+        tap("D D")
+        assertTrue(idleFor { "Order state declined" in it }.contains("Order state declined"))
+        assertEquals("SERVICE_PROVIDER_CANCELLED" to "CANCELLED", stub.server.orderState(second))
+        tap("Online orders")
+        assertTabs(idleFor { "New 0" in it }, new = 0, accepted = 1)
+    }
+
+    private fun assertTabs(screen: List<String>, new: Int, accepted: Int) =
+        assertTrue(screen.joinToString(), "New $new" in screen && "Accepted $accepted" in screen)
+}
