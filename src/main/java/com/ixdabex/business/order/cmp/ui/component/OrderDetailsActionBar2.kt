@@ -63,7 +63,7 @@ object OrderDetailsActionBar2 {
     @Composable
     private fun ActionButton(modifier: Modifier, text: StringResource, enabled: Boolean, onClick: () -> Unit) {
         val type = if (enabled) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED
-        PBButtonV2(PBButtonDataV2(type, stringResource(text)), modifier) { if (enabled) onClick() }
+        PBButtonV2(PBButtonDataV2(type, stringResource(text)), modifier, onClick)
     }
 
     /** The order's item rows, with a divider below when asked. */
