@@ -5,11 +5,11 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object DeliveryResourcesD {
-    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 17095, 41) }
-    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 9298, 55) }
-    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 10253, 48) }
-    val clock_icon: StringResource by lazy { stringRes(D, "clock_icon", 1852, 34) }
-    val cross_icon: StringResource by lazy { stringRes(D, "cross_icon", 2444, 34) }
+    val tickmark_icon: StringResource by lazy { stringRes(D, "tickmark_icon", 17298, 41) }
+    val issue_approved_icon: StringResource by lazy { stringRes(D, "issue_approved_icon", 9334, 55) }
+    val need_action_icon: StringResource by lazy { stringRes(D, "need_action_icon", 10379, 48) }
+    val clock_icon: StringResource by lazy { stringRes(D, "clock_icon", 1888, 34) }
+    val cross_icon: StringResource by lazy { stringRes(D, "cross_icon", 2480, 34) }
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

@@ -5,32 +5,32 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object OrderStrings {
-    val allOrdersTitle: StringResource = stringRes(D, "allOrdersTitle", 741, 46)
-    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5731, 60)
-    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5792, 62) }
-    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5910, 48) }
-    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5959, 78) }
-    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 6038, 71) }
-    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 6110, 78) }
-    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 10302, 47)
-    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 11317, 48)
-    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 11951, 22) }
-    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 12306, 82)
-    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 12389, 88)
-    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 12478, 35) }
-    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 13455, 74) }
-    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 13530, 53) }
-    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13707, 41)
-    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 14443, 57) }
-    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 15319, 54) }
-    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 15374, 56) }
-    val searchHint: StringResource = stringRes(D, "searchHint", 15431, 34)
-    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 15466, 49) }
+    val allOrdersTitle: StringResource = stringRes(D, "allOrdersTitle", 777, 46)
+    val elaborateReasonTitle: StringResource = stringRes(D, "elaborateReasonTitle", 5767, 60)
+    val emptyOrdersDescription: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersDescription", 5828, 62) }
+    val emptyOrdersTitle: Lazy<StringResource> = lazy { stringRes(D, "emptyOrdersTitle", 5946, 48) }
+    val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5995, 78) }
+    val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 6074, 71) }
+    val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 6146, 78) }
+    val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 10428, 47)
+    val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 11443, 48)
+    val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 12077, 22) }
+    val partialFulfilmentPrimaryButton: StringResource = stringRes(D, "partialFulfilmentPrimaryButton", 12432, 82)
+    val partialFulfilmentSecondaryButton: StringResource = stringRes(D, "partialFulfilmentSecondaryButton", 12515, 88)
+    val past_orders: Lazy<StringResource> = lazy { stringRes(D, "past_orders", 12604, 35) }
+    val primaryButtonEmptyListText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonEmptyListText", 13581, 74) }
+    val primaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "primaryButtonText", 13656, 53) }
+    val quantityTitle: StringResource = stringRes(D, "quantityTitle", 13833, 41)
+    val request_not_processed: Lazy<StringResource> = lazy { stringRes(D, "request_not_processed", 14605, 57) }
+    val searchEmptyMessage: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyMessage", 15481, 54) }
+    val searchEmptyTitle: Lazy<StringResource> = lazy { stringRes(D, "searchEmptyTitle", 15536, 56) }
+    val searchHint: StringResource = stringRes(D, "searchHint", 15593, 34)
+    val searchPlaceholder: Lazy<StringResource> = lazy { stringRes(D, "searchPlaceholder", 15628, 49) }
     val searchResultsCount: Lazy<StringResource> = lazy { stringRes(D, "OrderStrings_searchResultsCount", 10, 79) }
-    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 15984, 55) }
-    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 16419, 70) }
-    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 16930, 54)
-    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 16985, 60)
+    val secondaryButtonText: Lazy<StringResource> = lazy { stringRes(D, "secondaryButtonText", 16146, 55) }
+    val something_went_wrong_toast: Lazy<StringResource> = lazy { stringRes(D, "something_went_wrong_toast", 16581, 70) }
+    val termsAgreementLink: StringResource = stringRes(D, "termsAgreementLink", 17133, 54)
+    val termsAgreementPrefix: StringResource = stringRes(D, "termsAgreementPrefix", 17188, 60)
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"

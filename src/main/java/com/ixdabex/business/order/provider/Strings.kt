@@ -5,11 +5,11 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object Strings {
-    val disputeSearchPlaceholder: StringResource = stringRes(D, "disputeSearchPlaceholder", 4967, 68)
-    val disputes: StringResource = stringRes(D, "disputes", 5094, 28)
-    val orderComplaintProofNone: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintProofNone", 10934, 67) }
-    val orderComplaintUploadedImagesCount: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesCount", 11002, 97) }
-    val orderComplaintUploadedImagesTitle: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesTitle", 11100, 93) }
+    val disputeSearchPlaceholder: StringResource = stringRes(D, "disputeSearchPlaceholder", 5003, 68)
+    val disputes: StringResource = stringRes(D, "disputes", 5130, 28)
+    val orderComplaintProofNone: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintProofNone", 11060, 67) }
+    val orderComplaintUploadedImagesCount: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesCount", 11128, 97) }
+    val orderComplaintUploadedImagesTitle: Lazy<StringResource> = lazy { stringRes(D, "orderComplaintUploadedImagesTitle", 11226, 93) }
 }
 
 private const val D = "com.ixdabex.business.order.provider.generated.resources"
