@@ -476,11 +476,16 @@ class StubServer(seed: String = defaultSeed()) {
     private fun chimeraValue(key: String): JsonElement? = if (key != "appLevelFeatureGates" || !checkInFeatureEnabled) chimera[key]
         else JsonObject(chimera.o(key) + ("isCheckInFeatureEnabled" to JsonPrimitive(true)))
 
+    // Widget page journey (issue 13, job 5): the catalog home page config, served without its widget list while malformed.
+    @Volatile var catalogHomePageMalformed = false
+    private fun widgetPageValue(key: String): JsonElement? =
+        if (key == "an_catalogHome" && catalogHomePageMalformed) JsonObject(chimera.o(key) - "widgets") else chimeraValue(key)
+
     /** Each known key evaluates to one flat node: a VALUE root holding the whole config as a JSON value. */
     private fun chimeraEvaluate(c: Call): Reply {
         val keys = c.body.jsonObject.a("keyCrisp").map { it.jsonObject.s("key")!! }
         val evaluations = keys.filter { it in chimera }.map { key ->
-            val value = chimeraValue(key)
+            val value = widgetPageValue(key)
             obj("root" to key, "rootCrisp" to "stub-${value.hashCode()}", "version" to 1,
                 "flatNodes" to obj(key to obj("flatNode" to obj("type" to "VALUE", "value" to obj("valueType" to "JSON", "value" to value)))))
         }

@@ -63,7 +63,8 @@ open class WidgetFrameworkViewModel (
            val jsonElement = FlatNodeJsonConverter.toJsonElement(rootId, map)
            // If the converter yields no element, an empty object is decoded instead.
            val jsonObject = jsonElement?.jsonObject ?: fallbackJson
-           return json.decodeFromJsonElement<RootWidget>(jsonObject)
+           // A page that does not decode as a RootWidget (a malformed config) also yields the fallback.
+           return runCatching { json.decodeFromJsonElement<RootWidget>(jsonObject) }.getOrNull()
         }
        return null
     }
