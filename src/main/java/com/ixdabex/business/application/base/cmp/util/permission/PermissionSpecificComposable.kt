@@ -14,9 +14,8 @@ fun PermissionSpecificComposable(
 ) {
     val permissionChecker = LocalUserPermission.current
 
-    // Keyed only on the list, so a different checker from LocalUserPermission is not re-checked
-    // until the list itself changes.
-    val fcPermits = remember(requiredFcPermissions) {
+    // Keyed on the list and the checker, so permissions that arrive later are checked again.
+    val fcPermits = remember(requiredFcPermissions, permissionChecker) {
         permissionChecker.allFcPermitted(ArrayList(requiredFcPermissions.map {
             // Lowercasing with Locale.ROOT keeps the resulting names independent of the device
             // locale.
@@ -26,7 +25,7 @@ fun PermissionSpecificComposable(
         }))
     }
 
-    val bePermits = remember(requiredBePermissions) {
+    val bePermits = remember(requiredBePermissions, permissionChecker) {
         permissionChecker.allBePermitted(ArrayList(requiredBePermissions.map {
             it.name.lowercase(
                 Locale.ROOT
