@@ -437,6 +437,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun addStaff(c: Call): Reply {
         val b = c.body.jsonObject
         val phone = b.s("phoneNumber") ?: return fail(400, "PHONE_MISSING", "Phone number missing")
+        if (b.s("userName").isNullOrBlank()) return fail(400, "NAME_MISSING", "Staff name missing") // staff journey: a member needs a name
         if (staff.values.any { it.s("phoneNumber") == phone }) return fail(400, "USER_EXISTS", "Staff member already added")
         val roles = b.a("roles")
         if (roles.isEmpty() || roles.any { it !in seedJson.a("staffRoles") }) return fail(400, "INVALID_ROLE", "Unknown role")

@@ -392,7 +392,8 @@ fun ManageStaffSuccessScreen(
                             manageStaffRenderData,
                             addStaffButtonType,
                             mobileNumber,
-                            showSubmitDialog
+                            showSubmitDialog,
+                            userDisplayNameString
                         ),
                     )
                 }

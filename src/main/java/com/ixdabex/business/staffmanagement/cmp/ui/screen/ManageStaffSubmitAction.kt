@@ -15,7 +15,8 @@ internal class ManageStaffSubmitAction(
     private val roleSelection: ManageStaffRenderData,
     private val buttonTypeState: MutableState<PBButtonType>,
     private val inputState: MutableState<String>,
-    private val dialogVisibleState: MutableState<Boolean>
+    private val dialogVisibleState: MutableState<Boolean>,
+    private val nameState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         // A staff member is added only when the button is SECONDARY_BOLD and the action is
@@ -23,12 +24,12 @@ internal class ManageStaffSubmitAction(
         if (buttonTypeState.value == PBButtonType.SECONDARY_BOLD) {
             if (action == StaffAction.StaffAddAction) {
                 val phoneNumber = inputState.value
-                val name = inputState.value
+                val name = nameState.value
                 // Only checked roles are sent, keeping their order in roles.
                 val selectedKeys = roleSelection.roles
                     .filter { role -> role.isChecked }
                     .map { it.roleKey }
-                viewModel.addStaff(phoneNumber, name, ArrayList(selectedKeys))
+                viewModel.addStaff(name, phoneNumber, ArrayList(selectedKeys))
             }
         }
         // Runs on every path, so the dialog closes even when nothing was submitted.
