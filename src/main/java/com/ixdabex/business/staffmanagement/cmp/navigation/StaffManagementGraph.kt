@@ -39,8 +39,8 @@ internal fun manageStaffRoute(
     navController: NavController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val json = koinInject<Json>()
-    // Optional staff action stored as JSON in the back stack entry's saved state
-    val staffAction = navController.currentBackStackEntry?.savedStateHandle?.get<String>(
+    // Optional staff action stored as JSON in the list's (the previous) back stack entry's saved state
+    val staffAction = navController.previousBackStackEntry?.savedStateHandle?.get<String>(
         "STAFF_DATA"
     )?.let {
         // Malformed JSON throws here; a stored JSON null decodes to null and falls back to
