@@ -26,6 +26,11 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 import kotlinx.datetime.Clock
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import com.ixdabex.business.catalog.cmp.catalog_add_stock
+import com.ixdabex.business.designsystem.atom.button.PBButton
+import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 
 /**
  * PDPV2 success content — single Scaffold providing TopBar + BottomBar slot, with
@@ -127,7 +132,7 @@ fun CatalogPdpV2SuccessScreen(
                     PdpV2PrimaryButton(enableState, uiState, actions)
                 },
             )
-        }
+        } else PBButton(PBButtonDataV2(PBButtonTypeV2.PRIMARY_DEFAULT, stringResource(Res.string.catalog_add_stock)), Modifier.fillMaxWidth(), actions.onAddStockClicked)
     }
 
     val colors = PincodeBusinessThemeV2.colors
