@@ -908,8 +908,9 @@ class StubServer(seed: String = defaultSeed()) {
         val old = batch.inwards[i]
         val q = b.d("quantity")
         if (q != null) batch.quantity += q - old.d("inwardQuantity")!!
+        // An all-null vendorDetails (sent when the vendor is left as it was) keeps the vendor (stock inward job).
         val changes = listOf("mrp", "barcode", "invoiceNumber", "expiry", "vendorDetails", "purchasePrice", "batchNumber")
-            .mapNotNull { k -> b[k]?.takeIf { it != JsonNull }?.let { k to it } } + listOfNotNull(b["imagesDetails"]?.takeIf { it != JsonNull }?.let { "imagesDetails" to it },
+            .mapNotNull { k -> b[k]?.takeIf { it != JsonNull && (it as? JsonObject)?.values?.all { v -> v == JsonNull } != true }?.let { k to it } } + listOfNotNull(b["imagesDetails"]?.takeIf { it != JsonNull }?.let { "imagesDetails" to it },
             q?.let { "inwardQuantity" to JsonPrimitive(it) }, q?.let { "onHandQuantity" to JsonPrimitive(it) }, "updatedAt" to JsonPrimitive(tick()))
         batch.inwards[i] = JsonObject(old + changes)
         p.version++

@@ -2,8 +2,6 @@ package com.ixdabex.business.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -15,30 +13,25 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
+/**
+ * Issue 5, jobs 5 and 6: from a seeded product's page, a stock batch taken in through stock inward (count, purchase
+ * price, a new vendor, invoice) grows the product's stock; the batch's inward history lists the entry, and editing it
+ * there shows the new count and invoice.
+ */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
 class StockInwardJourneyTest : AppJourney() {
-    private fun dump(tag: String) {
-        System.err.println("==== $tag\n" + screenText().joinToString(" | "))
-        System.err.println("-- clickables: " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
-    }
-
+    /** Types into the text field labelled [label]. */
     private fun typeInto(label: String, value: String) {
         fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
         field(nodes().last { label in texts(it) && field(it) != null })!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idleFor { true }
     }
 
-    private fun tapIconIn(label: String) {
-        fun icon(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in n.config && SemanticsActions.SetText !in n.config && texts(n).isEmpty()) n else n.children.firstNotNullOfOrNull(::icon)
-        icon(nodes().last { label in texts(it) && icon(it) != null })!!.config[SemanticsActions.OnClick].action!!()
-    }
-
     @Test
     fun stockInwardAddsBatchAndEditsIt() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
         startToLogin()
         signInToHome()
         tap("Catalog")
@@ -49,19 +42,39 @@ class StockInwardJourneyTest : AppJourney() {
         idleFor { "Basmati Rice 1 kg" in it }
         tap("Basmati Rice 1 kg")
         idleFor { "View sellable batches label" in it }
-        dump("pdp")
+
+        // Stock inward at the batch's MRP 140 and price 125 (stubs/server/seed.json): 6 bought at 110 from a new vendor.
         tap("Catalog add stock")
-        idleFor { "Stock count" in it }
+        val form = idleFor { "Stock count" in it }
+        assertEquals(form.joinToString(), "140", form[form.indexOf("Mrp label") + 1])
         typeInto("Stock count", "6")
         typeInto("Purchase price", "110")
-        typeInto("Invoice number", "INV-77")
         typeInto("Vendor details", "Ravi Traders")
-        tap("F")
+        typeInto("Invoice number", "INV-77")
+        assertEquals("660", screenText().let { it[it.indexOf("Net amount") + 1] })
+        tap("F") // the submit button, as the build labels it
         // Back on the product page the batch holds the seeded 24 and the 6 taken in.
         val page = idleFor { "30" in it }
         assertEquals(page.joinToString(), "30", page[page.indexOf("View sellable batches label") + 1])
+
+        // The batch's inward history lists the entry; it opens with its invoice and purchase price.
         tap("30")
-        idleFor { false }
-        dump("edit batch")
+        idleFor { "Edit batch action label" in it }
+        tap("Edit batch action label")
+        val history = idleFor { "Catalog inward batch count 6" in it }
+        assertTrue(history.joinToString(), "Catalog inward batch vendor name Ravi Traders" in history && "Catalog inward batch mrp ₹140" in history)
+        tap("Catalog inward batch count 6")
+        val item = idleFor { "INV-77" in it }
+        assertEquals(item.joinToString(), "110", item[item.indexOf("Purchase price") + 1])
+
+        // Edit the count and invoice: the history shows the new count, the entry the new invoice.
+        typeInto("Stock count", "8")
+        typeInto("Invoice number", "INV-78")
+        tap("F")
+        val edited = idleFor { "Catalog inward batch count 8" in it }
+        assertTrue(edited.joinToString(), "Catalog inward batch count 8" in edited && "Catalog inward batch vendor name Ravi Traders" in edited)
+        tap("Catalog inward batch count 8")
+        val reopened = idleFor { "INV-78" in it }
+        assertTrue(reopened.joinToString(), "INV-78" in reopened)
     }
 }

@@ -314,6 +314,7 @@ class CatalogStockInwardHistoryViewModel(
                 // vendor has been stored.
                 itemUpdateLogRegistry.startTracking(productDetails.id)
                 updateVendorDetailsDataStore()
+                clearHistory() // the list is stale now: the history screen loads it again when it shows
                 updateActionFlow.value = Action2.Success()
                 toastManager.publish(
                     ToastData(
