@@ -5,12 +5,12 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object AppCatalogStringResources {
-    val catalog_inward_batch_added_by: StringResource = stringRes(D, "catalog_inward_batch_added_by", 2637, 85)
-    val catalog_inward_batch_count: StringResource = stringRes(D, "catalog_inward_batch_count", 2723, 78)
-    val catalog_inward_batch_expiry: StringResource = stringRes(D, "catalog_inward_batch_expiry", 2802, 79)
-    val catalog_inward_batch_mrp: StringResource = stringRes(D, "catalog_inward_batch_mrp", 2882, 72)
-    val catalog_inward_batch_vendor_name: StringResource = stringRes(D, "catalog_inward_batch_vendor_name", 2955, 92)
-    val catalog_inward_history_empty: StringResource = stringRes(D, "catalog_inward_history_empty", 3048, 76)
+    val catalog_inward_batch_added_by: StringResource = stringRes(D, "catalog_inward_batch_added_by", 2687, 85)
+    val catalog_inward_batch_count: StringResource = stringRes(D, "catalog_inward_batch_count", 2773, 78)
+    val catalog_inward_batch_expiry: StringResource = stringRes(D, "catalog_inward_batch_expiry", 2852, 79)
+    val catalog_inward_batch_mrp: StringResource = stringRes(D, "catalog_inward_batch_mrp", 2932, 72)
+    val catalog_inward_batch_vendor_name: StringResource = stringRes(D, "catalog_inward_batch_vendor_name", 3005, 92)
+    val catalog_inward_history_empty: StringResource = stringRes(D, "catalog_inward_history_empty", 3098, 76)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -6,11 +6,11 @@ import org.jetbrains.compose.resources.StringResource
 
 object CatalogResources {
     val applyEditText: Lazy<StringResource> = lazy { stringRes(D, "applyEditText", 504, 41) }
-    val keepOriginalDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogMessage", 5289, 73) }
-    val keepOriginalDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogTitle", 5363, 67) }
-    val keepOriginalText: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalText", 5431, 48) }
-    val removeImageDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogMessage", 9552, 68) }
-    val removeImageDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogTitle", 9621, 66) }
+    val keepOriginalDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogMessage", 5339, 73) }
+    val keepOriginalDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalDialogTitle", 5413, 67) }
+    val keepOriginalText: Lazy<StringResource> = lazy { stringRes(D, "keepOriginalText", 5481, 48) }
+    val removeImageDialogMessage: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogMessage", 9602, 68) }
+    val removeImageDialogTitle: Lazy<StringResource> = lazy { stringRes(D, "removeImageDialogTitle", 9671, 66) }
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -6,24 +6,24 @@ import org.jetbrains.compose.resources.StringResource
 
 object CatalogStringResources {
     val barcodeFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "barcodeFieldLabel", 747, 53) }
-    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 4031, 60) }
-    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 4200, 53) }
-    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 4315, 41) }
-    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4357, 34) }
-    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4731, 60)
-    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4792, 53)
-    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5770, 45) }
-    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 6156, 41) }
-    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8437, 68) }
-    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8736, 55)
-    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9498, 53)
-    val retry: StringResource = stringRes(D, "retry", 9841, 21)
-    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10024, 60) }
-    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12587, 47) }
-    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12689, 53) }
-    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13423, 53) }
-    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13520, 73)
-    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13594, 66)
+    val editBatchActionLabel: Lazy<StringResource> = lazy { stringRes(D, "editBatchActionLabel", 4081, 60) }
+    val enterBarcodeTitle: Lazy<StringResource> = lazy { stringRes(D, "enterBarcodeTitle", 4250, 53) }
+    val errorSubtitle: Lazy<StringResource> = lazy { stringRes(D, "errorSubtitle", 4365, 41) }
+    val errorTitle: Lazy<StringResource> = lazy { stringRes(D, "errorTitle", 4407, 34) }
+    val genericErrorSubtitle: StringResource = stringRes(D, "genericErrorSubtitle", 4781, 60)
+    val genericErrorTitle: StringResource = stringRes(D, "genericErrorTitle", 4842, 53)
+    val lazyAppBaseL3: Lazy<StringResource> = lazy { stringRes(D, "lazyAppBaseL3", 5820, 45) }
+    val lazyNetworkD1: Lazy<StringResource> = lazy { stringRes(D, "lazyNetworkD1", 6206, 41) }
+    val previewImagesButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "previewImagesButtonLabel", 8487, 68) }
+    val productDetailsTitle: StringResource = stringRes(D, "productDetailsTitle", 8786, 55)
+    val refreshButtonText: StringResource = stringRes(D, "refreshButtonText", 9548, 53)
+    val retry: StringResource = stringRes(D, "retry", 9891, 21)
+    val schemeTypeButtonText: Lazy<StringResource> = lazy { stringRes(D, "schemeTypeButtonText", 10074, 60) }
+    val stockCountLabel: Lazy<StringResource> = lazy { stringRes(D, "stockCountLabel", 12637, 47) }
+    val stockDetailsTitle: Lazy<StringResource> = lazy { stringRes(D, "stockDetailsTitle", 12739, 53) }
+    val submitButtonLabel: Lazy<StringResource> = lazy { stringRes(D, "submitButtonLabel", 13473, 53) }
+    val unableToFetchDataSubtitle: StringResource = stringRes(D, "unableToFetchDataSubtitle", 13570, 73)
+    val unableToFetchDataTitle: StringResource = stringRes(D, "unableToFetchDataTitle", 13644, 66)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -6,12 +6,12 @@ import org.jetbrains.compose.resources.StringResource
 
 object LazyLocalKey {
     val activeOfferLabel: StringResource = stringRes(D, "activeOfferLabel", 153, 48)
-    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 7336, 47)
-    val offerHeading: StringResource = stringRes(D, "offerHeading", 7814, 44)
-    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7859, 60)
-    val offersLabel: StringResource = stringRes(D, "offersLabel", 8185, 35)
-    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11729, 47)
-    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13825, 54)
+    val offerDefinition: StringResource = stringRes(D, "offerDefinition", 7386, 47)
+    val offerHeading: StringResource = stringRes(D, "offerHeading", 7864, 44)
+    val offerInProgressLabel: StringResource = stringRes(D, "offerInProgressLabel", 7909, 60)
+    val offersLabel: StringResource = stringRes(D, "offersLabel", 8235, 35)
+    val sellOnlineLabel: StringResource = stringRes(D, "sellOnlineLabel", 11779, 47)
+    val upcomingOfferLabel: StringResource = stringRes(D, "upcomingOfferLabel", 13875, 54)
 }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"

@@ -13,7 +13,7 @@ object Res {
 
 val Res.drawable.icon_back_arrow_btn: DrawableResource by lazy { drawableRes(D, "icon_back_arrow_btn") }
 val Res.drawable.img_cat_bubble: DrawableResource by lazy { drawableRes(D, "img_cat_bubble") }
-val Res.string.error_something_went_wrong: StringResource by lazy { stringRes(D, "error_something_went_wrong", 4392, 70) }
-val Res.string.error_try_again: StringResource by lazy { stringRes(D, "error_try_again", 4463, 43) }
+val Res.string.error_something_went_wrong: StringResource by lazy { stringRes(D, "error_something_went_wrong", 4442, 70) }
+val Res.string.error_try_again: StringResource by lazy { stringRes(D, "error_try_again", 4513, 43) }
 
 private const val D = "com.ixdabex.business.catalog.cmp.generated.resources"
