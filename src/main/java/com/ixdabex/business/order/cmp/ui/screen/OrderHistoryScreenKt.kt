@@ -132,6 +132,8 @@ internal fun OrderHistoryScreen(
             }
         }
 
+        items(lazyPagingItems.itemCount) { index -> with(PaginatedOrdersItemContent(lazyPagingItems, orderListActions)) { invoke(index) } }
+
         item {
             // Only an in-progress append shows a loader. Append errors and the idle state draw
             // nothing here.
