@@ -169,6 +169,17 @@ class StubServer(seed: String = defaultSeed()) {
             id
         }
 
+    /**
+     * Order search journey (issue 7, re-sync): an incoming order whose change is [ageMinutes] old, older than the app's last
+     * sync, as one the incremental sync missed; only a re-sync, which drops the app's sync pointers, fetches it.
+     */
+    fun addMissedOrder(buyerName: String, totalPrice: Int, ageMinutes: Int): String = synchronized(this) {
+        val o = orders.getValue(addIncomingOrder(buyerName, totalPrice))
+        val t = System.currentTimeMillis() - ageMinutes * 60_000L
+        orders[o.id] = Order(o.id, t, o.state, o.fulfilment, o.buyer, o.totalItems, o.totalPrice, t, items = o.items)
+        o.id
+    }
+
     /** Announcement pop-up journey: merges [fields] into the remote config value under [key] (e.g. an announcement's frequency). */
     fun setConfig(key: String, vararg fields: Pair<String, Any?>) = synchronized(this) {
         chimera = JsonObject(chimera + (key to JsonObject(chimera.o(key) + obj(*fields))))

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, jobs 1 and 2): an order coming in at the stub server shows after the landing's re-sync (its sync
+ * Online orders (issue 7, jobs 1 and 2): an order the app's incremental sync missed at the stub server shows after the landing's re-sync (its sync
  * icon, confirmed) in the New tab's count and in home's new-orders count; the landing's search finds the seeded orders
  * (stubs/server/seed.json) by order id (live OD1001) and by customer name (Fatima's delivered OD1004, a past order) and
  * shows its empty state for no match; the history tab lists the orders of one state (delivered: OD1004).
@@ -32,10 +32,12 @@ class OrderSearchJourneyTest : AppJourney() {
         tap("Online orders")
         idleFor { "New 1" in it && "Accepted 1" in it }
 
-        // A new order comes in; the app bar's sync icon (its second icon, no text) asks to re-sync, and confirming brings it in.
-        stub.server.addIncomingOrder("Kiran Rao", 32000)
+        // A new order the incremental sync missed (its change is older than the last sync) stays out of the New tab; the app
+        // bar's sync icon (its second icon, no text) asks to re-sync, and confirming brings it in.
+        stub.server.addMissedOrder("Kiran Rao", 32000, ageMinutes = 10)
         nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }[1].config[SemanticsActions.OnClick].action!!()
-        idleFor { "Success dialog confirm text" in it }
+        val dialog = idleFor { "Success dialog confirm text" in it }
+        assertTrue(dialog.joinToString(), "New 1" in dialog)
         tap("Success dialog confirm text")
         val landing = idleFor { "New 2" in it && "Success dialog title" !in it }
         assertTrue(landing.joinToString(), "New 2" in landing && "Accepted 1" in landing && "Success dialog title" !in landing)
