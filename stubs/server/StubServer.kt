@@ -194,6 +194,17 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Push kill switch journey (issue 12, job 7): a silent push, a message without placements whose sync section is the
+    // campaign kill switch (perpetual, for the whole campaign), created now.
+    fun killSwitchPushData(messageId: String, campaignId: String): Map<String, String> = synchronized(this) {
+        val now = System.currentTimeMillis()
+        val killSwitch = obj("killSwitch" to obj("mode" to "PERPETUAL", "killSwitchScope" to obj("scope" to "CAMPAIGN", "campaignId" to campaignId)), "createdAt" to now)
+        val message = obj("messageId" to messageId, "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("placements" to emptyList<Any>(), "syncSections" to listOf(obj("type" to "crm_kill_switch", "params" to killSwitch))))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
+
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
     // ---- routing table ----

@@ -1,0 +1,97 @@
+package com.ixdabex.business.journey
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.crm.db.CRMDatabase
+import com.ixdabex.business.testing.AppJourney
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Issue 12, jobs 4 and 7: a push of the stub's seeded message (stubs/server/seed.json) is shown; a second message with
+ * the same grouping key takes its place in the drawer; then a silent push carries the kill switch of their campaign: the
+ * notification is cancelled by its grouping key, and a message of that campaign delivered afterwards is neither posted
+ * nor stored as posted.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [PushKillSwitchJourneyTest.PlayServices::class, PushKillSwitchJourneyTest.Fcm::class])
+class PushKillSwitchJourneyTest : AppJourney() {
+    /** Hosts: the device has Play services, and Firebase Cloud Messaging has issued it a token. */
+    @Implements(GoogleApiAvailability::class)
+    class PlayServices {
+        @Implementation fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+
+    @Implements(FirebaseMessaging::class)
+    class Fcm {
+        @Implementation fun getToken(): Task<String> = Tasks.forResult(TOKEN)
+    }
+
+    @Test
+    fun sameGroupingKeyReplacesAndKilledCampaignIsNotShown() {
+        startToLogin()
+        signInToHome()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        fun titles() = notifications.allNotifications.map { it.extras.getString("android.title") }
+
+        // Job 4: the second message of the order's grouping key cancels the first and is posted in its place.
+        deliver(stub.server.pushData("PN4001"))
+        idleFor { titles().isNotEmpty() }
+        assertEquals(listOf("New order OD1001"), titles())
+        deliver(stub.server.pushData("PN4002"))
+        idleFor { "New order OD1001" !in titles() && titles().isNotEmpty() }
+        assertEquals(listOf("Order OD1001 ready to pack"), titles())
+
+        // Job 7: the campaign's kill switch arrives silently: its shown notification is cancelled by grouping key (job 4)
+        // and a message of the campaign delivered afterwards is neither shown nor posted.
+        deliver(stub.server.killSwitchPushData("PN4100", "CMP4001"))
+        idleFor { titles().isEmpty() }
+        assertEquals(listOf("CMP4001"), query("SELECT campaign_id FROM crm_killswitch"))
+        assertEquals(emptyList<String>(), titles())
+        deliver(stub.server.pushData("PN4003"))
+        idleFor { "PN4003" in query("SELECT message_id FROM crm_message") }
+        repeat(40) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        assertEquals(emptyList<String>(), titles())
+        assertTrue(query("SELECT state FROM notif_drawer_placement WHERE message_id = 'PN4003'").none { it == "POSTED" })
+    }
+
+    /** Hands [data] to the app's declared messaging service, as Firebase Cloud Messaging does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun deliver(data: Map<String, String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        val service = Robolectric.setupService(Class.forName(declared.single().serviceInfo.name) as Class<FirebaseMessagingService>)
+        service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(data).build())
+    }
+
+    private fun query(sql: String): List<String> =
+        KoinPlatform.getKoin().get<CRMDatabase>().openHelper.readableDatabase.query(sql).use { c ->
+            List(c.count) { c.moveToNext(); c.getString(0) }
+        }
+
+    private companion object { const val TOKEN = "fcm-token-1" }
+}
