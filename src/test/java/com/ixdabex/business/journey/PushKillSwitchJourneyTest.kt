@@ -3,6 +3,7 @@ package com.ixdabex.business.journey
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -11,9 +12,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.crm.config.CrmPreferenceDataStore
 import com.ixdabex.business.crm.db.CRMDatabase
 import com.ixdabex.business.testing.AppJourney
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
  * Issue 12, jobs 4 and 7: a push of the stub's seeded message (stubs/server/seed.json) is shown; a second message with
  * the same grouping key takes its place in the drawer; then a silent push carries the kill switch of their campaign: the
  * notification is cancelled by its grouping key, and a message of that campaign delivered afterwards is neither posted
- * nor stored as posted.
+ * nor stored as posted. Last, the CRM remote config's silent window holds a push back behind the silent window notice.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,8 +55,8 @@ class PushKillSwitchJourneyTest : AppJourney() {
     }
 
     @Test
-    fun sameGroupingKeyReplacesAndKilledCampaignIsNotShown() {
-        startToLogin()
+    fun groupingKeyReplacesKillSwitchCancelsAndSilentWindowHolds() {
+        val main = startToLogin()
         signInToHome()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         fun titles() = notifications.allNotifications.map { it.extras.getString("android.title") }
@@ -77,6 +80,16 @@ class PushKillSwitchJourneyTest : AppJourney() {
         repeat(40) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertEquals(emptyList<String>(), titles())
         assertTrue(query("SELECT state FROM notif_drawer_placement WHERE message_id = 'PN4003'").none { it == "POSTED" })
+
+        // The CRM remote config's silent window (from midnight to midnight: all day) reaches the app with the config
+        // refresh of its next resume; a push then posts the one silent window notice in place of the message.
+        stub.server.setConfig("crmConfig", "isFullScreenIntentFlowEnabled" to false, "isNextDayDeliveryFlowEnabled" to true,
+            "silentPNWindowConfig" to mapOf("startOfDayOffset" to 0, "endOfDayOffset" to 0))
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        idleFor { silentWindowEnd() == 0L }
+        deliver(stub.server.pushData("PN4004"))
+        idleFor { titles().isNotEmpty() }
+        assertEquals(listOf("Silent Window Period"), titles())
     }
 
     /** Hands [data] to the app's declared messaging service, as Firebase Cloud Messaging does. */
@@ -86,6 +99,10 @@ class PushKillSwitchJourneyTest : AppJourney() {
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         val service = Robolectric.setupService(Class.forName(declared.single().serviceInfo.name) as Class<FirebaseMessagingService>)
         service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(data).build())
+    }
+
+    private fun silentWindowEnd(): Long = runBlocking {
+        KoinPlatform.getKoin().get<CrmPreferenceDataStore>().readValueOrDefault(CrmPreferenceDataStore.minutesPerDay, CrmPreferenceDataStore.silentPnEndOffsetKey)
     }
 
     private fun query(sql: String): List<String> =
