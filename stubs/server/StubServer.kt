@@ -176,6 +176,24 @@ class StubServer(seed: String = defaultSeed()) {
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
+    // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
+    // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
+    private val escalations = HashMap<String, JsonObject>() // dispute id -> its escalation view
+
+    fun systemResolveDispute(issueId: String) = synchronized(this) {
+        val d = disputes.getValue(issueId)
+        val t = tick()
+        d.state = "RESOLVED"; d.operation = "SYSTEM_RESOLVED"; d.resolvedAt = t; d.updatedAt = t
+        d.history += obj("issueOperation" to "SYSTEM_RESOLVED", "sourceChannel" to "SYSTEM", "createdAt" to t)
+    }
+
+    private fun escalate(d: Dispute, ctx: JsonObject, t: Long) {
+        escalations[d.id] = obj("type" to "SELLER_ESCALATION_ISSUE_DETAILS", "issueId" to "${d.id}-E", "issueState" to "CREATED",
+            "issueStatus" to "OPEN", "issueType" to ctx.s("sellerIssueType"), "issueRaisedAt" to t, "shortDesc" to ctx.s("shortDesc"),
+            "longDesc" to ctx.s("longDesc"), "images" to ctx.a("images").map { it.jsonObject.s("imageUrl") }, "issueOperation" to "SYSTEM_PROCESSING",
+            "operationHistoryTracker" to listOf(obj("issueOperation" to "SYSTEM_PROCESSING", "sourceChannel" to "SYSTEM", "createdAt" to t)))
+    }
+
     // ---- routing table ----
 
     private val routes = listOf(
@@ -503,7 +521,7 @@ class StubServer(seed: String = defaultSeed()) {
 
     private fun disputeView(d: Dispute) = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "orderId" to d.orderId, "issueType" to d.type,
         "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to d.state,
-        "expectedResolutionAt" to d.expectedAt))
+        "expectedResolutionAt" to d.expectedAt)) + listOfNotNull(escalations[d.id])
 
     private fun inStoreView(o: InStoreOrder) = listOf(obj("type" to "IN_STORE_CONSUMER_ORDER", "orderId" to o.id, "createdAt" to o.createdAt,
         "updatedAt" to o.updatedAt, "totalAmount" to o.total, "state" to o.state, "phoneNumber" to o.phone))
@@ -578,7 +596,7 @@ class StubServer(seed: String = defaultSeed()) {
             "issueOperation" to d.operation, "operationHistoryTracker" to d.history, "expectedResponseAt" to d.expectedAt,
             "images" to emptyList<Any>(), "customerDetails" to obj("name" to o?.buyer?.s("name").orEmpty(), "phoneNumber" to o?.buyer?.s("phoneNumber").orEmpty()),
             "feedItemDetails" to o?.items.orEmpty().map { (itemId, v) -> obj("itemId" to itemId, "listingId" to v.first,
-                "unitId" to products.find { it.listingId == v.first }?.unitId.orEmpty(), "itemUnits" to v.second, "images" to emptyList<Any>()) })) + d.actions
+                "unitId" to products.find { it.listingId == v.first }?.unitId.orEmpty(), "itemUnits" to v.second, "images" to emptyList<Any>()) })) + d.actions + listOfNotNull(escalations[d.id])
         return ok(obj("unitId" to d.id, "createdAt" to d.raisedAt, "updatedAt" to d.updatedAt, "view" to view))
     }
 
@@ -712,6 +730,7 @@ class StubServer(seed: String = defaultSeed()) {
         d.updatedAt = t
         d.operation = if ("ESCALAT" in type) "ISSUE_ESCALATED_BY_SELLER" else "SELLER_RESPONDED"
         d.history += obj("issueOperation" to d.operation, "sourceChannel" to "SELLER_APP", "createdAt" to t)
+        if ("ESCALAT" in type) escalate(d, ctx, t)
         val id = "${d.id}-A" + d.actions.size
         d.actions += obj("type" to "SELLER_ISSUE_ACTION_DETAILS", "actionId" to id, "actionType" to type, "actionedAt" to t, "createdAt" to t,
             "images" to ctx.a("images").map { it.jsonObject.s("imageUrl") }, "issueId" to d.id, "longDesc" to (ctx.s("longDesc") ?: ""),

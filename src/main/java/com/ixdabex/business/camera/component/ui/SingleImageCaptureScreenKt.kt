@@ -107,9 +107,9 @@ fun SingleImageCaptureScreen(
                 isCameraIconVisible = capturedImage.value == null,
                 isFlashOn = isFlashOn.value,
                 isUploadIconClicked = isCapturing.value,
-                onUploadIconClicked = UploadActionHandler(context, isCapturing, imageCapture, capturedImage, 0),
+                onUploadIconClicked = { FileSelectionAction(onChooseClick, 0, capturedImage).invoke() },
                 onCrossIconClicked = { ViewModelActionRouter(capturedImage, 0).invoke() },
-                onChooseClick = { FileSelectionAction(onChooseClick, 0, capturedImage).invoke() },
+                onChooseClick = UploadActionHandler(context, isCapturing, imageCapture, capturedImage, 0),
             )
         }
     }
