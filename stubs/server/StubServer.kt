@@ -28,7 +28,7 @@ import kotlinx.serialization.json.jsonObject
 class StubServer(seed: String = defaultSeed()) {
 
     private class Call(val method: String, val query: Map<String, List<String>>, val body: JsonElement, val path: List<String>)
-    private class Reply(val status: Int, val body: JsonElement)
+    private class Reply(val status: Int, val body: JsonElement, val html: String? = null)
     private class Route(val method: String, val path: Regex, val handle: (Call) -> Reply)
 
     private class Order(
@@ -71,7 +71,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val user = seedJson.o("user")
     private val business = seedJson.o("business")
     private var store = seedJson.o("store")
-    private val chimera = seedJson.o("chimera")
+    private var chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
     val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
@@ -169,10 +169,30 @@ class StubServer(seed: String = defaultSeed()) {
             id
         }
 
+    /** Announcement pop-up journey: merges [fields] into the remote config value under [key] (e.g. an announcement's frequency). */
+    fun setConfig(key: String, vararg fields: Pair<String, Any?>) = synchronized(this) {
+        chimera = JsonObject(chimera + (key to JsonObject(chimera.o(key) + obj(*fields))))
+    }
+
     fun orderState(orderId: String): Pair<String, String>? = synchronized(this) { orders[orderId]?.let { it.state to it.fulfilment } }
 
     /** Registered push devices by device id (the business service's under "noah:" + device id). */
     val registeredDevices: Map<String, JsonObject> get() = synchronized(this) { devices.toMap() }
+
+    // Push (issue 12): a seeded push message as the data map Firebase Cloud Messaging hands the app's messaging service,
+    // "payload" being base64 of the gzipped message JSON; sent now, expiring in an hour, one drawer placement whose
+    // template carries the title, the text and the click's deep link.
+    fun pushData(messageId: String): Map<String, String> = synchronized(this) {
+        val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val click = obj("key" to "action_redirection", "params" to obj("action_nav" to "deeplink", "filterIndex" to 0,
+            "redirection_data" to obj("data" to listOf(obj("key" to "deeplink", "value" to m.s("deeplink"))))))
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"), "payload" to click.toString())
+        val now = System.currentTimeMillis()
+        val message = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to listOf(obj("scope" to "DRAWER", "template" to template))))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
@@ -381,6 +401,12 @@ class StubServer(seed: String = defaultSeed()) {
             val b = c.body as? JsonObject ?: JsonObject(emptyMap())
             ok(obj("orderId" to addIncomingOrder(b.s("buyerName") ?: "Walk-in Buyer", b.l("totalPrice")?.toInt() ?: 10000)))
         },
+        // Announcement pop-up journey: the announcement's page (seeded), whose button asks the app through its JS bridge to open a route.
+        Route("GET", Regex("announcements/([^/]+)")) { c ->
+            val page = seedJson.o("announcementPages")[c.path[0]] as? JsonObject ?: return@Route fail(404, "PAGE_NOT_FOUND", "No such announcement")
+            Reply(200, JsonNull, "<html><body><h1>${page.s("title")}</h1><button onclick=\"JsHandler.jsFnCall('announcement', " +
+                "'${page.s("redirect")}', 'ACTION_APP_REDIRECTION', 0, false)\">${page.s("action")}</button></body></html>")
+        },
         Route("GET", Regex("stub/otp")) { c -> ok(obj("otp" to c.query["phone"]?.firstOrNull()?.let { otps[it] })) },
     )
 
@@ -403,8 +429,8 @@ class StubServer(seed: String = defaultSeed()) {
         } catch (e: Exception) {
             Reply(500, obj("success" to false, "code" to "STUB_ERROR", "message" to (e.message ?: e.toString())))
         }
-        val bytes = reply.body.toString().encodeToByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = (reply.html ?: reply.body.toString()).encodeToByteArray()
+        ex.responseHeaders.add("Content-Type", if (reply.html != null) "text/html" else "application/json")
         ex.sendResponseHeaders(reply.status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -494,11 +520,16 @@ class StubServer(seed: String = defaultSeed()) {
     private fun chimeraValue(key: String): JsonElement? = if (key != "appLevelFeatureGates" || !checkInFeatureEnabled) chimera[key]
         else JsonObject(chimera.o(key) + ("isCheckInFeatureEnabled" to JsonPrimitive(true)))
 
+    // Widget page journey (issue 13, job 5): the catalog home page config, served without its widget list while malformed.
+    @Volatile var catalogHomePageMalformed = false
+    private fun widgetPageValue(key: String): JsonElement? =
+        if (key == "an_catalogHome" && catalogHomePageMalformed) JsonObject(chimera.o(key) - "widgets") else chimeraValue(key)
+
     /** Each known key evaluates to one flat node: a VALUE root holding the whole config as a JSON value. */
     private fun chimeraEvaluate(c: Call): Reply {
         val keys = c.body.jsonObject.a("keyCrisp").map { it.jsonObject.s("key")!! }
         val evaluations = keys.filter { it in chimera }.map { key ->
-            val value = chimeraValue(key)
+            val value = widgetPageValue(key)
             obj("root" to key, "rootCrisp" to "stub-${value.hashCode()}", "version" to 1,
                 "flatNodes" to obj(key to obj("flatNode" to obj("type" to "VALUE", "value" to obj("valueType" to "JSON", "value" to value)))))
         }

@@ -43,7 +43,8 @@ internal class CRMTemplateSerializationAdapter : SerializationAdapterProvider<An
             TemplateType.ICON_TITLE_SUBTITLE_META.name -> {
                 context.deserialize(json, Template.IconTitleSubtitleMetaTemplate::class.java)
             }
-            else -> Template.UnknownTemplate(json.toString(), templateId)
+            // Typed as Template, so each branch's deserialize<T> is inferred as Template and not cast to UnknownTemplate.
+            else -> Template.UnknownTemplate(json.toString(), templateId) as Template
         }
     }
 
