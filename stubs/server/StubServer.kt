@@ -198,7 +198,7 @@ class StubServer(seed: String = defaultSeed()) {
 
     // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
-    private val escalations = HashMap<String, JsonObject>() // dispute id -> its escalation view
+    val escalations = HashMap<String, JsonObject>() // dispute id -> its escalation view
 
     fun systemResolveDispute(issueId: String) = synchronized(this) {
         val d = disputes.getValue(issueId)

@@ -2,12 +2,14 @@ package com.ixdabex.business.journey
 
 import android.Manifest
 import android.content.Context
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureStandIn
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import java.util.concurrent.Executor
@@ -23,70 +25,85 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
+/**
+ * Customer complaints (issue 8, job 4, the escalation): a dispute the system resolved with a refund (the stub resolves
+ * the seeded ISS3001, stubs/server/seed.json) still needs the seller's action, and its resolution log offers to escalate.
+ * The escalation lists the reasons of the dispute's type (the seeded dispute config); the evidence photo is taken on the
+ * camera screen and uploaded to the docstore; the confirmed escalation goes to the server with the photo. The dispute is
+ * then in review: in its details, which show the escalation's reason and no longer offer it, and, through the disputes
+ * sync, in the active list.
+ */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class, shadows = [DisputeEscalateJourneyTest.CameraShot::class, DisputeEscalateJourneyTest.NoCameraDevice::class])
 class DisputeEscalateJourneyTest : AppJourney() {
     @Test
-    fun escalateSystemResolvedDisputeWithEvidence() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
+    fun escalateResolvedDisputeWithCameraEvidence() {
         val main = startToLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         stub.server.systemResolveDispute("ISS3001")
         signInToHome()
 
+        // Resolved by the system, the dispute is the one active row, needing action; none is closed.
         tap("Customer complaints")
         idleFor { "Empty closed disputes subtitle" in it }
+        assertEquals(0, disputeRows())
         tap("Orders")
-        idleFor { "#ISS30" in it }
+        val before = idleFor { "#ISS30" in it }
+        assertTrue(before.joinToString(), "NEED_ACTION" in before && disputeRows() == 1)
+
+        // Its resolution log offers the escalation, which lists the reasons for the dispute's type.
         tap("#ISS30")
         idleFor { "ISS3001" in it }
-        nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
+        scrollTo(1)
         idleFor { "Dispute action text" in it }
         tap("Dispute action text")
-        idleFor { "All items were delivered" in it }
+        val form = idleFor { "All items were delivered" in it }
+        assertTrue(form.joinToString(), listOf("Reject refund reason title", "All items were delivered", "Other").all { it in form })
         tap("All items were delivered")
-        nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(1)
-        idleFor { false }
-        dump("escalate")
-        val n = nodes().filter { SemanticsActions.OnClick in it.config }
-        n.forEach { System.err.println("==== node ${texts(it)} ${it.boundsInRoot}") }
-        nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
-        idleFor { false }
-        dump("sheet")
+        scrollTo(1)
+        idleFor { "Upload evidence title" in it }
+
+        // The evidence: the upload button's sheet opens the camera; a shot, then its check, brings the photo to the form,
+        // which uploads it to the docstore; then the submit is enabled.
+        clickables().maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+        idleFor { "Choose camera" in it }
         tap("Choose camera")
-        idleFor { false }
-        dump("camera")
-        nodes().filter { SemanticsActions.OnClick in it.config }.forEach { System.err.println("==== node ${texts(it)} ${it.boundsInRoot}") }
-        nodes().last { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
-        idleFor { false }
-        dump("shot")
-        nodes().filter { SemanticsActions.OnClick in it.config }.forEach { System.err.println("==== node ${texts(it)} ${it.boundsInRoot}") }
-        nodes().last { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
-        idleFor { false }
-        dump("chosen")
-        System.err.println("==== docs " + stub.server.docs + " " + stub.server.requests.filter { "doc" in it || "upload" in it })
+        idleFor { "Upload evidence title" !in it }
+        clickables().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { nodes().none { SemanticsProperties.ToggleableState in it.config } } // the flash switch goes with the shot
+        clickables().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { "D d" in it && nodes().none { n -> "D d" in texts(n) && SemanticsProperties.Disabled in n.config } }
+        assertEquals(1, stub.server.docs.size)
+
+        // The submit asks to confirm the escalation; confirmed, it goes to the server with the uploaded photo.
         tap("D d")
-        idleFor { false }
-        dump("confirm")
+        val confirm = idleFor { "Action confirm" in it }
+        assertTrue(confirm.joinToString(), "Dispute confirm description" in confirm)
         tap("Action confirm")
-        idleFor { false }
-        dump("after")
-        for (i in 0..4) {
-            nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(i)
-            idleFor { false }
-            dump("after$i")
-        }
+        val after = idleFor { "Dispute resolution log title" in it && "IN_REVIEW" in it }
+        assertTrue(stub.server.requests.toString(), stub.server.requests.any { "dispute/seller/action/init" in it })
+        assertTrue(stub.server.escalations.toString(), "https://cdn.stub/${stub.server.docs.keys.single()}" in stub.server.escalations["ISS3001"].toString())
+        // Back on the dispute, now in review: its log no longer offers the escalation, and it shows the escalation's reason.
+        assertTrue(after.joinToString(), "Dispute action text" !in after && "NEED_ACTION" !in after)
+        scrollTo(2)
+        assertTrue("All items were delivered" in idleFor { "All items were delivered" in it })
+
+        // The disputes sync brings the new state to the list: still the one active row, now in review.
         main.onBackPressedDispatcher.onBackPressed()
-        idleFor { "IN_REVIEW" in it && "#ISS30" in it }
-        dump("list")
+        val list = idleFor { "#ISS30" in it && "IN_REVIEW" in it }
+        assertTrue(list.joinToString(), "IN_REVIEW" in list && "NEED_ACTION" !in list && disputeRows() == 1)
     }
 
-    private fun dump(tag: String) {
-        System.err.println("==== $tag: " + screenText().joinToString(" | "))
-        System.err.println("==== $tag clickables: " + nodes().filter { SemanticsActions.OnClick in it.config }.map(::texts))
-    }
+    /** The dispute rows on screen: each shows its id with a "#". */
+    private fun disputeRows() = nodes().count { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith("#") } }
+
+    /** The clickables without a text: icon buttons. */
+    private fun clickables(): List<SemanticsNode> = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+
+    private fun scrollTo(index: Int) =
+        nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
 
     /** The camera stand-in takes the shot (CameraX can't run under Robolectric). */
     @Implements(ImageCapture::class)
