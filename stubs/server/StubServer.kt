@@ -85,6 +85,8 @@ class StubServer(seed: String = defaultSeed()) {
     private val disputes = LinkedHashMap<String, Dispute>()
     private val createdStores = ArrayList<JsonObject>()                // stores added through onboarding, after the seeded one
     private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
+    private val createdUnits = HashMap<String, JsonObject>()          // in-store add product (issue 6 job 5): listingId -> base measurement and attributes of a created product
+    private val uncounted = HashSet<String>()                         // in-store add product: listingIds created with no stock count, sold without a stock check
     private val offers = ArrayList<JsonObject>()                      // product offer campaigns
     private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
     private val staff = seedJson.a("staff").map { it.jsonObject }.associateByTo(LinkedHashMap()) { it.s("userId")!! }
@@ -638,7 +640,7 @@ class StubServer(seed: String = defaultSeed()) {
         val lines = cart.a("items").map { it.jsonObject }
         lines.forEach { i ->
             val p = products.find { it.listingId == i.s("listingId") } ?: return fail(400, "LISTING_NOT_FOUND", "No such listing")
-            if (i.d("itemUnits")!! > p.stock) return fail(400, "OUT_OF_STOCK", "Not enough stock for ${p.name}")
+            if (i.d("itemUnits")!! > p.stock && p.listingId !in uncounted) return fail(400, "OUT_OF_STOCK", "Not enough stock for ${p.name}")
         }
         val prices = lines.map { it.o("price").d("sellingPrice")!! * it.d("itemUnits")!! / 100 }
         val discount = (cart.d("serviceProviderCartDiscount") ?: 0.0) / 100
@@ -819,6 +821,8 @@ class StubServer(seed: String = defaultSeed()) {
             prod.a("identifiers").firstOrNull()?.jsonObject?.s("value") ?: batch?.s("barcode") ?: g.s("barcode"),
             prod.a("categoryIds").ifEmpty { g.a("categoryIds") }.map { it.str() }, tick(), sku = b.s("providerItemId"), tax = prod["taxDetails"])
         products += p
+        createdUnits[p.listingId] = createdUnit(prod.o("measurement"))
+        if ((b["inventory"] as? JsonObject)?.l("count") == null && batch?.d("quantity") == null) uncounted += p.listingId
         return ok(obj("success" to true, "response" to obj("ingestId" to changeRequest(p, listOf("CREATE"), b, null))))
     }
 
@@ -864,7 +868,16 @@ class StubServer(seed: String = defaultSeed()) {
         "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
         "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
-        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id })
+        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id }) + createdUnits[p.listingId].orEmpty()
+
+    /** In-store add product (issue 6 job 5): a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
+    private fun createdUnit(m: JsonObject): JsonObject {
+        val w = m["weight"] as? JsonObject
+        val e = m["each"] as? JsonObject
+        val base = w?.let { obj("measurementUnit" to it.s("weightUnit"), "value" to it.d("netWeight")) }
+            ?: e?.let { obj("measurementUnit" to it.s("eachUnit"), "value" to it.d("count")) } ?: obj("measurementUnit" to "default", "value" to 1)
+        return obj("baseMeasurement" to base, "attributes" to obj("allowFractionalQuantity" to (w != null)))
+    }
 
     /** The product page for a unit (ProductDetailsRequest): the seller's listing if it has one, else the global unit alone. */
     private fun productVariants(c: Call): Reply {
