@@ -237,8 +237,8 @@ class CustomCreationViewModel(
     }
 
     /**
-     * Submit needs a name and a sub-category (except for in-store creation), a unit with a positive
-     * quantity, MRP and price with the price not above the MRP, no flagged error, a seller code when
+     * Submit needs a name, and (except for in-store creation) a sub-category and a unit with a
+     * positive quantity, MRP and price with the price not above the MRP, no flagged error, a seller code when
      * it is mandatory and no seller code known to be taken, and no image still uploading.
      */
     fun validateForm() {
@@ -258,7 +258,7 @@ class CustomCreationViewModel(
         }
         isSubmitEnabledFlow.value = info.productName.isNotBlank() &&
             (inStore || info.selectedSubCategory != null) &&
-            info.selectedUnit != null && parseRupees(info.baseQuantity) > 0.0 &&
+            (inStore || info.selectedUnit != null && parseRupees(info.baseQuantity) > 0.0) &&
             mrp > 0.0 && sellingPrice > 0.0 && sellingPrice <= mrp &&
             !price.hasErrorInMrp && !price.hasErrorInSellingPrice && !state.stockDetailsData.hasErrorInPurchasePrice &&
             (code.isNotEmpty() || !isSellerCodeMandatory.value) &&

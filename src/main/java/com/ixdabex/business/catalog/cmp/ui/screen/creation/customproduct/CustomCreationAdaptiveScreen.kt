@@ -26,6 +26,7 @@ import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.catalog.cmp.actions.rememberCustomCreationAdaptiveScreenAction
 import com.ixdabex.business.catalog.cmp.model.internal.CatalogManagementUseCase
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
+import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormScreenSource
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.ProductCodesFields
@@ -346,9 +347,10 @@ fun CustomCreationAdaptiveBottomView(
         currentVisualsIndex = stockImages.size
     }
     LaunchedEffect(source, isSaveEnabled, isProductImagesAdded, isProductImagesSize, visualsCount, isCompact) {
-        // Saving needs both the view model's save flag and at least one product image. Stock
-        // images alone never enable the button.
-        isButtonEnabled = isSaveEnabled && isProductImagesAdded
+        // Saving needs the view model's save flag and no image still uploading; on mobile, outside
+        // in-store creation, also at least one product image. Stock images alone never enable it.
+        val uploading = { l: List<ProductDetailsFormImageState> -> mutableStateOf(l.count { it.uploadResultStatus == ImageUploadResultStatus.UPLOADING || it.uploadResultStatus == ImageUploadResultStatus.IDLE }) }
+        updateSubmitButtonEnabled(source, isCompact, isSaveEnabled, uploading(productImages), uploading(stockImages), isButtonEnabledState, mutableStateOf(isProductImagesAdded))
     }
     // Both layout slots get the same bottom bar, so its contents do not depend on window width.
     AdaptiveViewWrapper(
