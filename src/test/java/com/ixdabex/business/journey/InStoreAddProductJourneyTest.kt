@@ -40,16 +40,16 @@ class InStoreAddProductJourneyTest : AppJourney() {
         // The store lists no jaggery (stubs/server/seed.json products): the search comes back empty and offers to add it.
         type("Jaggery")
         idleFor { "Search empty title" in it }
-        tap("Add custom product")
-        idleFor { "Lngr design product info submit" in it }
         // Submit takes taps once the in-store form's own fields are filled: name, MRP and price (no unit, category or image).
         val submit = "Lngr design product info submit"
+        tap("Add custom product")
+        idleFor { submit in it }
         assertFalse(enabled(submit))
         typeIn("Product name", "Jaggery 1 kg")
         typeIn("Mrp label", "120")
         typeIn("Selling price label", "110")
         assertTrue(enabled(submit))
-        tap("Lngr design product info submit")
+        tap(submit)
 
         // Back on the bill, the new product is in the cart at the price entered, and the checkout prices it.
         val cart = idleFor { "Jaggery 1 kg" in it && it.after("Total") == "₹110" }
