@@ -54,7 +54,8 @@ class InStoreReturnJourneyTest : AppJourney() {
 
         // Today's sales now sum the reduced bill.
         tap("Store sales")
-        val home = idleFor { "Todays sales amount label" in it }
+        // The sum follows once the returned bill has synced into the in-store orders table.
+        val home = idleFor { "Todays sales amount label" in it && it.after("Todays sales amount label") == "₹125" }
         assertEquals(home.joinToString(), "₹125", home.after("Todays sales amount label"))
 
         // Search by the bill's id finds it, with its new amount, and opens it.
