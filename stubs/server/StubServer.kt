@@ -205,6 +205,10 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Store switch journey (issue 3, jobs 9 and 14): the seed's second store joins the seeded business; returns its id.
+    fun addSecondStore(): String = synchronized(this) { JsonObject(store + seedJson.o("secondStore")).also { createdStores += it }.s("id")!! }
+    fun removeStore(id: String) = synchronized(this) { createdStores.removeAll { it.s("id") == id } }
+
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
 
     // ---- routing table ----

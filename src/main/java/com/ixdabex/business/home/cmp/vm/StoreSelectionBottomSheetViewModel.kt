@@ -46,7 +46,7 @@ class StoreSelectionBottomSheetViewModel(
     val title = MutableStateFlow<String?>(null)
     val storesResult = MutableStateFlow<ApiResult<Boolean, String>?>(null)
     val isLoading = MutableStateFlow(false)
-    val hasFc = MutableStateFlow(false)
+    val hasFc: StateFlow<Boolean> = mutableFeatureEnabled // the store-creation permission gates add store
     var currentStoreId: String? = null
         private set
     private var selectBEItemRenderData: SelectBEItemRenderData? = null
@@ -57,6 +57,7 @@ class StoreSelectionBottomSheetViewModel(
         this.selectBEItemRenderData = selectBEItemRenderData
         this.openedFrom = openedFrom
         this.isDeviceRegisterRequired = isDeviceRegisterRequired
+        selectBEItemRenderData?.businessName?.let { preferenceStore.setValue(it, CorePreferenceStore.CoreConfigKeys.organizationNameKey) }
         title.value = selectBEItemRenderData?.businessName
             ?: preferenceStore.readValue(CorePreferenceStore.CoreConfigKeys.organizationNameKey)
     }
@@ -67,7 +68,7 @@ class StoreSelectionBottomSheetViewModel(
     }
 
     suspend fun fetchFulfilmentCenterDetailsInternal() {
-        hasFc.value = currentStoreId != null
+        currentStoreId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
     }
 
     fun clearSelection() {
