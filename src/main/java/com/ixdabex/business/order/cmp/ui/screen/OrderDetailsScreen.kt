@@ -2,13 +2,16 @@ package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
@@ -17,6 +20,7 @@ import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
 import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
+import com.ixdabex.business.order.cmp.ui.component.InvoiceBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
@@ -31,6 +35,7 @@ import org.jetbrains.compose.resources.stringResource
  * and the order's items, info, actions and bill once loaded, and an error card with retry
  * otherwise. Images and prescriptions open in their full-screen routes at the tapped index.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun OrderDetailsScreen(
     navController: NavController,
@@ -48,7 +53,17 @@ internal fun OrderDetailsScreen(
     when (val state = uiState) {
         is OrderDetailsState.Success -> {
             val details = state.orderDetailsData
-            val actions = rememberOrderDetailsActions(viewModel, navController, details) {}
+            val showInvoice = remember { mutableStateOf(false) }
+            val invoiceSheet = rememberModalBottomSheetState()
+            val scope = rememberCoroutineScope()
+            val actions = rememberOrderDetailsActions(viewModel, navController, details, InvoicePopupOpenHandler(viewModel, details.orderId, showInvoice))
+            if (showInvoice.value) {
+                InvoiceBottomSheet(
+                    onContinueClick = InvoiceNumberSubmitHandler(viewModel, state, details.orderId, scope, showInvoice, invoiceSheet),
+                    onSkipClick = InvoiceSkipHandler(viewModel, details.orderId, scope, showInvoice, invoiceSheet),
+                    onDismiss = InvoicePopupDismissHandler(scope, showInvoice, invoiceSheet),
+                )
+            }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
             val showDeclineReasons = remember { mutableStateOf(false) }
             val footerActions = remember(actions, details) {
