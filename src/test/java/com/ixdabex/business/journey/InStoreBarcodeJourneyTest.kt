@@ -1,0 +1,73 @@
+package com.ixdabex.business.journey
+
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.cmpapp.ui.MainActivity
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 9, job 2 (the barcode part): on a new counter bill a USB barcode scanner types the seeded rice's barcode and
+ * Enter into the focused search field as key events; the app reads it as a scan and puts the product in the cart.
+ * Issue 6, job 3: the same barcode typed into catalog's add-product form looks up the listings for it
+ * (instore-listings-page, then instore-units-page) and, the seller's one match found, opens that product's page.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class)
+class InStoreBarcodeJourneyTest : AppJourney() {
+    private fun List<String>.after(label: String) = this[indexOf(label) + 1]
+
+    /** Types [code] and Enter as a hardware scanner does: one key down and up per character, with no pause. */
+    private fun scan(main: MainActivity, code: String) {
+        (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+        }
+    }
+
+    /** Types [value] into the form field labelled [label]. */
+    private fun typeIn(label: String, value: String) {
+        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
+        generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFor { true }
+    }
+
+    @Test
+    fun scannedBarcodeFillsCartAndFindsListing() {
+        val main = startToLogin()
+        signInToHome()
+        tap("Store sales")
+        idleFor { "IS2001" in it }
+        tap("Create order button text")
+        val empty = idleFor { "Instore create order cta" in it }
+        assertEquals(empty.joinToString(), "₹0", empty.after("Total"))
+
+        // The seeded rice (stubs/server/seed.json: barcode 8900000000011, selling price ₹125) joins the cart at once.
+        scan(main, "8900000000011")
+        val cart = idleFor { it.after("Total") == "₹125" }
+        assertTrue(cart.joinToString(), "Basmati Rice 1 kg" in cart && "Subtotal with count 1" in cart)
+
+        // Catalog: the barcode typed into the add-product form is the seller's rice, so its page opens (stock 24, prices).
+        tap("Catalog")
+        idleFor { "CATALOG HOME OOS CARD TITLE" in it }
+        tap("Fab title")
+        idleFor { "Add custom product" in it }
+        tap("Add custom product")
+        idleFor { "Lngr design product info submit" in it }
+        typeIn("Barcode label", "8900000000011")
+        val page = idleFor { "View sellable batches label" in it }
+        assertTrue(page.joinToString(), "Basmati Rice 1 kg" in page && "Price range format ₹140 ₹125" in page)
+        assertEquals(page.joinToString(), "24", page.after("View sellable batches label"))
+    }
+}
