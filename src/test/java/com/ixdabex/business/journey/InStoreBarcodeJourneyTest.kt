@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Issue 9, job 2 (the barcode part): on a new counter bill a USB barcode scanner types the seeded rice's barcode and
  * Enter into the focused search field as key events; the app reads it as a scan and puts the product in the cart.
  * Issue 6, job 3: the same barcode typed into catalog's add-product form looks up the listings for it
- * (instore-listings-page, then instore-units-page) and, the seller's one match found, opens that product's page.
+ * (instore-listings-page, then instore-units-page): the seller's one match opens that product's page; a barcode only
+ * the global catalog has opens the form to add that global product.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +44,15 @@ class InStoreBarcodeJourneyTest : AppJourney() {
         idleFor { true }
     }
 
+    private fun openAddProductForm() {
+        tap("Catalog")
+        idleFor { "CATALOG HOME OOS CARD TITLE" in it }
+        tap("Fab title")
+        idleFor { "Add custom product" in it }
+        tap("Add custom product")
+        idleFor { "Lngr design product info submit" in it }
+    }
+
     @Test
     fun scannedBarcodeFillsCartAndFindsListing() {
         val main = startToLogin()
@@ -59,15 +69,19 @@ class InStoreBarcodeJourneyTest : AppJourney() {
         assertTrue(cart.joinToString(), "Basmati Rice 1 kg" in cart && "Subtotal with count 1" in cart)
 
         // Catalog: the barcode typed into the add-product form is the seller's rice, so its page opens (stock 24, prices).
-        tap("Catalog")
-        idleFor { "CATALOG HOME OOS CARD TITLE" in it }
-        tap("Fab title")
-        idleFor { "Add custom product" in it }
-        tap("Add custom product")
-        idleFor { "Lngr design product info submit" in it }
+        openAddProductForm()
         typeIn("Barcode label", "8900000000011")
-        val page = idleFor { "View sellable batches label" in it }
+        val page = idleFor { "Price range format ₹140 ₹125" in it }
         assertTrue(page.joinToString(), "Basmati Rice 1 kg" in page && "Price range format ₹140 ₹125" in page)
         assertEquals(page.joinToString(), "24", page.after("View sellable batches label"))
+
+        // A barcode only the global catalog knows (seed: Wheat Flour 5 kg) opens that product's add form, barcode filled.
+        tap("Home")
+        idleFor { "NEW ORDERS" in it }
+        openAddProductForm()
+        typeIn("Barcode label", "8900000000110")
+        val global = idleFor { "Wheat Flour 5 kg" in it && "Add product" in it }
+        assertTrue(global.joinToString(), "Field Gold" in global)
+        assertEquals(global.joinToString(), "8900000000110", global.after("Barcode"))
     }
 }
