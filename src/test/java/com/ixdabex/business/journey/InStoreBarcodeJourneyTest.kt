@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -55,6 +56,8 @@ class InStoreBarcodeJourneyTest : AppJourney() {
 
     @Test
     fun scannedBarcodeFillsCartAndFindsListing() {
+        // A phone-sized window: the side rail takes 240dp, the barcode listings need the rest.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val main = startToLogin()
         signInToHome()
         tap("Store sales")
@@ -75,13 +78,20 @@ class InStoreBarcodeJourneyTest : AppJourney() {
         assertTrue(page.joinToString(), "Basmati Rice 1 kg" in page && "Price range format ₹140 ₹125" in page)
         assertEquals(page.joinToString(), "24", page.after("View sellable batches label"))
 
-        // A barcode only the global catalog knows (seed: Wheat Flour 5 kg) opens that product's add form, barcode filled.
+        // A barcode two global products share (seed: Masala Chai 250 g and its refill) lists both; the one picked opens
+        // its add form with the barcode filled.
         tap("Home")
         idleFor { "NEW ORDERS" in it }
         openAddProductForm()
-        typeIn("Barcode label", "8900000000110")
-        val global = idleFor { "Wheat Flour 5 kg" in it && "Add product" in it }
-        assertTrue(global.joinToString(), "Field Gold" in global)
-        assertEquals(global.joinToString(), "8900000000110", global.after("Barcode"))
+        typeIn("Barcode label", "8900000000202")
+        val listed = idleFor { "Masala Chai Refill 250 g" in it }
+        assertTrue(listed.joinToString(), listed.indexOf("Global products") < listed.indexOf("Masala Chai 250 g"))
+        // Pick the refill and proceed ("Q" is the proceed button as the build labels it).
+        tap("Masala Chai Refill 250 g")
+        idleFor { true }
+        tap("Q")
+        val global = idleFor { "Add product" in it }
+        assertTrue(global.joinToString(), "Masala Chai Refill 250 g" in global && "Masala Chai 250 g" !in global)
+        assertEquals(global.joinToString(), "8900000000202", global.after("Barcode"))
     }
 }
