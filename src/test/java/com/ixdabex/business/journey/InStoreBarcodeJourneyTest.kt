@@ -17,10 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 9, job 2 (the barcode part): on a new counter bill a USB barcode scanner types the seeded rice's barcode and
- * Enter into the focused search field as key events; the app reads it as a scan and puts the product in the cart.
- * Issue 6, job 3: the same barcode typed into catalog's add-product form looks up the listings for it
- * (instore-listings-page, then instore-units-page): the seller's one match opens that product's page; a barcode only
- * the global catalog has opens the form to add that global product.
+ * Enter into the focused search field as key events, and the product joins the cart.
+ * Issue 6, job 3: a barcode typed into catalog's add-product form looks up the listings for it (instore-listings-page,
+ * then instore-units-page): the seller's one match opens that product's page; a barcode two global products share
+ * lists both, and the one picked opens the form to add it.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -85,7 +85,7 @@ class InStoreBarcodeJourneyTest : AppJourney() {
         openAddProductForm()
         typeIn("Barcode label", "8900000000202")
         val listed = idleFor { "Masala Chai Refill 250 g" in it }
-        assertTrue(listed.joinToString(), listed.indexOf("Global products") < listed.indexOf("Masala Chai 250 g"))
+        assertTrue(listed.joinToString(), listed.indexOf("Global products") in 0 until listed.indexOf("Masala Chai 250 g"))
         // Pick the refill and proceed ("Q" is the proceed button as the build labels it).
         tap("Masala Chai Refill 250 g")
         idleFor { true }
