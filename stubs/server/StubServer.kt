@@ -119,7 +119,10 @@ class StubServer(seed: String = defaultSeed()) {
             val id = o.s("orderId")!!
             val items = o.a("items").mapIndexed { i, it -> products.first { p -> p.listingId == it.jsonObject.s("listingId") }
                 .let { p -> InStoreItem("$id-I$i", p.listingId, p.name, p.mrp, p.price.toDouble(), it.jsonObject.d("units")!!) } }
-            inStore[id] = InStoreOrder(id, ago(o), ago(o), o.d("totalAmount")!!, o.s("state")!!, o.s("phoneNumber"), items)
+            // Seeded bills are today's sales whatever the hour: no earlier than just after the local midnight.
+            val midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val at = maxOf(ago(o), minOf(now, midnight + 1_000))
+            inStore[id] = InStoreOrder(id, at, at, o.d("totalAmount")!!, o.s("state")!!, o.s("phoneNumber"), items)
         }
         seedJson.a("disputes").forEach { e ->
             val o = e.jsonObject
