@@ -11,6 +11,7 @@ import androidx.navigation.compose.navigation
 import com.ixdabex.business.application.base.cmp.registry.NavItem
 import com.ixdabex.business.application.base.cmp.util.NavigationScreenResolver
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
+import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogEditBatchScreen
 import okio.ByteString.Companion.decodeBase64
 import org.koin.compose.viewmodel.koinViewModel
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute as R
@@ -57,6 +58,12 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
             val details = e.arguments?.getString("productDetails")?.takeIf { it.isNotEmpty() }?.decodeBase64()?.utf8()
             NavigationScreenResolver(NavItem.CATALOG) {
                 CatalogStockInwardContent(e.arguments?.getString("source"), details, vm, nav)()
+            }
+        }
+        screen(R.EditBatchScreen.editBatchScreen) { _, e ->
+            val details = e.arguments?.getString("productDetails")?.takeIf { it.isNotEmpty() }?.decodeBase64()?.utf8()
+            NavigationScreenResolver(NavItem.CATALOG) {
+                CatalogEditBatchScreen(e.arguments?.getString("source").orEmpty(), e.arguments?.getString("sellable_batch").orEmpty(), details.orEmpty(), koinViewModel(), nav)
             }
         }
         screen(R.StockInwardImageCaptureScreen.stockInwardImageCaptureScreen) { s, e -> DetailRouteContent(nav, 0)(s, e) }
