@@ -835,6 +835,7 @@ class StubServer(seed: String = defaultSeed()) {
             (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() }; p.batches[0].mrp = p.mrp; p.batches[0].price = p.price }
             (u["status"] as? JsonObject)?.s("externalStatus")?.let { p.active = it.uppercase() == "ACTIVE" }
             u.l("maxQuantity")?.let { p.stock = it.toInt() }
+            u.s("providerItemId")?.let { p.sku = it } // item details journey: a seller code edited on the item details screen
             p.version++
             p.updatedAt = tick()
             obj("unitId" to p.unitId, "listingId" to p.listingId)

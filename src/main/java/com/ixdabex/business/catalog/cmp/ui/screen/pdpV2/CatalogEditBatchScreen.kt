@@ -84,7 +84,7 @@ fun CatalogEditBatchScreen(
                 .fillMaxHeight()
                 .verticalScroll(scrollState), horizontalAlignment = Alignment.Start){
                 ExpandedSupportPaneMainContentWrapper(fraction) {
-                    CatalogEditBatchContent(uiState, viewModel)
+                    CatalogEditBatchContent(uiState, viewModel).Content()
                 }
             }
             when(action){
