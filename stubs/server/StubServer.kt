@@ -154,6 +154,9 @@ class StubServer(seed: String = defaultSeed()) {
     /** Whether the business's store list holds the seeded store; false lists only stores created since. */
     @Volatile var seededStoreListed = true
 
+    /** Item details journey: listings of the seller's own (unenriched) units, not yet linked to a global product. */
+    val unenrichedListings: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
@@ -324,6 +327,7 @@ class StubServer(seed: String = defaultSeed()) {
             val b = c.body.jsonObject
             val p = products.find { it.listingId == b.s("listingId") && it.unitId == b.s("fromUnitId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
             p.unitId = b.s("toUnitId")!!
+            unenrichedListings -= p.listingId // item details journey: linked to a global product, the unit is enriched
             p.updatedAt = tick()
             envelope(JsonPrimitive(changeRequest(p, listOf("UPDATE"), null, b)))
         },
@@ -870,7 +874,8 @@ class StubServer(seed: String = defaultSeed()) {
         "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
         "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
-        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id })
+        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id },
+        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED")) // item details journey
 
     /** The product page for a unit (ProductDetailsRequest): the seller's listing if it has one, else the global unit alone. */
     private fun productVariants(c: Call): Reply {
