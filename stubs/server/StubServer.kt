@@ -156,6 +156,7 @@ class StubServer(seed: String = defaultSeed()) {
 
     /** Item details journey: listings of the seller's own (unenriched) units, not yet linked to a global product. */
     val unenrichedListings: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    private val migratedUnits = java.util.concurrent.ConcurrentHashMap<String, String>() // listingId -> the unit it was linked away from
 
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
 
@@ -328,6 +329,7 @@ class StubServer(seed: String = defaultSeed()) {
             val p = products.find { it.listingId == b.s("listingId") && it.unitId == b.s("fromUnitId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
             p.unitId = b.s("toUnitId")!!
             unenrichedListings -= p.listingId // item details journey: linked to a global product, the unit is enriched
+            migratedUnits[p.listingId] = b.s("fromUnitId")!! // and the listing still answers for the unit it had
             p.updatedAt = tick()
             envelope(JsonPrimitive(changeRequest(p, listOf("UPDATE"), null, b)))
         },
@@ -881,7 +883,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun productVariants(c: Call): Reply {
         val ctx = c.body.jsonObject.o("context")
         val ids = ctx.a("units").map { it.str() } + ctx.a("identifiers").map { it.str() }
-        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids }
+        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids || migratedUnits[it.listingId] in ids }
         if (p != null) return envelope(obj("unitDetails" to unit(p), "listingDetails" to obj("unitId" to p.unitId, "listingId" to p.listingId,
             "updatedAt" to p.updatedAt, "unit" to unit(p)), "variantChildren" to emptyList<Any>()))
         val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") in ids } ?: return fail(404, "UNIT_NOT_FOUND", "No such unit")
