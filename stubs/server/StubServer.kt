@@ -159,6 +159,10 @@ class StubServer(seed: String = defaultSeed()) {
     /** Whether the business's store list holds the seeded store; false lists only stores created since. */
     @Volatile var seededStoreListed = true
 
+    /** Item details journey: listings of the seller's own (unenriched) units, not yet linked to a global product. */
+    val unenrichedListings: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    private val migratedUnits = java.util.concurrent.ConcurrentHashMap<String, String>() // listingId -> the unit it was linked away from
+
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
@@ -373,6 +377,8 @@ class StubServer(seed: String = defaultSeed()) {
             val b = c.body.jsonObject
             val p = products.find { it.listingId == b.s("listingId") && it.unitId == b.s("fromUnitId") } ?: return@Route fail(404, "LISTING_NOT_FOUND", "No such listing")
             p.unitId = b.s("toUnitId")!!
+            unenrichedListings -= p.listingId // item details journey: linked to a global product, the unit is enriched
+            migratedUnits[p.listingId] = b.s("fromUnitId")!! // and the listing still answers for the unit it had
             p.updatedAt = tick()
             envelope(JsonPrimitive(changeRequest(p, listOf("UPDATE"), null, b)))
         },
@@ -888,6 +894,7 @@ class StubServer(seed: String = defaultSeed()) {
             (u["price"] as? JsonObject)?.let { pr -> pr.l("sellingPrice")?.let { p.price = it.toInt() }; pr.l("price")?.let { p.mrp = it.toInt() }; p.batches[0].mrp = p.mrp; p.batches[0].price = p.price }
             (u["status"] as? JsonObject)?.s("externalStatus")?.let { p.active = it.uppercase() == "ACTIVE" }
             u.l("maxQuantity")?.let { p.stock = it.toInt() }
+            u.s("providerItemId")?.let { p.sku = it } // item details journey: a seller code edited on the item details screen
             p.version++
             p.updatedAt = tick()
             obj("unitId" to p.unitId, "listingId" to p.listingId)
@@ -922,7 +929,9 @@ class StubServer(seed: String = defaultSeed()) {
         "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
         "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
-        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id }) + createdUnits[p.listingId].orEmpty()
+        "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id },
+        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED") + // item details journey
+            createdUnits[p.listingId]?.o("attributes").orEmpty()) + createdUnits[p.listingId].orEmpty().minus("attributes")
 
     /** In-store add product (issue 6 job 5): a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
     private fun createdUnit(m: JsonObject): JsonObject {
@@ -937,7 +946,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun productVariants(c: Call): Reply {
         val ctx = c.body.jsonObject.o("context")
         val ids = ctx.a("units").map { it.str() } + ctx.a("identifiers").map { it.str() }
-        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids }
+        val p = products.find { it.unitId in ids || it.listingId in ids || it.barcode in ids || migratedUnits[it.listingId] in ids }
         if (p != null) return envelope(obj("unitDetails" to unit(p), "listingDetails" to obj("unitId" to p.unitId, "listingId" to p.listingId,
             "updatedAt" to p.updatedAt, "unit" to unit(p)), "variantChildren" to emptyList<Any>()))
         val g = seedJson.a("globalProducts").map { it.jsonObject }.find { it.s("unitId") in ids } ?: return fail(404, "UNIT_NOT_FOUND", "No such unit")

@@ -61,10 +61,9 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
             }
         }
         screen(R.EditBatchScreen.editBatchScreen) { _, e ->
-            val a = e.arguments
+            val details = e.arguments?.getString("productDetails")?.takeIf { it.isNotEmpty() }?.decodeBase64()?.utf8()
             NavigationScreenResolver(NavItem.CATALOG) {
-                CatalogEditBatchScreen(a?.getString("source").orEmpty(), a?.getString("sellable_batch").orEmpty(),
-                    a?.getString("productDetails")?.decodeBase64()?.utf8().orEmpty(), koinViewModel(), nav)
+                CatalogEditBatchScreen(e.arguments?.getString("source").orEmpty(), e.arguments?.getString("sellable_batch").orEmpty(), details.orEmpty(), koinViewModel(), nav)
             }
         }
         screen(R.StockInwardImageCaptureScreen.stockInwardImageCaptureScreen) { s, e -> DetailRouteContent(nav, 0)(s, e) }
