@@ -70,18 +70,6 @@ class ItemDetailsJourneyTest : AppJourney() {
         assertTrue(linked.joinToString(), "Lazy sell item label" in linked && "Basmati Rice 1 kg" in linked)
     }
 
-    /** From the drawer's Catalog to Basmati Rice's page. */
-    private fun openBasmatiPage() {
-        tap("Catalog")
-        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
-        tap("CATALOG HOME LIVE CARD TITLE")
-        idleFor { "Rice, flour and dals" in it }
-        tap("Rice, flour and dals")
-        idleFor { "Basmati Rice 1 kg" in it }
-        tap("Basmati Rice 1 kg")
-        idleFor { "View sellable batches label" in it }
-    }
-
     /** Opens the item details' other-details card (its title toggles it) and returns the screen's text. */
     private fun openOtherDetails(): List<String> {
         idleFor { "Other details title" in it }

@@ -106,5 +106,5 @@ class PushJourneyTest : AppJourney() {
         return generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { app.packageName in listOf(it.`package`, it.component?.packageName) }
     }
 
-    private companion object { const val TOKEN = "fcm-token-1" }
+    companion object { const val TOKEN = "fcm-token-1" }
 }

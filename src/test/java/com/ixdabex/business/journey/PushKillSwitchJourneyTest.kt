@@ -1,14 +1,8 @@
 package com.ixdabex.business.journey
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
@@ -27,8 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
@@ -41,19 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = PincodeBusinessCMPApplication::class, shadows = [PushKillSwitchJourneyTest.PlayServices::class, PushKillSwitchJourneyTest.Fcm::class])
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [PushJourneyTest.PlayServices::class, PushJourneyTest.Fcm::class])
 class PushKillSwitchJourneyTest : AppJourney() {
-    /** Hosts: the device has Play services, and Firebase Cloud Messaging has issued it a token. */
-    @Implements(GoogleApiAvailability::class)
-    class PlayServices {
-        @Implementation fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
-    }
-
-    @Implements(FirebaseMessaging::class)
-    class Fcm {
-        @Implementation fun getToken(): Task<String> = Tasks.forResult(TOKEN)
-    }
-
     @Test
     fun groupingKeyReplacesKillSwitchCancelsAndSilentWindowHolds() {
         val main = startToLogin()
@@ -98,7 +79,7 @@ class PushKillSwitchJourneyTest : AppJourney() {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         val service = Robolectric.setupService(Class.forName(declared.single().serviceInfo.name) as Class<FirebaseMessagingService>)
-        service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(data).build())
+        service.onMessageReceived(RemoteMessage.Builder(PushJourneyTest.TOKEN).setData(data).build())
     }
 
     private fun silentWindowEnd(): Long = runBlocking {
@@ -110,5 +91,4 @@ class PushKillSwitchJourneyTest : AppJourney() {
             List(c.count) { c.moveToNext(); c.getString(0) }
         }
 
-    private companion object { const val TOKEN = "fcm-token-1" }
 }

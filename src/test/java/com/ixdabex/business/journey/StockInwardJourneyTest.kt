@@ -34,14 +34,7 @@ class StockInwardJourneyTest : AppJourney() {
     fun stockInwardAddsBatchAndEditsIt() {
         startToLogin()
         signInToHome()
-        tap("Catalog")
-        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
-        tap("CATALOG HOME LIVE CARD TITLE")
-        idleFor { "Rice, flour and dals" in it }
-        tap("Rice, flour and dals")
-        idleFor { "Basmati Rice 1 kg" in it }
-        tap("Basmati Rice 1 kg")
-        idleFor { "View sellable batches label" in it }
+        openBasmatiPage()
 
         // Stock inward at the batch's MRP 140 and price 125 (stubs/server/seed.json): 6 bought at 110 from a new vendor.
         tap("Catalog add stock")

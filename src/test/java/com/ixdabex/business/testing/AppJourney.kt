@@ -84,6 +84,18 @@ abstract class AppJourney {
         return idleFor { "NEW ORDERS" in it }
     }
 
+    /** From the drawer's Catalog, through the live listings' sub-category, to the seeded Basmati Rice's product page. */
+    protected fun openBasmatiPage() {
+        tap("Catalog")
+        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
+        tap("CATALOG HOME LIVE CARD TITLE")
+        idleFor { "Rice, flour and dals" in it }
+        tap("Rice, flour and dals")
+        idleFor { "Basmati Rice 1 kg" in it }
+        tap("Basmati Rice 1 kg")
+        idleFor { "View sellable batches label" in it }
+    }
+
     /**
      * Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done]
      * holds for the text of every window on screen (at most 20 s).
