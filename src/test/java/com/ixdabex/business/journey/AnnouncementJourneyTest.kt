@@ -1,7 +1,5 @@
 package com.ixdabex.business.journey
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -124,11 +122,5 @@ class AnnouncementJourneyTest : AppJourney() {
     }
 
     /** The WebViews in every window. */
-    private fun webViews(): List<WebView> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun find(view: View): List<WebView> = (if (view is WebView) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList())
-        return views.filterIsInstance<View>().flatMap(::find)
-    }
+    private fun webViews(): List<WebView> = windowViews().filterIsInstance<WebView>()
 }

@@ -133,12 +133,15 @@ abstract class AppJourney {
     }
 
     /** The Compose roots of every window: the activity's, and those of sheets and dialogs. */
-    protected fun composeRoots(): List<ViewRootForTest> {
+    protected fun composeRoots(): List<ViewRootForTest> = windowViews().filterIsInstance<ViewRootForTest>()
+
+    /** Every view of every window, each window's tree in order. */
+    protected fun windowViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-        return views.filterIsInstance<View>().flatMap(::roots)
+        fun tree(view: View): List<View> =
+            listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { tree(view.getChildAt(it)) } else emptyList())
+        return views.filterIsInstance<View>().flatMap(::tree)
     }
 
     /** Every text on screen, in semantics-tree order. */
