@@ -322,7 +322,6 @@ fun CustomCreationAdaptiveBottomView(
 ) {
     val isSaveEnabled = handle.enableButton.collectAsState().value
     val isButtonEnabledState = remember { mutableStateOf(false) }
-    var isButtonEnabled by isButtonEnabledState
     val showDeleteConfirmationDialogState = remember { mutableStateOf(false) }
     var showDeleteConfirmationDialog by showDeleteConfirmationDialogState
     var isProductImagesAdded by remember { mutableStateOf(false) }
