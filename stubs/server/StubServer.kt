@@ -249,6 +249,57 @@ class StubServer(seed: String = defaultSeed()) {
             "operationHistoryTracker" to listOf(obj("issueOperation" to "SYSTEM_PROCESSING", "sourceChannel" to "SYSTEM", "createdAt" to t)))
     }
 
+    // Bullhorn messaging sync (issue 12, job 8): the seeded user's topics (stubs/server/seed.json "bullhorn") and their
+    // messages in order, each message's payload being its CRM message JSON (one drawer placement, as pushData builds it);
+    // a topic list pointer and a topic's message pointer are counts of what the app has already been sent.
+    private val bullhornTopics = seedJson.o("bullhorn").a("topics").map { it.jsonObject }
+    private val bullhornMessages = bullhornTopics.associateTo(LinkedHashMap()) { t ->
+        t.s("topicId")!! to t.a("messageIds").map { bullhornMessage(t.s("topicId")!!, it.str()) }.toMutableList()
+    }
+
+    /** Adds the seed's Bullhorn message [messageId] to the end of the first topic, sent now. */
+    fun addBullhornMessage(messageId: String) = synchronized(this) {
+        val topicId = bullhornTopics.first().s("topicId")!!
+        bullhornMessages.getValue(topicId) += bullhornMessage(topicId, messageId)
+    }
+
+    private fun bullhornMessage(topicId: String, messageId: String): JsonObject {
+        val m = seedJson.o("bullhorn").a("messages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val click = obj("key" to "action_redirection", "params" to obj("action_nav" to "deeplink", "filterIndex" to 0,
+            "redirection_data" to obj("data" to listOf(obj("key" to "deeplink", "value" to m.s("deeplink"))))))
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"), "payload" to click.toString())
+        val now = System.currentTimeMillis()
+        val payload = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to listOf(obj("scope" to "DRAWER", "template" to template))))
+        return obj("id" to messageId, "serverId" to messageId, "topicId" to topicId, "payload" to payload.toString(),
+            "expiry" to now + 3_600_000, "created" to now, "updated" to now)
+    }
+
+    private fun bullhornTopicSync(c: Call): Reply {
+        val from = c.body.jsonObject.s("from")?.toInt() ?: 0
+        val page = bullhornTopics.drop(from).take(c.body.jsonObject.l("size")?.toInt() ?: 100)
+        val changes = page.map { t ->
+            val id = t.s("topicId")!!
+            obj("type" to "SUBSCRIBED", "date" to 0, "topicId" to id, "topicDetail" to obj("id" to id, "ownerSubsystem" to t.s("subsystemType"),
+                "storage" to obj("type" to "MAILBOX", "mailboxId" to id), "flags" to emptyList<Any>(), "metadata" to obj(),
+                "messageExpiry" to Long.MAX_VALUE, "singleUse" to false, "createdDate" to 0, "updatedDate" to 0))
+        }
+        return ok(obj("success" to true, "data" to obj("changes" to changes, "nextPointer" to (from + page.size).toString())))
+    }
+
+    private fun bullhornMessageSync(c: Call): Reply {
+        val pointers = c.body.jsonObject.o("latest").o("pointers")
+        val size = c.query["size"]?.firstOrNull()?.toInt() ?: 25
+        val operations = bullhornTopics.map { t ->
+            val id = t.s("topicId")!!
+            val from = pointers.o(id).s("latest")?.toInt() ?: 0
+            val sent = bullhornMessages.getValue(id).drop(from).take(size)
+            obj("topicId" to id, "subsystemType" to t.s("subsystemType"), "pointer" to obj("type" to "MAILBOX", "latest" to (from + sent.size).toString(), "earliest" to "0"),
+                "operations" to sent.map { m -> obj("operation" to "CREATE", "clientOperationId" to m.s("id"), "date" to m.l("created"), "message" to m) })
+        }
+        return ok(obj("success" to true, "data" to obj("operations" to operations, "syncDate" to System.currentTimeMillis())))
+    }
+
     // ---- routing table ----
 
     private val routes = listOf(
@@ -313,6 +364,9 @@ class StubServer(seed: String = defaultSeed()) {
             if (c.path[0] == "register") devices["noah:" + b.s("deviceId")] = b else devices.remove("noah:" + b.s("deviceId"))
             envelope(JsonPrimitive(true))
         },
+        // Bullhorn messaging sync (issue 12, job 8): the user's topic list and its topics' messages after the app's pointers.
+        Route("POST", Regex("apis/bullhorn/common/topics/sync/v1"), ::bullhornTopicSync),
+        Route("POST", Regex("apis/bullhorn/common/sync/v1"), ::bullhornMessageSync),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemsInSellerPage"), ::sellerListings),
         Route("POST", Regex("apis/retriever-seller/page/v1/productListings"), ::globalListings),

@@ -133,7 +133,7 @@ internal object CrmKoinModule {
 
     class LegacyBullhornContractFactory : Function2<Scope, ParametersHolder, BullhornContractImpl> {
         override fun invoke(p1: Scope, p2: ParametersHolder): BullhornContractImpl {
-            return BullhornContractImpl(p1.get())
+            return BullhornContractImpl(p1.get(), p1.get())
         }
     }
 

@@ -13,4 +13,6 @@ interface BullhornDependencies {
     fun getPointerUtil(): d
     fun getCameraController(): a
     fun getNetworkUtil(): NetworkUtil
+    /** The signed-in user whose topics and messages are synced; null when nobody is signed in. */
+    suspend fun getUserId(): String?
 }

@@ -312,15 +312,16 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final void injectBullhornSource(BullhornSyncManager2 bullhornSyncDataSource) {
         CrmModule crmModule = this.appModule;
         i0.a(crmModule.context);
-        ConfigProvider.provideConfig(crmModule);
+        bullhornSyncDataSource.preferences = ConfigProvider.provideConfig(crmModule).preferences;
         BullhornApiProviders bullhornApiProviders = crmModule.provideBullhorn();
         // The three Bullhorn contracts are read from bullhornApi, not from contracts.
-        bullhornApiProviders.getBullhornSyncApiContract();
+        bullhornSyncDataSource.syncApi = bullhornApiProviders.getBullhornSyncApiContract();
+        bullhornSyncDataSource.pollingApi = bullhornApiProviders.getSyncPollingProvider();
         bullhornApiProviders.getMessageProviderApiContract();
         bullhornApiProviders.getTopicApiContract();
         i0.a(crmModule.context);
-        GsonProvider.provideGson(crmModule);
-        createProcessorHandlers();
+        bullhornSyncDataSource.gson = GsonProvider.provideGson(crmModule);
+        bullhornSyncDataSource.processor = createProcessorHandlers();
         i0.a(crmModule.contracts.getAnalyticsTracker());
         i0.a(crmModule.contracts.getDaoProvider().getSyncWorkBase());
         GsonProvider.provideGson(crmModule);

@@ -10,10 +10,12 @@ import com.valdano.utility.logger.Logger2
  * The constructor parameters are not stored, so they are usable only during construction.
  */
 class BullhornSyncPollingApiImp(
-    pollManager: BullhornPollManager,
+    private val pollManager: BullhornPollManager,
     configStore: BullhornConfigStore,
 ) {
 
     private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
+
+    fun startPolling(poll: suspend () -> Unit) = pollManager.startPolling(poll)
 
 }

@@ -7,6 +7,7 @@ import com.valdano.bullhorn.api.contract.ErrorCallback
 import com.valdano.bullhorn.api.contract.MessageCallback
 import com.valdano.bullhorn.api.contract.SyncCallback
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
 
@@ -15,7 +16,7 @@ import com.valdano.utility.logger.Logger2
  * arguments are not retained.
  */
 class BullhornSyncProviderImp(
-    syncManager: BullhornSyncManager,
+    private val syncManager: BullhornSyncManager,
     coreConfig: BullhornConfigStore,
     topicProvider: TopicProviderImp,
     private val bullhornContract: SyncCallback,
@@ -33,5 +34,7 @@ class BullhornSyncProviderImp(
     private val logger: Logger2 by lazy {
         getModuleLogger(BullhornLogger::class, BullhornSyncProviderImp::class.java.simpleName)
     }
+
+    override suspend fun sync(subsystemType: SubsystemType) = syncManager.sync(subsystemType)
 
 }

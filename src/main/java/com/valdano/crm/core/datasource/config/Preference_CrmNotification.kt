@@ -79,6 +79,10 @@ class Preference_CrmNotification(context: Context) {
         getNotificationPreferences().getBoolean("is_first_bullhorn_sync_complete", false)
     }
 
+    suspend fun putIsFirstBullhornSyncComplete(value: Boolean) = withContext(TaskManager.ioContext) {
+        getNotificationPreferences().edit().putBoolean("is_first_bullhorn_sync_complete", value).apply()
+    }
+
     suspend fun removeIsFirstBullhornSyncCompleteAsync() = withContext(TaskManager.ioContext) {
         getNotificationPreferences().edit().remove("is_first_bullhorn_sync_complete").apply()
     }

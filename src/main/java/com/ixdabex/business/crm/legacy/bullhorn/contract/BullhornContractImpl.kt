@@ -5,12 +5,14 @@ import androidx.camera.camera2.impl.a
 import androidx.compose.ui.input.pointer.util.d
 import com.valdano.appandroid.genericcodeutility.util.NetworkUtil
 import com.valdano.bullhorn.api.contract.BullhornDependencies
+import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 /**
  * Implementation of [BullhornDependencies] that supplies the objects Bullhorn requests from the app.
  */
 internal class BullhornContractImpl(
-    private val context: Context
+    private val context: Context,
+    private val preferenceStore: CorePreferenceStore,
 ) : BullhornDependencies {
 
     /**
@@ -30,4 +32,6 @@ internal class BullhornContractImpl(
     override fun getNetworkUtil(): NetworkUtil {
         return NetworkUtil(context)
     }
+
+    override suspend fun getUserId(): String? = preferenceStore.getEncryptedUserId()
 }

@@ -13,6 +13,9 @@ abstract class TopicDao : InsertDao<TopicEntity>() {
     @Query("Select * From topic where topicId in (:ids)")
     abstract fun findTopicsByIds(ids: List<String>): ArrayList<TopicEntity>
 
+    @Query("Select * From topic where subSystemType = :subSystemType")
+    abstract fun findTopicsBySubsystem(subSystemType: String): ArrayList<TopicEntity>
+
     @Query("Select * From topic where topicId = :topicId")
     abstract fun getTopicRowId(topicId: String, topicSubscriptionStatus: String, data: String?): Int
 

@@ -76,6 +76,17 @@ public final class TopicDaoImpl extends TopicDao {
     }
 
     @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
+    public ArrayList<TopicEntity> findTopicsBySubsystem(String subSystemType) {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = this.__db.query("SELECT topicId FROM topic WHERE subSystemType = ?", new Object[]{subSystemType})) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return findTopicsByIds(ids);
+    }
+
+    @Override // com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
     public ArrayList<TopicEntity> findTopicsByIds(List<String> list) {
         ISpan span;
         String topicId;

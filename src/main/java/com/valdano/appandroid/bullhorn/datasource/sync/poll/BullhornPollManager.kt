@@ -6,7 +6,10 @@ import com.google.gson.Gson
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
+import com.valdano.taskmanager.api.TaskManager
 import com.valdano.utility.logger.Logger2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class BullhornPollManager(
         context: Context,
@@ -20,5 +23,18 @@ class BullhornPollManager(
      */
     val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
 
+    /** Runs [poll] now and then every [POLL_INTERVAL_MILLIS] for as long as the process lives. */
+    fun startPolling(poll: suspend () -> Unit) {
+        TaskManager.taskIO.launch {
+            while (true) {
+                try { poll() } catch (e: Exception) { logger.value.error("from: poll", e) }
+                delay(POLL_INTERVAL_MILLIS)
+            }
+        }
+    }
+
+    companion object {
+        const val POLL_INTERVAL_MILLIS = 10_000L
+    }
 
 }

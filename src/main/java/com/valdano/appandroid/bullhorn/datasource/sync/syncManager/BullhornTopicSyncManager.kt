@@ -3,16 +3,23 @@ package com.valdano.appandroid.bullhorn.datasource.sync.syncManager
 import android.content.Context
 import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
+import com.valdano.appandroid.bullhorn.repository.BullhornNetworkRepository
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BullhornTopicSyncManager(
-    context: Context,
-    coreConfig: BullhornConfigStore
+    private val context: Context,
+    private val coreConfig: BullhornConfigStore
 ) {
 
     val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
+
+    /** Syncs the user's topic subscriptions from the stored topic pointer (the repository reads and advances it). */
+    suspend fun syncTopics(userId: String?) = mutex.withLock {
+        BullhornNetworkRepository.getInstance().getUserTopics(context, null, userId, coreConfig)
+    }
 
     companion object {
         /**
