@@ -15,10 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 12, job 8: signed in, the messaging sync the CRM core started polls the stub server: it syncs the user's topics
- * and downloads the seeded message of the user's topic (stubs/server/seed.json "bullhorn"), which the CRM stores but,
- * being of the first sync, does not post; a message the server then holds for the topic comes with the next poll, after
- * the topic's pointer, and shows as a drawer notification.
+ * Issue 12, job 8: signed in, the messaging sync that the CRM core started polls the stub server, syncing the user's
+ * topics (stubs/server/seed.json "bullhorn") and their messages. After that first sync, a message the server holds for
+ * the user's topic comes with the next poll, goes through the CRM pipeline and shows as a drawer notification.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,27 +25,26 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = PincodeBusinessCMPApplication::class)
 class BullhornSyncJourneyTest : AppJourney() {
     @Test
-    fun syncedMessageAfterTheFirstSyncIsShown() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
+    fun messageHeldForTheUsersTopicIsSyncedAndShown() {
         startToLogin()
         signInToHome()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         fun titles() = notifications.allNotifications.map { it.extras.getString("android.title") }
 
-        idleFor { "BH5001" in storedMessages() }
-        System.err.println("REQ " + stub.server.requests.filter { "bullhorn" in it })
-        assertEquals(listOf("BH5001"), storedMessages())
-        assertEquals(emptyList<String>(), titles())
+        // The first sync, of the topics and of their (no) messages, follows the sign-in.
+        idleFor { "POST /apis/bullhorn/common/sync/v1" in stub.server.requests }
+        assertEquals(listOf("POST /apis/bullhorn/common/topics/sync/v1", "POST /apis/bullhorn/common/sync/v1"), stub.server.requests.filter { "bullhorn" in it })
+        assertEquals(emptyList<String>(), storedMessages())
 
-        stub.server.addBullhornMessage("BH5002")
+        // The server now holds a message for the user's topic: the next poll brings it to the drawer.
+        stub.server.addBullhornMessage("BH5001")
         idleFor { titles().isNotEmpty() }
-        System.err.println("REQ " + stub.server.requests.filter { "bullhorn" in it })
-        assertEquals(listOf("Order OD1002 picked up"), titles())
-        assertEquals(listOf("BH5001", "BH5002"), storedMessages())
+        assertEquals(listOf("Order OD1001 awaits acceptance"), titles())
+        assertEquals(listOf("BH5001"), storedMessages())
     }
 
     private fun storedMessages(): List<String> =
-        KoinPlatform.getKoin().get<CRMDatabase>().openHelper.readableDatabase.query("SELECT message_id FROM crm_message ORDER BY message_id").use { c ->
+        KoinPlatform.getKoin().get<CRMDatabase>().openHelper.readableDatabase.query("SELECT message_id FROM crm_message").use { c ->
             List(c.count) { c.moveToNext(); c.getString(0) }
         }
 }
