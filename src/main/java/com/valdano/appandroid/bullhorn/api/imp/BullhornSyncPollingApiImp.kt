@@ -7,7 +7,7 @@ import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
 
 /**
- * The constructor parameters are not stored, so they are usable only during construction.
+ * Only the poll manager is kept; the config store is usable only during construction.
  */
 class BullhornSyncPollingApiImp(
     private val pollManager: BullhornPollManager,

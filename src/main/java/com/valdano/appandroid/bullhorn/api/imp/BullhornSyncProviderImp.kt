@@ -12,8 +12,8 @@ import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.utility.logger.Logger2
 
 /**
- * Only bullhornContract and analyticsTracker are kept as properties. The other constructor
- * arguments are not retained.
+ * Only syncManager, bullhornContract and analyticsTracker are kept as properties. The other
+ * constructor arguments are not retained.
  */
 class BullhornSyncProviderImp(
     private val syncManager: BullhornSyncManager,
