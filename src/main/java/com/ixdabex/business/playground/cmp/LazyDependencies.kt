@@ -28,6 +28,7 @@ object LazyDependencies {
     private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
     val batteryIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "batteryIcon") }
     val networkIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "networkIcon") }
+    val notificationConfirmationImage = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "notificationConfirmationImage") }
     val volumeIcon = lazy { com.ixdabex.business.designsystem.resources.drawableRes(RES_DIR, "volumeIcon") }
     // compose-resources.py: end
 }

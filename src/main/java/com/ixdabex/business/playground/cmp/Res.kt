@@ -14,15 +14,15 @@ object Res {
 val Res.drawable.ic_arrow_right: DrawableResource by lazy { drawableRes(D, "ic_arrow_right") }
 val Res.drawable.ic_notifications: DrawableResource by lazy { drawableRes(D, "ic_notifications") }
 val Res.drawable.ic_show_over_other_apps: DrawableResource by lazy { drawableRes(D, "ic_show_over_other_apps") }
-val Res.string.disable_battery_optimization: StringResource by lazy { stringRes(D, "disable_battery_optimization", 120, 76) }
-val Res.string.disable_battery_optimization_description: StringResource by lazy { stringRes(D, "disable_battery_optimization_description", 197, 104) }
-val Res.string.go_to_settings: StringResource by lazy { stringRes(D, "go_to_settings", 302, 42) }
-val Res.string.notification_testing: StringResource by lazy { stringRes(D, "notification_testing", 455, 56) }
-val Res.string.push_notification: StringResource by lazy { stringRes(D, "push_notification", 512, 49) }
-val Res.string.push_notification_description: StringResource by lazy { stringRes(D, "push_notification_description", 562, 77) }
-val Res.string.show_over_other_apps: StringResource by lazy { stringRes(D, "show_over_other_apps", 640, 56) }
-val Res.string.show_over_other_apps_description: StringResource by lazy { stringRes(D, "show_over_other_apps_description", 697, 84) }
-val Res.string.test_notification: StringResource by lazy { stringRes(D, "test_notification", 782, 49) }
-val Res.string.view_sample_notification: StringResource by lazy { stringRes(D, "view_sample_notification", 832, 64) }
+val Res.string.disable_battery_optimization: StringResource by lazy { stringRes(D, "disable_battery_optimization", 245, 76) }
+val Res.string.disable_battery_optimization_description: StringResource by lazy { stringRes(D, "disable_battery_optimization_description", 322, 104) }
+val Res.string.go_to_settings: StringResource by lazy { stringRes(D, "go_to_settings", 427, 42) }
+val Res.string.notification_testing: StringResource by lazy { stringRes(D, "notification_testing", 635, 56) }
+val Res.string.push_notification: StringResource by lazy { stringRes(D, "push_notification", 753, 49) }
+val Res.string.push_notification_description: StringResource by lazy { stringRes(D, "push_notification_description", 803, 77) }
+val Res.string.show_over_other_apps: StringResource by lazy { stringRes(D, "show_over_other_apps", 937, 56) }
+val Res.string.show_over_other_apps_description: StringResource by lazy { stringRes(D, "show_over_other_apps_description", 994, 84) }
+val Res.string.test_notification: StringResource by lazy { stringRes(D, "test_notification", 1153, 49) }
+val Res.string.view_sample_notification: StringResource by lazy { stringRes(D, "view_sample_notification", 1203, 64) }
 
 private const val D = "com.ixdabex.business.playground.cmp.generated.resources"

@@ -72,9 +72,16 @@ object ScreenDependencies {
     private const val RES_DIR = "com.ixdabex.business.playground.cmp.generated.resources"
     val batteryStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "batteryStableText", 10, 53) }
     val batteryUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "batteryUnstableText", 64, 55) }
-    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkStableText", 345, 53) }
-    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkUnstableText", 399, 55) }
-    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeStableText", 897, 48) }
-    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeUnstableText", 946, 54) }
+    val checkingSettingsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "checkingSettingsTitle", 120, 61) }
+    val confirmReceivedMessage = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "confirmReceivedMessage", 182, 62) }
+    val networkStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkStableText", 470, 53) }
+    val networkUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "networkUnstableText", 524, 55) }
+    val noReportIssueLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "noReportIssueLabel", 580, 54) }
+    val optimalSettingsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "optimalSettingsTitle", 692, 60) }
+    val reviewSettingsTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "reviewSettingsTitle", 881, 55) }
+    val testNotificationSentTitle = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "testNotificationSentTitle", 1079, 73) }
+    val volumeStableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeStableText", 1268, 48) }
+    val volumeUnstableText = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "volumeUnstableText", 1317, 54) }
+    val yesReceivedLabel = lazy { com.ixdabex.business.designsystem.resources.stringRes(RES_DIR, "yesReceivedLabel", 1372, 48) }
     // compose-resources.py: end
 }

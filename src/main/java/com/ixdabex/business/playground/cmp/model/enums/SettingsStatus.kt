@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.playground.cmp.ScreenDependencies
 import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.u
 
 sealed class SettingsStatus(val title: StringResource, val color: Color) {
     /**
@@ -12,7 +11,7 @@ sealed class SettingsStatus(val title: StringResource, val color: Color) {
      * initializer.
      */
     data object Loading : SettingsStatus(
-        title = (ScreenDependencies.lazyDependencyFour.value as u).resource,
+        title = ScreenDependencies.checkingSettingsTitle.value,
         color = ExtendedColorPalette.loadingStatusColor
     )
 
@@ -24,12 +23,12 @@ sealed class SettingsStatus(val title: StringResource, val color: Color) {
         val isVolumeLevelStable: Boolean,
         val isBatteryLevelStable: Boolean
     ) : SettingsStatus(
-        title = (ScreenDependencies.lazyDependencyFourteen.value as u).resource,
+        title = ScreenDependencies.reviewSettingsTitle.value,
         color = ExtendedColorPalette.reviewStatusColor
     )
 
     data object OptimalSettings : SettingsStatus(
-        title = (ScreenDependencies.lazyDependencyFifteen.value as u).resource,
+        title = ScreenDependencies.optimalSettingsTitle.value,
         color = ExtendedColorPalette.optimalStatusColor
     )
 }

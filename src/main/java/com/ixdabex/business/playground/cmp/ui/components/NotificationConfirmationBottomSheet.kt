@@ -25,8 +25,6 @@ import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.playground.cmp.LazyDependencies
 import com.ixdabex.business.playground.cmp.ScreenDependencies
 import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -72,7 +70,7 @@ fun NotificationConfirmationBottomSheetContent(
                 .fillMaxWidth(),
     ) {
         PBImage(
-            painter = painterResource(LazyDependencies.lazyDependencyThree.value as DrawableResource),
+            painter = painterResource(LazyDependencies.notificationConfirmationImage.value),
             contentDescription = null,
             modifier =
                 Modifier
@@ -84,7 +82,7 @@ fun NotificationConfirmationBottomSheetContent(
         // The caption uses contentPadding on the sides. The legend below uses the wider
         // sectionPadding, so it sits narrower than the caption.
         text(
-            text = stringResource(ScreenDependencies.lazyDependencyTwentyFive.value as StringResource),
+            text = stringResource(ScreenDependencies.testNotificationSentTitle.value),
             style = PBTextStyle.CaptionStyle,
             modifier =
                 Modifier
@@ -96,7 +94,7 @@ fun NotificationConfirmationBottomSheetContent(
             textAlign = TextAlign.Center,
         )
         text(
-            text = stringResource(ScreenDependencies.lazyDependencyTwentyFour.value as StringResource),
+            text = stringResource(ScreenDependencies.confirmReceivedMessage.value),
             style = PBTextStyle.LegendStyle,
             modifier =
                 Modifier
@@ -117,7 +115,7 @@ fun NotificationConfirmationBottomSheetContent(
                 data =
                     PBButtonData(
                         type = PBButtonType.SECONDARY_MILD,
-                        text = stringResource(ScreenDependencies.lazyDependencyTen.value as StringResource),
+                        text = stringResource(ScreenDependencies.noReportIssueLabel.value),
                         textPadding = Dimens2.buttonSpacing,
                         textStyle = PBTextStyle.OverlineStyle,
                     ),
@@ -128,7 +126,7 @@ fun NotificationConfirmationBottomSheetContent(
                 data =
                     PBButtonData(
                         type = PBButtonType.SECONDARY_BOLD,
-                        text = stringResource(ScreenDependencies.lazyDependencyTwentyThree.value as StringResource),
+                        text = stringResource(ScreenDependencies.yesReceivedLabel.value),
                         textPadding = Dimens2.buttonSpacing,
                         textStyle = PBTextStyle.OverlineStyle,
                     ),
