@@ -277,7 +277,7 @@ class RootComposeViewContent(
                 onDismissRequest = { onSelectStoreClick.invoke() },
                 onStoreSelect = onStoreSelect,
                 onSwitchBEClick = storeSheetDismiss,
-                onStoreCreateButtonClicked = onStoreOnboardingClick,
+                onStoreCreateButtonClicked = { onSelectStoreClick.invoke(); onStoreOnboardingClick.invoke() },
                 openedFrom = source,
                 isDeviceRegisterRequired = false
             )

@@ -64,6 +64,16 @@ class PlaygroundJourneyTest : AppJourney() {
         tap("Yes received label")
         idleFor { true }
         dump("after yes")
+        tap("Home")
+        idleFor { "NEW ORDERS" in it }
+        stub.server.seededStoreListed = false
+        tap("Asha General Store - Main Road")
+        idleFor { "Store onboarding rise up" in it }
+        dump("sheet")
+        tap("Store onboarding rise up")
+        idleFor { "Basic details title" in it }
+        idleFor { true }
+        dump("onboarding")
     }
 
     private fun switchState() = nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState]
