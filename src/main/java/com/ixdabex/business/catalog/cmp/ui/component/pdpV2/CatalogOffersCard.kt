@@ -95,7 +95,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                 )
                 PBText(
                     modifier = Modifier.clickable {
-                        actions.onSellOnlineClicked(true)
+                        actions.openSelectAnOfferScreen(uiState.productDetails)
                     },
                     text = stringResource(LazyLocalKey.sellOnlineLabel),
                     style = PincodeBusinessThemeV2.typography.body14SemiBold,
