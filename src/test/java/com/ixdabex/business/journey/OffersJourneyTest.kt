@@ -1,13 +1,16 @@
 package com.ixdabex.business.journey
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,52 +18,59 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 5, job 1: the product page's offers. */
+/**
+ * Issue 5, job 1: a seeded product page's offers. With offers on in the remote config, the page lists none; a flat-off
+ * offer picked by scheme type, priced and dated, is created and then listed as upcoming from tomorrow.
+ */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
 class OffersJourneyTest : AppJourney() {
     @Test
-    fun productOffers() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
+    fun createOfferAndSeeItListed() {
         stub.server.setConfig("catalogConfig", "isProductDiscountOfferInPDPEnabled" to true)
         startToLogin()
         signInToHome()
         openBasmatiPage()
-        val page = idleFor { "Offers label" in it }
+        val before = idleFor { "Offers label" in it }
+        assertFalse(before.joinToString(), "Upcoming offer label" in before || "Active offer label" in before)
+
+        // The offers card's create link ("Sell online label" as the build labels it) lists the scheme types.
         tap("Sell online label")
-        idleFor { "Buy n flat x off title" in it }
+        val types = idleFor { "Buy n at flat x title" in it }
+        assertTrue(types.joinToString(), listOf("Buy n flat x percent off title", "Buy n flat x off title").all { it in types })
+
+        // ₹20 off one unit of MRP 140 (stubs/server/seed.json) is ₹120, under the selling price 125; it starts tomorrow.
         tap("Buy n flat x off title")
         idleFor { "Create offer" in it }
-        dump("FORM")
         type("20")
-        dump("TYPED")
-        val end = nodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
-        end.config[SemanticsActions.OnClick].action!!()
+        assertTrue(screenText().joinToString(), "Offer summary prefix1 unit for ₹120" in screenText())
+        nodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }.config[SemanticsActions.OnClick].action!!()
         idleFor { "Confirm end date" in it }
         pickLastDay()
         tap("Confirm end date")
         idleFor { true }
         tap("Create offer")
-        idleFor { false }
-        dump("AFTER")
-        System.err.println("REQ " + stub.server.requests.takeLast(8))
+
+        // Back on the product page once the offer is made, it is listed as upcoming from tomorrow.
+        val after = idleFor { "Buy 1 @₹20 Off" in it }
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
+        assertTrue(after.joinToString(), "Basmati Rice 1 kg" in after)
+        assertEquals(after.joinToString(), listOf("Upcoming offer label", tomorrow), after.drop(after.indexOf("Buy 1 @₹20 Off") + 1).take(2))
     }
 
     /** In the open date picker, the month's last day that can be picked (the next month's when this one has no day after the start). */
     private fun pickLastDay() {
-        fun days() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config }
+        fun days() = nodes().filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config
+        }
         if (days().size < 2) {
-            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }.config[SemanticsActions.OnClick].action!!()
+            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }
+                .config[SemanticsActions.OnClick].action!!()
             idleFor { true }
         }
         days().last().config[SemanticsActions.OnClick].action!!()
         idleFor { true }
-    }
-
-    private fun dump(tag: String) {
-        System.err.println(tag + ": " + screenText().joinToString(" | "))
-        nodes().filter { SemanticsActions.OnClick in it.config || SemanticsActions.SetText in it.config }.forEach { System.err.println(tag + " NODE " + it.id + " " + it.config) }
     }
 }
