@@ -52,7 +52,7 @@ public final class DatePickConfirmAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.first).invoke();
-                ((OrderCameraScreenViewModel) this.second).processOrderDetails((OrderDetailsViewData) this.third);
+                ((OrderCameraScreenViewModel) this.second).onOrderPackedPicturesSubmission((OrderDetailsViewData) this.third);
                 return Unit.INSTANCE;
         }
     }

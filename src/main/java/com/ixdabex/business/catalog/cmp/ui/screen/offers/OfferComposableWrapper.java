@@ -55,10 +55,10 @@ public final class OfferComposableWrapper implements Function2 {
                 OfferSchemeRow.SelectAnOfferNoSchemeTypeView((ProductDiscountOfferInPDPConfig) this.payload, this.onSelect, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             // Every mode other than 0 lands here, so payload must be a Function0 or the cast
-            // throws. InvoiceBottomSheet takes the mask before the composer.
+            // throws.
             default:
                 int i2 = this.flags | 1;
-                InvoiceBottomSheetKt.InvoiceBottomSheet(RecomposeScopeImplKt.updateChangedFlags(i2), composer, this.onAction, (Function0) this.payload, this.onSelect);
+                InvoiceBottomSheetKt.InvoiceBottomSheet(this.onSelect, this.onAction, (Function0) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class OfferDetailsScreenContent implements Function2 {
         final Function0 secondCallback = this.secondCallback;
         // The Composer's int argument is ignored. The stored flags are used instead, with bit 1
         // forced on before updateChangedFlags, so a stored 0b100 goes in as 0b101.
-        PDPOfferDetailsScreenKt.offerDetailsSuccessContent(successState, action2, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PDPOfferDetailsScreenKt.PDPDeleteAnOfferSuccessView(successState, action2, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,7 @@ public final class OfferScreenComposable implements Function2 {
             case 0:
                 num.getClass();
                 int i2 = this.flags | 1;
-                // This call takes the mask before the composer.
-                PDPOfferDetailsScreenKt.FullScreenShowStateLottieAnimationView(RecomposeScopeImplKt.updateChangedFlags(i2), composer, (androidx.compose.ui.Modifier) this.first, (String) this.second, (String) this.third);
+                PDPOfferDetailsScreenKt.FullScreenShowStateLottieAnimationView((androidx.compose.ui.Modifier) this.first, (String) this.second, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResourceOfferComposable implements Function2 {
 
-    public final org.jetbrains.compose.resources.c resource;
+    public final org.jetbrains.compose.resources.DrawableResource resource;
     public final String title;
     public final String subtitle;
     public final boolean selected;
     public final Function0 onClick;
     public final int flags;
 
-    public ResourceOfferComposable(org.jetbrains.compose.resources.c resource, String title, String subtitle, boolean selected, Function0 onClick, int flags) {
+    public ResourceOfferComposable(org.jetbrains.compose.resources.DrawableResource resource, String title, String subtitle, boolean selected, Function0 onClick, int flags) {
         this.resource = resource;
         this.title = title;
         this.subtitle = subtitle;

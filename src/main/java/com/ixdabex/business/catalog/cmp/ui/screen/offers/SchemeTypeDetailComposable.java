@@ -43,7 +43,7 @@ public final class SchemeTypeDetailComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The mask comes from the captured flags with bit 0 forced on.
         int i = this.flags | 1;
-        SelectAnOfferCommonSelectedSchemeTypeViewKt.percentageOffOfferDetailsCardView(this.modifier, this.renderData, this.title, this.onClick, this.subtitle, this.onSelect, this.isSelected, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        SelectAnOfferCommonSelectedSchemeTypeViewKt.PercentageOffOfferDetailsCardView(this.modifier, this.renderData, this.title, this.onClick, this.subtitle, this.onSelect, this.isSelected, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

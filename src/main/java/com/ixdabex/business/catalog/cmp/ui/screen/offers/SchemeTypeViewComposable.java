@@ -42,7 +42,7 @@ public final class SchemeTypeViewComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before the mask goes through updateChangedFlags.
         int i = this.flags | 1;
-        SelectAnOfferCommonSelectedSchemeTypeViewKt.flatOffOfferDetailsCardView(this.modifier, this.renderData, this.title, this.onClick, this.subtitle, this.onSelect, this.isSelected, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        SelectAnOfferCommonSelectedSchemeTypeViewKt.FlatOffOfferDetailsCardView(this.modifier, this.renderData, this.title, this.onClick, this.subtitle, this.onSelect, this.isSelected, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,7 @@ import org.jetbrains.compose.resources.stringResource
  * from startPadding, and the bubble's bottom padding leaves room for the pointer.
  */
 @Composable
+@JvmName("FixedToastMessage")
 fun FixedToastMessage(
     modifier: Modifier = Modifier,
     message: String,

@@ -42,7 +42,7 @@ public final class SelectAnOfferSchemeTypeContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // The arguments must follow the constructor assignments exactly. Swapping two Function1
         // fields still compiles but wires callbacks to the wrong inputs.
-        SelectAnOfferCommonSelectedSchemeTypeViewKt.newSellingPriceOfferDetailsCardView(this.modifier, this.renderData, this.firstText, this.onFirstChange, this.secondText, this.onSecondChange, this.isEnabled, this.onThirdChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SelectAnOfferCommonSelectedSchemeTypeViewKt.NewSellingPriceOfferDetailsCardView(this.modifier, this.renderData, this.firstText, this.onFirstChange, this.secondText, this.onSecondChange, this.isEnabled, this.onThirdChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SelectAnOfferScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from the constructor with bit 1 forced on. The Composer's int argument is
         // discarded.
-        PDPSelectAnOfferScreenKt.pdpSelectAnOfferScreen(this.firstArgument, this.navController, this.secondArgument, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PDPSelectAnOfferScreenKt.PDPSelectAnOfferScreen(this.firstArgument, this.navController, this.secondArgument, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

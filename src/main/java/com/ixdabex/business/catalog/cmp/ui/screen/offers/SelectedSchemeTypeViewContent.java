@@ -31,7 +31,7 @@ public final class SelectedSchemeTypeViewContent implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags are passed with bit 1 set. The Integer argument is only dereferenced,
         // so a null there throws before anything renders.
-        SelectAnOfferCommonSelectedSchemeTypeViewKt.fixedToastMessage(this.message, this.dimension, this.firstPackedValue, this.secondPackedValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SelectAnOfferCommonSelectedSchemeTypeViewKt.FixedToastMessage(this.modifier, this.message, this.dimension, this.firstPackedValue, this.secondPackedValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 1);
         return Unit.INSTANCE;
     }
 }
