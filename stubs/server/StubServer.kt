@@ -114,6 +114,15 @@ class StubServer(seed: String = defaultSeed()) {
                 p.a("categoryIds").map { it.str() }, now - 3_600_000,
             )
         }
+        // Offers journey (issue 5, job 1): seeded campaigns, dated from now, shaped as applyOffer keeps them.
+        seedJson.a("offers").forEach { e ->
+            val o = e.jsonObject
+            val scheme = o.o("scheme")
+            offers += obj("type" to "HOMOGENEOUS", "id" to "${o.s("campaignId")}-${o.s("listingId")}", "startTime" to now - o.l("startedDaysAgo")!! * 86_400_000,
+                "endTime" to now + o.l("endsInDays")!! * 86_400_000, "mrp" to products.first { it.listingId == o.s("listingId") }.mrp,
+                "sellingPrice" to scheme.l("fixedFinalPrice"), "schemeInfo" to JsonObject(scheme + ("meantForComboOnly" to JsonPrimitive(false))),
+                "storeListingId" to store.s("listingId"), "listingId" to o.s("listingId"), "campaignStatus" to "ACTIVE", "campaignId" to o.s("campaignId"))
+        }
         seedJson.a("inStoreOrders").forEach { e ->
             val o = e.jsonObject
             val id = o.s("orderId")!!

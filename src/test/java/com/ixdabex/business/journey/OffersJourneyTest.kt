@@ -10,7 +10,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, job 1: a seeded product page's offers. With offers on in the remote config, the page lists none; a flat-off
- * offer picked by scheme type, priced and dated, is created and then listed as upcoming from tomorrow.
+ * Issue 5, job 1: a seeded product page's offers. With offers on in the remote config, the page shows its seeded current
+ * offer; a flat-off offer picked by scheme type, priced and dated, is created and then listed too, as upcoming from tomorrow.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,8 +32,12 @@ class OffersJourneyTest : AppJourney() {
         startToLogin()
         signInToHome()
         openBasmatiPage()
-        val before = idleFor { "Offers label" in it }
-        assertFalse(before.joinToString(), "Upcoming offer label" in before || "Active offer label" in before)
+        // The seeded offer (stubs/server/seed.json: 2 for ₹230, running for 30 more days) is the product's current one, and listed.
+        val before = idleFor { "Active offer label" in it }
+        val ends = date(30)
+        assertTrue(before.joinToString(), "Offer heading $ends" in before && "Offer definition₹230 (Buy 2 @₹230)" in before)
+        assertEquals(before.joinToString(), listOf("Buy 2 @₹230", "Active offer label", ends), before.drop(before.indexOf("Active offer label") - 1).take(3))
+        assertEquals(before.joinToString(), 1, offerRows(before))
 
         // The offers card's create link ("Sell online label" as the build labels it) lists the scheme types.
         tap("Sell online label")
@@ -54,11 +57,16 @@ class OffersJourneyTest : AppJourney() {
         tap("Create offer")
 
         // Back on the product page once the offer is made, it is listed as upcoming from tomorrow.
+        // Back on the product page once the offer is made, it is listed too, as upcoming from tomorrow.
         val after = idleFor { "Buy 1 @₹20 Off" in it }
-        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
-        assertTrue(after.joinToString(), "Basmati Rice 1 kg" in after)
-        assertEquals(after.joinToString(), listOf("Upcoming offer label", tomorrow), after.drop(after.indexOf("Buy 1 @₹20 Off") + 1).take(2))
+        assertTrue(after.joinToString(), "Basmati Rice 1 kg" in after && "Buy 2 @₹230" in after)
+        assertEquals(after.joinToString(), listOf("Upcoming offer label", date(1)), after.drop(after.indexOf("Buy 1 @₹20 Off") + 1).take(2))
+        assertEquals(after.joinToString(), 2, offerRows(after))
     }
+
+    private fun date(daysFromToday: Long) = LocalDate.now().plusDays(daysFromToday).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
+
+    private fun offerRows(text: List<String>) = text.count { it == "Active offer label" || it == "Upcoming offer label" }
 
     /** In the open date picker, the month's last day that can be picked (the next month's when this one has no day after the start). */
     private fun pickLastDay() {
