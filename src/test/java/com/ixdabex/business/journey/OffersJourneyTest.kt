@@ -49,6 +49,7 @@ class OffersJourneyTest : AppJourney() {
         idleFor { "Create offer" in it }
         type("20")
         assertTrue(screenText().joinToString(), "Offer summary prefix1 unit for ₹120" in screenText())
+        // The end date field, still empty, opens its picker.
         nodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }.config[SemanticsActions.OnClick].action!!()
         idleFor { "Confirm end date" in it }
         pickLastDay()
@@ -56,7 +57,6 @@ class OffersJourneyTest : AppJourney() {
         idleFor { true }
         tap("Create offer")
 
-        // Back on the product page once the offer is made, it is listed as upcoming from tomorrow.
         // Back on the product page once the offer is made, it is listed too, as upcoming from tomorrow.
         val after = idleFor { "Buy 1 @₹20 Off" in it }
         assertTrue(after.joinToString(), "Basmati Rice 1 kg" in after && "Buy 2 @₹230" in after)
