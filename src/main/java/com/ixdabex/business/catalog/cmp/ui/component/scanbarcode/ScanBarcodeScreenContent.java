@@ -40,7 +40,7 @@ public final class ScanBarcodeScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument is unboxed and then ignored. Only the captured $$changed matters;
         // its lowest bit is always set before updateChangedFlags adjusts it for the callee.
-        CatalogListingsByBarcodeBrowseSectionKt.BrowseSection(this.$columnWidth, this.$analyticsScreen, this.$barcode, this.$viewModel, this.$actions, this.$browseSectionContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CatalogListingsByBarcodeBrowseSectionKt.CatalogListingsByBarcodeBrowseSection(this.$columnWidth, this.$analyticsScreen, this.$barcode, this.$viewModel, this.$actions, (Function2) this.$browseSectionContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ScanBarcodeSectionContent implements Function2 {
         ((Integer) obj2).intValue();
         // The second invoke argument is ignored. The flags are always the captured $$changed with
         // bit 0 set, then passed through updateChangedFlags.
-        CatalogListingsByBarcodeBrowseSectionKt.BrowseSuccessSection(this.$columnWidth, this.$analyticsScreen, this.$browseItem, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CatalogListingsByBarcodeBrowseSectionKt.CatalogListingsByBarcodeBrowseSuccessSection(this.$columnWidth, this.$analyticsScreen, this.$browseItem, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ScanBarcodeDismissAction implements Function0 {
                 // For kind 0, the view model is closed before the navigation call, so the close
                 // still happens if that call throws.
                 ScanBarcodeViewModel scanBarcodeViewModel = (ScanBarcodeViewModel) this.first;
-                scanBarcodeViewModel.onClose();
+                scanBarcodeViewModel.onBackClicked();
                 ((NavController) this.second).popBackStack();
                 return Unit.INSTANCE;
             // Any kind other than 0 declines with the buyer-items-update reason, passed as the
