@@ -12,6 +12,7 @@ import com.ixdabex.business.application.base.cmp.registry.NavItem
 import com.ixdabex.business.application.base.cmp.util.NavigationScreenResolver
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.CatalogEditBatchScreen
+import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogListingsByBarcodeAdaptiveScreen
 import okio.ByteString.Companion.decodeBase64
 import org.koin.compose.viewmodel.koinViewModel
 import com.ixdabex.business.catalog.cmp.navigation.CatalogDeepLinkRoute as R
@@ -44,6 +45,14 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.CustomCreationForInstore.customCreationForInstore) { s, e -> ProductDetailsFormRoute(nav)(s, e) }
         screen(R.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen) { s, e -> ScanBarcodeRoute(nav)(s, e) }
         screen(R.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation) { s, e -> BarcodeListingRouteLambda(nav)(s, e) }
+        screen(R.BarcodeScanScreen.barcodeScanScreen) { _, e ->
+            NavigationScreenResolver(NavItem.CATALOG) { CatalogScanBarcodeContent(e.arguments?.getString("source"), nav, koinViewModel())() }
+        }
+        screen(R.ListingsByBarcode.listingsByBarcode) { _, e ->
+            NavigationScreenResolver(NavItem.CATALOG) {
+                CatalogListingsByBarcodeAdaptiveScreen(e.arguments?.getString("source"), nav, koinViewModel(), e.arguments?.getString("barcode"))
+            }
+        }
         screen(R.PdpV2Screen.pdpV2Screen) { s, e -> PdpV2Entry(nav)(s, e) }
         screen(R.StockAlterationScreen.stockAlterationScreen) { s, e -> TabRouteContent(nav, 0)(s, e) }
         screen(R.ImageCaptureScreen.imageCaptureScreen) { s, e -> PdpDestination(nav)(s, e) }

@@ -86,14 +86,14 @@ fun CatalogListingsByBarcodeAdaptiveScreen(
                         selectedItem,
                         productCardActions,
                         scannedBarcode,
-                    )
+                    )()
                 },
                 expandedView = {
                     CatalogListingsByBarcodeSecondaryContent(
                         selectedItem,
                         productCardActions,
                         scannedBarcode,
-                    )
+                    )()
                 },
             )
         },
