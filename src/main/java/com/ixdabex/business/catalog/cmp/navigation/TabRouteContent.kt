@@ -44,8 +44,9 @@ internal class TabRouteContent(
                     )() }
             }
             else -> {
+                // Owned by this route's own entry: its saved state carries the orderState argument.
                 val allOrdersViewModel = koinViewModel<AllOrdersViewModel>(
-                    viewModelStoreOwner = remember(backStackEntry) { navController.getBackStackEntry("order") },
+                    viewModelStoreOwner = backStackEntry,
                     qualifier = named("ORDERS"),
                     parameters = null
                 )

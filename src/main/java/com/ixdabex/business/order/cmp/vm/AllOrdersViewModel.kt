@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
@@ -114,12 +116,8 @@ internal class AllOrdersViewModel(
     init {
         sendDefaultPageLoad(this)
         taskManager.launchDefault {
-            // The value is read once, right after stateIn; it is emptyList() until the upstream
-            // has emitted. WhileSubscribed(5000) keeps the upstream alive for 5 seconds after the
-            // last subscriber leaves.
-            _orders.value = getAllOrdersForState(orderState)
-                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-                .value
+            // Every list the filtered orders flow emits replaces the shown orders while the view model lives.
+            getAllOrdersForState(orderState).onEach { _orders.value = it }.launchIn(viewModelScope)
             // Null attributes on the fulfilment centre pass null to fromState.
             placementType = LogisticsPlacementType.fromState(
                 currentFulfilmentCentre.getCurrentFulfilmentCentreDetails().attributes?.stateForLogisticsPlacement

@@ -10,6 +10,7 @@ import com.ixdabex.business.designsystem.atom.tabrow.TabData
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import com.ixdabex.business.order.provider.OrderModules
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
+import com.ixdabex.business.order.cmp.disputes.ui.screen.ScreenActionHandler
 import com.ixdabex.business.order.cmp.model.enum_.HomeScreenTabType
 import com.ixdabex.business.order.cmp.model.enum_.OrderHeaderTabType
 import com.ixdabex.business.order.cmp.model.ui.HomeScreenState as HomeScreenUIState
@@ -114,7 +115,7 @@ private fun rememberHomePageActions(
     return remember(orderHomeScreenViewModel) {
         OrderHomeScreenActions(
             onOrderTabClick = orderHomeScreenViewModel::setSelectedOrderTab,
-            onViewAllOrdersClick = { navController.navigate("order/all_orders/${it.name}") },
+            onViewAllOrdersClick = ScreenActionHandler(1, orderHomeScreenViewModel, navController)::invoke,
             onHistoryTabClick = orderHomeScreenViewModel::setSelectedHistoryTab,
             onTabSwitch = orderHomeScreenViewModel::setSelectedTab,
             onSearchClick = { navController.navigate(OrderRoute.SearchLanding.route) },

@@ -1,6 +1,11 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import com.ixdabex.business.designsystem.atom.text.PBText
+import com.ixdabex.business.order.provider.OrderStrings
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +40,13 @@ fun OrderTabStickyHeaderContent(
             selectedTab = tabState.selectedOrderTab,
             onOrderTabClick = headerActions.onOrderTabClick,
             ordersCountByType = tabIndexes
+        )
+        // The selected tab's "view all" link (the screen's all-orders title) opens all orders of that tab's state.
+        PBText(
+            text = stringResource(OrderStrings.allOrdersTitle),
+            style = PincodeBusinessThemeV2.typography.body,
+            modifier = Modifier.padding(horizontal = PincodeBusinessThemeV2.spacing.medium)
+                .clickable { headerActions.onViewAllOrdersClick(tabState.selectedOrderTab.getOrderState()) },
         )
     }
 }
