@@ -189,6 +189,12 @@ class StubServer(seed: String = defaultSeed()) {
         o.id
     }
 
+    /** Order states journey (issue 7, job 6): documents of orders added at run time, by order id (seeded ones are in seed.json). */
+    private val addedDocuments: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Order states journey: a new incoming order that needs a prescription; its one item carries a secured prescription image. */
+    fun addPrescriptionOrder(): String = addIncomingOrder("Asha Rao").also { addedDocuments[it] = listOf("jpg") }
+
     /** Announcement pop-up journey: merges [fields] into the remote config value under [key] (e.g. an announcement's frequency). */
     fun setConfig(key: String, vararg fields: Pair<String, Any?>) = synchronized(this) {
         chimera = JsonObject(chimera + (key to JsonObject(chimera.o(key) + obj(*fields))))
@@ -298,7 +304,7 @@ class StubServer(seed: String = defaultSeed()) {
         Route("GET", Regex("apis/doc-shield/v1/pharma/retail-service-provider/order/bulk/download-init")) { c ->
             val id = c.query["orderId"]?.firstOrNull()
             if (id !in orders) return@Route fail(404, "ORDER_NOT_FOUND", "No such order")
-            val docs = seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty()
+            val docs = seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty() + addedDocuments[id].orEmpty().map(::j)
             if (docs.isEmpty()) fail(403, "PRESCRIPTION_NOT_ACCESSIBLE", "No documents for this order")
             else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.${e.str()}", "extension" to e.str()) })))
         },
@@ -580,7 +586,7 @@ class StubServer(seed: String = defaultSeed()) {
         obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "orderState" to o.state,
             "quotations" to obj("totalItems" to o.totalItems, "totalPrice" to o.totalPrice),
             "buyerFulfilmentDetails" to JsonObject(o.buyer + ("location" to (o.buyer["location"] ?: obj("latitude" to 12.97, "longitude" to 77.6)))),
-            "orderVersion" to o.version, "updatedAt" to o.updatedAt, "prescriptionRequired" to false,
+            "orderVersion" to o.version, "updatedAt" to o.updatedAt, "prescriptionRequired" to (o.id in addedDocuments),
             "orderConfirmedAt" to o.createdAt, "orderAcceptedAt" to o.acceptedAt),
         obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "fulfilmentType" to "STORE",
@@ -676,7 +682,7 @@ class StubServer(seed: String = defaultSeed()) {
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
         val view = listOf(
             obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "buyerFulfilmentDetails" to orderView(o)[0]["buyerFulfilmentDetails"],
-                "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to false,
+                "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to (o.id in addedDocuments),
                 "clientOrderInfo" to obj("sellerInvoiceId" to o.invoiceId),
                 "quotations" to listOf(obj("type" to "ORDER", "totalPrice" to o.totalPrice, "breakUp" to lines.map { (id, p, n) ->
                     obj("type" to "ITEM", "itemId" to id, "serviceProviderItemId" to p?.listingId, "itemUnits" to n, "price" to (p?.price ?: 0) * n, "title" to p?.name)
@@ -684,7 +690,8 @@ class StubServer(seed: String = defaultSeed()) {
         ) + lines.map { (id, p, n) ->
             obj("type" to "SELLER_ORDER_ITEM", "itemId" to id, "unitId" to p?.unitId, "listingId" to p?.listingId, "itemUnits" to n, "originalItemUnits" to n,
                 "name" to p?.name, "price" to p?.mrp, "sellingPrice" to p?.price, "totalPrice" to (p?.price ?: 0) * n,
-                "displayMeasurement" to p?.measurement, "images" to emptyList<Any>())
+                "displayMeasurement" to p?.measurement, "images" to emptyList<Any>(),
+                "prescriptions" to addedDocuments[o.id].orEmpty().map { obj("url" to "pimageid://RX-${o.id}", "extension" to it, "secured" to true) })
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt)
         return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view))

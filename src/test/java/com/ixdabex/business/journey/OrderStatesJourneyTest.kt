@@ -1,5 +1,9 @@
 package com.ixdabex.business.journey
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -12,10 +16,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, job 2): the landing's 'view all' link under the order tabs opens all orders of the selected
- * tab's state (route order/all_orders/{orderState}): for New the seeded OD1001 and an order that came in (two cards),
- * for Accepted only the seeded OD1002 (stubs/server/seed.json). Partial fulfilment (job 4) is not reachable: the screen's
- * buttons and item sheet are out of the build.
+ * Online orders (issue 7, jobs 2 and 6): the landing's 'view all' link under the order tabs opens all orders of the
+ * selected tab's state (route order/all_orders/{orderState}): for New the seeded OD1001 and a prescription order that
+ * came in (two cards), for Accepted only the seeded OD1002 (stubs/server/seed.json). The prescription order's details
+ * list its prescription, whose tile opens the prescription full screen (its secured link from doc-shield), closed back
+ * to the details. Partial fulfilment (job 4) is not reachable: its screen's buttons and item sheet are out of the build.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,10 +28,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = PincodeBusinessCMPApplication::class)
 class OrderStatesJourneyTest : AppJourney() {
     @Test
-    fun viewAllListsTheOrdersOfOneState() {
+    fun viewAllListsTheOrdersOfOneStateAndAPrescriptionOpensFullScreen() {
         // A tall phone window, as in OrderAcceptJourneyTest: two order cards fit.
         RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
-        stub.server.addIncomingOrder() // ₹100, one item, besides the seeded new OD1001
+        val rx = stub.server.addPrescriptionOrder() // ₹100, one item, besides the seeded new OD1001
         val main = startToLogin()
         signInToHome()
         tap("Online orders")
@@ -38,7 +43,20 @@ class OrderStatesJourneyTest : AppJourney() {
         assertEquals(created.joinToString(), 2, created.count { it.startsWith("#OD") })
         assertTrue(created.joinToString(), "₹210 • 2 Items" in created && "₹100 • 1 Item" in created && "₹165 • 1 Item" !in created)
 
+        // The prescription order lists its one prescription; its tile (after the card's hint) opens it full screen.
+        tap("₹100 • 1 Item")
+        idleFor { rx in it && "Data entry order details001 (1)" in it }
+        val hint = nodes().last { "Data entry order details005" in texts(it) }
+        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::tree)
+        tree(hint.parent!!).dropWhile { it.id != hint.id }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        idleFor { rx !in it && close() != null }
+        assertTrue(screenText().joinToString(), rx !in screenText() && "Accept order" !in screenText())
+        close()!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleFor { rx in it }.contains("Data entry order details001 (1)"))
+
         // Accepted: the seeded accepted order alone.
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor { "All orders title" in it && rx !in it }
         main.onBackPressedDispatcher.onBackPressed()
         idleFor { "Orders tab title" in it }
         tap("Accepted 1")
@@ -47,4 +65,7 @@ class OrderStatesJourneyTest : AppJourney() {
         val accepted = idleFor { "Orders tab title" !in it && "₹165 • 1 Item" in it }
         assertEquals(accepted.joinToString(), listOf("₹165 • 1 Item"), accepted.filter { "•" in it && "₹" in it })
     }
+
+    /** The full screen's close icon. */
+    private fun close() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") && SemanticsActions.OnClick in it.config }
 }
