@@ -85,11 +85,11 @@ internal fun CustomCreationAdaptiveScreen(
     LaunchedEffect(screenState) {
         when (screenState) {
             ImagePickerScreenView.PREVIEW_IMAGES_SCREEN -> {
-                navController.navigate(CatalogDeepLinkRoute.ImagePreviewScreen.imagePreviewScreen.route)
+                navController.navigate(CatalogDeepLinkRoute.AddCustomProductImagePreviewScreen.addCustomProductImagePreviewScreen.route)
             }
 
             ImagePickerScreenView.CAMERA_IMAGE_CAPTURE_SCREEN -> {
-                navController.navigate(CatalogDeepLinkRoute.ImageCaptureScreen.imageCaptureScreen.route)
+                navController.navigate(CatalogDeepLinkRoute.ProductImageCaptureScreen.productImageCaptureScreen.route)
             }
 
             else -> Unit
