@@ -86,6 +86,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val createdStores = ArrayList<JsonObject>()                // stores added through onboarding, after the seeded one
     private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
     private val createdUnits = HashMap<String, JsonObject>()          // in-store add product (issue 6 job 5): listingId -> base measurement and attributes of a created product
+    val productImages = HashMap<String, JsonObject>()                 // product images journey (issue 6 job 4): listingId -> images of its create request (product, inward batch)
     private val uncounted = HashSet<String>()                         // in-store add product: listingIds created with no stock count, sold without a stock check
     private val offers = ArrayList<JsonObject>()                      // product offer campaigns
     private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
@@ -882,6 +883,7 @@ class StubServer(seed: String = defaultSeed()) {
             prod.a("categoryIds").ifEmpty { g.a("categoryIds") }.map { it.str() }, tick(), sku = b.s("providerItemId"), tax = prod["taxDetails"])
         products += p
         createdUnits[p.listingId] = createdUnit(prod.o("measurement"))
+        productImages[p.listingId] = obj("product" to prod.a("images"), "inwardBatch" to batch?.a("images")) // product images journey
         if ((b["inventory"] as? JsonObject)?.l("count") == null && batch?.d("quantity") == null) uncounted += p.listingId
         return ok(obj("success" to true, "response" to obj("ingestId" to changeRequest(p, listOf("CREATE"), b, null))))
     }
@@ -924,7 +926,7 @@ class StubServer(seed: String = defaultSeed()) {
     }
 
     /** A product's unit as the product page reads it (prices in paise). */
-    private fun unit(p: Product) = obj("id" to p.unitId, "name" to p.name, "displayName" to p.name, "brand" to p.brand, "images" to emptyList<Any>(),
+    private fun unit(p: Product) = obj("id" to p.unitId, "name" to p.name, "displayName" to p.name, "brand" to p.brand, "images" to (productImages[p.listingId]?.a("product") ?: emptyList<Any>()),
         "displayMeasurement" to p.measurement, "unitType" to "SHOPPING_PRODUCT", "originalPrice" to obj("price" to p.mrp),
         "sellerPrice" to obj("sellingPrice" to p.price, "price" to p.mrp), "price" to obj("sellingPrice" to p.price, "price" to p.mrp),
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
