@@ -165,6 +165,8 @@ class StubServer(seed: String = defaultSeed()) {
     private val migratedUnits = java.util.concurrent.ConcurrentHashMap<String, String>() // listingId -> the unit it was linked away from
 
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
+    /** Product images journey (issue 5 job 5): the images of each stock inward into [listingId]'s batches. */
+    fun inwardImages(listingId: String) = synchronized(this) { products.find { it.listingId == listingId }?.batches.orEmpty().flatMap { b -> b.inwards.map { it["imagesDetails"] } } }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
     fun addIncomingOrder(buyerName: String = "Walk-in Buyer", totalPrice: Int = 10000, totalItems: Double = 1.0): String =

@@ -12,7 +12,7 @@ class ImageEditCallbacks(
     val onImageEdit: (ProductDetailsFormImageState) -> Unit = {},
     @JvmField val removeImage: (ProductDetailsFormImageState) -> Unit = {},
     @JvmField val onApplyEditClicked: (ProductDetailsFormImageState) -> Unit = onImageEdit,
-    @JvmField val onContinueClicked: () -> Unit = {},
+    @JvmField val onContinueClicked: () -> Unit = onBackButtonClicked,
     val onKeepOriginalClicked: () -> Unit = {},
     val onRemoveImageClicked: () -> Unit = {},
 )

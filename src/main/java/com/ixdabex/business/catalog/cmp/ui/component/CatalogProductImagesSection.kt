@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ImageUploadResultStatus
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
+import io.github.vinceglb.filekit.core.PlatformFile
 
 /**
  * The basic info card's product images: the image grid and upload options of [AddImageViewV2].
@@ -19,7 +20,7 @@ fun CatalogProductImagesSection(
     onRemoveImage: (ProductDetailsFormImageState) -> Unit,
     hideKeyboard: () -> Unit,
     onCameraClick: () -> Unit,
-    onGalleryClick: () -> Unit,
+    onGalleryClick: (List<PlatformFile>) -> Unit,
     onImageCaptured: (ByteArray) -> Unit,
     onCameraPermissionResult: (Boolean) -> Unit,
     onRetryUpload: (ProductDetailsFormImageState) -> Unit,
@@ -31,7 +32,7 @@ fun CatalogProductImagesSection(
         productImages = productImages,
         modifier = modifier,
         openAddImageCameraOptionScreen = { hideKeyboard(); onCameraClick() },
-        onImagesSelectedFromGallery = { onGalleryClick() },
+        onImagesSelectedFromGallery = { onGalleryClick(it.filterIsInstance<PlatformFile>()) },
         onRemoveImageClicked = { onRemoveImage(it as ProductDetailsFormImageState) },
         onUploadImagesButtonClicked = { hideKeyboard(); onAddImageClick() },
         onSelectionOptionClicked = { onDismissImagePicker() },

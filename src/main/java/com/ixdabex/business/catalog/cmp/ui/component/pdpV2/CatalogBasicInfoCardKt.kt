@@ -91,7 +91,7 @@ fun CatalogBasicInfoCard(
     onAddImageClick: () -> Unit,
     onImageClick: (ProductImageItem) -> Unit,
     onCameraClick: () -> Unit,
-    onGalleryClick: () -> Unit,
+    onGalleryClick: (List<io.github.vinceglb.filekit.core.PlatformFile>) -> Unit,
     onImageCaptured: (ByteArray) -> Unit,
     onCameraPermissionResult: (Boolean) -> Unit,
     onRetryUpload: (ProductImageItem) -> Unit,

@@ -35,11 +35,10 @@ internal fun CatalogPreviewImagesScreen(
                     { viewModel.setScreenState(ImagePickerScreenView.SELECTION_SCREEN) },
                     { index -> currentImageUploadManager.retryFailedUploads() },
                     {
-                        // Images are saved before the screen state is reset and navController.popBackStack()
-                        // runs.
+                        // Images are saved before the screen state is reset; the upload's auto-close
+                        // below leaves the screen (a pop here too would also leave the screen below).
                         currentImageUploadManager.uploadSelectedImages()
                         viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN)
-                        navController.popBackStack()
                     },
                 )
             }

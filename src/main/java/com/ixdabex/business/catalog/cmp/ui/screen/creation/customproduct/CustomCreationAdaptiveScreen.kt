@@ -274,7 +274,7 @@ fun CustomCreationAdaptiveSuccessView(
             productImages,
             {}, {},
             actions.onImageUpload,
-            {}, {},
+            actions.onFilesPicked, {},
             actions.onCheckedChanged,
             { actions.onCategoryClick() },
             {},
