@@ -2,7 +2,7 @@ package com.ixdabex.business.catalog.cmp.actions
 
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
 
-/** The image preview screen's callbacks: select, delete, add, retry, back and edit of an image. */
+/** The image preview screen's callbacks: select, delete, add, retry, back (also the continue, unless one is given) and edit of an image. */
 class ImageEditCallbacks(
     val onImageSelected: (Int) -> Unit,
     val onDeleteImage: (Int) -> Unit,
