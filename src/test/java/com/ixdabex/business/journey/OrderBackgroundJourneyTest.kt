@@ -23,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Online orders in the background (issue 7, job 8; issue 12, job 9): with background order sync on in the order config,
  * a signed-in app that comes back to the foreground starts the order foreground service (its ongoing notification) and
  * notifies the seeded new order OD1001; sent to the background, it syncs an order that came in and notifies it alone,
- * once, and a further sync pass notifies nothing again. Back in front the order is under New; logout stops the service.
+ * once, and a further sync pass notifies nothing again. Back in front the order is under New. After a switch to the
+ * second store an order of the first isn't notified; logout stops the service.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OrderBackgroundJourneyTest : AppJourney() {
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun backgroundSyncNotifiesANewOrderOnceAndLogoutStopsIt() {
+    fun backgroundSyncNotifiesEachNewOrderOnceForTheSelectedStore() {
         // The sync window opens a day before the store's hours and closes a day after them: whatever the hour the test runs.
         stub.server.setConfig("orderConfig", "orderBackgroundSyncConfig" to mapOf("isEnabled" to true, "startOffset" to 1440, "endOffset" to 1440))
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
@@ -72,6 +73,19 @@ class OrderBackgroundJourneyTest : AppJourney() {
         foreground(main)
         tap("Online orders")
         assertTrue(idleFor { "New 2" in it }.contains("New 2"))
+
+        // Switched to the second store (no orders), the background sync follows it: an order of the first store isn't notified.
+        stub.server.addSecondStore()
+        tap("Asha General Store - Main Road")
+        idleFor { "Lake View" in it }
+        tap("Lake View")
+        idleFor { "Asha General Store - Lake View" in it && "Home order section title 0" in it }
+        background(main)
+        stub.server.addIncomingOrder()
+        val switched = syncs()
+        idleFor { syncs() > switched + 1 }
+        assertEquals(shown, newOrder())
+        foreground(main)
 
         // Logout stops the foreground service.
         tap("Profile")
