@@ -1,6 +1,8 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -14,7 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import com.ixdabex.business.designsystem.atom.button.PBButton
+import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
+import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
+import com.ixdabex.business.order.cmp.actions.PartialFulfilmentOpenAction
+import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
 import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
@@ -86,7 +93,15 @@ internal fun OrderDetailsScreen(
             }
             Scaffold(
                 topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() },
-                bottomBar = { if (!readOnly) OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, false, footerActions)() },
+                bottomBar = { if (!readOnly) Column {
+                    // A new order of several items can be fulfilled in part: its items' screen (cancel some, accept the rest).
+                    if (details.orderState == OrderState.CREATED && details.itemList.size > 1) PBButton(
+                        PBButtonDataV2(PBButtonTypeV2.SECONDARY_DEFAULT, stringResource(OrderStrings.partialFulfilmentPrimaryButton)),
+                        Modifier.fillMaxWidth(),
+                        onClick = remember(details) { PartialFulfilmentOpenAction(navController, details) },
+                    )
+                    OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, false, footerActions)()
+                } },
             ) { padding ->
                 NonCompactOrderDetailsSuccessScreen(
                     orderDetailsData = details,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpSearchToggleAction
 import com.ixdabex.business.designsystem.atom.button.NonCompactHorizontalComboButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -52,7 +51,7 @@ internal fun PartialFulfilmentButtonsContent(
             ) as () -> Unit
         },
         onSecondaryClick = remember {
-            PdpSearchToggleAction(loading, isShortageFlowSubmittable) as () -> Unit
+            { loading.value = false; setStateValue(isShortageFlowSubmittable, true) }
         }
     )
 }

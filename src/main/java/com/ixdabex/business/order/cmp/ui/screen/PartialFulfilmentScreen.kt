@@ -12,10 +12,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
+import com.ixdabex.business.order.cmp.actions.ItemCancelSelectionAction
+import com.ixdabex.business.order.cmp.actions.ItemEditSubmitAction
+import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions
+import com.ixdabex.business.order.cmp.actions.PartialFulfilmentNavigateAction
+import com.ixdabex.business.order.cmp.actions.PartialFulfilmentRejectAction
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.ItemDeclineReason
+import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
@@ -71,7 +79,32 @@ internal fun PartialFulfilmentSuccessScreen(
     val selectedProduct = remember { mutableStateOf<ProductViewData?>(null) }
     val showDialog = remember { mutableStateOf(false) }
     val showSheet = remember { mutableStateOf(false) }
-    Scaffold(topBar = { BaseAppBar(onBackClick = onBack, title = orderDetails.orderId) }) { padding ->
+    val scope = rememberCoroutineScope()
+    // The screen's actions: the footer accepts the order with the items' changes (then returns) or cancels it with a
+    // reason; an item's decline reason cancels the item, or opens its edit for the reasons that update the catalog.
+    val actions = remember(orderDetails) {
+        val cancelItem = ItemCancelSelectionAction(viewModel, orderDetails, {}, {}, scope, navController)
+        PartialFulfilmentActions(
+            onCancelOrder = PartialFulfilmentRejectAction(viewModel, orderDetails, scope, navController),
+            onAcceptOrder = PartialFulfilmentNavigateAction(viewModel, orderDetails, scope, navController) as () -> Unit,
+            onDeclineReasonContinueClick = { reason, item -> cancelItem(reason, item) },
+            onEditItemContinueClick = { id, product, _ -> ItemEditSubmitAction(viewModel, orderDetails) {}(id, product, null) },
+            onTncClick = {},
+        )
+    }
+    // An item's tap (the list's selection handler) opens the item decline reasons.
+    if (showSheet.value) {
+        DeclineReasonBottomSheet(
+            reasonList = viewModel.mapDeclineReasons(ItemDeclineReason.entries),
+            onContinueClick = { showSheet.value = false; actions.onDeclineReasonContinueClick(it, selectedProduct.value!!) },
+            dismissBottomSheet = { showSheet.value = false },
+        )
+    }
+    val footer = remember { List(4) { mutableStateOf(false) } }
+    Scaffold(
+        topBar = { BaseAppBar(onBackClick = onBack, title = orderDetails.orderId) },
+        bottomBar = { if (!orderDetails.hideBottomCta) PartialFulfilmentButtonsContent(items, false, orderDetails, viewModel, actions, footer[0], footer[1], footer[2], footer[3]) },
+    ) { padding ->
         PartialFulfilmentSuccessContent(
             padding, isLoading, orderDetails, viewModel, items, !orderDetails.hideBottomCta, orderDetails.itemList,
             navController, selectedProduct, showDialog, showSheet,
