@@ -33,7 +33,7 @@ class StubServer(seed: String = defaultSeed()) {
 
     private class Order(
         val id: String, val createdAt: Long, var state: String, var fulfilment: String, val buyer: JsonObject,
-        val totalItems: Double, val totalPrice: Int, var updatedAt: Long, var version: Int = 1,
+        var totalItems: Double, var totalPrice: Int, var updatedAt: Long, var version: Int = 1,
         var acceptedAt: Long? = null, var packedAt: Long? = null, var deliveredAt: Long? = null, var invoiceId: String? = null,
         val items: MutableMap<String, Pair<String, Int>> = LinkedHashMap(), // itemId -> (listingId, units)
     )
@@ -715,7 +715,7 @@ class StubServer(seed: String = defaultSeed()) {
                     null -> Unit
                     else -> o.fulfilment = f
                 }
-                "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> o.items[i]?.let { o.items[i] = it.first to (a.s("itemUnits")?.toIntOrNull() ?: it.second) } }
+                "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> setItemUnits(o, i, a.s("itemUnits")?.toIntOrNull()) }
                 "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = (a["clientOrderInfo"] as? JsonObject)?.s("sellerInvoiceId")
                 else -> Unit // ORDER_FULFILMENT_IMAGE_UPDATE only bumps the version
             }
@@ -724,6 +724,15 @@ class StubServer(seed: String = defaultSeed()) {
         o.version++
         o.updatedAt = now
         return ok(obj("success" to true))
+    }
+
+    /** Partial fulfilment (issue 7, job 4): an item's new units change the order's item count and total with them. */
+    private fun setItemUnits(o: Order, itemId: String, units: Int?) {
+        val (listingId, before) = o.items[itemId] ?: return
+        val now = units ?: before
+        o.items[itemId] = listingId to now
+        o.totalItems += now - before
+        o.totalPrice += (now - before) * (products.find { it.listingId == listingId }?.price ?: 0)
     }
 
     /** A dispute's detail view: the issue with its order's items and buyer, then the seller's actions and any resolution. */
