@@ -26,7 +26,7 @@ public final class PartialFulfilmentRetryLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 forces the replayed TopBar call to run.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        PartialFulfilmentScreenKt.TopBar(onBack, composer, updateChangedFlags);
+        new PartialFulfilmentSuccessContent(onBack).invoke(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

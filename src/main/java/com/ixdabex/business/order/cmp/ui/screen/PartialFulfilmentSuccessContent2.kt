@@ -21,14 +21,14 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withLink
-import com.ixdabex.business.designsystem.atom.text.AppText
+import com.ixdabex.business.designsystem.atom.text.themedAnnotatedText as AppText
 import com.ixdabex.business.designsystem.component.shadow.coloredShadow
-import com.ixdabex.business.designsystem.theme.AppTheme
-import com.ixdabex.business.framework.base.kmp.compose.AdaptiveLayout
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2 as AppTheme
+import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper as AdaptiveLayout
 import com.ixdabex.business.order.provider.OrderStrings
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsUiModel
-import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentItem
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData as OrderDetailsUiModel
+import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction as PartialFulfilmentItem
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.stringResource
@@ -60,7 +60,7 @@ internal class PartialFulfilmentSuccessContent2(
         Column(
             modifier =
                 Modifier
-                    .coloredShadow(AppTheme.colors.shadow, AppTheme.shadows.blurRadius, 0f)
+                    .coloredShadow(AppTheme.colors.shadow, blurRadius = AppTheme.cornerRadius.medium)
                     .background(AppTheme.colors.surface, RectangleShape)
                     .padding(AppTheme.spacing.medium)
                     .navigationBarsPadding(),
@@ -82,14 +82,14 @@ internal class PartialFulfilmentSuccessContent2(
                                         SpanStyle(
                                             fontFamily =
                                                 FontFamily(
-                                                    Font(AppTheme.typography.labelMedium.fontResource),
+                                                    Font(AppTheme.typography.labelMedium.font),
                                                 ),
                                             fontSize = AppTheme.typography.labelMedium.fontSize,
                                             fontWeight = AppTheme.typography.labelMedium.fontWeight,
-                                            color = AppTheme.colors.link,
+                                            color = AppTheme.colors.textLink,
                                         ),
                                 ),
-                                remember(actions) { TermsLinkInteractionListener(actions) },
+                                remember(actions) { LinkTextClickListener(actions) },
                             ),
                         ) {
                             // The space sits inside the link so it separates the prefix from the
@@ -134,7 +134,7 @@ internal class PartialFulfilmentSuccessContent2(
             // the checked and expanded states alone.
             AdaptiveLayout(
                 {
-                    PartialFulfilmentCompactContent(
+                    PartialFulfilmentButtonContent(
                         showTermsText,
                         items,
                         orderDetails,
@@ -145,19 +145,9 @@ internal class PartialFulfilmentSuccessContent2(
                     )()
                 },
                 {
-                    PartialFulfilmentExpandedContent(
-                        checkedState,
-                        expandedState,
-                        errorState,
-                        dialogState,
-                        actions,
-                        orderDetails,
-                        viewModel,
-                        items,
-                        showTermsText,
-                    )()
+                    PartialFulfilmentButtonsContent(items, showTermsText, orderDetails, viewModel, actions, checkedState, expandedState, errorState, dialogState)
                 },
-                null,
+                {},
             )
         }
     }
