@@ -6,11 +6,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
-import com.ixdabex.business.catalog.component.analytics.ViewModelStateLambda
-import com.ixdabex.business.catalog.cmp.vm.ViewModelLambda
-import com.ixdabex.business.designsystem.component.product.ProductItem
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsData
-import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialItem
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpFieldChangeHandler
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpSelectionHandler
+import com.ixdabex.business.dev.playground.ui.ScreenCallbacks
+import com.ixdabex.business.designsystem.component.product.ProductViewData as ProductItem
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData as OrderDetailsData
+import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction as PartialItem
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 
 /**
@@ -34,28 +35,28 @@ fun PartialFulfilmentSuccessContent3(
     val handleItemStateChange = remember(viewModel) {
         // This is keyed only on viewModel, so different selectedProduct, showPopup or showSheet
         // objects passed later are not picked up.
-        ViewModelStateLambda(viewModel, selectedProduct, showPopup, showSheet, 1)
+        PdpSelectionHandler(viewModel, selectedProduct as MutableState<Any?>, showPopup as MutableState<Any?>, showSheet as MutableState<Any?>)
     }
 
     // orderDetails is also a key, so quantity changes use the current order.
     val handleItemQuantityChange = remember(viewModel, orderDetails) {
-        OrderDetailsViewModelLambda(1, viewModel, orderDetails)
+        PdpFieldChangeHandler(2, viewModel, orderDetails)
     }
 
     val handleProductSelect = remember(viewModel) {
-        ViewModelLambda(viewModel, 3)
+        ScreenCallbacks(viewModel, 2)
     }
 
     // With no keys, the first showPopup and showSheet objects stay captured.
     val handleRetry = remember {
-        PopupSheetStatesLambda(0, showPopup, showSheet)
+        HideSheetAction(0, showPopup, showSheet) as () -> Unit
     }
 
     val handleAction = remember(viewModel, navController, orderDetails) {
-        OrderNavigationLambda(navController, orderDetails, viewModel)
+        PrescriptionSelectAction(navController, orderDetails, viewModel)
     }
 
-    PartialFulfilmentItemsContent(
+    PartialFulfilmentView(
         Modifier,
         isFulfilmentEnabled,
         orderDetails,
