@@ -232,6 +232,20 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
+    // (epoch millis), which the click's redirection data carries next to the deep link.
+    fun nextDayPushData(messageId: String, promisedDeliveryTime: Long): Map<String, String> = synchronized(this) {
+        val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val data = listOf(obj("key" to "deeplink", "value" to m.s("deeplink")), obj("key" to "promisedDeliveryTime", "value" to promisedDeliveryTime.toString()))
+        val click = obj("key" to "action_redirection", "params" to obj("action_nav" to "deeplink", "filterIndex" to 0, "redirection_data" to obj("data" to data)))
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"), "payload" to click.toString())
+        val now = System.currentTimeMillis()
+        val message = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to listOf(obj("scope" to "DRAWER", "template" to template))))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
+
     // Push kill switch journey (issue 12, job 7): a silent push, a message without placements whose sync section is the
     // campaign kill switch (perpetual, for the whole campaign), created now.
     fun killSwitchPushData(messageId: String, campaignId: String): Map<String, String> = synchronized(this) {

@@ -148,8 +148,8 @@ class HomeScreenViewModel(
     //Nudge
     fun dismissNextDayOrderNudge() {
         taskManager.defaultScope().launch {
-            // Hides the nudge until the end of today.
-            nudgePreferences.saveNudgeTimestamp(DateTimeUtil.endOfTodayMillis())
+            // Hides the nudge until the next next-day order push.
+            nudgePreferences.saveNudgeTimestamp(DateTimeUtil.startOfTodayMillis())
         }
     }
 

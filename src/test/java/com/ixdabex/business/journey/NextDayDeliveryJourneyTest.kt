@@ -1,0 +1,84 @@
+package com.ixdabex.business.journey
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 7 job 1 and issue 12 job 7, next-day delivery: with the flow on in the remote config (crmConfig, orderConfig), a
+ * push for an order promised tomorrow posts no notification but makes home show the next-day orders nudge; its button
+ * opens the order landing (stubs/server/seed.json: OD1001 new, OD1002 accepted), and back home the nudge stays dismissed.
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [NextDayDeliveryJourneyTest.PlayServices::class, NextDayDeliveryJourneyTest.Fcm::class])
+class NextDayDeliveryJourneyTest : AppJourney() {
+    /** Hosts: the device has Play services, and Firebase Cloud Messaging has issued it a token. */
+    @Implements(GoogleApiAvailability::class)
+    class PlayServices {
+        @Implementation fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+
+    @Implements(FirebaseMessaging::class)
+    class Fcm {
+        @Implementation fun getToken(): Task<String> = Tasks.forResult(TOKEN)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun nextDayOrderPushNudgesToTheOrders() {
+        // A phone-sized window: the side rail takes 240dp, the order tabs need the rest.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        // Pushes may show all day long (minutes 0 to 1440); next-day orders are deferred.
+        stub.server.setConfig("crmConfig", "isNextDayDeliveryFlowEnabled" to true, "isFullScreenIntentFlowEnabled" to false,
+            "silentPNWindowConfig" to mapOf("startOfDayOffset" to 0, "endOfDayOffset" to 1440))
+        stub.server.setConfig("orderConfig", "isNextDayDeliveryFlowEnabled" to true)
+        startToLogin()
+        assertFalse(NUDGE in signInToHome())
+
+        // The seeded order push, its order promised for tomorrow: no notification, the nudge instead.
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        val service = Robolectric.setupService(Class.forName(declared.single().serviceInfo.name) as Class<FirebaseMessagingService>)
+        val tomorrow = System.currentTimeMillis() + 86_400_000
+        service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(stub.server.nextDayPushData("PN4001", tomorrow)).build())
+        val nudge = idleFor { NUDGE in it }
+        assertTrue(nudge.joinToString(), listOf(NUDGE, "Next day orders nudge description", "Next day orders nudge button").all { it in nudge })
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+
+        // Its button opens the order landing; back home, once the orders are counted, the nudge stays dismissed.
+        tap("Next day orders nudge button")
+        val landing = idleFor { "New 1" in it && "Accepted 1" in it }
+        assertTrue(landing.joinToString(), "New 1" in landing && "Accepted 1" in landing && NUDGE !in landing)
+        tap("Home")
+        val home = idleFor { "ACCEPTED ORDERS 1" in it }
+        assertTrue(home.joinToString(), "NEW ORDERS" in home && NUDGE !in idleFor { NUDGE in it })
+    }
+
+    companion object {
+        const val TOKEN = "fcm-token-1"
+        const val NUDGE = "Next day orders nudge title"
+    }
+}
