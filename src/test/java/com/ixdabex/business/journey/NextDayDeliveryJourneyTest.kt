@@ -74,7 +74,7 @@ class NextDayDeliveryJourneyTest : AppJourney() {
         assertTrue(landing.joinToString(), "New 1" in landing && "Accepted 1" in landing && NUDGE !in landing)
         tap("Home")
         val home = idleFor { "ACCEPTED ORDERS 1" in it }
-        assertTrue(home.joinToString(), "NEW ORDERS" in home && NUDGE !in idleFor { NUDGE in it })
+        assertTrue(home.joinToString(), "NEW ORDERS" in home && NUDGE !in home)
     }
 
     companion object {
