@@ -232,6 +232,16 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Next-day delivery journey (issue 7, job 1): delivery times promised for orders added at run time, by order id (others
+    // are promised an hour after they are placed); a new incoming order promised for tomorrow; the store open all week.
+    private val promisedAt: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    fun addNextDayOrder(buyerName: String): String = addIncomingOrder(buyerName).also { promisedAt[it] = System.currentTimeMillis() + 86_400_000 }
+
+    fun openStoreAllWeek() = synchronized(this) {
+        store = JsonObject(store + ("serviceProviderTiming" to JsonArray((1..7).map { obj("day" to it, "startTime" to 0, "endTime" to 1440) })))
+    }
+
     // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
     // (epoch millis), which the click's redirection data carries next to the deep link.
     fun nextDayPushData(messageId: String, promisedDeliveryTime: Long): Map<String, String> = synchronized(this) {
@@ -670,7 +680,7 @@ class StubServer(seed: String = defaultSeed()) {
             "orderConfirmedAt" to o.createdAt, "orderAcceptedAt" to o.acceptedAt),
         obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "fulfilmentType" to "STORE",
-            "promisedDeliveryTime" to o.createdAt + 3_600_000, "updatedAt" to o.updatedAt,
+            "promisedDeliveryTime" to (promisedAt[o.id] ?: (o.createdAt + 3_600_000)), "updatedAt" to o.updatedAt,
             "orderPackedAt" to o.packedAt, "orderDeliveredAt" to o.deliveredAt),
     )
 

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +27,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 7 job 1 and issue 12 job 7, next-day delivery: with the flow on in the remote config (crmConfig, orderConfig), a
- * push for an order promised tomorrow posts no notification but makes home show the next-day orders nudge; its button
- * opens the order landing (stubs/server/seed.json: OD1001 new, OD1002 accepted), and back home the nudge stays dismissed.
+ * Issue 7 job 1 and issue 12 job 7, next-day delivery: with the flow on in the remote config (crmConfig, orderConfig) and
+ * the store open, an order promised for tomorrow is left out of the counts; a push for such an order posts no notification
+ * but makes home show the next-day orders nudge, whose button opens the order landing (stubs/server/seed.json: OD1001 new,
+ * OD1002 accepted); back home the nudge stays dismissed.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,8 +57,14 @@ class NextDayDeliveryJourneyTest : AppJourney() {
         stub.server.setConfig("crmConfig", "isNextDayDeliveryFlowEnabled" to true, "isFullScreenIntentFlowEnabled" to false,
             "silentPNWindowConfig" to mapOf("startOfDayOffset" to 0, "endOfDayOffset" to 1440))
         stub.server.setConfig("orderConfig", "isNextDayDeliveryFlowEnabled" to true)
+        // The store is open today, so orders promised for a later day wait: home and the landing count only the seeded new OD1001.
+        stub.server.openStoreAllWeek()
+        stub.server.addNextDayOrder("Meera Nair")
         startToLogin()
-        assertFalse(NUDGE in signInToHome())
+        signInToHome()
+        val start = idleFor { it.indexOf("NEW ORDERS").let { i -> i >= 0 && it[i + 1] != "0" } }
+        assertEquals(start.joinToString(), "1", start[start.indexOf("NEW ORDERS") + 1])
+        assertFalse(NUDGE in start)
 
         // The seeded order push, its order promised for tomorrow: no notification, the nudge instead.
         val app = RuntimeEnvironment.getApplication()
