@@ -1,13 +1,7 @@
 package com.ixdabex.business.journey
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
@@ -22,8 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -35,19 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = PincodeBusinessCMPApplication::class, shadows = [NextDayDeliveryJourneyTest.PlayServices::class, NextDayDeliveryJourneyTest.Fcm::class])
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [PushJourneyTest.PlayServices::class, PushJourneyTest.Fcm::class])
 class NextDayDeliveryJourneyTest : AppJourney() {
-    /** Hosts: the device has Play services, and Firebase Cloud Messaging has issued it a token. */
-    @Implements(GoogleApiAvailability::class)
-    class PlayServices {
-        @Implementation fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
-    }
-
-    @Implements(FirebaseMessaging::class)
-    class Fcm {
-        @Implementation fun getToken(): Task<String> = Tasks.forResult(TOKEN)
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun nextDayOrderPushNudgesToTheOrders() {
@@ -71,7 +52,7 @@ class NextDayDeliveryJourneyTest : AppJourney() {
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         val service = Robolectric.setupService(Class.forName(declared.single().serviceInfo.name) as Class<FirebaseMessagingService>)
         val tomorrow = System.currentTimeMillis() + 86_400_000
-        service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(stub.server.nextDayPushData("PN4001", tomorrow)).build())
+        service.onMessageReceived(RemoteMessage.Builder(PushJourneyTest.TOKEN).setData(stub.server.nextDayPushData("PN4001", tomorrow)).build())
         val nudge = idleFor { NUDGE in it }
         assertTrue(nudge.joinToString(), listOf(NUDGE, "Next day orders nudge description", "Next day orders nudge button").all { it in nudge })
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
@@ -86,7 +67,6 @@ class NextDayDeliveryJourneyTest : AppJourney() {
     }
 
     companion object {
-        const val TOKEN = "fcm-token-1"
         const val NUDGE = "Next day orders nudge title"
     }
 }
