@@ -232,6 +232,30 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Next-day delivery journey (issue 7, job 1): delivery times promised for orders added at run time, by order id (others
+    // are promised an hour after they are placed); a new incoming order promised for tomorrow; the store open all week.
+    private val promisedAt: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    fun addNextDayOrder(buyerName: String): String = addIncomingOrder(buyerName).also { promisedAt[it] = System.currentTimeMillis() + 86_400_000 }
+
+    fun openStoreAllWeek() = synchronized(this) {
+        store = JsonObject(store + ("serviceProviderTiming" to JsonArray((1..7).map { obj("day" to it, "startTime" to 0, "endTime" to 1440) })))
+    }
+
+    // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
+    // (epoch millis), which the click's redirection data carries next to the deep link.
+    fun nextDayPushData(messageId: String, promisedDeliveryTime: Long): Map<String, String> = synchronized(this) {
+        val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val data = listOf(obj("key" to "deeplink", "value" to m.s("deeplink")), obj("key" to "promisedDeliveryTime", "value" to promisedDeliveryTime.toString()))
+        val click = obj("key" to "action_redirection", "params" to obj("action_nav" to "deeplink", "filterIndex" to 0, "redirection_data" to obj("data" to data)))
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"), "payload" to click.toString())
+        val now = System.currentTimeMillis()
+        val message = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to listOf(obj("scope" to "DRAWER", "template" to template))))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
+
     // Push kill switch journey (issue 12, job 7): a silent push, a message without placements whose sync section is the
     // campaign kill switch (perpetual, for the whole campaign), created now.
     fun killSwitchPushData(messageId: String, campaignId: String): Map<String, String> = synchronized(this) {
@@ -656,7 +680,7 @@ class StubServer(seed: String = defaultSeed()) {
             "orderConfirmedAt" to o.createdAt, "orderAcceptedAt" to o.acceptedAt),
         obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "fulfilmentType" to "STORE",
-            "promisedDeliveryTime" to o.createdAt + 3_600_000, "updatedAt" to o.updatedAt,
+            "promisedDeliveryTime" to (promisedAt[o.id] ?: (o.createdAt + 3_600_000)), "updatedAt" to o.updatedAt,
             "orderPackedAt" to o.packedAt, "orderDeliveredAt" to o.deliveredAt),
     )
 
