@@ -2,8 +2,6 @@ package com.ixdabex.business.journey
 
 import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureStandIn
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -14,8 +12,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
-import java.io.File
-import java.lang.reflect.Proxy
+import com.ixdabex.business.testing.GalleryPick
 import java.util.concurrent.Executor
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -42,8 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     application = PincodeBusinessCMPApplication::class,
-    shadows = [ProductImagesJourneyTest.Gallery::class, ProductImagesJourneyTest.CameraShot::class, ProductImagesJourneyTest.NoCameraDevice::class],
-    instrumentedPackages = ["io.github.vinceglb.filekit.core.platform"],
+    shadows = [GalleryPick::class, ProductImagesJourneyTest.CameraShot::class, ProductImagesJourneyTest.NoCameraDevice::class],
+    instrumentedPackages = [GalleryPick.PACKAGE],
 )
 class ProductImagesJourneyTest : AppJourney() {
     @Test
@@ -153,20 +150,6 @@ class ProductImagesJourneyTest : AppJourney() {
         idleFor { true }
         tap("F")
         idleFor { "F" !in it }
-    }
-
-    /**
-     * The build's file picker is FileKit's desktop variant: the platform picker it asks for answers at once with a small
-     * photo the test writes, as the gallery would.
-     */
-    @Implements(className = "io.github.vinceglb.filekit.core.platform.PlatformFilePicker\$Companion")
-    class Gallery {
-        @Implementation
-        fun getCurrent(): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName("io.github.vinceglb.filekit.core.platform.PlatformFilePicker"))) { _, m, _ ->
-            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg")
-            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            when (m.name) { "pickFiles" -> listOf(photo); "pickFile" -> photo; else -> null } // a suspend function answering at once
-        }
     }
 
     /** The camera stand-in takes the shot (CameraX can't run under Robolectric). */
