@@ -253,6 +253,12 @@ class StubServer(seed: String = defaultSeed()) {
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
     val escalations = HashMap<String, JsonObject>() // dispute id -> its escalation view
 
+    // Dispute gallery journey (issue 8 job 4): a dispute's views (feed and details) speak the issue's own states (CREATED,
+    // PROCESSING, CLOSED), not the list's: a seller's answer in review is PROCESSING there. And the evidence each of the
+    // seller's actions carried.
+    private fun issueState(d: Dispute) = if (d.state == "IN_REVIEW") "PROCESSING" else d.state
+    fun actionImages(issueId: String) = synchronized(this) { disputes.getValue(issueId).actions.map { it["images"] } }
+
     fun systemResolveDispute(issueId: String) = synchronized(this) {
         val d = disputes.getValue(issueId)
         val t = tick()
@@ -661,7 +667,7 @@ class StubServer(seed: String = defaultSeed()) {
     )
 
     private fun disputeView(d: Dispute) = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "orderId" to d.orderId, "issueType" to d.type,
-        "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to d.state,
+        "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to issueState(d),
         "expectedResolutionAt" to d.expectedAt)) + listOfNotNull(escalations[d.id])
 
     private fun inStoreView(o: InStoreOrder) = listOf(obj("type" to "IN_STORE_CONSUMER_ORDER", "orderId" to o.id, "createdAt" to o.createdAt,
@@ -733,7 +739,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun disputeDetails(d: Dispute): Reply {
         val o = orders[d.orderId]
         val view = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "issueId" to d.id, "expectedResolutionAt" to (d.expectedAt ?: 0L), "issueType" to d.type,
-            "issueState" to d.state, "issueStatus" to (d.status ?: ""), "issueRaisedAt" to d.raisedAt, "issueResolvedAt" to (d.resolvedAt ?: 0L),
+            "issueState" to issueState(d), "issueStatus" to (d.status ?: ""), "issueRaisedAt" to d.raisedAt, "issueResolvedAt" to (d.resolvedAt ?: 0L),
             "issueOperation" to d.operation, "operationHistoryTracker" to d.history, "expectedResponseAt" to d.expectedAt,
             "images" to emptyList<Any>(), "customerDetails" to obj("name" to o?.buyer?.s("name").orEmpty(), "phoneNumber" to o?.buyer?.s("phoneNumber").orEmpty()),
             "feedItemDetails" to o?.items.orEmpty().map { (itemId, v) -> obj("itemId" to itemId, "listingId" to v.first,
