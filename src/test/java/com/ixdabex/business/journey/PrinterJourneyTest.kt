@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, jobs 1 and 2: the drawer's Printer settings opens printer/landing; the printer, print type, a footer note
+ * Issue 13, jobs 1 and 2: the drawer's Printer settings opens printer/landing; the printer, receipt size, print type, a footer note
  * and which documents print are chosen and saved, and shown again when the screen reopens; the test print and an
  * in-store bill's print reach the printer (stubs/java BluetoothPrinterDevice) with the saved footer note.
  */
@@ -47,14 +47,17 @@ class PrinterJourneyTest : AppJourney() {
         })
         signInToHome()
 
-        // The first paired printer and the first print type are preselected; the store comes from the seed.
+        // The first paired printer, receipt size and print type are preselected; the store comes from the seed.
         tap("Printer settings")
-        val settings = idleFor { "Asha General Store - Main Road" in it && "Print type: Order invoice" in it }
+        val settings = idleFor { "Asha General Store - Main Road" in it && "Print type: Order invoice" in it && "Receipt size: 2 inch" in it }
         assertTrue(settings.joinToString(), "Printer: Stand-in printer" in settings && "Asha General Store - Main Road" in settings)
 
         tap("Printer: Stand-in printer")
         idleFor { true }
         tap("Stand-in printer")
+        tap("Receipt size: 2 inch")
+        idleFor { "3 inch" in it }
+        tap("3 inch")
         tap("Print type: Order invoice")
         idleFor { "In store invoice" in it }
         tap("In store invoice")
@@ -68,7 +71,7 @@ class PrinterJourneyTest : AppJourney() {
         idleFor { "NEW ORDERS" in it }
         tap("Printer settings")
         val again = idleFor { "Thanks, visit again" in it }
-        assertTrue(again.joinToString(), "Print type: In store invoice" in again && "Printer: Stand-in printer" in again)
+        assertTrue(again.joinToString(), "Print type: In store invoice" in again && "Printer: Stand-in printer" in again && "Receipt size: 3 inch" in again)
         assertEquals(listOf(On, On, Off), nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) })
 
         // The test print: an in-store receipt with the store header and the footer note.

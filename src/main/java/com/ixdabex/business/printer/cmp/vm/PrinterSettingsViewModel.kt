@@ -15,6 +15,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.printer.cmp.contract.PrinterState
 import com.ixdabex.business.printer.component.config.PrinterPreferenceStore
 import com.ixdabex.business.printer.cmp.contract.PrinterContract
+import com.ixdabex.business.printer.cmp.models.ReceiptSizeOptions
 import com.ixdabex.business.printer.contract.cmp.model.FooterInfo
 import com.ixdabex.business.printer.contract.cmp.model.Item
 import com.ixdabex.business.printer.contract.cmp.model.OrderInfo
@@ -109,6 +110,7 @@ class PrinterSettingsViewModel(
             // refresh is awaited before getPrinterNames, so the list read below comes after the
             // refresh.
             printerNavigator.refresh()
+            _printReceiptSizes.value = ReceiptSizeOptions.entries.map { it.value }
             _printReceiptSize.value = printerPreferenceStore.readValue(
                 PrinterPreferenceStore.PRINT_RECEIPT_SIZE
             ) ?: printReceiptSizes.value.getOrNull(0) ?: ""
