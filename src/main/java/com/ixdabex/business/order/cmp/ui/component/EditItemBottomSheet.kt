@@ -174,9 +174,9 @@ fun EditItemBottomSheet(
     // listed falls back to the price editor.
     val flow = remember(selectedReason) {
         when (selectedReason) {
-            ItemDeclineReason.ITEM_OUT_OF_SHELF -> OrderItemEditFlow.EDIT_AVAILABILITY
-            ItemDeclineReason.PRICE_MISMATCH -> OrderItemEditFlow.EDIT_PRICE
-            ItemDeclineReason.ITEM_DAMAGED -> OrderItemEditFlow.EDIT_QUANTITY
+            ItemDeclineReason.ITEM_UNAVAILABLE -> OrderItemEditFlow.EDIT_AVAILABILITY
+            ItemDeclineReason.INCORRECT_PRICING -> OrderItemEditFlow.EDIT_PRICE
+            ItemDeclineReason.QUANTITY_EXCEED_AVAILABLE_LIMIT -> OrderItemEditFlow.EDIT_QUANTITY
             else -> OrderItemEditFlow.EDIT_PRICE
         }
     }

@@ -24,6 +24,7 @@ import com.ixdabex.business.order.cmp.actions.PartialFulfilmentNavigateAction
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentRejectAction
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.ItemDeclineReason
 import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
+import com.ixdabex.business.order.cmp.ui.component.EditItemBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
@@ -79,11 +80,12 @@ internal fun PartialFulfilmentSuccessScreen(
     val selectedProduct = remember { mutableStateOf<ProductViewData?>(null) }
     val showDialog = remember { mutableStateOf(false) }
     val showSheet = remember { mutableStateOf(false) }
+    val editReason = remember { mutableStateOf<ItemDeclineReason?>(null) }
     val scope = rememberCoroutineScope()
     // The screen's actions: the footer accepts the order with the items' changes (then returns) or cancels it with a
     // reason; an item's decline reason cancels the item, or opens its edit for the reasons that update the catalog.
     val actions = remember(orderDetails) {
-        val cancelItem = ItemCancelSelectionAction(viewModel, orderDetails, {}, {}, scope, navController)
+        val cancelItem = ItemCancelSelectionAction(viewModel, orderDetails, { editReason.value = it }, {}, scope, navController)
         PartialFulfilmentActions(
             onCancelOrder = PartialFulfilmentRejectAction(viewModel, orderDetails, scope, navController),
             onAcceptOrder = PartialFulfilmentNavigateAction(viewModel, orderDetails, scope, navController) as () -> Unit,
@@ -99,6 +101,13 @@ internal fun PartialFulfilmentSuccessScreen(
             onContinueClick = { showSheet.value = false; actions.onDeclineReasonContinueClick(it, selectedProduct.value!!) },
             dismissBottomSheet = { showSheet.value = false },
         )
+    }
+    // A reason that updates the item opens its edit sheet; the sheet's submit records the update or the new quantity.
+    editReason.value?.let { reason ->
+        EditItemBottomSheet({ editReason.value = null }, selectedProduct.value!!, reason) { id, request, quantity ->
+            editReason.value = null
+            ItemEditSubmitAction(viewModel, orderDetails) {}(id, request, quantity)
+        }
     }
     val footer = remember { List(4) { mutableStateOf(false) } }
     Scaffold(

@@ -7,7 +7,5 @@ enum class ItemDeclineReason(override var uiText: String = "") : RadioItem {
     ITEM_UNAVAILABLE,
     INCORRECT_PRICING,
     QUANTITY_EXCEED_AVAILABLE_LIMIT,
-    ITEM_OUT_OF_SHELF,
-    PRICE_MISMATCH,
     ITEM_DAMAGED,
 }
