@@ -94,8 +94,8 @@ internal fun OrderDetailsScreen(
             Scaffold(
                 topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() },
                 bottomBar = { if (!readOnly) Column {
-                    // A new order of several items can be fulfilled in part: its items' screen (cancel some, accept the rest).
-                    if (details.orderState == OrderState.CREATED && details.itemList.size > 1) PBButton(
+                    // A new order of several units can be fulfilled in part: its items' screen (cancel some, accept the rest).
+                    if (details.orderState == OrderState.CREATED && details.itemList.sumOf { it.originalOrderQuantity } > 1) PBButton(
                         PBButtonDataV2(PBButtonTypeV2.SECONDARY_DEFAULT, stringResource(OrderStrings.partialFulfilmentPrimaryButton)),
                         Modifier.fillMaxWidth(),
                         onClick = remember(details) { PartialFulfilmentOpenAction(navController, details) },
