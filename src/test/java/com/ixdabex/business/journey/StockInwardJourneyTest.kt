@@ -1,10 +1,17 @@
 package com.ixdabex.business.journey
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 5, jobs 5 and 6: from a seeded product's page, a stock batch taken in through stock inward (count, purchase
- * price, a new vendor, invoice) grows the product's stock; the batch's inward history lists the entry, and editing it
- * there shows the new count and invoice.
+ * price, an expiry date from the picker, a new vendor, invoice) grows the product's stock; the batch's inward history
+ * lists the entry with its expiry, and editing it there shows the new count and invoice.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,6 +35,21 @@ class StockInwardJourneyTest : AppJourney() {
         fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
         field(nodes().last { label in texts(it) && field(it) != null })!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idleFor { true }
+    }
+
+    /** Picks the open date picker's last selectable day (next month's when none is left); returns it as the form shows it. */
+    private fun pickLastDay(): String {
+        fun days() = nodes().filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config
+        }
+        if (days().size < 2) {
+            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }
+                .config[SemanticsActions.OnClick].action!!()
+            idleFor { true }
+        }
+        days().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { true }
+        return LocalDate.now().plusDays(1).with(TemporalAdjusters.lastDayOfMonth()).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
     }
 
     @Test
@@ -44,6 +66,14 @@ class StockInwardJourneyTest : AppJourney() {
         typeInto("Purchase price", "110")
         typeInto("Vendor details", "Ravi Traders")
         typeInto("Invoice number", "INV-77")
+        // The expiry field opens its picker on a finger's release only, which a semantics click never sends: tap its arrow.
+        val expiry = nodes().last { "Expiry date" in texts(it) && SemanticsActions.OnClick in it.config }
+        generateSequence(expiry.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .last { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config }.config[SemanticsActions.OnClick].action!!()
+        idleFor { "Confirm" in it }
+        val expires = pickLastDay()
+        tap("Confirm")
+        assertEquals(expires, idleFor { expires in it }.let { it[it.indexOf("Expiry date") + 1] })
         assertEquals("660", screenText().let { it[it.indexOf("Net amount") + 1] })
         tap("F") // the submit button, as the build labels it
         // Back on the product page the batch holds the seeded 24 and the 6 taken in.
@@ -55,10 +85,10 @@ class StockInwardJourneyTest : AppJourney() {
         idleFor { "Edit batch action label" in it }
         tap("Edit batch action label")
         val history = idleFor { "Catalog inward batch count 6" in it }
-        assertTrue(history.joinToString(), "Catalog inward batch vendor name Ravi Traders" in history && "Catalog inward batch mrp ₹140" in history)
+        assertTrue(history.joinToString(), listOf("Catalog inward batch vendor name Ravi Traders", "Catalog inward batch mrp ₹140", "Catalog inward batch expiry $expires").all { it in history })
         tap("Catalog inward batch count 6")
         val item = idleFor { "INV-77" in it }
-        assertEquals(item.joinToString(), "110", item[item.indexOf("Purchase price") + 1])
+        assertEquals(item.joinToString(), listOf("110", expires), listOf("Purchase price", "Expiry date").map { item[item.indexOf(it) + 1] })
 
         // Edit the count and invoice: the history shows the new count, the entry the new invoice.
         typeInto("Stock count", "8")
