@@ -74,6 +74,7 @@ class StubServer(seed: String = defaultSeed()) {
     private var chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
     val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
+    val orderPhotos = HashMap<String, MutableList<String>>() // order photos (issue 7, job 5): order id -> its image-tag actions
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
     private var clock = 0L
     private var counter = 0
@@ -750,6 +751,7 @@ class StubServer(seed: String = defaultSeed()) {
                 }
                 "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> setItemUnits(o, i, a.s("itemUnits")?.toIntOrNull()) }
                 "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = (a["clientOrderInfo"] as? JsonObject)?.s("sellerInvoiceId")
+                "ORDER_FULFILMENT_IMAGE_UPDATE" -> { orderPhotos.getOrPut(o.id) { mutableListOf() } += a.toString() } // order photos (issue 7, job 5)
                 else -> Unit // ORDER_FULFILMENT_IMAGE_UPDATE only bumps the version
             }
             Unit

@@ -103,7 +103,7 @@ class ImageUploadOldRepository(
             uploader.uploadToDocStore(
                 uploadInitType = UploadInitType.OSMOS,
                 fileUploadData = fileUploadList,
-                refType = "",
+                refType = orderId,
                 onUpdate = { fileList ->
                     if (b.a(fileList)) {
                         // Example: 5 files with 3 UPLOADED reports 3 successes and 2 failures.

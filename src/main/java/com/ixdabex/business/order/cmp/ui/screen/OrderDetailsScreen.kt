@@ -71,6 +71,9 @@ internal fun OrderDetailsScreen(
                     onDismiss = InvoicePopupDismissHandler(scope, showInvoice, invoiceSheet),
                 )
             }
+            val askForPhotos by viewModel.isRefreshingFlow.collectAsState()
+            // Marking packed with the photo flow on asks for the packing photos: the camera screen, given the items' counts.
+            LaunchedEffect(askForPhotos) { if (askForPhotos) OrderImageCaptureAction(navController, viewModel.json, viewModel.selectedItemCounts.value, details.orderId, viewModel)() }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
             val showDeclineReasons = remember { mutableStateOf(false) }
             val footerActions = remember(actions, details) {

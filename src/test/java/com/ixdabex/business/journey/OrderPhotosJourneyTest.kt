@@ -1,0 +1,85 @@
+package com.ixdabex.business.journey
+
+import android.Manifest
+import android.content.Context
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.testing.AppJourney
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Order camera (issue 7, job 5): with the photo flow on (orderConfig.isImageCaptureFlowEnabled), marking the seeded
+ * accepted order OD1002 packed (stubs/server/seed.json) opens the order camera instead; a shot through the camera
+ * stand-in, continue and the confirmation pack the order, upload the photo to the docstore under the order's id and tag
+ * it to the packed fulfilment (the seeded upload flow, orderImageUploadFlowType 0: ImageUploadOldRepository).
+ */
+@RunWith(AppJourney.AndroidStart::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [DisputeEscalateJourneyTest.CameraShot::class, OrderPhotosJourneyTest.NoCameraDevice::class])
+class OrderPhotosJourneyTest : AppJourney() {
+    @Test
+    fun packedOrderPhotoIsUploadedAndOrderGoesOn() {
+        // A tall phone window: the side rail takes 240dp, the order tabs need the rest.
+        RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
+        stub.server.setConfig("orderConfig", "isImageCaptureFlowEnabled" to true)
+        startToLogin()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        signInToHome()
+        tap("Online orders")
+        idleFor { "Accepted 1" in it && "#OD100" in it }
+        tap("Accepted 1")
+        idleFor { "₹165 • 1 Item" in it }
+        tap("₹165 • 1 Item")
+        idleFor { "Start packing" in it }
+        tap("Start packing")
+        idleFor { "Mark packed" in it }
+
+        // With the photo flow on, marking packed opens the order camera; nothing is packed before its photos.
+        tap("Mark packed")
+        val camera = idleFor { "Camera title" in it }
+        assertTrue(camera.joinToString(), "Camera title" in camera && "Camera subtitle" in camera)
+        assertEquals("IN_PROGRESS" to "PACKING", stub.server.orderState("OD1002"))
+
+        // The shot (the capture control, the last icon button), then continue; the confirmation's dismissal packs the order.
+        iconButtons().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { iconButtons().size == 3 }
+        tap("Label continue")
+        val confirm = idleFor { "Camera confirm dialog text" in it }
+        assertTrue(confirm.joinToString(), "D q" in confirm)
+        tap("D q")
+        idleFor { stub.server.orderState("OD1002")?.second == "PACKED" && stub.server.docs.isNotEmpty() }
+        assertEquals("IN_PROGRESS" to "PACKED", stub.server.orderState("OD1002"))
+        // The packing photo went to the docstore under the order's id.
+        assertEquals(listOf("DOC-OD1002-1"), stub.server.docs.keys.toList())
+        // Then it is tagged to the order's packed fulfilment.
+        idleFor { stub.server.orderPhotos["OD1002"] != null }
+        val tag = stub.server.orderPhotos["OD1002"].toString()
+        assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-1" in tag)
+    }
+
+    /** The clickables without a text: icon buttons (back, capture, then each photo's preview). */
+    private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+
+    /** No camera device here: the camera provider never becomes ready (its completer is kept, so the future never fails). */
+    @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
+    class NoCameraDevice {
+        @Implementation
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { pending += it; "no camera device" }
+
+        companion object { val pending = mutableListOf<Any>() }
+    }
+}
