@@ -113,10 +113,15 @@ class DisputeEscalateJourneyTest : AppJourney() {
             ImageCaptureStandIn.takePicture(options, executor, callback)
     }
 
-    /** No camera device here: the camera provider never becomes ready, so no preview binds. */
+    /**
+     * No camera device here: the camera provider never becomes ready, so no preview binds (its completer is kept, so the
+     * future is never collected and failed).
+     */
     @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
     class NoCameraDevice {
         @Implementation
-        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { "no camera device" }
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { pending += it; "no camera device" }
+
+        companion object { val pending = mutableListOf<Any>() }
     }
 }

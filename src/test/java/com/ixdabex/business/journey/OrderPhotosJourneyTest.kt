@@ -1,11 +1,7 @@
 package com.ixdabex.business.journey
 
 import android.Manifest
-import android.content.Context
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.common.util.concurrent.ListenableFuture
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -16,8 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -29,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = PincodeBusinessCMPApplication::class, shadows = [DisputeEscalateJourneyTest.CameraShot::class, OrderPhotosJourneyTest.NoCameraDevice::class])
+@Config(application = PincodeBusinessCMPApplication::class, shadows = [DisputeEscalateJourneyTest.CameraShot::class, DisputeEscalateJourneyTest.NoCameraDevice::class])
 class OrderPhotosJourneyTest : AppJourney() {
     @Test
     fun packedOrderPhotoIsUploadedAndOrderGoesOn() {
@@ -74,12 +68,4 @@ class OrderPhotosJourneyTest : AppJourney() {
     /** The clickables without a text: icon buttons (back, capture, then each photo's preview). */
     private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 
-    /** No camera device here: the camera provider never becomes ready (its completer is kept, so the future never fails). */
-    @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
-    class NoCameraDevice {
-        @Implementation
-        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { pending += it; "no camera device" }
-
-        companion object { val pending = mutableListOf<Any>() }
-    }
 }
