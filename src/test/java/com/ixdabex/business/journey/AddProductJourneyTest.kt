@@ -1,8 +1,5 @@
 package com.ixdabex.business.journey
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -32,21 +29,7 @@ class AddProductJourneyTest : AppJourney() {
         val home = idleFor { "CATALOG HOME OOS CARD TITLE" in it }
         assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
 
-        // The add button's menu opens the form ("F" is the selection sheets' confirm button as the build labels it).
-        tap("Fab title")
-        idleFor { "Add custom product" in it }
-        tap("Add custom product")
-        idleFor { "Lngr design product info submit" in it }
-        choose("Super category", "Food and grocery")
-        choose("Category", "Staples")
-        choose("Sub category", "Edible oils")
-        typeIn("Product name", "Jaggery 1 kg")
-        typeIn("Base quantity", "1")
-        choose("Unit uom", "kg")
-        typeIn("Brands", "Desi Farms")
-        typeIn("Mrp label", "120")
-        typeIn("Selling price label", "110")
-        typeIn("Stock count", "15")
+        fillJaggeryProductForm()
         tap("Lngr design product info submit")
 
         // Back on catalog home the live count has one more; the change requests list the new product.
@@ -67,30 +50,5 @@ class AddProductJourneyTest : AppJourney() {
         val page = idleFor { "View sellable batches label" in it }
         assertTrue(page.joinToString(), "Jaggery 1 kg" in page && "Price range format ₹120 ₹110" in page)
         assertEquals(page.joinToString(), "15", page[page.indexOf("View sellable batches label") + 1])
-    }
-
-    /** The nodes inside the form field labelled [label]. */
-    private fun inField(label: String): List<SemanticsNode> {
-        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
-        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
-
-    /** Types [value] into the field labelled [label]. */
-    private fun typeIn(label: String, value: String) {
-        inField(label).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idleFor { true }
-    }
-
-    /**
-     * Opens the selection sheet of the read-only field labelled [field] through its arrow button (the field itself
-     * opens it on a touch's release, which a semantics click doesn't make), picks [item] and confirms it.
-     */
-    private fun choose(field: String, item: String) {
-        inField(field).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
-        idleFor { nodes().any { SemanticsActions.OnClick in it.config && item in texts(it) } }
-        tap(item)
-        idleFor { true }
-        tap("F")
-        idleFor { "F" !in it }
     }
 }

@@ -3,7 +3,6 @@ package com.ixdabex.business.journey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -73,12 +72,4 @@ class InStoreAddProductJourneyTest : AppJourney() {
     /** Whether the button labelled [label] takes taps (its semantic click would run even while it is disabled). */
     private fun enabled(label: String) =
         nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }.config.getOrNull(SemanticsProperties.Disabled) == null
-
-    /** Types [value] into the form field labelled [label]. */
-    private fun typeIn(label: String, value: String) {
-        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
-        generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idleFor { true }
-    }
 }

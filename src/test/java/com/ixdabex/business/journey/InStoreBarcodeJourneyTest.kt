@@ -1,8 +1,6 @@
 package com.ixdabex.business.journey
 
 import android.view.KeyEvent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.cmpapp.ui.MainActivity
 import com.ixdabex.business.testing.AppJourney
@@ -35,14 +33,6 @@ class InStoreBarcodeJourneyTest : AppJourney() {
             main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
             main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
         }
-    }
-
-    /** Types [value] into the form field labelled [label]. */
-    private fun typeIn(label: String, value: String) {
-        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
-        generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idleFor { true }
     }
 
     private fun openAddProductForm() {

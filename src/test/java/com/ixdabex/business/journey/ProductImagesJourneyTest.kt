@@ -1,19 +1,12 @@
 package com.ixdabex.business.journey
 
 import android.Manifest
-import android.content.Context
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureStandIn
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.common.util.concurrent.ListenableFuture
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import com.ixdabex.business.testing.GalleryPick
-import java.util.concurrent.Executor
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -25,8 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -39,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     application = PincodeBusinessCMPApplication::class,
-    shadows = [GalleryPick::class, ProductImagesJourneyTest.CameraShot::class, ProductImagesJourneyTest.NoCameraDevice::class],
+    shadows = [GalleryPick::class, DisputeEscalateJourneyTest.CameraShot::class, DisputeEscalateJourneyTest.NoCameraDevice::class],
     instrumentedPackages = [GalleryPick.PACKAGE],
 )
 class ProductImagesJourneyTest : AppJourney() {
@@ -50,20 +41,7 @@ class ProductImagesJourneyTest : AppJourney() {
         signInToHome()
         tap("Catalog")
         idleFor { "CATALOG HOME OOS CARD TITLE" in it }
-        tap("Fab title")
-        idleFor { "Add custom product" in it }
-        tap("Add custom product")
-        idleFor { "Lngr design product info submit" in it }
-        choose("Super category", "Food and grocery")
-        choose("Category", "Staples")
-        choose("Sub category", "Edible oils")
-        typeIn("Product name", "Jaggery 1 kg")
-        typeIn("Base quantity", "1")
-        choose("Unit uom", "kg")
-        typeIn("Brands", "Desi Farms")
-        typeIn("Mrp label", "120")
-        typeIn("Selling price label", "110")
-        typeIn("Stock count", "15")
+        fillJaggeryProductForm()
 
         // Product images from the gallery: the picked photo is previewed, then uploaded; the form counts it uploaded.
         tap("Product images")
@@ -124,46 +102,10 @@ class ProductImagesJourneyTest : AppJourney() {
     /** The camera screen's shutter: its last clickable without a text. */
     private fun shutter() = nodes().last { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
 
-    /** The nodes inside the form field labelled [label]. */
-    private fun inField(label: String): List<SemanticsNode> {
-        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
-        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
-
-    /** Types [value] into the field labelled [label] (custom product form); the next wait lets the form take it. */
-    private fun typeIn(label: String, value: String) {
-        inField(label).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-    }
-
     /** Types into the text field labelled [label] (stock inward form). */
     private fun typeInto(label: String, value: String) {
         fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
         field(nodes().last { label in texts(it) && field(it) != null })!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idleFor { true }
-    }
-
-    /** Picks [item] in the selection sheet of the read-only field [field] (opened through its arrow button) and confirms it. */
-    private fun choose(field: String, item: String) {
-        inField(field).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
-        idleFor { nodes().any { SemanticsActions.OnClick in it.config && item in texts(it) } }
-        tap(item)
-        idleFor { true }
-        tap("F")
-        idleFor { "F" !in it }
-    }
-
-    /** The camera stand-in takes the shot (CameraX can't run under Robolectric). */
-    @Implements(ImageCapture::class)
-    class CameraShot {
-        @Implementation
-        fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) =
-            ImageCaptureStandIn.takePicture(options, executor, callback)
-    }
-
-    /** No camera device here: the camera provider never becomes ready, so no preview binds. */
-    @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
-    class NoCameraDevice {
-        @Implementation
-        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { "no camera device" }
     }
 }

@@ -96,6 +96,50 @@ abstract class AppJourney {
         idleFor { "View sellable batches label" in it }
     }
 
+    /** From catalog home, opens the custom product form and fills it for the seed-less product Jaggery 1 kg (15 in stock). */
+    protected fun fillJaggeryProductForm() {
+        tap("Fab title")
+        idleFor { "Add custom product" in it }
+        tap("Add custom product")
+        idleFor { "Lngr design product info submit" in it }
+        choose("Super category", "Food and grocery")
+        choose("Category", "Staples")
+        choose("Sub category", "Edible oils")
+        typeIn("Product name", "Jaggery 1 kg")
+        typeIn("Base quantity", "1")
+        choose("Unit uom", "kg")
+        typeIn("Brands", "Desi Farms")
+        typeIn("Mrp label", "120")
+        typeIn("Selling price label", "110")
+        typeIn("Stock count", "15")
+    }
+
+    /** The nodes inside the form field labelled [label]. */
+    private fun inField(label: String): List<SemanticsNode> {
+        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
+        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    /** Types [value] into the form field labelled [label]. */
+    protected fun typeIn(label: String, value: String) {
+        inField(label).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFor { true }
+    }
+
+    /**
+     * Opens the selection sheet of the read-only field labelled [field] through its arrow button (the field itself
+     * opens it on a touch's release, which a semantics click doesn't make), picks [item] and confirms it ("F" is the
+     * selection sheets' confirm button as the build labels it).
+     */
+    protected fun choose(field: String, item: String) {
+        inField(field).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
+        idleFor { nodes().any { SemanticsActions.OnClick in it.config && item in texts(it) } }
+        tap(item)
+        idleFor { true }
+        tap("F")
+        idleFor { "F" !in it }
+    }
+
     /**
      * Lets the app's background work (against the stub server) and the main looper run, frame by frame, until [done]
      * holds for the text of every window on screen (at most 20 s).
