@@ -233,6 +233,18 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
+    // Push placements (issue 12, job 2): the seeded push [messageId] placed only in the given scopes (e.g. INBOX, DROP), each
+    // with the template pushData gives the drawer.
+    fun placementPushData(messageId: String, vararg scopes: String): Map<String, String> = synchronized(this) {
+        val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
+        val template = obj("templateId" to "ICON_TITLE_SUBTITLE", "title" to m.s("title"), "subtitle" to m.s("text"))
+        val now = System.currentTimeMillis()
+        val message = obj("messageId" to messageId, "groupingKey" to m.s("groupingKey"), "sentAt" to now, "expiresAt" to now + 3_600_000,
+            "data" to obj("campaignId" to m.s("campaignId"), "category" to m.s("category"), "placements" to scopes.map { obj("scope" to it, "template" to template) }))
+        val zipped = java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(message.toString().toByteArray()) } }
+        mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
+    }
+
     // Next-day delivery journey (issue 7, job 1): delivery times promised for orders added at run time, by order id (others
     // are promised an hour after they are placed); a new incoming order promised for tomorrow; the store open all week.
     private val promisedAt: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Issue 12, jobs 1, 2, 3, 5 and 6: after sign-in the device's push token is registered with the messaging server (the stub
  * records it); a push of the stub's seeded message (stubs/server/seed.json) handed to the app's messaging service posts a
- * notification with its title and stores the message once, a second delivery of it posts nothing new, and a tap on the
+ * notification with its title and stores the message once, a second delivery of it posts nothing new, a message placed
+ * only in the inbox and the drop slot (read by no screen) is stored with both placements and posts nothing, and a tap on the
  * notification opens its deep link: the order's details.
  */
 @RunWith(AppJourney.AndroidStart::class)
@@ -82,6 +83,14 @@ class PushJourneyTest : AppJourney() {
         repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertSame(shown, notifications.allNotifications.single())
         assertEquals(listOf("PN4001"), storedMessages())
+
+        // Job 2: a message placed only in the inbox and the drop slot is stored with both placements and posts nothing.
+        service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(stub.server.placementPushData("PN4004", "INBOX", "DROP")).build())
+        val db = KoinPlatform.getKoin().get<CRMDatabase>()
+        idleFor { db.getTransactionDao().hasPlacement("PN4004") != null && db.getDeviceDao().hasPlacement("PN4004") != null }
+        assertEquals(listOf("PN4001", "PN4004"), storedMessages())
+        assertEquals(listOf(false, false), listOf(db.getTransactionDao().hasPlacement("PN4004"), db.getDeviceDao().hasPlacement("PN4004")))
+        assertSame(shown, notifications.allNotifications.single())
 
         // Job 6: tapping it opens the deep link, through the app's deep link handler, on the order's details.
         shown.contentIntent.send()
