@@ -17,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Issue 12, job 8: signed in, the messaging sync that the CRM core started polls the stub server, syncing the user's
  * topics (stubs/server/seed.json "bullhorn") and their messages. After that first sync, a message the server holds for
- * the user's topic comes with the next poll, goes through the CRM pipeline and shows as a drawer notification.
+ * the user's topic comes with the next poll, goes through the CRM pipeline and shows as a drawer notification; with the
+ * sync's batch configured to one message, two such messages come a page a poll.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,11 +37,17 @@ class BullhornSyncJourneyTest : AppJourney() {
         assertEquals(listOf("POST /apis/bullhorn/common/topics/sync/v1", "POST /apis/bullhorn/common/sync/v1"), stub.server.requests.filter { "bullhorn" in it })
         assertEquals(emptyList<String>(), storedMessages())
 
-        // The server now holds a message for the user's topic: the next poll brings it to the drawer.
+        // The server now holds two messages for the user's topic, and the sync's batch is configured to one message:
+        // the next polls bring them to the drawer a page each.
+        RuntimeEnvironment.getApplication().getSharedPreferences("bullhorn_config", 0).edit()
+            .putString("subsystem_message_sync_batch_size", """{"ZENCAST":{"bullhornMessageSyncSize":1}}""").commit()
         stub.server.addBullhornMessage("BH5001")
+        stub.server.addBullhornMessage("BH5002")
         idleFor { titles().isNotEmpty() }
-        assertEquals(listOf("Order OD1001 awaits acceptance"), titles())
         assertEquals(listOf("BH5001"), storedMessages())
+        idleFor { titles().size == 2 }
+        assertEquals(setOf("Order OD1001 awaits acceptance", "Order OD1002 awaits acceptance"), titles().toSet())
+        assertEquals(listOf("BH5001", "BH5002"), storedMessages())
     }
 
     private fun storedMessages(): List<String> =

@@ -118,7 +118,7 @@ class MessageSyncProcessor {
                 announceSyncCompleted(extras, true)
                 return
             }
-            val batchSize = BullhornUtils.getMessageSyncBatchSize(null, coreConfig, gson)
+            val batchSize = BullhornUtils.getMessageSyncBatchSize(extras?.get(SUBSYSTEM_TYPE), coreConfig, gson)
 
             var syncId: String? = null
             var messageSyncStatusId: Int? = null
@@ -344,7 +344,7 @@ class MessageSyncProcessor {
             throw UninitializedPropertyAccessException("lateinit property bullhornContract has not been initialized")
         }
 
-        val userId = ""
+        val userId = BullhornCore.dependencies!!.getUserId().orEmpty()
         // The sync ends, rather than paging, when there is no user id, the status id is missing or
         // non-numeric, there is no next page, or the mode is SINGLE_STEP.
         if (

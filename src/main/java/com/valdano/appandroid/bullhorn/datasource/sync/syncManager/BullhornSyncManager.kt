@@ -36,8 +36,10 @@ class BullhornSyncManager(
     val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, BullhornSyncManager::class.java.simpleName) }
 
     /**
-     * Syncs the topics, then downloads the messages of the subsystem's topics after their stored pointers (the
-     * message processor stores them and moves the pointers on); returns the downloaded messages, null if not synced.
+     * Syncs the topics, then downloads one page of the messages of the subsystem's topics after their stored pointers
+     * (the message processor stores them and moves the pointers on, the next sync takes the next page: a single step,
+     * as a full sync would page on inside the processor, past what it returns); returns the downloaded messages, null
+     * if not synced.
      */
     suspend fun sync(subsystemType: SubsystemType): List<Message>? = mutex.withLock {
         val userId = BullhornCore.dependencies!!.getUserId()
@@ -49,7 +51,7 @@ class BullhornSyncManager(
                 GlobalSyncPointer(latest, topic.oldestPointer.orEmpty()) else MailboxSyncPointer(latest, topic.oldestPointer.orEmpty())
         }
         val response = BullhornNetworkRepository.getInstance().syncMessagesRequest(statusIds.incrementAndGet(), context, gson!!,
-            PagePointer(null, pointers.takeIf { it.isNotEmpty() }), coreConfig, subsystemType, SyncMode.FULL_SYNC, null, userId, emptySet())
+            PagePointer(null, pointers.takeIf { it.isNotEmpty() }), coreConfig, subsystemType, SyncMode.SINGLE_STEP, null, userId, emptySet())
         val data = response.data?.takeIf { response.success == true } ?: return@withLock null
         gson.fromJson(gson.toJsonTree(data), MessageSyncResponse::class.java).operations.orEmpty()
             .flatMap { it.operations.orEmpty() }.mapNotNull { it.messageData }
