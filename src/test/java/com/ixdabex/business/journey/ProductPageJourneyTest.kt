@@ -12,7 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 5, jobs 1 and 2: from the drawer's Catalog to a seeded product's page (name, price, stock), then a stock
- * alteration with a reason, seen on the product page and in the change request it leaves.
+ * alteration with a reason, seen on the product page and in the change request it leaves; the device's back from a
+ * product page leaves the next one opened free of the last product.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -21,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ProductPageJourneyTest : AppJourney() {
     @Test
     fun productPageShowsAndAltersStock() {
-        startToLogin()
+        val main = startToLogin()
         signInToHome()
         tap("Catalog")
         idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
@@ -61,5 +62,16 @@ class ProductPageJourneyTest : AppJourney() {
         val request = idleFor { "Reason:" in it }
         assertEquals(request.joinToString(), "4.0", request[request.indexOf("Stock Count:") + 1])
         assertEquals(request.joinToString(), "Stock is Damaged", request[request.indexOf("Reason:") + 1])
+
+        // The device's back from a product page, then another product (the out-of-stock one): its page shows that product.
+        openBasmatiPage()
+        main.onBackPressedDispatcher.onBackPressed()
+        tap("Catalog")
+        idleFor { "CATALOG HOME OOS CARD TITLE" in it }
+        tap("CATALOG HOME OOS CARD TITLE")
+        idleFor { "Sunflower Oil 1 L" in it }
+        tap("Sunflower Oil 1 L")
+        val other = idleFor { "View sellable batches label" in it }
+        assertTrue(other.joinToString(), "Sunflower Oil 1 L" in other && "Basmati Rice 1 kg" !in other)
     }
 }

@@ -54,7 +54,7 @@ fun CatalogPdpV2Screen(
     // event their close actions send, so back returns to the details instead of leaving.
     OnBackHandler(onBack = {
         if (visibleState.value == PDPV2VisibleState.DEFAULT) {
-            navController.popBackStack()
+            pdpV2ScreenActions.onBackPressed()
         } else {
             viewModel.setVisibleState(PDPV2VisibleState.DEFAULT)
         }
