@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Order camera (issue 7, job 5): with the photo flow on (orderConfig.isImageCaptureFlowEnabled), marking the seeded
  * accepted order OD1002 packed (stubs/server/seed.json) opens the order camera instead; a shot through the camera
  * stand-in, continue and the confirmation pack the order, upload the photo to the docstore under the order's id and tag
- * it to the packed fulfilment (the seeded upload flow, orderImageUploadFlowType 0: ImageUploadOldRepository).
+ * it to the packed fulfilment (the seeded upload flow, orderImageUploadFlowType 0: ImageUploadOldRepository); the camera
+ * then closes on the packed order's details.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +56,10 @@ class OrderPhotosJourneyTest : AppJourney() {
         val confirm = idleFor { "Camera confirm dialog text" in it }
         assertTrue(confirm.joinToString(), "D q" in confirm)
         tap("D q")
-        idleFor { stub.server.orderState("OD1002")?.second == "PACKED" && stub.server.docs.isNotEmpty() }
+        // The order sync ticks fast while the action waits for the packed state: the camera closes on the packed details.
+        val packed = idleFor { "Camera title" !in it && "Order state ready to ship" in it }
+        assertTrue(packed.joinToString(), "Camera title" !in packed && "Mark out for delivery" in packed)
+        idleFor { stub.server.docs.isNotEmpty() }
         assertEquals("IN_PROGRESS" to "PACKED", stub.server.orderState("OD1002"))
         // The packing photo went to the docstore under the order's id.
         assertEquals(listOf("DOC-OD1002-1"), stub.server.docs.keys.toList())

@@ -27,6 +27,11 @@ class OrdersPeriodicSyncHandler internal constructor(
         intervalMillis = 5000L
     }
 
+    // While an order action waits for its new state, the sync ticks fast; then back to slow.
+    override fun pauseSync() = fastInterval()
+
+    override fun resumeSync() = slowInterval()
+
     override fun getIntervalMillis(): Long {
         return intervalMillis
     }
