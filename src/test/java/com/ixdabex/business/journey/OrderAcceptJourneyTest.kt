@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Online orders (issue 7, job 3): from the new order's details the merchant accepts it (POST
- * apis/osmos/v1/seller/order/update), so it leaves the New tab for Accepted; the accepted order is packed and marked
+ * apis/osmos/v1/seller/order/update), so it leaves the New tab for Accepted (and home's counts follow at once); the accepted order is packed and marked
  * packed; a second new order is rejected with a reason picked in the decline sheet.
  */
 @RunWith(AppJourney.AndroidStart::class)
@@ -38,6 +38,10 @@ class OrderAcceptJourneyTest : AppJourney() {
         tap("Accept order")
         assertTrue(idleFor { "Start packing" in it }.contains("Order state accepted"))
         assertEquals("SERVICE_PROVIDER_ACCEPTED" to "PENDING", stub.server.orderState("OD1001"))
+        // Home counts it as soon as it shows: one new order fewer, one accepted more.
+        tap("Home")
+        val home = idleFor { "NEW ORDERS" in it }
+        assertTrue(home.joinToString(), home[home.indexOf("NEW ORDERS") + 1] == "1" && "ACCEPTED ORDERS 2" in home)
         tap("Online orders")
         assertTabs(idleFor { "Accepted 2" in it }, new = 1, accepted = 2)
 
