@@ -239,8 +239,8 @@ class OrderCameraScreenViewModel(
 
             val packedActionData =
                 modifyOrderUtil.convertOrder(orderViewData, attachedImages.value)
-            // Sync is paused only after the state check, so the early return never leaves it
-            // paused.
+            // The order sync ticks fast (pauseSync) only after the state check, so the early return
+            // never leaves it fast; the action's wait for the packed state rests on those ticks.
             tsStoreSync.pauseSync()
             val orderUpdateStatus = orderActionRepository.performAction(action, packedActionData)
 
@@ -278,7 +278,7 @@ class OrderCameraScreenViewModel(
                 L.d("Could not update order state. Please try again", 0, 0, 6, toastNotifier)
             }
 
-            // Sync resumes and loading clears before the packed event, so collectors see the final
+            // Sync slows again and loading clears before the packed event, so collectors see the final
             // loading state.
             tsStoreSync.resumeSync()
             loadingState.value = false
