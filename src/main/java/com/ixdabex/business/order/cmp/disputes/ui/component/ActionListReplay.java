@@ -43,7 +43,7 @@ public final class ActionListReplay implements Function2 {
         // The order follows DisputeHeader: state, items, selection, select callback, then the two
         // plain callbacks. onFirst and onSecond share a type, so swapping them would still
         // compile.
-        DisputeHomeScreenHeader.DisputeHeader(this.listState, this.items, this.selectedIndex, this.onSelect, this.onFirst, this.onSecond, composer, updateChangedFlags);
+        DisputeHomeScreenHeaderKt.DisputeHomeScreenHeader(this.listState, this.items, this.selectedIndex, this.onSelect, this.onFirst, this.onSecond, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,11 @@ public final class DetailItemReplay implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Bit 0 forces the restart. No defaults mask is passed to DisputeGist, only the changed
-        // flags.
+        // Bit 0 forces the restart. The defaults mask is 0: every argument is passed.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DisputeSummaryDisplayData data = this.summaryData;
         Function0 function0 = this.onClick;
-        DisputeGistKt.DisputeGist(this.modifier, data, function0, composer, updateChangedFlags);
+        DisputeGistKt.DisputeGist(this.modifier, data, function0, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class DisputeDetailsContent implements Function2 {
         // Bit 1 forces a run instead of a skip. getClass on p2 only null-checks it; the value is
         // otherwise unused.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        DisputeLogViewKt.DisputeLogViewItem(this.$modifier, this.$showDivider, this.$disputeItem, composer, changedFlags);
+        DisputeLogViewKt.DisputeLogViewItem(this.$modifier, this.$showDivider, this.$disputeItem, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -53,9 +53,8 @@ public final class DisputeImageOrGridContent implements Function2 {
                 // modifier, $onDelete the list, and $state the item-click callback.
                 List list = (List) this.$onDelete;
                 Function1 onItemClick = (Function1) this.$state;
-                // Arguments follow the callee's order: columns, flags and composer come before
-                // modifier, list and callback.
-                IconGridViewKt.IconsAdaptiveGridForCompactView(this.$columns, changedFlags, composer, (androidx.compose.ui.Modifier) this.$onClick, list, onItemClick);
+                // The grid takes no column count; $columns is not read here.
+                IconGridViewKt.IconsAdaptiveGridForCompactView((androidx.compose.ui.Modifier) this.$onClick, list, onItemClick, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -46,7 +46,7 @@ public final class DisputeResolutionContent implements Function2 {
         Function1 onActionResolution = this.$onActionResolution$delegate;
         boolean isSheetVisible = this.$isSheetVisible;
         Function1 onDismiss = this.$onDismiss$delegate;
-        DisputeOrderInfoCard.renderOrderInfoCard(this.$dispute, this.$modifier, onActionResolution, isSheetVisible, onDismiss, composer, changedFlags, this.$$dirty);
+        DisputeOrderInfoCardKt.DisputeOrderInfoCard(this.$dispute, this.$modifier, onActionResolution, isSheetVisible, onDismiss, composer, changedFlags, this.$$dirty);
         return Unit.INSTANCE;
     }
 }

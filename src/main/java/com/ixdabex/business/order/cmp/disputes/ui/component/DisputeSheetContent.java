@@ -32,7 +32,7 @@ public final class DisputeSheetContent implements Function2 {
         ((Integer) p2).intValue();
         // Bit 1 forces the header to run instead of skipping. p2 is unboxed and ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        DisputeOrderInfoCard.renderOrderInfoHeader(this.$dispute, this.$isSheetVisible, this.$onDismiss$delegate, composer, changedFlags);
+        DisputeOrderInfoCardKt.DisputeOrderInfoHeader(this.$dispute, this.$isSheetVisible, this.$onDismiss$delegate, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ItemDetailReplay implements Function2 {
         Composer composer = (Composer) obj;
         // This top bar takes the composer and flags last, unlike the expanded and compact
         // variants, whose flags come first and composer fourth.
-        DisputeDetailsTopBarKt.disputeDetailsTopBar(this.modifier, this.actions, this.disputeState, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        DisputeDetailsTopBarKt.DisputeDetailsTopBar(this.modifier, this.actions, this.disputeState, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ implements Function2 {
             case 0: 
         }
         value = RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1));
-        DisputeDetailsScreenKt.disputeDetailsErrorScreen((DisputeDetailsActions)this.first, (DisputeDetailException)this.second, composer, value);
+        DisputeDetailsScreenKt.DisputeDetailsErrorScreen((DisputeDetailsActions)this.first, (DisputeDetailException)this.second, composer, value);
         return Unit.INSTANCE;
     }
 }

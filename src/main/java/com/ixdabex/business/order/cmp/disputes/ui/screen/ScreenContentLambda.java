@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedValue.intValue();
-                DisputeNoResolutionRouteKt.DisputeNoResolutionScreen((NavController) this.first, (DisputeNoResolutionViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DisputeNoResolutionFlowScreenKt.DisputeNoResolutionFlowScreen((NavController) this.first, (DisputeNoResolutionViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 // getClass() serves only as a null check on the boxed flags.
