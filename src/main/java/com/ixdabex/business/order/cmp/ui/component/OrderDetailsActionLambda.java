@@ -38,7 +38,7 @@ public final class OrderDetailsActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // defaults goes after the flags and is not passed through updateChangedFlags, since it
         // marks defaulted parameters, not changes.
-        OrderDetailsActionBar.OrderDetailsActionBar(this.modifier, this.customer, this.enabled, this.onAction, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        OrderDetailsCustomerDetailsCardKt.OrderDetailsCustomerDetailsCard(this.modifier, this.customer, this.enabled, this.onAction, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

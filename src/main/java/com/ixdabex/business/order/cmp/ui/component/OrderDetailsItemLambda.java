@@ -37,7 +37,7 @@ public final class OrderDetailsItemLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Arguments follow constructor order. Bit 0 of the flags forces the item to run instead of
         // skipping.
-        OrderDetailsItemContent.OrderDetailsItemContent(this.deliveryPerson, this.title, this.modifier, this.onClick, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailsItemContentKt.OrderDeliveryPartnerCard(this.deliveryPerson, this.title, this.modifier, this.onClick, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class OrderStateContentWrapper implements Function2 {
         ((Integer) o2).intValue();
         // Setting the lowest bit marks the replay as forced, so ProductItem runs its body instead
         // of skipping.
-        ProductViewContainer.ProductItem(product, orderState, enabled, content, onFirst, onSecond, selected, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ProductViewContainerKt.ProductViewContainer(product, orderState, enabled, content, onFirst, onSecond, selected, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class OrderStateListLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments follow constructor order. The two Function1 callbacks share a type, so
         // swapping them compiles but changes which one fires.
-        PrescriptionCategorisedView.ClassifiedProductList(this.items, this.onItemClick, this.onItemUpdate, this.onItemAction, this.enabled, this.orderState, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PrescriptionCategorisedViewKt.PrescriptionClassifiedView(this.items, this.onItemClick, this.onItemUpdate, this.onItemAction, this.enabled, this.orderState, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SettingsNavigationLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 0 forces the banner to run; the text and callback are passed in that order.
-                InfoBanner.InfoBanner((String) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                InfoBannerKt.InfoBanner((String) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 PrinterSettingsScreenKt.PrinterSettingsScreen((NavController) this.first, (PrinterSettingsViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

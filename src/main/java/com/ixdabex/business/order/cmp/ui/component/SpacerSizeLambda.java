@@ -25,9 +25,7 @@ public final class SpacerSizeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // PdfPreview takes size and flags before the composer and the modifier last, unlike the
-        // constructor order.
-        PdfPreviewKt.PdfPreview(this.size, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier);
+        PdfPreviewKt.PdfPreview(this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ fun NonCompactOrderDetailsSuccessScreen(
 
 @Composable
 @Suppress("LongMethod")
-private fun LeftSectionView(
+internal fun LeftSectionView(
     orderDetails: OrderDetailsViewData,
     actions: OrderDetailsActions,
     isEditable: Boolean,
@@ -130,7 +130,7 @@ private fun LeftSectionView(
 }
 
 @Composable
-private fun RightSectionView(
+internal fun RightSectionView(
     orderDetails: OrderDetailsViewData,
     actions: OrderDetailsActions,
     allowActions: Boolean,

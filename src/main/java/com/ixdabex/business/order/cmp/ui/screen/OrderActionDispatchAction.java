@@ -25,7 +25,7 @@ public final class OrderActionDispatchAction implements Function0 {
     public final Object invoke() {
         // Reports the cancellation with the "ORDER_DETAILS" source before hiding the dialog. No
         // order action is sent here.
-        actions.onLogisticsSearchCancel.invoke(orderDetails.getOrderId(), "ORDER_DETAILS");
+        actions.getOnLogisticsPlacementInitiationCancelled().invoke(orderDetails.getOrderId(), "ORDER_DETAILS");
         Boolean hidden = Boolean.FALSE;
         this.dialogState.setValue(hidden);
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class OrderFullScreenLambda implements Function2 {
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.argument;
                 Function1 onClick = (Function1) this.target;
-                InStoreOrderListViewKt.renderOrderList(this.label, (List) this.source, modifier, onClick, composer2, iUpdateChangedFlags2);
+                InStoreOrderListViewKt.InStoreOrderListView(this.label, (List) this.source, modifier, onClick, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

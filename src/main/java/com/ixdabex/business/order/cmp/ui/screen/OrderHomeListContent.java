@@ -54,7 +54,7 @@ public final class OrderHomeListContent implements Function2 {
         Composer composer = (Composer) obj;
         // The arguments are forwarded in the screen's own parameter order, and the low bit of the
         // flags is forced.
-        OrderHomeSuccessScreenKt.OrderHomeSuccessScreen(this.$uiModel, this.$actions, this.$orderItems, this.$areaDetailsMap, this.$channels, this.$isDefaultAreaPresent, this.$navController, this.$viewModel, this.$needToShowChannels, this.$isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        OrderHomeSuccessScreenKt.OrderHomeSuccessScreen(this.$uiModel, this.$actions, this.$orderItems, this.$areaDetailsMap, this.$channels, this.$isDefaultAreaPresent, this.$navController, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

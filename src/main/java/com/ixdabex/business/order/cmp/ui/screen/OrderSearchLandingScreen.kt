@@ -254,7 +254,7 @@ public fun OrderSearchLandingScreen(
 }
 
 @Composable
-private fun OrderSearchLandingHeader(
+internal fun OrderSearchLandingHeader(
     searchQuery: String,
     onTextFieldBack: () -> Unit,
     onValueChange: (TextFieldValue) -> Unit,
