@@ -55,7 +55,7 @@ public final class ComposableSlotsLambda implements Function2 {
         ComposableLambda bodyContent = (ComposableLambda) this.bodyContent;
         // Arguments follow constructor order with the flags and defaults last. defaults is not
         // passed through updateChangedFlags.
-        OrderDetailsExpandableViewKt.OrderDetailsExpandableView(this.modifier, this.title, color, enabled, visible, leadingContent, trailingContent, bodyContent, composer, updateChangedFlags, this.defaults);
+        OrderDetailsExpandableViewKt.OrderDetailsExpandableView(this.modifier, this.title, color, enabled, visible, (Function2) leadingContent, (Function2) trailingContent, (Function2) bodyContent, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import com.ixdabex.business.designsystem.component.shadow.coloredShadow
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import org.jetbrains.compose.resources.painterResource
 
+@JvmName("OrderDetailsExpandableView")
 @Composable
 fun OrderDetailsExpandableView(
     modifier: Modifier,

@@ -33,6 +33,7 @@ import com.ixdabex.business.order.provider.ic_chevron_down_new
 import com.ixdabex.business.order.provider.ic_chevron_up_v2
 import org.jetbrains.compose.resources.painterResource
 
+@JvmName("DisputeDetailsExpandableCard")
 @Composable
 fun DisputeDetailsExpandableCard(
     modifier: Modifier,

@@ -83,6 +83,7 @@ fun DisputeDetailsTopBar(
     )
 }
 
+@JvmName("CompactDisputeDetailsTopBar")
 @Composable
 fun CompactDisputeDetailsTopBar(
     modifier: Modifier,
@@ -175,6 +176,7 @@ fun CompactDisputeDetailsTopBar(
     }
 }
 
+@JvmName("ExpandedDisputeDetailsTopBar")
 @Composable
 fun ExpandedDisputeDetailsTopBar(
     modifier: Modifier,

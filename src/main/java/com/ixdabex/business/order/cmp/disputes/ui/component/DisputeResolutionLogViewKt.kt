@@ -288,6 +288,7 @@ fun DisputeResolutionFooter(modifier: Modifier) {
     )
 }
 
+@JvmName("DashedLineText")
 @Composable
 fun DashedLineText(
     modifier: Modifier,

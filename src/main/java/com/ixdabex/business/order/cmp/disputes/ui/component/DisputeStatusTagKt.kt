@@ -15,6 +15,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  * Shows the state's UI text on a rounded chip. Style and colors come from the caller, so one tag
  * can serve several themes.
  */
+@JvmName("DisputeStatusTag")
 @Composable
 fun DisputeStatusTag(
     modifier: Modifier = Modifier,

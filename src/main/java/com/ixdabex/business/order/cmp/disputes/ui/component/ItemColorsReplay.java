@@ -41,10 +41,8 @@ public final class ItemColorsReplay implements Function2 {
         DisputeState disputeState = this.disputeState;
         DisputeDetailsActions disputeDetailsActions = this.actions;
         Modifier modifier = this.modifier;
-        // expandedDisputeDetailsTopBar takes the flags first and the composer fourth. The two
-        // colors share the long type, so background must stay before content or the wrong colors
-        // compile silently.
-        DisputeDetailsTopBarKt.expandedDisputeDetailsTopBar(updateChangedFlags, this.backgroundColor, this.contentColor, composer, modifier, disputeDetailsActions, disputeState, this.title);
+        // The two colors share the long type: content (text) comes before background.
+        DisputeDetailsTopBarKt.ExpandedDisputeDetailsTopBar(modifier, this.contentColor, this.backgroundColor, this.title, disputeState, disputeDetailsActions, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -42,9 +42,8 @@ public final class ItemLabelReplay implements Function2 {
         DisputeState disputeState = this.disputeState;
         Modifier modifier = this.modifier;
         DisputeDetailsActions disputeDetailsActions = this.actions;
-        // Same argument layout as the expanded top bar: flags, two colors, composer, then
-        // modifier, actions, state and title. Swapping the two long colors would still compile.
-        DisputeDetailsTopBarKt.compactDisputeDetailsTopBar(updateChangedFlags, this.backgroundColor, this.contentColor, composer, modifier, disputeDetailsActions, disputeState, str);
+        // Content (text) color before background; swapping the two long colors would still compile.
+        DisputeDetailsTopBarKt.CompactDisputeDetailsTopBar(modifier, disputeDetailsActions, this.contentColor, this.backgroundColor, str, disputeState, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class LabeledSectionReplay implements Function2 {
         ComposableLambda trailing = (ComposableLambda) this.trailingContent;
         // The order is title, packed long color, the two booleans, then the slots as body, header
         // and trailing, before the composer and flags.
-        DisputeDetailsExpandableCardKt.DisputeDetailsExpandableCard(this.modifier, this.title, this.color, this.expanded, this.expandable, body, header, trailing, composer, updateChangedFlags);
+        DisputeDetailsExpandableCardKt.DisputeDetailsExpandableCard(this.modifier, this.title, this.color, this.expanded, this.expandable, (Function3) body, (Function2) header, (Function2) trailing, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
