@@ -14,7 +14,7 @@ internal object OrderIdQrCodeViewSingletons {
             PBIcon(
 
                 painter = painterResource(OrderDrawables.qrCodeIcon.value),
-                tint = PincodeBusinessThemeV2.colors.black,
+                tint = PincodeBusinessThemeV2.colors.iconPrimary,
                 size = 36
 
             )
