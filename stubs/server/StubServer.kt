@@ -654,7 +654,12 @@ class StubServer(seed: String = defaultSeed()) {
     }
 
     private fun permissions(scope: String): Reply = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200,
-        "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }))
+        "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }
+            .filter { it.s("name") !in revokedPermissions }))
+
+    // App background work (issue 3 job 13): permissions the server has since taken from the user, by name.
+    val revokedPermissions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    fun renameStore(name: String) = synchronized(this) { store = JsonObject(store + ("name" to JsonPrimitive(name))) }
 
     // Attendance journey (issue 11): the remote config's app-level check-in gate, off as seeded until a test turns it on.
     @Volatile var checkInFeatureEnabled = false

@@ -97,7 +97,7 @@ internal class SelectBusinessContentLambda(
                     onSwitchBEClick = NavigationActionInvoker(navController, 2)::invoke,
                     onStoreCreateButtonClicked = PdpStateAction(1, storeOnboardingContract, navController)::invoke,
                     openedFrom = FromSheetSource.SELECT_BE_SCREEN,
-                    isDeviceRegisterRequired = false,
+                    isDeviceRegisterRequired = true,
                     isVisible = true,
                     selectBEItemRenderData = businessData
                 )
