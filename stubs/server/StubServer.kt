@@ -657,7 +657,7 @@ class StubServer(seed: String = defaultSeed()) {
         "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }
             .filter { it.s("name") !in revokedPermissions }))
 
-    // App background work (issue 3 job 13): permissions the server has since taken from the user, by name.
+    // App background work (issue 3 job 13): permissions the server has since taken from the user (by name); the seeded store renamed.
     val revokedPermissions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     fun renameStore(name: String) = synchronized(this) { store = JsonObject(store + ("name" to JsonPrimitive(name))) }
 
