@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Online orders (issue 7, job 4), partial fulfilment: the seeded new order OD1001 (Basmati Rice ₹125 and Toor Dal ₹85,
  * one unit each, stubs/server/seed.json) opens its items' screen from the details; the merchant cancels the dal with
- * a reason from the item decline sheet and accepts the rest (POST apis/osmos/v1/seller/order/update with the item's
+ * a reason from the item decline sheet (cancelling the rice too, the last item, shows the last-item alert and cancels
+ * nothing) and accepts the rest (POST apis/osmos/v1/seller/order/update with the item's
  * new units), and the details show the accepted order with the dal at 0 units and a ₹125 total. Then a new order of three
  * rice bags (added to the stub) is accepted with one bag less through the item's quantity sheet: ₹250 for two.
  */
@@ -46,6 +47,16 @@ class PartialFulfilmentJourneyTest : AppJourney() {
         idleFor { true }
         tap("D D")
         assertTrue(idleFor { "Items not found" in it }.contains("Primary button text"))
+        // Cancelling the rice too would leave no item: the last-item alert shows, and the rice stays (₹125 below).
+        tap("Basmati Rice 1 kg")
+        idleFor { "Item damaged" in it }
+        tap("Item damaged")
+        idleFor { true }
+        tap("D D")
+        assertTrue(idleFor { "Order partial fulfilment last item cancel alert" in it }.contains("Cancel"))
+        tap("Cancel")
+        idleFor { "Order partial fulfilment last item cancel alert" !in it }
+        assertEquals("SERVICE_PROVIDER_CONFIRMED" to "SERVICEABLE", stub.server.orderState("OD1001"))
         tap("Primary button text")
 
         // Back on the details: accepted, the dal at 0 units, the bill and summary at ₹125 for one item.

@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.atom.appbar.BaseAppBar
+import com.ixdabex.business.designsystem.atom.dialog.PBAlertDialog
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
 import com.ixdabex.business.order.cmp.actions.ItemCancelSelectionAction
 import com.ixdabex.business.order.cmp.actions.ItemEditSubmitAction
@@ -81,16 +82,17 @@ internal fun PartialFulfilmentSuccessScreen(
     val showDialog = remember { mutableStateOf(false) }
     val showSheet = remember { mutableStateOf(false) }
     val editReason = remember { mutableStateOf<ItemDeclineReason?>(null) }
+    val oneItemAlert = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     // The screen's actions: the footer accepts the order with the items' changes (then returns) or cancels it with a
     // reason; an item's decline reason cancels the item, or opens its edit for the reasons that update the catalog.
     val actions = remember(orderDetails) {
-        val cancelItem = ItemCancelSelectionAction(viewModel, orderDetails, { editReason.value = it }, {}, scope, navController)
+        val cancelItem = ItemCancelSelectionAction(viewModel, orderDetails, { editReason.value = it }, { oneItemAlert.value = true }, scope, navController)
         PartialFulfilmentActions(
             onCancelOrder = PartialFulfilmentRejectAction(viewModel, orderDetails, scope, navController),
             onAcceptOrder = PartialFulfilmentNavigateAction(viewModel, orderDetails, scope, navController) as () -> Unit,
             onDeclineReasonContinueClick = { reason, item -> cancelItem(reason, item) },
-            onEditItemContinueClick = { id, product, _ -> ItemEditSubmitAction(viewModel, orderDetails) {}(id, product, null) },
+            onEditItemContinueClick = { id, product, _ -> ItemEditSubmitAction(viewModel, orderDetails) { oneItemAlert.value = true }(id, product, null) },
             onTncClick = {},
         )
     }
@@ -106,8 +108,12 @@ internal fun PartialFulfilmentSuccessScreen(
     editReason.value?.let { reason ->
         EditItemBottomSheet({ editReason.value = null }, selectedProduct.value!!, reason) { id, request, quantity ->
             editReason.value = null
-            ItemEditSubmitAction(viewModel, orderDetails) {}(id, request, quantity)
+            ItemEditSubmitAction(viewModel, orderDetails) { oneItemAlert.value = true }(id, request, quantity)
         }
+    }
+    // Cancelling or editing away the order's last item shows the alert instead (the item stays).
+    if (oneItemAlert.value) {
+        PBAlertDialog(stringResource(Res.string.order_partial_fulfilment_last_item_cancel_alert), {}, { oneItemAlert.value = false }, false)
     }
     val footer = remember { List(4) { mutableStateOf(false) } }
     Scaffold(

@@ -18,5 +18,6 @@ val Res.drawable.ic_close: DrawableResource by lazy { drawableRes(D, "ic_close")
 val Res.string.oie_back_to_home: StringResource by lazy { stringRes(D, "oie_back_to_home", 10, 48) }
 val Res.string.oie_error_screen_heading: StringResource by lazy { stringRes(D, "oie_error_screen_heading", 59, 64) }
 val Res.string.oie_error_screen_text: StringResource by lazy { stringRes(D, "oie_error_screen_text", 124, 57) }
+val Res.string.order_partial_fulfilment_last_item_cancel_alert: StringResource by lazy { stringRes(D, "order_partial_fulfilment_last_item_cancel_alert", 182, 119) }
 
 private const val D = "com.ixdabex.business.order.cmp.ui.screen.generated.resources"
