@@ -44,7 +44,7 @@ public final class ChangeRequestBrowseContent implements Function2 {
         // The force bit makes the section re-run even when every captured argument compares equal.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = (ComposableLambda) this.content;
-        CatalogBrowseCRSection.renderBrowseSection(this.elevation, this.viewModel, this.actions, this.extras, composableLambda, composer, updateChangedFlags);
+        CatalogBrowseCRSectionKt.CatalogBrowseCRSection(this.elevation, this.viewModel, this.actions, this.extras, (Function2) composableLambda, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ChangeRequestBrowseItemContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set so the section re-runs on restart even when pageData, actions and extras
         // are unchanged. The Integer argument is only type-checked.
-        CatalogBrowseCRSection.renderSuccessSection(this.elevation, this.pageData, this.actions, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        CatalogBrowseCRSectionKt.CatalogBrowseCRSuccessSection(this.elevation, this.pageData, this.actions, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ChangeRequestFormContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only changed gets bit 0. defaults goes through as captured, so parameters that used
         // their defaults keep doing so on restart.
-        CatalogCRStatusView.StatusView(this.title, this.subtitle, this.modifier, this.enabled, this.labels, this.extras, this.items, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        CatalogCRStatusViewKt.CatalogCRStatusView(this.title, this.subtitle, this.modifier, this.enabled, this.labels, this.extras, this.items, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

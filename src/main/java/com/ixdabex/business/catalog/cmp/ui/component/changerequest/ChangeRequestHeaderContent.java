@@ -35,7 +35,7 @@ public final class ChangeRequestHeaderContent implements Function2 {
         // The force bit is set so the section recomposes rather than skips.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda composableLambda = (ComposableLambda) this.content;
-        CatalogEditHistorySectionKt.CatalogEditHistorySection(this.elevation, this.viewModel, composableLambda, composer, updateChangedFlags);
+        CatalogEditHistorySectionKt.CatalogEditHistorySection(this.elevation, this.viewModel, (Function2) composableLambda, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

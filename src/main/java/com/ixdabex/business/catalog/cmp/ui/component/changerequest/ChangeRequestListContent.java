@@ -63,7 +63,7 @@ public final class ChangeRequestListContent implements Function2 {
                 integer.getClass();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.second;
-                InStoreReturnItemUIKt.ItemDetail(updateChangedFlags3, composer, (Modifier) this.third, (String) this.first, text);
+                InStoreReturnItemUIKt.ItemDetail((String) this.first, text, (Modifier) this.third, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

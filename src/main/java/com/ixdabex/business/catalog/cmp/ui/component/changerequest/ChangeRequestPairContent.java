@@ -35,7 +35,7 @@ public final class ChangeRequestPairContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The force bit is set so the renderer re-runs instead of skipping.
-        CatalogBrowseCRSection.renderItemRenderer(this.elevation, this.range, this.actions, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        CatalogBrowseCRSectionKt.CatalogCRItemRenderer(this.elevation, this.range, this.actions, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

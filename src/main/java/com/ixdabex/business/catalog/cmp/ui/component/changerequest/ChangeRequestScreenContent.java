@@ -49,7 +49,7 @@ public final class ChangeRequestScreenContent implements Function2 {
                 // Setting bit 0 forces the card to recompose rather than skip. For example,
                 // changed 6 becomes 7 before updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CatalogBrowseCRSection.renderItemCard((CatalogCRItemRenderData) this.first, (CatalogCRProductCardActions) this.second, (Map) this.third, composer, updateChangedFlags);
+                CatalogBrowseCRSectionKt.CatalogCRItemCard((CatalogCRItemRenderData) this.first, (CatalogCRProductCardActions) this.second, (Map) this.third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -24,7 +24,7 @@ public final class ChangeRequestTitleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set so the title re-runs on restart.
-        CatalogBrowseCRSection.renderItemTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.title);
+        CatalogBrowseCRSectionKt.CatalogCRItemTitle(this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
