@@ -122,6 +122,7 @@ internal fun CategoryCardHeader(
  * @param width Image size.
  */
 @Composable
+@JvmName("CategoryImagePreview")
 internal fun CategoryImagePreview(width: Dp) {
     // This uses the same drawable as the subcategory preview, but without a tint and on the
     // color37 background.
@@ -141,6 +142,7 @@ internal fun CategoryImagePreview(width: Dp) {
  * Composable function to display a subcategory.
  */
 @Composable
+@JvmName("SubCategory")
 internal fun SubCategory(
     width: Dp = PincodeBusinessThemeV2.spacing.xxLarge,
     data: CatalogSubCategoryViewData,
@@ -281,6 +283,7 @@ fun SubCategoryGridForExpandedView(
  * @param width Image size.
  */
 @Composable
+@JvmName("SubCategoryImagePreview")
 internal fun SubCategoryImagePreview(width: Dp) {
     val tintColor = PincodeBusinessThemeV2.colors.iconTint
     Image(

@@ -52,7 +52,7 @@ public final class StaffListLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int staffChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AllStaffScreenKt.AllStaffScreenContent((NavController) this.firstArg, this.items, (AllStaffViewModel) this.secondArg, composer, staffChangedFlags);
+                AllStaffScreenKt.AllStaffScreenContent((NavController) this.firstArg, (AllStaffViewModel) this.secondArg, composer, staffChangedFlags);
                 return Unit.INSTANCE;
         }
     }
