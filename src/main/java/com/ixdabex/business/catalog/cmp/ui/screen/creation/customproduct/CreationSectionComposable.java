@@ -64,7 +64,7 @@ public final class CreationSectionComposable implements Function2 {
                 num.getClass();
                 i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Any other variant expects a Modifier, a resource and a Boolean.
-                NotificationTestingSettingsStatusViewKt.NotificationTestingStatusIcon((Modifier) this.$this_run, (org.jetbrains.compose.resources.c) this.$modifier, (Boolean) this.$data, composer, i);
+                NotificationTestingSettingsStatusViewKt.NotificationTestingStatusIcon((Modifier) this.$this_run, (org.jetbrains.compose.resources.DrawableResource) this.$modifier, (Boolean) this.$data, composer, i);
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class CustomCreationContent implements Function2 {
         // Bit 1 forces the bottom view to recompose with the flags captured here, and changedArg
         // is checked only for its type.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CustomCreationAdaptiveScreenKt.CustomCreationBottomView(this.source, this.formState, this.actions, this.items, this.categories, composer, updateChangedFlags);
+        CustomCreationAdaptiveScreenKt.CustomCreationAdaptiveBottomView(this.source, this.formState, this.actions, this.items, this.categories, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SubCategoryItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the restarted row to recompose. The incoming Integer is cast but not used.
-        SelectProductCategoryAdaptiveScreenSelectSubCategoryViewKt.SubCategoryItem(this.$subCategory, this.$viewModel, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        SelectProductCategoryAdaptiveScreenSelectSubCategoryViewKt.SelectProductCategoryScreenSubCategoryItemView(this.$subCategory, this.$viewModel, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
