@@ -20,6 +20,7 @@ import com.ixdabex.business.designsystem.theme.Dimens
  * Shows three bordered placeholder cards, each `width` wide, in one horizontally scrolling row.
  */
 @Composable
+@JvmName("ProductItemCardShimmer")
 fun ProductItemCardShimmer(
     modifier: Modifier,
     width: Dp,

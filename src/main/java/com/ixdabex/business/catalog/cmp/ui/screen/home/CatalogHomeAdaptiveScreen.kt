@@ -313,6 +313,7 @@ public fun CatalogHomeStaticHomeTopView(
  * one line. The count colour defaults to color23.
  */
 @Composable
+@JvmName("CatalogHomeStatisticsCardView")
 public fun CatalogHomeStatisticsCardView(
     modifier: Modifier,
     title: String?,

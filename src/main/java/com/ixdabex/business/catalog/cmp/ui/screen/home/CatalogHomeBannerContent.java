@@ -36,7 +36,7 @@ public final class CatalogHomeBannerContent implements Function2 {
         ((Integer) changed).intValue();
         // Only changedFlags goes through updateChangedFlags with the low bit set. extraFlags is
         // passed through exactly as it was captured.
-        CatalogHomeAdaptiveScreenKt.CatalogHomeBanner(this.modifier, this.title, this.subtitle, this.value, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
+        CatalogHomeAdaptiveScreenKt.CatalogHomeStatisticsCardView(this.modifier, this.title, this.subtitle, this.value, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

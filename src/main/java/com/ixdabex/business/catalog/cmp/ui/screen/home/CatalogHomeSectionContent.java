@@ -42,7 +42,7 @@ public final class CatalogHomeSectionContent implements Function2 {
         Function0<Unit> onTrailingClick = this.onTrailingClick;
         // The argument order must match CatalogHomeSection: leading click, label, label click,
         // then trailing click.
-        CatalogHomeAdaptiveScreenKt.CatalogHomeSection(this.modifier, this.title, this.onLeadingClick, this.label, onLabelClick, onTrailingClick, composer, updateChangedFlags);
+        CatalogHomeAdaptiveScreenKt.CatalogHomeStaticHomeTopView(this.modifier, this.title, this.onLeadingClick, this.label, onLabelClick, onTrailingClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

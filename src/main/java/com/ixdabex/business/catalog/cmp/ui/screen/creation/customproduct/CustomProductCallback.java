@@ -58,7 +58,7 @@ public final class CustomProductCallback implements Function0 {
                 mutableState.setValue(new Pair(Boolean.FALSE, null));
                 return Unit.INSTANCE;
             default:
-                return JsonNamesMapKt.a((SerialDescriptor) this.target, (Json) this.argument);
+                return JsonNamesMapKt.deserializationNamesMap((Json) this.argument, (SerialDescriptor) this.target);
         }
     }
 }
