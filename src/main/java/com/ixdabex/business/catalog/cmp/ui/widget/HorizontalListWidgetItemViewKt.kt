@@ -35,6 +35,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
  * the card width already in dp.
  */
 @Composable
+@JvmName("ListWidgetItem")
 fun ListWidgetItem(
     modifier: Modifier,
     navController: NavController,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * constructor order, not in the order the fields are declared.
  */
 public final class CardComposeLambda implements Function2 {
-    public final org.jetbrains.compose.resources.c resource;
+    public final org.jetbrains.compose.resources.DrawableResource resource;
     public final float firstFloat;
     public final float secondFloat;
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class CardComposeLambda implements Function2 {
     public final long firstLong;
     public final long secondLong;
 
-    public CardComposeLambda(Modifier modifier, long firstLong, long secondLong, String text, org.jetbrains.compose.resources.c resource, int intArg, float firstFloat, float secondFloat, int changed, int defaults) {
+    public CardComposeLambda(Modifier modifier, long firstLong, long secondLong, String text, org.jetbrains.compose.resources.DrawableResource resource, int intArg, float firstFloat, float secondFloat, int changed, int defaults) {
         this.modifier = modifier;
         this.firstLong = firstLong;
         this.secondLong = secondLong;

@@ -34,6 +34,7 @@ import org.jetbrains.compose.resources.painterResource
  */
 
 @Composable
+@JvmName("CatalogMessageStrip")
 public fun CatalogMessageStrip(
     modifier: Modifier = Modifier.Companion,
     backgroundColor: Color,

@@ -51,6 +51,7 @@ import org.jetbrains.compose.resources.painterResource
  * overlay, then a remove button in the top-end corner.
  */
 @Composable
+@JvmName("ImageCapturedCardView")
 fun ImageCapturedCardView(
     imageState: ProductDetailsFormImageState,
     index: Int,

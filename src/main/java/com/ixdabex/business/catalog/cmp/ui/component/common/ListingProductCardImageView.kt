@@ -51,6 +51,7 @@ fun ListingProductCardDefaultImageViewWithoutBackground(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("ListingProductCardImageView")
 fun ListingProductCardImageView(
     imageUrl: String?,
     size: Dp,

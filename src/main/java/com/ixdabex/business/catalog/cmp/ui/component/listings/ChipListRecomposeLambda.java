@@ -51,7 +51,7 @@ public final class ChipListRecomposeLambda implements Function2 {
         Function1 onSelect = this.onSelect;
         int selectedIndex = this.selectedIndex;
         // selectedIndex is passed as given, without any range check against items here.
-        SellerCatalogListingsAppBar.SellerCatalogListingsAppBar(title, subtitle, onFirstAction, onSecondAction, onThirdAction, enabled, items, selectedIndex, onSelect, composer, updateChangedFlags);
+        SellerCatalogListingsAppBarKt.SellerCatalogListingsAppBar(title, subtitle, onFirstAction, onSecondAction, onThirdAction, enabled, items, selectedIndex, onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ListingsScreenRecomposeLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The argument order must match the constructor, with composer, flags and defaultMask
         // last.
-        CatalogListingsWithFacetsView.CatalogListingsWithFacets(modifier, navController, analytics, viewModel, query, onQueryChange, label, isEnabled, content, composer, updateChangedFlags, defaultMask);
+        CatalogListingsWithFacetsViewKt.CatalogListingsWithFacetsView(modifier, navController, analytics, viewModel, query, onQueryChange, label, isEnabled, content, composer, updateChangedFlags, defaultMask);
         return Unit.INSTANCE;
     }
 }

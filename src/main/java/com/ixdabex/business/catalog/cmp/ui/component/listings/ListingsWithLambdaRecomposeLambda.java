@@ -47,7 +47,7 @@ public final class ListingsWithLambdaRecomposeLambda implements Function2 {
         // This cast cannot fail, because content is final and is set only from the constructor's
         // ComposableLambda argument.
         ComposableLambda content = (ComposableLambda) this.content;
-        CatalogCategoryBrowseSectionKt.CatalogCategoryBrowseSection(spacing, analytics, viewModel, actions, content, composer, updateChangedFlags);
+        CatalogCategoryBrowseSectionKt.CatalogCategoryBrowseSection(spacing, analytics, viewModel, actions, (Function2) content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
