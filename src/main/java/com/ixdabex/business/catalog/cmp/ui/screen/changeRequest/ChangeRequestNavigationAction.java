@@ -29,7 +29,7 @@ public final class ChangeRequestNavigationAction implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((CatalogRequestHistoryViewModel) viewModel).onScreenExit();
+                ((CatalogRequestHistoryViewModel) viewModel).onBackClicked();
                 ((NavController) navController).popBackStack();
                 return Unit.INSTANCE;
             default:

@@ -30,7 +30,7 @@ public final class ChangeRequestSearchAction implements Function0 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                ((CatalogSearchRequestsViewModel) target).onScreenExit();
+                ((CatalogSearchRequestsViewModel) target).onBackClicked();
                 ((NavController) state).popBackStack();
                 return Unit.INSTANCE;
             case 1:

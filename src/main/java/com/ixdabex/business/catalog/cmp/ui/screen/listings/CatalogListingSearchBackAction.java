@@ -30,15 +30,15 @@ public final class CatalogListingSearchBackAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            // The view model's onBackPressed runs before the navigation controller call.
+            // The view model's onBackClicked runs before the navigation controller call.
             case 0:
-                ((CatalogListingSearchViewModel) this.owner).onBackPressed();
+                ((CatalogListingSearchViewModel) this.owner).onBackClicked();
                 ((NavController) this.navController).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // In this branch owner and navController hold a WebSocketExtensionFactory and a
                 // Function1, not the types their names suggest.
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) this.owner, (Function1) this.navController);
+                return ((WebSocketExtensionFactory) this.owner).install((Function1) this.navController);
         }
     }
 }

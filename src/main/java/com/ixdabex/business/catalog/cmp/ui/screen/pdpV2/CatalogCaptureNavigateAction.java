@@ -26,7 +26,7 @@ public final class CatalogCaptureNavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.onPickerClosed();
+        this.viewModel.onBackClicked();
         this.viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
         // Only unselected images go; selected ones are kept.
         this.imageManager.clearUnselectedImages();

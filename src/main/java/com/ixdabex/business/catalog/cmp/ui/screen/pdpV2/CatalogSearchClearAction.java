@@ -21,7 +21,7 @@ public final class CatalogSearchClearAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.onSearchClosed();
+        this.viewModel.onBackClicked();
         this.navController.popBackStack();
         return Unit.INSTANCE;
     }

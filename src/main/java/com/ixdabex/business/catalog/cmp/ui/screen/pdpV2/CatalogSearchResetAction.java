@@ -23,7 +23,7 @@ public final class CatalogSearchResetAction implements Function0 {
     @Override
     public final Object invoke() {
         // The view model query and the text field are cleared together so they stay in step.
-        this.viewModel.searchQuery.setValue("");
+        this.viewModel.getSearchQuery().setValue("");
         MutableState mutableState = this.inputState;
         mutableState.setValue(com.ixdabex.business.designsystem.atom.dropdown.PBDropDown.textFieldValueOf(""));
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class PdpCaptureOrCounterAction implements Function0 {
         switch (this.kind) {
             case 0:
                 BaseImagePickerViewModel viewModel = (BaseImagePickerViewModel) this.primary;
-                viewModel.onPickerClosed();
+                viewModel.onBackClicked();
                 viewModel.setScreenState(ImagePickerScreenView.DEFAULT_SCREEN);
                 CatalogImageUploadManager imageUploadManager = (CatalogImageUploadManager) this.secondary;
                 imageUploadManager.selectPreviewImage(null);
