@@ -39,7 +39,7 @@ public final class CatalogPdpV2SuccessScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The Composer's int argument is ignored. The stored flags are forced to include bit 1
         // before conversion.
-        CatalogPdpV2SuccessScreenKt.catalogPdpV2SuccessScreen(this.routeArgument, this.successState, this.actions, this.navController, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CatalogPdpV2SuccessScreenKt.CatalogPdpV2SuccessScreen(this.routeArgument, this.successState, this.actions, this.navController, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,7 @@ import org.jetbrains.compose.resources.stringResource
  * button, and a one-based position badge.
  */
 @Composable
+@JvmName("ImagePreviewCardView")
 fun ImagePreviewCardView(
     imageState: ProductDetailsFormImageState,
     index: Int,

@@ -27,7 +27,7 @@ public final class PdpBackNavigationAction implements Function0 {
         // From the default view the screen is closed and reset before the NavController call. From
         // any other view, back only returns to default.
         if (visibleState == PDPV2VisibleState.DEFAULT) {
-            this.viewModel.onBackClicked();
+            this.viewModel.onBackPressed();
             this.viewModel.resetState();
             this.navController.popBackStack();
         } else {

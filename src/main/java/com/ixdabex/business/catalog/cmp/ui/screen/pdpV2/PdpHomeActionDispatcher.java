@@ -42,7 +42,7 @@ public final class PdpHomeActionDispatcher implements Function0 {
                 // The nudge is dismissed before the event is logged, so if logging fails the nudge
                 // stays dismissed.
                 homeScreenViewModel.dismissNextDayOrderNudge();
-                AnalyticsContextHolder analyticsContextHolder = homeScreenViewModel.analytics;
+                AnalyticsContextHolder analyticsContextHolder = homeScreenViewModel.getAnalytics();
                 analyticsContextHolder.getClass();
                 // Logged under the HOME category with an empty info payload.
                 analyticsContextHolder.getContract().track(PincodeBusinessAnalyticsCategory.HOME, PincodeBusinessAnalyticsEvent.PENDING_ORDER_MODAL_POPUP_DISMISSED, AnalyticsEventFactory.create(new EmptyAnalyticsInfo()));

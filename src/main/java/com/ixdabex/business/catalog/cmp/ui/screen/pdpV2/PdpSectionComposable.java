@@ -30,7 +30,7 @@ public final class PdpSectionComposable implements Function2 {
 
     private static final Unit invoke$lambda$0(Function0 $onBackPress, int $$changed, Composer $composer, int $force) {
         // The low bit from "| 1" forces the loading view to run again.
-        PdpV2LoadingView.pdpV2LoadingView($onBackPress, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+        PDPV2LoadingViewKt.PDPV2LoadingView($onBackPress, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

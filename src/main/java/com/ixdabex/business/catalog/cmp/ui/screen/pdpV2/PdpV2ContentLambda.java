@@ -42,9 +42,8 @@ public final class PdpV2ContentLambda implements Function2 {
         Function1 onFirstAction = this.onFirstAction;
         Function1 onSecondAction = this.onSecondAction;
         Function1 onThirdAction = this.onThirdAction;
-        // The callee expects the flags and the composer first. Bit 0 is set so the restarted body
-        // runs.
-        CatalogVendorDetailsBottomSheetKt.CatalogVendorDetailsBottomSheet(updatedFlags, it, item, onBack, onFirstAction, onSecondAction, onThirdAction);
+        // Bit 0 is set so the restarted body runs.
+        CatalogVendorDetailsBottomSheetKt.CatalogVendorDetailsBottomSheet(item, onFirstAction, onSecondAction, onThirdAction, onBack, it, updatedFlags);
         return Unit.INSTANCE;
     }
 }

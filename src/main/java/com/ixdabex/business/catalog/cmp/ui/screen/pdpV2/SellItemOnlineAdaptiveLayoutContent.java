@@ -26,7 +26,7 @@ public final class SellItemOnlineAdaptiveLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CatalogSellItemOnlineAdaptiveScreenKt.sellItemOnlineAdaptiveLayout(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CatalogSellItemOnlineAdaptiveScreenKt.CatalogSellItemOnlineScreenTopView(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SellItemOnlineAdaptiveScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored flags with bit 1 set replace the Composer's int argument.
-        CatalogSellItemOnlineAdaptiveScreenKt.catalogSellItemOnlineAdaptiveScreen(this.firstArgument, this.secondArgument, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CatalogSellItemOnlineAdaptiveScreenKt.CatalogSellItemOnlineAdaptiveScreen(this.firstArgument, this.secondArgument, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
