@@ -31,7 +31,7 @@ public final class CatalogPriceAndTaxesLambda implements kotlin.jvm.functions.Fu
     // Only the changed mask gets the force bit. defaultFlags goes through as captured.
     int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // The composer and both masks follow the regular arguments, in that order.
-    com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PriceAndTaxesCardKt.CatalogPriceAndTaxCard(modifier, data, content, flow, composer, updateChangedFlags, defaultFlags);
+    com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogPriceAndTaxCardKt.CatalogPriceAndTaxCard(modifier, data, content, flow, composer, updateChangedFlags, defaultFlags);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -35,7 +35,7 @@ public final class PdpFlowComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0 onClick = this.$onClick;
         Function2 content = this.$content;
-        StopSellingReportViewsKt.StopSellingOrReportView(this.$title, this.$flow, onClick, content, (Composer) composerArg, updateChangedFlags);
+        StopSellingReportViewsKt.CatalogPDPV2SuccessStopSellingOrReportView(this.$title, this.$flow, onClick, content, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class PdpSectionContentLambda implements Function2 {
                 this.padding,
                 this.viewModel,
                 this.onClick,
-                (ComposableLambda) this.content,
+                (Function2) this.content,
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );

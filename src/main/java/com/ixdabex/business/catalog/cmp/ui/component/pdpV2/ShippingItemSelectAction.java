@@ -30,7 +30,7 @@ public final class ShippingItemSelectAction implements kotlin.jvm.functions.Func
     int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((changedFlags | 1));
     // The arguments go in the same order as the first call, so the restarted call sees the same
     // inputs.
-    com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationContentKt.StockAlterationSelectionContent(data, onSelected, onChange, content, composer, updateChangedFlags);
+    com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationContentKt.CatalogStockAlterationContent(data, onSelected, onChange, content, composer, updateChangedFlags);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -40,7 +40,7 @@ public final class VariantSelectionRecomposeLambda implements Function2 {
         // Bit 0 is ORed into changed so the pill is not skipped; for example, changed = 12 becomes
         // 13.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        CatalogPdpV2VariantCardKt.variantPillView(typeIndex, index, variantDetail, option, onClick, composer, updateChangedFlags);
+        CatalogPdpV2VariantCardKt.VariantPillView(typeIndex, index, variantDetail, option, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

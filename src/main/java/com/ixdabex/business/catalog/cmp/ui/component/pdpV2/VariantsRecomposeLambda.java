@@ -35,7 +35,7 @@ public final class VariantsRecomposeLambda implements Function2 {
         // Bit 0 is ORed into changed so the restart always re-evaluates the card; for example,
         // changed = 10 becomes 11.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        CatalogPdpV2VariantCardKt.catalogPdpV2VariantCard(modifier, variant, onSelect, composer, updateChangedFlags);
+        CatalogPdpV2VariantCardKt.CatalogPdpV2VariantCard(modifier, variant, onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
