@@ -35,7 +35,7 @@ public final class ActionClickHandler implements kotlin.jvm.functions.Function0 
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 triggers onOrderPackedClick.
             default:
-                ((OrderDetailsActions) this.onChange).onOrderPackedClick.invoke((OrderDetailsViewData) this.state);
+                ((OrderDetailsActions) this.onChange).getOnOrderPackedClick().invoke((OrderDetailsViewData) this.state);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class DaoFactory implements kotlin.jvm.functions.Function0 {
                 ((InStoreActions) this.value).getOnSearchClick().invoke();
                 return Unit.INSTANCE;
             case 3:
-                ((InStoreCreateNewOrderScreenActions) this.value).onBackPress.invoke();
+                ((InStoreCreateNewOrderScreenActions) this.value).getOnBackPress().invoke();
                 return Unit.INSTANCE;
             default:
                 // Each call builds a new DAO over the captured database; nothing is cached.
