@@ -42,7 +42,7 @@ public final class FacetActions implements kotlin.jvm.functions.Function0 {
             // The flag is set before the clear-all event is sent to the view model.
             default:
                 ((MutableState) this.state).setValue(Boolean.TRUE);
-                ((FacetViewModel) this.value).onFacetEvent(FacetEventType.FACET_CLEAR_ALL_CLICK, new EmptyFacetData());
+                ((FacetViewModel) this.value).sendAnalyticsEvent(FacetEventType.FACET_CLEAR_ALL_CLICK, new EmptyFacetData());
                 return Unit.INSTANCE;
         }
     }
