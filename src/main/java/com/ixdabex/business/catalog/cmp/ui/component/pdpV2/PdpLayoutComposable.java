@@ -32,9 +32,8 @@ public final class PdpLayoutComposable implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // PdpLayout takes the mask before the Composer and the state. The Integer argument is
-        // ignored, and bit 1 is set on the captured mask.
-        PdpLayoutComposables.PdpLayout(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.onClick, this.onFirstAction, this.onSecondAction, this.onThirdAction);
+        // The Integer argument is ignored, and bit 1 is set on the captured mask.
+        CatalogSearchVendorContentKt.CatalogSearchVendorContent(this.state, this.onFirstAction, this.onSecondAction, this.onClick, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -54,9 +54,8 @@ public final class PdpSectionComposable implements kotlin.jvm.functions.Function
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first mask gets bit 1 set before updateChangedFlags. changed1 goes through
-        // updateChangedFlags unchanged, and defaults is passed raw. Keep this order of masks after
-        // the Composer.
-        PdpSectionComposables.PdpSection(this.modifier, this.enabled, this.data, this.onValueChange, this.firstFlow, this.secondFlow, this.onSort, this.thirdFlow, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        // updateChangedFlags unchanged. Keep this order of masks after the Composer.
+        CatalogOtherDetailsCardKt.CatalogOtherDetailsCard(this.modifier, this.enabled, this.data, this.onValueChange, this.firstFlow, this.secondFlow, this.onSort, this.thirdFlow, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }
