@@ -40,7 +40,7 @@ public final class PdpNavigationAction implements Function0 {
                 return unit;
             // Any kind outside 0 to 2, including negatives, submits the onboarding data.
             default:
-                ((FCOnboardingScreenViewModel) target).submitFinalData();
+                ((FCOnboardingScreenViewModel) target).submitAllData();
                 return unit;
         }
     }
