@@ -37,6 +37,9 @@ class HomeScreenFeatureFlagFlow : KoinComponent {
     class JsonProviderInitializer(private val owner: KoinComponent) : () -> Json {
         override fun invoke() = owner.getKoin().get<Json>()
     }
+    class FulfilmentCentreLevelFeatureGatesDataFactory(private val owner: KoinComponent) : () -> FulfilmentCentreLevelFeatureGatesData {
+        override fun invoke() = owner.getKoin().get<FulfilmentCentreLevelFeatureGatesData>()
+    }
 
     private suspend fun updateHomeScreenFeatureFlagsAsync() {
         val details: FulfilmentCenterDetails? =

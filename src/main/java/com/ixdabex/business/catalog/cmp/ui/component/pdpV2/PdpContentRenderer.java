@@ -49,7 +49,7 @@ public final class PdpContentRenderer implements Function2 {
                 Composer listComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int listChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AddressSearchScreen_androidKt.addressSearchResultView((List) data, (Function1) handler, listComposer, listChangedFlags);
+                AddressSearchScreen_androidKt.AddressSearchResultView((List) data, (Function1) handler, listComposer, listChangedFlags);
                 return Unit.INSTANCE;
         }
     }
