@@ -996,7 +996,11 @@ class StubServer(seed: String = defaultSeed()) {
             })))))
     }
 
+    // Add product journey (issue 6, job 1, error path): the next product create is refused with this error code, once.
+    @Volatile var refuseNextCreate: Int? = null
+
     private fun createProduct(c: Call): Reply {
+        refuseNextCreate?.let { refuseNextCreate = null; return ok(obj("success" to false, "errorCode" to it)) }
         val b = c.body.jsonObject
         val prod = b.o("product")
         // Adding a global item names only its unit: the product's own fields come from the global catalog.

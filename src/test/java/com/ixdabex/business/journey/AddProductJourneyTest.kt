@@ -23,6 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 class AddProductJourneyTest : AppJourney() {
     @Test
     fun addCustomProductFromCatalogHome() {
+        // The remote config maps the create API's error code 409 to a message (catalogCreationApiErrorMappingConfig).
+        stub.server.setConfig("catalogConfig", "catalogCreationApiErrorMappingConfig" to mapOf("409" to mapOf("defaultValue" to "This product already exists")))
         startToLogin()
         signInToHome()
         tap("Catalog")
@@ -30,6 +32,11 @@ class AddProductJourneyTest : AppJourney() {
         assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
 
         fillJaggeryProductForm()
+        // A refused submit shows the mapped message and keeps the form; nothing is created.
+        stub.server.refuseNextCreate = 409
+        tap("Lngr design product info submit")
+        val refused = idleFor { "This product already exists" in it }
+        assertTrue(refused.joinToString(), "This product already exists" in refused && "Lngr design product info submit" in refused)
         tap("Lngr design product info submit")
 
         // Back on catalog home the live count has one more; the change requests list the new product.
