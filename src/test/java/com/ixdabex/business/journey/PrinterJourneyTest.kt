@@ -25,7 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Issue 13, jobs 1 and 2: the drawer's Printer settings opens printer/landing; the printer, receipt size, print type, a footer note
  * and which documents print are chosen and saved, and shown again when the screen reopens; the test print and an
- * in-store bill's print reach the printer (stubs/java BluetoothPrinterDevice) with the saved footer note.
+ * in-store bill's print reach the printer (stubs/java BluetoothPrinterDevice) with the saved footer note. A store
+ * switch clears the saved settings (PrinterContract.clearPrintState).
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PrinterJourneyTest : AppJourney() {
     @Test
     fun printerSettingsAreSavedAndReceiptsPrintWithTheFooter() {
+        stub.server.addSecondStore()
         startToLogin()
         // FeatureManagerImpl answers "printer_settings" with a fixed false and reads no remote value: the feature is
         // switched on for this test the way a flag would be, the other features keep their answers.
@@ -95,6 +97,17 @@ class PrinterJourneyTest : AppJourney() {
         assertEquals(listOf("Basmati Rice 1 kg"), bill.orderInfo?.items?.map { it.name })
         assertEquals("₹250", bill.orderInfo?.subtotalAmount)
         assertEquals("Thanks, visit again", bill.footerInfo?.thanksMessage)
+
+        // Switching store (the seed's second store) wipes the saved printer settings: the screen starts again from the
+        // defaults, with the new store's header on the receipt and no footer note.
+        tap("Asha General Store - Main Road")
+        idleFor { "Lake View" in it }
+        tap("Lake View")
+        idleFor { "Asha General Store - Lake View" in it }
+        tap("Printer settings")
+        val switched = idleFor { "ASHA GENERAL STORE - LAKE VIEW" in it }
+        assertTrue(switched.joinToString(), "Receipt size: 2 inch" in switched && "Print type: Order invoice" in switched &&
+            "ASHA GENERAL STORE - LAKE VIEW" in switched && "Thanks, visit again" !in switched)
     }
 
     /** Types into the text field labelled [label]. */
