@@ -67,7 +67,7 @@ public final class HomeNavContentLambda implements Function2 {
         // this cast holds for every instance.
         ComposableLambda content = (ComposableLambda) this.content;
         AdaptiveNavigationScreenKt.AdaptiveNavigationScreen(this.modifier, drawerState, this.title, subtitle, actions, model,
-                isOpen, scope, isLoggedIn, selectedItem, navController, content, composer, updateChangedFlags, updateChangedFlags1);
+                isOpen, scope, isLoggedIn, selectedItem, navController, (Function2) content, composer, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class StaticMapContent implements Function2 {
         changedValue.intValue();
         // Setting the lowest bit forces the call to run instead of being skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        PincodeMapScreen.PincodeMapView(this.onSelect, this.enabled, this.content, this.model, this.onAction, composer, updateChangedFlags);
+        PincodeMapScreenKt.PincodeMapView(this.onSelect, this.enabled, this.content, this.model, this.onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

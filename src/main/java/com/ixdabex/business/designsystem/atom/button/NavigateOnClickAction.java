@@ -30,7 +30,7 @@ public final class NavigateOnClickAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The route is read on each click, not captured at construction.
-                String str = CatalogDeepLinkRoute.StockAlterationScreen.Companion.getStockAlterationScreen().getRoute();
+                String str = CatalogDeepLinkRoute.StockAlterationScreen.Companion.getStockAlterationScreen().route;
                 NavController navController = (NavController) this.target;
                 navController.navigate(str, null, null);
                 return Unit.INSTANCE;

@@ -11,14 +11,14 @@ public final class SheetContentWrapper implements kotlin.jvm.functions.Function2
     public final Object subject;
     public final Object primaryFlow;
     public final Object secondaryFlow;
-    public final kotlin.e callback;
+    public final kotlin.Function callback;
     public final int changedFlags;
 
     /**
      * The constructor argument order differs from the field order. The fifth argument is the
      * changed mask and the sixth selects the kind, so swapping them picks the wrong composable.
      */
-    public SheetContentWrapper(Object obj, Object obj2, Object obj3, kotlin.e obj4, int i, int i2) {
+    public SheetContentWrapper(Object obj, Object obj2, Object obj3, kotlin.Function obj4, int i, int i2) {
         this.kind = i2;
         this.subject = obj;
         this.primaryFlow = obj2;

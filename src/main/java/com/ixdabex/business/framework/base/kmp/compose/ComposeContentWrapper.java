@@ -20,7 +20,7 @@ public final class ComposeContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The invoke's changed argument is unused. The captured flags, with their lowest bit set,
         // force a recompose.
-        PaginatedListComposablesKt.paginationLoader((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PaginatedListComposablesKt.PaginationLoader((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

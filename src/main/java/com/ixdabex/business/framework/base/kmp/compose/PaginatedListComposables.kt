@@ -150,6 +150,7 @@ fun PaginationLoader() {
  * colour.
  */
 @Composable
+@JvmName("ShadowView")
 fun ShadowView(
   alpha: Float = 0.1f,
   height: Dp = 8.dp,

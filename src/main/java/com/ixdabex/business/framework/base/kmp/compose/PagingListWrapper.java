@@ -40,7 +40,7 @@ public final class PagingListWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Unlike the scaffold wrapper, no default mask is passed here, only the changed flags with
         // their lowest bit set.
-        PaginatedListComposablesKt.infinitePaginatedList(this.$modifier, this.$pagingItems, this.$contentPadding, this.$enabled, this.$spacing, this.$header, (ComposableLambda) this.$content, (ComposableLambda) this.$itemContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PaginatedListComposablesKt.InfinitePaginatedList(this.$modifier, this.$pagingItems, this.$contentPadding, this.$enabled, this.$spacing, this.$header, this.$content, (Function2) this.$itemContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SizedContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        PaginatedListComposablesKt.shadowView(this.$maxWidth, this.$maxHeight, this.$hidden, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PaginatedListComposablesKt.ShadowView(this.$maxWidth, this.$maxHeight, this.$hidden, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

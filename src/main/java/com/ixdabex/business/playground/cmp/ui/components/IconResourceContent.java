@@ -38,7 +38,7 @@ public final class IconResourceContent implements Function2 {
         c icon = this.icon;
         u resource = this.resource;
         boolean flag = this.flag;
-        NotificationTestingSettingsStatusViewKt.NotificationSettingsStatusReviewSettingsItemView(modifier, icon, resource, flag, (Composer) composer, changedFlags);
+        NotificationTestingSettingsStatusViewKt.NotificationSettingsStatusReviewSettingsItemView(modifier, icon.getResource(), resource.getResource(), flag, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
