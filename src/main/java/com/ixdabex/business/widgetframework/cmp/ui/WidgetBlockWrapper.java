@@ -28,7 +28,7 @@ public final class WidgetBlockWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is OR-ed into the stored flags; the Int argument is only checked for null.
-        WidgetFrameworkViewKt.ShadowView(this.horizontalPadding, this.verticalPadding, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        WidgetFrameworkViewKt.ShadowView(this.horizontalPadding, this.verticalPadding, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class WidgetListWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is OR-ed into the stored flags before updateChangedFlags. The Int argument is only
         // checked for null, and its value is not used.
-        WidgetFrameworkViewKt.WidgetListView(this.items, this.navController, this.screenTitle, this.analyticsCategory, this.isEnabled, this.onItemClick, this.onRetry, this.onHeaderClick, this.filters, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        WidgetFrameworkViewKt.WidgetListView(this.items, this.navController, this.screenTitle, this.analyticsCategory, this.isEnabled, this.onItemClick, this.onRetry, this.onHeaderClick, this.filters, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class WidgetScreenWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flags word gets bit 1 OR-ed in. The second passes through
         // updateChangedFlags as it is. The Int argument is only checked for null.
-        WidgetFrameworkViewKt.WidgetFrameworkView(this.navController, this.viewModel, this.screenTitle, this.analyticsCategory, this.showBackButton, this.onItemClick, this.onRetry, this.onHeaderClick, this.onFooterClick, this.onSearch, this.onFilterChange, this.filters, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        WidgetFrameworkViewKt.WidgetFrameworkView(this.navController, this.viewModel, this.screenTitle, this.analyticsCategory, this.showBackButton, this.onItemClick, this.onRetry, this.onHeaderClick, this.onFooterClick, this.onSearch, this.onFilterChange, this.filters, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), 0);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import com.ixdabex.business.widgetframework.cmp.ui.common.WidgetTitle
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
+@JvmName("IconGridItem")
 internal fun IconGridItem(
     data: IconGridUiData,
     size: Dp,
@@ -74,7 +75,8 @@ internal fun IconGridItem(
 }
 
 @Composable
-private fun IconGridItemImagePreview(size: Dp) {
+@JvmName("IconGridItemImagePreview")
+internal fun IconGridItemImagePreview(size: Dp) {
     // The same placeholder serves for an empty URL and while a remote image loads, so both states
     // look alike.
     Image(
