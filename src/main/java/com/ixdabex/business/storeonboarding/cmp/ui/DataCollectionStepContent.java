@@ -45,7 +45,7 @@ public final class DataCollectionStepContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
         // Arguments follow the constructor order, with composer and flags appended last. A change
         // to dataCollectionScreen's parameters must be matched here.
-        OnboardingScreensKt.dataCollectionScreen(this.$step, this.$onStepChange, this.$onBack, this.$onNext, this.$outerNavController, this.$screenName, this.$analytics, composer, updateChangedFlags);
+        OnboardingScreensKt.FCOnboardingDataCollectionScreen(this.$step, this.$onStepChange, this.$onBack, this.$onNext, this.$outerNavController, this.$screenName, this.$analytics, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,7 @@ public final class OnboardingNavigationContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // mainScreen takes the flags first and the composer second, unlike the constructor order.
-        // Reorder both places together.
-        OnboardingScreensKt.mainScreen(RecomposeScopeImplKt.updateChangedFlags(this.$$changedNavController | 1), composer, this.$navController, this.$viewModel, this.$deeplinkInProgress);
+        OnboardingScreensKt.FCOnboardingMainScreen(this.$deeplinkInProgress, this.$navController, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedNavController | 1));
         return Unit.INSTANCE;
     }
 }

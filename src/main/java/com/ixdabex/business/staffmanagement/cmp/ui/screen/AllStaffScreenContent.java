@@ -28,7 +28,7 @@ public final class AllStaffScreenContent implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) num).intValue();
         // The low bit forces AllStaffContent to recompose instead of skipping.
-        AllStaffScreenKt.AllStaffContent(this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        AllStaffScreenKt.AllStaffScreenContent(this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

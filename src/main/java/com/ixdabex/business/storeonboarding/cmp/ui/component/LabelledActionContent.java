@@ -31,10 +31,9 @@ public final class LabelledActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
-        // The flags and composer lead the argument list here. The constructor likewise takes
-        // changed first.
-        LabelledActionKt.LabelledAction(
-                updateChangedFlags, composer, this.$modifier, this.$label, this.$hint, this.$onAction);
+        // The constructor takes changed first.
+        LabelledActionKt.FcErrorToast(
+                this.$label, this.$modifier, this.$hint, this.$onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class AddressSelectionViewStepLambda implements Function2 {
         int i = this.changed;
         // Argument order follows AddressSelectionViewStep, which takes the view model after the
         // callback. OR-ing 1 forces the call to run rather than skip.
-        AddressSelectionView_androidKt.AddressSelectionViewStep(this.navController, this.listener, this.callback, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AddressSelectionView_androidKt.AddressSelectionContent(this.navController, this.listener, this.callback, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ import org.lornelio.cmp_store_onboarding.generated.resources.step_count
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-private fun AddressSelectionContent(
+internal fun AddressSelectionContent(
     navController: NavController,
     onDataSubmit: (FCOnboardingStepSubmittedData?) -> Unit,
     onBackPressed: () -> Unit,
