@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.layout.e;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class AsyncImageComposable implements Function2 {
     public final Modifier modifier;
     public final String contentDescription;
-    public final e contentScale;
+    public final ContentScale contentScale;
     public final int extraFlags;
     public final Function2 fallback;
     public final float height;
@@ -32,7 +32,7 @@ public final class AsyncImageComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public AsyncImageComposable(String url, float width, float height, e contentScale, String contentDescription, Modifier modifier, Function0 onLoading, Function0 onSuccess, Function0 onError, Function2 placeholder, Function2 fallback, ColorFilter colorFilter, boolean crossfade, int changedFlags, int changedFlags1, int extraFlags) {
+    public AsyncImageComposable(String url, float width, float height, ContentScale contentScale, String contentDescription, Modifier modifier, Function0 onLoading, Function0 onSuccess, Function0 onError, Function2 placeholder, Function2 fallback, ColorFilter colorFilter, boolean crossfade, int changedFlags, int changedFlags1, int extraFlags) {
         this.url = url;
         this.width = width;
         this.height = height;

@@ -15,6 +15,7 @@ import coil3.compose.AsyncImagePainter
 
 @Suppress("LongParameterList")
 @Composable
+@JvmName("RemoteImage")
 fun RemoteImage(
     url: String,
     width: Dp,
