@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
@@ -60,7 +61,14 @@ public final class StageDispatchAction implements Function0 {
                 // IndexOutOfBoundsException if index is negative or past the text length.
                 return ((Regex) this.target).find(this.text, i);
             default:
-                return EnumDescriptor.e(i, (String) this.text, (EnumDescriptor) this.target);
+                return elementDescriptors(i, (EnumDescriptor) this.target);
         }
+    }
+
+    /** The enum descriptor's element descriptors, one per element, as its lazy holds them. */
+    private static SerialDescriptor[] elementDescriptors(int count, EnumDescriptor descriptor) {
+        SerialDescriptor[] descriptors = new SerialDescriptor[count];
+        for (int k = 0; k < count; k++) descriptors[k] = descriptor.getElementDescriptor(k);
+        return descriptors;
     }
 }
