@@ -33,7 +33,7 @@ public final class NavigationAction implements Function0 {
                 ((OrderDetailsActions) this.source).getViewOnMapsClick().invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((InStoreCreateNewOrderViewModel) this.source).onCreateOrder();
+                ((InStoreCreateNewOrderViewModel) this.source).onContinueToPaymentClick();
                 return Unit.INSTANCE;
             default:
                 ((NavController) this.source).navigate("playground/notification");
