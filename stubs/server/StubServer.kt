@@ -285,6 +285,8 @@ class StubServer(seed: String = defaultSeed()) {
     fun removeStore(id: String) = synchronized(this) { createdStores.removeAll { it.s("id") == id } }
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
+    // Order details actions journey (issue 7 job 3): a listing's selling price and MRP in paise, as the catalog PATCH left them.
+    fun pricesOf(listingId: String): Pair<Int, Int>? = synchronized(this) { products.find { it.listingId == listingId }?.let { it.price to it.mrp } }
 
     // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.

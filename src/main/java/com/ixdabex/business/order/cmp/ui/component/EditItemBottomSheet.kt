@@ -566,8 +566,8 @@ fun EditPriceContent(
                 val request = UpdateProductRequestCreator.makePriceUpdateRequest(
                     listingId!!,
                     unitId!!,
-                    mrp,
-                    sellingPrice
+                    sellingPrice,
+                    mrp
                 )
                 onPriceUpdate(productId, request)
             }
