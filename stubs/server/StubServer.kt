@@ -285,6 +285,8 @@ class StubServer(seed: String = defaultSeed()) {
     fun removeStore(id: String) = synchronized(this) { createdStores.removeAll { it.s("id") == id } }
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
+    /** PDP actions journey: whether a listing is sold online (its stop selling sets it inactive). */
+    fun isActive(listingId: String): Boolean? = synchronized(this) { products.find { it.listingId == listingId }?.active }
 
     // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
@@ -1062,7 +1064,8 @@ class StubServer(seed: String = defaultSeed()) {
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
         "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
         "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id },
-        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED") + // item details journey
+        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED", // item details journey
+            "computedListingType" to if (p.active) "ONLINE" else "OFFLINE") + // PDP actions journey: a listing sold online or stopped
             createdUnits[p.listingId]?.o("attributes").orEmpty()) + createdUnits[p.listingId].orEmpty().minus("attributes")
 
     /** In-store add product (issue 6 job 5): a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
