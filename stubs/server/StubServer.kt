@@ -285,8 +285,8 @@ class StubServer(seed: String = defaultSeed()) {
     fun removeStore(id: String) = synchronized(this) { createdStores.removeAll { it.s("id") == id } }
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
-    /** PDP actions journey: whether a listing is sold online (its stop selling sets it inactive). */
-    fun isActive(listingId: String): Boolean? = synchronized(this) { products.find { it.listingId == listingId }?.active }
+    /** PDP actions journey: whether the listing of a product named [name] is sold online (stop selling sets it inactive). */
+    fun isActive(name: String): Boolean? = synchronized(this) { products.find { it.name == name }?.active }
 
     // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.

@@ -11,23 +11,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
+/**
+ * Issue 5, job 1 (the product page's actions): a global product (stubs/server/seed.json: Wheat Flour 5 kg) added to the
+ * seller's catalog from its add form, seen in the live count and on its page with the prices given; then, from that
+ * page, a report with a reason and stop selling it online (the sell-online switch), which the stub records.
+ */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = PincodeBusinessCMPApplication::class)
 class PdpActionsJourneyTest : AppJourney() {
-    private fun dump(tag: String) {
-        System.err.println("DUMP $tag: " + screenText())
-        System.err.println("CLICK $tag: " + nodes().filter { SemanticsActions.OnClick in it.config }.map { texts(it).toString() + it.boundsInRoot })
-    }
-
     @Test
-    fun stopSellingAndAddGlobalProduct() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace() }
-        val main = startToLogin()
+    fun addGlobalProductReportAndStopSelling() {
+        startToLogin()
         signInToHome()
-        tap("Catalog")
-        idleFor { "Fab title" in it }
+        assertEquals("3", liveCount())
+
+        // The global tree's Wheat Flour opens its add form; MRP 260, price 240 and 12 in stock add it to the catalog.
         tap("Fab title")
         idleFor { "Browse catalog" in it }
         tap("Browse catalog")
@@ -39,14 +39,11 @@ class PdpActionsJourneyTest : AppJourney() {
         typeIn("Mrp label", "260")
         typeIn("Selling price label", "240")
         typeIn("Stock count", "12")
-        dump("filled")
-        tap("F")
-        idleFor { false }
-        dump("added")
-        System.err.println("ADDED " + stub.server.requests.filter { "shopping/product" in it })
-        tap("Catalog")
-        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
-        dump("home")
+        tap("F") // the form's submit button as the build labels it
+        idleFor { "Add product" !in it }
+        assertEquals("4", liveCount())
+
+        // Found by search among the live products, its page shows the prices and stock given.
         tap("CATALOG HOME LIVE CARD TITLE")
         idleFor { "Seller category tree empty message" in it }
         tap("Seller category tree empty message")
@@ -54,23 +51,31 @@ class PdpActionsJourneyTest : AppJourney() {
         type("wheat")
         idleFor { "Wheat Flour 5 kg" in it }
         tap("Wheat Flour 5 kg")
-        idleFor { "View sellable batches label" in it }
-        dump("wpage")
-        main.onBackPressedDispatcher.onBackPressed()
-        idleFor { "Wheat Flour 5 kg" in it && "View sellable batches label" !in it }
-        tap("Catalog")
-        idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
-        tap("CATALOG HOME LIVE CARD TITLE")
-        idleFor { "Seller category tree empty message" in it }
-        tap("Seller category tree empty message")
-        idleFor { "Search" in it }
-        type("toffee")
-        idleFor { "Milk Toffee Pack" in it }
-        tap("Milk Toffee Pack")
-        idleFor { "View sellable batches label" in it }
-        dump("page")
+        val page = idleFor { "View sellable batches label" in it }
+        assertTrue(page.joinToString(), "Price range format ₹260 ₹240" in page && "Lazy sell item label" in page)
+        assertEquals(page.joinToString(), "12", page[page.indexOf("View sellable batches label") + 1])
+
+        // Report (the top bar's first icon): the reasons, one picked and submitted.
+        iconButtons()[1].config[SemanticsActions.OnClick].action!!()
+        idleFor { "Item images are wrong" in it }
+        tap("Item images are wrong")
+        tap("F")
+        assertTrue(idleFor { "Request submitted. Please check in some time." in it }.contains("View sellable batches label"))
+
+        // Stop selling online: the switch turns off and the listing is inactive at the server.
         tap("Lazy sell item label")
-        idleFor { "Lazy sell item subtitle" in it }
-        dump("stopped")
+        val stopped = idleFor { "Lazy sell item subtitle" in it }
+        assertTrue(stopped.joinToString(), "Lazy sell item subtitle" in stopped && "Stock switch disabled caption" in stopped)
+        assertEquals(false, stub.server.isActive("Wheat Flour 5 kg"))
     }
+
+    /** Opens catalog home from the drawer; its live count. */
+    private fun liveCount(): String {
+        tap("Catalog")
+        val home = idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
+        return home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1]
+    }
+
+    /** The clickables without text (icons), in screen order. */
+    private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 }
