@@ -287,6 +287,8 @@ class StubServer(seed: String = defaultSeed()) {
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
     // Order details actions journey (issue 7 job 3): a listing's selling price and MRP in paise, as the catalog PATCH left them.
     fun pricesOf(listingId: String): Pair<Int, Int>? = synchronized(this) { products.find { it.listingId == listingId }?.let { it.price to it.mrp } }
+    /** PDP actions journey: whether the listing of a product named [name] is sold online (stop selling sets it inactive). */
+    fun isActive(name: String): Boolean? = synchronized(this) { products.find { it.name == name }?.active }
 
     // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
@@ -1068,7 +1070,8 @@ class StubServer(seed: String = defaultSeed()) {
         "maxQuantity" to p.stock, "categoryIds" to p.categories, "skuCode" to p.sku, "taxDetails" to p.tax,
         "status" to obj("externalStatus" to if (p.active) "ACTIVE" else "INACTIVE", "internalStatus" to "ACTIVE"),
         "identifiers" to listOfNotNull(p.barcode?.let { obj("identifierType" to "EAN", "value" to it) }), "sellableBatchIds" to p.batches.map { it.id },
-        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED") + // item details journey
+        "attributes" to obj("computedUnitSubType" to if (p.listingId in unenrichedListings) "UNENRICHED" else "ENRICHED", // item details journey
+            "computedListingType" to if (p.active) "ONLINE" else "OFFLINE") + // PDP actions journey: a listing sold online or stopped
             createdUnits[p.listingId]?.o("attributes").orEmpty()) + createdUnits[p.listingId].orEmpty().minus("attributes")
 
     /** In-store add product (issue 6 job 5): a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
