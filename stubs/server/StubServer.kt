@@ -543,6 +543,7 @@ class StubServer(seed: String = defaultSeed()) {
         },
         // The multipart upload names its document in the fileInfo part; the stub keeps its size.
         Route("POST", Regex("apis/files/upload")) { c ->
+            if (refuseNextUpload) { refuseNextUpload = false; return@Route fail(500, "UPLOAD_FAILED", "Upload refused") } // order photo retry (issue 7, jobs 5 and 8)
             val text = (c.body as JsonPrimitive).content
             val id = Regex("\"docRefId\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
             docs[id] = text.length
@@ -995,6 +996,9 @@ class StubServer(seed: String = defaultSeed()) {
                     "images" to emptyList<Any>(), "price" to obj("value" to it.l("mrp"), "retailValue" to it.l("mrp")))
             })))))
     }
+
+    // Order photo retry (issue 7, jobs 5 and 8): the docstore refuses the next file upload, once.
+    @Volatile var refuseNextUpload = false
 
     // Add product journey (issue 6, job 1, error path): the next product create is refused with this error code, once.
     @Volatile var refuseNextCreate: Int? = null

@@ -11,6 +11,6 @@ internal class GravityUploadFailedAction(
      * Only the status changes, so processPendingTasks will later re-upload this task.
      */
     suspend fun run() {
-        repository.uploadTaskDao.updateTaskStatus("UPLOAD_FAILED", taskId)
+        repository.uploadTaskDao.updateTaskStatus(taskId, "UPLOAD_FAILED")
     }
 }

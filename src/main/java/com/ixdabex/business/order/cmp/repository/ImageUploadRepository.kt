@@ -301,10 +301,6 @@ class ImageUploadRepository(
      * OSMOS update is done. Nothing is done once the task has reached 7 tag attempts.
      */
     internal suspend fun tagImagesIfReady(fileUploadTaskId: String) {
-        // The status is set before the readiness checks, so a task that is not ready still leaves
-        // this method as TAGGING.
-        uploadTaskDao.updateTaskStatus(fileUploadTaskId, "TAGGING")
-
         val uploadTask =
             uploadTaskDao.getTaskById(fileUploadTaskId) ?: return
 
@@ -323,6 +319,8 @@ class ImageUploadRepository(
         // Either the upload callback or the OSMOS update may arrive first, and only the call that
         // finds both done goes on to tag.
         if (isImageUploadDone && isOsmsUploadDone) {
+            // Only a task ready to tag becomes TAGGING, so a failed upload keeps its status.
+            uploadTaskDao.updateTaskStatus(fileUploadTaskId, "TAGGING")
             tagImagesOnOsmos(
                 taskId = fileUploadTaskId,
             )

@@ -52,6 +52,7 @@ fun NonCompactOrderDetailsSuccessScreen(
     onPrescriptionItemClick: (List<String>, Int) -> Unit,
     orderIdQrCodeImage: ImageBitmap,
     onRetryUpload: () -> Unit,
+    uploadingImages: AllUploadingImages,
 ) {
     // The weights 0.55, 0.05 and 0.4 add up to 1, so the three children share the full row width.
     // On a 1000dp row that gives 550dp, 50dp and 400dp.
@@ -87,6 +88,7 @@ fun NonCompactOrderDetailsSuccessScreen(
             onPrescriptionItemClick = onPrescriptionItemClick,
             orderIdQrCodeImage = orderIdQrCodeImage,
             onRetryUpload = onRetryUpload,
+            uploadingImages = uploadingImages,
         )
     }
 }
@@ -140,7 +142,8 @@ internal fun RightSectionView(
     modifier: Modifier,
     onPrescriptionItemClick: (List<String>, Int) -> Unit,
     orderIdQrCodeImage: ImageBitmap,
-    onRetryUpload: () -> Unit
+    onRetryUpload: () -> Unit,
+    uploadingImages: AllUploadingImages,
 ) {
     val spacing = PincodeBusinessThemeV2.spacing
     Column(
@@ -213,7 +216,7 @@ internal fun RightSectionView(
                 onImageClicked = remember(onImageUploadPreviewClick, actions) {
                     { onImageUploadPreviewClick(orderDetails.uploadedImages.mapNotNull { it.imageUrl }, it) }
                 },
-                uploadingImages = AllUploadingImages(),
+                uploadingImages = uploadingImages,
                 uploadedImages = orderDetails.uploadedImages,
                 onRetryUpload = onRetryUpload
             )

@@ -82,7 +82,7 @@ public final class OrderDetailsContentLambda implements Function2 {
                 this.modifier,
                 this.thirdContent,
                 backgroundColor,
-                onRetry,
+                onRetry, new com.ixdabex.business.order.cmp.model.ui.AllUploadingImages(),
                 composer,
                 iUpdateChangedFlags,
                 iUpdateChangedFlags2

@@ -122,6 +122,7 @@ internal fun OrderDetailsScreen(
                     onPrescriptionItemClick = { _, index -> navController.navigate(OrderRoute.PrescriptionImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
                     orderIdQrCodeImage = qrCode,
                     onRetryUpload = actions.onRetryUpload,
+                    uploadingImages = viewModel.bottomActionState.collectAsState().value,
                 )
             }
         }
