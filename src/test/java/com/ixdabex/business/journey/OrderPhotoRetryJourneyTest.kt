@@ -4,18 +4,20 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.work.WorkManager
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.order.cmp.model.enum_.UploadingImageState
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
 import com.ixdabex.business.testing.AppJourney
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +46,9 @@ class OrderPhotoRetryJourneyTest : AppJourney() {
         startToLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         signInToHome()
+        // The app's start schedules the hourly retry of failed uploads (ImageUploadWorker) with WorkManager.
+        val worker = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("ImageUploadWorker").get().single()
+        assertEquals(TimeUnit.HOURS.toMillis(1), worker.periodicityInfo?.repeatIntervalMillis)
         tap("Online orders")
         idleFor { "Accepted 1" in it && "#OD100" in it }
         tap("Accepted 1")
