@@ -38,7 +38,8 @@ class OrderPhotoRetryJourneyTest : AppJourney() {
     @Test
     fun refusedPackingPhotoLeavesAFailedUploadTask() {
         RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
-        // The details decode the photo file off the main thread; the native decoder's first use must be on the main thread.
+        // The upload card decodes the photo file off the main thread (the test JVM opens java.io for it, as pom.xml does);
+        // the native decoder's first use is made here, on the main thread.
         val warm = File.createTempFile("warm", ".jpg").apply { outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         BitmapFactory.decodeFile(warm.path)
         stub.server.setConfig("orderConfig", "isImageCaptureFlowEnabled" to true, "orderImageUploadFlowType" to 2)
