@@ -6,18 +6,13 @@ import android.graphics.BitmapFactory
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.work.WorkManager
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
-import com.ixdabex.business.order.cmp.model.enum_.UploadingImageState
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
 import com.ixdabex.business.testing.AppJourney
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,8 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Order photo retry (issue 7, jobs 5 and 8): with the silent-retry upload flow (orderImageUploadFlowType 2:
  * ImageUploadRepository, table orderImageUploadTasks) and a docstore that refuses the first upload, packing the seeded
- * accepted order OD1002 with a photo leaves the packing photo's upload task failed (what the details' upload card shows
- * with its retry link). The details and the retry itself are not reached here: see the report of this job.
+ * accepted order OD1002 with a photo leaves the packing photo's upload task failed: the packed order's details show it
+ * with a retry, and the retry uploads the photo to the docstore and tags it to the packed fulfilment. The app's start
+ * has scheduled the hourly ImageUploadWorker, which retries such tasks in the background.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = PincodeBusinessCMPApplication::class, shadows = [DisputeEscalateJourneyTest.CameraShot::class, DisputeEscalateJourneyTest.NoCameraDevice::class])
 class OrderPhotoRetryJourneyTest : AppJourney() {
     @Test
-    fun refusedPackingPhotoLeavesAFailedUploadTask() {
+    fun failedPackingPhotoIsRetriedFromTheDetails() {
         RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
         // The upload card decodes the photo file off the main thread (the test JVM opens java.io for it, as pom.xml does);
         // the native decoder's first use is made here, on the main thread.
@@ -65,11 +61,19 @@ class OrderPhotoRetryJourneyTest : AppJourney() {
         tap("Label continue")
         idleFor { "Camera confirm dialog text" in it }
         tap("D q")
-        // The refused upload leaves the packing task failed in orderImageUploadTasks: the details' upload card shows it with its retry.
-        val uploads = GlobalContext.get().get<ImageUploadRepository2>()
-        idleFor { runBlocking { uploads.getPendingImageUploads("OD1002").first() }.images.any { it.status == UploadingImageState.FAILED } }
-        assertEquals(listOf(UploadingImageState.FAILED), runBlocking { uploads.getPendingImageUploads("OD1002").first() }.images.map { it.status })
-        assertTrue("POST /apis/files/upload" in stub.server.requests && stub.server.docs.isEmpty())
+        // The order is packed; the refused upload leaves the packing task failed (orderImageUploadTasks): the details' upload card shows its retry.
+        val packed = idleFor { "Camera title" !in it && "Order state ready to ship" in it && "Retry upload" in it }
+        assertTrue(packed.joinToString(), "Retry upload" in packed && "Uploaded images title" in packed)
+        assertEquals("IN_PROGRESS" to "PACKED", stub.server.orderState("OD1002"))
+        assertTrue(stub.server.docs.isEmpty())
+
+        // The retry uploads the photo again to the docstore and tags it to the packed fulfilment; the card's retry goes.
+        tap("Retry upload")
+        idleFor { stub.server.orderPhotos["OD1002"] != null && "Retry upload" !in it }
+        assertEquals(listOf("DOC-OD1002-2"), stub.server.docs.keys.toList())
+        val tag = stub.server.orderPhotos["OD1002"].toString()
+        assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-2" in tag)
+        assertTrue("Retry upload" !in screenText())
     }
 
     /** The clickables without a text: icon buttons (back, capture, then each photo's preview). */
