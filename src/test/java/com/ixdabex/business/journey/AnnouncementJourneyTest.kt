@@ -82,7 +82,7 @@ class AnnouncementJourneyTest : AppJourney() {
         idleFor { !spinning() }
         assertTrue(!spinning())
         // The app bar's back (its icon carries no text) returns to home.
-        nodes().first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        iconButtons().first().config[SemanticsActions.OnClick].action!!()
         val home = idleFor { "NEW ORDERS" in it && webViews().isEmpty() }
         assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
         assertTrue(home.joinToString(), "Terms" !in home && webViews().isEmpty())

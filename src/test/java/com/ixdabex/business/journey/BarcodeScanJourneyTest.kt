@@ -86,7 +86,7 @@ class BarcodeScanJourneyTest : AppJourney() {
         // Back on the camera (the page's back arrow), a barcode two global products share (seed: Masala Chai 250 g and its
         // refill) lists both.
         analyzer = null
-        nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.top }
+        iconButtons().filter { it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.top }
             .config[SemanticsActions.OnClick].action!!()
         see("8900000000202")
         val list = idleFor { "Masala Chai Refill 250 g" in it }

@@ -6,7 +6,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureStandIn
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
@@ -67,13 +66,13 @@ class DisputeEscalateJourneyTest : AppJourney() {
 
         // The evidence: the upload button's sheet opens the camera; a shot, then its check, brings the photo to the form,
         // which uploads it to the docstore; then the submit is enabled.
-        clickables().maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+        iconButtons().maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
         idleFor { "Choose camera" in it }
         tap("Choose camera")
         idleFor { "Upload evidence title" !in it }
-        clickables().last().config[SemanticsActions.OnClick].action!!()
+        iconButtons().last().config[SemanticsActions.OnClick].action!!()
         idleFor { nodes().none { SemanticsProperties.ToggleableState in it.config } } // the flash switch goes with the shot
-        clickables().last().config[SemanticsActions.OnClick].action!!()
+        iconButtons().last().config[SemanticsActions.OnClick].action!!()
         idleFor { "D d" in it && nodes().none { n -> "D d" in texts(n) && SemanticsProperties.Disabled in n.config } }
         assertEquals(1, stub.server.docs.size)
 
@@ -98,9 +97,6 @@ class DisputeEscalateJourneyTest : AppJourney() {
 
     /** The dispute rows on screen: each shows its id with a "#". */
     private fun disputeRows() = nodes().count { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith("#") } }
-
-    /** The clickables without a text: icon buttons. */
-    private fun clickables(): List<SemanticsNode> = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 
     private fun scrollTo(index: Int) =
         nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)

@@ -49,7 +49,7 @@ class DisputeGalleryJourneyTest : AppJourney() {
         idleFor { "Upload evidence title" in it }
 
         // The upload button's sheet offers the gallery; its photo comes to the form, which uploads it to the docstore.
-        nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+        iconButtons().maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
         idleFor { "Choose gallery" in it }
         tap("Choose gallery")
         idleFor { "D d" in it && nodes().none { n -> "D d" in texts(n) && SemanticsProperties.Disabled in n.config } }

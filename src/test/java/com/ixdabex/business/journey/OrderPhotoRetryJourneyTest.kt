@@ -3,7 +3,6 @@ package com.ixdabex.business.journey
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.work.WorkManager
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -46,20 +45,7 @@ class OrderPhotoRetryJourneyTest : AppJourney() {
         // The app's start schedules the hourly retry of failed uploads (ImageUploadWorker) with WorkManager.
         val worker = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("ImageUploadWorker").get().single()
         assertEquals(TimeUnit.HOURS.toMillis(1), worker.periodicityInfo?.repeatIntervalMillis)
-        tap("Online orders")
-        idleFor { "Accepted 1" in it && "#OD100" in it }
-        tap("Accepted 1")
-        idleFor { "₹165 • 1 Item" in it }
-        tap("₹165 • 1 Item")
-        idleFor { "Start packing" in it }
-        tap("Start packing")
-        idleFor { "Mark packed" in it }
-        tap("Mark packed")
-        idleFor { "Camera title" in it }
-        iconButtons().last().config[SemanticsActions.OnClick].action!!()
-        idleFor { iconButtons().size == 3 }
-        tap("Label continue")
-        idleFor { "Camera confirm dialog text" in it }
+        shootPackingPhoto()
         tap("D q")
         // The order is packed; the refused upload leaves the packing task failed (orderImageUploadTasks): the details' upload card shows its retry.
         val packed = idleFor { "Camera title" !in it && "Order state ready to ship" in it && "Retry upload" in it }
@@ -75,7 +61,4 @@ class OrderPhotoRetryJourneyTest : AppJourney() {
         assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-2" in tag)
         assertTrue("Retry upload" !in screenText())
     }
-
-    /** The clickables without a text: icon buttons (back, capture, then each photo's preview). */
-    private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 }

@@ -1,7 +1,6 @@
 package com.ixdabex.business.journey
 
 import android.Manifest
-import androidx.compose.ui.semantics.SemanticsActions
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -34,26 +33,9 @@ class OrderPhotosJourneyTest : AppJourney() {
         startToLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         signInToHome()
-        tap("Online orders")
-        idleFor { "Accepted 1" in it && "#OD100" in it }
-        tap("Accepted 1")
-        idleFor { "₹165 • 1 Item" in it }
-        tap("₹165 • 1 Item")
-        idleFor { "Start packing" in it }
-        tap("Start packing")
-        idleFor { "Mark packed" in it }
-
-        // With the photo flow on, marking packed opens the order camera; nothing is packed before its photos.
-        tap("Mark packed")
-        val camera = idleFor { "Camera title" in it }
-        assertTrue(camera.joinToString(), "Camera title" in camera && "Camera subtitle" in camera)
-        assertEquals("IN_PROGRESS" to "PACKING", stub.server.orderState("OD1002"))
-
-        // The shot (the capture control, the last icon button), then continue; the confirmation's dismissal packs the order.
-        iconButtons().last().config[SemanticsActions.OnClick].action!!()
-        idleFor { iconButtons().size == 3 }
-        tap("Label continue")
-        val confirm = idleFor { "Camera confirm dialog text" in it }
+        // With the photo flow on, marking packed opens the order camera; nothing is packed before its photos. A shot and
+        // continue ask for confirmation, whose dismissal packs the order.
+        val confirm = shootPackingPhoto()
         assertTrue(confirm.joinToString(), "D q" in confirm)
         tap("D q")
         // The order sync ticks fast while the action waits for the packed state: the camera closes on the packed details.
@@ -68,8 +50,5 @@ class OrderPhotosJourneyTest : AppJourney() {
         val tag = stub.server.orderPhotos["OD1002"].toString()
         assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-1" in tag)
     }
-
-    /** The clickables without a text: icon buttons (back, capture, then each photo's preview). */
-    private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 
 }

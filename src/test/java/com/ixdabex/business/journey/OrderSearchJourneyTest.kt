@@ -35,7 +35,7 @@ class OrderSearchJourneyTest : AppJourney() {
         // A new order the incremental sync missed (its change is older than the last sync) stays out of the New tab; the app
         // bar's sync icon (its second icon, no text) asks to re-sync, and confirming brings it in.
         stub.server.addMissedOrder("Kiran Rao", 32000, ageMinutes = 10)
-        nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }[1].config[SemanticsActions.OnClick].action!!()
+        iconButtons()[1].config[SemanticsActions.OnClick].action!!()
         val dialog = idleFor { "Success dialog confirm text" in it }
         assertTrue(dialog.joinToString(), "New 1" in dialog)
         tap("Success dialog confirm text")

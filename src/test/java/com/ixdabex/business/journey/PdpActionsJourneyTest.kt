@@ -75,7 +75,4 @@ class PdpActionsJourneyTest : AppJourney() {
         val home = idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
         return home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1]
     }
-
-    /** The clickables without text (icons), in screen order. */
-    private fun iconButtons() = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 }

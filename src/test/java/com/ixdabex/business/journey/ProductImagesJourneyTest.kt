@@ -100,7 +100,7 @@ class ProductImagesJourneyTest : AppJourney() {
     }
 
     /** The camera screen's shutter: its last clickable without a text. */
-    private fun shutter() = nodes().last { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
+    private fun shutter() = iconButtons().last().config[SemanticsActions.OnClick].action!!()
 
     /** Types into the text field labelled [label] (stock inward form). */
     private fun typeInto(label: String, value: String) {

@@ -114,6 +114,34 @@ abstract class AppJourney {
         typeIn("Stock count", "15")
     }
 
+    /**
+     * Online orders' seeded accepted order OD1002 (stubs/server/seed.json) packed through the order camera (the photo
+     * flow on): start packing, Mark packed opens the camera with nothing packed yet, one shot, continue; returns the
+     * confirmation's text (its button "D q" packs the order).
+     */
+    protected fun shootPackingPhoto(): List<String> {
+        tap("Online orders")
+        idleFor { "Accepted 1" in it && "#OD100" in it }
+        tap("Accepted 1")
+        idleFor { "₹165 • 1 Item" in it }
+        tap("₹165 • 1 Item")
+        idleFor { "Start packing" in it }
+        tap("Start packing")
+        idleFor { "Mark packed" in it }
+        tap("Mark packed")
+        val camera = idleFor { "Camera title" in it }
+        assertTrue(camera.joinToString(), "Camera subtitle" in camera)
+        assertEquals("IN_PROGRESS" to "PACKING", stub.server.orderState("OD1002"))
+        // The shot is the capture control, the last icon button.
+        iconButtons().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { iconButtons().size == 3 }
+        tap("Label continue")
+        return idleFor { "Camera confirm dialog text" in it }
+    }
+
+    /** The clickables without a text (icon buttons), in screen order. */
+    protected fun iconButtons(): List<SemanticsNode> = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+
     /** The nodes inside the form field labelled [label]. */
     private fun inField(label: String): List<SemanticsNode> {
         val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
