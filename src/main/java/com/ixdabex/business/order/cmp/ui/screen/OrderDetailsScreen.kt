@@ -74,6 +74,10 @@ internal fun OrderDetailsScreen(
             val askForPhotos by viewModel.isRefreshingFlow.collectAsState()
             // Marking packed with the photo flow on asks for the packing photos: the camera screen, given the items' counts.
             LaunchedEffect(askForPhotos) { if (askForPhotos) OrderImageCaptureAction(navController, viewModel.json, viewModel.selectedItemCounts.value, details.orderId, viewModel)() }
+            // Out for delivery with the photo flow on, the proof photo comes first; the camera hands its submission back here.
+            val deliveryProofPending = viewModel.isScreenVisibleFlow.collectAsState().value && !viewModel.ofdImageSubmissionFlow.collectAsState().value.isSubmissionDone
+            val proof by remember { navController.currentBackStackEntry!!.savedStateHandle.getStateFlow<String?>("OFD_IMAGES_IN_SAVED_STATE", null) }.collectAsState()
+            LaunchedEffect(proof) { proof?.let { viewModel.ofdImageSubmission.value = viewModel.json.decodeFromString(it) } }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
             val showDeclineReasons = remember { mutableStateOf(false) }
             val footerActions = remember(actions, details) {
@@ -103,7 +107,7 @@ internal fun OrderDetailsScreen(
                         Modifier.fillMaxWidth(),
                         onClick = remember(details) { PartialFulfilmentOpenAction(navController, details) },
                     )
-                    OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, false, footerActions)()
+                    OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, deliveryProofPending, footerActions)()
                 } },
             ) { padding ->
                 NonCompactOrderDetailsSuccessScreen(

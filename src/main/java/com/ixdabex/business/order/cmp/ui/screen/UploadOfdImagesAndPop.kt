@@ -12,8 +12,8 @@ internal suspend fun uploadOfdImagesAndPop(
     // Prefers the delivery fulfilment id, falling back to the order's fulfilment id.
     val fulfilmentId = orderDetails.deliveryFulfilmentId ?: orderDetails.fulfilmentId
     val uploadedImages = viewModel.uploadOFDImageProof(fulfilmentId)
-    // With no current entry, nothing is stored or popped.
-    navController.currentBackStackEntry?.let { entry ->
+    // The details entry below the camera receives the submission; with none, nothing is stored or popped.
+    navController.previousBackStackEntry?.let { entry ->
         entry.savedStateHandle["OFD_IMAGES_IN_SAVED_STATE"] = uploadedImages
         navController.popBackStack()
     }
