@@ -1,6 +1,7 @@
 package com.ixdabex.business.journey
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * accepted order OD1002 packed (stubs/server/seed.json) opens the order camera instead; a shot through the camera
  * stand-in, continue and the confirmation pack the order, upload the photo to the docstore under the order's id and tag
  * it to the packed fulfilment (the seeded upload flow, orderImageUploadFlowType 0: ImageUploadOldRepository); the camera
- * then closes on the packed order's details.
+ * then closes on the packed order's details. Out for delivery, the proof photo is asked for the same way before the order
+ * can be completed: it goes to the docstore and is tagged to the delivered fulfilment.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,6 +51,28 @@ class OrderPhotosJourneyTest : AppJourney() {
         idleFor { stub.server.orderPhotos["OD1002"] != null }
         val tag = stub.server.orderPhotos["OD1002"].toString()
         assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-1" in tag)
+
+        // Out for delivery, the photo flow asks for the delivery proof first (its button, no completing yet): it opens the
+        // camera; a shot, continue and the confirmation upload it, tag it to the delivered fulfilment and close the camera.
+        tap("Mark out for delivery")
+        val shipping = idleFor { "Order state shipping" in it }
+        assertTrue(shipping.joinToString(), "D D" in shipping && "Complete order" !in shipping)
+        assertEquals("IN_PROGRESS" to "OUT_FOR_DELIVERY", stub.server.orderState("OD1002"))
+        tap("D D")
+        assertTrue(idleFor { "Camera title" in it }.contains("Camera shipping subtitle"))
+        iconButtons().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { iconButtons().size == 3 }
+        tap("Label continue")
+        idleFor { "Camera confirm dialog text" in it }
+        tap("D q")
+        // Back on the details, the proof is in: completing the order is offered.
+        val proven = idleFor { "Camera title" !in it && "Complete order" in it }
+        assertTrue(proven.joinToString(), "Complete order" in proven && "Unable to deliver" in proven)
+        assertEquals(setOf("DOC-OD1002-1", "DOC-OD1002-2"), stub.server.docs.keys)
+        assertTrue(stub.server.orderPhotos["OD1002"].toString(), "\"fulfilmentState\":\"DELIVERED\",\"images\":[{\"url\":\"https://cdn.stub/DOC-OD1002-2\"}]" in stub.server.orderPhotos["OD1002"].toString())
+        tap("Complete order")
+        idleFor { "Order state delivered" in it }
+        assertEquals("COMPLETED" to "DELIVERED", stub.server.orderState("OD1002"))
     }
 
 }
