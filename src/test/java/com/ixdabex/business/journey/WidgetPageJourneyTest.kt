@@ -3,6 +3,7 @@ package com.ixdabex.business.journey
 import androidx.compose.ui.semantics.SemanticsActions
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Issue 13, job 5: catalog home's server-driven widget page, the remote config's an_catalogHome (stubs/server/seed.json).
@@ -36,6 +38,8 @@ class WidgetPageJourneyTest : AppJourney() {
         idleFor { "LOGOUT LABEL" in it }
         tap("LOGOUT LABEL")
         idleFor { "Mobile number" in it }
+        // Signed out, the app finishes its logout work (the login graph may be reset once more) before the user goes on.
+        repeat(80) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         signInToHome()
         catalogHome()
         // The widgets follow the count cards: scroll down to them.
