@@ -1,6 +1,5 @@
 package com.ixdabex.business.journey
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -68,17 +67,4 @@ class OffersJourneyTest : AppJourney() {
 
     private fun offerRows(text: List<String>) = text.count { it == "Active offer label" || it == "Upcoming offer label" }
 
-    /** In the open date picker, the month's last day that can be picked (the next month's when this one has no day after the start). */
-    private fun pickLastDay() {
-        fun days() = nodes().filter {
-            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config
-        }
-        if (days().size < 2) {
-            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }
-                .config[SemanticsActions.OnClick].action!!()
-            idleFor { true }
-        }
-        days().last().config[SemanticsActions.OnClick].action!!()
-        idleFor { true }
-    }
 }

@@ -1,10 +1,8 @@
 package com.ixdabex.business.journey
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -37,18 +35,9 @@ class StockInwardJourneyTest : AppJourney() {
         idleFor { true }
     }
 
-    /** Picks the open date picker's last selectable day (next month's when none is left); returns it as the form shows it. */
-    private fun pickLastDay(): String {
-        fun days() = nodes().filter {
-            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config
-        }
-        if (days().size < 2) {
-            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }
-                .config[SemanticsActions.OnClick].action!!()
-            idleFor { true }
-        }
-        days().last().config[SemanticsActions.OnClick].action!!()
-        idleFor { true }
+    /** Picks the open date picker's last selectable day; returns it as the form shows it. */
+    private fun pickLastDayShown(): String {
+        pickLastDay()
         return LocalDate.now().plusDays(1).with(TemporalAdjusters.lastDayOfMonth()).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
     }
 
@@ -71,7 +60,7 @@ class StockInwardJourneyTest : AppJourney() {
         generateSequence(expiry.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             .last { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config }.config[SemanticsActions.OnClick].action!!()
         idleFor { "Confirm" in it }
-        val expires = pickLastDay()
+        val expires = pickLastDayShown()
         tap("Confirm")
         assertEquals(expires, idleFor { expires in it }.let { it[it.indexOf("Expiry date") + 1] })
         assertEquals("660", screenText().let { it[it.indexOf("Net amount") + 1] })

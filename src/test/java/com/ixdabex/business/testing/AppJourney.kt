@@ -3,6 +3,7 @@ package com.ixdabex.business.testing
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -137,6 +138,20 @@ abstract class AppJourney {
         idleFor { iconButtons().size == 3 }
         tap("Label continue")
         return idleFor { "Camera confirm dialog text" in it }
+    }
+
+    /** In the open date picker, picks the month's last day that can be picked (the next month's when this one has none after the start). */
+    protected fun pickLastDay() {
+        fun days() = nodes().filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text in it.config && SemanticsProperties.Disabled !in it.config
+        }
+        if (days().size < 2) {
+            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "next month" in d } }
+                .config[SemanticsActions.OnClick].action!!()
+            idleFor { true }
+        }
+        days().last().config[SemanticsActions.OnClick].action!!()
+        idleFor { true }
     }
 
     /** The clickables without a text (icon buttons), in screen order. */
