@@ -103,7 +103,7 @@ class PrinterJourneyTest : AppJourney() {
         tap("Asha General Store - Main Road")
         idleFor { "Lake View" in it }
         tap("Lake View")
-        idleFor { "Asha General Store - Lake View" in it }
+        idleFor { "Asha General Store - Lake View" in it && "Home order section title 0" in it }
         tap("Printer settings")
         val switched = idleFor { "ASHA GENERAL STORE - LAKE VIEW" in it }
         assertTrue(switched.joinToString(), "Receipt size: 2 inch" in switched && "Print type: Order invoice" in switched &&
