@@ -44,7 +44,7 @@ public final class a extends JsonAdapter<Object> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         // Elements are buffered in a list because the length is known only after the last one; an
         // empty JSON array yields a zero-length array.
         ArrayList arrayList = new ArrayList();
@@ -63,7 +63,7 @@ public final class a extends JsonAdapter<Object> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         writer.beginArray();
         int length = Array.getLength(value);
         for (int i = 0; i < length; i++) {

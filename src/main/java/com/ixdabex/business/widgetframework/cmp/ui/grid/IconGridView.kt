@@ -128,7 +128,7 @@ fun IconGridView(
 }
 
 @Composable
-private fun IconsAdaptiveGrid(
+fun IconsAdaptiveGrid(
     modifier: Modifier,
     items: List<IconGridUiData>,
     onItemClick: (IconGridUiData) -> Unit,

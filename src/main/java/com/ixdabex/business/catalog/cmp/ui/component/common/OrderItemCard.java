@@ -28,7 +28,7 @@ public final class OrderItemCard implements Function2 {
         switch (this.variant) {
             case 0:
                 // Both branches pass the same mask: changed with its lowest bit set.
-                ImageCapturedCardViewKt.ImageCapturedCardViewPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ImageCapturedCardViewKt.ImageCapturedDefaultView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 FacetViewLoadingKt.FacetViewLoading(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -36,7 +36,7 @@ public final class ProductCardActionsLambda implements Function2 {
                 this.item,
                 this.actions,
                 (Composer) obj,
-                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0
         );
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ProductCardIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unused. The captured flags get the low bit set so the rerun is
         // forced.
-        ListingProductCardPriceAndSuggestedPriceView.renderPriceAndSuggestedPrice(this.item, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ListingProductCardPriceAndSuggestedPriceViewKt.ListingProductCardPriceAndSuggestedPriceView(this.item, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ fun InStoreOrderSearchSuccessScreen(
 }
 
 @Composable
-private fun OrderSearchHeader(
+fun OrderSearchHeader(
     query: String,
     onBackClick: () -> Unit,
     onQueryChanged: (TextFieldValue) -> Unit,
