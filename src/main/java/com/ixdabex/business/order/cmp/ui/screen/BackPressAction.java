@@ -8,7 +8,7 @@ import com.ixdabex.business.order.cmp.actions.OrderDetailsActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Back press: closes the logistics dialog if it is shown, else navigates back.
+// Back press: closes the refresh dialog and refreshes the page if the dialog is shown, else navigates back.
 public final class BackPressAction implements Function0 {
     public final OrderDetailsActions actions;
     public final NavController navController;
@@ -28,7 +28,7 @@ public final class BackPressAction implements Function0 {
             // Reset before the dismiss callback runs, so the state already reads false when it
             // does.
             dialogState.setValue(Boolean.FALSE);
-            actions.onDismissLogisticsDialog.invoke();
+            actions.getOnRefreshPageClick().invoke();
         } else {
             navController.popBackStack();
         }

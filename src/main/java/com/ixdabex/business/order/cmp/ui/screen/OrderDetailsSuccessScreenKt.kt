@@ -12,21 +12,18 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.navigation.NavController
 
-import com.ixdabex.business.camera.component.ui.MutableStateAction
-import com.ixdabex.business.catalog.component.analytics.ActionsDataLambda
-import com.ixdabex.business.catalog.cmp.ui.component.ActionsWithCallback
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ActionsCallback
-import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ActionsDataCallback
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ActionClickHandler
+import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.PdpActionDispatcher2
+import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.designsystem.component.MessageSnackBar
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.designsystem.utils.SystemBackHandler
-import com.ixdabex.business.order.cmp.actions.ConfirmationFooterAction
+import com.ixdabex.business.designsystem.utils.OnBackHandler
+import com.ixdabex.business.order.cmp.actions.OrderAcceptAction
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.actions.OrderActions
-import com.ixdabex.business.order.cmp.actions.OrderNavigationAction
-import com.ixdabex.business.order.cmp.model.prescription.data.PrescriptionImage
-import com.ixdabex.business.order.cmp.model.ui.UploadingImages
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsData
+import com.ixdabex.business.order.cmp.actions.PartialFulfilmentOpenAction
+import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 
 import java.util.ArrayList
@@ -39,7 +36,7 @@ import java.util.ArrayList
 @Composable
 fun OrderDetailsSuccessScreen(
     isFulfilmentEnabled: Boolean,
-    orderDetailsData: OrderDetailsData,
+    orderDetailsData: OrderDetailsViewData,
     actions: OrderDetailsActions,
     isCompact: Boolean,
     shouldShowBanner: Boolean,
@@ -52,7 +49,7 @@ fun OrderDetailsSuccessScreen(
     isPacked: Boolean,
     orderIdQrCodeImage: ImageBitmap,
     showBottomSheet: Boolean,
-    uploadingImages: UploadingImages,
+    uploadingImages: AllUploadingImages,
     isRefreshing: Boolean,
 ) {
     // Item acceptance: all ordered items accepted (only enforced in "packing" state)
@@ -60,9 +57,9 @@ fun OrderDetailsSuccessScreen(
         // Lines with zero quantity are ignored. An empty remainder counts as accepted. For
         // example, quantities [2, 0, 1] with accepted [true, false, true] give true. Outside
         // PACKING the check is always true.
-        orderDetailsData.items
-            .filter { it.quantity != 0 } // quantity != 0
-            .let { items -> items.isEmpty() || items.all { it.isAccepted } } // accepted == true
+        orderDetailsData.itemList
+            .filter { it.originalOrderQuantity != 0 } // quantity != 0
+            .let { items -> items.isEmpty() || items.all { it.isItemPicked } } // accepted == true
     } else true
 
     // ── Dialog / sheet state ───────────────────────────────────────
@@ -72,7 +69,7 @@ fun OrderDetailsSuccessScreen(
     val showUnableToDeliverDialogState = remember { mutableStateOf(false) }
     val showNextDayOrderConfirmationState = remember { mutableStateOf(false) }
     val showLogisticsPlacementConfirmationState = remember { mutableStateOf(false) }
-    val prescriptionImageState = remember { mutableStateOf<PrescriptionImage?>(null) }
+    val prescriptionImageState = remember { mutableStateOf<ProductViewData?>(null) }
 
     // ── Bottom sheet state ─────────────────────────────────────────
     rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -81,7 +78,7 @@ fun OrderDetailsSuccessScreen(
     val showUnableToDeliverDialog: () -> Unit = remember {
         // This wraps the same state object that OrderDetailsContent receives, so a footer tap sets
         // the flag that the content reads to show the unable-to-deliver dialog.
-        MutableStateAction(showUnableToDeliverDialogState, 2)
+        { showUnableToDeliverDialogState.value = true }
     }
 
     // Only re-created when the order details change
@@ -89,19 +86,19 @@ fun OrderDetailsSuccessScreen(
         // This is rebuilt only when orderDetailsData changes. If actions, navController or
         // shouldShowBanner change on their own, the earlier values stay captured.
         OrderActions(
-            ActionsDataLambda(1, actions, orderDetailsData),
-            OrderNavigationAction(navController, orderDetailsData),
-            ActionsDataCallback(2, actions, orderDetailsData),
-            ActionsWithCallback(actions, showUnableToDeliverDialog),
-            actions.onNext,
-            ConfirmationFooterAction(
+            { actions.onOrderActionClick(orderDetailsData, it) },
+            PartialFulfilmentOpenAction(navController, orderDetailsData),
+            ActionClickHandler(2, actions, orderDetailsData) as () -> Unit,
+            { actions.onUnableToDeliverClicked(); showUnableToDeliverDialog() },
+            actions.onDeliveryPhotoSubmission,
+            OrderAcceptAction(
                 shouldShowBanner,
                 orderDetailsData,
                 actions,
                 showLogisticsPlacementConfirmationState,
                 showNextDayOrderConfirmationState
-            ),
-            ActionsCallback(actions, 1)
+            ) as () -> Unit,
+            PdpActionDispatcher2(actions, 1) as () -> Unit
         )
     }
 
@@ -112,23 +109,17 @@ fun OrderDetailsSuccessScreen(
     val onBack: () -> Unit = remember(actions, navController) {
         // forceShowRefreshDialog is a remembered state object whose identity is stable, so only
         // actions and navController need to be keys.
-        OrderDetailsBackAction(actions, navController, forceShowRefreshDialog)
+        BackPressAction(actions, navController, forceShowRefreshDialog) as () -> Unit
     }
     // This registers onBack for the system back gesture while this screen is in composition.
-    SystemBackHandler(onBack)
+    OnBackHandler(onBack)
 
     // The logistics-placement and next-day confirmation states go to both the footer actions and
     // the content. One flag therefore drives both the button and the dialog.
     Scaffold(
-        topBar = rememberComposableLambda(
-            859637298,
-            true,
-            OrderDetailsTopBar(orderDetailsData, isPacked, actions)
-        ) as @Composable () -> Unit,
-        bottomBar = rememberComposableLambda(
-            1572835217,
-            true,
-            OrderDetailsBottomBar(
+        topBar = { OrderDetailsSuccessScreenContent(orderDetailsData, isPacked, actions)() },
+        bottomBar = {
+            OrderDetailsActionsContent(
                 orderDetailsData,
                 showBottomSheet,
                 isFulfilmentEnabled,
@@ -136,13 +127,11 @@ fun OrderDetailsSuccessScreen(
                 areItemsAccepted,
                 shouldShowMarketplaceFooter,
                 footerActions
-            )
-        ) as @Composable () -> Unit,
+            )()
+        },
         containerColor = PincodeBusinessThemeV2.colors.background,
-        content = rememberComposableLambda(
-            324923527,
-            true,
-            OrderDetailsContent(
+        content = { padding ->
+            OrderDetailsSuccessBody(
                 showNextDayOrderConfirmationState,
                 orderDetailsData,
                 actions,
@@ -161,7 +150,7 @@ fun OrderDetailsSuccessScreen(
                 uploadingImages,
                 orderIdQrCodeImage,
                 isRefreshing
-            )
-        ) as @Composable (PaddingValues) -> Unit
+            )(padding)
+        }
     )
 }
