@@ -7,25 +7,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsData
-import com.ixdabex.business.order.cmp.ui.component.OrderFileAttachments
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.ui.component.OrderPrescriptionsView
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 
 /** File attachments section */
 @Composable
 fun LazyItemScope.CompactOrderDetailsItemContent2(
-    orderDetails: OrderDetailsData,
+    orderDetails: OrderDetailsViewData,
     onFileClick: (FileDetail, Int) -> Unit
 ) {
     val modifier = Modifier.padding(top = PincodeBusinessThemeV2.spacing.sectionSpacing)
-    val fileDetails = orderDetails.fileDetails
+    val fileDetails = orderDetails.finalPrescriptionUrls
     // Keyed on onFileClick, so the wrapper is rebuilt only when the callback changes. Otherwise
     // OrderFileAttachments gets the same instance on each recomposition.
-    val handleFileClick = remember(onFileClick) { FileClickLambda(onFileClick) }
-    OrderFileAttachments(
+    val handleFileClick = remember(onFileClick) { onFileClick }
+    OrderPrescriptionsView(
         modifier,
         fileDetails,
-        orderDetails.selectedFileIndex,
+        orderDetails.arePrescriptionsExpired,
         handleFileClick
     )
 }

@@ -13,6 +13,8 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.designsystem.component.product.ProductViewData
+import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 
 /**
  * Every flag and callback goes straight to orderDetailsListContent. This composable only adds the
@@ -26,11 +28,11 @@ internal fun CompactOrderDetailsSuccessScreen(
     showBanner: Boolean,
     showFooter: Boolean,
     isExpanded: Boolean,
-    onProductEditQuantityDataClick: (OrderProductEditQuantityData, Int) -> Unit,
-    onImageUploadPreviewClick: (OrderImageData, Int) -> Unit,
+    onProductEditQuantityDataClick: (ProductViewData, Boolean) -> Unit,
+    onImageUploadPreviewClick: (Boolean, Int) -> Unit,
     viewOnMapsClick: () -> Unit,
     modifier: Modifier,
-    onPrescriptionItemClick: (OrderProductPrescriptionData, Int) -> Unit,
+    onPrescriptionItemClick: (FileDetail, Int) -> Unit,
     uploadingImages: AllUploadingImages,
     onRetryUpload: () -> Unit,
     orderIdQrCodeImage: ImageBitmap,

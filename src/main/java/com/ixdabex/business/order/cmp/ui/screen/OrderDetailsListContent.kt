@@ -2,12 +2,16 @@ package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.B1
-import com.ixdabex.business.catalog.cmp.actions.CatalogRenderAction
+import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpInputHandler
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.ui.component.CategorisedOrderItem
+import com.ixdabex.business.order.cmp.ui.component.CategoryCountItem
+import com.ixdabex.business.order.cmp.ui.component.CategoryHeaderItem
+import com.ixdabex.business.order.cmp.ui.component.prescriptionClassifiedItemContent
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 
 /**
@@ -22,10 +26,10 @@ internal class OrderDetailsListContent(
     val actions: OrderDetailsActions,
     val isReadOnly: Boolean,
     val onClick: () -> Unit,
-    val onPrescriptionClick: (String, String) -> Unit,
-    val onProductClick: (ProductViewData, Int) -> Unit,
+    val onPrescriptionClick: (FileDetail, Int) -> Unit,
+    val onProductClick: (ProductViewData, Boolean) -> Unit,
     val allImagesSummary: AllUploadingImages,
-    val onConfirm: (String, String) -> Unit,
+    val onConfirm: (Boolean, Int) -> Unit,
     val onDismiss: () -> Unit,
     val showDialog: Boolean,
     val theme: B1
@@ -41,12 +45,12 @@ internal class OrderDetailsListContent(
         }
         if (orderDetails.isPrescriptionOrder) {
             // Shown only for prescription orders, directly under the header.
-            scope.item { CompactOrderDetailsItemContent2(orderDetails = orderDetails, onClick = onPrescriptionClick) }
+            scope.item { CompactOrderDetailsItemContent2(orderDetails = orderDetails, onFileClick = onPrescriptionClick) }
         }
         // These handlers are built once per call and shared by every item row of both groups.
-        val pdpClick = PdpInputHandler(2, actions, onProductClick)
+        val pdpClick = PdpInputHandler(2, actions, onProductClick) as (ProductViewData) -> Unit
 
-        val planChanged = CatalogRenderAction(1, actions, orderDetails)
+        val planChanged: (ProductViewData) -> Unit = { actions.onItemQuantityChanged(it.baseProductData.id, it.modifiedOrderQuantity, it.originalOrderQuantity, true, orderDetails.orderState) }
         val onPicked = ItemSelectionHandler(actions, orderDetails)
         val allItems = orderDetails.itemList
 
@@ -72,23 +76,23 @@ internal class OrderDetailsListContent(
             scope.item {
 
                 CategoryCountItem(
-                    countClassified = countClassified,
-                    totalQtyClassified = totalQtyClassified
-                )
+                    quantity = countClassified,
+                    total = totalQtyClassified
+                )(this)
             }
         }
 
         prescriptionItems.forEach { item ->
             scope.item {
                 CategorisedOrderItem(
-                    item = item,
-                    currentOrderState = currentOrderState,
-                    isEditable = isEditable,
-                    onPicked = onPicked,
-                    pdpClick = pdpClick,
-                    planChanged = planChanged,
-                    showBanner = showBanner
-                )
+                    item,
+                    currentOrderState,
+                    isEditable,
+                    onPicked,
+                    pdpClick,
+                    planChanged,
+                    showBanner
+                )(this)
             }
         }
 
@@ -96,25 +100,25 @@ internal class OrderDetailsListContent(
         // nonPrescriptionItems is empty.
         scope.item {
             CategoryHeaderItem(
-                flagGatePassed = nonPrescriptionItems,
-                classifiedItemsHeader = classifiedItemsHeader,
-                countNonClassified = countNonClassified,
-                totalQtyNonClassified = totalQtyNonClassified
-            )
+                products = nonPrescriptionItems,
+                product = classifiedItemsHeader,
+                mode = countNonClassified,
+                total = totalQtyNonClassified
+            )(this)
         }
 
         nonPrescriptionItems.forEach { item ->
             scope.item {
 
-                PrescriptionClassifiedItemContent(
-                    item = item,
-                    currentOrderState = currentOrderState,
-                    isEditable = isEditable,
-                    onPicked = onPicked,
-                    pdpClick = pdpClick,
-                    planChanged = planChanged,
-                    showBanner = showBanner
-                )
+                prescriptionClassifiedItemContent(
+                    item,
+                    currentOrderState,
+                    isEditable,
+                    onPicked,
+                    pdpClick,
+                    planChanged,
+                    showBanner
+                )(this)
             }
         }
         // The compact details row appears for every order state except these three.
@@ -128,21 +132,42 @@ internal class OrderDetailsListContent(
 
                 CompactOrderDetailsContent(
                     orderDetails = orderDetails,
-                    summary = allImagesSummary,
+                    uiState = allImagesSummary,
                     actions = actions,
-                    onConfirm = onConfirm,
-                    onDismiss = onDismiss,
-                    showDialog = showDialog
-                )
+                    onSelectionChange = onConfirm,
+                    onRetry = onDismiss,
+                    isEnabled = showDialog
+                )(this)
             }
         }
 
         // The remaining rows follow the item groups; only the first depends on showFooter.
         if (showFooter) {
-            scope.item { CompactOrderHeaderItem(actions, orderDetails) }
+            scope.item { UserDetailsSection(orderDetails, actions) }
         }
-        scope.item { CompactOrderStatusItem(orderDetails) }
-        scope.item { CompactOrderNoteItem(orderDetails) }
-        scope.item { CompactOrderDetailsItemContent(theme) }
+        scope.item { OrderStatusSection(orderDetails) }
+        scope.item { OrderNoteSection(orderDetails) }
+        scope.item { CompactOrderDetailsItemContent(theme)(this) }
     }
 }
+
+/** The list content under the names CompactOrderDetailsSuccessScreen gives its arguments. */
+internal fun orderDetailsListContent(
+    orderDetailsData: OrderDetailsViewData,
+    isEditable: Boolean,
+    showFooter: Boolean,
+    showBanner: Boolean,
+    isExpanded: Boolean,
+    actions: OrderDetailsActions,
+    viewOnMapsClick: () -> Unit,
+    onPrescriptionItemClick: (FileDetail, Int) -> Unit,
+    onProductEditQuantityDataClick: (ProductViewData, Boolean) -> Unit,
+    uploadingImages: AllUploadingImages,
+    onImageUploadPreviewClick: (Boolean, Int) -> Unit,
+    onRetryUpload: () -> Unit,
+    showQrCode: Boolean,
+    orderIdQrCodeImage: B1,
+) = OrderDetailsListContent(
+    orderDetailsData, isEditable, showBanner, showFooter, actions, isExpanded, viewOnMapsClick, onPrescriptionItemClick,
+    onProductEditQuantityDataClick, uploadingImages, onImageUploadPreviewClick, onRetryUpload, showQrCode, orderIdQrCodeImage,
+)

@@ -36,7 +36,7 @@ class OrderDetailsSuccessContent(
     @Composable
     operator fun invoke() {
         val modifier = Modifier.padding(paddingValues)
-        val onOrderPackedClick = actions.onOrderPackedClick
+        val onRetryUpload = actions.onRetryUpload
         // remember has no keys here, so the setter keeps the selectedPrescription and showDialog
         // states from the first composition. State objects passed later are ignored.
         val onProductSelected = remember {
@@ -70,13 +70,13 @@ class OrderDetailsSuccessContent(
             showReset,
             showBanner,
             showDivider,
-            onProductSelected,
-            onNavigateToOrderDetails,
-            onNavigationAction,
+            onProductSelected as (ProductViewData, Boolean) -> Unit,
+            onNavigateToOrderDetails as (Boolean, Int) -> Unit,
+            onNavigationAction as () -> Unit,
             modifier,
             onPrescriptionClick,
             uiState,
-            onOrderPackedClick,
+            onRetryUpload,
             shape,
             isEnabled
         )
