@@ -12,6 +12,7 @@ import com.ixdabex.business.catalog.cmp.actions.CatalogStateAction
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
+import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 
 @Composable
 internal fun OrderDetailsFooterContent(
@@ -25,14 +26,15 @@ internal fun OrderDetailsFooterContent(
     padding: PaddingValues,
     theme: B1,
     selectedItem: MutableState<ProductViewData?>,
-    showSheet: MutableState<Boolean>
+    showSheet: MutableState<Boolean>,
+    uploadingImages: AllUploadingImages,
 ) {
 
     // Keyed on nothing, so this lambda is created once and keeps writing to the selectedItem and
     // showSheet instances seen on first composition. The item is stored before the sheet is
     // opened.
     val productSelected = remember {
-        { item: ProductViewData, _: Int ->
+        { item: ProductViewData, _: Boolean ->
             selectedItem.value = item
             showSheet.value = true
         }
@@ -42,30 +44,31 @@ internal fun OrderDetailsFooterContent(
     val onSeeMore = remember(navController, orderDetails) {
         NavigateToOrderDetailsAction(
             navController, orderDetails
-        )
+        ) as (List<String>, Int) -> Unit
     }
     // Recreated only when actions changes.
     val onEditClick = remember(actions) {
-        CatalogStateAction(actions, 2)
+        CatalogStateAction(actions, 2) as () -> Unit
     }
 
     NonCompactOrderDetailsSuccessScreen(
-        orderDetails = orderDetails,
+        orderDetailsData = orderDetails,
         actions = actions,
         isEditable = isEditable,
-        showFooter = showFooter,
-        isReadOnly = isReadOnly,
-        isLoading = isLoading,
-        onProductSelected = productSelected,
-        onSeeMore = onSeeMore,
-        onEditClick = onEditClick,
+        allowActions = showFooter,
+        showBanner = isReadOnly,
+        showCountCard = isLoading,
+        onProductEditQuantityDataClick = productSelected,
+        onImageUploadPreviewClick = onSeeMore,
+        viewOnMapsClick = onEditClick,
         modifier = Modifier.padding(padding),
-        onOrderFileClick = remember(actions, orderDetails, navController) {
+        onPrescriptionItemClick = remember(actions, orderDetails, navController) {
             // Keyed on all three captured values so the handler never holds an outdated order or
             // controller.
-            OrderFileClickHandler(actions, orderDetails, navController)
+            OrderFileClickHandler(actions, orderDetails, navController).let { { _: List<String>, index: Int -> it(orderDetails.finalPrescriptionUrls[index], index) } }
         },
-        theme = theme,
-        onRetryUpload = actions.onRetryUpload
+        orderIdQrCodeImage = theme,
+        onRetryUpload = actions.onRetryUpload,
+        uploadingImages = uploadingImages,
     )
 }

@@ -2,7 +2,6 @@ package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -21,7 +20,6 @@ import com.ixdabex.business.order.cmp.actions.OrderDetailsActions
 import com.ixdabex.business.order.cmp.model.ui.AllUploadingImages
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
-import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 import org.jetbrains.compose.resources.stringResource
@@ -54,22 +52,10 @@ class OrderDetailsSuccessBody(
     @Composable
     operator fun invoke(padding: PaddingValues) {
         val details = orderDetails
-        Box(Modifier.padding(padding)) {
-            NonCompactOrderDetailsSuccessScreen(
-                orderDetailsData = details,
-                actions = actions,
-                isEditable = isOrderEditable,
-                allowActions = !isOrderReadOnly,
-                showBanner = isFulfilmentEnabled,
-                showCountCard = shouldShowSummary,
-                onProductEditQuantityDataClick = { product, _ -> actions.onItemEditClicked(product.baseProductData.id, product.modifiedOrderQuantity) },
-                onImageUploadPreviewClick = { _, index -> navController?.navigate(OrderRoute.OrderImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                viewOnMapsClick = actions.viewOnMapsClick,
-                modifier = Modifier,
-                onPrescriptionItemClick = { _, index -> navController?.navigate(OrderRoute.PrescriptionImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                orderIdQrCodeImage = orderIdQrCodeImage,
-                onRetryUpload = actions.onRetryUpload,
-                uploadingImages = uploadingImages,
+        Box {
+            OrderDetailsFooterContent(
+                details, actions, isOrderEditable, !isOrderReadOnly, isFulfilmentEnabled, shouldShowSummary, navController!!,
+                padding, orderIdQrCodeImage, prescriptionImage, showPrescriptionSheet, uploadingImages,
             )
             val messages = remember(snackBarMessage) { mutableStateListOf(*snackBarMessage.orEmpty().toTypedArray()) }
             messages.firstOrNull()?.let { PBToast(it.text, Modifier.align(Alignment.BottomCenter), it.isSuccess) { messages.removeAt(0) } }
