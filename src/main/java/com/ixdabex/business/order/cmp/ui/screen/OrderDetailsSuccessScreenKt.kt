@@ -76,7 +76,7 @@ fun OrderDetailsSuccessScreen(
 
     // ── Footer actions ─────────────────────────────────────────────
     val showUnableToDeliverDialog: () -> Unit = remember {
-        // This wraps the same state object that OrderDetailsContent receives, so a footer tap sets
+        // This wraps the same state object that OrderDetailsSuccessBody receives, so a footer tap sets
         // the flag that the content reads to show the unable-to-deliver dialog.
         { showUnableToDeliverDialogState.value = true }
     }
