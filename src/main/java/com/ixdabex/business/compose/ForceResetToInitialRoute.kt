@@ -10,11 +10,11 @@ internal suspend inline fun forceResetToInitialRoute(
     shouldForceResetToInitialRoute: MutableState<Boolean>
 ) {
     if (shouldForceResetToInitialRoute.value) {
-        // The inclusive pop drops the old initial-route entry and everything above it before
-        // pushing it anew.
+        // The inclusive pop of the root graph drops every entry, the old store's screens and any
+        // earlier initial-route entry among them, before pushing the initial route anew.
         navController.navigate(
             route = initialisationData.initialRoute,
-            builder = { popUpTo(initialisationData.initialRoute) { inclusive = true } }
+            builder = { popUpTo(navController.graph.id) { inclusive = true } }
         )
         // Cleared so later calls skip navigation.
         shouldForceResetToInitialRoute.value = false
