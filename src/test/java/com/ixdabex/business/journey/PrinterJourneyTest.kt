@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Issue 13, jobs 1 and 2: the drawer's Printer settings opens printer/landing; the printer, receipt size, print type, a footer note
  * and which documents print are chosen and saved, and shown again when the screen reopens; the test print and an
  * in-store bill's print reach the printer (stubs/java BluetoothPrinterDevice) with the saved footer note. A store
- * switch clears the saved settings (PrinterContract.clearPrintState).
+ * switch clears the saved settings (PrinterContract.clearPrintState) and resets the back stack to the new store's home.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,7 +36,7 @@ class PrinterJourneyTest : AppJourney() {
     @Test
     fun printerSettingsAreSavedAndReceiptsPrintWithTheFooter() {
         stub.server.addSecondStore()
-        startToLogin()
+        val main = startToLogin()
         // FeatureManagerImpl answers "printer_settings" with a fixed false and reads no remote value: the feature is
         // switched on for this test the way a flag would be, the other features keep their answers.
         loadKoinModules(module {
@@ -108,6 +108,15 @@ class PrinterJourneyTest : AppJourney() {
         val switched = idleFor { "ASHA GENERAL STORE - LAKE VIEW" in it }
         assertTrue(switched.joinToString(), "Receipt size: 2 inch" in switched && "Print type: Order invoice" in switched &&
             "ASHA GENERAL STORE - LAKE VIEW" in switched && "Thanks, visit again" !in switched)
+
+        // The switch reset the back stack to the new store's home: back leads there, and back again leaves the app
+        // rather than returning to the old store's printer settings or bill.
+        main.onBackPressedDispatcher.onBackPressed()
+        val home = idleFor { "Home order section title 0" in it && "Print type: Order invoice" !in it }
+        assertTrue(home.joinToString(), "Asha General Store - Lake View" in home && "Print type: Order invoice" !in home)
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor { true }
+        assertTrue(main.isFinishing)
     }
 
     /** Types into the text field labelled [label]. */
