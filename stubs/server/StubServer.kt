@@ -255,6 +255,12 @@ class StubServer(seed: String = defaultSeed()) {
         store = JsonObject(store + ("serviceProviderTiming" to JsonArray((1..7).map { obj("day" to it, "startTime" to 0, "endTime" to 1440) })))
     }
 
+    // Order accept journey (issue 7, job 3): a placed order promised for tomorrow; a store without opening hours, whose
+    // next-day flow then holds no order back from the counts on any weekday.
+    fun promiseTomorrow(orderId: String) { promisedAt[orderId] = System.currentTimeMillis() + 86_400_000 }
+
+    fun clearStoreTimings() = synchronized(this) { store = JsonObject(store + ("serviceProviderTiming" to JsonArray(emptyList()))) }
+
     // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
     // (epoch millis), which the click's redirection data carries next to the deep link.
     fun nextDayPushData(messageId: String, promisedDeliveryTime: Long): Map<String, String> = synchronized(this) {
@@ -822,7 +828,9 @@ class StubServer(seed: String = defaultSeed()) {
                 "displayMeasurement" to p?.measurement, "images" to emptyList<Any>(),
                 "prescriptions" to addedDocuments[o.id].orEmpty().map { obj("url" to "pimageid://RX-${o.id}", "extension" to it, "secured" to true) })
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
-            "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt)
+            "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt,
+            // Order accept journey (issue 7, job 3): a delivery time promised at run time is the details' promised delivery end.
+            "statusHistory" to promisedAt[o.id]?.let { obj("stateHistoryTracker" to obj("DELIVERED" to obj("promisedEnd" to obj("endTime" to it, "type" to "PROMISED")))) })
         return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view))
     }
 

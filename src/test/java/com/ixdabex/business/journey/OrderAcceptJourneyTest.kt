@@ -26,6 +26,10 @@ class OrderAcceptJourneyTest : AppJourney() {
         // A tall phone window: the side rail takes 240dp, the order tabs need the rest; two order cards fit.
         RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
         val second = stub.server.addIncomingOrder() // ₹100, one item, besides the seeded new OD1001
+        // The next-day flow on, OD1001 promised for tomorrow: the store has no opening hours, so it is still counted.
+        stub.server.setConfig("orderConfig", "isNextDayDeliveryFlowEnabled" to true)
+        stub.server.clearStoreTimings()
+        stub.server.promiseTomorrow("OD1001")
         startToLogin()
         signInToHome()
         tap("Online orders")
@@ -36,6 +40,10 @@ class OrderAcceptJourneyTest : AppJourney() {
         val created = idleFor { "Order state created" in it && "Accept order" in it }
         assertTrue(created.joinToString(), "OD1001" in created && "Reject order" in created)
         tap("Accept order")
+        // Promised for tomorrow, so the next-day order confirmation (title, self-delivery message) asks first; confirming accepts.
+        assertTrue(idleFor { "D l" in it }.containsAll(listOf("D o", "D p", "D k")))
+        assertEquals("SERVICE_PROVIDER_CONFIRMED" to "SERVICEABLE", stub.server.orderState("OD1001"))
+        tap("D l")
         assertTrue(idleFor { "Start packing" in it }.contains("Order state accepted"))
         assertEquals("SERVICE_PROVIDER_ACCEPTED" to "PENDING", stub.server.orderState("OD1001"))
         // Home counts it as soon as it shows: one new order fewer, one accepted more.
@@ -63,7 +71,10 @@ class OrderAcceptJourneyTest : AppJourney() {
         assertTrue(idleFor { "#OD500" in it }.contains("₹100 • 1 Item"))
         tap("#OD500")
         idleFor { "Reject order" in it }
+        // Reject opens the order's items screen, whose reject asks for the order's decline reason.
         tap("Reject order")
+        idleFor { "Pf title outline" in it && "Secondary button text" in it }
+        tap("Secondary button text")
         assertTrue(idleFor { "Buyer asked to change items" in it }.contains("Decline reason title"))
         tap("Buyer asked to change items")
         idleFor { true }

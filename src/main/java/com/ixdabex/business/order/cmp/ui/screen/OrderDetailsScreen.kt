@@ -79,56 +79,24 @@ internal fun OrderDetailsScreen(
             val proof by remember { navController.currentBackStackEntry!!.savedStateHandle.getStateFlow<String?>("OFD_IMAGES_IN_SAVED_STATE", null) }.collectAsState()
             LaunchedEffect(proof) { proof?.let { viewModel.ofdImageSubmission.value = viewModel.json.decodeFromString(it) } }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
-            val showDeclineReasons = remember { mutableStateOf(false) }
-            val footerActions = remember(actions, details) {
-                OrderActions(
-                    onOrderActionClick = { actions.onOrderActionClick(details, it) },
-                    onRejectOrderClick = { showDeclineReasons.value = true },
-                    onOrderPackedClick = { actions.onOrderPackedClick(details) },
-                    onUnableToDeliverClick = actions.onUnableToDeliverClicked,
-                    onDeliveryPhotoSubmission = actions.onDeliveryPhotoSubmission,
-                    onAcceptOrderClick = { actions.onOrderActionClick(details, OrderAction.ACCEPT) },
-                    onTncClick = {},
-                )
-            }
-            if (showDeclineReasons.value) {
-                DeclineReasonBottomSheet(
-                    reasonList = viewModel.mapDeclineReasons(IncomingOrderDeclineReason.entries),
-                    onContinueClick = OrderDbLookup(actions, details, showDeclineReasons, 0) as (RadioItem) -> Unit,
-                    dismissBottomSheet = { showDeclineReasons.value = false },
-                )
-            }
-            Scaffold(
-                topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() },
-                bottomBar = { if (!readOnly) Column {
-                    // A new order of several units can be fulfilled in part: its items' screen (cancel some, accept the rest).
-                    if (details.orderState == OrderState.CREATED && details.itemList.sumOf { it.originalOrderQuantity } > 1) PBButton(
-                        PBButtonDataV2(PBButtonTypeV2.SECONDARY_DEFAULT, stringResource(OrderStrings.partialFulfilmentPrimaryButton)),
-                        Modifier.fillMaxWidth(),
-                        onClick = remember(details) { PartialFulfilmentOpenAction(navController, details) },
-                    )
-                    OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, deliveryProofPending, footerActions)()
-                } },
-            ) { padding ->
-                NonCompactOrderDetailsSuccessScreen(
-                    orderDetailsData = details,
-                    actions = actions,
-                    isEditable = !readOnly && details.orderState == OrderState.PACKING,
-                    allowActions = !readOnly && !details.hideBottomCta,
-                    showBanner = showBanner,
-                    showCountCard = details.itemList.isNotEmpty(),
-                    onProductEditQuantityDataClick = { product, _ ->
-                        actions.onItemEditClicked(product.baseProductData.id, product.modifiedOrderQuantity)
-                    },
-                    onImageUploadPreviewClick = { _, index -> navController.navigate(OrderRoute.OrderImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                    viewOnMapsClick = actions.viewOnMapsClick,
-                    modifier = Modifier.padding(padding),
-                    onPrescriptionItemClick = { _, index -> navController.navigate(OrderRoute.PrescriptionImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                    orderIdQrCodeImage = qrCode,
-                    onRetryUpload = actions.onRetryUpload,
-                    uploadingImages = viewModel.bottomActionState.collectAsState().value,
-                )
-            }
+            OrderDetailsSuccessScreen(
+                isFulfilmentEnabled = showBanner,
+                orderDetailsData = details,
+                actions = actions,
+                isCompact = false,
+                shouldShowBanner = showBanner,
+                shouldShowMarketplaceFooter = deliveryProofPending,
+                snackBarMessage = null,
+                navController = navController,
+                isOrderEditable = !readOnly && details.orderState == OrderState.PACKING,
+                isOrderReadOnly = readOnly || details.hideBottomCta,
+                shouldShowSummary = details.itemList.isNotEmpty(),
+                isPacked = !readOnly,
+                orderIdQrCodeImage = qrCode,
+                showBottomSheet = false,
+                uploadingImages = viewModel.bottomActionState.collectAsState().value,
+                isRefreshing = askForPhotos,
+            )
         }
         is OrderDetailsState.Loading -> OrderScreenShimmer(onBackPress = onBack)
         else -> PBErrorCardNew(

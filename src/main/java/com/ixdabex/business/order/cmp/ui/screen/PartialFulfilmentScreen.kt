@@ -23,6 +23,7 @@ import com.ixdabex.business.order.cmp.actions.ItemEditSubmitAction
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentActions
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentNavigateAction
 import com.ixdabex.business.order.cmp.actions.PartialFulfilmentRejectAction
+import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.ItemDeclineReason
 import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.order.cmp.ui.component.EditItemBottomSheet
@@ -116,6 +117,14 @@ internal fun PartialFulfilmentSuccessScreen(
         PBAlertDialog(stringResource(Res.string.order_partial_fulfilment_last_item_cancel_alert), {}, { oneItemAlert.value = false }, false)
     }
     val footer = remember { List(4) { mutableStateOf(false) } }
+    // The footer's reject asks for the order's decline reason; the chosen one rejects the whole order.
+    if (footer[3].value) {
+        DeclineReasonBottomSheet(
+            reasonList = viewModel.mapDeclineReasons(IncomingOrderDeclineReason.entries),
+            onContinueClick = { footer[3].value = false; actions.onCancelOrder(it.name) },
+            dismissBottomSheet = { footer[3].value = false },
+        )
+    }
     Scaffold(
         topBar = { BaseAppBar(onBackClick = onBack, title = orderDetails.orderId) },
         bottomBar = { if (!orderDetails.hideBottomCta) PartialFulfilmentButtonsContent(items, false, orderDetails, viewModel, actions, footer[0], footer[1], footer[2], footer[3]) },
