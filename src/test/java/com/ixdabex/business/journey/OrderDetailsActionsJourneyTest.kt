@@ -39,7 +39,7 @@ class OrderDetailsActionsJourneyTest : AppJourney() {
         tap("Online orders")
         idleFor { "#OD100" in it }
         tap("#OD100")
-        val details = idleFor { "Order state created" in it && "Partial fulfilment primary button" in it }
+        val details = idleFor { "Order state created" in it && "Reject order" in it }
         assertTrue(details.joinToString(), details.any { "4th Cross, Indiranagar" in it } && "Customer distance 0.61 km" in details)
 
         // The customer card's map icon opens the maps app at the buyer's point.
@@ -49,7 +49,7 @@ class OrderDetailsActionsJourneyTest : AppJourney() {
         assertEquals(Intent.ACTION_VIEW to "geo:12.97,77.6?q=12.97,77.6", maps.action to maps.data.toString())
 
         // The rice is priced wrong: its edit sheet (seeded ₹125 of MRP ₹140) sends ₹110 with the MRP, and the order is accepted.
-        tap("Partial fulfilment primary button")
+        tap("Reject order")
         idleFor { "Pf title outline" in it && "Basmati Rice 1 kg" in it }
         tap("Basmati Rice 1 kg")
         idleFor { "Incorrect price" in it }

@@ -35,8 +35,8 @@ class PartialFulfilmentJourneyTest : AppJourney() {
         tap("Online orders")
         idleFor { "#OD100" in it }
         tap("#OD100")
-        idleFor { "Order state created" in it && "Partial fulfilment primary button" in it }
-        tap("Partial fulfilment primary button")
+        idleFor { "Order state created" in it && "Reject order" in it }
+        tap("Reject order")
 
         // Both items are listed; nothing changed yet, so the footer offers the plain accept.
         val items = idleFor { "Pf title outline" in it && "Toor Dal 500 g" in it }
@@ -73,8 +73,8 @@ class PartialFulfilmentJourneyTest : AppJourney() {
         tap("New 1")
         idleFor { "#OD500" in it }
         tap("#OD500")
-        idleFor { "Order state created" in it && "Partial fulfilment primary button" in it }
-        tap("Partial fulfilment primary button")
+        idleFor { "Order state created" in it && "Reject order" in it }
+        tap("Reject order")
         idleFor { "Pf title outline" in it && "Basmati Rice 1 kg" in it }
         tap("Basmati Rice 1 kg")
         idleFor { "Quantity over the limit" in it }

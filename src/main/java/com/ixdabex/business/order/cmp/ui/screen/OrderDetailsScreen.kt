@@ -1,11 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,31 +12,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.ixdabex.business.designsystem.atom.button.PBButton
-import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
-import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
-import com.ixdabex.business.order.cmp.actions.PartialFulfilmentOpenAction
-import com.ixdabex.business.order.provider.OrderStrings
-import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
-import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
-import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.order.cmp.ui.component.InvoiceBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
-import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
-import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * One order's details: loads the order for orderId, shows the shimmer while loading, the header
- * and the order's items, info, actions and bill once loaded, and an error card with retry
- * otherwise. Images and prescriptions open in their full-screen routes at the tapped index.
+ * One order's details: loads the order for orderId, shows the shimmer while loading, the order
+ * details scaffold (header, the order's items, info and bill, the actions) once loaded, and an
+ * error card with retry otherwise; the invoice number sheet and the packing and delivery photos
+ * are asked for here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
