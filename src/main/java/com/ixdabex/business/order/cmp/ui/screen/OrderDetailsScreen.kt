@@ -1,11 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,31 +12,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.ixdabex.business.designsystem.atom.button.PBButton
-import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
-import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
-import com.ixdabex.business.order.cmp.actions.PartialFulfilmentOpenAction
-import com.ixdabex.business.order.provider.OrderStrings
-import com.ixdabex.business.designsystem.atom.radioselection.RadioItem
-import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
-import com.ixdabex.business.order.cmp.model.ui.orderdetails.IncomingOrderDeclineReason
-import com.ixdabex.business.order.cmp.ui.component.DeclineReasonBottomSheet
 import com.ixdabex.business.order.cmp.ui.component.InvoiceBottomSheet
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
-import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.ui.shimmer.OrderScreenShimmer
 import com.ixdabex.business.order.cmp.vm.OrderDetailsScreenViewModel
-import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * One order's details: loads the order for orderId, shows the shimmer while loading, the header
- * and the order's items, info, actions and bill once loaded, and an error card with retry
- * otherwise. Images and prescriptions open in their full-screen routes at the tapped index.
+ * One order's details: loads the order for orderId, shows the shimmer while loading, the order
+ * details scaffold (header, the order's items, info and bill, the actions) once loaded, and an
+ * error card with retry otherwise; the invoice number sheet and the packing and delivery photos
+ * are asked for here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,56 +65,24 @@ internal fun OrderDetailsScreen(
             val proof by remember { navController.currentBackStackEntry!!.savedStateHandle.getStateFlow<String?>("OFD_IMAGES_IN_SAVED_STATE", null) }.collectAsState()
             LaunchedEffect(proof) { proof?.let { viewModel.ofdImageSubmission.value = viewModel.json.decodeFromString(it) } }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
-            val showDeclineReasons = remember { mutableStateOf(false) }
-            val footerActions = remember(actions, details) {
-                OrderActions(
-                    onOrderActionClick = { actions.onOrderActionClick(details, it) },
-                    onRejectOrderClick = { showDeclineReasons.value = true },
-                    onOrderPackedClick = { actions.onOrderPackedClick(details) },
-                    onUnableToDeliverClick = actions.onUnableToDeliverClicked,
-                    onDeliveryPhotoSubmission = actions.onDeliveryPhotoSubmission,
-                    onAcceptOrderClick = { actions.onOrderActionClick(details, OrderAction.ACCEPT) },
-                    onTncClick = {},
-                )
-            }
-            if (showDeclineReasons.value) {
-                DeclineReasonBottomSheet(
-                    reasonList = viewModel.mapDeclineReasons(IncomingOrderDeclineReason.entries),
-                    onContinueClick = OrderDbLookup(actions, details, showDeclineReasons, 0) as (RadioItem) -> Unit,
-                    dismissBottomSheet = { showDeclineReasons.value = false },
-                )
-            }
-            Scaffold(
-                topBar = { OrderDetailsSuccessScreenContent(details, !readOnly, actions)() },
-                bottomBar = { if (!readOnly) Column {
-                    // A new order of several units can be fulfilled in part: its items' screen (cancel some, accept the rest).
-                    if (details.orderState == OrderState.CREATED && details.itemList.sumOf { it.originalOrderQuantity } > 1) PBButton(
-                        PBButtonDataV2(PBButtonTypeV2.SECONDARY_DEFAULT, stringResource(OrderStrings.partialFulfilmentPrimaryButton)),
-                        Modifier.fillMaxWidth(),
-                        onClick = remember(details) { PartialFulfilmentOpenAction(navController, details) },
-                    )
-                    OrderDetailsActionsContent(details, false, details.orderState == OrderState.PACKING, false, true, deliveryProofPending, footerActions)()
-                } },
-            ) { padding ->
-                NonCompactOrderDetailsSuccessScreen(
-                    orderDetailsData = details,
-                    actions = actions,
-                    isEditable = !readOnly && details.orderState == OrderState.PACKING,
-                    allowActions = !readOnly && !details.hideBottomCta,
-                    showBanner = showBanner,
-                    showCountCard = details.itemList.isNotEmpty(),
-                    onProductEditQuantityDataClick = { product, _ ->
-                        actions.onItemEditClicked(product.baseProductData.id, product.modifiedOrderQuantity)
-                    },
-                    onImageUploadPreviewClick = { _, index -> navController.navigate(OrderRoute.OrderImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                    viewOnMapsClick = actions.viewOnMapsClick,
-                    modifier = Modifier.padding(padding),
-                    onPrescriptionItemClick = { _, index -> navController.navigate(OrderRoute.PrescriptionImagesFullScreen.buildRoute(index.toString(), details.orderId)) },
-                    orderIdQrCodeImage = qrCode,
-                    onRetryUpload = actions.onRetryUpload,
-                    uploadingImages = viewModel.bottomActionState.collectAsState().value,
-                )
-            }
+            OrderDetailsSuccessScreen(
+                isFulfilmentEnabled = showBanner,
+                orderDetailsData = details,
+                actions = actions,
+                isCompact = false,
+                shouldShowBanner = showBanner,
+                shouldShowMarketplaceFooter = deliveryProofPending,
+                snackBarMessage = null,
+                navController = navController,
+                isOrderEditable = !readOnly && details.orderState == OrderState.PACKING,
+                isOrderReadOnly = readOnly || details.hideBottomCta,
+                shouldShowSummary = details.itemList.isNotEmpty(),
+                isPacked = !readOnly,
+                orderIdQrCodeImage = qrCode,
+                showBottomSheet = false,
+                uploadingImages = viewModel.bottomActionState.collectAsState().value,
+                isRefreshing = askForPhotos,
+            )
         }
         is OrderDetailsState.Loading -> OrderScreenShimmer(onBackPress = onBack)
         else -> PBErrorCardNew(
