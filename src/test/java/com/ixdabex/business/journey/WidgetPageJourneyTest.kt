@@ -3,7 +3,6 @@ package com.ixdabex.business.journey
 import androidx.compose.ui.semantics.SemanticsActions
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Issue 13, job 5: catalog home's server-driven widget page, the remote config's an_catalogHome (stubs/server/seed.json).
  * While the config is malformed the fallback shows (the count cards alone); once it is whole, signing in again brings its
- * icon grid and image carousel below the cards, and an icon opens its screen.
+ * icon grid and image carousel below the cards, and an icon opens its screen. Signing in again right after signing out
+ * works (issue 3) and orders still sync (issue 7, job 7).
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,9 +37,11 @@ class WidgetPageJourneyTest : AppJourney() {
         idleFor { "LOGOUT LABEL" in it }
         tap("LOGOUT LABEL")
         idleFor { "Mobile number" in it }
-        // Signed out, the app finishes its logout work (the login graph may be reset once more) before the user goes on.
-        repeat(80) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         signInToHome()
+        // Orders still sync after signing in again: an order that comes in now is listed under New with the seeded one.
+        stub.server.addIncomingOrder()
+        tap("Online orders")
+        assertTrue(idleFor { "New 2" in it }.contains("New 2"))
         catalogHome()
         // The widgets follow the count cards: scroll down to them.
         nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)

@@ -1,6 +1,7 @@
 package com.ixdabex.business.crm.contract.noha
 
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
+import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
@@ -31,20 +32,22 @@ class NoahUserStateHandlerImpl(
     }
 
     /**
-     * Like [register], nothing is sent while no business and user are stored (nobody signed in): the
-     * call needs a token, and a token-less call would force another logout from inside the logout handler.
+     * Like [register], nothing is sent while no business and user are stored. It runs on the logout
+     * event, after the session's token is cleared, so it is sent without one: asking for a token would
+     * force another logout from inside the logout handler, whose event then waits on this handler.
      */
     override suspend fun deregister() {
         val organisationId = preferenceStore.getOrganizationId() ?: return
         val userId = preferenceStore.getEncryptedUserId() ?: return
-        post("apis/noah/v1/device/deregister", NohaDeregisterRequest(organisationId, userId, deviceIdGenerator.generateDeviceId()))
+        post("apis/noah/v1/device/deregister", NohaDeregisterRequest(organisationId, userId, deviceIdGenerator.generateDeviceId()), signedOut = true)
     }
 
-    private suspend fun post(path: String, request: NohaDeregisterRequest) {
+    private suspend fun post(path: String, request: NohaDeregisterRequest, signedOut: Boolean = false) {
         try {
             httpClient.post(path) {
                 contentType(ContentType.Application.Json)
                 setBody(request)
+                if (signedOut) setAttributes { put(NetworkAttributeKeys.disableTokenKey, true) }
             }
         } catch (e: Exception) {
             logger.logDebug("NoahUserStateHandlerImpl", "$path failed: ${e.message}")
