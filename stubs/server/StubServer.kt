@@ -259,6 +259,19 @@ class StubServer(seed: String = defaultSeed()) {
     // next-day flow then holds no order back from the counts on any weekday.
     fun promiseTomorrow(orderId: String) { promisedAt[orderId] = System.currentTimeMillis() + 86_400_000 }
 
+    // Order details call (issue 7, job 3): a packed order handed to a delivery partner (an INTERNAL fulfilment with its
+    // agent's name, phone and pickup OTP), which the details show in the delivery partner's card.
+    private val partnerViews: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+
+    fun addPartnerOrder(buyerName: String, agentName: String, agentPhone: String): String = synchronized(this) {
+        val o = orders.getValue(addIncomingOrder(buyerName))
+        o.state = "IN_PROGRESS"; o.fulfilment = "PACKED"; o.acceptedAt = o.createdAt; o.packedAt = o.createdAt
+        partnerViews[o.id] = obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to "AGENT_ASSIGNED", "fulfilmentId" to "L-${o.id}",
+            "fulfilmentType" to "DELIVERY", "fulfilmentOwnerType" to "INTERNAL", "pickupVerificationOtp" to "4321",
+            "deliveryAgentName" to agentName, "deliveryAgentPhoneNumber" to agentPhone)
+        o.id
+    }
+
     fun clearStoreTimings() = synchronized(this) { store = JsonObject(store + ("serviceProviderTiming" to JsonArray(emptyList()))) }
 
     // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
@@ -831,7 +844,7 @@ class StubServer(seed: String = defaultSeed()) {
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt,
             // Order accept journey (issue 7, job 3): a delivery time promised at run time is the details' promised delivery end.
             "statusHistory" to promisedAt[o.id]?.let { obj("stateHistoryTracker" to obj("DELIVERED" to obj("promisedEnd" to obj("endTime" to it, "type" to "PROMISED")))) })
-        return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view))
+        return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view + listOfNotNull(partnerViews[o.id])))
     }
 
     // ---- in-store checkout: request amounts in paise, quotation amounts in rupees ----

@@ -24,6 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * and Toor Dal ₹85, stubs/server/seed.json; the stub places the buyer at 12.97, 77.6) opens maps at the buyer's point
  * from the customer card, and an item's price is edited through partial fulfilment's "incorrect price" reason (PATCH
  * apis/ark/v1/shopping/product with the new selling price and MRP, then the accept), which the catalog's product page shows.
+ * A packed order the stub hands to a delivery partner (StubServer.addPartnerOrder: agent Suresh Rider, 9000000301, pickup
+ * OTP 4321), found through the orders search, dials the agent from the delivery partner's card.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,6 +36,7 @@ class OrderDetailsActionsJourneyTest : AppJourney() {
     fun detailsOpenMapsAndEditAnItemPrice() {
         // A tall phone window, as in OrderAcceptJourneyTest.
         RuntimeEnvironment.setQualifiers("w411dp-h1800dp")
+        val handed = stub.server.addPartnerOrder("Kiran Shah", "Suresh Rider", "9000000301")
         startToLogin()
         signInToHome()
         tap("Online orders")
@@ -71,6 +74,28 @@ class OrderDetailsActionsJourneyTest : AppJourney() {
         // The catalog's product page shows the new price.
         openBasmatiPage()
         assertTrue(screenText().joinToString(), "Price range format ₹140 ₹110" in screenText())
+
+        // A packed order handed to a delivery partner: its card shows the agent, and the call icon beside him opens the dialer.
+        tap("Online orders")
+        idleFor { "Search by order id/customer name" in it }
+        tap("Search by order id/customer name")
+        idleFor { "Search orders hint" in it }
+        type(handed)
+        idleFor { "₹100 • 1 Item" in it }
+        tap("₹100 • 1 Item")
+        val partner = idleFor { "Phone format Suresh Rider" in it }
+        assertTrue(partner.joinToString(), "Order state ready to ship" in partner && "Partner name format 4321" in partner)
+        tapIconIn("Phone format Suresh Rider")
+        idleFor { true }
+        val dial = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:9000000301", dial.action to dial.data.toString())
+    }
+
+    /** Taps the first icon (a clickable without text) inside the last clickable whose texts hold [label]. */
+    private fun tapIconIn(label: String) {
+        val card = nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }
+        generateSequence(card.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Taps the clickable whose content description is [description] (an icon without text). */
