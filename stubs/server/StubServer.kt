@@ -293,6 +293,7 @@ class StubServer(seed: String = defaultSeed()) {
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
     // Order details actions journey (issue 7 job 3): a listing's selling price and MRP in paise, as the catalog PATCH left them.
     fun pricesOf(listingId: String): Pair<Int, Int>? = synchronized(this) { products.find { it.listingId == listingId }?.let { it.price to it.mrp } }
+    fun taxOf(name: String) = synchronized(this) { products.find { it.name == name }?.tax } // HSN search journey: the created product's tax details
     /** PDP actions journey: whether the listing of a product named [name] is sold online (stop selling sets it inactive). */
     fun isActive(name: String): Boolean? = synchronized(this) { products.find { it.name == name }?.active }
 

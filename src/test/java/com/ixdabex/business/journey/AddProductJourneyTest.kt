@@ -1,7 +1,12 @@
 package com.ixdabex.business.journey
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Issue 6, job 1: catalog home's add button opens the custom product form; super-category, category and sub-category
  * come from the stub's category tree (stubs/server/seed.json), the unit from the remote config's UOM list. The
  * submitted product raises the live count, leaves a change request and shows under its sub-category with its prices
- * and stock.
+ * and stock. Issue 5, jobs 1 and 3: the form's HSN field searches the stub's HSN codes and sends the pick with the product.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,6 +37,17 @@ class AddProductJourneyTest : AppJourney() {
         assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
 
         fillJaggeryProductForm()
+        // HSN search (issue 5, jobs 1 and 3): part of a seeded description lists its matches; the pick fills the HSN field.
+        hsnArrow().config[SemanticsActions.OnClick].action!!() // the field itself opens it only on a touch's release
+        idleFor { "Search HSN" in it }
+        nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("ri"))
+        val matches = idleFor { "Rice" in it }
+        assertTrue(matches.joinToString(), "1006" in matches && "0713" in matches && "Tea" !in matches)
+        tap("Rice")
+        idleFor { true }
+        tap("F") // the sheet's continue button as the build labels it
+        val picked = idleFor { "Search HSN" !in it }
+        assertEquals(picked.joinToString(), listOf("1006", "5.0% GST Applied"), picked.subList(picked.indexOf("Hsn") + 1, picked.indexOf("Hsn") + 3))
         // A refused submit shows the mapped message and keeps the form; nothing is created.
         stub.server.refuseNextCreate = 409
         tap("Lngr design product info submit")
@@ -42,6 +58,7 @@ class AddProductJourneyTest : AppJourney() {
         // Back on catalog home the live count has one more; the change requests list the new product.
         val after = idleFor { it.getOrNull(it.indexOf("CATALOG HOME LIVE CARD TITLE") + 1) == "4" }
         assertEquals(after.joinToString(), "4", after[after.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
+        assertEquals("1006", stub.server.taxOf("Jaggery 1 kg")?.jsonObject?.get("hsn")?.jsonPrimitive?.content)
         tap("Cm product change requests")
         val requests = idleFor { "Jaggery 1 kg" in it }
         assertTrue(requests.joinToString(), "Jaggery 1 kg" in requests)
@@ -57,5 +74,11 @@ class AddProductJourneyTest : AppJourney() {
         val page = idleFor { "View sellable batches label" in it }
         assertTrue(page.joinToString(), "Jaggery 1 kg" in page && "Price range format ₹120 ₹110" in page)
         assertEquals(page.joinToString(), "15", page[page.indexOf("View sellable batches label") + 1])
+    }
+
+    /** The arrow button inside the form's HSN field, which opens the HSN search. */
+    private fun hsnArrow(): SemanticsNode {
+        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && "Hsn" in texts(it) }
+        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().last { SemanticsActions.OnClick in it.config }
     }
 }
