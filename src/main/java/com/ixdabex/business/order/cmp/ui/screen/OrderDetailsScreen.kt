@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import androidx.window.core.layout.WindowWidthSizeClass
 import com.ixdabex.business.designsystem.component.error.PBErrorCardNew
 import com.ixdabex.business.order.cmp.actions.rememberOrderDetailsActions
 import com.ixdabex.business.order.cmp.ui.component.InvoiceBottomSheet
@@ -66,10 +68,10 @@ internal fun OrderDetailsScreen(
             LaunchedEffect(proof) { proof?.let { viewModel.ofdImageSubmission.value = viewModel.json.decodeFromString(it) } }
             val qrCode = remember(details.orderId) { viewModel.orderIdQrCode() }
             OrderDetailsSuccessScreen(
-                isFulfilmentEnabled = showBanner,
+                isFulfilmentEnabled = !readOnly,
                 orderDetailsData = details,
                 actions = actions,
-                isCompact = false,
+                isCompact = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT,
                 shouldShowBanner = showBanner,
                 shouldShowMarketplaceFooter = deliveryProofPending,
                 snackBarMessage = null,
@@ -77,7 +79,7 @@ internal fun OrderDetailsScreen(
                 isOrderEditable = !readOnly && details.orderState == OrderState.PACKING,
                 isOrderReadOnly = readOnly || details.hideBottomCta,
                 shouldShowSummary = details.itemList.isNotEmpty(),
-                isPacked = !readOnly,
+                isPacked = viewModel.isPrinterEnabledFlow.collectAsState().value,
                 orderIdQrCodeImage = qrCode,
                 showBottomSheet = false,
                 uploadingImages = viewModel.bottomActionState.collectAsState().value,

@@ -54,7 +54,7 @@ class OrderDetailsSuccessBody(
         val details = orderDetails
         Box {
             OrderDetailsFooterContent(
-                details, actions, isOrderEditable, !isOrderReadOnly, isFulfilmentEnabled, shouldShowSummary, navController!!,
+                details, actions, isOrderEditable, isFulfilmentEnabled, isOrderReadOnly, shouldShowSummary, navController!!,
                 padding, orderIdQrCodeImage, prescriptionImage, showPrescriptionSheet, uploadingImages,
             )
             val messages = remember(snackBarMessage) { mutableStateListOf(*snackBarMessage.orEmpty().toTypedArray()) }
