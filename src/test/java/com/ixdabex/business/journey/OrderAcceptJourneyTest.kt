@@ -60,7 +60,9 @@ class OrderAcceptJourneyTest : AppJourney() {
         tap("₹210 • 2 Items")
         idleFor { "Start packing" in it }
         tap("Start packing")
-        assertTrue(idleFor { "Mark packed" in it }.contains("Order state packing"))
+        // The next-day flow leaves the items open to picking while packing: each item offers its mark.
+        val packing = idleFor { "Mark packed" in it }
+        assertTrue(packing.joinToString(), "Order state packing" in packing && packing.count { it == "MARK 1 ITEM" } == 2)
         tap("Mark packed")
         assertTrue(idleFor { "Order state ready to ship" in it }.contains("Mark out for delivery"))
         assertEquals("IN_PROGRESS" to "PACKED", stub.server.orderState("OD1001"))
