@@ -1,7 +1,6 @@
 package com.ixdabex.business.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -38,7 +37,7 @@ class AddProductJourneyTest : AppJourney() {
 
         fillJaggeryProductForm()
         // HSN search (issue 5, jobs 1 and 3): part of a seeded description lists its matches; the pick fills the HSN field.
-        hsnArrow().config[SemanticsActions.OnClick].action!!() // the field itself opens it only on a touch's release
+        inField("Hsn").last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() // the field itself opens it only on a touch's release
         idleFor { "Search HSN" in it }
         nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("ri"))
         val matches = idleFor { "Rice" in it }
@@ -76,9 +75,4 @@ class AddProductJourneyTest : AppJourney() {
         assertEquals(page.joinToString(), "15", page[page.indexOf("View sellable batches label") + 1])
     }
 
-    /** The arrow button inside the form's HSN field, which opens the HSN search. */
-    private fun hsnArrow(): SemanticsNode {
-        val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && "Hsn" in texts(it) }
-        return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().last { SemanticsActions.OnClick in it.config }
-    }
 }

@@ -85,17 +85,10 @@ class OrderDetailsActionsJourneyTest : AppJourney() {
         tap("₹100 • 1 Item")
         val partner = idleFor { "Phone format Suresh Rider" in it }
         assertTrue(partner.joinToString(), "Order state ready to ship" in partner && "Partner name format 4321" in partner)
-        tapIconIn("Phone format Suresh Rider")
+        inField("Phone format Suresh Rider").first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
         idleFor { true }
         val dial = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:9000000301", dial.action to dial.data.toString())
-    }
-
-    /** Taps the first icon (a clickable without text) inside the last clickable whose texts hold [label]. */
-    private fun tapIconIn(label: String) {
-        val card = nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }
-        generateSequence(card.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Taps the clickable whose content description is [description] (an icon without text). */

@@ -157,8 +157,8 @@ abstract class AppJourney {
     /** The clickables without a text (icon buttons), in screen order. */
     protected fun iconButtons(): List<SemanticsNode> = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 
-    /** The nodes inside the form field labelled [label]. */
-    private fun inField(label: String): List<SemanticsNode> {
+    /** The nodes inside the form field (or card) labelled [label]. */
+    protected fun inField(label: String): List<SemanticsNode> {
         val field = nodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && label in texts(it) }
         return generateSequence(field.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
