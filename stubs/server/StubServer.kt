@@ -74,7 +74,7 @@ class StubServer(seed: String = defaultSeed()) {
     private var chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
     val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
-    val orderPhotos = HashMap<String, MutableList<String>>() // order photos (issue 7, job 5): order id -> its image-tag actions
+    val orderPhotos = HashMap<String, MutableList<JsonObject>>() // order photos (issue 7, job 5): order id -> its image-tag actions
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
     private var clock = 0L
     private var counter = 0
@@ -793,8 +793,8 @@ class StubServer(seed: String = defaultSeed()) {
                 }
                 "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> setItemUnits(o, i, a.s("itemUnits")?.toIntOrNull()) }
                 "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = (a["clientOrderInfo"] as? JsonObject)?.s("sellerInvoiceId")
-                "ORDER_FULFILMENT_IMAGE_UPDATE" -> { orderPhotos.getOrPut(o.id) { mutableListOf() } += a.toString() } // order photos (issue 7, job 5)
-                else -> Unit // ORDER_FULFILMENT_IMAGE_UPDATE only bumps the version
+                "ORDER_FULFILMENT_IMAGE_UPDATE" -> { orderPhotos.getOrPut(o.id) { mutableListOf() } += a } // order photos (issue 7, job 5)
+                else -> Unit
             }
             Unit
         }
@@ -829,6 +829,9 @@ class StubServer(seed: String = defaultSeed()) {
         disputes[c.path[0]]?.let { return disputeDetails(it) }
         val o = orders[c.path[0]] ?: return fail(404, "NOT_FOUND", "No such unit")
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
+        // Order photos (issue 24, item 6): the images tagged to a fulfilment state are that state's context in the status history.
+        val tracker = orderPhotos[o.id].orEmpty().groupBy({ it.s("fulfilmentState").orEmpty() }, { it.a("images") })
+            .mapValues { (_, v) -> obj("context" to obj("images" to v.flatten().map { JsonObject(it.jsonObject + ("secured" to JsonPrimitive(false))) })) }
         val view = listOf(
             obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "buyerFulfilmentDetails" to orderView(o)[0]["buyerFulfilmentDetails"],
                 "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to (o.id in addedDocuments),
@@ -844,7 +847,8 @@ class StubServer(seed: String = defaultSeed()) {
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt,
             // Order accept journey (issue 7, job 3): a delivery time promised at run time is the details' promised delivery end.
-            "statusHistory" to promisedAt[o.id]?.let { obj("stateHistoryTracker" to obj("DELIVERED" to obj("promisedEnd" to obj("endTime" to it, "type" to "PROMISED")))) })
+            "statusHistory" to obj("stateHistoryTracker" to tracker + listOfNotNull(promisedAt[o.id]?.let {
+                "DELIVERED" to JsonObject(tracker["DELIVERED"].orEmpty() + ("promisedEnd" to obj("endTime" to it, "type" to "PROMISED"))) })))
         return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view + listOfNotNull(partnerViews[o.id])))
     }
 
