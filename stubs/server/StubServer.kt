@@ -327,6 +327,27 @@ class StubServer(seed: String = defaultSeed()) {
         d.history += obj("issueOperation" to "SYSTEM_RESOLVED", "sourceChannel" to "SYSTEM", "createdAt" to t)
     }
 
+    // Dispute history (issue 24, item 5): the server's steps that close a dispute, which the disputes sync then carries.
+    // The agent rejects the seller's answer to the request for more information: the issue is closed.
+    fun agentRejectDispute(issueId: String) = synchronized(this) {
+        val d = disputes.getValue(issueId)
+        val t = tick()
+        d.state = "CLOSED"; d.operation = "REJECTED_BY_AGENT"; d.resolvedAt = t; d.updatedAt = t
+        d.history += obj("issueOperation" to "REJECTED_BY_AGENT", "sourceChannel" to "AGENT", "createdAt" to t)
+    }
+
+    // An agent settles the seller's escalation: rejected, the refund stands; resolved (for the seller), there is none. The
+    // dispute is resolved again, its outcome the escalation's.
+    fun resolveEscalation(issueId: String, refund: Boolean) = synchronized(this) {
+        val d = disputes.getValue(issueId)
+        val e = escalations.getValue(issueId)
+        val t = tick()
+        val op = if (refund) "REJECTED_BY_AGENT" else "RESOLVED_BY_AGENT"
+        escalations[issueId] = JsonObject(e + obj("issueState" to "RESOLVED", "issueOperation" to op, "operationHistoryTracker" to
+            e.a("operationHistoryTracker") + obj("issueOperation" to op, "sourceChannel" to "AGENT", "createdAt" to t)))
+        d.state = "RESOLVED"; d.resolvedAt = t; d.updatedAt = t
+    }
+
     private fun escalate(d: Dispute, ctx: JsonObject, t: Long) {
         escalations[d.id] = obj("type" to "SELLER_ESCALATION_ISSUE_DETAILS", "issueId" to "${d.id}-E", "issueState" to "CREATED",
             "issueStatus" to "OPEN", "issueType" to ctx.s("sellerIssueType"), "issueRaisedAt" to t, "shortDesc" to ctx.s("shortDesc"),
@@ -735,7 +756,8 @@ class StubServer(seed: String = defaultSeed()) {
 
     private fun disputeView(d: Dispute) = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "orderId" to d.orderId, "issueType" to d.type,
         "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to issueState(d),
-        "expectedResolutionAt" to d.expectedAt)) + listOfNotNull(escalations[d.id])
+        "expectedResolutionAt" to d.expectedAt,
+        "issueOperation" to d.operation, "operationHistoryTracker" to d.history)) + listOfNotNull(escalations[d.id]) // issue 24, item 5: as the details send them
 
     private fun inStoreView(o: InStoreOrder) = listOf(obj("type" to "IN_STORE_CONSUMER_ORDER", "orderId" to o.id, "createdAt" to o.createdAt,
         "updatedAt" to o.updatedAt, "totalAmount" to o.total, "state" to o.state, "phoneNumber" to o.phone))

@@ -30,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The escalation lists the reasons of the dispute's type (the seeded dispute config); the evidence photo is taken on the
  * camera screen and uploaded to the docstore; the confirmed escalation goes to the server with the photo. The dispute is
  * then in review: in its details, which show the escalation's reason and no longer offer it, and, through the disputes
- * sync, in the active list.
+ * sync, in the active list. Dispute history (issue 24, item 5): the agent rejects the escalation, so the refund stands;
+ * the sync takes the dispute to the closed tab, refunded, and out of the active one.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,6 +94,15 @@ class DisputeEscalateJourneyTest : AppJourney() {
         main.onBackPressedDispatcher.onBackPressed()
         val list = idleFor { "#ISS30" in it && "IN_REVIEW" in it }
         assertTrue(list.joinToString(), "IN_REVIEW" in list && "NEED_ACTION" !in list && disputeRows() == 1)
+
+        // The agent rejects the escalation (stub): the refund stands, and the dispute leaves the active tab for the closed
+        // one, where the drawer's entry opens the history.
+        stub.server.resolveEscalation("ISS3001", refund = true)
+        val active = idleFor { "Empty active disputes subtitle" in it }
+        assertTrue(active.joinToString(), "Empty active disputes subtitle" in active && disputeRows() == 0)
+        tap("Customer complaints")
+        val closed = idleFor { "#ISS30" in it }
+        assertTrue(closed.joinToString(), "CLOSED_REFUND" in closed && disputeRows() == 1)
     }
 
     /** The dispute rows on screen: each shows its id with a "#". */

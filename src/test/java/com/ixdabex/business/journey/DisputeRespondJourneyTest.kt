@@ -15,6 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * order OD1004, needing action) by its order id and by its own id; the found row opens its details and resolution log.
  * Job 4 (respond) in part: the seeded dispute awaits more information from the seller, so its log offers to disagree
  * behind a confirmation; a reason picked and confirmed, the answer is sent and the refetched log no longer offers it.
+ * Dispute history (issue 24, item 5): the agent then rejects the answer, closing the dispute without a refund; the
+ * disputes sync takes it from the active tab to the closed one.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class DisputeRespondJourneyTest : AppJourney() {
     @Test
     fun searchDisputeByOrderIdAndOpenIt() {
-        startToLogin()
+        val main = startToLogin()
         signInToHome()
 
         // The list's search preview opens the search screen; the order id finds the one dispute of that order.
@@ -72,5 +74,17 @@ class DisputeRespondJourneyTest : AppJourney() {
         val after = idleFor { "Dispute resolution log title" in it }
         assertTrue(stub.server.requests.toString(), stub.server.requests.any { "dispute/seller/action/init" in it })
         assertTrue(after.joinToString(), "Dispute resolution log title" in after && "Disagree text" !in after && "Refund amount label" !in after)
+
+        // The agent rejects the answer (stub): back on the list (its closed tab, as opened), the dispute is closed without a
+        // refund, and the active tab no longer lists it.
+        stub.server.agentRejectDispute("ISS3001")
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor { "Dispute resolution log title" !in it }
+        main.onBackPressedDispatcher.onBackPressed()
+        val closed = idleFor { "Dispute search placeholder" in it && "CLOSED_NO_REFUND" in it }
+        assertTrue(closed.joinToString(), "#ISS30" in closed && "CLOSED_NO_REFUND" in closed && "IN_REVIEW" !in closed)
+        tap("Orders")
+        val active = idleFor { "Empty active disputes subtitle" in it }
+        assertTrue(active.joinToString(), "Empty active disputes subtitle" in active && "#ISS30" !in active)
     }
 }
