@@ -71,7 +71,7 @@ class DisputeRespondJourneyTest : AppJourney() {
         idleFor { "Action confirm" in it }
         tap("Action confirm")
         // Back on the dispute, whose log (refetched from the stub, which kept the answer) no longer offers to disagree.
-        val after = idleFor { "Dispute resolution log title" in it }
+        val after = idleFor { "Dispute resolution log title" in it && "Disagree text" !in it }
         assertTrue(stub.server.requests.toString(), stub.server.requests.any { "dispute/seller/action/init" in it })
         assertTrue(after.joinToString(), "Dispute resolution log title" in after && "Disagree text" !in after && "Refund amount label" !in after)
 
