@@ -1,6 +1,11 @@
 package com.ixdabex.business.journey
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.printer.device.BluetoothPrinterDevice
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Counter sales (issue 9, jobs 1 and 2): the drawer's Store sales shows today's bills with their count and sum, then a
- * new bill is made (product found by text, priced, paid by UPI) and joins the list, the count and the sum.
+ * new bill is made (product found by text, the customer's mobile number added, priced, paid by UPI) and joins the list,
+ * the count and the sum; its details show the customer's number and its printed invoice the mode paid by (issue 24).
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -20,6 +26,17 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = PincodeBusinessCMPApplication::class)
 class InStoreJourneyTest : AppJourney() {
     private fun List<String>.after(label: String) = this[indexOf(label) + 1]
+
+    /** Types [number] into the customer card's mobile field, the text field beside its hint. */
+    private fun typeMobile(number: String) {
+        nodes().first { SemanticsActions.SetText in it.config && "Mobile number hint" in texts(it.parent!!) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        idleFor { true }
+    }
+
+    /** Whether the button labelled [label] takes taps (its semantic click would run even while it is disabled). */
+    private fun enabled(label: String) =
+        nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }.config.getOrNull(SemanticsProperties.Disabled) == null
 
     @Test
     fun storeSalesBillsANewOrder() {
@@ -39,6 +56,17 @@ class InStoreJourneyTest : AppJourney() {
         val cart = idleFor { "Basmati Rice 1 kg" in it }
         assertEquals(cart.joinToString(), "₹125", cart.after("Total"))
 
+        // The customer's mobile number (issue 24, item 1): five digits are refused, the ten typed are the customer.
+        typeMobile("91234")
+        tap("Add")
+        val refused = idleFor { "Mobile number error" in it }
+        assertTrue(refused.joinToString(), "Mobile number error" in refused && refused.none { it.startsWith("Previous mobile header") })
+        typeMobile("9123456780")
+        tap("Add")
+        // The number saved, the bill is priced again: its button takes taps once that is done.
+        val customer = idleFor { "Previous mobile header 9123456780" in it && enabled("Instore create order cta") }
+        assertTrue(customer.joinToString(), "Previous mobile header 9123456780" in customer && "Mobile number error" !in customer)
+
         // Get the price, pay by UPI: the order is completed under its new id.
         tap("Instore create order cta")
         val payment = idleFor { "Instore payment cta" in it }
@@ -56,5 +84,14 @@ class InStoreJourneyTest : AppJourney() {
         assertEquals(after.joinToString(), "₹375", after.after("Todays sales amount label"))
         val row = after.indexOfFirst { it.startsWith("IS") && it.endsWith(bill) }
         assertTrue(after.joinToString(), row > 0 && "₹125" in after.subList(row, after.size).take(4))
+
+        // The bill's details, read back from the stub, print with the customer's number the stub recorded and the mode
+        // the bill was paid by (issue 24, items 1 and 3; the printer stand-in stubs/java BluetoothPrinterDevice).
+        tap(after[row])
+        idleFor { "Print invoice" in it && "Basmati Rice 1 kg" in it }
+        tap("Print invoice")
+        idleFor { BluetoothPrinterDevice.receipts.isNotEmpty() }
+        val invoice = BluetoothPrinterDevice.receipts.last().orderInfo
+        assertEquals("UPI" to "9123456780", invoice?.paymentMode to invoice?.customerMobileNumber)
     }
 }

@@ -13,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Sales return (issue 9, jobs 3 and 4): the seeded bill IS2001 (2 x Basmati Rice at ₹125, stubs/server/seed.json)
  * opens from Store sales; one unit goes back with a reason, the bill, the refund and the day's sum follow; the bill
- * is then found by its id in the in-store order search.
+ * is then found by its id in the in-store order search. On a new bill of two products, the second one picked is the
+ * one returned (issue 24, item 2).
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,5 +70,46 @@ class InStoreReturnJourneyTest : AppJourney() {
         val reopened = idleFor { "Sales return" in it && "Basmati Rice 1 kg" in it }
         assertTrue(reopened.joinToString(), "Order id title #S2001" in reopened)
         assertEquals(reopened.joinToString(), "₹125", reopened.after("Total"))
+
+        // A bill of two products, rice then dal (₹85), paid by UPI (issue 24, item 2).
+        tap("Store sales")
+        idleFor { "Create order button text" in it }
+        tap("Create order button text")
+        idleFor { "Instore create order cta" in it }
+        type("Basmati")
+        idleFor { "Basmati Rice 1 kg" in it }
+        type("Toor")
+        val cart = idleFor { "Toor Dal 500 g" in it && it.after("Total") == "₹210" }
+        assertEquals(cart.joinToString(), "₹210", cart.after("Total"))
+        tap("Instore create order cta")
+        idleFor { "Instore payment cta" in it }
+        tap("Upi icon")
+        idleFor { true }
+        tap("Instore payment cta")
+        val done = idleFor { "Instore order completed" in it }
+        val id = done.after("Instore order completed").removePrefix("#")
+        tap("Store sales")
+        val sales = idleFor { t -> t.any { it.endsWith(id) } }
+        tap(sales.first { it.startsWith("IS") && it.endsWith(id) })
+        idleFor { "Sales return" in it && "Toor Dal 500 g" in it }
+
+        // The dal, picked second, is the item returned: its one unit refunded, the rice kept, the total down to ₹125.
+        tap("Sales return")
+        idleFor { "Apply lable" in it }
+        tap("Toor Dal 500 g")
+        idleFor { true }
+        tap("Apply lable")
+        idleFor { "Next button title" in it }
+        type("1")
+        tap("Damaged item / packaging")
+        idleFor { true }
+        tap("Next button title")
+        val refund = idleFor { "Confirm button text" in it }
+        assertEquals(refund.joinToString(), "₹85", refund.after("Billing title"))
+        tap("Confirm button text")
+        val returned = idleFor { "Confirm button text" !in it }
+        assertEquals(returned.joinToString(), "₹125", returned.after("Total"))
+        assertEquals(returned.joinToString(), "1" to "0",
+            returned[returned.indexOf("Basmati Rice 1 kg") + 4] to returned[returned.indexOf("Toor Dal 500 g") + 4])
     }
 }

@@ -241,6 +241,7 @@ class InStoreOrderDetailsViewModel(
                         subTotal = data.subTotal,
                         totalOrderPrice = data.totalAmount,
                         phoneNumber = data.mobileNumber,
+                        paymentMode = data.paymentMode,
                         orderDiscount = data.discount,
                         roundOff = data.roundOff,
                         activityLogs = data.activityLogs,
@@ -291,11 +292,11 @@ class InStoreOrderDetailsViewModel(
     }
 
     /**
-     * Moves from the item list to the details step of the chosen item (the first of the list
-     * passed back), with the configured return reasons.
+     * Moves from the item list to the details step of the chosen item (the one of the list whose
+     * id the selection step passes back), with the configured return reasons.
      */
-    fun onReturnItemSelectionNextClick(orderId: String, state: InStoreReturnState.ItemSelection) {
-        val item = state.itemList.firstOrNull() ?: return
+    fun onReturnItemSelectionNextClick(itemId: String, state: InStoreReturnState.ItemSelection) {
+        val item = state.itemList.firstOrNull { it.id == itemId } ?: return
         mutableRefundDialogState.value =
             InStoreReturnState.ItemDetails(item, returnReasonsConfig.reasons, showLoader = false)
     }

@@ -175,10 +175,10 @@ fun InStoreCustomerDetailEditableView(
                                 if (keyEvent.type == KeyEventType.KeyUp && keyEvent.key == Key.Enter) {
                                     // Enter runs the same check and toggle as the Add button,
                                     // reacting only on key-up so one press fires once.
-                                    if (defaultMobileNumber.length != 10) {
+                                    if (fieldValue.value.text.length != 10) {
                                         isError.value = true
                                     } else {
-                                        onCtaAction.invoke(defaultMobileNumber)
+                                        onCtaAction.invoke(fieldValue.value.text)
                                         isEditingState.value = !isEditingState.value
                                     }
                                     // Returning true consumes Enter. Any other key returns false
@@ -225,10 +225,10 @@ fun InStoreCustomerDetailEditableView(
                             text = stringResource(Res.string.add)
                         ),
                         onClick = {
-                            if (defaultMobileNumber.length != 10) {
+                            if (fieldValue.value.text.length != 10) {
                                 isError.value = true
                             } else {
-                                onCtaAction.invoke(defaultMobileNumber)
+                                onCtaAction.invoke(fieldValue.value.text)
                                 isEditingState.value = !isEditingState.value
                             }
                         }
