@@ -208,6 +208,10 @@ class StubServer(seed: String = defaultSeed()) {
     /** Order states journey: a new incoming order that needs a prescription; its one item carries a secured prescription image. */
     fun addPrescriptionOrder(): String = addIncomingOrder("Asha Rao").also { addedDocuments[it] = listOf("jpg") }
 
+    /** Issue 24, item 4: an order's documents by extension, seeded and added; they are its prescriptions. */
+    private fun documents(id: String?) =
+        seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty().map { it.str() } + addedDocuments[id].orEmpty()
+
     /** Announcement pop-up journey: merges [fields] into the remote config value under [key] (e.g. an announcement's frequency). */
     fun setConfig(key: String, vararg fields: Pair<String, Any?>) = synchronized(this) {
         chimera = JsonObject(chimera + (key to JsonObject(chimera.o(key) + obj(*fields))))
@@ -434,9 +438,14 @@ class StubServer(seed: String = defaultSeed()) {
         Route("GET", Regex("apis/doc-shield/v1/pharma/retail-service-provider/order/bulk/download-init")) { c ->
             val id = c.query["orderId"]?.firstOrNull()
             if (id !in orders) return@Route fail(404, "ORDER_NOT_FOUND", "No such order")
-            val docs = seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty() + addedDocuments[id].orEmpty().map(::j)
+            val docs = documents(id)
             if (docs.isEmpty()) fail(403, "PRESCRIPTION_NOT_ACCESSIBLE", "No documents for this order")
-            else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.${e.str()}", "extension" to e.str()) })))
+            else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.$e", "extension" to e) })))
+        },
+        // Issue 24, item 4: an order's PDF document at its link's path (the tests send https to docs.stub here), a one-page PDF.
+        Route("GET", Regex("orders/([^/]+)/(\\d+)\\.PDF")) { c ->
+            if (documents(c.path[0]).getOrNull(c.path[1].toInt()) != "PDF") fail(404, "DOCUMENT_NOT_FOUND", "No such document")
+            else Reply(200, JsonNull, pdf("Prescription of ${c.path[0]}"))
         },
         // Push device registration: the messaging service's verified and unverified paths, and the business service's register/deregister.
         Route("POST", Regex("apis/([^/]+)/v1/device/(unverified/)?register/appType/([^/]+)")) { c ->
@@ -725,7 +734,7 @@ class StubServer(seed: String = defaultSeed()) {
         obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "orderState" to o.state,
             "quotations" to obj("totalItems" to o.totalItems, "totalPrice" to o.totalPrice),
             "buyerFulfilmentDetails" to JsonObject(o.buyer + ("location" to (o.buyer["location"] ?: obj("latitude" to 12.97, "longitude" to 77.6)))),
-            "orderVersion" to o.version, "updatedAt" to o.updatedAt, "prescriptionRequired" to (o.id in addedDocuments),
+            "orderVersion" to o.version, "updatedAt" to o.updatedAt, "prescriptionRequired" to documents(o.id).isNotEmpty(),
             "orderConfirmedAt" to o.createdAt, "orderAcceptedAt" to o.acceptedAt),
         obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "fulfilmentType" to "STORE",
@@ -831,7 +840,7 @@ class StubServer(seed: String = defaultSeed()) {
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
         val view = listOf(
             obj("type" to "SELLER_ORDER", "orderId" to o.id, "orderCreatedAt" to o.createdAt, "buyerFulfilmentDetails" to orderView(o)[0]["buyerFulfilmentDetails"],
-                "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to (o.id in addedDocuments),
+                "orderVersion" to o.version, "orderState" to o.state, "prescriptionRequired" to documents(o.id).isNotEmpty(),
                 "clientOrderInfo" to obj("sellerInvoiceId" to o.invoiceId),
                 "quotations" to listOf(obj("type" to "ORDER", "totalPrice" to o.totalPrice, "breakUp" to lines.map { (id, p, n) ->
                     obj("type" to "ITEM", "itemId" to id, "serviceProviderItemId" to p?.listingId, "itemUnits" to n, "price" to (p?.price ?: 0) * n, "title" to p?.name)
@@ -840,7 +849,7 @@ class StubServer(seed: String = defaultSeed()) {
             obj("type" to "SELLER_ORDER_ITEM", "itemId" to id, "unitId" to p?.unitId, "listingId" to p?.listingId, "itemUnits" to n, "originalItemUnits" to n,
                 "name" to p?.name, "price" to p?.mrp, "sellingPrice" to p?.price, "totalPrice" to (p?.price ?: 0) * n,
                 "displayMeasurement" to p?.measurement, "images" to emptyList<Any>(),
-                "prescriptions" to addedDocuments[o.id].orEmpty().map { obj("url" to "pimageid://RX-${o.id}", "extension" to it, "secured" to true) })
+                "prescriptions" to documents(o.id).map { obj("url" to "pimageid://RX-${o.id}", "extension" to it, "secured" to true) })
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt,
             // Order accept journey (issue 7, job 3): a delivery time promised at run time is the details' promised delivery end.
@@ -1237,6 +1246,18 @@ class StubServer(seed: String = defaultSeed()) {
     private fun envelope(response: JsonElement) = ok(obj("success" to true, "errorCode" to 0, "statusCode" to 200, "response" to response))
     private fun fail(status: Int, code: String, message: String) =
         Reply(status, obj("success" to false, "code" to code, "errorCode" to code, "message" to message))
+
+    /** Issue 24, item 4: a one-page PDF showing [text]; the cross-reference table holds each object's byte offset. */
+    private fun pdf(text: String): String {
+        val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>",
+            "BT /F1 14 Tf 20 50 Td ($text) Tj ET".let { "<</Length ${it.length}>>stream\n$it\nendstream" })
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(it) })
+        return out.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n").toString()
+    }
 
     private fun parseQuery(raw: String?): Map<String, List<String>> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
         .map { it.split('=', limit = 2) }

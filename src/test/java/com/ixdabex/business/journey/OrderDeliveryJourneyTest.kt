@@ -61,9 +61,9 @@ class OrderDeliveryJourneyTest : AppJourney() {
         assertTrue(delivered.joinToString(), "Order state delivered" in delivered && "INV-78" in delivered && "Complete order" !in delivered)
         assertEquals("COMPLETED" to "DELIVERED", stub.server.orderState("OD1002"))
 
-        // The print icon beside the invoice number prints the order invoice with it.
+        // The print icon beside the invoice number (inside its clickable row) prints the order invoice with it.
         val before = BluetoothPrinterDevice.printed.size
-        tapAfter("INV-78")
+        inField("INV-78").first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         idleFor { BluetoothPrinterDevice.printed.size > before }
         val (invoice, type) = BluetoothPrinterDevice.printed.last()
         assertEquals(PrintType.ORDER_INVOICE, type)
@@ -88,11 +88,5 @@ class OrderDeliveryJourneyTest : AppJourney() {
         tap("D d")
         val shown = idleFor { number in it && "Skip button resource" !in it }
         assertTrue(shown.joinToString(), number in shown && "Skip button resource" !in shown)
-    }
-
-    /** Taps the clickable that follows the one labelled just [label] (an icon carries no text). */
-    private fun tapAfter(label: String) {
-        val clickables = nodes().filter { SemanticsActions.OnClick in it.config }
-        clickables[clickables.indexOfLast { texts(it) == listOf(label) } + 1].config[SemanticsActions.OnClick].action!!()
     }
 }

@@ -1,9 +1,13 @@
 package com.ixdabex.business.journey
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.github.barteksc.pdfviewer.PDFView
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * came in (two cards), for Accepted only the seeded OD1002 (stubs/server/seed.json). The prescription order's details
  * list its prescription, whose tile opens the prescription full screen (its secured link from doc-shield), closed back
  * to the details. Partial fulfilment (job 4) is not reachable: its screen's buttons and item sheet are out of the build.
+ * The accepted OD1002's prescription is a PDF (issue 24, item 4): its tile opens the PDF viewer with the stub's document.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,9 +51,7 @@ class OrderStatesJourneyTest : AppJourney() {
         // The prescription order lists its one prescription; its tile (after the card's hint) opens it full screen.
         tap("₹100 • 1 Item")
         idleFor { rx in it && "Data entry order details001 (1)" in it }
-        val hint = nodes().last { "Data entry order details005" in texts(it) }
-        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::tree)
-        tree(hint.parent!!).dropWhile { it.id != hint.id }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        tile().config[SemanticsActions.OnClick].action!!()
         idleFor { rx !in it && close() != null }
         assertTrue(screenText().joinToString(), rx !in screenText() && "Accept order" !in screenText())
         close()!!.config[SemanticsActions.OnClick].action!!()
@@ -64,7 +67,30 @@ class OrderStatesJourneyTest : AppJourney() {
         tap("All orders title")
         val accepted = idleFor { "Orders tab title" !in it && "₹165 • 1 Item" in it }
         assertEquals(accepted.joinToString(), listOf("₹165 • 1 Item"), accepted.filter { "•" in it && "₹" in it })
+
+        // Issue 24, item 4: OD1002's prescription is a PDF (seed.json); its tile shows the PDF preview and opens the PDF
+        // viewer, whose PDFView shows the one page of the stub's document (300 x 100 points, a line of text).
+        tap("₹165 • 1 Item")
+        idleFor { "OD1002" in it && "Data entry order details001 (1)" in it }
+        val pdfTile = tile()
+        assertTrue(tree(pdfTile).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("product") })
+        pdfTile.config[SemanticsActions.OnClick].action!!()
+        idleFor { "Prescription pdf" in it && pages().isNotEmpty() }
+        val page = (pages().single().drawable as BitmapDrawable).bitmap
+        assertEquals(300 to 100, page.width to page.height)
+        assertTrue((0 until page.width).any { x -> (0 until page.height).any { y -> page.getPixel(x, y) != Color.WHITE } })
     }
+
+    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::tree)
+
+    /** The order details' first prescription tile: the first clickable after the prescription card's hint. */
+    private fun tile(): SemanticsNode {
+        val hint = nodes().last { "Data entry order details005" in texts(it) }
+        return tree(hint.parent!!).dropWhile { it.id != hint.id }.first { SemanticsActions.OnClick in it.config }
+    }
+
+    /** The pages the PDF viewer's PDFView shows. */
+    private fun pages() = windowViews().filterIsInstance<ImageView>().filter { it.parent?.parent is PDFView }
 
     /** The full screen's close icon. */
     private fun close() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") && SemanticsActions.OnClick in it.config }

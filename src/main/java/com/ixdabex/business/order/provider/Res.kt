@@ -34,6 +34,7 @@ val Res.drawable.ic_search_empty: DrawableResource by lazy { drawableRes(D, "ic_
 val Res.drawable.ic_store: DrawableResource by lazy { drawableRes(D, "ic_store") }
 val Res.drawable.infoOutline2: DrawableResource by lazy { drawableRes(D, "infoOutline2") }
 val Res.drawable.instore_checkout_prefix_icon: DrawableResource by lazy { drawableRes(D, "instore_checkout_prefix_icon") }
+val Res.drawable.pdf_placeholder: DrawableResource by lazy { drawableRes(D, "pdf_placeholder") }
 val Res.drawable.storeModule: DrawableResource by lazy { drawableRes(D, "storeModule") }
 val Res.string.activityLogHeaderRejectReason: StringResource by lazy { stringRes(D, "activityLogHeaderRejectReason", 126, 81) }
 val Res.string.activityLogQuantity: StringResource by lazy { stringRes(D, "activityLogQuantity", 208, 55) }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
-import com.ixdabex.business.order.provider.OrderModules
-import org.jetbrains.compose.resources.DrawableResource
+import com.ixdabex.business.order.provider.Res
+import com.ixdabex.business.order.provider.pdf_placeholder
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -23,7 +23,7 @@ fun PdfPreview(
     ) {
         // The icon is centred in that area at iconSize, whatever size the caller gives.
         PBIcon(
-            painter = painterResource(OrderModules.errorHandlerModule.value as DrawableResource),
+            painter = painterResource(Res.drawable.pdf_placeholder),
             contentDescription = "product",
             modifier = Modifier.align(Alignment.Center),
             tint = ExtendedColorPalette.pdfIconTint,
