@@ -36,20 +36,8 @@ class InStoreReturnJourneyTest : AppJourney() {
         assertEquals(bill.joinToString(), "₹250", bill.after("Total"))
 
         // Return one of the two units as damaged: the refund is one unit's price, and the bill keeps one unit.
-        tap("Sales return")
-        idleFor { "Apply lable" in it }
-        tap("Basmati Rice 1 kg")
-        idleFor { true }
-        tap("Apply lable")
-        idleFor { "Next button title" in it }
-        type("1")
-        tap("Damaged item / packaging")
-        idleFor { true }
-        tap("Next button title")
-        val confirm = idleFor { "Confirm button text" in it }
+        val (confirm, after) = returnOneDamaged("Basmati Rice 1 kg")
         assertEquals(confirm.joinToString(), "₹125", confirm.after("Billing title"))
-        tap("Confirm button text")
-        val after = idleFor { "Confirm button text" !in it }
         assertEquals(after.joinToString(), "₹125", after.after("Total"))
         assertEquals(after.joinToString(), "1", after[after.indexOf("Basmati Rice 1 kg") + 4])
 
@@ -94,9 +82,18 @@ class InStoreReturnJourneyTest : AppJourney() {
         idleFor { "Sales return" in it && "Toor Dal 500 g" in it }
 
         // The dal, picked second, is the item returned: its one unit refunded, the rice kept, the total down to ₹125.
+        val (refund, returned) = returnOneDamaged("Toor Dal 500 g")
+        assertEquals(refund.joinToString(), "₹85", refund.after("Billing title"))
+        assertEquals(returned.joinToString(), "₹125", returned.after("Total"))
+        assertEquals(returned.joinToString(), "1" to "0",
+            returned[returned.indexOf("Basmati Rice 1 kg") + 4] to returned[returned.indexOf("Toor Dal 500 g") + 4])
+    }
+
+    /** Returns one unit of [item] as damaged: the confirm step's screen, then the bill's once confirmed. */
+    private fun returnOneDamaged(item: String): Pair<List<String>, List<String>> {
         tap("Sales return")
         idleFor { "Apply lable" in it }
-        tap("Toor Dal 500 g")
+        tap(item)
         idleFor { true }
         tap("Apply lable")
         idleFor { "Next button title" in it }
@@ -104,12 +101,8 @@ class InStoreReturnJourneyTest : AppJourney() {
         tap("Damaged item / packaging")
         idleFor { true }
         tap("Next button title")
-        val refund = idleFor { "Confirm button text" in it }
-        assertEquals(refund.joinToString(), "₹85", refund.after("Billing title"))
+        val confirm = idleFor { "Confirm button text" in it }
         tap("Confirm button text")
-        val returned = idleFor { "Confirm button text" !in it }
-        assertEquals(returned.joinToString(), "₹125", returned.after("Total"))
-        assertEquals(returned.joinToString(), "1" to "0",
-            returned[returned.indexOf("Basmati Rice 1 kg") + 4] to returned[returned.indexOf("Toor Dal 500 g") + 4])
+        return confirm to idleFor { "Confirm button text" !in it }
     }
 }
