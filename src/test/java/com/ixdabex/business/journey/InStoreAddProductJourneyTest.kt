@@ -59,10 +59,7 @@ class InStoreAddProductJourneyTest : AppJourney() {
         tap("Instore create order cta")
         val payment = idleFor { "Instore payment cta" in it }
         assertEquals(payment.joinToString(), "₹110", payment.after("Total"))
-        tap("Upi icon")
-        idleFor { true }
-        tap("Instore payment cta")
-        idleFor { "Instore order completed" in it }
+        payByUpi()
         tap("Store sales")
         val after = idleFor { it.getOrNull(it.indexOf("Todays sales count label") + 1) == "2" }
         assertEquals(after.joinToString(), "2", after.after("Todays sales count label"))

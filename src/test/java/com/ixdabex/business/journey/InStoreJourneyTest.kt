@@ -71,11 +71,7 @@ class InStoreJourneyTest : AppJourney() {
         tap("Instore create order cta")
         val payment = idleFor { "Instore payment cta" in it }
         assertEquals(payment.joinToString(), "₹125", payment.after("Total"))
-        tap("Upi icon")
-        idleFor { true }
-        tap("Instore payment cta")
-        val done = idleFor { "Instore order completed" in it }
-        val bill = done.after("Instore order completed").removePrefix("#")
+        val bill = payByUpi()
 
         // Back on Store sales the new bill is listed and counted.
         tap("Store sales")

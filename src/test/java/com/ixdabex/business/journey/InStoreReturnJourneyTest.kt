@@ -71,11 +71,7 @@ class InStoreReturnJourneyTest : AppJourney() {
         assertEquals(cart.joinToString(), "₹210", cart.after("Total"))
         tap("Instore create order cta")
         idleFor { "Instore payment cta" in it }
-        tap("Upi icon")
-        idleFor { true }
-        tap("Instore payment cta")
-        val done = idleFor { "Instore order completed" in it }
-        val id = done.after("Instore order completed").removePrefix("#")
+        val id = payByUpi()
         tap("Store sales")
         val sales = idleFor { t -> t.any { it.endsWith(id) } }
         tap(sales.first { it.startsWith("IS") && it.endsWith(id) })

@@ -140,6 +140,15 @@ abstract class AppJourney {
         return idleFor { "Camera confirm dialog text" in it }
     }
 
+    /** On the in-store payment step: pays by UPI; returns the completed bill's id. */
+    protected fun payByUpi(): String {
+        tap("Upi icon")
+        idleFor { true }
+        tap("Instore payment cta")
+        val done = idleFor { "Instore order completed" in it }
+        return done[done.indexOf("Instore order completed") + 1].removePrefix("#")
+    }
+
     /** In the open date picker, picks the month's last day that can be picked (the next month's when this one has none after the start). */
     protected fun pickLastDay() {
         fun days() = nodes().filter {
