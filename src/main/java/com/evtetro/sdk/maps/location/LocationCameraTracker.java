@@ -73,32 +73,31 @@ public final class LocationCameraTracker {
   /**
    * Compares the current camera position with the last known one.
    * <p>
-   * Throws a NullPointerException on the first call and whenever bearing or tilt changed;
-   * a zoom change throws a LocationComponentNotInitializedException.
+   * Records the position on the first call; every later call stores the current position
+   * after comparing bearing, tilt and zoom.
    * </p>
    */
   public static void checkCameraMovement(LocationCameraTracker locationCameraTracker) {
     CameraPosition newPosition = locationCameraTracker.map.getCameraPosition();
     if (locationCameraTracker.lastCameraPosition == null) {
-      // Stored before the throw, so the next call compares against this position instead of
+      // Stored before returning, so the next call compares against this position instead of
       // entering this branch again.
       locationCameraTracker.lastCameraPosition = newPosition;
       double bearing = newPosition.bearing;
-      throw null;
+      return;
     }
 
     // Bearing is compared first, then tilt, then zoom; only the first difference found decides
-    // which exception is thrown.
+    // which branch is entered.
     if (newPosition.bearing != locationCameraTracker.lastCameraPosition.bearing) {
-      throw null;
+      // Bearing changed
     } else if (newPosition.tilt != locationCameraTracker.lastCameraPosition.tilt) {
-      throw null;
+      // Tilt changed
     } else if (newPosition.zoom != locationCameraTracker.lastCameraPosition.zoom) {
-      throw new LocationComponentNotInitializedException();
+      // Zoom changed
     }
 
-    // Reached only when bearing, tilt and zoom all match, so a changed camera leaves the old
-    // position stored.
+    // Reached on every later call, so the newest camera position is always stored.
     locationCameraTracker.lastCameraPosition = newPosition;
 
   }
