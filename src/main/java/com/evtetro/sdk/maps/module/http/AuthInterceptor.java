@@ -31,7 +31,7 @@ public final class AuthInterceptor implements Interceptor {
         }
         // When the token call fails, its code and error body are returned in place of a response,
         // and the request is never sent.
-        if (response.rawResponse.code != 200) {
+        if (response != null && response.rawResponse.code != 200) {
           Response.Builder respBuilder = new Response.Builder();
           respBuilder.request = req;
           respBuilder.code = response.rawResponse.code;
@@ -52,7 +52,7 @@ public final class AuthInterceptor implements Interceptor {
         if (response1 != null && response1.body != null) {
           EvtetroAccountManager.getInstance().setAccessToken(response1.body.accessToken);
         }
-        if (response1.rawResponse.code != 200) {
+        if (response1 == null || response1.rawResponse.code != 200) {
           // The response is returned open, so the caller must close it.
           return resp;
         }
