@@ -83,13 +83,12 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
     }
 
     private suspend fun handleReceivedConfig(message: String) {
-        // A message that fails to decode throws here, before the try, so it is not logged and
-        // propagates out of the collector.
-        val receivedData = json.decodeFromString(
-            AnnouncementInfoData.serializer(), message
-        )
-        val cachedData = infoDataStore.getAnnouncementInfo()
+        // A message that fails to decode is logged and does not propagate out of the collector.
         try {
+            val receivedData = json.decodeFromString(
+                AnnouncementInfoData.serializer(), message
+            )
+            val cachedData = infoDataStore.getAnnouncementInfo()
             if(cachedData != null && receivedData == cachedData) {
                 return
             }
@@ -113,8 +112,12 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
         override suspend fun emit(value: ChimeraEvent) {
             // Only a message that decodes as WebViewConfigData is stored. It is re-encoded with
             // the data store's own Json instance.
-            val deserialize =
+            val deserialize = try {
                 json.decodeFromString(WebViewConfigData.serializer(), value.rawConfig)
+            } catch (e: IllegalArgumentException) {
+                logger.logTooling("announcement-chimera-observer", e.message.toString())
+                return
+            }
             webViewDataStore.setValue(
                 webViewDataStore.json.encodeToString(WebViewConfigData.serializer(), deserialize),
                 key = WebViewDataStore.webViewConfigKey
