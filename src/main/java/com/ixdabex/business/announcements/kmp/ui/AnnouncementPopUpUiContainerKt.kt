@@ -10,6 +10,8 @@ import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
 import com.ixdabex.business.announcements.kmp.webview.AnnouncementWebViewImpl
 import org.koin.compose.viewmodel.koinViewModel
 
+private var cachedNavController: NavHostController? = null
+
 /**
  * Container that manages web view lifecycle and delegates rendering to [AnnouncementPopupUi].
  *
@@ -28,9 +30,10 @@ public fun AnnouncementPopUpUiContainer(navController: NavHostController, modifi
     val viewModel = koinViewModel<AnnouncementWebViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     val context = viewModel.application
     val cachedCallBack: AnnouncementWebViewImpl? = AnnouncementWebViewHolder.webViewCallBack
-    // The cached web view callback is rebuilt when it belongs to another view model
-    if (cachedCallBack == null || cachedCallBack.viewModel != viewModel) {
+    // The cached web view callback is rebuilt when it belongs to another view model or navigation controller
+    if (cachedCallBack == null || cachedCallBack.viewModel != viewModel || cachedNavController !== navController) {
       AnnouncementWebViewHolder.webViewCallBack = AnnouncementWebViewImpl(AnnouncementNavHandler(viewModel, navController), viewModel, context, viewModel.announcementInfoDataStore, viewModel.taskManager)
+      cachedNavController = navController
     }
     val webViewCallBack = AnnouncementWebViewHolder.webViewCallBack
     AnnouncementPopupUi(if (webViewCallBack == null) throw UninitializedPropertyAccessException("webViewCallBack") else webViewCallBack, Modifier, viewModel)
