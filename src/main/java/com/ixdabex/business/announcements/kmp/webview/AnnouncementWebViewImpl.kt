@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.models.ClickType
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
@@ -31,7 +32,7 @@ class AnnouncementWebViewImpl(
             }
         when (type) {
             ClickType.ACTION_APP_REDIRECTION.value -> {
-                Handler().post { navigationHandler.onUrl(url) }
+                Handler(Looper.getMainLooper()).post { navigationHandler.onUrl(url) }
                 viewModel.mutableShowPopUp.value = false
                 if (shouldClearCounter) {
                     runBlocking(taskManager.defaultScope().coroutineContext) {
