@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 suspend fun LazyListState.scrollToBottom() {
     val totalItems = layoutInfo.totalItemsCount
+    if (totalItems == 0) return
     val lastItemIndex = totalItems - 1
     
     // First scroll to the last item
