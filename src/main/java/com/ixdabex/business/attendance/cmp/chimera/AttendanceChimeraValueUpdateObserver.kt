@@ -41,11 +41,18 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
                     "attendanceConfig" -> {
                         // Preferences are written before the debug log, so the log entry only
                         // appears once the config was stored.
-                        handleReceivedConfig(event.rawConfig)
-                        logger.logDebug(
-                            tag = "AttendanceConfigProcessor",
-                            message = event.toString()
-                        )
+                        try {
+                            handleReceivedConfig(event.rawConfig)
+                            logger.logDebug(
+                                tag = "AttendanceConfigProcessor",
+                                message = event.toString()
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            logger.logDebug(
+                                tag = "AttendanceConfigProcessor",
+                                message = "Invalid attendance config: ${e.message}"
+                            )
+                        }
                     }
                 }
             }
