@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 
@@ -104,15 +106,14 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.small))
         PBText(stringResource(Res.string.check_in_subtitle), PincodeBusinessThemeV2.typography.body)
         Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.large))
-        // The click asks for permission and starts the fetch in the same step, so the fetch does
-        // not wait for the answer. A later grant triggers a second fetch through
-        // onPermissionResult.
+        // The click fetches at once when permission is already granted. Otherwise it asks for
+        // permission, and a grant starts the fetch through onPermissionResult.
         PBButtonV2(
             modifier = Modifier.fillMaxWidth(),
             data = PBButtonDataV2(PBButtonTypeV2.PRIMARY_DEFAULT, "CHECK-IN"),
             onClick = {
-                locationDialogPermission.launchPermissionRequest()
-                viewModel.fetchLocationAndCheckIn()
+                if (locationDialogPermission.status.isGranted) viewModel.fetchLocationAndCheckIn()
+                else locationDialogPermission.launchPermissionRequest()
             },
         )
     }
@@ -121,11 +122,13 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         is AttendanceState.Done -> {
             // Done is logged as a CHECK_IN_CLICK with the GPS_NOT_AVAILABLE reason, matching the
             // gps_not_available dialog text below.
-            viewModel.analyticsTracker.analyticsContract.track(
-                PincodeBusinessAnalyticsCategory.ATTENDANCE,
-                PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
-                AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "GPS_NOT_AVAILABLE"))
-            )
+            LaunchedEffect(state) {
+                viewModel.analyticsTracker.analyticsContract.track(
+                    PincodeBusinessAnalyticsCategory.ATTENDANCE,
+                    PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
+                    AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "GPS_NOT_AVAILABLE"))
+                )
+            }
             // The retry button fetches again without resetting first, so the view model moves
             // straight from Done to whatever the new attempt yields.
             LocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.gps_not_available),
@@ -140,11 +143,13 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
         is AttendanceState.Failed -> {
             // Failed is logged with the LOCATION_PERMISSION_NOT_AVAILABLE reason, matching the
             // permission dialog below.
-            viewModel.analyticsTracker.analyticsContract.track(
-                PincodeBusinessAnalyticsCategory.ATTENDANCE,
-                PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
-                AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "LOCATION_PERMISSION_NOT_AVAILABLE"))
-            )
+            LaunchedEffect(state) {
+                viewModel.analyticsTracker.analyticsContract.track(
+                    PincodeBusinessAnalyticsCategory.ATTENDANCE,
+                    PincodeBusinessAnalyticsEvent.CHECK_IN_CLICK,
+                    AnalyticsEventFactory.create(MultiEventAnalytics(null, null, null, null, "LOCATION_PERMISSION_NOT_AVAILABLE"))
+                )
+            }
             LocationFetchDialog(Res.drawable.img_location, stringResource(Res.string.location_permission_not_available),
                 buttonText = stringResource(Res.string.location_dialog_action),
                 onConfirm = {
@@ -173,14 +178,16 @@ fun AttendanceScreen(viewModel: AttendanceScreenViewModel){
             // repeats the CHECK-IN button's permission request and fetch.
             when(state.checked){
                 true -> {
-                    deviceNavigation.navigateTo("home")
+                    LaunchedEffect(state) {
+                        deviceNavigation.navigateTo("home")
+                    }
                 }
                 false -> {
                     LocationFetchDialog(Res.drawable.img_not_checked_in, stringResource(Res.string.not_checked_in_title),
                         stringResource(Res.string.not_checked_in_message), stringResource(Res.string.not_checked_in_action),
                         onConfirm = {
-                            locationDialogPermission.launchPermissionRequest()
-                            viewModel.fetchLocationAndCheckIn()
+                            if (locationDialogPermission.status.isGranted) viewModel.fetchLocationAndCheckIn()
+                            else locationDialogPermission.launchPermissionRequest()
                         },
                         onDismissRequest = {
                             viewModel.resetState()
