@@ -21,6 +21,8 @@ internal class CameraManager(
     val imageCompressor: ImageCompressor
 ) : CameraContract {
 
+    private val cameraExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Deletes only files directly inside the order directory whose absolute path is listed. Other
      * listed paths are ignored.
@@ -65,9 +67,8 @@ internal class CameraManager(
             cachedFile?.let {
                 val outputFileOptions = ImageCapture.OutputFileOptions.Builder(it).build()
 
-                // Each capture gets its own single-thread executor, which receives the takePicture
+                // All captures share one single-thread executor, which receives the takePicture
                 // callbacks.
-                val cameraExecutor = Executors.newSingleThreadExecutor()
                 imageCapture.takePicture(
                     outputFileOptions,
                     cameraExecutor,
