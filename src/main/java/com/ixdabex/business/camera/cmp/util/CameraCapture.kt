@@ -24,12 +24,14 @@ object CameraCapture {
         val name = "${Date().time}_img.jpeg"
         val file = File(context.filesDir, name)
         val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
+        val executor = Executors.newSingleThreadExecutor()
 
         imageCapture.takePicture(
             outputOptions,
-            Executors.newSingleThreadExecutor(),
+            executor,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    executor.shutdown()
                     // A null saved Uri is reported through onFailure, never onSuccess.
                     outputFileResults.savedUri?.let {
                         onSuccess(it)
@@ -37,6 +39,7 @@ object CameraCapture {
                 }
 
                 override fun onError(e: ImageCaptureException) {
+                    executor.shutdown()
                     onFailure()
                 }
             }
