@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -89,7 +90,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                         modifier = Modifier.padding(top = Dimens2.f)
                     )
                 }
-                Spacer(modifier = Modifier.height(Dimens2.m))
+                Spacer(modifier = Modifier.width(Dimens2.m))
             }
             Column(
                 modifier = Modifier
