@@ -23,6 +23,7 @@ class CameraBindRunnable(
         try {
             // get() blocks until the provider future completes.
             val cameraProvider = cameraProviderFuture.value.get()
+            cameraProvider.unbindAll()
             cameraProvider.bindToLifecycle(
                 lifecycleOwner,
                 cameraSelector.value,
