@@ -1,6 +1,7 @@
 package com.ixdabex.business.camera.component.ui
 
 import android.content.Context
+import android.util.Log
 import android.view.ScaleGestureDetector
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -27,6 +28,7 @@ class CameraBindingTask(
     override fun run() {
         try {
             val cameraProvider = cameraProviderFutureState.value.get()
+            cameraProvider.unbindAll()
             // Capture, analysis and preview are bound together to the lifecycle, so the camera
             // opens and closes with it. The selector is read when the task runs, not when it is
             // built.
@@ -51,6 +53,7 @@ class CameraBindingTask(
                 previewView.setOnTouchListener(PinchZoomTouchListener(gestureDetector))
             }
         } catch (e: java.lang.Exception) {
+            Log.e("CameraBindingTask", "Camera binding failed", e)
         }
     }
 }
