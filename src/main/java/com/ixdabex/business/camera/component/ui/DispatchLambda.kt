@@ -83,7 +83,7 @@ internal fun DrawScope.dispatchedOverlay() {
         // DstOut removes the dim fill under the rounded rectangle in proportion to the rectangle's
         // alpha; its own colour is never drawn.
         drawRoundRect(
-            color = Color(0x0DFDFBFF),
+            color = Color(0xFFFDFBFF),
             topLeft =
                 Offset(rectLeft, rectTop),
             size =
