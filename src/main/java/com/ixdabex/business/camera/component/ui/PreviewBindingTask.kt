@@ -1,5 +1,6 @@
 package com.ixdabex.business.camera.component.ui
 
+import android.util.Log
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -23,6 +24,7 @@ class PreviewBindingTask(
                 setSurfaceProvider(previewView.surfaceProvider)
             }
         } catch (e: java.lang.Exception) {
+            Log.e("PreviewBindingTask", "Failed to bind camera preview", e)
         }
     }
 }
