@@ -37,9 +37,9 @@ public final class OrderDetailsAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 BaseOrderDetailsScreenViewModel orderDetailsScreenViewModel = (OrderDetailsScreenViewModel) obj;
-                // Error is set first, so the screen stays in the error state until the restarted
-                // fetch sets a new one.
-                orderDetailsScreenViewModel.getUiStateFlow().setValue(OrderDetailsState.Error.INSTANCE);
+                // Loading is set first, so the screen shows progress until the restarted
+                // fetch sets a new state.
+                orderDetailsScreenViewModel.getUiStateFlow().setValue(OrderDetailsState.Loading.INSTANCE);
                 orderDetailsScreenViewModel.initOrderDetailsFetch();
                 return Unit.INSTANCE;
         }
