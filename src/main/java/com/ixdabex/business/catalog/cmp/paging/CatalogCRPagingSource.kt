@@ -19,6 +19,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Forward-only paging source for change requests. Each page is a list of (formatted creation date,
@@ -55,6 +56,8 @@ class CatalogCRPagingSource(
             if (!hasNextPage) return LoadResult.Error(Exception("Error loading"))
             // params.key is not read. The offset comes from the pageId field.
             return fetchCatalogCRList()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             hasNextPage = false
             if (workflowExecutionIds.isEmpty()) {
@@ -143,7 +146,7 @@ class CatalogCRPagingSource(
                     LoadResult.Page(
                         data = items,
                         prevKey = null,
-                        nextKey = PageKey(pageId)
+                        nextKey = if (hasNextPage) PageKey(pageId) else null
                     )
                 } ?: run {
                     if (workflowExecutionIds.isEmpty()) {
