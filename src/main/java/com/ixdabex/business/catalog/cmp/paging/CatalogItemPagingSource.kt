@@ -16,6 +16,7 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class CatalogItemPagingSource(
     private val catalogItemBrowseRepository: ItemSearchRepository,
@@ -48,6 +49,8 @@ class CatalogItemPagingSource(
                 CatalogUseCase.SELLER_CATALOG -> fetchSellerCatalogListings()
                 CatalogUseCase.GLOBAL_CATALOG -> fetchGlobalCatalogListings()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception also ends paging. The reported error type depends on whether
             // any listing has been recorded yet.
@@ -91,7 +94,7 @@ class CatalogItemPagingSource(
                     return LoadResult.Page(
                         data = data,
                         prevKey = null,
-                        nextKey = nextPageKey
+                        nextKey = if (hasNextPage) nextPageKey else null
                     )
                 } else {
                     // NO_ITEMS is reported only when nothing has been recorded yet. A later empty
@@ -137,7 +140,7 @@ class CatalogItemPagingSource(
                     return LoadResult.Page(
                         data = data,
                         prevKey = null,
-                        nextKey = nextPageKey
+                        nextKey = if (hasNextPage) nextPageKey else null
                     )
                 } else {
                     if (seenListingIds.isEmpty()) {
