@@ -153,10 +153,10 @@ class InStoreOrdersCustomProductRepository(
                 is ApiResult.Success -> {
                     logger.logDebug(TAG, "Sellable batch fetch success")
                     // Only the first batch in the response is used.
-                    val data = (sellableBatchResponse.data as List<CatalogGetAllSellableBatchesResponse>)[0]
+                    val data = (sellableBatchResponse.data as List<CatalogGetAllSellableBatchesResponse>).firstOrNull()
                     // Only the price and batch fields are meaningful here; the other fields are
                     // placeholders filled by updateProductDetails and the caller.
-                    sellableBatchData = ProductAddState.SuccessState(
+                    sellableBatchData = if (data == null) null else ProductAddState.SuccessState(
                         listingId = "",
                         unitId = "",
                         name = "",
