@@ -57,7 +57,7 @@ class AnalyticsEventCollector(
                 val data = value.eventData as FacetAnalyticsData
                 val filterCategoryName = data.facetName
                 val builder = AnalyticsInfoBuilder()
-                builder.putString(StringAnalyticsConstants.categoryId, filterCategoryName)
+                builder.putString(StringAnalyticsConstants.productCategory, filterCategoryName)
                 builder.putString(StringAnalyticsConstants.listingId, null)
                 builder.putString(StringAnalyticsConstants.unitId, null)
                 builder.putString(StringAnalyticsConstants.pageId, pageId)
