@@ -70,14 +70,14 @@ fun EnterBarcodeManuallyBottomSheet(
                 RectangleShape
             ),
             topBar = {
-                EnterBarcodeTitleBarContent(onClose = onDismissRequest)
+                EnterBarcodeTitleBarContent(onClose = onDismissRequest)()
             },
             bottomBar = {
                 EnterBarcodeSubmitButtonContent(
                     onValueChange = onProceedClicked,
                     isValid = enableProceedButton,
                     textState = barcodeValueState,
-                )
+                )()
             },
             containerColor = PincodeBusinessThemeV2.colors.color01,
             content = {
