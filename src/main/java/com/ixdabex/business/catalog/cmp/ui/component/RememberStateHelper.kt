@@ -17,6 +17,11 @@ object RememberStateHelper {
         marker: Any?,
         composer: Composer,
     ): MutableState<Int> {
+        val remembered = composer.rememberedValue()
+        if (remembered !== Composer.Empty) {
+            @Suppress("UNCHECKED_CAST")
+            return remembered as MutableState<Int>
+        }
         // Bit 2 of the mask selects the default policy
         val state = if ((defaultsMask and 2) != 0) mutableStateOf(value) else mutableStateOf(value, policy!!)
         // Stores the state in the composer so later recompositions get the same instance.
