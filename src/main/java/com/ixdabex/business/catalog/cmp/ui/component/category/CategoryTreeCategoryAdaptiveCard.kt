@@ -239,6 +239,7 @@ fun SubCategoryGridForCompactView(
             // Render each row using Row
             chunkedList.forEach { rowItems ->
                 Row(
+                    modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
                     rowItems.forEach { data ->
