@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
-/** Compact grid: one row per chunk, items spaced by a gap derived from the available width */
+/** Compact grid: one row per chunk, items spaced by the theme's small gap */
 internal class SubCategoryGridForCompactViewContent(
     val rows: ArrayList<List<CatalogSubCategoryViewData>>,
     val onSubCategoryClick: (CatalogSubCategoryViewData) -> Unit,
@@ -20,7 +20,7 @@ internal class SubCategoryGridForCompactViewContent(
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val maxWidth = scope.maxWidth
-        // Used below as the gap between items in each Row, not as an item size. Example: maxWidth
+        // Width of one item when three items share a row with four base gaps. Example: maxWidth
         // 360dp, base 8dp gives (360 - 32) / 3 ≈ 109.3dp.
         val itemWidth = (maxWidth - (PincodeBusinessThemeV2.spacing.smaller * 4)) / 3
         
@@ -34,7 +34,7 @@ internal class SubCategoryGridForCompactViewContent(
             rows.forEach { row ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(itemWidth),
+                    horizontalArrangement = Arrangement.spacedBy(PincodeBusinessThemeV2.spacing.smaller),
                     verticalAlignment = Alignment.Top,
                 ) {
                     row.forEach { subCategory ->
