@@ -94,7 +94,7 @@ fun ListingProductCardImageView(
                         // Remembered per onImageClick instance, so clickable gets the same lambda
                         // across recompositions until the caller passes a new callback.
                         val onClick = remember(onImageClick) { { onImageClick() } }
-                        it.then(it.clickable(onClick = onClick))
+                        it.clickable(onClick = onClick)
                     } else {
                         it.then(Modifier)
                     }
