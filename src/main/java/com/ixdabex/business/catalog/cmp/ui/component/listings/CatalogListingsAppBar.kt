@@ -44,7 +44,7 @@ fun CatalogListingsAppBar(
         AdaptiveViewWrapper(
             compactView = {
                 Column(
-                    modifier = Modifier
+                    modifier = modifier
                         .fillMaxWidth()
                         .background(PincodeBusinessThemeV2.colors.color01)
                 ) {
@@ -66,7 +66,7 @@ fun CatalogListingsAppBar(
                 }
             },
             expandedView = {
-                Column {
+                Column(modifier = modifier) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -103,7 +103,7 @@ fun CatalogListingsAppBar(
 
 
     } else {
-        Column {
+        Column(modifier = modifier) {
             // The main icon's click calls onSearchClicked, and the extra action-row icon calls
             // onBarcodeSearchClicked. Both icons use size 24 and the same tint.
             BaseAppBar(
