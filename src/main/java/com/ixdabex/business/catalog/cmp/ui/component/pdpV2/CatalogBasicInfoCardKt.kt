@@ -204,10 +204,12 @@ fun CatalogBasicInfoCard(
                         // The sheet closes after the choice is reported. Both selecting and
                         // dismissing hide it.
                         showSuperCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     },
                     basicInfoCardData.selectedSuperCategory,
                     dismissBottomSheet = {
                         showSuperCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     }
                 )
             }
@@ -257,10 +259,12 @@ fun CatalogBasicInfoCard(
                     { category ->
                         onCategorySelect(BasicInfoFields.CATEGORY, category)
                         showCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     },
                     basicInfoCardData.selectedCategory,
                     dismissBottomSheet = {
                         showCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     }
                 )
             }
@@ -316,10 +320,12 @@ fun CatalogBasicInfoCard(
                     { subCategory ->
                         onCategorySelect(BasicInfoFields.SUB_CATEGORY, subCategory)
                         showSubCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     },
                     basicInfoCardData.selectedSubCategory,
                     dismissBottomSheet = {
                         showSubCategoryBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     }
                 )
             }
@@ -402,8 +408,12 @@ fun CatalogBasicInfoCard(
                         // zero, which does not matter for a read-only field.
                         selectedUnitState.value = TextFieldValue(unit.value.orEmpty())
                         showUnitBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     },
-                    { showUnitBottomSheet.value = false }
+                    {
+                        showUnitBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
+                    }
                 )
             }
             PBTextInputField(
@@ -422,7 +432,10 @@ fun CatalogBasicInfoCard(
                     }
                 },
                 disabledTextColor = PincodeBusinessThemeV2.colors.textPrimary,
-                onClick = { showUnitBottomSheet.value = true }
+                onClick = {
+                    onBottomSheetVisibilityChange(true)
+                    showUnitBottomSheet.value = true
+                }
             )
 
             // Seeded once from brand. Like the other free-text fields, it ignores later changes to
@@ -572,12 +585,14 @@ fun CatalogBasicInfoCard(
                         // of the sheet starts from an empty query.
                         onHsnSearchQueryChange("")
                         showHsnBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     },
                     {
                         // Dismissing clears the query as well but leaves the current HSN text
                         // unchanged.
                         onHsnSearchQueryChange("")
                         showHsnBottomSheet.value = false
+                        onBottomSheetVisibilityChange(false)
                     }
                 )
             }
@@ -630,7 +645,10 @@ fun CatalogBasicInfoCard(
                 },
                 disabledTextColor = PincodeBusinessThemeV2.colors.textPrimary,
                 helperText = gstTypeState.value,
-                onClick = { showHsnBottomSheet.value = true }
+                onClick = {
+                    onBottomSheetVisibilityChange(true)
+                    showHsnBottomSheet.value = true
+                }
             )
 
             // Seeded once from moq. A null moq gives an empty field with the cursor at zero.
