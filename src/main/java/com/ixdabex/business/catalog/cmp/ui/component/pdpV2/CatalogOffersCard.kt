@@ -157,7 +157,7 @@ fun CatalogOffersCard(uiState: PDPV2UiState.Success, actions: PDPV2ScreenActions
                                         ) {
                                             // The scheme label is the same text shown for each row
                                             // in the offers list below.
-                                            append("$formattedPrice (${offer.schemeLabel()})")
+                                            append("${formattedPrice.orEmpty()} (${offer.schemeLabel()})")
                                         }
                                     },
                                     style = PincodeBusinessThemeV2.typography.label
