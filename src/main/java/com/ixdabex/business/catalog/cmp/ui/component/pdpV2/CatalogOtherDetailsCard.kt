@@ -64,7 +64,7 @@ internal fun CatalogOtherDetailsCard(
                 },
             )
         }
-        if (!expanded || itemData == null) return@Column
+        if ((!expanded && itemData?.shouldShowHeading != false) || itemData == null) return@Column
         val sellerCode = remember(itemData.sellerCode) {
             mutableStateOf(TextFieldValue(itemData.sellerCode, TextRange(itemData.sellerCode.length)))
         }
