@@ -73,7 +73,7 @@ fun CatalogSearchVendorContent(
                 onContinueClick,
                 selectedOption,
                 searchQueryState
-            )
+            )()
         }
     ) { padding ->
         Column(
