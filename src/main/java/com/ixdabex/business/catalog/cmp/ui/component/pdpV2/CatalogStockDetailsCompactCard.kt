@@ -81,10 +81,10 @@ fun CatalogStockDetailsCompactCard(
                 labelText = stringResource(CatalogStringResources.stockCountLabel.value),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = if (stockDetailsData.allowFractionalQuantity) {
-                        // Fractional quantities get the Number keyboard, and whole counts get
+                        // Fractional quantities get the Decimal keyboard, and whole counts get
                         // NumberPassword's digit keypad. This is only a keyboard hint: pasted or
                         // typed text is not filtered.
-                        KeyboardType.Number
+                        KeyboardType.Decimal
                     } else {
                         KeyboardType.NumberPassword
                     }
