@@ -65,7 +65,7 @@ class StopSellingOrReportContent2(
                 // unchanged, even though onSubmit accepts null.
                 PBButton(
                     data = PBButtonDataV2(
-                        type = if (reasonState.value != null) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
+                        type = if (reasonState.value.isNotEmpty()) PBButtonTypeV2.PRIMARY_DEFAULT else PBButtonTypeV2.PRIMARY_DISABLED,
                         text = stringResource(androidx.localbroadcastmanager.content.a.F()),
                         isLoading = pendingAction is Action2.Idle
                     ),
