@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
@@ -111,18 +112,19 @@ class StopSellingOrReportLambda private constructor(
                                 PincodeBusinessThemeV2.colors.surface,
                                 RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
                             )
-                        // keep the cursor at the end of the current comment
-                        val commentValue = TextFieldValue(
-                            commentText.value,
-                            selection = TextRange(commentText.value.length)
-                        )
+                        // keep the cursor and composition while editing; start at the end of the current comment
+                        val commentFieldState = remember {
+                            mutableStateOf(TextFieldValue(commentText.value, selection = TextRange(commentText.value.length)))
+                        }
+                        val commentValue = if (commentFieldState.value.text == commentText.value) commentFieldState.value
+                            else TextFieldValue(commentText.value, selection = TextRange(commentText.value.length))
                         // Created once and kept across recompositions. It holds the comment state
                         // object, not its current text.
                         val onCommentChange = remember {
-                            { value: TextFieldValue -> commentText.value = value.text }
+                            { value: TextFieldValue -> commentFieldState.value = value; commentText.value = value.text }
                         }
-                        // The field shows only what commentText.value holds. Its value is rebuilt from
-                        // that state on each recomposition.
+                        // The field shows only what commentText.value holds. Cursor and composition
+                        // are kept while the text matches that state.
                         PBTextField(
                             commentValue,
                             onCommentChange,
