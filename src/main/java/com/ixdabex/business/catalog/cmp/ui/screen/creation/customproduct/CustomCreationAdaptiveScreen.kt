@@ -345,7 +345,7 @@ fun CustomCreationAdaptiveBottomView(
         // With 2 stock images, both visualsCount and currentVisualsIndex become 2.
         currentVisualsIndex = stockImages.size
     }
-    LaunchedEffect(source, isSaveEnabled, isProductImagesAdded, isProductImagesSize, visualsCount, isCompact) {
+    LaunchedEffect(source, isSaveEnabled, isProductImagesAdded, isProductImagesSize, visualsCount, isCompact, productImages, stockImages) {
         // Saving needs the view model's save flag and no image still uploading; on mobile, outside
         // in-store creation, also at least one product image. Stock images alone never enable it.
         val uploading = { l: List<ProductDetailsFormImageState> -> mutableStateOf(l.count { it.uploadResultStatus == ImageUploadResultStatus.UPLOADING || it.uploadResultStatus == ImageUploadResultStatus.IDLE }) }
