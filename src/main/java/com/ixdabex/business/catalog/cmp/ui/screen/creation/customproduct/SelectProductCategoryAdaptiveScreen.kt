@@ -77,10 +77,10 @@ fun SelectProductCategoryAdaptiveScreen(
         // and if no sub-category is selected it pops without writing any result.
         if (shouldNavigateBack) {
             selectedSubCategory?.let {
-                // The id is written before popBackStack because currentBackStackEntry points at a
+                // The id is written before popBackStack because previousBackStackEntry points at a
                 // different entry once the pop has happened. The key string must match the one the
                 // reading side looks up.
-                navController.currentBackStackEntry?.savedStateHandle?.set("SUB_CATEGORY_ID", it.id)
+                navController.previousBackStackEntry?.savedStateHandle?.set("SUB_CATEGORY_ID", it.id)
             }
             navController.popBackStack()
         }
