@@ -155,12 +155,12 @@ fun SelectProductCategoryAdaptiveScreenSelectSubCategoryView(
                         thickness = PincodeBusinessThemeV2.spacing.nospace,
                         color = PincodeBusinessThemeV2.colors.border,
                     )
-                    // In compact mode the sub-category list is held to half the available width,
-                    // so on a 360dp-wide screen it is 180dp wide.
+                    // In compact mode the sub-category list takes the full available width
+                    // below the divider.
                     LazyColumn(
                         modifier =
                             Modifier
-                                .fillMaxWidth(0.5f)
+                                .fillMaxWidth()
                                 .fillMaxHeight(),
                         state = listState,
                         contentPadding =
