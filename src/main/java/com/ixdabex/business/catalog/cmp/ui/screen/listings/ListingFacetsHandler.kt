@@ -68,10 +68,10 @@ class ListingFacetsHandler private constructor(
                 builder.put(StringAnalyticsConstants.bid, json)
                 builder.put(StringAnalyticsConstants.fcId, target as String?)
                 // The page is sent as its enum ordinal, so reordering FromSheetSource changes the
-                // logged values. A null previousPage throws here.
+                // logged values. A null previousPage is recorded as null.
                 builder.put(
                     StringAnalyticsConstants.previousPageId,
-                    (source as FromSheetSource).ordinal.toString(),
+                    (source as FromSheetSource?)?.ordinal?.toString(),
                 )
             }
         }
