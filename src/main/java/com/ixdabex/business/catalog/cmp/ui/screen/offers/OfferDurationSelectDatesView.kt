@@ -56,8 +56,8 @@ public fun OfferDurationSelectDatesView(
     // This runs again whenever either date changes, so an end date that a later start date has
     // overtaken is cleared.
     LaunchedEffect(selectedStartDate, selectedEndDate) {
-        // If both dates exist and start is on or after end, reset end date to null
-        if (selectedStartDate != null && selectedEndDate != null && selectedStartDate >= selectedEndDate) {
+        // If both dates exist and start is after end, reset end date to null
+        if (selectedStartDate != null && selectedEndDate != null && selectedStartDate > selectedEndDate) {
             onEndDateChanged(null)
         }
     }
