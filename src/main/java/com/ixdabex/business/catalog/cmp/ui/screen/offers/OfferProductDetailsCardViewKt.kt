@@ -60,7 +60,7 @@ fun OfferProductDetailsCardView(
         verticalArrangement = Arrangement.spacedBy(spacing.unit3)
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(spacing.cardPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -172,7 +172,7 @@ fun OfferProductDetailsCardView(
         // and the card shows only the product row.
         if (price != null) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(spacing.unit4))
                     .background(Brand)
@@ -199,10 +199,10 @@ fun OfferProductDetailsCardView(
                             append(
                                 "${price.schemeInfo.quantity} ${
                                     if (price.schemeInfo.quantity > 1) "units" else "unit"
-                                } for ${
+                                }${
                                     price.sellingPrice?.let {
-                                        formatPaise(it.toInt(), true, true)
-                                    }
+                                        " for " + formatPaise(it.toInt(), true, true)
+                                    } ?: ""
                                 }"
                             )
                         }
