@@ -208,8 +208,8 @@ fun PDPDeleteAnOfferSuccessView(
         bottomBar = {
             val bottomBarModifier = Modifier
                 .fillMaxWidth(1f)
+                .boxShadow(q0.g, Dimens2.bottomBarElevation)
                 .background(ExtendedColorPalette.backgroundColor, RectangleShape)
-            bottomBarModifier.boxShadow(q0.g, Dimens2.bottomBarElevation)
             Box(modifier = bottomBarModifier) {
                 PBButton(
                     data = PBButtonData(
