@@ -153,12 +153,13 @@ fun FlatOffOfferDetailsCardView(
     }
 
     // Reports whether the entered offer leads to an invalid final selling price
-    LaunchedEffect(catalogItemRenderData, discount, finalSellingPrice) {
+    LaunchedEffect(catalogItemRenderData, quantity, discount, finalSellingPrice) {
         // True only when a discount is entered and the result is either below 100 paise or not
-        // below the item's current selling price. An empty discount always clears the error. The
+        // below the item's current selling price times the quantity, since the result is a total
+        // for every unit. An empty discount always clears the error. The
         // check runs in an effect so the parent's state is written after composition, not during
         // it.
-        onFinalSellingPriceChanged(discount.isNotEmpty() && (finalSellingPrice < 100 || catalogItemRenderData.sellingPrice <= finalSellingPrice))
+        onFinalSellingPriceChanged(discount.isNotEmpty() && (finalSellingPrice < 100 || catalogItemRenderData.sellingPrice * (quantity.toIntOrNull() ?: 1) <= finalSellingPrice))
     }
 
     Column(
