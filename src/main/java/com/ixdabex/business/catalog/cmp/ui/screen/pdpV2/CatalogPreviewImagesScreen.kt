@@ -28,7 +28,7 @@ internal fun CatalogPreviewImagesScreen(
         val imageList = currentImageUploadManager.images.collectAsState().value
         val autoCloseImagePreviewScreen = currentImageUploadManager.uploading.collectAsState().value
         val imageActions =
-            remember(viewModel, currentImageUploadManager) {
+            remember(viewModel, currentImageUploadManager, imageList) {
                 ImageEditCallbacks(
                     { index -> currentImageUploadManager.selectPreviewImage(imageList[index].uuid) },
                     { index -> currentImageUploadManager.removeImage(imageList[index].uuid, ImageRemovalSource.IMAGE_PREVIEW_SCREEN) },
@@ -55,6 +55,7 @@ internal fun CatalogPreviewImagesScreen(
                 ImagePickerScreenView.PREVIEW_SCREEN -> {
                     // With unsaved edits, the dialog is shown and the screen stays open.
                     if (currentImageUploadManager.hasImageChanges.value) {
+                        backPressedHandled = false
                         currentImageUploadManager.enableBackHandler.value = false
                         currentImageUploadManager.showDialog.value = true
                     } else {
