@@ -13,6 +13,6 @@ class ImageEditCallbacks(
     @JvmField val removeImage: (ProductDetailsFormImageState) -> Unit = {},
     @JvmField val onApplyEditClicked: (ProductDetailsFormImageState) -> Unit = onImageEdit,
     @JvmField val onContinueClicked: () -> Unit = onBackButtonClicked,
-    val onKeepOriginalClicked: () -> Unit = {},
-    val onRemoveImageClicked: () -> Unit = {},
+    val onKeepOriginalClicked: (ProductDetailsFormImageState) -> Unit = {},
+    val onRemoveImageClicked: (ProductDetailsFormImageState) -> Unit = {},
 )

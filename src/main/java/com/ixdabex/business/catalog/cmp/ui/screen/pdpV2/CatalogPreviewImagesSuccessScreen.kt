@@ -265,7 +265,8 @@ fun ProductPreviewImagesSuccessScreen(
             subTitle = stringResource(CatalogResources.keepOriginalDialogMessage.value),
             onDismiss = { selectedKeepOriginal = null },
             onConfirm = {
-                actions.onKeepOriginalClicked()
+                selectedKeepOriginal?.let { actions.onKeepOriginalClicked(it) }
+                selectedKeepOriginal = null
             },
         )
     }
@@ -275,7 +276,8 @@ fun ProductPreviewImagesSuccessScreen(
             subTitle = stringResource(CatalogResources.removeImageDialogMessage.value),
             onDismiss = { selectedRemoveImage = null },
             onConfirm = {
-                actions.onRemoveImageClicked()
+                selectedRemoveImage?.let { actions.onRemoveImageClicked(it) }
+                selectedRemoveImage = null
             },
         )
     }
