@@ -83,7 +83,7 @@ fun CatalogStockInwardScreen(
             // The scanned value is pushed into the view model's stock details so the barcode field
             // shows it.
             viewModel.updateStockDetail(StockDetailsFields.BARCODE, barcodeNumber)
-            navController.currentBackStackEntry?.savedStateHandle?.remove<String>("PDP_SELLER_CODE")
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>("PDP_BARCODE_NUMBER")
         }
     }
 
