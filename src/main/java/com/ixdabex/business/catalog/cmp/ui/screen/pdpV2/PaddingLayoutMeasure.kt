@@ -11,9 +11,8 @@ import androidx.compose.ui.unit.offset
 class PaddingLayoutMeasure(val padding: Dp) : Function3<MeasureScope, Measurable, Constraints, MeasureResult> {
     override fun invoke(p1: MeasureScope, p2: Measurable, p3: Constraints): MeasureResult {
         val paddingPx = with(p1) { padding.roundToPx() }
-        // Only the horizontal bounds shrink, and only by a single paddingPx. Vertical constraints
-        // pass through unchanged.
-        val placeable = p2.measure(p3.offset(horizontal = -paddingPx))
+        // Both the horizontal and vertical bounds shrink by paddingPx on each side.
+        val placeable = p2.measure(p3.offset(horizontal = -paddingPx * 2, vertical = -paddingPx * 2))
         val contentWidth = placeable.width
         val contentHeight = placeable.height
         // For example, 8px padding and 40×24px content give a 56×56 square, with the content
