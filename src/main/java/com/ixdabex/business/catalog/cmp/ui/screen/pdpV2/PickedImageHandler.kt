@@ -1,5 +1,6 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.pdpV2
 
+import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import androidx.core.net.toFile
@@ -20,7 +21,16 @@ internal class PickedImageHandler(
     override fun invoke(fileUri: Uri) {
         // Set before the upload call, so the guide is already hidden even if that call throws.
         showPermissionGuide.value = false
-        uploadManager.onImageCaptured(io.github.vinceglb.filekit.core.PlatformFile(fileUri.toFile()))
+        // A picker's content URI has no file behind it, so its bytes are first copied to the cache.
+        val file =
+            if (fileUri.scheme == ContentResolver.SCHEME_CONTENT) {
+                java.io.File(context.cacheDir, "picked_${System.currentTimeMillis()}").also { target ->
+                    context.contentResolver.openInputStream(fileUri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
+                }
+            } else {
+                fileUri.toFile()
+            }
+        uploadManager.onImageCaptured(io.github.vinceglb.filekit.core.PlatformFile(file))
     }
 }
 
