@@ -18,7 +18,7 @@ class BarcodeScanErrorContent(val barcode: String, val navController: NavControl
       subTitle = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
       modifier = Modifier.fillMaxSize(),
       buttonText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
-      action = BarcodeNavigationAction(navController, 0) as () -> Unit,
+      action = if (navController != null) BarcodeNavigationAction(navController, 0) as () -> Unit else ({ }),
     )
   }
 }
