@@ -5,6 +5,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogCreationApiErrorMappingVa
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import java.util.concurrent.ConcurrentHashMap
 
 class CatalogApiErrorMappingUtil(
     private val preferenceStore: CatalogChimeraPreferenceStore,
@@ -17,7 +18,7 @@ class CatalogApiErrorMappingUtil(
      * still empty.
      */
     val errorMappings: MutableMap<String, CatalogCreationApiErrorMappingValue> =
-        mutableMapOf()
+        ConcurrentHashMap()
 
     init {
         taskManager.defaultScope().launch {
