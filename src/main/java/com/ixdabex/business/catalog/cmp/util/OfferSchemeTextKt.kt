@@ -27,7 +27,7 @@ fun GetAllProductOffersDiscountedPrice.schemeLabel(): String {
             val factor = 10f.pow(2)
             // For example, 12.3456 becomes round(1234.56) / 100 = 12.35.
             val pct = schemeInfo.discountPercentage?.let { round(it * factor) / factor }
-            "Buy ${schemeInfo.quantity} @$pct% Off"
+            "Buy ${schemeInfo.quantity} @${pct ?: ""}% Off"
         }
 
         OfferSchemeType.BUY_N_FLAT_X_OFF -> {
