@@ -21,6 +21,9 @@ class SubjectSegmenter internal constructor(private val options: SubjectSegmente
     /** Completes at once; the foreground is the decoded input image (InputImage does the decoding). */
     fun process(image: InputImage): Task<SubjectSegmentationResult> =
         Tasks.forResult(SubjectSegmentationResult(if (options.foregroundBitmap) image.bitmapInternal else null))
+
+    /** Nothing to release: there is no model. */
+    fun close() {}
 }
 
 object SubjectSegmentation {

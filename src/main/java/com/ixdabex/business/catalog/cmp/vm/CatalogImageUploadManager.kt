@@ -39,6 +39,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -202,6 +203,7 @@ class CatalogImageUploadManager(
                     finalImage = compressedFile,
                     imageSource = ImageSelectionSource.CAMERA,
                 )
+                segmentSubjects()
             }
         }
     }
@@ -239,6 +241,9 @@ class CatalogImageUploadManager(
                             task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                                 preProcessImageListener.accept(null)
                             }
+                            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
+                                segmenter.close()
+                            }
                         } catch (_: Exception) {
                             preProcessImageListener.accept(null)
                         })
@@ -263,7 +268,7 @@ class CatalogImageUploadManager(
         taskManager.defaultScope().launch {
             // A null result changes no status, but the completion check below still runs.
             result?.forEach { response ->
-                imagesState.value = imagesState.value.map { imageState ->
+                imagesState.update { list -> list.map { imageState ->
                     if (imageState.uuid.toString() == response.fileId) {
                         imageState.copy(
                             docRefId = response.docRefId, uploadResultStatus = when (response.fileState) {
@@ -275,7 +280,7 @@ class CatalogImageUploadManager(
                     } else {
                         imageState
                     }
-                }
+                } }
             }
             val currentList = imagesState.value
             // Pending means any entry in the whole list that is neither UPLOADED nor FAILED,
@@ -322,7 +327,7 @@ class CatalogImageUploadManager(
     }
 
     internal fun replaceImageFile(file: PlatformFile?, uuid: String) {
-        imagesState.value = imagesState.value.map { orderState ->
+        imagesState.update { list -> list.map { orderState ->
             if (orderState.uuid.toString() == uuid) {
                 // When segmentation yields no file, finalImage falls back to selectedImage, so the
                 // image can still be uploaded unsegmented.
@@ -332,7 +337,7 @@ class CatalogImageUploadManager(
             } else {
                 orderState
             }
-        }
+        } }
     }
 
     /**
