@@ -44,6 +44,8 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -103,6 +105,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         MutableStateFlow<CatalogCRItemPageResponse?>(CatalogCRItemPageResponse())
     protected val mutableUomList =
         MutableStateFlow<List<ProductDetailsDropdownFieldItem>>(emptyList())
+    private var crItemFetchJob: Job? = null
 
     val tabState = mutableTabState.asStateFlow()
     val tabList = mutableTabList.asStateFlow()
@@ -237,9 +240,9 @@ abstract class BaseCatalogBrowseRequestsViewModel(
 
     protected suspend fun getUomList(): List<ProductDetailsDropdownFieldItem> {
         val value = chimeraPreferenceStore.readValue(CatalogChimeraPreferenceStore.catalogCreationUomList)
-        // Unlike getCatalogChangeRequestConfig, a decode failure here is not caught and propagates
-        // to the caller.
-        val data = if (value != null) Json.decodeFromString(CatalogCreationUOMList.serializer(), value) else null
+        // As in getCatalogChangeRequestConfig, a decode failure here is caught and yields an empty
+        // list.
+        val data = if (value != null) runCatching { json.decodeFromString(CatalogCreationUOMList.serializer(), value) }.getOrNull() else null
 
         return data?.let {
             ProductDetailsDropdownFieldItem.fromUomList(it)
@@ -251,7 +254,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
             // Filters are taken from tabState once, at launch. A later tab change has no effect
             // until initialiseState runs again.
             val pagingInitData = createPagingSource()
-            val pagingSource = CatalogCRPagingSource(
+            val pagingSource = { CatalogCRPagingSource(
                 catalogCrRepository,
                 taskManager2,
                 currentFulfilmentCentreDataStore
@@ -262,7 +265,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
                     // flow and shows the paging-setup error instead.
                     mutablePageState.value = Outcome.Failure(ErrorType.PAGING_SETUP)
                 }
-            }
+            } }
             // Each page loads 20 items, including the first load. The next page is requested when
             // the list comes within 2 items of its end.
             val pagerFlow = Pager(
@@ -271,7 +274,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
                     prefetchDistance = 2,
                     initialLoadSize = 20
                 ),
-                pagingSourceFactory = { pagingSource }
+                pagingSourceFactory = { pagingSource() }
             )
                 .flow
                 .map { it }
@@ -288,12 +291,14 @@ abstract class BaseCatalogBrowseRequestsViewModel(
         // Null marks a fetch in flight, so it must be set before launching. On failure it stays
         // null and only a toast is shown.
         mutableSelectedItem.value = null
-        viewModelScope.launch(Dispatchers.IO) {
+        crItemFetchJob?.cancel()
+        crItemFetchJob = viewModelScope.launch(Dispatchers.IO) {
             val response = catalogCrRepository.getCrItem(
                 CatalogGetCRItemRequest(
                     changeRequestId = catalogCRItemRenderData.workflowExecutionId
                 )
             )
+            ensureActive()
             if (response is ApiResult.Success) {
                 mutableSelectedItem.value = response.data
             } else {
