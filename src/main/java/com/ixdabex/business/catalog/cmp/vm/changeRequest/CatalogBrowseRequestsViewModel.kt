@@ -153,6 +153,7 @@ class CatalogBrowseRequestsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val fetchedTabs = getChangeRequestsTabMeta()
             mutableTabList.value = fetchedTabs
+            if (fetchedTabs.isEmpty()) return@launch
             // The first tab is selected by default and is also the one named in the tab analytics
             // event.
             mutableTabState.value = tabList.value.first()
