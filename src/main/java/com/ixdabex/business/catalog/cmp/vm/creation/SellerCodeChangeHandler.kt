@@ -32,6 +32,7 @@ internal class SellerCodeChangeHandler(
         // An empty code skips the check and sets Cancelled, which still triggers form revalidation
         // through the uniqueness listener.
         if (sellerCode.isEmpty()) {
+            model.uniquenessJob?.cancel()
             model.actionState.value = Action2.Cancelled
         } else {
             // Cancelling first stops a slower check for an older code from overwriting the result
