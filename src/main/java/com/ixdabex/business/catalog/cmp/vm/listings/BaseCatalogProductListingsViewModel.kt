@@ -30,7 +30,11 @@ import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -69,6 +73,7 @@ abstract class BaseCatalogProductListingsViewModel(
     categoryTreeRepository = categoryTreeRepository,
   ) {
   private var initialised = false
+  private var pagerScope: CoroutineScope? = null
   val analytics: CatalogAnalytics = catalogAnalytics
   protected val chimeraDataStore: CatalogChimeraPreferenceStore = chimeraPreferenceStore
   /**
@@ -167,19 +172,25 @@ abstract class BaseCatalogProductListingsViewModel(
     // and replaces the published state.
     if (!initialised || force) {
       initialised = true
+      pagerScope?.cancel()
+      val scope =
+        CoroutineScope(
+          viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        )
+      pagerScope = scope
       viewModelScope.launch(Dispatchers.IO) {
         // cachedIn keeps pages already loaded when the flow is collected again, and drops them
-        // when viewModelScope is cancelled.
+        // when the pager's scope is replaced or viewModelScope is cancelled.
         uiState.value =
-          Outcome.Success(BrowsePageRenderData(getPager().cachedIn(viewModelScope)))
+          Outcome.Success(BrowsePageRenderData(getPager().cachedIn(scope)))
       }
     }
   }
 
-  // The factory hands out the single source built here on every call.
+  // The factory builds a new source from the same init data on every call.
   private suspend fun getPager() = run {
     val catalogItemPagingInitData = getCatalogProductListingsInitData()
-    val pagingSource =
+    val pagingSourceFactory = {
       CatalogItemPagingSource(listingRepository, taskManager, fulfilmentCentreDataStore).apply {
         initData = catalogItemPagingInitData
         onError =
@@ -189,11 +200,12 @@ abstract class BaseCatalogProductListingsViewModel(
             catalogItemPagingInitData,
           )
       }
+    }
     // Each page holds 20 items, the first load fetches 20, and the next page is requested once
     // scrolling comes within 2 items of the loaded end.
     Pager(
       config = PagingConfig(pageSize = 20, prefetchDistance = 2, initialLoadSize = 20),
-      pagingSourceFactory = { pagingSource },
+      pagingSourceFactory = pagingSourceFactory,
     ).flow.map { it }
   }
 }
