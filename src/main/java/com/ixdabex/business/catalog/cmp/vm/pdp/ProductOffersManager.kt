@@ -4,6 +4,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.OfferRequestRegistry
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.ProductOffersState
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepository
 import com.ixdabex.business.network.utils.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -40,6 +41,8 @@ class ProductOffersManager(
                 }
                 else -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure falls through to the error state below
         }
