@@ -207,8 +207,7 @@ class CatalogEditBatchScreenViewModel(
                 val stockReasonsJson: String? =
                     chimeraConfig.readValue(CatalogChimeraPreferenceStore.catalogProductDetailsPageConfig)
 
-                // With no stored config value, no reasons are set and editStockReasonList stays
-                // empty. The defaults are not applied in this case.
+                // With no stored config value, the default reasons are offered.
                 if (stockReasonsJson != null) {
                     // A config that fails to decode falls back to the default reasons.
                     val reasons: List<String>? = try {
@@ -237,6 +236,16 @@ class CatalogEditBatchScreenViewModel(
                         }
 
                     _uiState.value = _uiState.value.copy(editStockReasonList = editStockReasonList)
+                } else {
+                    _uiState.value = _uiState.value.copy(
+                        editStockReasonList = DEFAULT_STOCK_EDIT_REASONS.map {
+                            CatalogRadioOption(
+                                subText = "",
+                                uiText = it,
+                                name = it
+                            )
+                        }
+                    )
                 }
 
             }
