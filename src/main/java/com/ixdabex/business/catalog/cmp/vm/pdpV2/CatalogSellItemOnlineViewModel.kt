@@ -142,7 +142,7 @@ internal class CatalogSellItemOnlineViewModel(
                 unitId = currentlySelectedFulfilmentUnitId.orEmpty(),
                 listingId = currentlySelectedListingId.orEmpty()
             ),
-            categories = selectedFilters.takeIf { it.isNotEmpty() }
+            categories = selectedFilters.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
         )
     }
 
