@@ -165,8 +165,8 @@ class CatalogStockInwardHistoryViewModel(
     val vendorSelection = vendorSelectionFlow.asStateFlow()
 
     init {
-        // The vendor list is observed on the task manager's default scope, not viewModelScope.
-        taskManager.defaultScope().launch {
+        // The vendor list is observed on viewModelScope, so collection ends when the ViewModel is cleared.
+        viewModelScope.launch {
             initialiseVendorDetailsList()
         }
     }
