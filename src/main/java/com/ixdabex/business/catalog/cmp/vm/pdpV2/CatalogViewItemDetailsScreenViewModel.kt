@@ -99,6 +99,7 @@ class CatalogViewItemDetailsScreenViewModel(
     internal var listingId = ""
     internal var unitId = ""
     private var checkJob: Job? = null
+    private var categoryJob: Job? = null
     internal var source = ""
 
     init {
@@ -211,8 +212,12 @@ class CatalogViewItemDetailsScreenViewModel(
         mutableFetchState.value = Action2.Cancelled
         mutableSaveEnabled.value = false
         mutableSellerCodeUniqueness.value = Action2.Cancelled
-        mutableSellerCodeMandatory.value = false
+        viewModelScope.launch {
+            mutableSellerCodeMandatory.value =
+                FulfilmentCenterMapper.hasSupportedIntegrationMode(fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails())
+        }
         mutableSellerCodeInput.value = ""
+        checkJob?.cancel()
         checkJob = null
         mutableHsnQuery.value = ""
         mutableHsnState.value = HsnListState.Empty
@@ -259,7 +264,8 @@ class CatalogViewItemDetailsScreenViewModel(
         mutableOriginalForm.value = taxData
         mutableFetchState.value = Action2.Success()
         //fetch categories list
-        taskManager.defaultScope().launch {
+        categoryJob?.cancel()
+        categoryJob = viewModelScope.launch {
             // This runs for every category tree state. The category name is tried first, then the
             // subcategory, and it is left empty if neither is found.
             superCategoryTreeList.collect {
@@ -287,14 +293,18 @@ class CatalogViewItemDetailsScreenViewModel(
             OtherDetailsFields.SELLER_CODE -> {
                 // Only non-empty, changed codes go to the debounced check. An empty code never
                 // reaches the lookup.
+                if (currentData.sellerCode != value) {
+                    checkJob?.cancel()
+                    mutableSellerCodeUniqueness.value = Action2.Cancelled
+                }
                 if (value.isNotEmpty() && currentData.sellerCode != value) mutableSellerCodeInput.value = value
                 mutableFormState.value = currentData.copy(sellerCode = value)
             }
 
             // An empty field means no limit (null). Any other text must be a whole number within
-            // Int range, or toInt() throws.
+            // Int range; other input is ignored.
             OtherDetailsFields.MOQ -> mutableFormState.value =
-                currentData.copy(moq = if (value.isEmpty()) null else value.toInt())
+                currentData.copy(moq = if (value.isEmpty()) null else value.toIntOrNull() ?: return)
 
             else -> {}
         }
