@@ -7,6 +7,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.preparePost
 import io.ktor.client.request.setBody
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ChimeraNetworkRepository(
     private val client: HttpClient,
@@ -20,8 +21,14 @@ internal class ChimeraNetworkRepository(
                 }.execute()
             }
 
-        // The body is decoded outside safeApiCall, so a decoding error is not caught by that
-        // wrapper.
-        return response?.body<BulkEvaluationResponse>()
+        // The body is decoded outside safeApiCall, so a decoding error is handled here and
+        // yields null.
+        return try {
+            response?.body<BulkEvaluationResponse>()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
     }
 }
