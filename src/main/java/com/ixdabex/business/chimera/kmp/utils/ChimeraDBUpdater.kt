@@ -74,9 +74,9 @@ class ChimeraDBUpdater(
                     )
                     chimeraKeyValues.add(chimeraKeyValue)
                 } else {
-                    val map = jsonHolder.json.value.decodeFromString<HashMap<String, FlatNode>>(
+                    val map = jsonHolder.json.value.decodeFromString<HashMap<String, FlatNode>?>(
                         chimera.response
-                    )
+                    ) ?: HashMap()
                     // Incoming nodes replace stored nodes with the same key, and stored keys
                     // absent from the response survive. For example, stored {a, b} plus incoming
                     // {b, c} gives {a, b, c} with the new b.
