@@ -45,6 +45,14 @@ data class FacetSelectionsData(
         return true
     }
 
+    // Built only from the fields equals compares, and independent of group and value order
+    override fun hashCode(): Int {
+        val groupsHash = selectedFacetValues.sumOf { group ->
+            31 * (group.facetId?.hashCode() ?: 0) + group.facetValues.sumOf { it.facetValueId?.hashCode() ?: 0 }
+        }
+        return 31 * (selectedSorterId?.hashCode() ?: 0) + groupsHash
+    }
+
     /**
      * All four comparators order the same way: groups by facetId and values by facetValueId, with
      * nulls first.
