@@ -180,6 +180,7 @@ fun FacetBottomSheetView(
                                     )
                                 }
                                 // Report that the selected facet has no values
+                                LaunchedEffect(facetType) {
                                 facetViewModel.facetsFlow.value?.facets
                                     ?.firstOrNull { it.facetId == facetType }
                                     ?.let { facet ->
@@ -188,6 +189,7 @@ fun FacetBottomSheetView(
                                             FacetAnalyticsData(0, facet.name, facet.facetId)
                                         )
                                     }
+                                }
                             } else {
                                 // The select-all row exists only for multi-select facets, placed
                                 // above the values.
