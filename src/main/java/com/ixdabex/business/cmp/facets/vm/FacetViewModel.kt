@@ -103,6 +103,8 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
                 }
             }
             initialSelection.value = facetsFlow.value?.selection?.selectedSorterId
+            selectionState.value = buildCurrentSelection()
+            updateDerivedState()
             renderState.value = FacetsUIRenderState.LOADED
         }
     }
@@ -247,8 +249,8 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
             taskManager.defaultScope().launch {
                 mutableFacets.value = dataSource?.refreshFacets(buildCurrentSelection())
                 hasPendingChanges = true
+                renderState.value = FacetsUIRenderState.LOADED
             }
-            renderState.value = FacetsUIRenderState.LOADED
         }
         updateDerivedState()
         sendAnalyticsEvent(
@@ -271,18 +273,18 @@ class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
             renderState.value = FacetsUIRenderState.LOADING
             taskManager.defaultScope().launch {
                 mutableFacets.value = dataSource!!.refreshFacets(buildCurrentSelection())
+                // Reads the facets the load above has just assigned.
+                if (mutableFacets.value == null) {
+                    renderState.value = FacetsUIRenderState.ERROR
+                    sendAnalyticsEvent(
+                        FacetEventType.FACET_ERROR,
+                        EmptyFacetData()
+                    )
+                } else {
+                    renderState.value = FacetsUIRenderState.LOADED
+                }
             }
             hasPendingChanges = false
-        }
-        // Reads the facets held at this moment. The load launched above assigns them later.
-        if (mutableFacets.value == null) {
-            renderState.value = FacetsUIRenderState.ERROR
-            sendAnalyticsEvent(
-                FacetEventType.FACET_ERROR,
-                EmptyFacetData()
-            )
-        } else {
-            renderState.value = FacetsUIRenderState.LOADED
         }
     }
 
