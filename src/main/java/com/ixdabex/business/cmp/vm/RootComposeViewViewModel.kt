@@ -31,12 +31,16 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the root screen's state: the start route, permission sets, the selected store and
@@ -97,6 +101,8 @@ class RootComposeViewViewModel(
 
     @JvmField val attendanceFeatureEnabled = MutableStateFlow(false)
     val attendanceFeatureEnabledFlow = attendanceFeatureEnabled.asStateFlow()
+
+    private val routeMutex = Mutex()
 
     init {
         // If login is disabled, the UI is ready immediately
@@ -182,7 +188,7 @@ class RootComposeViewViewModel(
         viewModelScope.launch {
             // 1. Reactively check if the feature is enabled for the store
             attendanceManager.isAttendanceFeatureEnabledForStoreFlow()
-                .collect { isAttendanceEnabled ->
+                .collectLatest { isAttendanceEnabled ->
 
                     logger.logDebug("ATMANAGER","isAttendanceFeatureEnabledFlow = $isAttendanceEnabled")
 
@@ -214,12 +220,12 @@ class RootComposeViewViewModel(
                             readyState.value = false
 
                             // Clear the cached route
-                            initialRoute = null
+                            routeMutex.withLock { initialRoute = null }
 
                             // trigger route calculation again
                             requestInitialisation()
                         }
-                        .launchIn(this)
+                        .collect()
                 } else{
                     // Attendance disabled for the store: treat the user as checked in
                     checkedIn.value = true
@@ -234,6 +240,7 @@ class RootComposeViewViewModel(
      * "business", even if checked in.
      */
     suspend fun getInitialRoute(): String {
+        routeMutex.withLock {
         if (initialRoute == null) {
             initialRoute = when {
                 // 1  Onboarding highest priority
@@ -262,6 +269,7 @@ class RootComposeViewViewModel(
         // This is never null here, because the when above always yields a string when the cache is
         // empty.
         return initialRoute!!
+        }
     }
 
     fun trackSideMenuClick(itemTitle: String) {
