@@ -41,8 +41,9 @@ class DeeplinkHandlerActivity : AppCompatActivity() {
         // Opens MainActivity right away while this flag is off
         if (!com.airbnb.lottie.network.b.b) {
             startActivity(createMainIntent())
-            // finish() does not return, so the view model and observer below are still set up.
+            // Returns after finish(), so the view model and observer below are not set up.
             finish()
+            return
         }
 
         val vm = getViewModel<DeeplinkHandlerActivityVM>()
