@@ -25,7 +25,7 @@ fun MapComposeView(
             MapViewFactory(
                 first = lifecycle,
                 second = onMapReady,
-                third = null,
+                third = onMapError,
                 variant = 0
             ).invoke(context) as MapView
         },
