@@ -8,6 +8,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
@@ -27,7 +28,7 @@ fun BarcodeScannerCameraView(
     barcodeAnalyser: BarcodeAnalyser,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    AndroidView(
+    key(enabled, flashEnabled) { AndroidView(
         factory = { context ->
             PreviewView(context).also { previewView ->
                 val providerFuture = ProcessCameraProvider.getInstance(context)
@@ -55,5 +56,5 @@ fun BarcodeScannerCameraView(
             }
         },
         modifier = modifier,
-    )
+    ) }
 }
