@@ -35,8 +35,10 @@ public final class PickContactAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // onBeforePick runs first on every call, whether or not the permission is held.
-        this.onBeforePick.invoke();
+        // onBeforePick, when given, runs first on every call, whether or not the permission is held.
+        if (this.onBeforePick != null) {
+            this.onBeforePick.invoke();
+        }
         if (this.permissionChecker.hasContactsPermission()) {
             this.pickerLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI));
         }
