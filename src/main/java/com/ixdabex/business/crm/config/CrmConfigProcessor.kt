@@ -31,10 +31,14 @@ object CrmConfigProcessor: KoinComponent {
       // Null events are dropped, and only sources listed in acceptedSources reach the handler.
       // Other event-bus traffic is ignored.
       ChimeraEventBus.events.filterNotNull().filter {acceptedSources.contains(it.configKey)}.collect {
-        // Logging runs after handling. A payload that fails to decode throws out of collect, skips
-        // the log and ends this collection.
-        handleReceivedConfig(it.rawConfig)
-        logger.logDebug("CrmConfigProcessor", it.toString())
+        // Logging runs after handling. A payload that fails to decode skips the log and leaves
+        // this collection running.
+        try {
+          handleReceivedConfig(it.rawConfig)
+          logger.logDebug("CrmConfigProcessor", it.toString())
+        } catch (e: IllegalArgumentException) {
+          logger.logDebug("CrmConfigProcessor", e.toString())
+        }
       }
     }
   }
