@@ -14,6 +14,7 @@ import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 
 class CRMNetworkContractImpl(
@@ -70,8 +71,11 @@ class CRMNetworkContractImpl(
             NetworkApi.NetworkResponse(
                 response = null, httpCode = e.response.status.value, isSuccess = false
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure, including a connection error, is reported as 500 with no body.
+            logger.logDebug("CRMNetworkContractImpl", "$crmTid :: $e")
             NetworkApi.NetworkResponse(
                 response = null, httpCode = 500, isSuccess = false
             )
