@@ -13,10 +13,10 @@ internal class CenteredPlacementBlock(
     override fun invoke(scope: Placeable.PlacementScope) {
 
         // Horizontal center position
-        val xPosition = (maxSize - childHeight) / 2
+        val xPosition = (maxSize - childWidth) / 2
 
         // Vertical center position
-        val yPosition = (maxSize - childWidth) / 2
+        val yPosition = (maxSize - childHeight) / 2
 
         with(scope) {
             // Place child in center
