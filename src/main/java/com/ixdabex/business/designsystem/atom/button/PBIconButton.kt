@@ -3,6 +3,7 @@ package com.ixdabex.business.designsystem.atom.button
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.hoverable
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -131,7 +132,7 @@ fun PBIconButton(
     val clickableModifier = modifier
         .then(if(isPressed.value) borderModifier else focusedButtonModifier)
         .background(color = if(!isPressed.value) bgColor else onbackgroundColor, shape = RoundedCornerShape(Dimens.unit2))
-        .clickable(enabled = !isDisabled){
+        .clickable(interactionSource = interactionSource, indication = LocalIndication.current, enabled = !isDisabled){
             onClick()
         }
     PBIcon(
