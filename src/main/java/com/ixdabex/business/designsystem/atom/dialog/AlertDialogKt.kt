@@ -24,7 +24,7 @@ fun PBAlertDialog(
         AlertDialog(
             onDismissRequest = { onDismissRequest?.invoke() },
             confirmButton = {
-                AlertDialogConfirmButton(false, onConfirmation)
+                AlertDialogConfirmButton(!isLoading, onConfirmation)
             },
             dismissButton = {
                 AlertDialogCancelButton(openAlertDialog, onDismissRequest ?: {})
