@@ -24,7 +24,7 @@ fun PBIcon(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     tint: Color = LocalContentColor.current.copy(
-        alpha = ThemeCompositionLocals.LocalCornerRadius.current.toFloat()
+        alpha = LocalContentColor.current.alpha
     ),
     size: Int = 24,
 ) {
