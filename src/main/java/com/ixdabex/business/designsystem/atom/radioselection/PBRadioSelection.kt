@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
@@ -52,7 +53,10 @@ fun PBRadioSelection(modifier: Modifier, text: RadioItem,label:String="",selecte
                 shape = RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium)
             )
             .clip(RoundedCornerShape(PincodeBusinessThemeV2.cornerRadius.medium))
-            .clickable() { onClick(text, selectedIndex) }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current
+            ) { onClick(text, selectedIndex) }
             .hoverable(interactionSource)
             .padding(
                 horizontal = PincodeBusinessThemeV2.spacing.medium,
