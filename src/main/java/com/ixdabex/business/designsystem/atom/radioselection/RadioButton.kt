@@ -2,6 +2,7 @@ package com.ixdabex.business.designsystem.atom.radioselection
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.measurement.internal.e0
@@ -23,7 +24,7 @@ fun RadioButton(
     stateFlow: StateFlow<Boolean>?,
 ) {
     // A null flow counts as unselected.
-    val isSelected = stateFlow?.value ?: false
+    val isSelected = stateFlow?.collectAsState()?.value ?: false
 
     val modifiedModifier = modifier.height(20.dp)
     PBIcon(
