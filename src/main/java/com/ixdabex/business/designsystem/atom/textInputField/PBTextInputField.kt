@@ -21,6 +21,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -85,6 +86,7 @@ fun PBTextInputField(
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val isFocused = remember { mutableStateOf(false) }
+    val currentOnClick = rememberUpdatedState(onClick)
     // Forwards press releases to onClick while still publishing every interaction
     val interactionSource = remember {
         // Every press is published on a buffer of 16 extra slots that drops the oldest, so emit
@@ -100,7 +102,7 @@ fun PBTextInputField(
                 // onClick runs before the release is published. A PressInteraction.Cancel never
                 // calls onClick.
                 if (interaction is PressInteraction.Release) {
-                    onClick()
+                    currentOnClick.value()
                 }
                 interactions.emit(interaction)
             }
