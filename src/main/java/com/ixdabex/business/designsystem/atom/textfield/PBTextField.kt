@@ -13,6 +13,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -76,10 +77,10 @@ fun PBTextField(
     textAlign: TextAlign = TextAlign.Start,
 ) {
     // Reports presses on the field through onClick before passing them on.
+    val currentOnClick = rememberUpdatedState(onClick)
     val interactionSource = remember {
         // Presses only reach onClick when they arrive through emit; tryEmit forwards without
-        // calling it. Because remember has no keys, this object keeps the onClick from the first
-        // composition.
+        // calling it. This object reads the latest onClick through currentOnClick.
         object : MutableInteractionSource {
             /**
              * With no replay, interactions sent while nothing collects are lost. Up to 16 extra
@@ -95,7 +96,7 @@ fun PBTextField(
                 // Press is sent when the press starts, so onClick runs before a release or cancel
                 // is known, and before collectors see the press.
                 if (interaction is PressInteraction.Press) {
-                    onClick()
+                    currentOnClick.value()
                 }
                 source.emit(interaction)
             }
