@@ -54,7 +54,7 @@ fun PBSelectionCard(
 		),
 		content = {
 			SelectionCardContent(
-				modifier = modifier,
+				modifier = Modifier,
 				selected = selected,
 				selectedTextStyle = selectedTextStyle,
 				unselectedTextStyle = unselectedTextStyle,
