@@ -66,10 +66,11 @@ fun PBErrorCardNew(
                 )
             }
         }
-    ) {
+    ) { innerPadding ->
         // The caller's modifier styles this content column, not the Scaffold.
         Column(
             modifier = modifier
+                .padding(innerPadding)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
