@@ -63,15 +63,16 @@ fun PBExpandableFAB(
     val iconTransitionState = remember {
         MutableTransitionState(fabState).apply { targetState = PBExpandableFABState.COLLAPSED }
     }
+    iconTransitionState.targetState = fabState
 
     // Transition for icon rotation
     val transition = rememberTransition(iconTransitionState, label = "icon_transition")
     val rotation by transition.animateFloat(
         transitionSpec = { tween(durationMillis = animationDuration / 2) },
-    ) {
-        // The angle is read from fabState, not from the transition's own state: 0 degrees
+    ) { state ->
+        // The angle is read from the transition's own state: 0 degrees
         // collapsed, 45 expanded.
-        if (fabState == PBExpandableFABState.COLLAPSED) 0f else 45f
+        if (state == PBExpandableFABState.COLLAPSED) 0f else 45f
     }
     // Stays Size.Zero until the first layout. Expanding needs a tap, so it has been measured by
     // then.
