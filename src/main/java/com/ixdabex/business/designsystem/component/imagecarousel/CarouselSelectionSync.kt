@@ -38,7 +38,7 @@ fun syncCarouselSelection(
             pagerState.currentPage > lastVisible!! -> {
                 lazyRowState.scrollToItem(
                     index = pagerState.currentPage,
-                    scrollOffset = lazyRowState.layoutInfo.viewportEndOffset
+                    scrollOffset = 0
                 )
             }
             else -> {
@@ -48,7 +48,7 @@ fun syncCarouselSelection(
                 if (offset != 0) {
                     lazyRowState.scrollToItem(
                         index = pagerState.currentPage,
-                        scrollOffset = -offset
+                        scrollOffset = 0
                     )
                 }
             }
