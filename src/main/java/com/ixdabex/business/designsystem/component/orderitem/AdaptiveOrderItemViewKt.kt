@@ -5,6 +5,7 @@ package com.ixdabex.business.designsystem.component.orderitem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.hoverable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -188,7 +189,10 @@ fun CompactAdaptiveOrderItemView(
                 else PincodeBusinessThemeV2.colors.surface,
                 shape
             )
-            .clickable { onItemClick() }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current
+            ) { onItemClick() }
             // Keeps the side timer as tall as the card
             .onGloballyPositioned { coordinates ->
                 itemHeight = with(density) { coordinates.size.height.toDp() }
@@ -373,7 +377,10 @@ fun NonCompactAdaptiveOrderItemView(
                     end = Offset(size.width, size.height)
                 )
             }
-            .clickable { onItemClick() }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current
+            ) { onItemClick() }
             .hoverable(interactionSource),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -407,7 +414,7 @@ fun NonCompactAdaptiveOrderItemView(
         // Weighted texts share the width that remains between the side view and the arrow. Each
         // text present takes an equal share.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.large),
             horizontalArrangement = Arrangement.SpaceBetween,
