@@ -24,7 +24,7 @@ fun DashedLine(
     val interval = with(LocalDensity.current) { Dimens2.dashInterval.toPx() }
     val pathEffect = PathEffect.dashPathEffect(
         intervals = floatArrayOf(interval, interval),
-        phase = 0f
+        phase = phase
     )
     val dividerModifier = modifier
         .fillMaxWidth()
@@ -32,7 +32,7 @@ fun DashedLine(
     Canvas(modifier = dividerModifier) {
         drawLine(
             color = color,
-            start = Offset(phase, size.height / 2),
+            start = Offset(0f, size.height / 2),
             end = Offset(size.width, size.height / 2),
             pathEffect = pathEffect
         )
