@@ -19,11 +19,11 @@ fun ReturnToOriginOrderItem(
     // the ReturnToOrigin item itself.
     AdaptiveViewWrapper(
         {
-            ReturnToOriginOrderItemTopContent(item, Modifier, quantity, onItemClick)
+            ReturnToOriginOrderItemTopContent(item, modifier, quantity, onItemClick)
 
         },
         {
-            ReturnToOriginOrderItemBottomContent(item, Modifier, quantity, onItemClick)
+            ReturnToOriginOrderItemBottomContent(item, modifier, quantity, onItemClick)
         },
         {})
 }
