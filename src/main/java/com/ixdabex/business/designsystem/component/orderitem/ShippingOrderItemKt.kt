@@ -21,7 +21,7 @@ fun ShippingOrderItem(
         {
             ShippingOrderItemTopContent(
                 item,
-                Modifier,
+                modifier,
                 timerColor,
                 onClick
             )
@@ -29,7 +29,7 @@ fun ShippingOrderItem(
         {
             AdaptiveOrderItemView(
                 item,
-                modifier = Modifier,
+                modifier = modifier,
                 orderId = item.orderId,
                 amount = item.amount,
                 itemCount = item.itemCount,
