@@ -56,7 +56,7 @@ import com.ixdabex.business.designsystem.atom.text.PBText
     ) {
         val baseProduct = data.baseProductData
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.surfacePrimary),
         ) {
