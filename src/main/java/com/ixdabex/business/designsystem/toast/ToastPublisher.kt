@@ -1,6 +1,7 @@
 package com.ixdabex.business.designsystem.toast
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -9,7 +10,7 @@ class ToastPublisher(
 ) : ToastNotifier {
     override fun publish(data: ToastData) {
         // Each call launches its own coroutine, so publish returns without suspending.
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
             channel.channel.send(data)
         }
     }
