@@ -4,6 +4,7 @@ import io.github.vinceglb.filekit.core.PlatformFile
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
+import io.ktor.http.quote
 
 class FileFormPartsBuilder(
     private val fileBytes: ByteArray,
@@ -11,10 +12,10 @@ class FileFormPartsBuilder(
     private val file: PlatformFile
 ) : (FormBuilder) -> Unit {
     override fun invoke(builder: FormBuilder) {
-        // The file part's header carries the file name exactly as file.name returns it.
+        // The file part's header carries the file name from file.name as a quoted parameter.
         val headers = HeadersBuilder().apply {
             append(
-                HttpHeaders.ContentDisposition, "filename=${file.name}"
+                HttpHeaders.ContentDisposition, "filename=${file.name.quote()}"
             )
         }.build()
 
