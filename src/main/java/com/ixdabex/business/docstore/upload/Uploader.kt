@@ -16,14 +16,15 @@ import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun uploadImage(
     file: PlatformFile,
     url: String,
     fileName: String
 ): ApiResult<FileUploadFileResponse, String> {
-    // Any exception, including failed Koin lookups or file reads, becomes ApiResult.Error with the
-    // exception message.
+    // Any exception other than cancellation, including failed Koin lookups or file reads, becomes
+    // ApiResult.Error with the exception message.
     return try {
         // Dependencies are resolved lazily from Koin
         val httpClient: HttpClient = object : KoinComponent {
@@ -64,6 +65,8 @@ suspend fun uploadImage(
             ApiResult.Success(response)
         } else ApiResult.Error(fileName)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Error(e.message)
     }
