@@ -23,7 +23,7 @@ class ContextImageLoader(val context: Any) : ImageLoader2 {
                 } else {
                     val file = File(context.filesDir, filePath)
                     if (file.exists()) {
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(SentryFileInputStream.Factory.create(FileInputStream(file), file))
+                        val bitmap: Bitmap = SentryFileInputStream.Factory.create(FileInputStream(file), file).use { BitmapFactory.decodeStream(it) }
                         I(bitmap)
                     } else {
                         null
