@@ -67,7 +67,7 @@ class ImageCompressor(
             // mkdir creates only the last directory level. If it fails, no file is written and the
             // original file is returned with an empty path.
             if (!parentDir.exists()) success = parentDir.mkdir()
-            if (success) {
+            if (success && bitmap != null) {
                 try {
                     if (useCase.storeInCache) {
                         destinationFile =
@@ -79,15 +79,19 @@ class ImageCompressor(
                     val fsStream =
                         SentryFileOutputStream.Factory.create(FileOutputStream(destinationFile), destinationFile)
                     // compressionLevel is the JPEG quality, from 0 to 100.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, compressionLevel, fsStream)
+                    val written = fsStream.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, compressionLevel, it)
+                    }
+                    if (!written) throw IOException("JPEG encoding failed")
                     // Only cache files are marked for deletion when the VM exits. Files under
                     // filesDir are kept.
                     if (useCase.storeInCache && destinationFile != null) {
                         destinationFile.deleteOnExit()
                     }
-                    fsStream.close()
                 } catch (e: IOException) {
                     logger.reportException(e)
+                    destinationFile?.delete()
+                    destinationFile = null
                 }
             }
             if (destinationFile != null) {
