@@ -74,7 +74,7 @@ object PlatformImageCompressor {
     /**
      * Compresses at the quality level found at [qualityIndex].
      * The result is returned if this is the last quality level or its size is within [maxSize];
-     * otherwise compression continues through [compress] with the next index.
+     * otherwise compression continues with the next index.
      */
     suspend fun recursiveCompression(
         compressor: ImageCompressor2,
@@ -110,10 +110,11 @@ object PlatformImageCompressor {
                 compressedFile
             } else {
                 // Quality is not good enough, compress again from the next index
-                compress(
+                recursiveCompression(
                     compressor = compressor,
                     pbPlatformFile = pbPlatformFile, // Use original file, not compressed one
-                    minSize = qualityIndex + 1,
+                    qualityIndex = qualityIndex + 1,
+                    maxSize = maxSize,
                     useCase = useCase
                 )
             }
