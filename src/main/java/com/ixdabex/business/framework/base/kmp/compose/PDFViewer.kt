@@ -10,6 +10,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.ixdabex.business.framework.base.kmp.model.FetchState
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.utility.taskmanager.TaskManager2
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -30,23 +31,28 @@ fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
                 // Error like a network failure.
                 val inputStream: InputStream? = try {
                     val connection = URL(pdfUrl).openConnection() as HttpsURLConnection
-                    // Each limit is 5000 ms, for connecting and for each read, so a stalled server
-                    // fails in seconds.
-                    connection.connectTimeout = 5000
-                    connection.readTimeout = 5000
-                    connection.requestMethod = "GET"
-                    connection.connect()
-                    // Only status 200 yields a stream; any other code, other 2xx included, takes
-                    // the null branch and reports Error.
-                    if (connection.responseCode == 200) connection.inputStream else null
+                    try {
+                        // Each limit is 5000 ms, for connecting and for each read, so a stalled server
+                        // fails in seconds.
+                        connection.connectTimeout = 5000
+                        connection.readTimeout = 5000
+                        connection.requestMethod = "GET"
+                        connection.connect()
+                        // Only status 200 yields a stream; any other code, other 2xx included, takes
+                        // the null branch and reports Error.
+                        if (connection.responseCode == 200) {
+                            connection.inputStream.use { ByteArrayInputStream(it.readBytes()) }
+                        } else null
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: Exception) {
                     val message = e.message ?: e.toString()
-                    onLoadingStateChange(FetchState.FetchStateError)
                     logger.logDebug("PDF Viewer", "Error fetching PDF: $message")
                     null
                 }
-                // The stream is opened on the IO task and handed to the main task. PDFView reads
-                // it from there.
+                // The response is read into memory on the IO task and handed to the main task as a
+                // stream. PDFView reads it from there.
                 if (inputStream != null) {
                     // Rendering has to happen on the main thread
                     taskManager.launchMain {
@@ -58,7 +64,7 @@ fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
                             .load()
                     }
                 } else {
-                    onLoadingStateChange(FetchState.FetchStateError)
+                    taskManager.launchMain { onLoadingStateChange(FetchState.FetchStateError) }
                     logger.logDebug("PDF Viewer", "InputStream is null or invalid.")
                 }
             }
