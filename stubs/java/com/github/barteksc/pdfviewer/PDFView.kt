@@ -26,12 +26,16 @@ class PDFView(context: Context) : ScrollView(context) {
 
     inner class Configurator(private val stream: InputStream) {
         private var onError: ((Throwable) -> Unit)? = null
+        private var onLoad: ((Int) -> Unit)? = null
 
         fun scrollHandle(handle: DefaultScrollHandle): Configurator = this
 
         fun onError(listener: (Throwable) -> Unit): Configurator = apply { onError = listener }
 
-        /** Reads the document (uncompressed objects) and shows each page as a bitmap; failures go to onError. */
+        /** Called with the page count once the document is shown. */
+        fun onLoad(listener: (Int) -> Unit): Configurator = apply { onLoad = listener }
+
+        /** Reads the document (uncompressed objects) and shows each page as a bitmap, then calls onLoad; failures go to onError. */
         fun load() {
             try {
                 val pdf = stream.use { String(it.readBytes(), Charsets.ISO_8859_1) }
@@ -48,6 +52,7 @@ class PDFView(context: Context) : ScrollView(context) {
                     Regex("\\((.*?)\\)\\s*Tj").findAll(content).forEachIndexed { i, m -> Canvas(bitmap).drawText(m.groupValues[1], 20f, 30f + 20 * i, paint) }
                     pages.addView(ImageView(context).apply { setImageBitmap(bitmap); adjustViewBounds = true })
                 }
+                onLoad?.invoke(pageObjects.size)
             } catch (e: Exception) {
                 onError?.invoke(e)
             }

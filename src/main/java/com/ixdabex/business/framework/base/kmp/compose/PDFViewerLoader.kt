@@ -25,8 +25,8 @@ class PDFViewerLoader(
             pdfView.fromStream(File(path).inputStream())
                 .scrollHandle(DefaultScrollHandle(context))
                 .onError { error -> logger.logDebug("PDF Viewer", "Error loading PDF: ${error.message}") }
+                .onLoad { _ -> onLoadComplete(path) }
                 .load()
-            onLoadComplete(path)
         }
     }
 }
