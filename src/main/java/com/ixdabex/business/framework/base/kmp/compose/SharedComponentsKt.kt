@@ -31,7 +31,7 @@ fun SpanLayout(
             remember(horizontalSpacing, verticalSpacing, spanCount, stretchItems) {
                 // Rebuilt only when spacing, span count or stretch changes; a new window size
                 // class alone keeps the cached policy.
-                SpanLayoutPolicy(verticalSpacing, horizontalSpacing, spanCount, stretchItems)
+                SpanLayoutPolicy(horizontalSpacing, verticalSpacing, spanCount, stretchItems)
             },
     )
 }
