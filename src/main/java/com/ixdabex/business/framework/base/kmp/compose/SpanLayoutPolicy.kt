@@ -49,11 +49,14 @@ class SpanLayoutPolicy(
           var rowSpan = 0
           var next = index
           while (true) {
-            rowSpan += span
+            val nextSpan = measurables.getOrNull(next)?.layoutId as? Int ?: 0
+            rowSpan += nextSpan
             if (rowSpan > columns || next > measurables.size - 1) {
               break
             }
-            heights.add(measurables[next].maxIntrinsicHeight(itemWidthPx))
+            val nextWidthPx =
+              (baseWidthPx * nextSpan + (nextSpan - 1) * horizontalSpacingPx).coerceAtLeast(0)
+            heights.add(measurables[next].maxIntrinsicHeight(nextWidthPx))
             next++
             rowItemsLeft++
           }
