@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -35,8 +36,8 @@ fun RemoteImage(
     // carry over until the new request reports.
     val loadingState = remember { mutableStateOf(true) }
     val errorState = remember { mutableStateOf(false) }
-    val imageModifier = Y.g(Y.s(Modifier, width), height)
-    if (clipToBounds) Y.d(imageModifier)
+    var imageModifier = Y.g(Y.s(Modifier, width), height)
+    if (clipToBounds) imageModifier = imageModifier.clipToBounds()
     Box(modifier = Y.g(Y.s(modifier, width), height)) {
         // Listeners are rebuilt only when their callback changes; all three share the same two
         // state objects.
