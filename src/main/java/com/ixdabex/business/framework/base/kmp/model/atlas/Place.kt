@@ -41,6 +41,6 @@ data class Place(
         get() {
             // With subLocality "A" and locality "B" this gives "A, B"; with both null it gives an
             // empty string.
-            return if (subLocality != null) "$subLocality, $locality" else locality ?: ""
+            return if (subLocality != null) (if (locality != null) "$subLocality, $locality" else subLocality) else locality ?: ""
         }
 }
