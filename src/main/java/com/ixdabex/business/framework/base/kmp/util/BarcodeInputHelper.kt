@@ -4,6 +4,8 @@ import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BarcodeInputHelper(private val taskManager: TaskManager2) {
     /**
@@ -13,6 +15,7 @@ class BarcodeInputHelper(private val taskManager: TaskManager2) {
     private var lastServerTime: Long = 0
 
     private val recentInputs = mutableListOf<InputType>()
+    private val recentInputsLock = Mutex()
     private val maxRecentInputs = 10
     private var pendingJob: Job? = null
 
@@ -25,7 +28,7 @@ class BarcodeInputHelper(private val taskManager: TaskManager2) {
     suspend fun determineInputType(input: String, thresholdMs: Int?, callBack: (InputType) -> Unit) {
         // Empty input drops the history, so the next vote starts fresh.
         if (input.isEmpty()) {
-            recentInputs.clear()
+            recentInputsLock.withLock { recentInputs.clear() }
         }
 
         val currentServerTime = ServerTime.getCurrentServerTime()
@@ -42,9 +45,11 @@ class BarcodeInputHelper(private val taskManager: TaskManager2) {
             else -> InputType.TYPED
         }
 
-        recentInputs.add(currentType)
-        if (recentInputs.size > maxRecentInputs) {
-            recentInputs.removeAt(0)
+        recentInputsLock.withLock {
+            recentInputs.add(currentType)
+            if (recentInputs.size > maxRecentInputs) {
+                recentInputs.removeAt(0)
+            }
         }
 
         // Each input restarts a 700 ms wait, so the callback fires only once input pauses. It
@@ -52,10 +57,13 @@ class BarcodeInputHelper(private val taskManager: TaskManager2) {
         pendingJob?.cancel() // reset delay timer on each input
         pendingJob = taskManager.launchDefault {
             delay(700)
-            val majority = recentInputs.count { it == InputType.BARCODE }
-            val typed = recentInputs.count { it == InputType.TYPED }
-            recentInputs.clear()
-            callBack(if (majority > typed) InputType.BARCODE else InputType.TYPED)
+            val result = recentInputsLock.withLock {
+                val majority = recentInputs.count { it == InputType.BARCODE }
+                val typed = recentInputs.count { it == InputType.TYPED }
+                recentInputs.clear()
+                if (majority > typed) InputType.BARCODE else InputType.TYPED
+            }
+            callBack(result)
         }
     }
 }
