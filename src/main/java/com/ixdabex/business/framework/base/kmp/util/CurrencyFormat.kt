@@ -49,9 +49,10 @@ object CurrencyFormat {
     fun formatAmount(amount: Double, showSymbol: Boolean = true, separator: Boolean = true): String {
         val isNegative = amount < 0
         val absoluteAmount = if (isNegative) -amount else amount
-        val rupees = absoluteAmount.toInt()
-        // The fraction is truncated, not rounded, so 12.345 yields 34 and "₹12.34".
-        val paise = ((absoluteAmount * 100) % 100).toInt()
+        val totalPaise = kotlin.math.round(absoluteAmount * 100).toLong()
+        val rupees = (totalPaise / 100).toInt()
+        // The fraction is rounded to the nearest paisa, so 1.15 yields 15 and "₹1.15".
+        val paise = (totalPaise % 100).toInt()
         
         val formatted = if (paise != 0) {
             val paiseFormatted = if (paise < 10) "0$paise" else "$paise"
