@@ -1,5 +1,7 @@
 package com.ixdabex.business.framework.base.kmp.util
 
+import kotlin.math.round
+
 object RupeeUtil {
     /**
      * Allows up to 10 integer digits and at most 2 decimals, with no sign, so negatives fail. The
@@ -25,9 +27,9 @@ object RupeeUtil {
             return 0
         }
         if (rupees < 0) return 0
-        // Multiplies, then truncates toward zero: "10.5" gives 1050. Negative and unparsable input
+        // Multiplies, then rounds to the nearest paisa: "10.5" gives 1050. Negative and unparsable input
         // give 0.
-        return (rupees * 100).toInt()
+        return round(rupees * 100).toInt()
     }
 
     /**
