@@ -17,7 +17,8 @@ object UrlEncoder {
      */
     fun encodeUrlComponent(value: String): String {
         return buildString {
-            value.forEach { char ->
+            value.encodeToByteArray().forEach { byte ->
+                val char = (byte.toInt() and 0xFF).toChar()
                 when {
                     // Unreserved characters per RFC 3986: A-Z a-z 0-9 - _ . ~
                     // We keep these unchanged
@@ -27,8 +28,7 @@ object UrlEncoder {
                     // Everything else gets percent-encoded
                     else -> {
                         append("%")
-                        // Each UTF-16 char is encoded by its code value, not its UTF-8 bytes. 'é'
-                        // gives "%E9", and chars above 0xFF give three or four hex digits.
+                        // Each UTF-8 byte is encoded by its value, so 'é' gives "%C3%A9".
                         val hex = char.code.toString(16).uppercase()
                         // Padding keeps codes below 0x10 two digits wide, e.g. a tab becomes
                         // "%09".
