@@ -8,7 +8,7 @@ fun buildRouteWithParams(
     baseRoute: String?,
     keys: List<String>,
 ): String = buildString {
-    append(baseRoute)
+    append(baseRoute.orEmpty())
 
     // Each key becomes a "{key}" placeholder; the first one opens the query string.
     keys.forEachIndexed { i, key ->
