@@ -30,7 +30,7 @@ object HomeChimeraValueUpdateObserver : KoinComponent {
             ChimeraEventBus.events.collect { event ->
                 if (event.configKey == "homeConfig") {
                     handleReceivedConfig(event.rawConfig)
-                    // Logged only after the payload has been stored.
+                    // Logged after the payload has been stored or skipped.
                     logger.logDebug("HomeConfigProcessor", event.toString())
                 }
             }
@@ -38,8 +38,13 @@ object HomeChimeraValueUpdateObserver : KoinComponent {
     }
 
     private suspend fun handleReceivedConfig(payload: String) {
-        // A decode failure throws out of collect and ends collection.
-        val homeConfig = json.decodeFromString<HomeChimeraConfig>(payload)
+        // A decode failure is logged and the payload is skipped.
+        val homeConfig = try {
+            json.decodeFromString<HomeChimeraConfig>(payload)
+        } catch (e: IllegalArgumentException) {
+            logger.logDebug("HomeConfigProcessor", "Invalid homeConfig payload: ${e.message}")
+            return
+        }
         val serializedHomeAnalyticsConfig = json.encodeToString(homeConfig.homeAnalyticsConfig)
         // Writes are separate, so a later failure leaves earlier keys updated.
         preferenceStore.value.setValue(
