@@ -86,8 +86,8 @@ internal val selectBusinessShimmerLambda = @Composable { paddingValues: PaddingV
                     modifier = Modifier.padding(horizontal = spacing.small)
                 ) {
                     ShimmerBox(
-                        width = 16.dp,
-                        height = 216.dp,
+                        width = 216.dp,
+                        height = 16.dp,
                         cornerRadius = spacing.xSmall,
                         color1 = ExtendedColorPalette.shimmerBase,
                         color2 = ExtendedColorPalette.shimmerHighlight
@@ -98,8 +98,8 @@ internal val selectBusinessShimmerLambda = @Composable { paddingValues: PaddingV
                     )
 
                     ShimmerBox(
-                        width = 12.dp,
-                        height = 168.dp,
+                        width = 168.dp,
+                        height = 12.dp,
                         cornerRadius = spacing.xSmall,
                         color1 = ExtendedColorPalette.shimmerBase,
                         color2 = ExtendedColorPalette.shimmerHighlight
