@@ -29,7 +29,7 @@ suspend fun StoreSelectionBottomSheetViewModel.fetchFCsForBEAndUpdateRenderData(
         // Only a non-null id without a token aborts. In that case BUSINESS_SELECT is never emitted
         // after the deselect, and no analytics event is sent.
         if (businessEntityId != null && userRepository.getUserToken(businessEntityId) == null) {
-            state.value = ApiResult.Error(null)
+            state.value = ApiResult.Error(StoreSelectionBottomSheetViewModel.FCFetchErrorType.NETWORK)
             return
         }
         StoreSwitchSession.emit("BUSINESS_SELECT")
