@@ -33,7 +33,7 @@ fun FulfilmentCenterDetails.toStoreState(currentFulfilmentCentreSettingsViewMode
     }
     // Only the first fulfilment type is read; a null list yields "".
     val storeFulFilmentType =
-        this.fulfillmentTypes?.get(0) ?: ""
+        this.fulfillmentTypes?.getOrNull(0) ?: ""
     // Types other than DELIVERY and BUYER_DELIVERY map to null.
     val buyerFulFilmentType =
         if (storeFulFilmentType == FCStoreSettingsFulFilmentType.DELIVERY.type) FCStoreSettingsFulFilmentType.DELIVERY else if (storeFulFilmentType == FCStoreSettingsFulFilmentType.BUYER_DELIVERY.type) FCStoreSettingsFulFilmentType.BUYER_DELIVERY else null
