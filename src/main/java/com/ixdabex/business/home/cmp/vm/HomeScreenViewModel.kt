@@ -121,7 +121,7 @@ class HomeScreenViewModel(
                 // Sets the count before rebuilding, because the disputes card checks
                 // disputeSyncCountFlow. Rebuilds only once the page has loaded, so the first build
                 // still comes from the flag collector.
-                if (disputeCount != 0 && contentStateFlow.value is Outcome.Success<*>) {
+                if (contentStateFlow.value is Outcome.Success<*>) {
                     contentState.value = Outcome.Success(
                         getStoreHomePageRenderData()
                     )
@@ -231,7 +231,7 @@ class HomeScreenViewModel(
         val fc = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()
         return StoreHomePageRenderData(
             storeName = fc?.name.orEmpty(),
-            storeAddress = "${fc?.address?.locality}, ${fc?.address?.city}",
+            storeAddress = fc?.address?.let { "${it.locality}, ${it.city}" }.orEmpty(),
             featureCards = items,
         )
     }
