@@ -57,7 +57,7 @@ class SelectBusinessViewModel(
             if(userInfo != null) {
                 val event = AnalyticsEventFactory.create {
                     mapOf(
-                        "storeCount" to 1
+                        "storeCount" to userInfo.response.userBusinessDetails.size
                     )
                 }
                 analytics.contract.track(
