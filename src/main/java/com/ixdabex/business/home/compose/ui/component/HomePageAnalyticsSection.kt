@@ -44,7 +44,7 @@ internal fun renderAnalyticsGridLoadingView() {
             text = stringResource(HomeFeatureDependencies.analyticsTitle.value).uppercase(),
             style = typography.caption12SemiBold,
             modifier = Modifier.padding(horizontal = spacing.small),
-            color = ExtendedColorPalette.green8,
+            color = ExtendedColorPalette.textPrimary,
         )
         Spacer(Modifier.height(spacing.small))
         // Each card gets half the screen after a 24 gap. A width of 400 gives 188 per card, so the
