@@ -30,7 +30,6 @@ val bottomSheetTitleLambda: @Composable (PaddingValues) -> Unit =  {
             style = PincodeBusinessThemeV2.typography.body,
             modifier =
             Modifier
-                .padding(paddingValues)
                 .fillMaxWidth()
                 .padding(PincodeBusinessThemeV2.spacing.extraLarge),
             textAlign = TextAlign.Center,
