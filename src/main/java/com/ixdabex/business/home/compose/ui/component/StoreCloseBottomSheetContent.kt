@@ -45,7 +45,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
         mutableIntStateOf(-1)
     }
     val tellUsReasonText = remember {
-        mutableStateOf("")
+        mutableStateOf(TextFieldValue())
     }
     val lastOptionSelected = remember {
         mutableStateOf(false)
@@ -59,7 +59,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
     LaunchedEffect(key1 = showBottomSheet) {
         if (showBottomSheet) {
             selectedIndex.intValue = -1
-            tellUsReasonText.value = ""
+            tellUsReasonText.value = TextFieldValue()
             lastOptionSelected.value = false
             scrollState.animateScrollTo(0)
         }
@@ -121,9 +121,9 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                 // reappears if the last option is chosen again before the next reset.
                 if (lastOptionSelected.value) {
                     PBTextField(
-                        value = TextFieldValue(tellUsReasonText.value, selection = TextRange(tellUsReasonText.value.length)),
+                        value = tellUsReasonText.value,
                         onValueChange = remember {
-                            { value: TextFieldValue -> tellUsReasonText.value = value.text }
+                            { value: TextFieldValue -> tellUsReasonText.value = value }
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -154,7 +154,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
             ) {
                 // && binds tighter than ||, so the button is disabled when nothing is picked, or
                 // when the last option is picked and the typed reason is blank after trimming.
-                val buttonType = if (lastOptionSelected.value && tellUsReasonText.value.trim().isEmpty() || selectedIndex.intValue < 0) {
+                val buttonType = if (lastOptionSelected.value && tellUsReasonText.value.text.trim().isEmpty() || selectedIndex.intValue < 0) {
                     PBButtonTypeV2.SECONDARY_DISABLED
                 } else {
                     PBButtonTypeV2.SECONDARY_DEFAULT
@@ -171,7 +171,7 @@ fun StoreCloseBottomSheetContent(reasonData: List<LocalizableData>, showBottomSh
                         // Picking the last option sends the user's own trimmed text instead of
                         // that option's label.
                         val reason = if (lastOptionSelected.value) {
-                            tellUsReasonText.value.trim()
+                            tellUsReasonText.value.text.trim()
                         } else {
                             // Indexes reasonData with selectedIndex, so this expects a real
                             // selection; with the -1 sentinel it would throw.
