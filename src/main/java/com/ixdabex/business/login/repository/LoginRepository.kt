@@ -75,7 +75,11 @@ class LoginRepository(
         } catch (e: ClientRequestException) {
             // ClientRequestException covers 4xx responses; the server's error body is parsed into
             // LoginErrorResponse for the caller.
-            val errorBody = e.response.body<LoginErrorResponse?>()
+            val errorBody = try {
+                e.response.body<LoginErrorResponse?>()
+            } catch (decodeError: Exception) {
+                null
+            }
             ApiResult.Error<LoginErrorResponse>(errorBody)
         } catch (e: Exception) {
             // Any other failure, such as network or parsing, gives an Error with no body.
