@@ -27,7 +27,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -189,7 +191,9 @@ fun PhoneNumberScreenContent(
                         if (keyEvent.key == Key.Enter && isEnabled) {
                             // Returning true consumes the Enter key; an invalid number lets the
                             // event pass on unhandled.
-                            loginViewModel.submitPhoneNumber(phoneNumber)
+                            if (keyEvent.type == KeyEventType.KeyDown) {
+                                loginViewModel.submitPhoneNumber(phoneNumber)
+                            }
                             true
                         } else {
                             false
