@@ -230,7 +230,7 @@ fun SubmitOTPScreenContent(
             size = 60,
         )
 
-        Spacer(modifier = Modifier.width(spacing.smallSpacer))
+        Spacer(modifier = Modifier.height(spacing.smallSpacer))
 
         PBText(
             maxLines = 3,
@@ -238,7 +238,7 @@ fun SubmitOTPScreenContent(
             style = typography.label,
         )
 
-        Spacer(modifier = Modifier.width(spacing.mediumSpacer))
+        Spacer(modifier = Modifier.height(spacing.mediumSpacer))
 
         PBTextField(
             value = otp,
@@ -269,9 +269,9 @@ fun SubmitOTPScreenContent(
                             // text matches otpPattern.
                             loginViewModel.onBackspace(otp.text)
                         }
-                        // Returning true marks every key event as consumed, so none of them reach
+                        // Returning false leaves every key event unconsumed, so they still reach
                         // parent handlers.
-                        true
+                        false
                     }
                     .focusRequester(focusRequester),
         )
