@@ -182,8 +182,6 @@ class OlympusTokenPlugin(
                         "token In Unauthorized scope.receivePipeline.intercept(HttpReceivePipeline.After) ${response.request.url.encodedPath}"
                     )
                     unauthorizedPending = false
-                    lastUnauthorizedTime = Clock.System.now().toEpochMilliseconds()
-                    refreshAttempts++
 
                     if (response.request.url.encodedPath == "/apis/olympusim/olympus/im/v1/auth/refresh") {
                         plugin.forceLogoutAction()
@@ -193,20 +191,38 @@ class OlympusTokenPlugin(
                         )
                         throw TokenException("Token refresh call failed with irrecoverable error")
                     }
-                    // Marking the stored token invalid makes the token step on the retry refresh
-                    // instead of reusing it.
-                    mutex.withLock {
-                        markTokenAsInvalid(plugin.userTokenDataProvider, plugin.userDataSaver)
+                    if (response.request.attributes.getOrNull(NetworkAttributeKeys.disableTokenKey) == true) {
+                        return@intercept
                     }
 
-                    // lastUnauthorizedTime was set a few lines above, so this trips once
-                    // refreshAttempts exceeds 3, i.e. on the fourth 401 counted since the last
-                    // reset.
-                    if (refreshAttempts > 3 && Clock.System.now()
-                            .toEpochMilliseconds() - lastUnauthorizedTime < 60 * 1000
-                    ) {
-                        lastUnauthorizedTime = 0
-                        refreshAttempts = 0
+                    // Marking the stored token invalid makes the token step on the retry refresh
+                    // instead of reusing it. A 401 for a token that was already invalidated or
+                    // replaced is not counted again.
+                    val requestAuthorization = response.request.headers[HttpHeaders.Authorization]
+                    val tooManyUnauthorized = mutex.withLock {
+                        val currentTokenData = plugin.userTokenDataProvider()
+                        if (currentTokenData.isValid &&
+                            requestAuthorization == "${plugin.networkClientConfig.authBarerPrefix} ${currentTokenData.token}"
+                        ) {
+                            val now = Clock.System.now().toEpochMilliseconds()
+                            if (now - lastUnauthorizedTime >= 60 * 1000) {
+                                lastUnauthorizedTime = now
+                                refreshAttempts = 0
+                            }
+                            refreshAttempts++
+                            markTokenAsInvalid(plugin.userTokenDataProvider, plugin.userDataSaver)
+                        }
+                        if (refreshAttempts > 3) {
+                            lastUnauthorizedTime = 0
+                            refreshAttempts = 0
+                            true
+                        } else {
+                            false
+                        }
+                    }
+
+                    // Trips on the fourth 401 counted within a minute of the first one.
+                    if (tooManyUnauthorized) {
                         plugin.forceLogoutAction()
                         forceLogout(
                             "token refresh call failed with irrecoverable error - More than three 401 in a min",
@@ -227,8 +243,8 @@ class OlympusTokenPlugin(
                         url.parameters.appendAll(response.request.url.parameters)
                         method = response.request.method
 
-                        // Byte-array and read-channel bodies are copied. Write-channel and empty
-                        // bodies are sent with no body on the retry.
+                        // Byte-array and read-channel bodies are copied, write-channel bodies are
+                        // written again. Empty bodies are sent with no body on the retry.
                         when (val requestContent = response.request.content) {
                             is OutgoingContent.ByteArrayContent -> {
                                 setBody(requestContent.bytes())
@@ -238,7 +254,9 @@ class OlympusTokenPlugin(
                                 setBody(requestContent.readFrom())
                             }
 
-                            is OutgoingContent.WriteChannelContent -> {}
+                            is OutgoingContent.WriteChannelContent -> {
+                                setBody(requestContent)
+                            }
                             is OutgoingContent.NoContent -> {}
                             else -> {
                                 setBody(requestContent)
