@@ -15,6 +15,7 @@ import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [TokenRefresher] using Ktor client
@@ -48,7 +49,7 @@ class OlympusTokenManager(
             )
             throw RuntimeException(errMsg)
         }
-        // From here every failure is returned, not thrown. A ClientRequestException keeps its HTTP
+        // From here every failure except cancellation is returned, not thrown. A ClientRequestException keeps its HTTP
         // status; anything else, including body decoding, is marked as an exception.
         return try {
             logger.logDebug(TAG, "About to refresh token")
@@ -81,6 +82,8 @@ class OlympusTokenManager(
             ApiResult.Error(
                 TokenRefreshErrorResponse(e.response.status.value, false)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logDebug(TAG, "token Exception")
             ApiResult.Error(
