@@ -4,6 +4,7 @@ import com.ixdabex.business.network.NetworkLogger2
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -38,8 +39,10 @@ suspend fun <T : Any> safeApiCall(
         onError?.invoke(e)
         null
     } catch (e: Exception) {
-        // CancellationException and other errors
+        // Other errors; CancellationException is rethrown
+        if (e is CancellationException) throw e
         NetworkLogger2.logLongMessage("Unexpected error: ${e.message}")
+        onError?.invoke(e)
         null
     }
 }
