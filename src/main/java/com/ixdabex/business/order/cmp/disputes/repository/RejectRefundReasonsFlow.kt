@@ -29,9 +29,11 @@ internal fun getRejectRefundReasons(
                     disputeMapping = Json.decodeFromString<HashMap<String, List<RejectRefundReason>>>(savedDisputesStr)
                 } catch (e: Exception) {
                     emit(ApiResult.Error(null))
+                    return@flow
                 }
-            } else {
+            } else if (disputeMapping == null) {
                 emit(ApiResult.Error(null))
+                return@flow
             }
         }
 
