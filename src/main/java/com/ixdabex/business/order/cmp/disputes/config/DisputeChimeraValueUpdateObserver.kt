@@ -31,9 +31,13 @@ internal object DisputeChimeraValueUpdateObserver : KoinComponent {
     }
 
     private suspend fun storeData(payload: String) {
-        // Extra payload fields are ignored. Malformed JSON or a missing field throws out of
-        // collect, which ends this collection.
-        val disputeConfig: DisputeConfig = Json { ignoreUnknownKeys = true }.decodeFromString(payload)
+        // Extra payload fields are ignored. Malformed JSON or a missing field skips this payload,
+        // so collection goes on.
+        val disputeConfig: DisputeConfig = try {
+            Json { ignoreUnknownKeys = true }.decodeFromString(payload)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         preferenceStoreLazy.value.value.setValue(
             value = Json.encodeToString(disputeConfig.disputeRejectRefundReasonsV2),
             key = DisputeConfigPreferences.rejectRefundReasonsV2Key
