@@ -4,6 +4,7 @@ import com.ixdabex.business.framework.base.kmp.model.catalog.CatalogItemPrice
 import com.ixdabex.business.framework.base.kmp.model.catalog.Inventory
 import com.ixdabex.business.framework.base.kmp.model.catalog.UpdateProductRequestItem
 import com.ixdabex.business.network.servertime.ServerTime
+import kotlin.math.roundToInt
 
 object UpdateProductRequestCreator {
 
@@ -62,10 +63,10 @@ object UpdateProductRequestCreator {
     currentPrice: Float,   // SP
     mrp: Float,
   ): UpdateProductRequestItem {
-    // toInt truncates toward zero: 234.0 becomes 23400 paise, and a fractional paise from Float
-    // imprecision is dropped, not rounded.
-    val spPaiseFormat: Int = (currentPrice * 100).toInt()
-    val mrpPaiseFormat: Int = (mrp * 100).toInt()
+    // Rounds to the nearest paisa: 234.0 becomes 23400 paise, and a fractional paise from Float
+    // imprecision is rounded away, not dropped.
+    val spPaiseFormat: Int = (currentPrice * 100).roundToInt()
+    val mrpPaiseFormat: Int = (mrp * 100).roundToInt()
 
     return UpdateProductRequestItem(
       version = getVersion(),
