@@ -100,8 +100,8 @@ class InStoreOrderDetailsProvider(
                         actionId = audit.actionId,
                         name = item.data.name,
                         quantityDisplayText = "${item.data.measurement.baseMeasurement?.value ?: "0"} ${item.data.measurement.baseMeasurement?.measurementUnit}",
-                        unitPrice = (breakUp.unitPrice / 100.00 * 100).toInt() / 100.00,
-                        paidToCustomer = (refundAmount / 100.00 * 100).toInt() / 100.00,
+                        unitPrice = breakUp.unitPrice.toInt() / 100.00,
+                        paidToCustomer = refundAmount.toInt() / 100.00,
                         quantity = breakUp.itemUnits,
                         reason = cancelReasons.reasons.find {
                             // Looks up the reason code in the configured reasons. An unknown code
@@ -134,10 +134,10 @@ class InStoreOrderDetailsProvider(
                         item.data.measurement.baseMeasurement!!.value
                     }
                 } ${item.data.measurement.baseMeasurement!!.measurementUnit.takeUnless { it == "default" } ?: "unit"}",
-                price = (totalAmount / 100.00 * 100).toInt() / 100.00,
+                price = totalAmount.toInt() / 100.00,
                 unitCount = item.data.itemUnits.toInt(),
-                packPrice = (item.data.price / 100.00 * 100).toInt() / 100.00,
-                pricePerUnit = (item.data.sellingPrice / 100.00 * 100).toInt() / 100.00,
+                packPrice = item.data.price.toInt() / 100.00,
+                pricePerUnit = item.data.sellingPrice.toInt() / 100.00,
                 displayUnitVariant = "",
                 quantity = if (item.data.allowFractionalQuantity) item.data.itemUnits * item.data.measurement.baseMeasurement!!.value else item.data.itemUnits,
                 allowFractionalQuantity = item.data.allowFractionalQuantity,
@@ -171,14 +171,14 @@ class InStoreOrderDetailsProvider(
             ?.filterIsInstance<InStoreRoundOffBreakupEntity>()
             ?.sumOf { (it.basePrice * if (it.flowType == "REVERSE") -1 else 1).toDouble() }
 
-        // Truncates toward zero to two decimals. For example, 12.349 becomes 1234.9, then 1234,
-        // then 12.34, and -3.456 becomes -3.45. When breakUps is null, the value is 0.0.
-        val discountValue = discount?.let { (it / 100.00 * 100).toInt() / 100.00 } ?: 0.0
+        // Truncates toward zero to whole paise, then to rupees. For example, 1234.9 paise becomes
+        // 1234, then 12.34, and -345.6 becomes -3.45. When breakUps is null, the value is 0.0.
+        val discountValue = discount?.let { it.toInt() / 100.00 } ?: 0.0
         // Sums the already truncated item prices, so it can differ from truncating the raw total.
         val subTotal = displayItems.sumOf { it.price }
-        val roundOffValue = roundOff?.let { (it / 100.00 * 100).toInt() / 100.00 } ?: 0.0
+        val roundOffValue = roundOff?.let { it.toInt() / 100.00 } ?: 0.0
         // Uses the same two-decimal truncation, so 99.999 is shown as 99.99.
-        val totalAmountValue = (totalAmount / 100.00 * 100).toInt() / 100.00
+        val totalAmountValue = totalAmount.toInt() / 100.00
 
         return ApiResult.Success(
             InStoreOrderDetailsDisplayData(
