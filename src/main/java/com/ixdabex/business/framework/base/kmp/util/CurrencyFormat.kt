@@ -72,7 +72,7 @@ object CurrencyFormat {
 
     fun paiseToRupees(amount: Double?): Double {
         // This throws on null. Fractional paise are cut off, so 12345.9 gives 123.45.
-        return (amount!! / 100 * 100).toInt() / 100.0
+        return amount!!.toInt() / 100.0
     }
 
     /**
