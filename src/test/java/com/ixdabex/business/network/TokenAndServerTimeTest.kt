@@ -3,6 +3,7 @@ package com.ixdabex.business.network
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.network.contract.NetworkClientConfiguration
 import com.ixdabex.business.network.contract.UserTokenData
 import com.ixdabex.business.network.datastore.NetworkDataStore
@@ -71,6 +72,8 @@ class TokenAndServerTimeTest {
 
     @After fun tearDown() {
         OlympusTokenPlugin.unauthorizedPending = false
+        OlympusTokenPlugin.refreshAttempts = 0
+        OlympusTokenPlugin.lastUnauthorizedTime = 0
         stopKoin()
     }
 
@@ -94,6 +97,30 @@ class TokenAndServerTimeTest {
         assertNotEquals("old-token", saved.token)
         assertEquals(listOf("O-Bearer old-token", "O-Bearer ${saved.token}"), sentTokens)
         assertFalse(loggedOut)
+    }
+
+    @Test
+    fun oneUnauthorizedAnswerHoursAfterThreeOthersDoesNotLogOut() = runBlocking {
+        saved = saved.copy(expiry = System.currentTimeMillis() / 1000 + 3_600)
+        OlympusTokenPlugin.refreshAttempts = 3 // three 401s, the first two hours ago
+        OlympusTokenPlugin.lastUnauthorizedTime = System.currentTimeMillis() - 2 * 3_600_000
+        OlympusTokenPlugin.unauthorizedPending = true
+
+        client.get("apis/noah/v1/users/business")
+
+        assertFalse(loggedOut)
+        assertEquals(listOf("O-Bearer old-token", "O-Bearer ${saved.token}"), sentTokens)
+    }
+
+    @Test
+    fun unauthorizedAnswerToANoTokenRequestKeepsTheTokenAndIsNotRetried() = runBlocking {
+        saved = saved.copy(expiry = System.currentTimeMillis() / 1000 + 3_600)
+        OlympusTokenPlugin.unauthorizedPending = true
+
+        client.get("apis/noah/v1/users/business") { attributes.put(NetworkAttributeKeys.disableTokenKey, true) }
+
+        assertTrue(saved.isValid)
+        assertEquals(listOf<String?>(null), sentTokens)
     }
 
     @Test
