@@ -34,6 +34,15 @@ class AttendanceConfigTest {
         AttendanceChimeraValueUpdateObserver.init()
         val koin = KoinPlatform.getKoin()
         val prefs = koin.get<AttendanceConfigPreferences>()
+        // Issue 27: a config that doesn't decode (its poll interval unset) stores nothing, and the observer goes on to
+        // store the next one.
+        stub.server.setConfig("attendanceConfig", "checkInInterval" to null)
+        repeat(10) {
+            koin.get<ChimeraConfigAPI>().fetchConfigs(arrayListOf("attendanceConfig"), arrayListOf("attendanceConfig"))
+            delay(100)
+        }
+        assertEquals(null, prefs.readValue(AttendanceConfigPreferences.checkInGeofenceRadiusKey))
+        stub.server.setConfig("attendanceConfig", "checkInInterval" to 10)
         withTimeout(10_000) {
             while (prefs.readValue(AttendanceConfigPreferences.checkInGeofenceRadiusKey) == null) {
                 koin.get<ChimeraConfigAPI>().fetchConfigs(arrayListOf("attendanceConfig"), arrayListOf("attendanceConfig"))
