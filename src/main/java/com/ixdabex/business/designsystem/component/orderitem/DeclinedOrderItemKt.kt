@@ -22,7 +22,7 @@ fun DeclinedOrderItem(
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
                 placedAt = item.placedAt,
-                modifier = Modifier,
+                modifier = modifier,
                 timerNow = timestamp,
                 onItemClick = { onClick(item) }
             )
@@ -35,7 +35,7 @@ fun DeclinedOrderItem(
                 itemCount = item.itemCount,
                 deliveryType = item.deliveryType,
                 placedAt = item.placedAt,
-                modifier = Modifier,
+                modifier = modifier,
                 timerNow = timestamp,
                 onItemClick = { onClick(item) }
             )
