@@ -3,6 +3,7 @@ package com.ixdabex.business.journey
 import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -68,6 +69,8 @@ class ProductImagesJourneyTest : AppJourney() {
         // Confirmed, the product is created with its image and its first batch with the stock image.
         tap("Lngr design product info submit")
         idleFor { "Confirm" in it }
+        // The dialog's Confirm is enabled while nothing loads (issue 27).
+        assertTrue(SemanticsProperties.Disabled !in nodes().last { SemanticsActions.OnClick in it.config && "Confirm" in texts(it) }.config)
         tap("Confirm")
         val home = idleFor { it.getOrNull(it.indexOf("CATALOG HOME LIVE CARD TITLE") + 1) == "4" }
         assertEquals(home.joinToString(), "4", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
