@@ -21,9 +21,12 @@ internal class PaddedSquareMeasurePolicy(private val padding: Dp) :
         constraints: Constraints
     ): MeasureResult {
 
-        // Measure child with the horizontal constraints reduced by the padding
+        // Measure child with both constraints reduced by the padding on each side
         val childConstraints =
-            constraints.offset(horizontal = -with(measureScope) { padding.roundToPx() })
+            constraints.offset(
+                horizontal = -with(measureScope) { padding.roundToPx() } * 2,
+                vertical = -with(measureScope) { padding.roundToPx() } * 2,
+            )
 
         val placeable: Placeable = measurable.measure(childConstraints)
 
