@@ -22,7 +22,7 @@ class CustomCreationErrorContent(val barcode: String, val navController: NavCont
       subTitle = stringResource(CatalogRes.string.catalog_barcode_scan_error_subheading, barcode),
       modifier = Modifier.fillMaxSize(),
       buttonText = stringResource(CatalogLazyRegistry.lazyLocalV1.value),
-      action = PdpStateResetAction(navController, 1) as () -> Unit,
+      action = if (navController != null) PdpStateResetAction(navController, 1) as () -> Unit else ({ }),
     )
   }
 }
