@@ -249,7 +249,7 @@ class PDPV2ViewModel(
     val catalogStatusStateFlow = catalogStatusState.asStateFlow()
 
     init {
-        taskManager.ioScope().launch {
+        viewModelScope.launch {
             initialiseVendorDetailsList()
         }
     }
