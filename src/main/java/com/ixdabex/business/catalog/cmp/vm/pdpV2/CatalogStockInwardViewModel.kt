@@ -103,7 +103,7 @@ class CatalogStockInwardViewModel(
                 null
             }
         }
-        taskManager.defaultScope().launch {
+        viewModelScope.launch {
             val listingId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.listingId
             if (!listingId.isNullOrEmpty()) vendorDetailsDao.observeVendorDetails(listingId).collect(StockInwardCollector(this@CatalogStockInwardViewModel))
         }
