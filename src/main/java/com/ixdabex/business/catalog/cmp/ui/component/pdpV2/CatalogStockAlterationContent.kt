@@ -206,7 +206,7 @@ fun StockAlterationContent(
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = if (catalogStockAlterationData.allowFractionalQuantity) {
-                        KeyboardType.Number
+                        KeyboardType.Decimal
                     } else {
                         KeyboardType.NumberPassword
                     }
