@@ -255,7 +255,7 @@ fun CatalogStockDetailsCard(
             },
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (stockDetailsData.allowFractionalQuantity) {
-                    KeyboardType.Number
+                    KeyboardType.Decimal
                 } else {
                     // NumberPassword offers a digits-only keyboard, which has no decimal key. The
                     // '.' filter above still guards against pasted text.
