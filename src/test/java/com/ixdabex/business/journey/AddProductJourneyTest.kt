@@ -36,6 +36,13 @@ class AddProductJourneyTest : AppJourney() {
         assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
 
         fillJaggeryProductForm()
+        // Net amount (issue 27): 100000 bought at ₹100 is 10000000, in plain digits; then the stock is 15 again, with no price.
+        typeIn("Stock count", "100000")
+        typeIn("Purchase price", "100")
+        val net = idleFor { it.getOrNull(it.indexOf("Net amount") + 1).orEmpty().isNotEmpty() }
+        assertEquals(net.joinToString(), "10000000", net[net.indexOf("Net amount") + 1])
+        typeIn("Purchase price", "")
+        typeIn("Stock count", "15")
         // HSN search (issue 5, jobs 1 and 3): part of a seeded description lists its matches; the pick fills the HSN field.
         inField("Hsn").last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() // the field itself opens it only on a touch's release
         idleFor { "Search HSN" in it }
