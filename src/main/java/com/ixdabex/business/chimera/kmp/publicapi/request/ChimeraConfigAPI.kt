@@ -82,7 +82,7 @@ class ChimeraConfigAPI(
                 )
             ) {
                 val evaluatedJsonObject = newValue!!.run {
-                    val afterKeyNode = json.decodeFromString<HashMap<String, FlatNode>>(this.response)
+                    val afterKeyNode = json.decodeFromString<HashMap<String, FlatNode>?>(this.response) ?: HashMap()
 
                     // If the decoded map has no entry for the key, the event carries an empty
                     // object.
