@@ -58,7 +58,7 @@ open class WidgetFrameworkViewModel (
        // A null response skips decoding and returns null, which makes loadWidgets use the
        // fallback.
        flatNodeMap?.let {
-           val map = json.decodeFromString<HashMap<String, FlatNode>>(it)
+           val map = json.decodeFromString<HashMap<String, FlatNode>?>(it) ?: HashMap()
            val fallbackJson: JsonObject = JsonObject(HashMap())
            val jsonElement = FlatNodeJsonConverter.toJsonElement(rootId, map)
            // If the converter yields no element, an empty object is decoded instead.
