@@ -35,8 +35,14 @@ class DeepLinkJourneyTest : AppJourney() {
         // A phone-sized window: the side rail takes 240dp, the order tabs need the rest.
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         startToLogin()
-        signInToHome()
         val landing = "merchantapp://store/order/landing?tabIndex=0&orderTabIndex=0&fulfillmentCenterId="
+        // Signed out, a link opens MainActivity once and nothing after it (issue 27).
+        val signedOut = Robolectric.buildActivity(DeeplinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(landing))).setup().get()
+        assertEquals(MainActivity::class.java.name, startedBy(signedOut).component?.className)
+        idleFor { true }
+        val after = generateSequence { shadowOf(signedOut).nextStartedActivity }.toList()
+        assertTrue(after.toString(), after.none { it.component?.className == MainActivity::class.java.name })
+        signInToHome()
 
         val refused = startedBy(Robolectric.buildActivity(DeeplinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(landing + "FC9999"))).setup().get())
         assertEquals(MainActivity::class.java.name, refused.component?.className)
