@@ -62,6 +62,15 @@ class PushKillSwitchJourneyTest : AppJourney() {
         assertEquals(emptyList<String>(), titles())
         assertTrue(query("SELECT state FROM notif_drawer_placement WHERE message_id = 'PN4003'").none { it == "POSTED" })
 
+        // A CRM remote config that does not decode, refreshed on a resume, leaves later config updates flowing (issue 27).
+        stub.server.setConfig("crmConfig", "silentPNWindowConfig" to "none")
+        val refreshes = { stub.server.requests.count { it.endsWith("evaluate/bulk") } }
+        val before = refreshes()
+        val resumedAt = System.currentTimeMillis()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        // The app publishes a resume at most once every 4 s, so the next one waits that long.
+        idleFor { refreshes() > before && System.currentTimeMillis() - resumedAt > 4500 }
+
         // The CRM remote config's silent window (from midnight to midnight: all day) reaches the app with the config
         // refresh of its next resume; a push then posts the one silent window notice in place of the message.
         stub.server.setConfig("crmConfig", "isFullScreenIntentFlowEnabled" to false, "isNextDayDeliveryFlowEnabled" to true,
