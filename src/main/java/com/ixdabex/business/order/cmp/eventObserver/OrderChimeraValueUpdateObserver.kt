@@ -54,9 +54,14 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
     }
 
     suspend fun handleReceivedConfig(jsonString: String) {
-        // Decoding comes before any write, so a malformed payload leaves the store untouched. Its
-        // exception is not caught here and ends collection.
-        val orderConfigData = json.decodeFromString<OrderConfigData>(jsonString)
+        // Decoding comes before any write, so a malformed payload leaves the store untouched. It is
+        // logged and skipped, and collection goes on.
+        val orderConfigData = try {
+            json.decodeFromString<OrderConfigData>(jsonString)
+        } catch (e: IllegalArgumentException) {
+            logger.logDebug("OrderChimeraValueUpdateObserver", "Invalid orderConfig payload: ${e.message}")
+            return
+        }
         preferences.setValue(orderConfigData.isImageCaptureFlowEnabled, OrderConfigStore.isImageCaptureFlowEnabledPref)
         preferences.setValue(orderConfigData.ordersReSyncCoolOffPeriod, OrderConfigStore.ordersReSyncCoolOffPeriodPref)
         preferences.setValue(orderConfigData.isNextDayDeliveryFlowEnabled, OrderConfigStore.isNextDayDeliveryFlowEnabledPref)
