@@ -36,9 +36,14 @@ object TStoreConfigUpdateObserver: KoinComponent{
             ChimeraEventBus.events.filterNotNull().filter {
                 configKeys.contains(it.configKey)
             }.collect {
-                // A payload that fails to decode throws inside collect, which ends the collection,
-                // so later config updates are not persisted.
-                val data = json.decodeFromString<TStoreConfigData>(it.rawConfig)
+                // A payload that fails to decode is logged and skipped, so later config updates
+                // are still persisted.
+                val data = try {
+                    json.decodeFromString<TStoreConfigData>(it.rawConfig)
+                } catch (e: IllegalArgumentException) {
+                    logger.logDebug("TStoreConfigUpdateObserver", "Invalid tStoreConfig payload: ${e.message}")
+                    return@collect
+                }
                 preferenceStore.value.setValue(data.missingEntitySyncFrequency, TStoreConfigPreferences.missingEntitySyncFrequencyKey)
                 logger.logDebug("TStoreConfigUpdateObserver", it.toString())
             }
