@@ -53,8 +53,13 @@ object AppLevelFeatureGatesChimeraObserver : KoinComponent {
     }
 
     private suspend fun collectEvent(event: ChimeraEvent) {
-        // If decoding throws, the log line is skipped and the exception ends this collector.
-        handleReceivedConfig(event.rawConfig)
+        // A payload that fails to decode is logged and skipped, and this collector goes on.
+        try {
+            handleReceivedConfig(event.rawConfig)
+        } catch (e: IllegalArgumentException) {
+            logger.logDebug("AppLevelFeatureGatesChimeraObserver", "Invalid appLevelFeatureGates payload: ${e.message}")
+            return
+        }
         logger.logDebug("AppLevelFeatureGatesChimeraObserver", event.toString())
     }
 
