@@ -24,6 +24,7 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import java.util.ArrayList
 
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads in-store product search results page by page, mapping entries to display data and
@@ -135,9 +136,9 @@ class SearchProductPagingSource(
                                 LoadResult.Page(
                                     data = data,
                                     prevKey = null,
-                                    nextKey = PagingKey(
+                                    nextKey = if (hasNextPage) PagingKey(
                                         key = pageId
-                                    )
+                                    ) else null
                                 )
                             } else {
                                 errorCallback?.invoke(PagingErrorType.NO_ITEMS)
@@ -152,6 +153,8 @@ class SearchProductPagingSource(
             } else {
                 return LoadResult.Error(Exception("Error loading"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception sets this flag, and no shown code resets it. Every later load
             // on this instance then returns an error without calling the API.
