@@ -28,6 +28,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads items for one barcode in two phases: the seller's own listings first, then the global
@@ -159,6 +160,8 @@ class CatalogListingsByBarcodePagingSource(
                 ApiState.SELLER_PRODUCTS -> getSellerProducts()
                 ApiState.GLOBAL_PRODUCTS -> getGlobalProducts()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown failure ends paging, so the next load goes through the redirect branch
             // above.
