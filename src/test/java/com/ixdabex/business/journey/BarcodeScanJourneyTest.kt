@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * Issue 6, job 3 (the camera path): catalog home's scan entry opens the camera screen; the camera stand-in hands the
  * barcode analyser a frame carrying a barcode the test chooses, and ML Kit's stand-in reads it. The seeded rice's barcode
  * is the seller's one listing, so its product page opens; a barcode two global products share lists both, and the one
- * picked opens its add form with the barcode.
+ * picked opens its add form with the barcode. A barcode typed in the camera screen's manual-entry sheet opens its page
+ * too.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,7 +63,7 @@ class BarcodeScanJourneyTest : AppJourney() {
     fun scannedBarcodeShowsItsListings() {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp") // a phone: catalog home's scan opens the camera screen
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // no media decoder here: the scan beep is silent
-        startToLogin()
+        val main = startToLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         signInToHome()
 
@@ -99,6 +100,17 @@ class BarcodeScanJourneyTest : AppJourney() {
         val form = idleFor { "Add product" in it }
         assertTrue(form.joinToString(), "Masala Chai Refill 250 g" in form && "Masala Chai 250 g" !in form)
         assertEquals(form.joinToString(), "8900000000202", form[form.indexOf("Barcode") + 1])
+
+        // Back on the camera, the rice's barcode typed in the manual-entry sheet and proceeded with ("Q" again) opens
+        // its product page.
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFor { "Enter barcode manually" in it }
+        tap("Enter barcode manually")
+        idleFor { "Enter barcode title" in it }
+        type("8900000000011")
+        tap("Q")
+        val typed = idleFor { "Price range format ₹140 ₹125" in it }
+        assertTrue(typed.joinToString(), "Basmati Rice 1 kg" in typed)
     }
 
     /** The camera screen is open and its camera sees [code]. */
