@@ -105,9 +105,13 @@ fun CatalogSearchListingAdaptiveScreen(
     }
 
     // Keyed on actionState, so this runs again whenever the state changes and navigates home each
-    // time it becomes Success.
+    // time it becomes Success. A Success already held when the screen is shown again (back from
+    // home) does not navigate again.
+    val entryActionState = remember { actionState }
+    var leftEntryState by remember { mutableStateOf(false) }
     LaunchedEffect(actionState) {
-        if (actionState is Action2.Success) {
+        if (actionState != entryActionState) leftEntryState = true
+        if (actionState is Action2.Success && leftEntryState) {
             navController.navigate(CatalogDeepLinkRoute.HomeScreen.homeScreen.route)
         }
     }
