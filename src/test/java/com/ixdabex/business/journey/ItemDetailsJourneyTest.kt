@@ -65,6 +65,11 @@ class ItemDetailsJourneyTest : AppJourney() {
         idleFor { "Yes" in it }
         tap("Yes")
         idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
+        // Back from home shows the search screen again; its earlier save does not send it home a second time (issue 27).
+        main.onBackPressedDispatcher.onBackPressed()
+        var frames = 0
+        val searchAgain = idleFor { ++frames > 40 }
+        assertTrue(searchAgain.joinToString(), "Wheat Flour 5 kg" in searchAgain && "CATALOG HOME LIVE CARD TITLE" !in searchAgain)
         openBasmatiPage()
         val linked = idleFor { "Lazy sell item label" in it }
         assertTrue(linked.joinToString(), "Lazy sell item label" in linked && "Basmati Rice 1 kg" in linked)
