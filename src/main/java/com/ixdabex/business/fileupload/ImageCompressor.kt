@@ -123,14 +123,18 @@ class ImageCompressor(
                 destinationFile = File.createTempFile(imageFileName, ".JPEG", parentDir)
                 val fsStream =
                     SentryFileOutputStream.Factory.create(FileOutputStream(destinationFile), destinationFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, initialQuality, fsStream)
+                val written = fsStream.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, initialQuality, it)
+                }
+                if (!written) throw IOException("JPEG encoding failed")
                 destinationFile.deleteOnExit()
-                fsStream.close()
             } catch (e: IOException) {
                 logger.reportException(e)
+                destinationFile?.delete()
+                destinationFile = null
             }
         }
-        // The result is null only when the directory could not be created or createTempFile threw.
+        // The result is null when the directory could not be created or the file could not be written.
         destinationFile?.let {
             platformFile =
                 PlatformFile(it)
