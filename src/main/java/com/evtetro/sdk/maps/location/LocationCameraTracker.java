@@ -71,34 +71,10 @@ public final class LocationCameraTracker {
   }
 
   /**
-   * Compares the current camera position with the last known one.
-   * <p>
-   * Records the position on the first call; every later call stores the current position
-   * after comparing bearing, tilt and zoom.
-   * </p>
+   * Stores the current camera position as the last known one.
    */
   public static void checkCameraMovement(LocationCameraTracker locationCameraTracker) {
-    CameraPosition newPosition = locationCameraTracker.map.getCameraPosition();
-    if (locationCameraTracker.lastCameraPosition == null) {
-      // Stored before returning, so the next call compares against this position instead of
-      // entering this branch again.
-      locationCameraTracker.lastCameraPosition = newPosition;
-      double bearing = newPosition.bearing;
-      return;
-    }
-
-    // Bearing is compared first, then tilt, then zoom; only the first difference found decides
-    // which branch is entered.
-    if (newPosition.bearing != locationCameraTracker.lastCameraPosition.bearing) {
-      // Bearing changed
-    } else if (newPosition.tilt != locationCameraTracker.lastCameraPosition.tilt) {
-      // Tilt changed
-    } else if (newPosition.zoom != locationCameraTracker.lastCameraPosition.zoom) {
-      // Zoom changed
-    }
-
-    // Reached on every later call, so the newest camera position is always stored.
-    locationCameraTracker.lastCameraPosition = newPosition;
+    locationCameraTracker.lastCameraPosition = locationCameraTracker.map.getCameraPosition();
 
   }
 

@@ -274,7 +274,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
                     prefetchDistance = 2,
                     initialLoadSize = 20
                 ),
-                pagingSourceFactory = { pagingSource() }
+                pagingSourceFactory = pagingSource
             )
                 .flow
                 .map { it }

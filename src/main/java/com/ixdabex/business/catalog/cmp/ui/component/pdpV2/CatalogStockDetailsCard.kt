@@ -144,8 +144,9 @@ fun CatalogStockDetailsCard(
             // kotlin.math.round sends ties to the even integer, so 0.125 gives 12.5 and then 12,
             // which stores 0.12 rather than 0.13. A case like 3 × 0.333 = 0.999 gives 99.9, then
             // 100, then 1.0.
-            val rounded = kotlin.math.round(total * 100).toLong()
-            val result = formatCents(rounded)
+            val rounded = kotlin.math.round(total * 100) / 100.0
+            // Plain digits, never exponent notation: 1.0E7 gives "10000000".
+            val result = rounded.toBigDecimal().toPlainString()
             val cleanedResult = RupeeUtil.trimTrailingZeros(result)
             netAmountFieldValue.value = TextFieldValue(cleanedResult)
             onStockDetailsFieldsChanged(StockDetailsFields.NET_AMOUNT, cleanedResult)
@@ -505,13 +506,6 @@ fun CatalogStockDetailsCard(
     }
 }
 
-
-private fun formatCents(cents: Long): String {
-    val sign = if (cents < 0) "-" else ""
-    val abs = kotlin.math.abs(cents)
-    val fraction = (abs % 100).toString().padStart(2, '0').trimEnd('0').ifEmpty { "0" }
-    return "$sign${abs / 100}.$fraction"
-}
 
 @Composable
 fun CatalogStockImageListView(
