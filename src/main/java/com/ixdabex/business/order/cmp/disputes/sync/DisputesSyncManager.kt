@@ -33,7 +33,10 @@ internal class DisputesSyncManager(
         syncGuard.value = true
         val fCId = fulfilmentCentreDataStore
             .getCurrentFulfilmentCentreDetailsSafely()
-            ?.id ?: return
+            ?.id ?: run {
+                syncGuard.value = false
+                return
+            }
 
         // one-time sync
         taskManager.launchDefault {
@@ -50,13 +53,16 @@ internal class DisputesSyncManager(
         taskManager.launchDefault {
             // Blocks this task until the one-time sync for this same centre id is recorded as
             // complete.
-            delayUntilTrue(500) {
-                syncPointersDataStore.isOneTimeSyncCompleted(fCId)
+            try {
+                delayUntilTrue(500) {
+                    syncPointersDataStore.isOneTimeSyncCompleted(fCId)
+                }
+                deltaSyncProvider.canSync()
+            } finally {
+                // This is reached once the delta run finishes, and it pairs with
+                // syncGuard.value = true above.
+                syncGuard.value = false
             }
-            deltaSyncProvider.canSync()
-            // This is reached only after the delta run returns, and it pairs with
-            // syncGuard.value = true above.
-            syncGuard.value = false
         }
     }
 }
