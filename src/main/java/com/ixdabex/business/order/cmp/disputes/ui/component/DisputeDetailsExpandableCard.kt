@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,8 +46,8 @@ fun DisputeDetailsExpandableCard(
     leftIcon: @Composable () -> Unit,
     expandedContent: @Composable () -> Unit
 ) {
-    // Starts at 0.dp, so the left column is zero-wide until the right column reports its size.
-    // After that the left column follows that width, converted from pixels.
+    // Starts at 0.dp, so the left column is zero-high until the right column reports its size.
+    // After that the left column follows that height, converted from pixels.
     val widthDp = remember { mutableStateOf(0.dp) }
     // Remembered without a key, so only the first initiallyExpanded value counts. Later changes to
     // it leave the current state alone.
@@ -77,7 +78,7 @@ fun DisputeDetailsExpandableCard(
 
         Column(
             modifier = Modifier
-                .width(widthDp.value)
+                .height(widthDp.value)
                 .background(color)
                 .padding(horizontal = PincodeBusinessThemeV2.spacing.horizontalPadding,
                     vertical = PincodeBusinessThemeV2.spacing.contentPadding)) {
@@ -88,7 +89,7 @@ fun DisputeDetailsExpandableCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .onSizeChanged {
-                    widthDp.value = with(density) { it.width.toDp() }
+                    widthDp.value = with(density) { it.height.toDp() }
                 }
                 .padding(
                     start = PincodeBusinessThemeV2.spacing.horizontalPadding,
