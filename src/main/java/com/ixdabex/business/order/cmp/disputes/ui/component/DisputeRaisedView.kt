@@ -40,7 +40,7 @@ public fun DisputeRaisedView(
     // border.
     Column(
         modifier =
-            Modifier
+            modifier
                 .fillMaxWidth()
                 .shadow(colors.color04, cornerRadius.radius03)
                 .clip(RoundedCornerShape(cornerRadius.radius03))
