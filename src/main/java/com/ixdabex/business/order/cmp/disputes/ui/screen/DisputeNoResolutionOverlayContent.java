@@ -65,7 +65,7 @@ implements Function2 {
         int changed = flags;
         // The default mask records which defaulted parameters the caller left out. It is passed
         // through without the force bit.
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int defaults = this.defaultFlags;
         DisputeNoResolutionScreenKt.DisputeNoResolutionSuccessScreen(this.modifier, this.type, this.options, this.enabled, this.tags, this.images, this.actions, this.selectedIndex, this.textFieldValue, this.highlightedIndex, this.loading, this.onTextChanged, composer, changed, defaults);
         return Unit.INSTANCE;
     }
