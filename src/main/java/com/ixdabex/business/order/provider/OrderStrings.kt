@@ -12,6 +12,7 @@ object OrderStrings {
     val empty_active_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_subtitle", 5995, 78) }
     val empty_active_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_active_disputes_title", 6074, 71) }
     val empty_closed_disputes_subtitle: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_subtitle", 6146, 78) }
+    val empty_closed_disputes_title: Lazy<StringResource> = lazy { stringRes(D, "empty_closed_disputes_title", 18091, 71) }
     val nextButtonTitle: StringResource = stringRes(D, "nextButtonTitle", 10428, 47)
     val orderImagesTitle: StringResource = stringRes(D, "orderImagesTitle", 11443, 48)
     val orders: Lazy<StringResource> = lazy { stringRes(D, "orders", 12077, 22) }

@@ -141,7 +141,7 @@ fun DisputeListSuccessScreen(
             val title = if (selectedTab == DisputeHeaderTabType.ACTIVE) {
                 stringResource(OrderStrings.empty_active_disputes_title.value)
             } else {
-                stringResource(OrderStrings.something_went_wrong_toast.value)
+                stringResource(OrderStrings.empty_closed_disputes_title.value)
             }
             val subtitle = if (selectedTab == DisputeHeaderTabType.ACTIVE) {
                 stringResource(OrderStrings.empty_active_disputes_subtitle.value)
