@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * This class holds the form for a dispute that ended without resolution: images, reason text and
@@ -141,7 +142,7 @@ class DisputeNoResolutionViewModel(
     }
 
     fun onRemoveImage(imageId: String) {
-        mutableImages.value = mutableImages.value.filterNot { it.id == imageId }
+        mutableImages.update { current -> current.filterNot { it.id == imageId } }
     }
 
     fun onImageMaxLimitExceeded() {
@@ -179,13 +180,15 @@ class DisputeNoResolutionViewModel(
                 val imageId = cameraContract.generateId()
                 // The image is prepended, so the list is newest first. It must be in the list
                 // before the upload request, because that request finds the image by id.
-                mutableImages.value = listOf(
-                    ImageDetails(
-                        id = imageId,
-                        platformFile = it,
-                        imageState = ImageState.CAPTURED
-                    )
-                ) + mutableImages.value
+                mutableImages.update { current ->
+                    listOf(
+                        ImageDetails(
+                            id = imageId,
+                            platformFile = it,
+                            imageState = ImageState.CAPTURED
+                        )
+                    ) + current
+                }
                 onImageUploadRequest(imageId)
             }
         }
@@ -223,10 +226,12 @@ class DisputeNoResolutionViewModel(
 
     /** Gives each answered image its upload state and, once uploaded, its CDN url. */
     private fun onImagesUploaded(files: List<FileUploadResponse>) {
-        mutableImages.value = mutableImages.value.map { image ->
-            files.firstOrNull { it.fileId == image.id }?.let {
-                image.copy(imageState = ImageState.valueOf(it.fileState.name), publicCDNUrl = it.publicCDNUrl)
-            } ?: image
+        mutableImages.update { current ->
+            current.map { image ->
+                files.firstOrNull { it.fileId == image.id }?.let {
+                    image.copy(imageState = ImageState.valueOf(it.fileState.name), publicCDNUrl = it.publicCDNUrl)
+                } ?: image
+            }
         }
     }
 
