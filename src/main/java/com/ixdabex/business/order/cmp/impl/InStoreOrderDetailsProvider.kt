@@ -52,9 +52,9 @@ class InStoreOrderDetailsProvider(
 
         val entities = response.data
         val cancelReasons = getItemCancellationReason()
-        // The cast assumes the response always contains an order entity. If none is present, the
-        // cast throws, and this happens outside safeApiCall.
-        val orderEntity = entities.find { it is InStoreOrderEntity } as InStoreOrderEntity
+        // A response without an order entity maps to the same error with no payload.
+        val orderEntity = entities.find { it is InStoreOrderEntity } as? InStoreOrderEntity
+            ?: return ApiResult.Error(null)
         val itemEntities = entities.filterIsInstance<InStoreOrderItemEntity>()
         val txnEntities = entities.filterIsInstance<InStoreTransactionEntity>()
 
