@@ -93,6 +93,7 @@ class OrderRepository(
         val omsResponse = actionHandler.handleAction(action, data)
         // Invoice capture returns the OMS result at once and does not wait for a state change.
         if (data is CaptureInvoiceNumberActionData) {
+            removeOrderId(orderId)
             return omsResponse
         }
         // when api failed, return OMS failure
@@ -103,6 +104,7 @@ class OrderRepository(
         }
         // OMS succeeded, but without a stored order there is no baseline state to wait on.
         if (currOrder == null) {
+            removeOrderId(orderId)
             return ApiResult.Error(
                 GenericActionFailureResponse(GenericActionFailureCode.ORDER_NOT_PRESENT_IN_DB.toString())
             )
@@ -160,6 +162,7 @@ class OrderRepository(
             waitedMillis += 500L
         }
 
+        removeOrderId(orderId)
         val errorResponse = ApiResult.Error(
             GenericActionFailureResponse(GenericActionFailureCode.ORDER_NOT_PRESENT_IN_DB.toString())
         )
@@ -192,13 +195,12 @@ class OrderRepository(
     override suspend fun getPagedOrders(data: OrderListPaginationData): Flow<PagingData<OrderItem>> {
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
             ?: return flow { }
-        val pagingSource = OrdersPagingSource(vaultDao).apply {
-            this.paginationData = data
-            this.fcId = fcId
-        }
         // Each page holds data.maxOrders items, and there are no placeholders for unloaded rows.
         val pager = Pager(PagingConfig(pageSize = data.maxOrders, enablePlaceholders = false)) {
-            pagingSource
+            OrdersPagingSource(vaultDao).apply {
+                this.paginationData = data
+                this.fcId = fcId
+            }
         }
         return pager.flow.map { pagingData ->
             pagingData.map { DbOrderModel ->
