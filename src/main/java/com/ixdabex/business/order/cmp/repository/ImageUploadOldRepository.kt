@@ -75,6 +75,7 @@ class ImageUploadOldRepository(
                 // Any non-null data counts as success, and the stored URLs are dropped.
                 response != null -> {
                     analytics.trackImageTagSuccess(orderId, fulfilmentState.name, "OLD")
+                    retryCount = 0
                     pendingUploads.remove(uniqueId)
                 }
 
@@ -82,6 +83,7 @@ class ImageUploadOldRepository(
                     // Once retries are used up, the failure is recorded and the stored URLs are
                     // dropped.
                     analytics.trackImageTagFailed(orderId, fulfilmentState.name)
+                    retryCount = 0
                     pendingUploads.remove(uniqueId)
                 }
             }
