@@ -32,6 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Stores image upload tasks and drives each one through upload and tagging.
@@ -73,7 +75,8 @@ class ImageUploadRepository(
                     fulfilmentCentreStore.getCurrentFulfilmentCentreDetailsSafely()?.id
                         ?: return@launchDefault
 
-                val pending = uploadTaskDao.getTasksByOrderId(fulfilmentCentreId)
+                val pending = (uploadTaskDao.getTasksByState("UPLOAD_FAILED") + uploadTaskDao.getTasksByState("TAGGING_FAILED"))
+                    .filter { it.fcId == fulfilmentCentreId }
                 processPendingTasks(pending)
             } catch (e: Exception) {
                 // Some exceptions carry no message, and toString still gives at least the class
@@ -93,7 +96,7 @@ class ImageUploadRepository(
      * Success("") without doing anything. This suspends until every task's job has finished.
      */
     override suspend fun getUploadResult(orderId: String): ApiResult<String, Nothing> {
-        val pendingImageUploads = uploadTaskDao.getTasksByState(orderId)
+        val pendingImageUploads = uploadTaskDao.getTasksByOrderId(orderId)
             ?: return ApiResult.Error(null)
         processPendingTasks(pendingImageUploads)
         return ApiResult.Success("")
@@ -118,11 +121,11 @@ class ImageUploadRepository(
                 val uploadJob = taskManager.defaultScope().launch {
                     retryImageUploading(task.id, this@ImageUploadRepository)
                 }
-                activeUploadJobs[taskId] = uploadJob
+                activeUploadJobsLock.withLock { activeUploadJobs[taskId] = uploadJob }
                 // join also returns if the job was cancelled, so the entry is always removed
                 // afterwards.
                 uploadJob.join()
-                activeUploadJobs.remove(task.id)
+                activeUploadJobsLock.withLock { activeUploadJobs.remove(task.id) }
             } else if (task.status == "TAGGING_FAILED") {
                 analytics.analytics.track(
                     event = PincodeBusinessAnalyticsEvent.ORDER_IMAGE_TAG_SILENT_RETRY_ATTEMPT,
@@ -135,9 +138,9 @@ class ImageUploadRepository(
                     }
                     tagImagesIfReady(task.id)
                 }
-                activeUploadJobs[taskId] = tagJob
+                activeUploadJobsLock.withLock { activeUploadJobs[taskId] = tagJob }
                 tagJob.join()
-                activeUploadJobs.remove(task.id)
+                activeUploadJobsLock.withLock { activeUploadJobs.remove(task.id) }
             }
         }
     }
@@ -207,9 +210,11 @@ class ImageUploadRepository(
             val fulfilmentCentreId = fulfilmentCentreStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: return@launch
             // A job still registered for this id is cancelled, so a resubmission replaces the
             // earlier run rather than running beside it.
-            if (activeUploadJobs.containsKey(taskId)) {
-                activeUploadJobs[taskId]?.cancel()
-                activeUploadJobs.remove(taskId)
+            activeUploadJobsLock.withLock {
+                if (activeUploadJobs.containsKey(taskId)) {
+                    activeUploadJobs[taskId]?.cancel()
+                    activeUploadJobs.remove(taskId)
+                }
             }
 
             val imageData = images.map {
@@ -342,8 +347,6 @@ class ImageUploadRepository(
             properties = AnalyticsEventFactory.create { put(StringAnalyticsConstants.orderId, uploadTask.orderId) },
         )
 
-        uploadTaskDao.deleteTask(taskId)
-
         val fulfillmentState = FulfillmentState.fromString(uploadTask.fulfilmentState) ?: return
         val updateAction = actionHandler.handleAction(
             action = OrderAction.UPLOAD,
@@ -357,6 +360,7 @@ class ImageUploadRepository(
         // Non-null data counts as success, and only then are the uploaded images' local files
         // removed.
         if (updateAction.getOrNull() != null) {
+            uploadTaskDao.deleteTask(taskId)
             onUploadTaskDelete(uploadTask)
             this.analytics.trackImageTagSuccess(
                 orderId = uploadTask.orderId,
@@ -368,11 +372,11 @@ class ImageUploadRepository(
                 orderId = uploadTask.orderId,
                 status = fulfillmentState.name,
             )
-            // Mark the task as failed and retry tagging after a delay that grows with the attempt count.
-            uploadTaskDao.updateTaskStatus(
-                taskId,
-                "TAGGING_FAILED",
-            )
+            // Mark the task as failed, count the attempt, and retry tagging after a delay that grows
+            // with the attempt count.
+            uploadTaskDao.getTaskById(taskId)?.let {
+                uploadTaskDao.insertTask(it.copy(status = "TAGGING_FAILED", tagTryAttemptCount = it.tagTryAttemptCount + 1))
+            }
             // With tagTryAttemptCount 0 the wait is 1000 ms, and with 6 it is 7000 ms. The count
             // is the one read before this attempt.
             delay((uploadTask.tagTryAttemptCount + 1) * 1000L)
@@ -387,6 +391,7 @@ class ImageUploadRepository(
          * Running upload and tagging jobs, keyed by task id.
          */
         private val activeUploadJobs = mutableMapOf<String, Job>()
+        private val activeUploadJobsLock = Mutex()
 
         /**
          * Every image of the task is uploaded again, not only the ones lacking a docstoreUrl. An
