@@ -109,8 +109,8 @@ internal class OrderForegroundService : Service() {
             foregroundServiceType,
         )
 
-        // The loop ends only when this job is cancelled in onDestroy. A false check triggers
-        // stopSelf, which leads to onDestroy and that cancellation.
+        // The loop ends when a false check triggers stopSelf, or when this job is cancelled in
+        // onDestroy. stopSelf leads to onDestroy and that cancellation.
         periodicSyncJob =
             taskManager.launchDefault {
                 while (isActive) {
@@ -129,6 +129,7 @@ internal class OrderForegroundService : Service() {
                             message = "BackgroundOrder - runPeriodicSync stopBackgroundSync",
                         )
                         stopBackgroundSync()
+                        break
                     }
                 }
             }
@@ -141,7 +142,7 @@ internal class OrderForegroundService : Service() {
     }
 
     /**
-     * Only records the timeout for analytics. The platform calls this when a time-limited
+     * Records the timeout for analytics and stops the service. The platform calls this when a time-limited
      * foreground service type runs past its allowance.
      */
     override fun onTimeout(startId: Int) {
@@ -152,6 +153,7 @@ internal class OrderForegroundService : Service() {
             PincodeBusinessAnalyticsEvent.BACKGROUND_SYNC_TIMEOUT,
             AnalyticsEventFactory.create { },
         )
+        stopBackgroundSync()
     }
 
     override fun onStartCommand(
