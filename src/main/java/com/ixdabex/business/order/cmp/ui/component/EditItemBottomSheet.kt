@@ -477,7 +477,7 @@ fun EditPriceContent(
                         // Skip the percentage when either amount is not a valid number
                         val discountPercent = try {
                             ((mrpInputText.value.text.toDouble() - sellingPriceInputText.value.text.toDouble())
-                                    / mrpInputText.value.text.toDouble() * 100).toFloat()
+                                    / mrpInputText.value.text.toDouble() * 100).toFloat().takeUnless { it.isNaN() }
                         } catch (_: NumberFormatException) {
                             null
                         }
