@@ -51,7 +51,7 @@ fun OrderDetailsEditQuantityBottomSheet(
     }
     // Copy shown in BaseProduct. Each tap replaces it with modifiedOrderQuantity set to the new count,
     // so the product view and the counter stay in step.
-    val productViewDataState = remember {
+    val productViewDataState = remember(productViewData) {
         mutableStateOf(
             productViewData
         )
@@ -59,7 +59,7 @@ fun OrderDetailsEditQuantityBottomSheet(
     // Starts true when the incoming quantity already differs from originalOrderQuantity. Any tap sets
     // it to true, and nothing here sets it back, even if taps return the count to where it
     // started.
-    val isProductQuantityChanged = remember {
+    val isProductQuantityChanged = remember(productViewData) {
         mutableStateOf(
             !initialQuantity.equals(
                 productViewData.originalOrderQuantity
