@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +61,7 @@ fun OrderDetailsHeader(
     // stays 0 until the first value arrives.
     var now by remember { mutableStateOf(0L) }
     val scope = rememberCoroutineScope()
-    scope.launch {
+    LaunchedEffect(Unit) {
         now = ServerTime.getCurrentServerTime()
     }
     val primary = colors.primary.value
@@ -68,14 +69,14 @@ fun OrderDetailsHeader(
     // Declined and cancelled orders are treated the same here, so both get the error background.
     val isCanceled = data.orderState == OrderState.CANCELLED || data.orderState == OrderState.DECLINED
 
-    // Header background is picked once, from the order state at first composition
-    val bgColor = remember { mutableStateOf(if (isCanceled) error else primary) }
+    // Header background is picked again from the order state whenever that state changes
+    val bgColor = remember(isCanceled, primary, error) { mutableStateOf(if (isCanceled) error else primary) }
 
     // The shadow comes before the background so it is drawn outside it. The padding comes after
     // the background so the colour also fills the padded area.
     Row(
         modifier =
-            Modifier
+            modifier
                 .shadow(PincodeBusinessThemeV2.elevation.card, RoundedCornerShape(corners.large))
                 .background(bgColor.value)
                 .padding(spacing.medium)
