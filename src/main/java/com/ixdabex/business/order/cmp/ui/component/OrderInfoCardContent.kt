@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,7 +56,7 @@ fun OrderInfoCardContent(
             style = PincodeBusinessThemeV2.typography.bodyMedium,
             color = PincodeBusinessThemeV2.colors.textPrimary,
         )
-        Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.largeSpace))
+        Spacer(modifier = Modifier.width(PincodeBusinessThemeV2.spacing.largeSpace))
         PBIcon(
             painter = painterResource(com.google.android.gms.measurement.internal.e0.n()),
             tint = PincodeBusinessTheme.iconTint,
