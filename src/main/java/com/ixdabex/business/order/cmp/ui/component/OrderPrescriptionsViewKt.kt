@@ -122,9 +122,9 @@ fun OrderPrescriptionsView(
                         modifier = clickableModifier
                             .then(
                                 if (index > 0) {
-                                    clickableModifier.padding(start = PincodeBusinessThemeV2.spacing.innerPadding)
+                                    Modifier.padding(start = PincodeBusinessThemeV2.spacing.innerPadding)
                                 } else {
-                                    clickableModifier
+                                    Modifier
                                 }
                             )
                             .border(
