@@ -232,7 +232,7 @@ fun InStoreActivityLogView(
                     Modifier
                         .fillMaxWidth()
                         .height(IntrinsicSize.Min)
-                        .clickable(onClick = {
+                        .clickable(enabled = enabled, onClick = {
                             isExpanded.value = !isExpanded.value
                             scrollUp()
                         }),
@@ -264,7 +264,7 @@ fun InStoreActivityLogView(
                     PBIcon(
                         modifier = Modifier.padding(horizontal = spacing.medium, vertical = spacing.xLarge),
                         painter = painterResource(Res.drawable.infoOutline2),
-                        tint = colors.accent,
+                        tint = colors.surfaceSecondary,
                         size = 40
                     )
                 }
