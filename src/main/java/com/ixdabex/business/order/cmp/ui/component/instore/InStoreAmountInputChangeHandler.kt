@@ -44,11 +44,13 @@ private class InStoreAmountInputChangeHandler(
                     val floatAmount = annotatedTextForFloat.toFloat()
                     val itemQuantity = currentItem.itemDetails.quantity
                     
-                    // Only values in (0, quantity] are stored. For example, with quantity 3, the
-                    // value 2.5 is accepted while 0, -1 and 3.5 are ignored.
+                    // Only values in (0, quantity] are stored, plus zero-valued entries such as
+                    // "0." on fractional items so that values below one can be typed. For example,
+                    // with quantity 3, the value 2.5 is accepted while -1 and 3.5 are ignored.
                     if (floatAmount <= itemQuantity) {
                         val completeFloatAmount = annotatedTextForFloat.toFloat()
-                        val isMoreThanZero = completeFloatAmount > 0f
+                        val isMoreThanZero = completeFloatAmount > 0f ||
+                            (allowPaisaQuantity && annotatedTextForFloat.startsWith("0"))
                         
                         if (isMoreThanZero) {
                             amountStateInternal.value = newValue
