@@ -13,7 +13,7 @@ suspend fun scrollToNewProduct(
     // Runs only when the list did not shrink.
     if (prevProductCount.value <= productList.size) {
         if (isEnabled) {
-            scrollState.animateScrollTo(scrollState.value)
+            scrollState.animateScrollTo(scrollState.maxValue)
         }
     }
     // Stored on every call, enabled or not.
