@@ -73,7 +73,7 @@ fun InStoreCustomerDetailEditableView(
     // Starts hidden. Only edits, Enter and Add change it.
     val isError = remember { mutableStateOf(false) }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .border(
                 PincodeBusinessThemeV2.spacing.borderWidth,
                 PincodeBusinessThemeV2.colors.border,
