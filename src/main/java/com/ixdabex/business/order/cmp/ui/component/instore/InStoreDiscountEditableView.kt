@@ -219,19 +219,17 @@ fun InStoreDiscountEditableView(
                                 .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                                 .onKeyEvent { event ->
                                     if (event.type == KeyEventType.KeyDown && event.key == Key.Enter) {
-                                        // Enter checks the amount parameter, not the text in the
-                                        // field. A typed value counts only once the caller has
-                                        // passed it back in as amount. A null amount is treated as
-                                        // 0 and rejected.
-                                        val amountInput = amount ?: 0.0
+                                        // Enter checks the text in the field. Text that is not a
+                                        // number is treated as 0 and rejected.
+                                        val amountInput = textFieldState.value.text.toDoubleOrNull() ?: 0.0
                                         // A valid amount is greater than 0 and at most maxAmount.
                                         // With maxAmount 500, 500 passes, while 500.01 and 0 fail.
                                         isError.value = amountInput > maxAmount || amountInput <= 0
                                         if (!isError.value) {
                                             isEditing.value = true
-                                            // amount is non-null here, because a null amount
-                                            // becomes 0 and fails the check above.
-                                            onValidValue(amount ?: 0.0)
+                                            // amountInput is the parsed field text that passed
+                                            // the check above.
+                                            onValidValue(amountInput)
                                         }
                                         // Consuming Enter stops it reaching other handlers. All
                                         // other keys return false and pass through.
@@ -253,12 +251,12 @@ fun InStoreDiscountEditableView(
                         shape = RoundedCornerShape(PincodeBusinessThemeV2.spacing.cornerRadius),
                     )
                 }
-                // The over-limit message is chosen only when amount exceeds maxAmount. Empty,
-                // negative, non-numeric and zero input all get the generic message.
+                // The over-limit message is chosen only when the field text exceeds maxAmount.
+                // Empty, negative, non-numeric and zero input all get the generic message.
                 if (isError.value) {
                     themedText(
                         text =
-                            if (amount != null && amount > maxAmount) {
+                            if ((textFieldState.value.text.toDoubleOrNull() ?: 0.0) > maxAmount) {
                                 stringResource(LazyServiceRegistry.amountExceedsMaxError.value)
                             } else {
                                 stringResource(LazyServiceRegistry.invalidAmountError.value)
@@ -274,8 +272,7 @@ fun InStoreDiscountEditableView(
                             .padding(top = PincodeBusinessThemeV2.spacing.contentPadding),
                     horizontalArrangement = Arrangement.End,
                 ) {
-                    // Applies the same rule as the Enter key, also against the amount parameter
-                    // rather than the field text.
+                    // Applies the same rule as the Enter key, also against the field text.
                     PBButton(
                         data =
                             PBButtonDataV2(
@@ -283,11 +280,11 @@ fun InStoreDiscountEditableView(
                                 text = stringResource(LazyServiceRegistry.confirmLabel.value),
                             ),
                         onClick = {
-                            val amountInput = amount ?: 0.0
+                            val amountInput = textFieldState.value.text.toDoubleOrNull() ?: 0.0
                             isError.value = amountInput > maxAmount || amountInput <= 0
                             if (!isError.value) {
                                 isEditing.value = true
-                                onValidValue(amount ?: 0.0)
+                                onValidValue(amountInput)
                             }
                         },
                     )
