@@ -112,7 +112,7 @@ fun InStoreDiscountView(discount: Double?, modifier: Modifier) {
             // so -150.5 renders as "-₹150.5" rather than "₹-150.5". Whole amounts keep Kotlin's
             // Double form, so 200.0 shows as "₹200.0".
             themedText(
-                text = if (discount == 0.0) stringResource(Res.string.in_store_discount_empty) else {
+                text = if (discount == null || discount == 0.0) stringResource(Res.string.in_store_discount_empty) else {
                     (if (discount!! < 0) "-" else "") + "\u20B9" + abs(discount)
                 },
                 style = PincodeBusinessThemeV2.typography.heading,
