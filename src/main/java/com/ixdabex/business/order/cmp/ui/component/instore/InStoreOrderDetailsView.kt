@@ -44,7 +44,7 @@ fun InStoreOrderDetailsView(
 ) {
     Row(
         modifier =
-            Modifier
+            modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
                 .border(
