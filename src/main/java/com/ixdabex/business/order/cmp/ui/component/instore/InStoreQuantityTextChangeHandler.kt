@@ -28,7 +28,7 @@ internal class InStoreQuantityTextChangeHandler(
                 onChange("0")
             }
         } else {
-            if (value.text.all { char -> char.isDigit() }) {
+            if (value.text.all { char -> char in '0'..'9' }) {
                 // Only digit-only values 0–99 are accepted; "100" and above, or any non-digit,
                 // leave the field unchanged.
                 if (value.text.toFloat() < 100) {
