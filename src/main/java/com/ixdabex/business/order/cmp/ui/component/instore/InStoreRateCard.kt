@@ -123,7 +123,7 @@ fun InStoreRateCard(
                     } else {
                         coroutineScope.launch {
                             delay(800)
-                            onRateValueChange(newText.text.toDouble())
+                            onRateValueChange(newText.text.toDoubleOrNull())
                         }
                     }
                 }
