@@ -116,7 +116,7 @@ public fun InStoreReturnItemConfirm(
                     displayData.billingSummary.discount?.let { discount ->
                         ConfirmLineItem(
                             label = stringResource(LazyServiceRegistry.priceTitle.value),
-                            value = "₹${discount.toInt() / 100}"
+                            value = CurrencyFormat.formatAmount((discount.toDouble() / 100).truncateToPaise())
                         )
 
                         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
