@@ -96,7 +96,7 @@ fun InStoreReturnItemUI(
                 tint = if (selected) {
                     colors.primary
                 } else {
-                    colors.surface
+                    colors.primaryTextColor
                 },
                 size = 20,
             )
