@@ -500,7 +500,7 @@ fun SearchResult(
             width = 52.dp,
             height = 52.dp,
             contentScale = ContentScale.Fit,
-            modifier = Modifier.weight(12f).padding(horizontal = spacing.xSmall),
+            modifier = Modifier.weight(9f).padding(horizontal = spacing.xSmall),
             loading = { Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.color37)) },
             error = { Box(Modifier.fillMaxSize().background(PincodeBusinessThemeV2.colors.color37)) },
         )
