@@ -50,8 +50,9 @@ private suspend fun clearRateCard(onRateChanged: (Float) -> Unit) {
     onRateChanged(0f)
 }
 
-// Reports the typed rate once typing has paused for 800 ms, like the rate card.
+// Reports the typed rate, when it parses as a number, once typing has paused for 800 ms, like the rate card.
 private suspend fun updateRateCard(onRateChanged: (Float) -> Unit, value: TextFieldValue) {
     delay(800)
-    onRateChanged(value.text.toFloat())
+    val rate = value.text.toFloatOrNull() ?: return
+    onRateChanged(rate)
 }
