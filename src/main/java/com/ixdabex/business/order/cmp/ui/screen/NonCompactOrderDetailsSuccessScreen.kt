@@ -195,7 +195,7 @@ internal fun RightSectionView(
         // along with the URLs.
         if (orderDetails.isPrescriptionOrder) {
             OrderPrescriptionsView(
-                onFileSelected = remember(onPrescriptionItemClick) {
+                onFileSelected = remember(onPrescriptionItemClick, orderDetails) {
                     { _, index -> onPrescriptionItemClick(orderDetails.finalPrescriptionUrls.mapNotNull { it.url }, index) }
                 },
                 prescriptionMedia = orderDetails.finalPrescriptionUrls,
@@ -213,7 +213,7 @@ internal fun RightSectionView(
         ) {
             OrderDetailsUploadedImageCard(
                 modifier = Modifier.padding(top = spacing.containerPadding),
-                onImageClicked = remember(onImageUploadPreviewClick, actions) {
+                onImageClicked = remember(onImageUploadPreviewClick, actions, orderDetails) {
                     { onImageUploadPreviewClick(orderDetails.uploadedImages.mapNotNull { it.imageUrl }, it) }
                 },
                 uploadingImages = uploadingImages,
