@@ -64,6 +64,7 @@ fun OrderCameraSuccessScreen(
             bottomSheetSubTitle = shippingSubtitle,
             dialogText = buttonText,
             onContinueClick = {
+                hideLogisticsPlacementConfirmationDialog()
                 coroutineScope.launch {
                     // popBackStack runs only after the upload returns. The scope is tied to this
                     // composition, so leaving the screen cancels it.
