@@ -37,10 +37,9 @@ internal fun OrderHomeScreen(
     val isRefreshing by orderHomeScreenViewModel.isRefreshing.collectAsState()
 
     // Applies the requested tabs only once, the first time loaded data is available
-    LaunchedEffect(Unit) {
+    LaunchedEffect(homeScreenState is HomeScreenUIState.Success) {
         // The reSyncing flag is set once the tabs are applied, so returning to this screen keeps
-        // the tabs the user picked. The check runs only when the effect starts; a Success state
-        // that arrives later does not trigger it again.
+        // the tabs the user picked. The check runs again when the state first becomes Success.
         if (!orderHomeScreenViewModel.reSyncing.value) {
             if (orderHomeScreenViewModel.listState.value is HomeScreenUIState.Success) {
                 // orderTabIndex must be a valid index into OrderHeaderTabType.entries, or this
