@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -175,8 +176,8 @@ fun SingleOrderItemView(
         // launched read finishes and its write triggers a recomposition.
         val currentTime: MutableState<Long> = remember { mutableStateOf(0L) }
         val coroutineScope = rememberCoroutineScope()
-        // Refreshes the server time each time this content is composed
-        coroutineScope.launch {
+        // Fetches the server time once when this content enters composition
+        LaunchedEffect(Unit) {
             currentTime.value = ServerTime.getCurrentServerTime()
         }
 
