@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -180,15 +181,20 @@ fun PrescriptionImagesSuccessFullScreen(
             ) {
                 // getOrNull yields null for a position outside the list, including an empty list,
                 // so the loading overlay shows instead of an index exception.
-                when (prescriptions.getOrNull(position)) {
+                when (prescriptions.getOrNull(currentIndex.value)) {
                     null -> {
                         PBLoadingScreenOverlay()
                     }
 
                     else -> {
-                        FullScreenPrescriptionView(
-                            prescriptions[position]
-                        )
+                        HorizontalPager(
+                            state = pagerState,
+                            modifier = Modifier.fillMaxSize()
+                        ) { page ->
+                            FullScreenPrescriptionView(
+                                prescriptions[page]
+                            )
+                        }
                     }
                 }
             }
