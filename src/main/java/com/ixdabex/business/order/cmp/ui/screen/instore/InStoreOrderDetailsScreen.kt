@@ -161,7 +161,7 @@ fun InStoreOrderDetailsScreen(
                         modifier = Modifier.weight(0.3f),
                         orderNumber = orderId,
                         status = uiState.value.phoneNumber ?: "",
-                        totalAmount = uiState.value.orderDiscount,
+                        totalAmount = uiState.value.totalOrderPrice,
                         subTotal = uiState.value.subTotal,
                         items = uiState.value.activityLogs,
                         onItemSelected = { actions.onCopyOrderId(it) },
