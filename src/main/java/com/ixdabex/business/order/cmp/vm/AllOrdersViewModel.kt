@@ -107,7 +107,7 @@ internal class AllOrdersViewModel(
         // emission rather than once.
         return repository.getFilteredOrders(filterData).map { orderList ->
             orderList.map { orderState ->
-                OrderItemMapper.toOrderItem(orderState)
+                OrderItemMapper.toOrderItem(orderState, placementType)
             }
         }
 
