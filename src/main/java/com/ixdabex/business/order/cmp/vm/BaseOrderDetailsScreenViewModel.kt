@@ -163,9 +163,13 @@ abstract class BaseOrderDetailsScreenViewModel(
             // Instructions are only loaded when the flag is on; otherwise the map stays empty.
             if (isOrderInstructionsEnable) {
                 val instructionsJson = orderConfig.readValue(OrderConfigStore.orderInstructionsConfigPref)
-                val instructionsDto = json.decodeFromString<OrderInstructionsConfig?>(
-                    instructionsJson ?: ""
-                )
+                val instructionsDto = try {
+                    json.decodeFromString<OrderInstructionsConfig?>(
+                        instructionsJson ?: ""
+                    )
+                } catch (e: Exception) {
+                    null
+                }
                 instructions.value = instructionsDto?.instructions ?: emptyMap()
             }
             val fulfilmentDetails = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetails()
@@ -355,7 +359,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     fun openPrescriptionPdf(url: String, navController: NavController) {
         navController.navigate(
             "order/prescription_pdf_screen?pdfUrl={pdfUrl}&screenName={screenName}"
-                .replace("{pdfUrl}", url)
+                .replace("{pdfUrl}", UrlEncoder.encodeUrlComponent(url))
                 .replace("{screenName}", UrlEncoder.encodeUrlComponent("Prescription pdf"))
         )
     }
@@ -368,7 +372,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         uiState.value.let { orderDetailsState ->
             if(orderDetailsState is OrderDetailsState.Success) {
                 val orderDetailsData = orderDetailsState.orderDetailsData
-                val orderStatus = orderDetailsData.orderState?.label!!
+                val orderStatus = orderDetailsData.orderState?.label ?: "NA"
                 orderAnalytics.analytics.track(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.ORDER_PRINTER_ICON_CLICKED,
@@ -393,7 +397,7 @@ abstract class BaseOrderDetailsScreenViewModel(
         val screenName = UrlEncoder.encodeUrlComponent("Terms & Conditions")
         navController.navigate(
             "webview/landing?url={url}&screenName={screenName}"
-                .replace("{url}", url)
+                .replace("{url}", UrlEncoder.encodeUrlComponent(url))
                 .replace("{screenName}", screenName)
         )
     }
