@@ -209,6 +209,7 @@ class OrderCameraScreenViewModel(
                 fulfilmentId,
                 FulfillmentState.PACKED
             )
+            if (uiStateFlow.value !is OrderDetailsState.Success) return@launch
             // The upload is launched as its own task and is not awaited. The order action below
             // proceeds while images upload.
             taskManager.launchDefault {
@@ -230,8 +231,8 @@ class OrderCameraScreenViewModel(
                 }
             }
 
-            // The uploads above are already started even when the UI state is not Success. Only
-            // the order action and the loading flags are skipped.
+            // The uploads above start only when the UI state is Success; the state is checked
+            // again before the order action and the loading flags.
             if (uiStateFlow.value !is OrderDetailsState.Success) return@launch
 
             _isUploading.value = true
