@@ -226,13 +226,14 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                             )
                         }
 
-                    // This is a plain sum of three counts compared with the item count. Example:
-                    // with 4 items, 1 picked, 1 already at 0 and 1 edited to 0, the sum is 3,
+                    // This counts each item once if it is picked, already at 0 or edited to 0, and
+                    // compares that with the item count. Example:
+                    // with 4 items, 1 picked, 1 already at 0 and 1 edited to 0, 3 items count,
                     // which is not 4, so ACCEPTED shows the button.
                     val allQuantitiesAreZero =
-                        pickedProductIds.size + totalNoItems + orderQuantitiesSize == orderData.items.size
+                        verified.size == orderData.items.size
 
-                    // PACKING uses this per-item check instead. The button stays visible until
+                    // PACKING uses the same per-item check. The button stays visible until
                     // every item is zero, edited to zero or picked.
                     val allItemsWithPositiveQuantityAreVerified =
                         verified.size == orderData.items.size
