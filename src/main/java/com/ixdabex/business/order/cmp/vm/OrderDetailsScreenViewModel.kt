@@ -121,8 +121,8 @@ class OrderDetailsScreenViewModel(
         // Cancels the previous listener before starting a new one, so calling init again for
         // another order never leaves two listeners running.
         retryJob?.cancel()
+        uiStateFlow.value = OrderDetailsState.Loading
         retryJob = viewModelScope.launch(Dispatchers.IO) { listenForOrderStateChange() }
-        uiStateFlow.value = OrderDetailsState.Error
         taskManager.launchDefault {
             // Defaults to true when the preference has never been written.
             isScreenVisible.value =
