@@ -25,7 +25,7 @@ internal suspend fun BaseOrderDetailsScreenViewModel.printOrderInvoice(orderDeta
                     item.baseProductData.quantityDisplayText?.replace(
                         " ",
                         ""
-                    )
+                    ).orEmpty()
                 }x${
                     item.modifiedOrderQuantityServer
                 }",
