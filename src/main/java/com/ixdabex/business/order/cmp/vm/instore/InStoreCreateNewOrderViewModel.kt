@@ -185,7 +185,7 @@ class InStoreCreateNewOrderViewModel(
         isIdentifierType: Boolean,
     ): SharedFlow<PagingData<InStoreSearchedProductDisplayData>> {
 
-        val source = SearchProductPagingSource(
+        fun source() = SearchProductPagingSource(
             taskManager = taskManager,
             inStoreItemSearchRepository = inStoreProductApi,
             currentFulfilmentCentreDataStore = currentFulfilmentCentreDataStore,
@@ -205,7 +205,7 @@ class InStoreCreateNewOrderViewModel(
                 initialLoadSize = 20,
             )
         ) {
-            source
+            source()
         }.flow.map { pagingData -> pagingData }.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
     }
 
