@@ -184,7 +184,7 @@ class InStoreOrderDetailsViewModel(
         showShimmer: Boolean,
     ): Boolean {
         if (showShimmer) {
-            mutableUiState.value.uiState = InStoreOrderUiState.Loading
+            mutableUiState.value = mutableUiState.value.copy(uiState = InStoreOrderUiState.Loading)
         }
         return when (val result = orderDetailsRepository.fetchOrderByNumber(orderId)) {
             is ApiResult.Success -> {
@@ -273,7 +273,7 @@ class InStoreOrderDetailsViewModel(
                         )
                     ),
                 )
-                mutableUiState.value.uiState = InStoreOrderUiState.Failed
+                mutableUiState.value = mutableUiState.value.copy(uiState = InStoreOrderUiState.Failed)
                 toastManager.publish(ToastData("Something went wrong, please try again!", 1))
                 false
             }
