@@ -18,7 +18,7 @@ internal class SearchQueryChangeLambda(private val model: InStoreCreateNewOrderV
         } else {
             model._productSearchState.value =
                 InStoreProductSearchState.SearchResults(
-                    model.getPager(model.searchQuery.value.trim(), clearActiveSearch)
+                    model.getPager(query, clearActiveSearch)
                 )
         }
     }
