@@ -11,6 +11,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -36,8 +37,8 @@ class OrderUpdateRepository(
             ApiResult.Success(response.body() as String)
         } catch (e: ClientRequestException) {
             val errorBody = e.response.body() as String
-            val response = json.decodeFromString<RetryActionFailureResponse>(errorBody)
-            val retryData = response.retryData
+            val response = runCatching { json.decodeFromString<RetryActionFailureResponse>(errorBody) }.getOrNull()
+            val retryData = response?.retryData
             // The server's failure response tells whether the update may be retried
             if (retryData?.doRetry == true) {
                 delay(1000)
@@ -46,7 +47,8 @@ class OrderUpdateRepository(
                 return ApiResult.Error(e.response.body() as String)
             }
         } catch (ex: Exception) {
-            return ApiResult.Error(null)
+            if (ex is CancellationException) throw ex
+            return ApiResult.Error(ex.message)
         }
     }
 }
