@@ -139,12 +139,11 @@ suspend fun emitOrderDetailsFromApi(
 
         // Without both a store and a delivery view, use any retail service provider fulfilment as the buyer view
         if (deliveryView == null || buyerView == null) {
-            // This branch needs at least one retail service provider view for the unit, or the
-            // cast throws.
+            // Without any retail service provider view for the unit, the buyer view stays null.
             buyerView = result.view
                 .filterIsInstance<OrderDetailsFulfilmentView>()
                 .find { it.orderId == result.unitId
-                        && it.fulfilmentOwnerType == FulfillmentOwnerType.RETAIL_SERVICE_PROVIDER.toString() } as OrderDetailsFulfilmentView
+                        && it.fulfilmentOwnerType == FulfillmentOwnerType.RETAIL_SERVICE_PROVIDER.toString() } as OrderDetailsFulfilmentView?
             // Cleared even when a delivery view alone was found. The delivery state, id, times and
             // DELIVERED images then stay empty.
             deliveryView = null
