@@ -20,13 +20,11 @@ internal class OrdersPagingSource(
     lateinit var fcId: String
 
     /**
-     * Refresh restarts one below the anchored page's next key; a null result (no anchor or last
-     * page) falls back to the current time.
+     * Refresh always restarts from the newest orders, since pages only load forward; a null
+     * result falls back to the current time.
      */
     override fun getRefreshKey(state: PagingState<Long, OrderData>): Long? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return null
     }
 
     /**
