@@ -66,7 +66,7 @@ fun NotificationConfirmationBottomSheetContent(
     // buttons.
     Column(
         modifier =
-            Modifier
+            modifier
                 .fillMaxWidth(),
     ) {
         PBImage(
