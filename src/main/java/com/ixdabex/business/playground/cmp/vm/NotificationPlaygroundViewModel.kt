@@ -284,11 +284,11 @@ internal class NotificationPlaygroundViewModel(
           // importance of their own channel, so a muted channel reports false even when app
           // notifications are on.
           var isPNChannelEnabled =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
               notificationManager.areNotificationsEnabled()
             } else true
           var isFSNChannelEnabled =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
               notificationManager.areNotificationsEnabled()
             } else true
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
