@@ -199,11 +199,11 @@ fun PrinterReceipt(
             .border(PincodeBusinessThemeV2.spacing.borderWidth, PincodeBusinessThemeV2.colors.border),
     ) {
         // Preview type selector
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            // IntrinsicSize.Min sizes the divider to the tallest content in the row, here the
-            // dropdown, rather than letting it grow unbounded.
+        Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
+            // IntrinsicSize.Min on the row sizes the divider to the tallest content in the row,
+            // here the dropdown, rather than letting it grow unbounded.
             VerticalDivider(
-                modifier = Modifier.height(IntrinsicSize.Min),
+                modifier = Modifier,
                 thickness = PincodeBusinessThemeV2.spacing.borderWidth,
                 color = PincodeBusinessThemeV2.colors.border,
             )
