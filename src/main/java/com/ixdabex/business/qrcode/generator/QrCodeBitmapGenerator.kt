@@ -127,10 +127,10 @@ class QrCodeBitmapGenerator : QrCodeGenerator {
             y2++
         }
 
-        // Size matches the request, not outputWidth/outputHeight.
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
-        for (i in 0 until width) {
-            for (j in 0 until height) {
+        // Size matches outputWidth/outputHeight, which is at least the request.
+        val bitmap = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.RGB_565)
+        for (i in 0 until outputWidth) {
+            for (j in 0 until outputHeight) {
                 // Set bits become opaque black and clear bits white.
                 bitmap[i, j] =
                     if (output[i / 32 + j * outputRowBytes] ushr (i and 31) and 0x01 != 0)
