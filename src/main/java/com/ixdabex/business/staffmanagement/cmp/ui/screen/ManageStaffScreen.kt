@@ -221,6 +221,7 @@ fun ManageStaffSuccessScreen(
         },
         bottomBar = {
             if (!isReadOnly) {
+                Column {
                 // Shadow above the action bar
                 Box(
                     modifier = Modifier.fillMaxWidth()
@@ -271,6 +272,7 @@ fun ManageStaffSuccessScreen(
                             )
                         }
                     }
+                }
                 }
             }
         }
