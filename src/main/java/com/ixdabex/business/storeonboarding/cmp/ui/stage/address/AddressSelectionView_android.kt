@@ -103,8 +103,8 @@ internal fun AddressSelectionContent(
     var isCameraIdleListenerAdded by remember { mutableStateOf(false) }
     // Set to false after the first camera move so later marker updates keep the user's zoom.
     var firstMoveCall by remember { mutableStateOf(true) }
-    // Distinguishes the first permission request from a repeat, which drives both the analytics
-    // event and the denied banner.
+    // Set once the permission request is launched, so it is launched only once; it also drives
+    // the analytics event.
     var permissionAsked by remember { mutableStateOf(false) }
     var permissionDenied by remember { mutableStateOf(false) }
     // Null when the context is not an Activity; the banner's settings action then does nothing.
@@ -123,7 +123,11 @@ internal fun AddressSelectionContent(
         },
     )
     var continueButtonType by remember { mutableStateOf(PBButtonType.DISABLED) }
-    val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+    val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION) { granted ->
+        if (!granted) {
+            permissionDenied = true
+        }
+    }
     val currentAddressData = model.placeFetchStateFlow.collectAsState().value
     val finalUpdateAndProceed = model.placeFetchedSignalFlow.collectAsState().value
 
@@ -236,13 +240,12 @@ internal fun AddressSelectionContent(
                     }
                 }
         } else {
-            // Reaching here after a request was already made means the user refused it, so the
-            // denied banner is shown while the request is launched again.
-            if (permissionAsked) {
-                permissionDenied = true
+            // The request is launched once; a refusal shows the denied banner through the
+            // permission result callback.
+            if (!permissionAsked) {
+                locationPermissionState.launchPermissionRequest()
+                permissionAsked = true
             }
-            locationPermissionState.launchPermissionRequest()
-            permissionAsked = true
         }
     }
     Scaffold(
