@@ -19,7 +19,7 @@ class MapCameraIdleListener(
         val locationData = locationState.value!!
         val target = locationData.a().target
         val center = Location(target.a(), target.b())
-        if (center.latitude != viewModel.currentLocation.latitude && center.longitude != viewModel.currentLocation.longitude) {
+        if (center.latitude != viewModel.currentLocation.latitude || center.longitude != viewModel.currentLocation.longitude) {
             // Stored first, so a later idle event at this same centre is not reported again.
             viewModel.currentLocation = center
             viewModel.onMarkerLocationChanged(
