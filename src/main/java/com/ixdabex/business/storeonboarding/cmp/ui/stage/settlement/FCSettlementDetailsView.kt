@@ -58,9 +58,10 @@ fun FCSettlementDetailsView(
     // but resets when this view leaves composition.
     val isSubmitClicked = remember { mutableStateOf(false) }
     // The bottom bar stacks a 5dp gradient strip above the button. Scaffold's bottomBar places
-    // both children in the same slot.
+    // a single Column in its slot, which stacks both children.
     Scaffold(
         bottomBar = {
+            Column {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -91,6 +92,7 @@ fun FCSettlementDetailsView(
                         ),
                 onClick = remember(onFinalSubmit) { SingleFireAction(isSubmitClicked, onFinalSubmit) },
             )
+            }
         },
     ) {
         val hintColor = ExtendedColorPalette.secondaryText
