@@ -244,15 +244,12 @@ internal fun FCTimingsContent(
                 val (hour, minute) = if (slotTime == null) {
                     Pair(0, 0)
                 } else {
-                    // Minutes of the day to a 12-hour clock hour and minute
-                    var slotHour = slotTime / 60
+                    // Minutes of the day to a 24-hour clock hour and minute
+                    val slotHour = slotTime / 60
                     val slotMinute = slotTime % 60
-                    // Example: 870 becomes hour 14, then 2, with minute 30. 720 stays 12, and 30
-                    // gives hour 0. The pair does not record AM or PM.
-                    if (slotHour > 12) {
-                        slotHour -= 12
-                    }
-                    Pair(if (slotHour == 0) 0 else slotHour, slotMinute)
+                    // Example: 870 gives hour 14 with minute 30, and 30 gives hour 0. The pair
+                    // keeps the full hour so the picker can tell AM from PM.
+                    Pair(slotHour, slotMinute)
                 }
                 val isStartTxt = if (it.isStartTime) {
                     stringResource(Res.string.start_time)
