@@ -88,7 +88,7 @@ public class FCOnboardingScreenViewModel(
                     dataStore.setKycData(result.data)
                     mutableUiState.value = UiState.Loading
                     initialized = true
-                    businessId = null
+                    businessId = result.data.businessId
                 } else {
                     mutableUiState.value = UiState.Idle
                     // Returning without setting initialized lets the next init call fetch again.
