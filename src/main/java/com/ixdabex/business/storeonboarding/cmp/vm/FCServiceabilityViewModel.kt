@@ -75,11 +75,13 @@ class FCServiceabilityViewModel(
                                 )
                             }.let { radiusList ->
                                 if (it.orderRadius.others) {
-                                    // The free-entry slot goes first with radius 0, and
-                                    // selectRadius looks for it by isOther and radius 0.
+                                    // The free-entry slot goes first, holding a saved custom
+                                    // radius or else 0, and selectRadius looks for it by isOther.
+                                    val savedRadius =
+                                        settlementSubmittedData?.data?.takeIf { d -> d.type == serviceType.name }?.deliveryRadius ?: 0
                                     listOf(
                                         OrderDeliveryRadiusRenderData(
-                                            radius = 0,
+                                            radius = if (radiusList.any { r -> r.radius == savedRadius }) 0 else savedRadius,
                                             isOther = true,
                                             selected = false,
                                         ),
@@ -154,11 +156,11 @@ class FCServiceabilityViewModel(
                     if (it.selected) {
                         it.deliveryRadiusList.map { deliveryRadius ->
                             val first = deliveryRadius.radius == radius && deliveryRadius.isOther == isOther
-                            // The free-entry slot takes the custom value only while it still holds
-                            // 0. For example, selectRadius(7, true) on [other 0, 2, 5] gives
+                            // The free-entry slot takes the custom value, replacing any earlier
+                            // one. For example, selectRadius(7, true) on [other 0, 2, 5] gives
                             // [other 7 selected, 2, 5] and a selected radius of 7.
                             val second =
-                                deliveryRadius.isOther == isOther && deliveryRadius.radius == 0 &&
+                                deliveryRadius.isOther == isOther && (deliveryRadius.radius == 0 || deliveryRadius.isOther) &&
                                     !bRadiusSelected
 
                             if (first && !bRadiusSelected) {
