@@ -39,10 +39,9 @@ class FCSettlementDetailsViewModel(
                 // Null KYC data leaves both fields as empty strings.
                 val kycData = onboardingDataStore.getKycData()
                 kycData?.let {
-                    // An empty settlementEntityInfo list throws here. The catch swallows it, so
-                    // the fields stay empty and no page-loaded event is sent.
+                    // An empty settlementEntityInfo list leaves both fields as empty strings.
                     val settlementEntityAccounts =
-                        it.settlementEntityInfo[0].accounts
+                        it.settlementEntityInfo.firstOrNull()?.accounts.orEmpty()
                     if (settlementEntityAccounts.isNotEmpty()) {
                         val accounts = settlementEntityAccounts[0]
                         mutableAccountNumber.value = accounts.accountNo.toString()
