@@ -121,6 +121,7 @@ class FCAddressScreenStepViewModel(
         // The token source is not kept, so this request is never cancelled from here. It ends by
         // its 5 s duration.
         fusedLocationProviderClient.getCurrentLocation(currentLocationRequest, CancellationTokenSource().token).addOnSuccessListener { location ->
+            if (location == null) return@addOnSuccessListener
             updatePlaceFetchState(
                 AddressSelectionRenderData(
                     place = Place(
@@ -128,6 +129,8 @@ class FCAddressScreenStepViewModel(
                         latitude = location.latitude,
                         longitude = location.longitude,
                     ),
+                    houseNo = placeFetchStateFlow.value.getOrNull()?.houseNo
+                        ?: (renderStateFlow.value as? FCOnboardingStepUIState.Success)?.data?.houseNo,
                 ),
             )
         }.addOnFailureListener { exception ->
