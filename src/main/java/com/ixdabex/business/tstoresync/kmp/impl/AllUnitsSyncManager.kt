@@ -34,6 +34,10 @@ class AllUnitsSyncManager(
      * Read and written by triggerSync and by both launched jobs, which may run on other threads.
      */
     private val isSyncInProgress = atomic(initial = false)
+    /**
+     * Bumped on every accepted trigger so that a waiting job from an older trigger can stop.
+     */
+    private val syncGeneration = atomic(0)
 
     companion object {
         val TAG: String = AllUnitsSyncManager::class.simpleName.orEmpty()
@@ -53,7 +57,11 @@ class AllUnitsSyncManager(
         if (isSyncInProgress.value) return
         isSyncInProgress.value = true
 
-        val fulfilmentCentreId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: return
+        val fulfilmentCentreId = currentFulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: run {
+            isSyncInProgress.value = false
+            return
+        }
+        val generation = syncGeneration.incrementAndGet()
 
         scope.launchDefault {
             // Quick sync runs once per store; once it is recorded, this job does nothing.
@@ -68,8 +76,9 @@ class AllUnitsSyncManager(
             // Polls every 500 ms until the one-time sync is recorded, so delayed work never runs
             // before it.
             delayUntilTrue(500L) {
-                pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId)
+                pointersDataStore.isOneTimeSyncCompleted(fulfilmentCentreId) || syncGeneration.value != generation
             }
+            if (syncGeneration.value != generation) return@launchDefault
 
             // The result is ignored; the call is made for the sync it performs.
             delayedSyncCondition.canSync()
