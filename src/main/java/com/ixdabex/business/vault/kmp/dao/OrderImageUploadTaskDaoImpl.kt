@@ -59,7 +59,7 @@ internal class OrderImageUploadTaskDaoImpl(
      * Reads run read-only and outside a transaction.
      */
     public override suspend fun getTasksByOrderId(orderId: String): List<OrderImageUploadTaskEntity> =
-        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where fc_id = ?", orderId) }
+        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ? and task_status != 'COMPLETED'", orderId) }
 
     public override fun observeTasksByOrderId(orderId: String): Flow<List<OrderImageUploadTaskEntity>> {
         val _tmpDatabase: RoomDatabase = database
@@ -72,7 +72,7 @@ internal class OrderImageUploadTaskDaoImpl(
     }
 
     public override suspend fun getTasksByState(state: String): List<OrderImageUploadTaskEntity> =
-        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ?", state) }
+        performSuspending(database, true, false) { readTasks(it, "SELECT * from orderImageUploadTasks where task_status = ?", state) }
 
     public override suspend fun updateTaskStatus(
         id: String,
@@ -94,7 +94,7 @@ internal class OrderImageUploadTaskDaoImpl(
         val _stringBuilder: StringBuilder = StringBuilder()
         // The first placeholder holds the new status, so the list placeholders start at index 2.
         // For example, three ids give "in (?,?,?)" and four arguments in all.
-        _stringBuilder.append("UPDATE orderImageUploadTasks set task_status = ? where task_status in (")
+        _stringBuilder.append("UPDATE orderImageUploadTasks set task_status = ? where id in (")
         val _inputSize: Int = ids.size
         // This adds one placeholder per list element, and that count must equal the number of
         // values bound later.
