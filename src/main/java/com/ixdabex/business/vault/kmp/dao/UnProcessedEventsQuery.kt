@@ -60,7 +60,7 @@ class UnProcessedEventsQuery(
                 _tmpProcessAfter = _stmt.getLong(_columnIndexOfProcessAfter)
                 val _tmpAnalyticsInfo: Map<String, Any>
                 val _tmp_1: String?
-                _tmp_1 = _stmt.getText(_columnIndexOfAnalyticsInfo)
+                _tmp_1 = if (_stmt.isNull(_columnIndexOfAnalyticsInfo)) null else _stmt.getText(_columnIndexOfAnalyticsInfo)
                 // A NULL analyticsInfo column becomes an empty map, so callers never see a null
                 // map.
                 _tmpAnalyticsInfo =
