@@ -12,18 +12,26 @@ import com.ixdabex.business.framework.base.kmp.model.FetchState
 
 class LoadingStateWebViewClient(private val onLoadingStateChange: (FetchState) -> Unit) :
     WebViewClient() {
+    private var hasError = false
+
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        onLoadingStateChange(FetchState.FetchStateSuccess)
+        if (!hasError) {
+            onLoadingStateChange(FetchState.FetchStateSuccess)
+        }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        hasError = false
         onLoadingStateChange(FetchState.FetchStateLoading)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == true) {
+            hasError = true
+        }
         onLoadingStateChange(FetchState.FetchStateError)
     }
 
@@ -33,11 +41,15 @@ class LoadingStateWebViewClient(private val onLoadingStateChange: (FetchState) -
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
+        if (request?.isForMainFrame == true) {
+            hasError = true
+        }
         onLoadingStateChange(FetchState.FetchStateError)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         super.onReceivedSslError(view, handler, error)
+        hasError = true
         onLoadingStateChange(FetchState.FetchStateError)
     }
 }
