@@ -1,6 +1,7 @@
 package com.ixdabex.business.widgetframework.cmp.models.widgetData.grid
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Fields absent from decoded input take these defaults, so an empty object yields four items per
@@ -17,6 +18,7 @@ data class IconGridViewParams(
     val subTitleDetails: String? = null,
     val buttonText: String? = null,
     val deeplink: String? = null,
+    @Transient
     val onButtonClick: () -> Unit = {},
     val itemsPerRow: Int = 4
 )
