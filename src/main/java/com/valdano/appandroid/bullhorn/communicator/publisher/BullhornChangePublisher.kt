@@ -20,15 +20,14 @@ class BullhornChangePublisher() {
         logger.debug("from: publishSyncResult tobeNotifiedList $toBeNotifiedList")
 
         for (toBeNotified in toBeNotifiedList) {
-            val serverStatus = true
+            val serverStatus = isSyncSuccess
             // Holding the ChannelOperation lock across notify and remove stops other code
             // synchronized on it from changing this channel in between.
             synchronized(ChannelOperation) {
                 // Notify every callback of the channel, then drop the channel
                 ChannelOperation.getCallbacks(toBeNotified)?.forEach { callback ->
                     ChannelOperation.logger.debug("publishResult : $toBeNotified, $isSyncSuccess")
-                    // Every callback gets serverStatus true, whatever isSyncSuccess is.
-                    // isSyncSuccess appears only in the log line.
+                    // Every callback gets serverStatus, which carries isSyncSuccess.
                     callback.invoke(SubscriberPayload(serverStatus))
                 }
                 // The channel is removed even when getCallbacks returned null.
