@@ -164,7 +164,7 @@ class MessageSyncProcessor {
         } catch (e: Exception) {
             // Any failure still announces completion so waiting subscribers are not left pending.
             logger.error("from: processSuccessResponse requestType ", e)
-            announceSyncCompleted(extras, true)
+            announceSyncCompleted(extras, false)
         }
     }
 
@@ -590,6 +590,7 @@ class MessageSyncProcessor {
                                 null,
                                 ErrorData(ErrorCode.BULLHORN_KILL_SWITCH_APPLIED.code)
                             )
+                            announceSyncCompleted(extras, false)
                         }
                         return
                     }
