@@ -112,7 +112,7 @@ class TopicSyncProcessor {
             processSuccessResponse(responseWrapper, extras, jsonResponse)
         } else {
             // Handle unsuccessful response
-            val errorResponse: BullhornErrorResponse? = gson.fromJson(responseBody, BullhornErrorResponse::class.java)
+            val errorResponse: BullhornErrorResponse? = try { gson.fromJson(responseBody, BullhornErrorResponse::class.java) } catch (e: Exception) { null }
             // `errorResponse` may be null here. It is only logged, and the outcome is always
             // NOT_SYNCED.
             processErrorResponse(response.errorCode, errorResponse, extras)
@@ -179,8 +179,8 @@ class TopicSyncProcessor {
         val subscriptionChangesBlob = userTopicSyncResponseBlob.getAsJsonArray(
             "changes"
         )
-        // Changes are written before the pointer is saved. If the insert fails, it is only logged,
-        // and the pointer below still advances.
+        // Changes are written before the pointer is saved. If the insert fails, the error is logged
+        // and rethrown, and the pointer below is not saved.
         processSubscriptionChanges(subscriptionChanges, subscriptionChangesBlob)
         val nextPointer = response.nextPointer
         // Save the sync pointer for the next page
@@ -202,20 +202,21 @@ class TopicSyncProcessor {
         // A full page means more topics may be pending, otherwise the sync is complete
         if (responseCount != 0 && requestedCount != 0 && responseCount >= requestedCount) {
             // Fails if the bullhorn contract was never initialized
-            BullhornCore.dependencies
-            // A full page returns without announcing completion. For example, with 100 requested
-            // and 100 received, no SYNCED status is set here.
-            val topicPointer = ""
+            val userId = BullhornCore.dependencies!!.getUserId()
+            // A full page with a stored next pointer requests the next page without announcing
+            // completion. For example, with 100 requested and 100 received, no SYNCED status is set here.
+            val topicPointer = bullhornConfig.getPreferences(bullhornConfig.context)
+                .getString("topic_sync_pointer", null) ?: ""
             if (!TextUtils.isEmpty(topicPointer)) {
                 // Fetch more topics if available
                 BullhornNetworkRepository.getInstance().getUserTopics(
                     context,
                     syncId,
-                    topicPointer,
+                    userId,
                     bullhornConfig
                 )
+                return
             }
-            return
         }
         // This is reached for a short or empty page, or a page size of 0. For example, 40 changes
         // received of 100 gives SYNCED.
@@ -307,6 +308,7 @@ class TopicSyncProcessor {
                 topicRepository.topicDao.updateTopicSubscriptions(topicEntities, topicsToUnsubscribe)
             } catch (e: Exception) {
                 topicRepository.logger.error(" exception during inserting data in topic ", e)
+                throw e
             }
         }
     }
