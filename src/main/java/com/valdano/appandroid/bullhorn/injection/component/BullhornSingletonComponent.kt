@@ -14,6 +14,7 @@ interface BullhornSingletonComponent {
     fun inject(topicRepository: TopicRepository)
 
     companion object {
+        @Volatile
         private var instance: BullhornSingletonComponent? = null
         private val mutex = Mutex()
 
@@ -23,7 +24,7 @@ interface BullhornSingletonComponent {
             // Checked once without the lock and again while holding it
             this@Companion.instance ?: mutex.withLock {
                 this@Companion.instance ?: run {
-                    val module = BullhornSingletonModule(context)
+                    val module = BullhornSingletonModule(context.applicationContext)
                     // instance is assigned in also, after apply has set up the providers, so the
                     // inner check never returns a half-built injector.
                     TopicSyncInjector().apply {
