@@ -126,12 +126,14 @@ class MessageDispatcher internal constructor(
                             ).also {
                                 callback.execute()
                             }
+                            deferredResult.invoke(SubscriberPayload(ErrorData(ErrorCode.SUBSYSTEM_NOT_SUPPORTED_BY_APP_VERSION.code)))
                             logToFabric("$subsystem is not allowed to send message from this version")
                             return@runInBackgroundSerial
                         }
 
                         operations.isEmpty() -> {
                             ErrorCode.EMPTY_MESSAGE_OPERATION.also {
+                                deferredResult.invoke(SubscriberPayload(ErrorData(it.code)))
                                 UploadMessageErrorResponse(operations, ErrorData(it.code)).also {
                                     callback.execute()
                                 }
@@ -152,6 +154,7 @@ class MessageDispatcher internal constructor(
                         ).also {
                             callback.execute()
                         }
+                        deferredResult.invoke(SubscriberPayload(ErrorData(ErrorCode.NO_VALID_MESSAGE_FOUND.code)))
                         logToFabric("$subsystem: ${ErrorCode.EMPTY_MESSAGE_OPERATION.code}")
                         return@runInBackgroundSerial
                     }
