@@ -51,9 +51,7 @@ class BullhornNetworkRepository {
     }
 
     /**
-     * syncMessagesRequest reads this without assigning it, so getUserTopics or
-     * restoreMessageRequest must have run first on this instance, or access throws
-     * UninitializedPropertyAccessException.
+     * Each request that reads this assigns it first on this instance.
      */
     lateinit var messageSyncProcessor: MessageSyncProcessor
 
@@ -365,8 +363,9 @@ class BullhornNetworkRepository {
         subsystemSyncRequestFlags: Set<String>
     ):
             BullhornResponse<Any?> {
-        // Unlike the other calls, there is no kill-switch or userId check here, and the processors
-        // are not assigned.
+        // Unlike the other calls, there is no kill-switch or userId check here, and only the
+        // message processor is assigned.
+        messageSyncProcessor = dagger.internal.a.b(MessageSyncProcessorProvider(b())).get()
         logger.debug("from: getSyncMessagesRequest")
 
         val requestBodyBullhorn = DownloadMessageSyncRequestBody (
