@@ -57,6 +57,7 @@ object CoroutinePoolAllocator {
      * @param dispatcher default dispatcher for current group
      * @return thread pool
      */
+     @Synchronized
      fun getDispatcher(name: String, dispatcher : ExecutorCoroutineDispatcher): CoroutineDispatcher {
         // The lookup is checked again inside the lock, so two callers racing on a new name never
         // register two dispatchers for it.
