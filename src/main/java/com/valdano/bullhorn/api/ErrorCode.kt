@@ -58,8 +58,8 @@ enum class ErrorCode(val code: String, val msg: String) {
     ),
 
     NO_VALID_MESSAGE_FOUND(
-        "NO_TOPIC_FOUND_MESSAGE",
-        "not topicId found for given message so can't proceed"
+        "NO_VALID_MESSAGE_FOUND",
+        "no valid message found so can't proceed"
     ),
 
     /**
