@@ -110,7 +110,7 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
             val message = gson.get().fromJson(pushMesg, ZencastMessage::class.java)
             // A message without a messageId is reported as "malformed" and is neither tracked as
             // received nor handed to the handler.
-            if (message.messageId.isEmpty()) {
+            if (message.messageId.isNullOrEmpty() || message.messageData == null) {
                 CrmLogger.instance.logDebug("Malformed push message bundle. Ignoring!")
                 ZencastUtils.trackNotificationPostFailure(
                     analyticsContract.get(),
@@ -202,18 +202,21 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
         try {
             val decompressedData = StringBuilder()
             // Invalid base64 throws IllegalArgumentException, not IOException. It skips the
-            // decompression_error event and is swallowed by the outer catch.
+            // decompression_error event and is reported by the outer catch.
             val inflatedBytes = Base64.decode(payload, Base64.DEFAULT)
             try {
                 val gis =
                     GZIPInputStream(ByteArrayInputStream(inflatedBytes))
                 val bf = BufferedReader(InputStreamReader(gis))
-                var line: String?
-                while (bf.readLine().also { line = it } != null) {
-                    decompressedData.append(line)
+                try {
+                    var line: String?
+                    while (bf.readLine().also { line = it } != null) {
+                        decompressedData.append(line)
+                    }
+                } finally {
+                    gis.close()
+                    bf.close()
                 }
-                gis.close()
-                bf.close()
             } catch (e: IOException) {
                 ZencastUtils.trackNotificationPostFailure(
                     analyticsContract.get(),
@@ -223,10 +226,14 @@ class PhonePeFirebaseMessagingService : FirebaseMessagingService() {
             }
             CrmLogger.instance.logDebug("after decompress : $decompressedData")
             // Only JsonSyntaxException is reported inside this call; any other failure from
-            // parsing or handling ends silently in the outer catch.
+            // parsing or handling is reported in the outer catch.
             convertAndProcessZencastData(decompressedData.toString())
         } catch (e: Throwable) {
-            // processing failures are ignored
+            // processing failures are reported as malformed
+            ZencastUtils.trackNotificationPostFailure(
+                analyticsContract.get(),
+                reason = "malformed"
+            )
         }
     }
 
