@@ -15,9 +15,10 @@ class PNEligibilityComparator(private val eligibilityHandler: PNEligibilityHandl
         return if (o1IntentType == o2IntentType) {
             o1.sentAt.compareTo(o2.sentAt)
         } else {
-            when (o1IntentType) {
-                NotificationIntentType.INFORMATIONAL.name -> 1
-                else -> -1
+            when (NotificationIntentType.INFORMATIONAL.name) {
+                o1IntentType -> 1
+                o2IntentType -> -1
+                else -> o1.sentAt.compareTo(o2.sentAt)
             }
         }
     }
