@@ -7,6 +7,7 @@ import java.util.concurrent.locks.Lock
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Blocking calls run the suspending Mutex operations inside runBlocking on the caller's thread.
@@ -44,7 +45,15 @@ class UniversalLock : Lock {
     }
 
     override fun tryLock(time: Long, unit: TimeUnit): Boolean {
-        return mutex.tryLock()
+        if (mutex.tryLock()) return true
+        var acquired = false
+        runBlockingWithDispatcher {
+            withTimeoutOrNull(unit.toMillis(time)) {
+                mutex.lock()
+                acquired = true
+            }
+        }
+        return acquired
     }
 
     override fun unlock() {
