@@ -23,6 +23,8 @@ internal class UniversalLockCondition(private val lock: UniversalLock) : Conditi
                 }
             }
         }
+        // Reacquired on the calling thread before returning, as the Condition contract requires.
+        lock.lock()
     }
 
     override fun awaitNanos(nanosTimeout: Long): Long {
