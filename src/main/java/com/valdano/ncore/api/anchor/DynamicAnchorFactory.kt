@@ -38,7 +38,8 @@ class DynamicAnchorFactory {
     }
 
     /**
-     * Removes every registration whose callback equals anchorCallback, comparing with equals.
+     * Removes every registration under anchorType whose callback equals anchorCallback, comparing
+     * with equals.
      */
     fun unregisterAnchor(anchorType: AnchorType, anchorCallback: Any?) {
         // filter builds a separate map, so removing from callbacksById inside the loop does not
@@ -49,10 +50,10 @@ class DynamicAnchorFactory {
             }
         callbackPairs.forEach {
             val callbackId = it.key
-            callbacksById.remove(callbackId)
-            (constraintsByType[anchorType.code])?.removeAll {
+            val removed = (constraintsByType[anchorType.code])?.removeAll {
                 it.second == callbackId
-            }
+            } ?: false
+            if (removed) callbacksById.remove(callbackId)
 
         }
     }
