@@ -206,12 +206,13 @@ open class GenericRestData : Parcelable, Serializable {
             this.baseUrl
         } else baseUrl
         // The url getter already falls back to this.baseUrl and subUrl, so this branch is taken
-        // whenever that result is non-empty.
-        return if (url != null && !TextUtils.isEmpty(url)) {
+        // whenever that result is non-empty and was not composed from an empty this.baseUrl.
+        val composedFromEmptyBase = TextUtils.isEmpty(this.baseUrl) && subUrl != null && url == "/$subUrl"
+        return if (url != null && !TextUtils.isEmpty(url) && !composedFromEmptyBase) {
             // replacePathParams returns non-null for non-null text, so the assertion holds here.
             replacePathParams(url, pathParams)!!
         } else {
-            val fullUrl = "$resolvedBaseUrl/$subUrl"
+            val fullUrl = if (subUrl != null) "$resolvedBaseUrl/$subUrl" else resolvedBaseUrl
             replacePathParams(fullUrl, pathParams)!!
         }
     }
