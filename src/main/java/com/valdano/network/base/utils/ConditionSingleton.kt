@@ -19,9 +19,9 @@ object ConditionSingleton {
                 lock.lock()
                 try {
                     if (!initialized.get()) {
-                        while (true) {
+                        while (!initialized.get()) {
                             try {
-                                while (true) {
+                                while (!initialized.get()) {
                                     condition.await()
                                 }
                             } catch (e: InterruptedException) {
@@ -48,4 +48,8 @@ object ConditionSingleton {
     // Boolean value to indicate if [ConditionSingleton] has been initialized.
     // This solely exists as a means to avoid locking if the [ConditionSingleton] instance has been initialized already.
     private val initialized = AtomicBoolean(false)
+
+    init {
+        initialized.set(true)
+    }
 }
