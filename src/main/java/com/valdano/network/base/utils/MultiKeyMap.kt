@@ -23,7 +23,13 @@ class MultiKeyMap<K, V : Any> : MutableMap<K, V>, Cloneable, Serializable {
         this.entryHashMap.clear()
     }
 
-    public override fun clone(): Any = super.clone()
+    public override fun clone(): Any {
+        val copy = MultiKeyMap<K, V>()
+        for ((key, set) in entryHashMap) {
+            copy.put(key, set.map { it.value })
+        }
+        return copy
+    }
 
     override fun containsKey(key: K) = entryHashMap.containsKey(key)
 
