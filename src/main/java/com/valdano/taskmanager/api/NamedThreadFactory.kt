@@ -13,15 +13,19 @@ internal class NamedThreadFactory(
 
     private val threadCounter = AtomicInteger(1)
 
+    private companion object {
+        private val poolNumber = AtomicInteger(1)
+    }
+
     private val poolName: String
 
     init {
-        this.poolName = "PP-" + poolName + "-pool-" + AtomicInteger(1).getAndIncrement() + "-thread-"
+        this.poolName = "PP-" + poolName + "-pool-" + poolNumber.getAndIncrement() + "-thread-"
     }
 
     override fun newThread(runnable: Runnable): Thread {
         val counter = threadCounter.getAndIncrement()
-        val threadName = "$counter$poolName"
+        val threadName = "$poolName$counter"
         val thread = Thread(threadGroup, runnable, threadName, 0)
         if (thread.isDaemon != daemon) {
             thread.isDaemon = daemon
