@@ -13,6 +13,10 @@ public class NativeLibraryLoader(private val context: Context) {
     private val listeners: MutableSet<LoadListener> = hashSetOf()
     private val libraryMutexes: ConcurrentHashMap<String, Mutex> = ConcurrentHashMap()
 
+    public fun addListener(listener: LoadListener) {
+        listeners.add(listener)
+    }
+
     /**
      * Tries one loader, then retries with the other. If both fail, it throws a Throwable whose
      * message records both attempts and the native library file names.
