@@ -55,10 +55,10 @@ open class WidgetFrameworkViewModel (
     // Fetches the flat node map for the root id and rebuilds it into a RootWidget tree.
     suspend fun resolveFromChimera(rootId: String) : RootWidget?{
        val flatNodeMap = requestApi.fetchNodes(rootId)
-       // A null response skips decoding and returns null, which makes loadWidgets use the
-       // fallback.
+       // A null response, or one that is not a node map, returns null, which makes loadWidgets
+       // use the fallback.
        flatNodeMap?.let {
-           val map = json.decodeFromString<HashMap<String, FlatNode>?>(it) ?: HashMap()
+           val map = runCatching { json.decodeFromString<HashMap<String, FlatNode>?>(it) }.getOrElse { return null } ?: HashMap()
            val fallbackJson: JsonObject = JsonObject(HashMap())
            val jsonElement = FlatNodeJsonConverter.toJsonElement(rootId, map)
            // If the converter yields no element, an empty object is decoded instead.
