@@ -30,6 +30,8 @@ class DisputesJourneyTest : AppJourney() {
         tap("Customer complaints")
         val closed = idleFor { "Empty closed disputes subtitle" in it }
         assertTrue(closed.joinToString(), "Empty closed disputes subtitle" in closed && disputeRows() == 0)
+        // Issue 29: its title is the empty closed tab's, not an error's.
+        assertTrue(closed.joinToString(), "Empty closed disputes title" in closed && "Something went wrong toast" !in closed)
 
         // The active tab lists it: its id cut to five characters, and its state.
         tap("Orders")
