@@ -9,6 +9,7 @@ import com.ixdabex.business.order.cmp.disputes.sync.DisputeDeltaSyncProvider
 import com.ixdabex.business.order.cmp.disputes.sync.DisputeOneTimeSyncProvider
 import com.ixdabex.business.order.cmp.disputes.sync.DisputesSyncManager
 import com.ixdabex.business.order.cmp.disputes.sync.DisputesTStoreDataCleanupProvider
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
@@ -37,15 +38,7 @@ class DisputesSyncJobTest {
 
     @Test fun disputesSyncFillsTheDisputesTable() = runBlocking {
         val koin = startOrderSyncKoin()
-        // The disputes lines of the app's navigation Koin setup (that file is not in the build yet).
-        loadKoinModules(module {
-            single<DisputesTStoreDataCleanupProvider>(named("DISPUTES")) {
-                DisputesTStoreDataCleanupProvider(get(), get(named("DISPUTES")))
-            } bind SyncRunner::class
-            single<DisputeOneTimeSyncProvider> { SyncDefinitionDispatcher(0)(this, it) as DisputeOneTimeSyncProvider }
-            single<DisputeDeltaSyncProvider>(definition = DisputesSyncDefinition())
-            single<DisputesSyncManager>(named("DISPUTES"), definition = DisputesSyncManagerFactory()) bind SyncTrigger::class
-        })
+        loadDisputesSync()
         val dao = koin.get<OrderAnalyticsDao>()
         val rows = suspend { dao.observePendingAnalytics(RoomRawQuery("SELECT * FROM disputes")).first() }
         koin.get<SyncTrigger>(named("DISPUTES")).triggerSync()
@@ -53,4 +46,28 @@ class DisputesSyncJobTest {
         val dispute = rows().single()
         assertEquals("OD1004" to "ITEM_MISSING", dispute.orderId to dispute.issueType)
     }
+
+    /** Issue 29: a trigger made while no centre is current must not keep later triggers from syncing. */
+    @Test fun disputesSyncRunsOnceACentreIsCurrent() = runBlocking {
+        val koin = startOrderSyncKoin()
+        loadDisputesSync()
+        val centres = koin.get<CurrentFulfilmentCentreDataStore>()
+        val store = centres.readValue(CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)!!
+        centres.setValue("", CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)
+        koin.get<SyncTrigger>(named("DISPUTES")).triggerSync()
+        centres.setValue(store, CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)
+        koin.get<SyncTrigger>(named("DISPUTES")).triggerSync()
+        val dao = koin.get<OrderAnalyticsDao>()
+        withTimeout(20_000) { while (dao.observePendingAnalytics(RoomRawQuery("SELECT * FROM disputes")).first().isEmpty()) delay(200) }
+    }
+
+    /** The disputes lines of the app's navigation Koin setup (that file is not in the build yet). */
+    private fun loadDisputesSync() = loadKoinModules(module {
+        single<DisputesTStoreDataCleanupProvider>(named("DISPUTES")) {
+            DisputesTStoreDataCleanupProvider(get(), get(named("DISPUTES")))
+        } bind SyncRunner::class
+        single<DisputeOneTimeSyncProvider> { SyncDefinitionDispatcher(0)(this, it) as DisputeOneTimeSyncProvider }
+        single<DisputeDeltaSyncProvider>(definition = DisputesSyncDefinition())
+        single<DisputesSyncManager>(named("DISPUTES"), definition = DisputesSyncManagerFactory()) bind SyncTrigger::class
+    })
 }
