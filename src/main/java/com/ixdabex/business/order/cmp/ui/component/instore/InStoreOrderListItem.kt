@@ -38,7 +38,7 @@ fun InStoreOrderListItem(
     onClick: (InStoreOrderListItemData) -> Unit
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -101,7 +101,7 @@ fun InStoreOrderListItem(
 @Composable
 fun InStoreOrderListItemHeader(modifier: Modifier) {
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
