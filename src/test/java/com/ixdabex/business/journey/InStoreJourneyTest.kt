@@ -34,6 +34,13 @@ class InStoreJourneyTest : AppJourney() {
         idleFor { true }
     }
 
+    /** Types [amount] into the discount card's field, the text field beside its rupee prefix. */
+    private fun typeDiscount(amount: String) {
+        nodes().first { SemanticsActions.SetText in it.config && "Amount prefix label" in texts(it.parent!!) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(amount))
+        idleFor { true }
+    }
+
     /** Whether the button labelled [label] takes taps (its semantic click would run even while it is disabled). */
     private fun enabled(label: String) =
         nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }.config.getOrNull(SemanticsProperties.Disabled) == null
@@ -85,9 +92,29 @@ class InStoreJourneyTest : AppJourney() {
         // the bill was paid by (issue 24, items 1 and 3; the printer stand-in stubs/java BluetoothPrinterDevice).
         tap(after[row])
         idleFor { "Print invoice" in it && "Basmati Rice 1 kg" in it }
+        // The list beside them gives the bill's total, not its discount (issue 29).
+        nodes().last { SemanticsActions.ScrollToIndex in it.config && texts(it).any { t -> t.endsWith(bill) } }
+            .config[SemanticsActions.ScrollToIndex].action!!(2)
+        val details = idleFor { "125.0" in it }
+        assertTrue(details.joinToString(), "125.0" in details)
         tap("Print invoice")
         idleFor { BluetoothPrinterDevice.receipts.isNotEmpty() }
         val invoice = BluetoothPrinterDevice.receipts.last().orderInfo
         assertEquals("UPI" to "9123456780", invoice?.paymentMode to invoice?.customerMobileNumber)
+
+        // A second bill with a discount of ₹25 typed and confirmed (issue 29): it is applied and the ₹125 bill comes to ₹100.
+        tap("Store sales")
+        idleFor { "Create order button text" in it }
+        tap("Create order button text")
+        idleFor { "Instore create order cta" in it }
+        type("Basmati")
+        idleFor { "Basmati Rice 1 kg" in it }
+        typeDiscount("25")
+        tap("Confirm label")
+        val applied = idleFor { "Discount applied label" in it && enabled("Instore create order cta") }
+        assertTrue(applied.joinToString(), "Discount applied label" in applied && "Invalid amount error" !in applied)
+        tap("Instore create order cta")
+        val discounted = idleFor { "Instore payment cta" in it }
+        assertEquals(discounted.joinToString(), "₹100", discounted.after("Total"))
     }
 }
