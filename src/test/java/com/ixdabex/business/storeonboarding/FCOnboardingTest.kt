@@ -158,6 +158,24 @@ class FCOnboardingTest {
     }
 
     @Test
+    fun aSavedCustomRadiusIsRestoredInOthersAndCanBeChanged() = runBlocking {
+        store.setStepSubmittedData(FCOnboardingStepSubmittedData.ServiceabilityStepData(
+            ServiceabilityStepSubmittedData(7, "BUYER_DELIVERY")), DataCollectionStep.SERVICEABILITY)
+        awaitValue { store.getStepSubmittedData(DataCollectionStep.SERVICEABILITY) }
+
+        val vm = FCServiceabilityViewModel(analytics, repository, store, tasks).apply { initialAnalyticsInfo = AnalyticsInfoBuilder() }
+        vm.fetchRenderData()
+        val options = withTimeout(10_000) { vm.renderData.first { it.isNotEmpty() } }
+        // 7 is not a configured radius (1, 2, 3): "Others" holds it, selected
+        assertEquals(listOf(7), options.single().deliveryRadiusList.filter { it.selected && it.isOther }.map { it.radius })
+        assertEquals(7, vm.selectedRadius.value)
+
+        vm.selectRadius(9, isOther = true)
+        assertEquals(9, vm.selectedRadius.value)
+        assertEquals(listOf(9), vm.renderData.value.single().deliveryRadiusList.filter { it.selected }.map { it.radius })
+    }
+
+    @Test
     fun savedTimingsRestoreDaysAnd24HourDaysAndAcceptAnInOrderSlot() = runBlocking {
         store.setStepSubmittedData(FCOnboardingStepSubmittedData.TimingsStepData(TimingsStepSubmittedData(
             listOf(DaySlotTime(1, 0, 1439), DaySlotTime(2, 540, 780), DaySlotTime(2, 960, 1260)), false)), DataCollectionStep.TIMINGS)
