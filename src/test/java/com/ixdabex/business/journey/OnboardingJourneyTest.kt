@@ -1,7 +1,9 @@
 package com.ixdabex.business.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
@@ -73,6 +75,20 @@ class OnboardingJourneyTest : AppJourney() {
         tap("Mon")
         val monday = idleFor { "Monday" in it }
         assertTrue(monday.joinToString(), "Slot number 1" in monday && "Slot number 2" !in monday)
+        // The picker opens on the slot's time, afternoon included: an end time of 3 PM, continued unchanged, stays 3 PM.
+        tap("End time")
+        idleFor { "PM" in it }
+        tap("PM")
+        idleFor { true }
+        tapDescribed("3 o'clock")
+        tap("Cont")
+        val threePm = idleFor { "03:00 PM" in it }
+        assertTrue(threePm.joinToString(), "03:00 PM" in threePm)
+        tap("End time")
+        idleFor { "PM" in it }
+        tap("Cont")
+        val unchanged = idleFor { "PM" !in it }
+        assertTrue(unchanged.joinToString(), "03:00 PM" in unchanged && "03:00 AM" !in unchanged)
         tap("Add more slot")
         val twoSlots = idleFor { "Slot number 2" in it }
         assertTrue(twoSlots.joinToString(), "Slot number 2" in twoSlots)
@@ -80,6 +96,14 @@ class OnboardingJourneyTest : AppJourney() {
         nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         val allDay = idleFor { "All day" in it }
         assertTrue(allDay.joinToString(), "Monday" in allDay && "Slot number 1" !in allDay && "Start time" !in allDay)
+    }
+
+    /** Taps the last clickable whose content descriptions (its own or its children's) hold [description]. */
+    private fun tapDescribed(description: String) {
+        fun descriptions(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::descriptions)
+        nodes().last { SemanticsActions.OnClick in it.config && description in descriptions(it) }.config[SemanticsActions.OnClick].action!!()
+        idleFor { true }
     }
 
     /** Types [value] into the screen's [index]-th text field. */
