@@ -96,9 +96,9 @@ class MessageSyncProcessor {
                 )
             } ?: announceSyncCompleted(extras, true)
         } else {
-            val errorResponse = gson.fromJson<BullhornErrorResponse>(
+            val errorResponse = try { gson.fromJson<BullhornErrorResponse>(
                 response.body, BullhornErrorResponse::class.java
-            )
+            ) } catch (e: Exception) { null }
             // Error responses announce completion with success false, so subscribers are released
             // either way.
             processErrorResponse(response.errorCode, errorResponse, extras)
