@@ -381,7 +381,7 @@ class TopicSyncProcessor {
             }
             logger.debug("topic sync result published : $subscriberUuids")
             if (subscriberUuids.isNotEmpty()) {
-                bullhornChangePublisher.publishSyncResult(subscriberUuids, true)
+                bullhornChangePublisher.publishSyncResult(subscriberUuids, topicSyncStatus == TopicSyncStatus.SYNCED)
             }
         }
     }
