@@ -11,6 +11,7 @@ import com.ixdabex.business.orderdata.kmp.model.action.neworder.PackActionData
 import com.ixdabex.business.orderdata.kmp.model.action.packing.PackedActionData
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderState
+import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
@@ -76,6 +77,24 @@ class OrderSyncJobsTest {
         try {
             withTimeout(20_000) { while (dao.getByIds("FC1001", listOf("IS2001")).isEmpty()) delay(200) }
             assertTrue("requests: ${stub.server.requests}", stub.server.requests.any { "multi-index/units/changes" in it })
+        } finally {
+            sync.stopSync()
+        }
+    }
+
+    @Test fun inStoreOrdersSyncStartedBeforeTheStoreIsKnownRunsOnceItIs() = runBlocking {
+        val koin = startOrderSyncKoin()
+        val stores = koin.get<CurrentFulfilmentCentreDataStore>()
+        val store = stores.readValue(CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)
+        stores.setValue("", CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)
+        val sync = koin.get<SyncLifecycle>(named("INSTORE_ORDERS"))
+        val dao = koin.get<InStoreOrderDao>()
+        sync.startSync()
+        try {
+            // The first tick finds no current store; a later tick, once the store is known, syncs it.
+            delay(1_000)
+            stores.setValue(store, CurrentFulfilmentCentreDataStore.Keys.currentFcDataKey)
+            withTimeout(20_000) { while (dao.getByIds("FC1001", listOf("IS2001")).isEmpty()) delay(200) }
         } finally {
             sync.stopSync()
         }
