@@ -1,5 +1,7 @@
 package com.ixdabex.business.journey
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -81,6 +83,21 @@ class AnnouncementJourneyTest : AppJourney() {
         pageLoaded(web)
         idleFor { !spinning() }
         assertTrue(!spinning())
+        // A reload whose page fails shows the error screen, not a loaded page.
+        val client = shadowOf(web).webViewClient
+        val page = shadowOf(web).lastLoadedUrl
+        client.onPageStarted(web, page, null)
+        client.onReceivedHttpError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(page)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        client.onPageFinished(web, page)
+        val failed = idleFor { "Whoops an error occured" in it }
+        assertTrue(failed.joinToString(), "Whoops an error occured" in failed && webViews().none { it !is AnnouncementWebView })
         // The app bar's back (its icon carries no text) returns to home.
         iconButtons().first().config[SemanticsActions.OnClick].action!!()
         val home = idleFor { "NEW ORDERS" in it && webViews().isEmpty() }
