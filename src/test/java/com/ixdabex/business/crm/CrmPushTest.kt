@@ -45,7 +45,8 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class CrmPushTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    // The SDK's component keeps the analytics of the first test that starts it, so every test records into one list.
+    private val events = recorded.also { it.clear() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> noOp(type: Class<T>, record: Boolean = false): T =
@@ -80,6 +81,10 @@ class CrmPushTest {
 
     @After
     fun stop() = stopKoin()
+
+    companion object {
+        private val recorded: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    }
 
     private fun push(json: String?): RemoteMessage {
         val data = if (json == null) mapOf("payload" to "") else {
@@ -121,6 +126,17 @@ class CrmPushTest {
         assertEquals(listOf("m1"), storedIds())
         // Received: m1 twice and the expired one; failed: expired, empty payload, malformed JSON.
         assertEquals(mapOf("NOTIFICATION_RECEIVED" to 3, "NOTIFICATION_POST_FAILURE" to 3), events.groupingBy { it }.eachCount())
+    }
+
+    @Test
+    fun pushWithoutMessageIdIsTrackedAsAFailure() {
+        val service = Robolectric.buildService(PhonePeFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(push("""{"groupingKey":"g-x","data":{"campaignId":"c1"},"sentAt":1,"expiresAt":${System.currentTimeMillis() + 3_600_000}}"""))
+        await { events.isNotEmpty() }
+
+        assertEquals(emptyList<String>(), storedIds())
+        assertEquals(listOf("NOTIFICATION_POST_FAILURE"), events.toList())
     }
 
     @Test
