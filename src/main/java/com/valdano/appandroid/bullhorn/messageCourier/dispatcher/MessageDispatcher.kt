@@ -155,7 +155,7 @@ class MessageDispatcher internal constructor(
                             callback.execute()
                         }
                         deferredResult.invoke(SubscriberPayload(ErrorData(ErrorCode.NO_VALID_MESSAGE_FOUND.code)))
-                        logToFabric("$subsystem: ${ErrorCode.EMPTY_MESSAGE_OPERATION.code}")
+                        logToFabric("$subsystem: ${ErrorCode.NO_VALID_MESSAGE_FOUND.code}")
                         return@runInBackgroundSerial
                     }
 
