@@ -148,6 +148,9 @@ class SearchLandingScreenViewModel(
                                     orders.map {
                                         OrderItemMapper.toOrderItem(
                                             it,
+                                            placementType,
+                                            timerThresholds,
+                                            isNextDayEnabled,
                                         )
                                     }
                                 // Orders whose message maps to no OrderState get -1 and sort ahead
