@@ -180,7 +180,7 @@ internal class OrderHomeScreenViewModel(
             orderRepository.getFilteredOrders(orderListFilterData)
                 .map { orderStateList ->
                     orderStateList.map { state ->
-                        OrderItemMapper.toOrderItem(state, timerThresholds = timerThresholds, timerEnabled = reSyncEnabled)
+                        OrderItemMapper.toOrderItem(state, type, timerThresholds, reSyncEnabled)
                     }
                 }.collect { items ->
                     ordersFlow.value = items
