@@ -1,6 +1,7 @@
 package com.ixdabex.business.journey
 
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
+import com.ixdabex.business.network.contract.NetworkHostOverride
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,14 @@ class InStoreReturnJourneyTest : AppJourney() {
         // The bill's details: its item line and total.
         tap("Store sales")
         idleFor { "IS2001" in it }
+        // Opened while the server cannot be reached, the bill shows the load-failed card, not the loader; its retry loads it.
+        val port = NetworkHostOverride.port
+        NetworkHostOverride.port = java.net.ServerSocket(0).use { it.localPort }
         tap("IS2001")
+        val failed = idleFor { "Load failed title" in it }
+        NetworkHostOverride.port = port
+        assertTrue(failed.joinToString(), "Load failed title" in failed && "BUTTON TEXT" in failed)
+        tap("BUTTON TEXT")
         val bill = idleFor { "Sales return" in it && "Basmati Rice 1 kg" in it }
         assertEquals(bill.joinToString(), "₹250", bill.after("Total"))
 
