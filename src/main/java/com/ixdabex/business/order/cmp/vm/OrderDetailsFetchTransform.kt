@@ -205,12 +205,6 @@ internal class OrderDetailsFetchTransform(private val model: BaseOrderDetailsScr
                     // Any pending action hides the button, whatever the item state.
                     false
                 } else {
-                    val totalNoItems =
-                        orderData.items.filter { orderItemData -> orderItemData.itemUnits == 0 }.size
-                    // This counts entries edited to 0; it may include ids not in orderData.items.
-                    val orderQuantitiesSize = modifiedOrderQuantities.filter { item ->
-                        item.second == 0
-                    }.size
                     val itemIds =
                         modifiedOrderQuantities.filter { item -> item.second == 0 }
                             .map { item -> item.first }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +29,6 @@ import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.designsystem.theme.PincodeBusinessTheme
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.lornelio.kmp_fl_order_data.generated.resources.Res as OrderDataRes
@@ -60,7 +58,6 @@ fun OrderDetailsHeader(
     // Latest server time, used as the countdown's current time; it
     // stays 0 until the first value arrives.
     var now by remember { mutableStateOf(0L) }
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         now = ServerTime.getCurrentServerTime()
     }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -53,7 +52,6 @@ import com.ixdabex.business.order.cmp.vm.OrderHomeScreenViewModel
 import com.ixdabex.business.order.provider.yes_mark_as_packed_msg
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 
-import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.stringResource
@@ -175,7 +173,6 @@ fun SingleOrderItemView(
         // The time starts at 0L, so the first composition passes 0 as server time until the
         // launched read finishes and its write triggers a recomposition.
         val currentTime: MutableState<Long> = remember { mutableStateOf(0L) }
-        val coroutineScope = rememberCoroutineScope()
         // Fetches the server time once when this content enters composition
         LaunchedEffect(Unit) {
             currentTime.value = ServerTime.getCurrentServerTime()
