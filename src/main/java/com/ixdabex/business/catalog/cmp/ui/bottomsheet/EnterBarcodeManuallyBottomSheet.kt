@@ -1,7 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.bottomsheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
+import androidx.compose.ui.unit.dp
 import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
@@ -56,8 +59,8 @@ fun EnterBarcodeManuallyBottomSheet(
 
     // Passed to the sheet wrapper and tied to this composition.
     val coroutineScope = rememberCoroutineScope()
-    val fractionModifier = Y.c(Modifier, 0.5f)
-    val sizeLimitModifier = Y.i(Y.u(Modifier, 0f, 600f, 1), 0f, 360f, 1)
+    val fractionModifier = Modifier.fillMaxHeight(0.5f)
+    val sizeLimitModifier = Modifier.heightIn(max = 600.dp).widthIn(max = 360.dp)
     PlatformBottomSheetWrapper(
         scope = coroutineScope,
         onDismissRequest = { onDismissRequest() },

@@ -2,7 +2,8 @@
 package com.ixdabex.business.framework.base.kmp.imageloader
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,9 +37,9 @@ fun RemoteImage(
     // carry over until the new request reports.
     val loadingState = remember { mutableStateOf(true) }
     val errorState = remember { mutableStateOf(false) }
-    var imageModifier = Y.g(Y.s(Modifier, width), height)
+    var imageModifier = Modifier.width(width).height(height)
     if (clipToBounds) imageModifier = imageModifier.clipToBounds()
-    Box(modifier = Y.g(Y.s(modifier, width), height)) {
+    Box(modifier = modifier.width(width).height(height)) {
         // Listeners are rebuilt only when their callback changes; all three share the same two
         // state objects.
         val loadingStateListener = remember(onRetryLoading) { LoadingStateListener(onRetryLoading, loadingState, errorState) }

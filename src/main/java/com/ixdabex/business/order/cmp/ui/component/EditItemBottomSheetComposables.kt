@@ -1,6 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.component
 
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.measurement.internal.e0
@@ -21,7 +22,7 @@ val editItemImage: @Composable (() -> Unit) = {
         painter = painterResource(e0.w()),
         contentDescription = null,
         // Constrains the image to the item image dimensions
-        modifier = Y.s(Y.g(Modifier, ProductImageHeight), ProductImageWidth)
+        modifier = Modifier.height(ProductImageHeight).width(ProductImageWidth)
     )
 }
 

@@ -1,8 +1,9 @@
 package com.ixdabex.business.order.cmp.ui.component
 
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.component.imagecarousel.defaultImageCard
 import com.ixdabex.business.designsystem.component.imagecarousel.imageLoadingView
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -21,7 +22,7 @@ internal object OrderDetailsUploadedImageCardSingletons {
     val `lambda-2`: @Composable () -> Unit = {
         defaultImageCard(
             // shared fill-size modifier element from the layout library
-            modifier = Y.c_3
+            modifier = Modifier.fillMaxSize()
                 .padding(PincodeBusinessThemeV2.spacing.horizontal)
         )
 
@@ -34,7 +35,7 @@ internal object OrderDetailsUploadedImageCardSingletons {
     }
     val `lambda-4`: @Composable () -> Unit = {
         defaultImageCard(
-            modifier = Y.c_3
+            modifier = Modifier.fillMaxSize()
                 .padding(PincodeBusinessThemeV2.spacing.horizontal)
         )
 

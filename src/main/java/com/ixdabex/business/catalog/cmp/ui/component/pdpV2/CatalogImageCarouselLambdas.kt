@@ -1,7 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.component.pdpV2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.catalog.cmp.ui.component.common.ListingProductCardDefaultImageViewWithoutBackground
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 
@@ -12,7 +14,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 internal object CatalogImageCarouselLambdas {
     val carouselPaddedLambda: @Composable () -> Unit = {
         ListingProductCardDefaultImageViewWithoutBackground(
-            modifier = androidx.compose.foundation.layout.Y.c_3.padding(
+            modifier = Modifier.fillMaxSize().padding(
                 all = PincodeBusinessThemeV2.spacing.contentPadding,
             )
         )
@@ -20,7 +22,7 @@ internal object CatalogImageCarouselLambdas {
 
     val carouselSecondLambda: @Composable () -> Unit = {
         ListingProductCardDefaultImageViewWithoutBackground(
-            modifier = androidx.compose.foundation.layout.Y.c_3.padding(
+            modifier = Modifier.fillMaxSize().padding(
                 all = PincodeBusinessThemeV2.spacing.contentPadding,
             )
         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -69,7 +70,7 @@ class StopSellingOrReportContent2(
                         text = stringResource(androidx.localbroadcastmanager.content.a.F()),
                         isLoading = pendingAction is Action2.Idle
                     ),
-                    modifier = androidx.compose.foundation.layout.Y.s(Modifier, PincodeBusinessThemeV2.spacing.xxLarge),
+                    modifier = Modifier.width(PincodeBusinessThemeV2.spacing.xxLarge),
                     onClick = { onSubmit(reasonState.value, remarksState.value) }
                 )
             }

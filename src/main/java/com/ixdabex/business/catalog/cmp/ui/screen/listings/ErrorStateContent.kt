@@ -1,8 +1,9 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.listings
 
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.localbroadcastmanager.content.a
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.ui.screen.scanbarcode.CatalogRes
@@ -25,7 +26,7 @@ internal class ErrorStateContent(
         // The query is trimmed before it goes into the message, so leading or trailing spaces
         // typed by the user are not shown.
         PBErrorCard(
-            modifier = Y.c_3,
+            modifier = Modifier.fillMaxSize(),
             icon = painterResource(CatalogRes.drawable.illustration_error),
             title = stringResource(a.g()),
             subTitle =

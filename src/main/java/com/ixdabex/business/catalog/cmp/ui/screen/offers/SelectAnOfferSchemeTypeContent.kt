@@ -2,6 +2,8 @@ package com.ixdabex.business.catalog.cmp.ui.screen.offers
 
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
@@ -84,13 +86,13 @@ internal class SelectAnOfferSchemeTypeContent(
             val setModifier = ComposeUiNode.SetModifier
             Updater.`set-impl`(columnComposer, columnModifier, setModifier)
 
-            val dividerModifier = androidx.compose.foundation.layout.Y.e(modifier, 1.0f)
+            val dividerModifier = modifier.fillMaxWidth(1.0f)
             // The divider is emitted before the box, so it sits above the button in the column.
             androidx.compose.material3.B.a(PBTheme.dimensions(composer, 0).dividerThickness, 6, 0,
                 PBTheme.colors(composer, 0).divider(), composer, dividerModifier)
 
             // Box node around the button
-            val backgroundModifier = androidx.compose.foundation.b.b(androidx.compose.foundation.layout.Y.e(modifier, 1.0f),
+            val backgroundModifier = androidx.compose.foundation.b.b(modifier.fillMaxWidth(1.0f),
                 PBTheme.colors(composer, 0).background(), O1.a)
             val boxModifier = PaddingKt.f(backgroundModifier, PBPaddings.buttonContainer)
             val boxMeasurePolicy = BoxKt.e(androidx.compose.ui.c.a.f, false)
@@ -115,7 +117,7 @@ internal class SelectAnOfferSchemeTypeContent(
             }
             Updater.`set-impl`(boxComposer, materializedBoxModifier, setModifier)
 
-            val buttonModifier = androidx.compose.foundation.layout.Y.s(modifier,
+            val buttonModifier = modifier.width(
                 PBTheme.dimensions(composer, 0).buttonWidth)
             val isEnabled = this.isEnabled
             // Reading isEnabled.value here makes this scope recompose whenever the flag changes,

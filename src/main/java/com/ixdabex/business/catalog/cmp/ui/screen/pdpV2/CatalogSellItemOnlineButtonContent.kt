@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -47,8 +48,7 @@ internal class CatalogSellItemOnlineButtonContent(
                     .background(PincodeBusinessThemeV2.colors.surface, RectangleShape)
                     .padding(PincodeBusinessThemeV2.spacing.contentPadding)
             ) {
-                val buttonModifier = androidx.compose.foundation.layout.Y.s(
-                    Modifier,
+                val buttonModifier = Modifier.width(
                     PincodeBusinessThemeV2.spacing.xxLarge
                 )
                 // The button is disabled while the render data is still the empty placeholder.

@@ -1,7 +1,8 @@
 package com.ixdabex.business.order.cmp.ui.component.instore
 
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.component.imagecarousel.defaultImageCard
 
 /**
@@ -10,6 +11,6 @@ import com.ixdabex.business.designsystem.component.imagecarousel.defaultImageCar
 internal object InStoreReturnItemUiLambda1 : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        defaultImageCard(Y.c_3)
+        defaultImageCard(Modifier.fillMaxSize())
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ class SuperCategoryItemContentAlt(
         // A spacer follows every item, the last one included, so the list ends with trailing
         // space; its size follows the current theme's item spacing.
         Spacer(
-            modifier = Y.o(Modifier, SpacingTokens.LocalSpacing.current.itemSpacing),
+            modifier = Modifier.size(SpacingTokens.LocalSpacing.current.itemSpacing),
         )
     }
 }
