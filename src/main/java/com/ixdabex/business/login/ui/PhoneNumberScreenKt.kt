@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -169,7 +169,7 @@ fun PhoneNumberScreenContent(
         ) {
             PBIcon(
                 painter = painterResource(e0.p()),
-                tint = q0.h,
+                tint = Color.Unspecified,
                 size = 60
             )
             Spacer(Modifier.height(PincodeBusinessThemeV2.spacing.small))

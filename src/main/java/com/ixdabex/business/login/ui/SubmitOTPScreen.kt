@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
@@ -226,7 +226,7 @@ fun SubmitOTPScreenContent(
     ) {
         PBIcon(
             painter = painterResource(e0.p()),
-            tint = q0.h,
+            tint = Color.Unspecified,
             size = 60,
         )
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -20,7 +19,7 @@ fun CameraOverlay() {
     val overlayModifier = Modifier
         .fillMaxSize()
         .background(
-            color = q0.g_3,
+            color = Color.Transparent,
             shape = RectangleShape
         )
 

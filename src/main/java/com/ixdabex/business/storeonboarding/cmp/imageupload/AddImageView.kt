@@ -1,6 +1,7 @@
 package com.ixdabex.business.storeonboarding.cmp.imageupload
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.compose.foundation.clickable
@@ -31,7 +32,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -220,7 +220,7 @@ fun ImageCardView(image: ImageState, width: Dp, addImageViewModel: AddImageViewM
         modifier = Modifier.offset(x = Dimens2.unit2, y = -Dimens2.unit2)
           .align(Alignment.TopEnd)
           .clickable(onClick = { DisagreeResolutionAction(onRemoveImageClicked, 1)() }),
-        tint = q0.h
+        tint = Color.Unspecified
       )
     }
   }

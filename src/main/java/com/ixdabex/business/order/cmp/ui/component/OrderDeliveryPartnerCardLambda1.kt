@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import org.jetbrains.compose.resources.painterResource
@@ -25,7 +26,7 @@ internal class OrderDeliveryPartnerCardLambda1 : Function2<Composer, Int, Unit> 
             }
             // The size of 36 matches the invoice and bill card icons.
             // A composable lambda compiles to this same (Composer, Int) shape, so it runs through the composer here.
-            (@Composable { PBIcon(painter = painterResource(ServiceRegistry.deliveryPersonImage.value), contentDescription = "delivery person image preview", tint = androidx.compose.ui.graphics.q0.h, size = 36) } as (Composer, Int) -> Unit)(composer, 0)
+            (@Composable { PBIcon(painter = painterResource(ServiceRegistry.deliveryPersonImage.value), contentDescription = "delivery person image preview", tint = Color.Unspecified, size = 36) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.component
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.components.DesignSystemDrawables
 import org.jetbrains.compose.resources.painterResource
@@ -15,7 +15,7 @@ internal object OrderDetailsCustomerDetailsCardSingletons {
 
                 painter = painterResource(DesignSystemDrawables.deliveryPersonImage.value),
                 contentDescription = "delivery person image preview",
-                tint = q0.h,
+                tint = Color.Unspecified,
                 size = 36
             )
 

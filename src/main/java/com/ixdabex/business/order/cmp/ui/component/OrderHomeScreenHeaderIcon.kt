@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.ResetAction
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.components.ServiceRegistry
@@ -22,7 +23,7 @@ fun OrderHomeScreenHeaderIcon(visible: Boolean, actions: OrderHomeScreenActions)
             modifier = Modifier
                 .padding(start = PincodeBusinessThemeV2.spacing.mediumSpace)
                 .clickable(onClick = remember(actions) { ResetAction(actions, 3) as () -> Unit }),
-            tint = androidx.compose.ui.graphics.q0.h,
+            tint = Color.Unspecified,
             size = 24
         )
     }

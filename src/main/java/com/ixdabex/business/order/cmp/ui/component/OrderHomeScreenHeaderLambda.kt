@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.components.ServiceRegistry
 import com.ixdabex.business.order.cmp.actions.OrderHomeScreenActions
@@ -28,7 +29,7 @@ fun OrderHomeScreenHeaderLambda(
         PBIcon(
             painter = painterResource(ServiceRegistry.backIcon.value),
             modifier = modifier,
-            tint = androidx.compose.ui.graphics.q0.h,
+            tint = Color.Unspecified,
             size = 24,
         )
     }

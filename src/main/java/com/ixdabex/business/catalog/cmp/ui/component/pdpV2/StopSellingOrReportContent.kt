@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -50,7 +51,7 @@ fun StopSellingOrReportContent(
             )
             .border(
                 PincodeBusinessThemeV2.spacing.medium,
-                androidx.compose.ui.graphics.q0.g_3
+                Color.Transparent
             )
             .padding(PincodeBusinessThemeV2.spacing.large)
             .navigationBarsPadding()

@@ -18,8 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.q0
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.component.shadow.boxShadow
@@ -208,7 +208,7 @@ fun PDPDeleteAnOfferSuccessView(
         bottomBar = {
             val bottomBarModifier = Modifier
                 .fillMaxWidth(1f)
-                .boxShadow(q0.g, Dimens2.bottomBarElevation)
+                .boxShadow(Color.White, Dimens2.bottomBarElevation)
                 .background(ExtendedColorPalette.backgroundColor, RectangleShape)
             Box(modifier = bottomBarModifier) {
                 PBButton(

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.q0
 import com.ixdabex.business.catalog.cmp.Res
 import com.ixdabex.business.catalog.cmp.create_offer
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
@@ -45,7 +45,7 @@ internal class SchemeTypeButtonContent(
         Box(
             Modifier.fillMaxWidth(1.0f)
                 .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
-                .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = q0.g_3)
+                .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = Color.Transparent)
                 .padding(PincodeBusinessThemeV2.spacing.containerPadding)
                 .navigationBarsPadding(),
         ) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -34,7 +35,7 @@ fun PdpV2InsetButtonContent(
             .fillMaxWidth()
             .background(PincodeBusinessThemeV2.colors.background, RectangleShape)
             .dropShadow(
-                androidx.compose.ui.graphics.q0.g_3,
+                Color.Transparent,
                 androidx.compose.ui.unit.Dp(0F),
                 PincodeBusinessThemeV2.spacing.smaller,
             )

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.q0
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSellItemOnlineViewModel
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
@@ -40,7 +40,7 @@ internal fun SellOnlineButtonContent(
             Modifier
                 .fillMaxWidth()
                 .background(PincodeBusinessThemeV2.colors.backgroundPrimary, RectangleShape)
-                .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = q0.g_3)
+                .topBorder(PincodeBusinessThemeV2.spacing.borderWidth, color = Color.Transparent)
                 .padding(PincodeBusinessThemeV2.spacing.largeMedium)
                 .navigationBarsPadding(),
     ) {

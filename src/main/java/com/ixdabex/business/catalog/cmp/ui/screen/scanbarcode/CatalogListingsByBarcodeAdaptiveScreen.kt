@@ -22,7 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.catalog.cmp.CatalogLazyRegistry
@@ -296,7 +296,7 @@ fun CatalogListingsByBarcodeAdaptiveScreenBottomBarExpanded(
                     topEnd = PincodeBusinessThemeV2.cornerRadius.large,
                 ),
             )
-            .background(q0.g),
+            .background(Color.White),
         horizontalAlignment = Alignment.End,
     ) {
         // padding(end) is applied before width. The card therefore measures spacing.huge plus

@@ -19,7 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -84,7 +84,7 @@ fun DisputeSearchLandingScreen(navController: NavController?, viewModel: Dispute
                                 // With a null controller the back icon does nothing.
                                 navController?.popBackStack()
                             },
-                        tint = q0.h
+                        tint = Color.Unspecified
                     )
                 },
                 trailingIcon = {

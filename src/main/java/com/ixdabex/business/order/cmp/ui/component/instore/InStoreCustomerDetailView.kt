@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
@@ -61,7 +61,7 @@ fun InStoreCustomerDetailView(
             PBIcon(
                 modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smallSpace),
                 painter = painterResource(OrderModules.customerIcon.value),
-                tint = q0.h,
+                tint = Color.Unspecified,
                 size = 40
             )
         }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.designsystem.atom.dialog.PlatformBottomSheetWrapper
@@ -56,7 +56,7 @@ fun Header(
                         Modifier
                             .clickable { actions.onBackClickInDetailsPage() }
                             .padding(end = PincodeBusinessThemeV2.spacing.large),
-                    tint = q0.h,
+                    tint = Color.Unspecified,
                     size = 24,
                 )
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -400,13 +400,13 @@ fun SearchHeader(
                             Modifier
                                 .padding(PincodeBusinessThemeV2.spacing.small)
                                 .clickable { onSearchDialogBackClick() },
-                        tint = q0.h,
+                        tint = Color.Unspecified,
                     )
                 } else {
                     PBIcon(
                         painter = painterResource(Res.drawable.ic_search),
                         modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.small),
-                        tint = q0.h,
+                        tint = Color.Unspecified,
                     )
                 }
             },

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.ui.screen.instore
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import com.google.android.gms.measurement.internal.e0
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
@@ -32,6 +32,6 @@ internal val createOrderIconLambda: @Composable () -> Unit = {
     PBIcon(
         painter = painterResource(e0.y()),
         modifier = Modifier.padding(PincodeBusinessThemeV2.spacing.smallSpace),
-        tint = q0.h,
+        tint = Color.Unspecified,
     )
 }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.atom.button.PBButtonDataV2
 import com.ixdabex.business.designsystem.atom.button.PBButtonTypeV2
@@ -117,7 +117,7 @@ fun InStoreOrderDetailsScreen(
                     PBIcon(
                         painter = painterResource(Res.drawable.backIcon),
                         modifier = Modifier.clickable { actions.onBackPress() },
-                        tint = q0.h,
+                        tint = Color.Unspecified,
                         size = 20,
                     )
                     // Only shortened ids get the "#" prefix. For example, "ABCDEFG" becomes
