@@ -3,14 +3,15 @@ package com.ixdabex.business.fileupload
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.compose.ui.graphics.I
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.File
 import java.io.FileInputStream
 
 class ContextImageLoader(val context: Any) : ImageLoader2 {
 
-    override fun loadBitmap(filePath: String): I? {
+    override fun loadBitmap(filePath: String): ImageBitmap? {
         if (filePath.isNotEmpty() && context is Context) {
             return try {
                 // A path containing a slash is decoded as given; a bare name is looked up in the
@@ -19,12 +20,12 @@ class ContextImageLoader(val context: Any) : ImageLoader2 {
                     // A failed decode returns null into the non-null Bitmap, which throws and ends
                     // in the catch below.
                     val bitmap: Bitmap = BitmapFactory.decodeFile(filePath)
-                    I(bitmap)
+                    bitmap.asImageBitmap()
                 } else {
                     val file = File(context.filesDir, filePath)
                     if (file.exists()) {
                         val bitmap: Bitmap = SentryFileInputStream.Factory.create(FileInputStream(file), file).use { BitmapFactory.decodeStream(it) }
-                        I(bitmap)
+                        bitmap.asImageBitmap()
                     } else {
                         null
                     }

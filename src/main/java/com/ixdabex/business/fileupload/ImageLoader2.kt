@@ -1,10 +1,10 @@
 package com.ixdabex.business.fileupload
 
-import androidx.compose.ui.graphics.I
+import androidx.compose.ui.graphics.ImageBitmap
 
 interface ImageLoader2 {
     /**
      * Null signals that the path yielded no image.
      */
-    fun loadBitmap(filePath: String): I?
+    fun loadBitmap(filePath: String): ImageBitmap?
 }

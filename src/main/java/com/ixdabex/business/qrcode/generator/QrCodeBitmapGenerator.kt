@@ -1,7 +1,8 @@
 package com.ixdabex.business.qrcode.generator
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.I
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.set
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
@@ -15,7 +16,7 @@ class QrCodeBitmapGenerator : QrCodeGenerator {
         width: Int,
         height: Int,
         content: String
-    ): I {
+    ): ImageBitmap {
 
         // UTF-8 lets non-ASCII content encode; the quiet zone is 2 modules wide.
         val hints = Hashtable<EncodeHintType, Any>().apply {
@@ -146,6 +147,6 @@ class QrCodeBitmapGenerator : QrCodeGenerator {
             100,
             stream
         )
-        return I(bitmap)
+        return bitmap.asImageBitmap()
     }
 }

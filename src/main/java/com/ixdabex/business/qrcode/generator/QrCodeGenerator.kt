@@ -1,6 +1,6 @@
 package com.ixdabex.business.qrcode.generator
 
-import androidx.compose.ui.graphics.I
+import androidx.compose.ui.graphics.ImageBitmap
 
 interface QrCodeGenerator {
     /**
@@ -10,5 +10,5 @@ interface QrCodeGenerator {
         width: Int,
         height: Int,
         content: String
-    ): I
+    ): ImageBitmap
 }

@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.B1
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun OrderIdQrCodeView(
-    image: B1,
+    image: ImageBitmap,
     modifier: Modifier,
 ) {
     // Animation is off and the button and trailing slots are empty, so this section only shows the

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.B1
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.navigation.NavController
 import com.ixdabex.business.catalog.cmp.actions.CatalogStateAction
 import com.ixdabex.business.designsystem.component.product.ProductViewData
@@ -24,7 +24,7 @@ internal fun OrderDetailsFooterContent(
     isLoading: Boolean,
     navController: NavController,
     padding: PaddingValues,
-    theme: B1,
+    theme: ImageBitmap,
     selectedItem: MutableState<ProductViewData?>,
     showSheet: MutableState<Boolean>,
     uploadingImages: AllUploadingImages,

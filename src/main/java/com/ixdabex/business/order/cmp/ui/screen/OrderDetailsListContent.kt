@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.ui.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.graphics.B1
+import androidx.compose.ui.graphics.ImageBitmap
 import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDetail
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PdpInputHandler
 import com.ixdabex.business.designsystem.component.product.ProductViewData
@@ -32,7 +32,7 @@ internal class OrderDetailsListContent(
     val onConfirm: (Boolean, Int) -> Unit,
     val onDismiss: () -> Unit,
     val showDialog: Boolean,
-    val theme: B1
+    val theme: ImageBitmap
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item {
@@ -166,7 +166,7 @@ internal fun orderDetailsListContent(
     onImageUploadPreviewClick: (Boolean, Int) -> Unit,
     onRetryUpload: () -> Unit,
     showQrCode: Boolean,
-    orderIdQrCodeImage: B1,
+    orderIdQrCodeImage: ImageBitmap,
 ) = OrderDetailsListContent(
     orderDetailsData, isEditable, showBanner, showFooter, actions, isExpanded, viewOnMapsClick, onPrescriptionItemClick,
     onProductEditQuantityDataClick, uploadingImages, onImageUploadPreviewClick, onRetryUpload, showQrCode, orderIdQrCodeImage,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.B1
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.navigation.NavController
 import com.ixdabex.business.designsystem.component.product.ProductViewData
 import com.ixdabex.business.home.compose.ui.component.NavigationAction
@@ -28,7 +28,7 @@ class OrderDetailsSuccessContent(
     val showDivider: Boolean,
     val navController: NavController,
     val uiState: AllUploadingImages,
-    val shape: B1,
+    val shape: ImageBitmap,
     val isEnabled: Boolean,
     val selectedPrescription: MutableState<ProductViewData>,
     val showDialog: MutableState<Boolean>,
