@@ -1,5 +1,7 @@
 package androidx.constraintlayout.compose
 
+import android.util.Log
+
 abstract class a(
     @JvmField val a: androidx.constraintlayout.core.parser.CLObject,
     anchorIndex: Int,
@@ -12,7 +14,7 @@ abstract class a(
             1 -> "bottom"
             else -> {
                 // An unknown index is logged and falls back to "top" rather than throwing.
-                androidx.compose.ui.tooling.b.b("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
+                Log.e("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
                 "top"
             }
         }
@@ -27,7 +29,7 @@ abstract class a(
             0 -> "top"
             1 -> "bottom"
             else -> {
-                androidx.compose.ui.tooling.b.b("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
+                Log.e("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index")
                 "top"
             }
         }

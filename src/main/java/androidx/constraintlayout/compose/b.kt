@@ -1,5 +1,7 @@
 package androidx.constraintlayout.compose
 
+import android.util.Log
+
 abstract class b(
     @JvmField val a: androidx.constraintlayout.core.parser.CLObject,
     verticalAnchorIndex: Int,
@@ -14,7 +16,7 @@ abstract class b(
             1 -> "right"
             else -> {
                 // An unknown index is logged and falls back to "start" rather than throwing.
-                androidx.compose.ui.tooling.b.b("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }
@@ -31,7 +33,7 @@ abstract class b(
             0 -> "left"
             1 -> "right"
             else -> {
-                androidx.compose.ui.tooling.b.b("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }

@@ -10,7 +10,7 @@ internal class TaggedLoggerStrategy(className: String, moduleTag: String) : Logg
     private val tag: String = "[" + moduleTag + "]" + className
 
     override fun logInfo(message: String) {
-        androidx.compose.ui.tooling.b.b(tag, message)
+        Log.e(tag, message)
     }
 
     override fun logDebug(message: String) {
@@ -18,6 +18,6 @@ internal class TaggedLoggerStrategy(className: String, moduleTag: String) : Logg
     }
 
     override fun logError(message: String?, exception: Exception?) {
-        androidx.compose.ui.tooling.b.c(tag, message, exception)
+        Log.e(tag, message, exception)
     }
 }

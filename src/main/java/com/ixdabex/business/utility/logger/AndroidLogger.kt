@@ -9,6 +9,6 @@ class AndroidLogger : Logger2 {
     }
 
     override fun logTooling(tag: String?, message: String) {
-        androidx.compose.ui.tooling.b.b(tag, message)
+        Log.e(tag, message)
     }
 }
