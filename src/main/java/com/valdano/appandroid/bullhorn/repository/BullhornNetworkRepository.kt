@@ -34,6 +34,7 @@ import com.valdano.network.base.response.ResponseCallback
 import com.valdano.network.base.rest.request.generic.RetryStrategyType
 import com.valdano.taskmanager.api.TaskManager
 import com.valdano.utility.logger.Logger2
+import dagger.internal.DoubleCheck
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -90,8 +91,8 @@ class BullhornNetworkRepository {
     ): BullhornResponse<Any?> {
         // Injects the sync processors through the component's providers
         val module = b()
-        val messageSyncProcessorProvider = dagger.internal.a.b(MessageSyncProcessorProvider(module))
-        val topicSyncProcessorProvider = dagger.internal.a.b(d(module))
+        val messageSyncProcessorProvider = DoubleCheck.provider(MessageSyncProcessorProvider(module))
+        val topicSyncProcessorProvider = DoubleCheck.provider(d(module))
         messageSyncProcessor = messageSyncProcessorProvider.get()
         topicSyncProcessor = topicSyncProcessorProvider.get()
         // The kill switch is checked before the user id, so a disabled feature reports
@@ -234,8 +235,8 @@ class BullhornNetworkRepository {
             BullhornResponse<Any?> {
         // Injects the sync processors through the component's providers
         val module = b()
-        val messageSyncProcessorProvider = dagger.internal.a.b(MessageSyncProcessorProvider(module))
-        val topicSyncProcessorProvider = dagger.internal.a.b(d(module))
+        val messageSyncProcessorProvider = DoubleCheck.provider(MessageSyncProcessorProvider(module))
+        val topicSyncProcessorProvider = DoubleCheck.provider(d(module))
         messageSyncProcessor = messageSyncProcessorProvider.get()
         topicSyncProcessor = topicSyncProcessorProvider.get()
         if (configStore.getPreferences(configStore.context)
@@ -365,7 +366,7 @@ class BullhornNetworkRepository {
             BullhornResponse<Any?> {
         // Unlike the other calls, there is no kill-switch or userId check here, and only the
         // message processor is assigned.
-        messageSyncProcessor = dagger.internal.a.b(MessageSyncProcessorProvider(b())).get()
+        messageSyncProcessor = DoubleCheck.provider(MessageSyncProcessorProvider(b())).get()
         logger.debug("from: getSyncMessagesRequest")
 
         val requestBodyBullhorn = DownloadMessageSyncRequestBody (

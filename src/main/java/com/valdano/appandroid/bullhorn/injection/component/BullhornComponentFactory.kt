@@ -17,7 +17,7 @@ import com.valdano.appandroid.bullhorn.injection.module.SubSystemRegistrarProvid
 import com.valdano.appandroid.bullhorn.injection.module.TopicApiFactory
 import com.valdano.bullhorn.api.contract.MessageCallback
 import com.valdano.bullhorn.api.core.BullhornCore
-import dagger.internal.a.b as singleton
+import dagger.internal.DoubleCheck.provider as singleton
 import javax.inject.Provider
 
 object BullhornComponentFactory {

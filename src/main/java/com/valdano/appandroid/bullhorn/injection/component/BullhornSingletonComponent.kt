@@ -4,6 +4,7 @@ import android.content.Context
 import com.valdano.appandroid.bullhorn.injection.module.BullhornSingletonModule
 import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.appandroid.bullhorn.datasource.sync.syncManager.BullhornTopicSyncManager
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -28,7 +29,7 @@ interface BullhornSingletonComponent {
                     // instance is assigned in also, after apply has set up the providers, so the
                     // inner check never returns a half-built injector.
                     TopicSyncInjector().apply {
-                        topicSyncManager = dagger.internal.a.b(Provider { BullhornTopicSyncManager(module.context, module.getCoreConfig()) })
+                        topicSyncManager = DoubleCheck.provider(Provider { BullhornTopicSyncManager(module.context, module.getCoreConfig()) })
                     }.also { this@Companion.instance = it }
                 }
             }

@@ -5,6 +5,7 @@ import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornNetworkRequestH
 import com.ixdabex.business.utility.logger.Logger2
 import com.valdano.cache.PhonePeCache
 import com.valdano.bullhorn.api.serialize.GsonProvider
+import dagger.internal.DoubleCheck
 import io.ktor.client.HttpClient
 import com.valdano.appandroid.bullhorn.anchor.AnchorRegistry
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders
@@ -61,13 +62,13 @@ class BullhornInitializerImpl(
         val bullhornConfig = BullhornComponentFactory.createComponent(context)
 
         val bullhornApiProviders = BullhornApiProviders().apply {
-            messageProviderApiContract = dagger.internal.a.a(bullhornConfig.messageTopicProvider)
-            syncPollingProvider = dagger.internal.a.a(bullhornConfig.syncPollingApiProvider)
-            bullhornSyncApiContract = dagger.internal.a.a(bullhornConfig.messageCallbackProvider)
-            changePublisherProvider = dagger.internal.a.a(bullhornConfig.changePublisherProvider)
-            graphicsProvider = dagger.internal.a.a(bullhornConfig.messageCourierServiceProvider)
-            topicApiContract = dagger.internal.a.a(bullhornConfig.topicConsumerProvider)
-            noOpContractProvider = dagger.internal.a.a(bullhornConfig.pollDependencyProvider)
+            messageProviderApiContract = DoubleCheck.lazy(bullhornConfig.messageTopicProvider)
+            syncPollingProvider = DoubleCheck.lazy(bullhornConfig.syncPollingApiProvider)
+            bullhornSyncApiContract = DoubleCheck.lazy(bullhornConfig.messageCallbackProvider)
+            changePublisherProvider = DoubleCheck.lazy(bullhornConfig.changePublisherProvider)
+            graphicsProvider = DoubleCheck.lazy(bullhornConfig.messageCourierServiceProvider)
+            topicApiContract = DoubleCheck.lazy(bullhornConfig.topicConsumerProvider)
+            noOpContractProvider = DoubleCheck.lazy(bullhornConfig.pollDependencyProvider)
         }
 
         // Initialize BullhornCore if not already done
