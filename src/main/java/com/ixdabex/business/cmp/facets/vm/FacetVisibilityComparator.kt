@@ -1,6 +1,5 @@
 package com.ixdabex.business.cmp.facets.vm
 
-import androidx.constraintlayout.compose.g
 import com.ixdabex.business.cmp.facets.core.models.FacetValueRenderData
 
 /**
@@ -16,6 +15,6 @@ class FacetVisibilityComparator(
         val isRightSelected = viewModel.facetValueSelections[right.facetValueId]?.value ?: false
 
         // Right is compared against left, which reverses the order
-        return g.a(isRightSelected, isLeftSelected)
+        return compareValues(isRightSelected, isLeftSelected)
     }
 }

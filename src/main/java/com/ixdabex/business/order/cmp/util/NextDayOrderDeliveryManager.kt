@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.util
 
-import androidx.constraintlayout.compose.g
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.model.response.Timing
@@ -107,7 +106,7 @@ class NextDayOrderDeliveryManager(
     // Orders timings by their week day.
     private class TimingDayComparator : Comparator<Timing> {
         override fun compare(o1: Timing, o2: Timing): Int {
-            return g.a(o1.day, o2.day)
+            return compareValues(o1.day, o2.day)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdabex.business.staffmanagement.cmp.usecase
 
-import androidx.constraintlayout.compose.g
 import com.ixdabex.business.framework.base.permission.RolesRegistry
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
 
@@ -31,7 +30,7 @@ class StaffRoleComparator(private val set: Set<String>): Comparator<Staff> {
             }
         }
 
-        return g.a(
+        return compareValues(
             firstStaffPriority,
             secondStaffPriority
         )

@@ -1,6 +1,5 @@
 package com.ixdabex.business.storeonboarding.cmp.vm
 
-import androidx.constraintlayout.compose.g
 
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimingsDaySlotItem
 
@@ -15,6 +14,6 @@ internal class DayComparator<T> : Comparator<TimingsDaySlotItem> {
         thisDay: TimingsDaySlotItem,
         nextDay: TimingsDaySlotItem,
     ): Int {
-        return g.a(thisDay.dayNum, nextDay.dayNum)
+        return compareValues(thisDay.dayNum, nextDay.dayNum)
     }
 }

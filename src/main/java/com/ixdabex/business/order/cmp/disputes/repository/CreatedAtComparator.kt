@@ -1,6 +1,5 @@
 package com.ixdabex.business.order.cmp.disputes.repository
 
-import androidx.constraintlayout.compose.g
 import com.ixdabex.business.tstoresync.kmp.model.dispute.OperationHistoryTracker
 import java.util.Comparator
 
@@ -12,7 +11,7 @@ internal class CreatedAtComparator : Comparator<OperationHistoryTracker> {
         a: OperationHistoryTracker,
         b: OperationHistoryTracker
     ): Int {
-        return g.a(
+        return compareValues(
             a.createdAt,
             b.createdAt
         )
