@@ -8,7 +8,7 @@ class AndroidLogger : Logger2 {
         Log.d(tag, message)
     }
 
-    override fun logTooling(tag: String?, message: String) {
+    override fun logError(tag: String?, message: String) {
         Log.e(tag, message)
     }
 }

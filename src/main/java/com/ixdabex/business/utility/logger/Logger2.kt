@@ -1,9 +1,9 @@
 package com.ixdabex.business.utility.logger
 
 /**
- * logTooling accepts a null tag; logDebug always requires one.
+ * logError accepts a null tag; logDebug always requires one.
  */
 interface Logger2 {
     fun logDebug(tag: String, message: String)
-    fun logTooling(tag: String?, message: String)
+    fun logError(tag: String?, message: String)
 }

@@ -6,5 +6,5 @@ package com.ixdabex.business.utility.logger
 class NoOpLogger : Logger2 {
     override fun logDebug(tag: String, message: String) {}
 
-    override fun logTooling(tag: String?, message: String) {}
+    override fun logError(tag: String?, message: String) {}
 }

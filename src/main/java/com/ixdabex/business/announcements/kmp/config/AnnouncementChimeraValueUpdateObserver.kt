@@ -94,7 +94,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
             }
             saveAndCacheAnnouncementPopup(receivedData)
         } catch (e: Exception) {
-            logger.logTooling("announcement-chimera-observer", e.message.toString())
+            logger.logError("announcement-chimera-observer", e.message.toString())
         }
 
     }
@@ -115,7 +115,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
             val deserialize = try {
                 json.decodeFromString(WebViewConfigData.serializer(), value.rawConfig)
             } catch (e: IllegalArgumentException) {
-                logger.logTooling("announcement-chimera-observer", e.message.toString())
+                logger.logError("announcement-chimera-observer", e.message.toString())
                 return
             }
             webViewDataStore.setValue(

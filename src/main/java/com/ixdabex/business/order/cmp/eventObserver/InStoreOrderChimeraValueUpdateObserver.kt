@@ -62,7 +62,7 @@ internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
             )
 
         } catch (e: Exception) {
-            logger.logTooling(
+            logger.logError(
                 tag = "InStoreOrderChimeraValueUpdateObserver",
                 message = e.message ?: e.toString()
             )

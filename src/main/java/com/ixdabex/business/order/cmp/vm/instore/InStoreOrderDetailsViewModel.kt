@@ -97,7 +97,7 @@ class InStoreOrderDetailsViewModel(
                         )
                     }
                 } catch (e: Exception) {
-                    logger.logTooling(TAG, e.message ?: e.toString())
+                    logger.logError(TAG, e.message ?: e.toString())
                 }
             }
             fetchOrderDetails(orderId, true)
