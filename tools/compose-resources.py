@@ -40,7 +40,7 @@ GETTERS = {"com.google.android.gms.measurement.internal.e0": "drawable",
 TEXT_NAME = re.compile(r"(Text|Title|Message|Label|Subtitle|Desc|Description|Hint|Heading)$")
 STRING_FUNS = {"stringResource", "getString"}
 PLURAL_FUNS = {"pluralStringResource", "getPluralString"}
-DRAWABLE_FUNS = {"painterResource", "imageResource", "vectorResource", "a"}
+DRAWABLE_FUNS = {"painterResource", "imageResource", "vectorResource"}
 DRAWABLE_NAME = re.compile(r"(icon|image|img|^ic_|illustration|placeholder|logo|banner|background|checkbox|"
                            r"checked|battery|arrow|tick|lottie|_bg$|Bg$|drawable)", re.I)
 

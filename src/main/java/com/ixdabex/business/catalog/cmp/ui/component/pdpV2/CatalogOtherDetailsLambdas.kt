@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import com.ixdabex.business.designsystem.atom.icon.PBIcon
 import com.ixdabex.business.designsystem.atom.text.themedText
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,7 +43,7 @@ internal object CatalogOtherDetailsLambdas {
 
     val iconLambda: @Composable () -> Unit = {
         PBIcon(
-            org.jetbrains.compose.resources.a(com.google.android.gms.measurement.internal.e0.d()),
+            painterResource(com.google.android.gms.measurement.internal.e0.d()),
             modifier = Modifier,
             tint = PincodeBusinessThemeV2.colors.color10,
             size = 20,
@@ -54,7 +55,7 @@ internal object CatalogOtherDetailsLambdas {
      */
     val trailingIconLambda: @Composable () -> Unit = {
         PBIcon(
-            org.jetbrains.compose.resources.a(com.google.android.gms.measurement.internal.e0.d()),
+            painterResource(com.google.android.gms.measurement.internal.e0.d()),
             modifier = Modifier,
             tint = PincodeBusinessThemeV2.colors.color10,
             size = 20,

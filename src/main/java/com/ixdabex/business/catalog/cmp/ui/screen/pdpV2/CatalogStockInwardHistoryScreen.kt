@@ -18,7 +18,7 @@ import com.ixdabex.business.designsystem.scaffold.AdaptiveScaffold
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.designsystem.utils.OnBackHandler
 import com.ixdabex.business.framework.base.kmp.action.Action2
-import org.jetbrains.compose.resources.a
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -74,7 +74,7 @@ internal fun CatalogStockInwardHistoryScreen(
             }
             is Action2.Failure -> {
                 PBErrorCard(
-                    icon = a(com.google.android.gms.measurement.internal.e0.z()),
+                    icon = painterResource(com.google.android.gms.measurement.internal.e0.z()),
                     title = stringResource(androidx.localbroadcastmanager.content.a.g()),
                     subTitle = stringResource(CatalogLazyRegistry.errorCardDescription.value),
                     modifier = Modifier.fillMaxSize(),
