@@ -3,7 +3,6 @@ package com.valdano.crm.core.injection;
 import android.content.Context;
 
 import com.google.android.gms.measurement.internal.c0;
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.appandroid.bullhorn.api.BullhornApiProviders;
 import com.valdano.crm.contract.DrawerNotifier;
@@ -89,6 +88,7 @@ import com.valdano.crm.db.dao.SyncQueueDao;
 import com.valdano.crm.db.dao.SyncWorkBase;
 import com.valdano.kotlin.extension.lock.SingletonHolder;
 import com.valdano.crm.contract.InfoProviders;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the CRM object graph from one CrmModule. Providers built in the constructor are kept as
@@ -180,9 +180,9 @@ public final class DaggerCrmComponent implements CoreComponent {
         // tracker.
         DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         Context context = crmModule.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         TenantCallbackHelper tenantCallbackHelper = new TenantCallbackHelper(context);
         return new PNEligibilityHandler(configProvider, gson, placementQueryDao, rateLimitHelper, notificationAnalytics, networkApi, tenantCallbackHelper);
     }
@@ -197,7 +197,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         createEligibilityHandler();
         CrmModule crmModule = this.appModule;
         DrawerNotifierProvider.provideDrawerNotifier(crmModule);
-        i0.a(crmModule.contracts.getNetworkApi());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getNetworkApi());
         DrawerDaoProvider.provideDrawerDao(crmModule);
         ConfigProvider.provideConfig(crmModule);
         ContractProvider.provideContract(crmModule);
@@ -215,19 +215,19 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final FcmRegistrationHelper fcmRegistrationHelper() {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker);
+        Preconditions.checkNotNullFromProvides(analyticsTracker);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         Context context2 = crmModule.context;
-        i0.a(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         // The manager takes both the primary and the fallback info provider; it is given the
         // primary second and the fallback fourth, around the network contract.
         InfoProviders.Flags primaryProvider = crmModule.contracts.getInfoProviders().primaryProvider();
         NetworkApi networkApi2 = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi2);
+        Preconditions.checkNotNullFromProvides(networkApi2);
         InfoProviders.ConfigKeys fallbackProvider = crmModule.contracts.getInfoProviders().fallbackProvider();
         FcmRegistrationManager fcmRegistrationManager = new FcmRegistrationManager(context2, primaryProvider, networkApi2, fallbackProvider);
         return new FcmRegistrationHelper(context, configProvider, analyticsTracker, networkApi, fcmRegistrationManager);
@@ -238,13 +238,13 @@ public final class DaggerCrmComponent implements CoreComponent {
         CrmModule crmModule = this.appModule;
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
-        i0.a(daoClearHelper);
+        Preconditions.checkNotNullFromProvides(daoClearHelper);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
-        i0.a(dropPlacementDao);
+        Preconditions.checkNotNullFromProvides(dropPlacementDao);
         PlacementDaoBase placementDaoBase = crmModule.contracts.getDaoProvider().getPlacementDaoBase();
-        i0.a(placementDaoBase);
+        Preconditions.checkNotNullFromProvides(placementDaoBase);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         return new ContractHolder(gson, daoClearHelper, dropPlacementDao, placementDaoBase, networkApi);
     }
 
@@ -270,18 +270,18 @@ public final class DaggerCrmComponent implements CoreComponent {
         NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
-        i0.a(syncQueueDao);
+        Preconditions.checkNotNullFromProvides(syncQueueDao);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao2 = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context = crmModule.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker);
+        Preconditions.checkNotNullFromProvides(analyticsTracker);
         // Argument order is sync queue, message DAO, drawer DAO, context, tracker;
         // createProcessorHandlers builds the same dependencies in the same order.
         KillSwitchDependencies killSwitchDependencies = new KillSwitchDependencies(syncQueueDao, messageDao, drawerDao2, context, analyticsTracker);
         DrawerNotifier drawerNotifier = crmModule.contracts.getDrawerNotifier();
-        i0.a(drawerNotifier);
+        Preconditions.checkNotNullFromProvides(drawerNotifier);
         return new AppInstructionHandler(gson, drawerNotifier, killSwitchDependencies, drawerDao, placementQueryDao);
     }
 
@@ -292,11 +292,11 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final void initDismissalHandling() {
         Object mutex = DismissalMutex.INSTANCE.getMutex();
         CrmModule crmModule = this.appModule;
-        i0.a(crmModule.context);
+        Preconditions.checkNotNullFromProvides(crmModule.context);
         GsonProvider.provideGson(crmModule);
         PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
-        i0.a(crmModule.contracts.getNetworkApi());
-        i0.a(crmModule.contracts.getDrawerNotifier());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getNetworkApi());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getDrawerNotifier());
         createCrmConfig();
         createDbCleanupHelper();
     }
@@ -311,7 +311,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final void injectBullhornSource(BullhornSyncManager2 bullhornSyncDataSource) {
         CrmModule crmModule = this.appModule;
-        i0.a(crmModule.context);
+        Preconditions.checkNotNullFromProvides(crmModule.context);
         bullhornSyncDataSource.preferences = ConfigProvider.provideConfig(crmModule).preferences;
         BullhornApiProviders bullhornApiProviders = crmModule.provideBullhorn();
         // The three Bullhorn contracts are read from bullhornApi, not from contracts.
@@ -319,15 +319,15 @@ public final class DaggerCrmComponent implements CoreComponent {
         bullhornSyncDataSource.pollingApi = bullhornApiProviders.getSyncPollingProvider();
         bullhornApiProviders.getMessageProviderApiContract();
         bullhornApiProviders.getTopicApiContract();
-        i0.a(crmModule.context);
+        Preconditions.checkNotNullFromProvides(crmModule.context);
         bullhornSyncDataSource.gson = GsonProvider.provideGson(crmModule);
         bullhornSyncDataSource.processor = createProcessorHandlers();
-        i0.a(crmModule.contracts.getAnalyticsTracker());
-        i0.a(crmModule.contracts.getDaoProvider().getSyncWorkBase());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getAnalyticsTracker());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getDaoProvider().getSyncWorkBase());
         GsonProvider.provideGson(crmModule);
         GsonProvider.provideGson(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker);
+        Preconditions.checkNotNullFromProvides(analyticsTracker);
         bullhornSyncDataSource.analytics = analyticsTracker;
     }
 
@@ -340,18 +340,18 @@ public final class DaggerCrmComponent implements CoreComponent {
         SingletonHolder<BullhornSyncManager2, Context> singletonHolder = BullhornSyncManager2.Companion.getHolder();
         Context context = crmModule.context;
         BullhornSyncManager2 bullhornSyncManager = (BullhornSyncManager2) singletonHolder.getInstance(context);
-        i0.a(bullhornSyncManager);
+        Preconditions.checkNotNullFromProvides(bullhornSyncManager);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
-        i0.a(daoClearHelper);
+        Preconditions.checkNotNullFromProvides(daoClearHelper);
         DaoBaseMarker daoBaseMarker = crmModule.contracts.getDaoProvider().getDaoBaseMarker();
-        i0.a(daoBaseMarker);
+        Preconditions.checkNotNullFromProvides(daoBaseMarker);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
-        i0.a(inboxPlacementDao);
+        Preconditions.checkNotNullFromProvides(inboxPlacementDao);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         BullhornSyncManager2 bullhornSyncManager2 = (BullhornSyncManager2) singletonHolder.getInstance(context);
-        i0.a(bullhornSyncManager2);
+        Preconditions.checkNotNullFromProvides(bullhornSyncManager2);
         return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, inboxPlacementDao, daoBaseMarker, networkApi, configProvider, bullhornSyncManager2);
     }
 
@@ -362,28 +362,28 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final CRMDBCleanupHelper createDbCleanupHelper() {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
-        i0.a(daoClearHelper);
+        Preconditions.checkNotNullFromProvides(daoClearHelper);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
-        i0.a(dropPlacementDao);
+        Preconditions.checkNotNullFromProvides(dropPlacementDao);
         PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
-        i0.a(inboxPlacementDao);
+        Preconditions.checkNotNullFromProvides(inboxPlacementDao);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
-        i0.a(syncQueueDao);
+        Preconditions.checkNotNullFromProvides(syncQueueDao);
         SyncWorkBase syncWorkBase = crmModule.contracts.getDaoProvider().getSyncWorkBase();
-        i0.a(syncWorkBase);
+        Preconditions.checkNotNullFromProvides(syncWorkBase);
         Context context2 = crmModule.context;
-        i0.a(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context2, gson2);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
         return new CRMDBCleanupHelper(context, configProvider, daoClearHelper, gson, messageDao, drawerDao, dropPlacementDao, placementQueryDao, inboxPlacementDao, syncQueueDao, syncWorkBase, templateSupportResolver, networkApi, notificationAnalytics);
     }
@@ -397,7 +397,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     @Override
     public final c0 eventLogger() {
         CrmModule crmModule = this.appModule;
-        i0.a(crmModule.context);
+        Preconditions.checkNotNullFromProvides(crmModule.context);
         createProcessorHandlers();
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
@@ -412,9 +412,9 @@ public final class DaggerCrmComponent implements CoreComponent {
         ContractProvider.provideContract(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
         ItemDaoProvider.provideItemDao(crmModule);
-        i0.a(crmModule.contracts.getDaoProvider().getDaoBaseMarker());
-        i0.a(crmModule.contracts.getDaoProvider().getPlacementDaoBase());
-        i0.a(crmModule.contracts.getNetworkApi());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getDaoProvider().getDaoBaseMarker());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getDaoProvider().getPlacementDaoBase());
+        Preconditions.checkNotNullFromProvides(crmModule.contracts.getNetworkApi());
         return new c0();
     }
 
@@ -425,7 +425,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final ZencastDataProcessor createProcessorHandlers() {
         CrmModule crmModule = this.appModule;
         Context context = crmModule.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
         com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
@@ -438,62 +438,62 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson5 = GsonProvider.provideGson(crmModule);
         MessageMetaConverter placementSerializer = new MessageMetaConverter(gson5);
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi);
+        Preconditions.checkNotNullFromProvides(networkApi);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker);
+        Preconditions.checkNotNullFromProvides(analyticsTracker);
         ZencastDataDBHandler dbHandler = new ZencastDataDBHandler(context, gson, messageDao, topicSerializer, messageSerializer, inboxSerializer, placementSerializer, networkApi, analyticsTracker);
         Context context2 = crmModule.context;
-        i0.a(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         com.google.gson.Gson gson6 = GsonProvider.provideGson(crmModule);
         com.google.gson.Gson gson7 = GsonProvider.provideGson(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
-        i0.a(syncQueueDao);
+        Preconditions.checkNotNullFromProvides(syncQueueDao);
         MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context3 = crmModule.context;
-        i0.a(context3);
+        Preconditions.checkNotNullFromProvides(context3);
         AnalyticsTracker analyticsTracker2 = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker2);
+        Preconditions.checkNotNullFromProvides(analyticsTracker2);
         // Same argument order as in appInstructionCallbacks.
         KillSwitchDependencies killSwitchDependencies = new KillSwitchDependencies(syncQueueDao, messageDao2, drawerDao, context3, analyticsTracker2);
         NotificationDrawerPlacementDao drawerDao2 = DrawerDaoProvider.provideDrawerDao(crmModule);
         PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         DrawerNotifier drawerNotifier = crmModule.contracts.getDrawerNotifier();
-        i0.a(drawerNotifier);
+        Preconditions.checkNotNullFromProvides(drawerNotifier);
         // The silent push consumer is built before the sync handler because the handler takes it
         // as its third argument.
         ZencastSilentPnConsumer silentPnConsumer = new ZencastSilentPnConsumer(gson7, drawerNotifier, killSwitchDependencies, drawerDao2, placementQueryDao);
         DrawerNotifier drawerNotifier2 = crmModule.contracts.getDrawerNotifier();
-        i0.a(drawerNotifier2);
+        Preconditions.checkNotNullFromProvides(drawerNotifier2);
         ZencastDataSyncHandler syncHandler = new ZencastDataSyncHandler(context2, gson6, silentPnConsumer, drawerNotifier2);
         Object placementMutex = PlacementDependencies.placementMutex;
-        i0.a(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         com.google.gson.Gson gson8 = GsonProvider.provideGson(crmModule);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
         InboxPlacementDao inboxPlacementDao = crmModule.contracts.getDaoProvider().getInboxPlacementDao();
-        i0.a(inboxPlacementDao);
+        Preconditions.checkNotNullFromProvides(inboxPlacementDao);
         Context context4 = crmModule.context;
-        i0.a(context4);
+        Preconditions.checkNotNullFromProvides(context4);
         com.google.gson.Gson gson9 = GsonProvider.provideGson(crmModule);
         // A separate resolver from the one in createDbCleanupHelper; each path builds its own.
         TemplateSupportResolver templateSupportResolver = new TemplateSupportResolver(context4, gson9);
         NotificationDrawerPlacementDao drawerDao3 = DrawerDaoProvider.provideDrawerDao(crmModule);
         PlacementQueryDao placementQueryDao2 = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
-        i0.a(dropPlacementDao);
+        Preconditions.checkNotNullFromProvides(dropPlacementDao);
         PlacementDaoBase placementDaoBase = crmModule.contracts.getDaoProvider().getPlacementDaoBase();
-        i0.a(placementDaoBase);
+        Preconditions.checkNotNullFromProvides(placementDaoBase);
         CRMConfigProvider configProvider2 = ConfigProvider.provideConfig(crmModule);
         NetworkApi contract = ContractProvider.provideContract(crmModule);
         PNRateLimitHelper rateLimitHelper = new PNRateLimitHelper(configProvider2, contract);
         AnalyticsTracker analyticsTracker3 = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker3);
+        Preconditions.checkNotNullFromProvides(analyticsTracker3);
         DrawerNotificationAnalytics notificationAnalytics = createCrmConfig();
         PNEligibilityHandler eligibilityHandler = createEligibilityHandler();
         NetworkApi networkApi2 = crmModule.contracts.getNetworkApi();
-        i0.a(networkApi2);
+        Preconditions.checkNotNullFromProvides(networkApi2);
         DrawerNotifier drawerNotifier3 = crmModule.contracts.getDrawerNotifier();
-        i0.a(drawerNotifier3);
+        Preconditions.checkNotNullFromProvides(drawerNotifier3);
         // Fifteen positional arguments with repeated types (two config providers, two network
         // contracts, several DAOs); keep this order in step with the PlacementDependencies
         // constructor.
@@ -507,7 +507,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         CrmModule crmModule = this.appModule;
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         AnalyticsTracker analyticsTracker = crmModule.contracts.getAnalyticsTracker();
-        i0.a(analyticsTracker);
+        Preconditions.checkNotNullFromProvides(analyticsTracker);
         // Uses the secondary info provider, not the primary or the fallback used for FCM
         // registration.
         InfoProviders.Marker secondaryProvider = crmModule.contracts.getInfoProviders().secondaryProvider();

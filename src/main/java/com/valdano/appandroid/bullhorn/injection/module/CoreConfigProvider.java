@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class CoreConfigProvider implements Provider<BullhornConfigStore> {
     BullhornSingletonModule bullhornSingletonModule =
             BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     BullhornConfigStore coreConfig = bullhornSingletonModule.getCoreConfig();
-    i0.a(coreConfig);
+    Preconditions.checkNotNullFromProvides(coreConfig);
     return coreConfig;
   }
 }

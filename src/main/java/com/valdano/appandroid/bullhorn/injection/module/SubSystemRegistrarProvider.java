@@ -2,8 +2,8 @@ package com.valdano.appandroid.bullhorn.injection.module;
 
 import android.content.Context;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.bullhorn.messageCourier.registration.SubSystemRegistrar;
+import dagger.internal.Preconditions;
 
 import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistrationContract;
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class SubSystemRegistrarProvider implements Provider<SubSystemRegis
             BullhornSingletonModule.Companion.getInstance(contextSource.getContext());
     bullhornSingletonModule.getClass();
     SubSystemRegistrar subsystemRegistration = SubSystemRegistrar.INSTANCE;
-    i0.a(subsystemRegistration);
+    Preconditions.checkNotNullFromProvides(subsystemRegistration);
     return subsystemRegistration;
   }
 }

@@ -1,9 +1,9 @@
 package com.valdano.appandroid.bullhorn.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations;
 import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact;
 import com.valdano.appandroid.bullhorn.messageCourier.queue.UploadMessageQueue;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class UploadMessageQueueProvider implements Provider<MessageQueueCo
     bullhornSingletonModule.getClass();
     MessageQueueContact<PublishedOperations> uploadMessageQueue =
             UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.getContext());
-    i0.a(uploadMessageQueue);
+    Preconditions.checkNotNullFromProvides(uploadMessageQueue);
     return uploadMessageQueue;
   }
 }

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AnalyticsProvider implements Provider {
      */
     public static AnalyticsTracker provideAnalytics(CrmModule mod) {
         AnalyticsTracker analytics = mod.contracts.getAnalyticsTracker();
-        i0.a(analytics);
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 

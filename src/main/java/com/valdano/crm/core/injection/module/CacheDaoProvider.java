@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.SyncQueueDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class CacheDaoProvider implements Provider {
     public final Object get() {
         // Looks up the DAO from the database on each call; nothing is cached in this provider.
         SyncQueueDao dao = module.contracts.getDaoProvider().getSyncQueueDao();
-        i0.a(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.core.datasource.config.CRMConfigProvider;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class ConfigProvider implements Provider {
 
     public static CRMConfigProvider provideConfig(CrmModule module) {
         CRMConfigProvider value = CRMConfigProvider.Companion.getInstance(module.context);
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

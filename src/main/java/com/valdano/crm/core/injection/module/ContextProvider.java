@@ -2,7 +2,7 @@ package com.valdano.crm.core.injection.module;
 
 import android.content.Context;
 
-import com.google.android.gms.measurement.internal.i0;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class ContextProvider implements Provider {
     public final Object get() {
         // Reads the module's context field, not the contracts, so no contracts are needed here.
         Context context = module.context;
-        i0.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

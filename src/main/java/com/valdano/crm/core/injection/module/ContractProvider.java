@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.contract.NetworkApi;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ContractProvider implements Provider {
      */
     public static NetworkApi provideContract(CrmModule mod) {
         NetworkApi api = mod.contracts.getNetworkApi();
-        i0.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class DrawerDaoProvider implements Provider {
 
     public static NotificationDrawerPlacementDao provideDrawerDao(CrmModule module) {
         NotificationDrawerPlacementDao value = module.contracts.getDaoProvider().getNotificationDrawerPlacementDao();
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.contract.DrawerNotifier;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class DrawerNotifierProvider implements Provider {
 
     public static DrawerNotifier provideDrawerNotifier(CrmModule module) {
         DrawerNotifier value = module.contracts.getDrawerNotifier();
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class GsonProvider implements Provider {
 
     public static Gson provideGson(CrmModule module) {
         Gson value = module.provideGson();
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

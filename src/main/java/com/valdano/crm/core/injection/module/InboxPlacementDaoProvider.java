@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.InboxPlacementDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class InboxPlacementDaoProvider implements Provider {
 
     public static InboxPlacementDao provideInboxPlacementDao(CrmModule module) {
         InboxPlacementDao value = module.contracts.getDaoProvider().getInboxPlacementDao();
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

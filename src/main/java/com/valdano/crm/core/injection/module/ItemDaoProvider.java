@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.MessageDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ItemDaoProvider implements Provider {
      */
     public static MessageDao provideItemDao(CrmModule module) {
         MessageDao dao = module.contracts.getDaoProvider().getMessageDao();
-        i0.a(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.PlacementQueryDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class PlacementQueryDaoProvider implements Provider {
 
     public static PlacementQueryDao providePlacementQueryDao(CrmModule module) {
         PlacementQueryDao value = module.contracts.getDaoProvider().getPlacementQueryDao();
-        i0.a(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.PlacementDaoBase;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class SyncDaoProvider implements Provider {
         // Returns the base placement DAO from the database, re-read from the contracts on each
         // call.
         PlacementDaoBase dao = module.contracts.getDaoProvider().getPlacementDaoBase();
-        i0.a(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

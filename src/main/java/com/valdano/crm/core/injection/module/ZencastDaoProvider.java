@@ -1,7 +1,7 @@
 package com.valdano.crm.core.injection.module;
 
-import com.google.android.gms.measurement.internal.i0;
 import com.valdano.crm.db.dao.DropPlacementDao;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class ZencastDaoProvider implements Provider {
     public final Object get() {
         // Fetched from the database on every get(); the provider holds no instance of its own.
         DropPlacementDao dao = module.contracts.getDaoProvider().getDropPlacementDao();
-        i0.a(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }
