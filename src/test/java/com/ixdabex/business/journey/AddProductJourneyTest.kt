@@ -15,10 +15,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 6, job 1: catalog home's add button opens the custom product form; super-category, category and sub-category
+ * Catalog home's add button opens the custom product form; super-category, category and sub-category
  * come from the stub's category tree (stubs/server/seed.json), the unit from the remote config's UOM list. The
  * submitted product raises the live count, leaves a change request and shows under its sub-category with its prices
- * and stock. Issue 5, jobs 1 and 3: the form's HSN field searches the stub's HSN codes and sends the pick with the product.
+ * and stock. The form's HSN field searches the stub's HSN codes and sends the pick with the product.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,14 +36,14 @@ class AddProductJourneyTest : AppJourney() {
         assertEquals(home.joinToString(), "3", home[home.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
 
         fillJaggeryProductForm()
-        // Net amount (issue 27): 100000 bought at ₹100 is 10000000, in plain digits; then the stock is 15 again, with no price.
+        // Net amount: 100000 bought at ₹100 is 10000000, in plain digits; then the stock is 15 again, with no price.
         typeIn("Stock count", "100000")
         typeIn("Purchase price", "100")
         val net = idleFor { it.getOrNull(it.indexOf("Net amount") + 1).orEmpty().isNotEmpty() }
         assertEquals(net.joinToString(), "10000000", net[net.indexOf("Net amount") + 1])
         typeIn("Purchase price", "")
         typeIn("Stock count", "15")
-        // HSN search (issue 5, jobs 1 and 3): part of a seeded description lists its matches; the pick fills the HSN field.
+        // HSN search: part of a seeded description lists its matches; the pick fills the HSN field.
         inField("Hsn").last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() // the field itself opens it only on a touch's release
         idleFor { "Search HSN" in it }
         nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("ri"))

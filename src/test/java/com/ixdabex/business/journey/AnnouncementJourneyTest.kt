@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 13, jobs 3 and 4: the remote config's announcement (stubs/server: announcementInfo, its pages under
+ * The remote config's announcement (stubs/server: announcementInfo, its pages under
  * announcements/ in seed.json) pops up over the root screen when the app starts, once; the page's button asks the app
  * through its JS bridge to open a route of the graph (online orders). A changed announcement shows again and opens the
  * generic web view screen (webview/landing), whose back returns to home.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, job 13: the app-level background work. Picking the business at sign-in takes its token, which refreshes the
+ * The app-level background work. Picking the business at sign-in takes its token, which refreshes the
  * business's owners: the staff list shows the signed-in user as Owner with no further step. When the app comes back to the
  * foreground with a store selected, the permission sync drops a permission the server has taken away (the drawer's Manage
  * staff goes, and the permission overlay shows) and the store re-check saves the store's details afresh (its new name).

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * Issue 11, jobs 3 to 5: the remote config switches attendance on for the seeded store; the user, near the store,
+ * The remote config switches attendance on for the seeded store; the user, near the store,
  * checks in, checks out from the drawer, checks in again and is checked out once they leave the store's radius.
  */
 @RunWith(AppJourney.AndroidStart::class)

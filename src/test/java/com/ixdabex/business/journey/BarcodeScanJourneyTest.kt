@@ -47,7 +47,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Issue 6, job 3 (the camera path): catalog home's scan entry opens the camera screen; the camera stand-in hands the
+ * Barcodes through the camera: catalog home's scan entry opens the camera screen; the camera stand-in hands the
  * barcode analyser a frame carrying a barcode the test chooses, and ML Kit's stand-in reads it. The seeded rice's barcode
  * is the seller's one listing, so its product page opens; a barcode two global products share lists both, and the one
  * picked opens its add form with the barcode. A barcode typed in the camera screen's manual-entry sheet opens its page

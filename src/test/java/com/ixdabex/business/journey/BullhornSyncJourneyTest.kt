@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 12, job 8: signed in, the messaging sync that the CRM core started polls the stub server, syncing the user's
+ * Signed in, the messaging sync that the CRM core started polls the stub server, syncing the user's
  * topics (stubs/server/seed.json "bullhorn") and their messages. After that first sync, a message the server holds for
  * the user's topic comes with the next poll, goes through the CRM pipeline and shows as a drawer notification; with the
  * sync's batch configured to one message, two such messages come a page a poll.

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 4, jobs 2 and 3: the seller's out-of-stock listings, a listing search, and a stock change made from a found
+ * The seller's out-of-stock listings, a listing search, and a stock change made from a found
  * card's product page that the catalog home counts and the out-of-stock listings then follow (stubs/server/seed.json).
  */
 @RunWith(AppJourney.AndroidStart::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 4, jobs 4 and 5: the global and the seller's category trees and a sub-category's listings (only its own
+ * The global and the seller's category trees and a sub-category's listings (only its own
  * products, stubs/server/seed.json), then the change requests by tab and one request's details sheet.
  */
 @RunWith(AppJourney.AndroidStart::class)

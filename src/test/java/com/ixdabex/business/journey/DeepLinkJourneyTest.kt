@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Deep-link entry (issue 3, job 3): signed in, a link naming the online orders landing and the seeded store (FC1001,
+ * Deep-link entry: signed in, a link naming the online orders landing and the seeded store (FC1001,
  * stubs/server/seed.json) enters through DeeplinkHandlerActivity, which loads the store and hands the link to
  * MainActivity; the navigation graph restarts the task on the link and the orders landing shows that store's live
  * orders. A link naming a store the user can't reach falls back to MainActivity without the link.
@@ -36,7 +36,7 @@ class DeepLinkJourneyTest : AppJourney() {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         startToLogin()
         val landing = "merchantapp://store/order/landing?tabIndex=0&orderTabIndex=0&fulfillmentCenterId="
-        // Signed out, a link opens MainActivity once and nothing after it (issue 27).
+        // Signed out, a link opens MainActivity once and nothing after it.
         val signedOut = Robolectric.buildActivity(DeeplinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(landing))).setup().get()
         assertEquals(MainActivity::class.java.name, startedBy(signedOut).component?.className)
         idleFor { true }

@@ -25,12 +25,12 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Customer complaints (issue 8, job 4, the escalation): a dispute the system resolved with a refund (the stub resolves
+ * Customer complaints (the escalation): a dispute the system resolved with a refund (the stub resolves
  * the seeded ISS3001, stubs/server/seed.json) still needs the seller's action, and its resolution log offers to escalate.
  * The escalation lists the reasons of the dispute's type (the seeded dispute config); the evidence photo is taken on the
  * camera screen and uploaded to the docstore; the confirmed escalation goes to the server with the photo. The dispute is
  * then in review: in its details, which show the escalation's reason and no longer offer it, and, through the disputes
- * sync, in the active list. Dispute history (issue 24, item 5): the agent rejects the escalation, so the refund stands;
+ * sync, in the active list. Dispute history: the agent rejects the escalation, so the refund stands;
  * the sync takes the dispute to the closed tab, refunded, and out of the active one.
  */
 @RunWith(AppJourney.AndroidStart::class)

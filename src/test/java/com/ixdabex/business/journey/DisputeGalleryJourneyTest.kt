@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Customer complaints (issue 8, job 4, evidence from the gallery): the seeded dispute awaiting the seller's answer
+ * Customer complaints (evidence from the gallery): the seeded dispute awaiting the seller's answer
  * (ISS3001, stubs/server/seed.json) is disagreed with, its evidence picked from the gallery instead of the camera; the
  * photo is uploaded to the docstore and goes with the answer, and the dispute is then in review, in its details and,
  * through the disputes sync, in the list.

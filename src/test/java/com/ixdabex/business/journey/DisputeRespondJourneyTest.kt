@@ -11,11 +11,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Customer complaints (issue 8, job 2): the list's search finds the seeded dispute (stubs/server/seed.json: ISS3001 on
+ * Customer complaints: the list's search finds the seeded dispute (stubs/server/seed.json: ISS3001 on
  * order OD1004, needing action) by its order id and by its own id; the found row opens its details and resolution log.
- * Job 4 (respond) in part: the seeded dispute awaits more information from the seller, so its log offers to disagree
+ * Responding: the seeded dispute awaits more information from the seller, so its log offers to disagree
  * behind a confirmation; a reason picked and confirmed, the answer is sent and the refetched log no longer offers it.
- * Dispute history (issue 24, item 5): the agent then rejects the answer, closing the dispute without a refund; the
+ * Dispute history: the agent then rejects the answer, closing the dispute without a refund; the
  * disputes sync takes it from the active tab to the closed one.
  */
 @RunWith(AppJourney.AndroidStart::class)

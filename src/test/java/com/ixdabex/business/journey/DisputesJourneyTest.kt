@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Customer complaints (issue 8, jobs 1 and 3): the drawer opens the dispute list, whose tabs split the seeded disputes
+ * Customer complaints: the drawer opens the dispute list, whose tabs split the seeded disputes
  * (stubs/server/seed.json: ISS3001 on order OD1004, needing action) synced into the disputes table; a row opens the
  * dispute's details with its item and order.
  */
@@ -30,7 +30,7 @@ class DisputesJourneyTest : AppJourney() {
         tap("Customer complaints")
         val closed = idleFor { "Empty closed disputes subtitle" in it }
         assertTrue(closed.joinToString(), "Empty closed disputes subtitle" in closed && disputeRows() == 0)
-        // Issue 29: its title is the empty closed tab's, not an error's.
+        // Its title is the empty closed tab's, not an error's.
         assertTrue(closed.joinToString(), "Empty closed disputes title" in closed && "Something went wrong toast" !in closed)
 
         // The active tab lists it: its id cut to five characters, and its state.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 6, jobs 2 and 5 (issue 9, job 2's product the store lacks): a new counter bill searches for a product the store
+ * A counter bill's product the store lacks: a new counter bill searches for a product the store
  * doesn't list, the search's add-product button opens the catalog's in-store product form, and the submitted product
  * comes back (its change request polled, then its batch and listing read) into the bill's cart, which is priced and
  * paid like any other and joins today's sales.

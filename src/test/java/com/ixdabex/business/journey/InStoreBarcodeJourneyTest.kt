@@ -14,9 +14,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 9, job 2 (the barcode part): on a new counter bill a USB barcode scanner types the seeded rice's barcode and
+ * Counter sales by barcode: on a new counter bill a USB barcode scanner types the seeded rice's barcode and
  * Enter into the focused search field as key events, and the product joins the cart.
- * Issue 6, job 3: a barcode typed into catalog's add-product form looks up the listings for it (instore-listings-page,
+ * A barcode typed into catalog's add-product form looks up the listings for it (instore-listings-page,
  * then instore-units-page): the seller's one match opens that product's page; a barcode two global products share
  * lists both, and the one picked opens the form to add it.
  */

@@ -16,9 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Counter sales (issue 9, jobs 1 and 2): the drawer's Store sales shows today's bills with their count and sum, then a
+ * Counter sales: the drawer's Store sales shows today's bills with their count and sum, then a
  * new bill is made (product found by text, the customer's mobile number added, priced, paid by UPI) and joins the list,
- * the count and the sum; its details show the customer's number and its printed invoice the mode paid by (issue 24).
+ * the count and the sum; its details show the customer's number and its printed invoice the mode paid by.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,7 +63,7 @@ class InStoreJourneyTest : AppJourney() {
         val cart = idleFor { "Basmati Rice 1 kg" in it }
         assertEquals(cart.joinToString(), "₹125", cart.after("Total"))
 
-        // The customer's mobile number (issue 24, item 1): five digits are refused, the ten typed are the customer.
+        // The customer's mobile number: five digits are refused, the ten typed are the customer.
         typeMobile("91234")
         tap("Add")
         val refused = idleFor { "Mobile number error" in it }
@@ -89,10 +89,10 @@ class InStoreJourneyTest : AppJourney() {
         assertTrue(after.joinToString(), row > 0 && "₹125" in after.subList(row, after.size).take(4))
 
         // The bill's details, read back from the stub, print with the customer's number the stub recorded and the mode
-        // the bill was paid by (issue 24, items 1 and 3; the printer stand-in stubs/java BluetoothPrinterDevice).
+        // the bill was paid by (the printer stand-in stubs/java BluetoothPrinterDevice).
         tap(after[row])
         idleFor { "Print invoice" in it && "Basmati Rice 1 kg" in it }
-        // The list beside them gives the bill's total, not its discount (issue 29).
+        // The list beside them gives the bill's total, not its discount.
         nodes().last { SemanticsActions.ScrollToIndex in it.config && texts(it).any { t -> t.endsWith(bill) } }
             .config[SemanticsActions.ScrollToIndex].action!!(2)
         val details = idleFor { "125.0" in it }
@@ -102,7 +102,7 @@ class InStoreJourneyTest : AppJourney() {
         val invoice = BluetoothPrinterDevice.receipts.last().orderInfo
         assertEquals("UPI" to "9123456780", invoice?.paymentMode to invoice?.customerMobileNumber)
 
-        // A second bill with a discount of ₹25 typed and confirmed (issue 29): it is applied and the ₹125 bill comes to ₹100.
+        // A second bill with a discount of ₹25 typed and confirmed: it is applied and the ₹125 bill comes to ₹100.
         tap("Store sales")
         idleFor { "Create order button text" in it }
         tap("Create order button text")

@@ -12,10 +12,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Sales return (issue 9, jobs 3 and 4): the seeded bill IS2001 (2 x Basmati Rice at ₹125, stubs/server/seed.json)
+ * Sales return: the seeded bill IS2001 (2 x Basmati Rice at ₹125, stubs/server/seed.json)
  * opens from Store sales; one unit goes back with a reason, the bill, the refund and the day's sum follow; the bill
  * is then found by its id in the in-store order search. On a new bill of two products, the second one picked is the
- * one returned (issue 24, item 2).
+ * one returned.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,7 +67,7 @@ class InStoreReturnJourneyTest : AppJourney() {
         assertTrue(reopened.joinToString(), "Order id title #S2001" in reopened)
         assertEquals(reopened.joinToString(), "₹125", reopened.after("Total"))
 
-        // A bill of two products, rice then dal (₹85), paid by UPI (issue 24, item 2).
+        // A bill of two products, rice then dal (₹85), paid by UPI.
         tap("Store sales")
         idleFor { "Create order button text" in it }
         tap("Create order button text")

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, jobs 3, 7 and 4: from a seeded product's page, its item details (a seller code saved and shown again), an
+ * From a seeded product's page, its item details (a seller code saved and shown again), an
  * edit of its sellable batch's selling price, then selling it online by linking it to a global product.
  */
 @RunWith(AppJourney.AndroidStart::class)
@@ -65,7 +65,7 @@ class ItemDetailsJourneyTest : AppJourney() {
         idleFor { "Yes" in it }
         tap("Yes")
         idleFor { "CATALOG HOME LIVE CARD TITLE" in it }
-        // Back from home shows the search screen again; its earlier save does not send it home a second time (issue 27).
+        // Back from home shows the search screen again; its earlier save does not send it home a second time.
         main.onBackPressedDispatcher.onBackPressed()
         var frames = 0
         val searchAgain = idleFor { ++frames > 40 }

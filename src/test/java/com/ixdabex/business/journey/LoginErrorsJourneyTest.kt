@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Login error paths (issue 3, job 5): a too-short or empty phone number leaves the send button disabled, requests no
+ * Login error paths: a too-short or empty phone number leaves the send button disabled, requests no
  * OTP and the phone step stays; a wrong OTP is refused by the server (stubs/server: "Incorrect OTP") and the OTP step
  * stays; the OTP the server issued then signs in and the seeded business is offered.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 7 job 1 and issue 12 job 7, next-day delivery: with the flow on in the remote config (crmConfig, orderConfig) and
+ * Next-day delivery: with the flow on in the remote config (crmConfig, orderConfig) and
  * the store open, an order promised for tomorrow is left out of the counts; a push for such an order posts no notification
  * but makes home show the next-day orders nudge, whose button opens the order landing (stubs/server/seed.json: OD1001 new,
  * OD1002 accepted); back home the nudge stays dismissed.

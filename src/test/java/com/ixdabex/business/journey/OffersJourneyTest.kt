@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, job 1: a seeded product page's offers. With offers on in the remote config, the page shows its seeded current
+ * A seeded product page's offers. With offers on in the remote config, the page shows its seeded current
  * offer; a flat-off offer picked by scheme type, priced and dated, is created and then listed too, as upcoming from tomorrow.
  */
 @RunWith(AppJourney.AndroidStart::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 10, jobs 1, 2 and 4: when the business lists no store, the store switcher (the store header at the top of the
+ * When the business lists no store, the store switcher (the store header at the top of the
  * drawer) offers to add one, which opens store onboarding at basic details once KYC is loaded; the store name, a
  * category from the stub (stubs/server/seed.json, less the ones the config disallows) and the customer-care number go
  * on to the address (a searched place), then to the timings: a day's slots, a second slot, and all day.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 10, jobs 5, 6 and 7: a business with no store fills basic details, address and timings, then serviceability
+ * A business with no store fills basic details, address and timings, then serviceability
  * (service type and delivery radius from the config), settlement (the seeded KYC's account) and submits; the stub adds
  * the store to the business; the submitted screen polls until it is accessible and selects it, and home then names it.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, job 3): from the new order's details the merchant accepts it (POST
+ * Online orders: from the new order's details the merchant accepts it (POST
  * apis/osmos/v1/seller/order/update), promised for tomorrow with the next-day flow on, so only once the next-day order
  * confirmation is confirmed; it leaves the New tab for Accepted (and home's counts follow at once); the accepted order is
  * packed and marked packed; a second new order is rejected from its items' screen with a reason picked in the decline sheet.

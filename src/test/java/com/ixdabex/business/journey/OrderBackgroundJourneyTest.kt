@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders in the background (issue 7, job 8; issue 12, job 9): with background order sync on in the order config,
+ * Online orders in the background: with background order sync on in the order config,
  * a signed-in app that comes back to the foreground starts the order foreground service (its ongoing notification) and
  * notifies the seeded new order OD1001; sent to the background, it syncs an order that came in and notifies it alone,
  * once, and a further sync pass notifies nothing again. Back in front home, never left, counts it and the order is under New. After a switch to the
@@ -69,7 +69,7 @@ class OrderBackgroundJourneyTest : AppJourney() {
         idleFor { syncs() > before + 1 }
         assertEquals(shown, newOrder())
 
-        // Back in front: home, never left, counts it (issue 3, job 7), and the order is under New with the seeded one.
+        // Back in front: home, never left, counts it, and the order is under New with the seeded one.
         foreground(main)
         val home = idleFor { it.indexOf("NEW ORDERS").let { i -> i >= 0 && it[i + 1] == "2" } }
         assertEquals(home.joinToString(), "2", home[home.indexOf("NEW ORDERS") + 1])

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, job 3): the seeded accepted order (stubs/server/seed.json OD1002, ₹165, one item) gets an
+ * Online orders: the seeded accepted order (stubs/server/seed.json OD1002, ₹165, one item) gets an
  * invoice number from its details (POST apis/osmos/v1/seller/order/update, CLIENT_ORDER_INFO_UPDATE), which is then
  * edited; it is packed, marked packed, marked out for delivery and delivered, and its invoice printed on the printer
  * stand-in. The seeded config asks for no photos (orderConfig.isImageCaptureFlowEnabled false).

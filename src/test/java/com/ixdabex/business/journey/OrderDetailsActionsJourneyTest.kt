@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, job 3), the details' own actions: the seeded new order OD1001 (Ravi Kumar, Basmati Rice ₹125
+ * Online orders, the details' own actions: the seeded new order OD1001 (Ravi Kumar, Basmati Rice ₹125
  * and Toor Dal ₹85, stubs/server/seed.json; the stub places the buyer at 12.97, 77.6) opens maps at the buyer's point
  * from the customer card, and an item's price is edited through partial fulfilment's "incorrect price" reason (PATCH
  * apis/ark/v1/shopping/product with the new selling price and MRP, then the accept), which the catalog's product page shows.

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Order photo retry (issue 7, jobs 5 and 8): with the silent-retry upload flow (orderImageUploadFlowType 2:
+ * Order photo retry: with the silent-retry upload flow (orderImageUploadFlowType 2:
  * ImageUploadRepository, table orderImageUploadTasks) and a docstore that refuses the first upload, packing the seeded
  * accepted order OD1002 with a photo leaves the packing photo's upload task failed: the packed order's details show it
  * with a retry, and the retry uploads the photo to the docstore and tags it to the packed fulfilment. The app's start

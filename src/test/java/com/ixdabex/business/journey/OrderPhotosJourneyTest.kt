@@ -15,11 +15,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Order camera (issue 7, job 5): with the photo flow on (orderConfig.isImageCaptureFlowEnabled), marking the seeded
+ * Order camera: with the photo flow on (orderConfig.isImageCaptureFlowEnabled), marking the seeded
  * accepted order OD1002 packed (stubs/server/seed.json) opens the order camera instead; a shot through the camera
  * stand-in, continue and the confirmation pack the order, upload the photo to the docstore under the order's id and tag
  * it to the packed fulfilment (the seeded upload flow, orderImageUploadFlowType 0: ImageUploadOldRepository); the camera
- * then closes on the packed order's details, which show the photo as uploaded (issue 24, item 6). Out for delivery, the
+ * then closes on the packed order's details, which show the photo as uploaded. Out for delivery, the
  * proof photo is asked for the same way before the order can be completed: it goes to the docstore and is tagged to the
  * delivered fulfilment.
  */
@@ -52,7 +52,7 @@ class OrderPhotosJourneyTest : AppJourney() {
         idleFor { stub.server.orderPhotos["OD1002"] != null }
         val tag = stub.server.orderPhotos["OD1002"].toString()
         assertTrue(tag, "\"fulfilmentState\":\"PACKED\"" in tag && "https://cdn.stub/DOC-OD1002-1" in tag)
-        // The details read it back from the order (issue 24, item 6): one uploaded image, not "No images uploaded".
+        // The details read it back from the order: one uploaded image, not "No images uploaded".
         val uploaded = idleFor { "Uploaded images title (1)" in it }
         assertTrue(uploaded.joinToString(), "Uploaded images title (1)" in uploaded && "No images uploaded" !in uploaded)
 

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, jobs 1 and 2): an order the app's incremental sync missed at the stub server shows after the landing's re-sync (its sync
+ * Online orders: an order the app's incremental sync missed at the stub server shows after the landing's re-sync (its sync
  * icon, confirmed) in the New tab's count and in home's new-orders count; the landing's search finds the seeded orders
  * (stubs/server/seed.json) by order id (live OD1001) and by customer name (Fatima's delivered OD1004, a past order) and
  * shows its empty state for no match; the history tab lists the orders of one state (delivered: OD1004).

@@ -20,12 +20,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, jobs 2 and 6): the landing's 'view all' link under the order tabs opens all orders of the
+ * Online orders: the landing's 'view all' link under the order tabs opens all orders of the
  * selected tab's state (route order/all_orders/{orderState}): for New the seeded OD1001 and a prescription order that
  * came in (two cards), for Accepted only the seeded OD1002 (stubs/server/seed.json). The prescription order's details
  * list its prescription, whose tile opens the prescription full screen (its secured link from doc-shield), closed back
- * to the details. Partial fulfilment (job 4) is not reachable: its screen's buttons and item sheet are out of the build.
- * The accepted OD1002's prescription is a PDF (issue 24, item 4): its tile opens the PDF viewer with the stub's document.
+ * to the details. Partial fulfilment is not reachable: its screen's buttons and item sheet are out of the build.
+ * The accepted OD1002's prescription is a PDF: its tile opens the PDF viewer with the stub's document.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,7 +68,7 @@ class OrderStatesJourneyTest : AppJourney() {
         val accepted = idleFor { "Orders tab title" !in it && "₹165 • 1 Item" in it }
         assertEquals(accepted.joinToString(), listOf("₹165 • 1 Item"), accepted.filter { "•" in it && "₹" in it })
 
-        // Issue 24, item 4: OD1002's prescription is a PDF (seed.json); its tile shows the PDF preview and opens the PDF
+        // OD1002's prescription is a PDF (seed.json); its tile shows the PDF preview and opens the PDF
         // viewer, whose PDFView shows the one page of the stub's document (300 x 100 points, a line of text).
         tap("₹165 • 1 Item")
         idleFor { "OD1002" in it && "Data entry order details001 (1)" in it }

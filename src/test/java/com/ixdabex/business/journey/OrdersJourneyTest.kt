@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, jobs 1 and 3): the drawer's 'Online orders' opens the order landing, whose tabs count the
+ * Online orders: the drawer's 'Online orders' opens the order landing, whose tabs count the
  * seeded live orders (stubs/server/seed.json: OD1001 new, OD1002 accepted); the new order opens its details with its
  * items, buyer address and total. Accepting it from there is not reachable yet: the details footer that holds the
  * accept button is out of the build.

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Online orders (issue 7, job 4), partial fulfilment: the seeded new order OD1001 (Basmati Rice ₹125 and Toor Dal ₹85,
+ * Online orders, partial fulfilment: the seeded new order OD1001 (Basmati Rice ₹125 and Toor Dal ₹85,
  * one unit each, stubs/server/seed.json) opens its items' screen from the details; the merchant cancels the dal with
  * a reason from the item decline sheet (cancelling the rice too, the last item, shows the last-item alert and cancels
  * nothing) and accepts the rest (POST apis/osmos/v1/seller/order/update with the item's

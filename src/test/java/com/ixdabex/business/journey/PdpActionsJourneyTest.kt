@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, job 1 (the product page's actions): a global product (stubs/server/seed.json: Wheat Flour 5 kg) added to the
+ * The product page's actions: a global product (stubs/server/seed.json: Wheat Flour 5 kg) added to the
  * seller's catalog from its add form, seen in the live count and on its page with the prices given; then, from that
  * page, a report with a reason and stop selling it online (the sell-online switch), which the stub records.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Issue 3, jobs 10 and 11, past what ProfileJourneyTest covers: the notifications switch turned off stays off when
+ * Past what ProfileJourneyTest covers: the notifications switch turned off stays off when
  * profile opens again; 'Test notifications' opens the notification playground, which rates the device (network and
  * volume fine, the battery empty), posts a test order notification, and with the overlay permission starts the
  * full-screen sample and asks whether it came; reporting it raises an issue. Then the store switcher's 'Add store'

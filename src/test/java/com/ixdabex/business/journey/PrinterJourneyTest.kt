@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, jobs 1 and 2: the drawer's Printer settings opens printer/landing; the printer, receipt size, print type, a footer note
+ * The drawer's Printer settings opens printer/landing; the printer, receipt size, print type, a footer note
  * and which documents print are chosen and saved, and shown again when the screen reopens; the test print and an
  * in-store bill's print reach the printer (stubs/java BluetoothPrinterDevice) with the saved footer note. A store
  * switch clears the saved settings (PrinterContract.clearPrintState) and resets the back stack to the new store's home.

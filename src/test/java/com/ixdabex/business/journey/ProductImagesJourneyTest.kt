@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Product images (issue 6, job 4) and stock images (issue 5, job 5): on the custom product form a product image is
+ * Product images and stock images: on the custom product form a product image is
  * picked from the gallery, previewed and uploaded to the docstore, and a stock image is taken on the camera screen and
  * uploaded; the created product carries both. On its page, a stock inward with a photo from the gallery carries it too.
  */
@@ -69,7 +69,7 @@ class ProductImagesJourneyTest : AppJourney() {
         // Confirmed, the product is created with its image and its first batch with the stock image.
         tap("Lngr design product info submit")
         idleFor { "Confirm" in it }
-        // The dialog's Confirm is enabled while nothing loads (issue 27).
+        // The dialog's Confirm is enabled while nothing loads.
         assertTrue(SemanticsProperties.Disabled !in nodes().last { SemanticsActions.OnClick in it.config && "Confirm" in texts(it) }.config)
         tap("Confirm")
         val home = idleFor { it.getOrNull(it.indexOf("CATALOG HOME LIVE CARD TITLE") + 1) == "4" }

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, jobs 1 and 2: from the drawer's Catalog to a seeded product's page (name, price, stock), then a stock
+ * From the drawer's Catalog to a seeded product's page (name, price, stock), then a stock
  * alteration with a reason, seen on the product page and in the change request it leaves; the device's back from a
  * product page leaves the next one opened free of the last product.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, jobs 10 and 11: the drawer's Profile shows the seeded store (stubs/server/seed.json), its notifications
+ * The drawer's Profile shows the seeded store (stubs/server/seed.json), its notifications
  * switch turns off, its terms link opens the browser; 'Go to playground' opens the dev playground, whose network test
  * reads the seeded business from the stub server and whose feature environment keeps the value saved.
  */

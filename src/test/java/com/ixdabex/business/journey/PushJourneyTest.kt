@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 12, jobs 1, 2, 3, 5 and 6: after sign-in the device's push token is registered with the messaging server (the stub
+ * After sign-in the device's push token is registered with the messaging server (the stub
  * records it); a push of the stub's seeded message (stubs/server/seed.json) handed to the app's messaging service posts a
  * notification with its title and stores the message once, a second delivery of it posts nothing new, a message placed
  * only in the inbox and the drop slot (read by no screen) is stored with both placements and posts nothing, and a tap on the
@@ -61,13 +61,13 @@ class PushJourneyTest : AppJourney() {
     fun pushAfterSignInIsShownStoredOnceAndOpensItsLink() {
         startToLogin()
         signInToHome()
-        // Job 1: signed in, the device registers its token on the verified path.
+        // Signed in, the device registers its token on the verified path.
         val verified = { stub.server.registeredDevices.values.filter { it["verified"]?.jsonPrimitive?.boolean == true } }
         idleFor { verified().isNotEmpty() }
         val device = verified().single()
         assertEquals(listOf(TOKEN, "zencast", "PINCODE_BUSINESS"), listOf("cloudMessagingId", "service", "appType").map { device[it]!!.jsonPrimitive.content })
 
-        // Jobs 2 and 3: the push is shown with the message's title and stored.
+        // The push is shown with the message's title and stored.
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
@@ -78,13 +78,13 @@ class PushJourneyTest : AppJourney() {
         assertEquals("New order OD1001", shown.extras.getString("android.title"))
         assertEquals(listOf("PN4001"), storedMessages())
 
-        // Job 5: the same message again is neither stored twice nor posted again.
+        // The same message again is neither stored twice nor posted again.
         service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(stub.server.pushData("PN4001")).build())
         repeat(60) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertSame(shown, notifications.allNotifications.single())
         assertEquals(listOf("PN4001"), storedMessages())
 
-        // Job 2: a message placed only in the inbox and the drop slot is stored with both placements and posts nothing.
+        // A message placed only in the inbox and the drop slot is stored with both placements and posts nothing.
         service.onMessageReceived(RemoteMessage.Builder(TOKEN).setData(stub.server.placementPushData("PN4004", "INBOX", "DROP")).build())
         val db = KoinPlatform.getKoin().get<CRMDatabase>()
         idleFor { db.getTransactionDao().hasPlacement("PN4004") != null && db.getDeviceDao().hasPlacement("PN4004") != null }
@@ -92,7 +92,7 @@ class PushJourneyTest : AppJourney() {
         assertEquals(listOf(false, false), listOf(db.getTransactionDao().hasPlacement("PN4004"), db.getDeviceDao().hasPlacement("PN4004")))
         assertSame(shown, notifications.allNotifications.single())
 
-        // Job 6: tapping it opens the deep link, through the app's deep link handler, on the order's details.
+        // Tapping it opens the deep link, through the app's deep link handler, on the order's details.
         shown.contentIntent.send()
         var next: Intent? = shadowOf(app).nextStartedActivity
         while (next != null) next = open(next)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 12, jobs 4 and 7: a push of the stub's seeded message (stubs/server/seed.json) is shown; a second message with
+ * A push of the stub's seeded message (stubs/server/seed.json) is shown; a second message with
  * the same grouping key takes its place in the drawer; then a silent push carries the kill switch of their campaign: the
  * notification is cancelled by its grouping key, and a message of that campaign delivered afterwards is neither posted
  * nor stored as posted. Last, the CRM remote config's silent window holds a push back behind the silent window notice.
@@ -42,7 +42,7 @@ class PushKillSwitchJourneyTest : AppJourney() {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         fun titles() = notifications.allNotifications.map { it.extras.getString("android.title") }
 
-        // Job 4: the second message of the order's grouping key cancels the first and is posted in its place.
+        // The second message of the order's grouping key cancels the first and is posted in its place.
         deliver(stub.server.pushData("PN4001"))
         idleFor { titles().isNotEmpty() }
         assertEquals(listOf("New order OD1001"), titles())
@@ -50,7 +50,7 @@ class PushKillSwitchJourneyTest : AppJourney() {
         idleFor { "New order OD1001" !in titles() && titles().isNotEmpty() }
         assertEquals(listOf("Order OD1001 ready to pack"), titles())
 
-        // Job 7: the campaign's kill switch arrives silently: its shown notification is cancelled by grouping key (job 4)
+        // The campaign's kill switch arrives silently: its shown notification is cancelled by grouping key
         // and a message of the campaign delivered afterwards is neither shown nor posted.
         deliver(stub.server.killSwitchPushData("PN4100", "CMP4001"))
         idleFor { titles().isEmpty() }
@@ -62,7 +62,7 @@ class PushKillSwitchJourneyTest : AppJourney() {
         assertEquals(emptyList<String>(), titles())
         assertTrue(query("SELECT state FROM notif_drawer_placement WHERE message_id = 'PN4003'").none { it == "POSTED" })
 
-        // A CRM remote config that does not decode, refreshed on a resume, leaves later config updates flowing (issue 27).
+        // A CRM remote config that does not decode, refreshed on a resume, leaves later config updates flowing.
         stub.server.setConfig("crmConfig", "silentPNWindowConfig" to "none")
         val refreshes = { stub.server.requests.count { it.endsWith("evaluate/bulk") } }
         val before = refreshes()

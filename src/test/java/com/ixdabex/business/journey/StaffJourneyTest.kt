@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 11, jobs 1 and 2: the drawer's Manage staff (the seeded store role holds the role-assignment permission) lists
+ * The drawer's Manage staff (the seeded store role holds the role-assignment permission) lists
  * the seeded staff (stubs/server/seed.json), the owner first, role names from the config; a member added without a
  * name is refused, then added with the name of the contact picked from the address book; a member is deleted.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 5, jobs 5 and 6: from a seeded product's page, a stock batch taken in through stock inward (count, purchase
+ * From a seeded product's page, a stock batch taken in through stock inward (count, purchase
  * price, an expiry date from the picker, a new vendor, invoice) grows the product's stock; the batch's inward history
  * lists the entry with its expiry, and editing it there shows the new count and invoice.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, jobs 8 and 9: the drawer's Store settings shows the seeded store (stubs/server/seed.json) and its timings;
+ * The drawer's Store settings shows the seeded store (stubs/server/seed.json) and its timings;
  * the store goes offline with a close reason and back online; the store header opens the store switcher, which lists the
  * seeded store.
  */
@@ -30,7 +30,7 @@ class StoreSettingsJourneyTest : AppJourney() {
         // The seeded store is open (no order-acceptance status): the toggle reads online.
         val settings = idleFor { "FC1001" in it && "Feture dependency28" in it }
         assertTrue(settings.joinToString(), "FC1001" in settings && "Feture dependency28" in settings)
-        // Its seeded timings, minutes of the day (issue 24, item 6): Monday 540-1260 reads 09:00 AM - 09:00 PM.
+        // Its seeded timings, minutes of the day: Monday 540-1260 reads 09:00 AM - 09:00 PM.
         assertEquals(settings.joinToString(), "09:00 AM - 09:00 PM", settings[settings.indexOf("Store timings monday") + 1])
 
         // Switching off asks for confirmation, then for a close reason (homeConfig in the stub's chimera seed).

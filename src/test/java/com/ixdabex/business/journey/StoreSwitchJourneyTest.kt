@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, jobs 9 and 14: the seeded business holds a second store (stubs/server/seed.json "secondStore"). The store
+ * The seeded business holds a second store (stubs/server/seed.json "secondStore"). The store
  * switcher (the drawer's store header) lists both under the business's name; picking the second makes home show its
  * name and its order counts (none), picking the first brings back the seeded counts. With no store listed, the sheet
  * offers add store, as the user holds the store-creation permission (the business-level permission fetch), and it

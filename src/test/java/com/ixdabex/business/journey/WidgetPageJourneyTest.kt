@@ -12,10 +12,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, job 5: catalog home's server-driven widget page, the remote config's an_catalogHome (stubs/server/seed.json).
+ * Catalog home's server-driven widget page, the remote config's an_catalogHome (stubs/server/seed.json).
  * While the config is malformed the fallback shows (the count cards alone); once it is whole, signing in again brings its
  * icon grid and image carousel below the cards, and an icon opens its screen. Signing in again right after signing out
- * works (issue 3) and orders still sync (issue 7, job 7).
+ * works and orders still sync.
  */
 @RunWith(AppJourney.AndroidStart::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
