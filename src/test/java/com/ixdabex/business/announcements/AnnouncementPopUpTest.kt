@@ -59,7 +59,7 @@ class AnnouncementPopUpTest {
         val observer = Class.forName("com.ixdabex.business.announcements.kmp.config.AnnouncementChimeraValueUpdateObserver")
         observer.methods.first { it.name.startsWith("init") }.invoke(observer.getField("INSTANCE").get(null))
         val keys = arrayListOf("announcementInfo", "webview_config")
-        // Issue 27: an announcement that doesn't decode (its frequency unset) is not stored, and the observer goes on to
+        // An announcement that doesn't decode (its frequency unset) is not stored, and the observer goes on to
         // store the next one.
         stub.server.setConfig("announcementInfo", "frequency" to null)
         repeat(10) {

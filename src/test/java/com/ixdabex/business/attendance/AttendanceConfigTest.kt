@@ -34,7 +34,7 @@ class AttendanceConfigTest {
         AttendanceChimeraValueUpdateObserver.init()
         val koin = KoinPlatform.getKoin()
         val prefs = koin.get<AttendanceConfigPreferences>()
-        // Issue 27: a config that doesn't decode (its poll interval unset) stores nothing, and the observer goes on to
+        // A config that doesn't decode (its poll interval unset) stores nothing, and the observer goes on to
         // store the next one.
         stub.server.setConfig("attendanceConfig", "checkInInterval" to null)
         repeat(10) {

@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
- * Catalog home job 1, counts: CatalogHomeScreenViewModel (not in the build) asks the repository that
+ * Catalog home counts: CatalogHomeScreenViewModel (not in the build) asks the repository that
  * CatalogHomeRepositoryFactory builds for live and out-of-stock counts with this request; the stub's seed has 3 in stock, 1 out.
  */
 @RunWith(AndroidJUnit4::class)

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-/** Jobs 7, 11 and 12: picking a business and a store through their view models, and the store's online toggle. */
+/** Picking a business and a store through their view models, and the store's online toggle. */
 @RunWith(AndroidJUnit4::class)
 class StoreSelectionTest {
     @get:Rule val stub = StubServerRule()

@@ -22,7 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 8: phone + OTP login through LoginRepository and PostLoginHandler against the stub server. */
+/** Phone + OTP login through LoginRepository and PostLoginHandler against the stub server. */
 @RunWith(AndroidJUnit4::class)
 class LoginRepositoryTest {
     @get:Rule val stub = StubServerRule()

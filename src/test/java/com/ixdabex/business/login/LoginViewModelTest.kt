@@ -28,7 +28,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Job 8: the login screens' view model, from LoginModule: phone number, OTP from the stub, then where to go next. */
+/** The login screens' view model, from LoginModule: phone number, OTP from the stub, then where to go next. */
 @RunWith(AndroidJUnit4::class)
 class LoginViewModelTest {
     @get:Rule val stub = StubServerRule()

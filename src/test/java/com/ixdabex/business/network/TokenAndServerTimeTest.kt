@@ -39,7 +39,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import kotlin.math.abs
 
-/** Job 17 and the network rules under every job: bearer-token refresh (expired token, 401) and the server-time offset. */
+/** The network rules every request goes through: bearer-token refresh (expired token, 401) and the server-time offset. */
 @RunWith(AndroidJUnit4::class)
 class TokenAndServerTimeTest {
     @get:Rule val stub = StubServerRule()

@@ -19,7 +19,7 @@ class DisputeIssueStateUtilTest {
         assertEquals(setOf("FC1001"), (active + closed).map { it.fcId }.toSet())
     }
 
-    /** Issue 24, item 5: each way the server closes a dispute is stored under a state the closed tab selects. */
+    /** Each way the server closes a dispute is stored under a state the closed tab selects. */
     @Test fun closedDisputesMapToTheClosedTabsStates() {
         fun ops(vararg names: String) = names.map { OperationHistoryTracker(it) }
         fun escalated(outcome: String) = resolveDisputeState("RESOLVED", "RESOLVED", ops("ISSUE_ESCALATED_BY_SELLER"), "RESOLVED",

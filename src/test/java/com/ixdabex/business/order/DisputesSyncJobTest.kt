@@ -47,7 +47,7 @@ class DisputesSyncJobTest {
         assertEquals("OD1004" to "ITEM_MISSING", dispute.orderId to dispute.issueType)
     }
 
-    /** Issue 29: a trigger made while no centre is current must not keep later triggers from syncing. */
+    /** A trigger made while no centre is current must not keep later triggers from syncing. */
     @Test fun disputesSyncRunsOnceACentreIsCurrent() = runBlocking {
         val koin = startOrderSyncKoin()
         loadDisputesSync()

@@ -31,7 +31,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Printer job 1: settings chosen in the view model are saved to DataStore, read back, and the test print reaches the printer. */
+/** Printer settings chosen in the view model are saved to DataStore, read back, and the test print reaches the printer. */
 @RunWith(AndroidJUnit4::class)
 class PrinterSettingsViewModelTest {
     @get:Rule val stub = StubServerRule()

@@ -35,7 +35,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Shell jobs 10 and 6: the profile shows the current store and phone, saves the notifications switch, and logout clears the session and store. */
+/** The profile shows the current store and phone, saves the notifications switch, and logout clears the session and store. */
 @RunWith(AndroidJUnit4::class)
 class ProfileViewModelTest {
     @get:Rule val stub = StubServerRule()

@@ -27,7 +27,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Roles (jobs 17-19): permissions fetched through the roles Koin modules, stored, and used to gate features. */
+/** Roles: permissions fetched through the roles Koin modules, stored, and used to gate features. */
 @RunWith(AndroidJUnit4::class)
 class UserPermissionTest {
     @get:Rule val stub = StubServerRule()

@@ -36,19 +36,19 @@ class StartTest : AppJourney() {
         // A fresh start (nobody signed in) reaches the login screen's phone step.
         assertTrue(text.joinToString("\n"), text.contains("Mobile number"))
 
-        // Login (issue 3, job 5), then the home landing (job 7): the order overview counts the seeded orders, one new
+        // Login, then the home landing: the order overview counts the seeded orders, one new
         // and one ready to dispatch.
         val home = signInToHome()
         assertEquals(home.joinToString(), "1", home[home.indexOf("NEW ORDERS") + 1])
         assertEquals(home.joinToString(), "1", home[home.indexOf("READY TO DISPATCH ORDERS") + 1])
 
-        // The drawer's Catalog opens catalog home (issue 4, job 1): live and out-of-stock counts of the seeded listings.
+        // The drawer's Catalog opens catalog home: live and out-of-stock counts of the seeded listings.
         tap("Catalog")
         val catalog = idleFor { "CATALOG HOME OOS CARD TITLE" in it }
         assertEquals(catalog.joinToString(), "3", catalog[catalog.indexOf("CATALOG HOME LIVE CARD TITLE") + 1])
         assertEquals(catalog.joinToString(), "1", catalog[catalog.indexOf("CATALOG HOME OOS CARD TITLE") + 1])
 
-        // Logout from profile (job 6) goes back to login.
+        // Logout from profile goes back to login.
         tap("Profile")
         idleFor { "LOGOUT LABEL" in it }
         tap("LOGOUT LABEL")

@@ -31,7 +31,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Onboarding job 2, logo: the picked image is compressed and uploaded to the stub's docstore, and the view model holds its reference. */
+/** The onboarding logo: the picked image is compressed and uploaded to the stub's docstore, and the view model holds its reference. */
 @RunWith(AndroidJUnit4::class)
 class AddImageViewModelTest {
     @get:Rule val stub = StubServerRule()

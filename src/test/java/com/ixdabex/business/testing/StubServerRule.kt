@@ -29,7 +29,7 @@ class StubServerRule : ExternalResource() {
     }
 
     /**
-     * Issue 24, item 4: https connections the app opens itself (the PDF viewer's) to the stub's document host docs.stub
+     * Https connections the app opens itself (the PDF viewer's) to the stub's document host docs.stub
      * go to the stub server too, over http; any other https URL keeps the JDK's handler. Set once per JVM: where another
      * copy of this class (another Robolectric sandbox's) set it first, that one stays.
      */
