@@ -74,7 +74,7 @@ class StubServer(seed: String = defaultSeed()) {
     private var chimera = seedJson.o("chimera")
     private val otps = HashMap<String, String>()          // phone -> otp
     val docs = HashMap<String, Int>()                      // uploaded docRefId -> bytes received
-    val orderPhotos = HashMap<String, MutableList<JsonObject>>() // order photos (issue 7, job 5): order id -> its image-tag actions
+    val orderPhotos = HashMap<String, MutableList<JsonObject>>() // order photos: order id -> its image-tag actions
     private val loginTokens = HashMap<String, String>()   // initiate token -> phone
     private var clock = 0L
     private var counter = 0
@@ -86,8 +86,8 @@ class StubServer(seed: String = defaultSeed()) {
     private val disputes = LinkedHashMap<String, Dispute>()
     private val createdStores = ArrayList<JsonObject>()                // stores added through onboarding, after the seeded one
     private val changeRequests = LinkedHashMap<String, JsonObject>() // workflowExecutionId (ingest id) -> change request
-    private val createdUnits = HashMap<String, JsonObject>()          // in-store add product (issue 6 job 5): listingId -> base measurement and attributes of a created product
-    val productImages = HashMap<String, JsonObject>()                 // product images journey (issue 6 job 4): listingId -> images of its create request (product, inward batch)
+    private val createdUnits = HashMap<String, JsonObject>()          // in-store add product: listingId -> base measurement and attributes of a created product
+    val productImages = HashMap<String, JsonObject>()                 // product images journey: listingId -> images of its create request (product, inward batch)
     private val uncounted = HashSet<String>()                         // in-store add product: listingIds created with no stock count, sold without a stock check
     private val offers = ArrayList<JsonObject>()                      // product offer campaigns
     private val devices = LinkedHashMap<String, JsonObject>()         // registered push devices by device id
@@ -116,7 +116,7 @@ class StubServer(seed: String = defaultSeed()) {
                 p.a("categoryIds").map { it.str() }, now - 3_600_000,
             )
         }
-        // Offers journey (issue 5, job 1): seeded campaigns, dated from now, shaped as applyOffer keeps them.
+        // Offers journey: seeded campaigns, dated from now, shaped as applyOffer keeps them.
         seedJson.a("offers").forEach { e ->
             val o = e.jsonObject
             val scheme = o.o("scheme")
@@ -175,7 +175,7 @@ class StubServer(seed: String = defaultSeed()) {
     private val migratedUnits = java.util.concurrent.ConcurrentHashMap<String, String>() // listingId -> the unit it was linked away from
 
     fun otpFor(phone: String): String? = synchronized(this) { otps[phone] }
-    /** Product images journey (issue 5 job 5): the images of each stock inward into [listingId]'s batches. */
+    /** Product images journey: the images of each stock inward into [listingId]'s batches. */
     fun inwardImages(listingId: String) = synchronized(this) { products.find { it.listingId == listingId }?.batches.orEmpty().flatMap { b -> b.inwards.map { it["imagesDetails"] } } }
 
     /** Adds a new incoming online order (state SERVICE_PROVIDER_CONFIRMED) and returns its id. */
@@ -192,7 +192,7 @@ class StubServer(seed: String = defaultSeed()) {
         }
 
     /**
-     * Order search journey (issue 7, re-sync): an incoming order whose change is [ageMinutes] old, older than the app's last
+     * Order search journey (re-sync): an incoming order whose change is [ageMinutes] old, older than the app's last
      * sync, as one the incremental sync missed; only a re-sync, which drops the app's sync pointers, fetches it.
      */
     fun addMissedOrder(buyerName: String, totalPrice: Int, ageMinutes: Int): String = synchronized(this) {
@@ -202,13 +202,13 @@ class StubServer(seed: String = defaultSeed()) {
         o.id
     }
 
-    /** Order states journey (issue 7, job 6): documents of orders added at run time, by order id (seeded ones are in seed.json). */
+    /** Order states journey: documents of orders added at run time, by order id (seeded ones are in seed.json). */
     private val addedDocuments: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
 
     /** Order states journey: a new incoming order that needs a prescription; its one item carries a secured prescription image. */
     fun addPrescriptionOrder(): String = addIncomingOrder("Asha Rao").also { addedDocuments[it] = listOf("jpg") }
 
-    /** Issue 24, item 4: an order's documents by extension, seeded and added; they are its prescriptions. */
+    /** An order's documents by extension, seeded and added; they are its prescriptions. */
     private fun documents(id: String?) =
         seedJson.a("orders").map { it.jsonObject }.find { it.s("orderId") == id }?.a("documents").orEmpty().map { it.str() } + addedDocuments[id].orEmpty()
 
@@ -222,7 +222,7 @@ class StubServer(seed: String = defaultSeed()) {
     /** Registered push devices by device id (the business service's under "noah:" + device id). */
     val registeredDevices: Map<String, JsonObject> get() = synchronized(this) { devices.toMap() }
 
-    // Push (issue 12): a seeded push message as the data map Firebase Cloud Messaging hands the app's messaging service,
+    // Push: a seeded push message as the data map Firebase Cloud Messaging hands the app's messaging service,
     // "payload" being base64 of the gzipped message JSON; sent now, expiring in an hour, one drawer placement whose
     // template carries the title, the text and the click's deep link.
     fun pushData(messageId: String): Map<String, String> = synchronized(this) {
@@ -237,7 +237,7 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
-    // Push placements (issue 12, job 2): the seeded push [messageId] placed only in the given scopes (e.g. INBOX, DROP), each
+    // Push placements: the seeded push [messageId] placed only in the given scopes (e.g. INBOX, DROP), each
     // with the template pushData gives the drawer.
     fun placementPushData(messageId: String, vararg scopes: String): Map<String, String> = synchronized(this) {
         val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
@@ -249,7 +249,7 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
-    // Next-day delivery journey (issue 7, job 1): delivery times promised for orders added at run time, by order id (others
+    // Next-day delivery journey: delivery times promised for orders added at run time, by order id (others
     // are promised an hour after they are placed); a new incoming order promised for tomorrow; the store open all week.
     private val promisedAt: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
 
@@ -259,11 +259,11 @@ class StubServer(seed: String = defaultSeed()) {
         store = JsonObject(store + ("serviceProviderTiming" to JsonArray((1..7).map { obj("day" to it, "startTime" to 0, "endTime" to 1440) })))
     }
 
-    // Order accept journey (issue 7, job 3): a placed order promised for tomorrow; a store without opening hours, whose
+    // Order accept journey: a placed order promised for tomorrow; a store without opening hours, whose
     // next-day flow then holds no order back from the counts on any weekday.
     fun promiseTomorrow(orderId: String) { promisedAt[orderId] = System.currentTimeMillis() + 86_400_000 }
 
-    // Order details call (issue 7, job 3): a packed order handed to a delivery partner (an INTERNAL fulfilment with its
+    // Order details call: a packed order handed to a delivery partner (an INTERNAL fulfilment with its
     // agent's name, phone and pickup OTP), which the details show in the delivery partner's card.
     private val partnerViews: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
 
@@ -278,7 +278,7 @@ class StubServer(seed: String = defaultSeed()) {
 
     fun clearStoreTimings() = synchronized(this) { store = JsonObject(store + ("serviceProviderTiming" to JsonArray(emptyList()))) }
 
-    // Next-day delivery journey (issue 12, job 7): the seeded push [messageId] for an order promised at [promisedDeliveryTime]
+    // Next-day delivery journey: the seeded push [messageId] for an order promised at [promisedDeliveryTime]
     // (epoch millis), which the click's redirection data carries next to the deep link.
     fun nextDayPushData(messageId: String, promisedDeliveryTime: Long): Map<String, String> = synchronized(this) {
         val m = seedJson.a("pushMessages").map { it.jsonObject }.first { it.s("messageId") == messageId }
@@ -292,7 +292,7 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
-    // Push kill switch journey (issue 12, job 7): a silent push, a message without placements whose sync section is the
+    // Push kill switch journey: a silent push, a message without placements whose sync section is the
     // campaign kill switch (perpetual, for the whole campaign), created now.
     fun killSwitchPushData(messageId: String, campaignId: String): Map<String, String> = synchronized(this) {
         val now = System.currentTimeMillis()
@@ -303,22 +303,22 @@ class StubServer(seed: String = defaultSeed()) {
         mapOf("payload" to java.util.Base64.getEncoder().encodeToString(zipped.toByteArray()))
     }
 
-    // Store switch journey (issue 3, jobs 9 and 14): the seed's second store joins the seeded business; returns its id.
+    // Store switch journey: the seed's second store joins the seeded business; returns its id.
     fun addSecondStore(): String = synchronized(this) { JsonObject(store + seedJson.o("secondStore")).also { createdStores += it }.s("id")!! }
     fun removeStore(id: String) = synchronized(this) { createdStores.removeAll { it.s("id") == id } }
 
     fun stockOf(listingId: String): Int? = synchronized(this) { products.find { it.listingId == listingId }?.stock }
-    // Order details actions journey (issue 7 job 3): a listing's selling price and MRP in paise, as the catalog PATCH left them.
+    // Order details actions journey: a listing's selling price and MRP in paise, as the catalog PATCH left them.
     fun pricesOf(listingId: String): Pair<Int, Int>? = synchronized(this) { products.find { it.listingId == listingId }?.let { it.price to it.mrp } }
     fun taxOf(name: String) = synchronized(this) { products.find { it.name == name }?.tax } // HSN search journey: the created product's tax details
     /** PDP actions journey: whether the listing of a product named [name] is sold online (stop selling sets it inactive). */
     fun isActive(name: String): Boolean? = synchronized(this) { products.find { it.name == name }?.active }
 
-    // Dispute escalate journey (issue 8, job 4): the system resolves a dispute with a refund, which the seller may then
+    // Dispute escalate journey: the system resolves a dispute with a refund, which the seller may then
     // escalate; an escalation is an issue of its own (created, in review), sent beside the dispute's views.
     val escalations = HashMap<String, JsonObject>() // dispute id -> its escalation view
 
-    // Dispute gallery journey (issue 8 job 4): a dispute's views (feed and details) speak the issue's own states (CREATED,
+    // Dispute gallery journey: a dispute's views (feed and details) speak the issue's own states (CREATED,
     // PROCESSING, CLOSED), not the list's: a seller's answer in review is PROCESSING there. And the evidence each of the
     // seller's actions carried.
     private fun issueState(d: Dispute) = if (d.state == "IN_REVIEW") "PROCESSING" else d.state
@@ -331,7 +331,7 @@ class StubServer(seed: String = defaultSeed()) {
         d.history += obj("issueOperation" to "SYSTEM_RESOLVED", "sourceChannel" to "SYSTEM", "createdAt" to t)
     }
 
-    // Dispute history (issue 24, item 5): the server's steps that close a dispute, which the disputes sync then carries.
+    // Dispute history: the server's steps that close a dispute, which the disputes sync then carries.
     // The agent rejects the seller's answer to the request for more information: the issue is closed.
     fun agentRejectDispute(issueId: String) = synchronized(this) {
         val d = disputes.getValue(issueId)
@@ -359,7 +359,7 @@ class StubServer(seed: String = defaultSeed()) {
             "operationHistoryTracker" to listOf(obj("issueOperation" to "SYSTEM_PROCESSING", "sourceChannel" to "SYSTEM", "createdAt" to t)))
     }
 
-    // Bullhorn messaging sync (issue 12, job 8): the seeded user's topics (stubs/server/seed.json "bullhorn") and their
+    // Bullhorn messaging sync: the seeded user's topics (stubs/server/seed.json "bullhorn") and their
     // messages in order, each message's payload being its CRM message JSON (one drawer placement, as pushData builds it);
     // a topic list pointer and a topic's message pointer are counts of what the app has already been sent.
     private val bullhornTopics = seedJson.o("bullhorn").a("topics").map { it.jsonObject }
@@ -463,7 +463,7 @@ class StubServer(seed: String = defaultSeed()) {
             if (docs.isEmpty()) fail(403, "PRESCRIPTION_NOT_ACCESSIBLE", "No documents for this order")
             else ok(obj("response" to obj("publicUrlList" to docs.mapIndexed { i, e -> obj("url" to "https://docs.stub/orders/$id/$i.$e", "extension" to e) })))
         },
-        // Issue 24, item 4: an order's PDF document at its link's path (the tests send https to docs.stub here), a one-page PDF.
+        // An order's PDF document at its link's path (the tests send https to docs.stub here), a one-page PDF.
         Route("GET", Regex("orders/([^/]+)/(\\d+)\\.PDF")) { c ->
             if (documents(c.path[0]).getOrNull(c.path[1].toInt()) != "PDF") fail(404, "DOCUMENT_NOT_FOUND", "No such document")
             else Reply(200, JsonNull, pdf("Prescription of ${c.path[0]}"))
@@ -479,7 +479,7 @@ class StubServer(seed: String = defaultSeed()) {
             if (c.path[0] == "register") devices["noah:" + b.s("deviceId")] = b else devices.remove("noah:" + b.s("deviceId"))
             envelope(JsonPrimitive(true))
         },
-        // Bullhorn messaging sync (issue 12, job 8): the user's topic list and its topics' messages after the app's pointers.
+        // Bullhorn messaging sync: the user's topic list and its topics' messages after the app's pointers.
         Route("POST", Regex("apis/bullhorn/common/topics/sync/v1"), ::bullhornTopicSync),
         Route("POST", Regex("apis/bullhorn/common/sync/v1"), ::bullhornMessageSync),
         Route("POST", Regex("apis/retriever-seller/page/v1/itemCountInSellerPageV2"), ::itemCounts),
@@ -597,7 +597,7 @@ class StubServer(seed: String = defaultSeed()) {
         },
         // The multipart upload names its document in the fileInfo part; the stub keeps its size.
         Route("POST", Regex("apis/files/upload")) { c ->
-            if (refuseNextUpload) { refuseNextUpload = false; return@Route fail(500, "UPLOAD_FAILED", "Upload refused") } // order photo retry (issue 7, jobs 5 and 8)
+            if (refuseNextUpload) { refuseNextUpload = false; return@Route fail(500, "UPLOAD_FAILED", "Upload refused") } // order photo retry
             val text = (c.body as JsonPrimitive).content
             val id = Regex("\"docRefId\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
             docs[id] = text.length
@@ -724,16 +724,16 @@ class StubServer(seed: String = defaultSeed()) {
         "response" to seedJson.o("permissions").a(scope).mapIndexed { i, p -> obj("name" to p.str(), "permissionId" to "$scope-$i") }
             .filter { it.s("name") !in revokedPermissions }))
 
-    // App background work (issue 3 job 13): permissions the server has since taken from the user (by name); the seeded store renamed.
+    // App background work: permissions the server has since taken from the user (by name); the seeded store renamed.
     val revokedPermissions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     fun renameStore(name: String) = synchronized(this) { store = JsonObject(store + ("name" to JsonPrimitive(name))) }
 
-    // Attendance journey (issue 11): the remote config's app-level check-in gate, off as seeded until a test turns it on.
+    // Attendance journey: the remote config's app-level check-in gate, off as seeded until a test turns it on.
     @Volatile var checkInFeatureEnabled = false
     private fun chimeraValue(key: String): JsonElement? = if (key != "appLevelFeatureGates" || !checkInFeatureEnabled) chimera[key]
         else JsonObject(chimera.o(key) + ("isCheckInFeatureEnabled" to JsonPrimitive(true)))
 
-    // Widget page journey (issue 13, job 5): the catalog home page config, served without its widget list while malformed.
+    // Widget page journey: the catalog home page config, served without its widget list while malformed.
     @Volatile var catalogHomePageMalformed = false
     private fun widgetPageValue(key: String): JsonElement? =
         if (key == "an_catalogHome" && catalogHomePageMalformed) JsonObject(chimera.o(key) - "widgets") else chimeraValue(key)
@@ -766,7 +766,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun disputeView(d: Dispute) = listOf(obj("type" to "SELLER_ISSUE_DETAILS", "orderId" to d.orderId, "issueType" to d.type,
         "issueStatus" to d.status, "issueRaisedAt" to d.raisedAt, "issueId" to d.id, "issueState" to issueState(d),
         "expectedResolutionAt" to d.expectedAt,
-        "issueOperation" to d.operation, "operationHistoryTracker" to d.history)) + listOfNotNull(escalations[d.id]) // issue 24, item 5: as the details send them
+        "issueOperation" to d.operation, "operationHistoryTracker" to d.history)) + listOfNotNull(escalations[d.id]) // as the details send them
 
     private fun inStoreView(o: InStoreOrder) = listOf(obj("type" to "IN_STORE_CONSUMER_ORDER", "orderId" to o.id, "createdAt" to o.createdAt,
         "updatedAt" to o.updatedAt, "totalAmount" to o.total, "state" to o.state, "phoneNumber" to o.phone))
@@ -824,7 +824,7 @@ class StubServer(seed: String = defaultSeed()) {
                 }
                 "ITEM_UNIT_UPDATE" -> a.s("itemId")?.let { i -> setItemUnits(o, i, a.s("itemUnits")?.toIntOrNull()) }
                 "CLIENT_ORDER_INFO_UPDATE" -> o.invoiceId = (a["clientOrderInfo"] as? JsonObject)?.s("sellerInvoiceId")
-                "ORDER_FULFILMENT_IMAGE_UPDATE" -> { orderPhotos.getOrPut(o.id) { mutableListOf() } += a } // order photos (issue 7, job 5)
+                "ORDER_FULFILMENT_IMAGE_UPDATE" -> { orderPhotos.getOrPut(o.id) { mutableListOf() } += a } // order photos
                 else -> Unit
             }
             Unit
@@ -834,7 +834,7 @@ class StubServer(seed: String = defaultSeed()) {
         return ok(obj("success" to true))
     }
 
-    /** Partial fulfilment (issue 7, job 4): an item's new units change the order's item count and total with them. */
+    /** Partial fulfilment: an item's new units change the order's item count and total with them. */
     private fun setItemUnits(o: Order, itemId: String, units: Int?) {
         val (listingId, before) = o.items[itemId] ?: return
         val now = units ?: before
@@ -860,7 +860,7 @@ class StubServer(seed: String = defaultSeed()) {
         disputes[c.path[0]]?.let { return disputeDetails(it) }
         val o = orders[c.path[0]] ?: return fail(404, "NOT_FOUND", "No such unit")
         val lines = o.items.map { (itemId, v) -> Triple(itemId, products.find { it.listingId == v.first }, v.second) }
-        // Order photos (issue 24, item 6): the images tagged to a fulfilment state are that state's context in the status history.
+        // Order photos: the images tagged to a fulfilment state are that state's context in the status history.
         val tracker = orderPhotos[o.id].orEmpty().groupBy({ it.s("fulfilmentState").orEmpty() }, { it.a("images") })
             .mapValues { (_, v) -> obj("context" to obj("images" to v.flatten().map { JsonObject(it.jsonObject + ("secured" to JsonPrimitive(false))) })) }
         val view = listOf(
@@ -877,7 +877,7 @@ class StubServer(seed: String = defaultSeed()) {
                 "prescriptions" to documents(o.id).map { obj("url" to "pimageid://RX-${o.id}", "extension" to it, "secured" to true) })
         } + obj("type" to "SELLER_ORDER_DELIVERY", "orderId" to o.id, "fulfilmentState" to o.fulfilment, "fulfilmentId" to "F-${o.id}",
             "fulfilmentType" to "STORE", "fulfilmentOwnerType" to "RETAIL_SERVICE_PROVIDER", "orderDeliveredAt" to o.deliveredAt,
-            // Order accept journey (issue 7, job 3): a delivery time promised at run time is the details' promised delivery end.
+            // Order accept journey: a delivery time promised at run time is the details' promised delivery end.
             "statusHistory" to obj("stateHistoryTracker" to tracker + listOfNotNull(promisedAt[o.id]?.let {
                 "DELIVERED" to JsonObject(tracker["DELIVERED"].orEmpty() + ("promisedEnd" to obj("endTime" to it, "type" to "PROMISED"))) })))
         return ok(obj("unitId" to o.id, "createdAt" to o.createdAt, "updatedAt" to o.updatedAt, "view" to view + listOfNotNull(partnerViews[o.id])))
@@ -1058,10 +1058,10 @@ class StubServer(seed: String = defaultSeed()) {
             })))))
     }
 
-    // Order photo retry (issue 7, jobs 5 and 8): the docstore refuses the next file upload, once.
+    // Order photo retry: the docstore refuses the next file upload, once.
     @Volatile var refuseNextUpload = false
 
-    // Add product journey (issue 6, job 1, error path): the next product create is refused with this error code, once.
+    // Add product journey (error path): the next product create is refused with this error code, once.
     @Volatile var refuseNextCreate: Int? = null
 
     private fun createProduct(c: Call): Reply {
@@ -1135,7 +1135,7 @@ class StubServer(seed: String = defaultSeed()) {
             "computedListingType" to if (p.active) "ONLINE" else "OFFLINE") + // PDP actions journey: a listing sold online or stopped
             createdUnits[p.listingId]?.o("attributes").orEmpty()) + createdUnits[p.listingId].orEmpty().minus("attributes")
 
-    /** In-store add product (issue 6 job 5): a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
+    /** In-store add product: a created product's base measurement from its payload (by weight, by count, else one "default" unit). */
     private fun createdUnit(m: JsonObject): JsonObject {
         val w = m["weight"] as? JsonObject
         val e = m["each"] as? JsonObject
@@ -1218,7 +1218,7 @@ class StubServer(seed: String = defaultSeed()) {
         val old = batch.inwards[i]
         val q = b.d("quantity")
         if (q != null) batch.quantity += q - old.d("inwardQuantity")!!
-        // An all-null vendorDetails (sent when the vendor is left as it was) keeps the vendor (stock inward job).
+        // An all-null vendorDetails (sent when the vendor is left as it was) keeps the vendor.
         val changes = listOf("mrp", "barcode", "invoiceNumber", "expiry", "vendorDetails", "purchasePrice", "batchNumber")
             .mapNotNull { k -> b[k]?.takeIf { it != JsonNull && (it as? JsonObject)?.values?.all { v -> v == JsonNull } != true }?.let { k to it } } + listOfNotNull(b["imagesDetails"]?.takeIf { it != JsonNull }?.let { "imagesDetails" to it },
             q?.let { "inwardQuantity" to JsonPrimitive(it) }, q?.let { "onHandQuantity" to JsonPrimitive(it) }, "updatedAt" to JsonPrimitive(tick()))
@@ -1273,7 +1273,7 @@ class StubServer(seed: String = defaultSeed()) {
     private fun fail(status: Int, code: String, message: String) =
         Reply(status, obj("success" to false, "code" to code, "errorCode" to code, "message" to message))
 
-    /** Issue 24, item 4: a one-page PDF showing [text]; the cross-reference table holds each object's byte offset. */
+    /** A one-page PDF showing [text]; the cross-reference table holds each object's byte offset. */
     private fun pdf(text: String): String {
         val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
             "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>",

@@ -1,6 +1,6 @@
 // Stand-in for the barteksc Android PDF viewer (com.github.barteksc:android-pdf-viewer), which is not served here.
 // Only the members the app calls. The platform's android.graphics.pdf.PdfRenderer is native (pdfium), which Robolectric
-// lacks, so pages are drawn here (issue 24, item 4): each page's media box in white with the text its content shows.
+// lacks, so pages are drawn here: each page's media box in white with the text its content shows.
 package com.github.barteksc.pdfviewer
 
 import android.content.Context

@@ -59,7 +59,7 @@ import kotlinx.serialization.json.Json
 /**
  * The custom product form: codes (barcode, seller code), basic info (categories, name, brand,
  * quantity and unit of measure), HSN, MRP and price, stock and the product and stock images. Submit
- * creates the product (E18); the created workflow id is handed back through ReturnResultState.
+ * creates the product; the created workflow id is handed back through ReturnResultState.
  */
 class CustomCreationViewModel(
     val batchRepository: CatalogBatchRepository,
@@ -175,7 +175,7 @@ class CustomCreationViewModel(
     }
 
     /**
-     * A typed barcode opens the product selection for it, which looks the barcode up (E7/E8); an
+     * A typed barcode opens the product selection for it, which looks the barcode up; an
      * empty or missing one resets the search.
      */
     fun checkProductsForBarcode(barcode: String?) {

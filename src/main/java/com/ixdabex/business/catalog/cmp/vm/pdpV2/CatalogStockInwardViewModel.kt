@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 /**
- * Adds a new stock batch (E17) for one product: MRP and selling price, stock count, purchase price,
+ * Adds a new stock batch for one product: MRP and selling price, stock count, purchase price,
  * vendor, invoice, batch number, expiry, barcode and the stock images of the secondary upload
  * manager.
  */
