@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for OrderDetailsActionBar2.OrderItemSectionWithActions. Its fields match
+ * Restart lambda for OrderDetailsActionBar.OrderItemSectionWithActions. Its fields match
  * OrderItemSectionWrapper, and only the called composable differs.
  */
 public final class ItemActionsWrapper implements Function2 {
@@ -48,7 +48,7 @@ public final class ItemActionsWrapper implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // ORing in 1 forces the recompose. The other flag bits are kept from the original call.
-        OrderDetailsActionBar2.OrderItemSectionWithActions(orderItem, expanded, visible, modifier, showDivider, editable, actions, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        OrderDetailsActionBar.OrderItemSectionWithActions(orderItem, expanded, visible, modifier, showDivider, editable, actions, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

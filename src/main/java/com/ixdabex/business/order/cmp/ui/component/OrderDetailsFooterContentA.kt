@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 
 /**
  * Holds every footer argument from construction and forwards them unchanged to
- * OrderDetailsActionBar2.layoutA on each call. It matches OrderDetailsFooterContentB except for
+ * OrderDetailsActionBar.layoutA on each call. It matches OrderDetailsFooterContentB except for
  * layoutA and the trace key.
  */
 internal class OrderDetailsFooterContentA(
@@ -33,7 +33,7 @@ internal class OrderDetailsFooterContentA(
             }
             // isEnabled feeds the enabled parameter. A rename on either side must keep this
             // mapping.
-            (@Composable { OrderDetailsActionBar2.layoutA(
+            (@Composable { OrderDetailsActionBar.layoutA(
                 details = details,
                 isExpanded = isExpanded,
                 isVisible = isVisible,

@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 
 /**
- * Holds every footer argument and forwards them unchanged to OrderDetailsActionBar2.layoutB. It
+ * Holds every footer argument and forwards them unchanged to OrderDetailsActionBar.layoutB. It
  * matches OrderDetailsFooterContentA except for layoutB and the trace key.
  */
 internal class OrderDetailsFooterContentB(
@@ -32,7 +32,7 @@ internal class OrderDetailsFooterContentB(
             }
             // isEnabled feeds the enabled parameter. A rename on either side must keep this
             // mapping.
-            (@Composable { OrderDetailsActionBar2.layoutB(
+            (@Composable { OrderDetailsActionBar.layoutB(
                 details = details,
                 isExpanded = isExpanded,
                 isVisible = isVisible,

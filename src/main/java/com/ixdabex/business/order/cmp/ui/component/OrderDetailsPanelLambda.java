@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures details, five booleans, the modifier and actions for OrderDetailsActionBar2.
+ * Captures details, five booleans, the modifier and actions for OrderDetailsActionBar.
  */
 public final class OrderDetailsPanelLambda implements Function2 {
     public final OrderDetailsViewData details;
@@ -43,7 +43,7 @@ public final class OrderDetailsPanelLambda implements Function2 {
         // Arguments follow constructor order. expanded, loading, editable, enabled and visible are
         // all booleans, so swapping two of them compiles but changes behaviour. Bit 0 forces the
         // bar to run.
-        OrderDetailsActionBar2.OrderDetailsActionBar2(this.details, this.expanded, this.loading, this.modifier, this.editable, this.enabled, this.actions, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailsActionBar.OrderDetailsActionBar(this.details, this.expanded, this.loading, this.modifier, this.editable, this.enabled, this.actions, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

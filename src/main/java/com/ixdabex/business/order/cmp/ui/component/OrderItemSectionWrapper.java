@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for OrderDetailsActionBar2.OrderItemSection. It has the same fields as
+ * Restart lambda for OrderDetailsActionBar.OrderItemSection. It has the same fields as
  * ItemActionsWrapper but calls the variant without actions.
  */
 public final class OrderItemSectionWrapper implements Function2 {
@@ -48,7 +48,7 @@ public final class OrderItemSectionWrapper implements Function2 {
         ((Integer) o2).intValue();
         // The saved change flags are replayed with the low force bit added, so the section
         // recomposes even when every argument is unchanged.
-        OrderDetailsActionBar2.OrderItemSection(orderItem, expanded, visible, modifier, showDivider, editable, actions, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        OrderDetailsActionBar.OrderItemSection(orderItem, expanded, visible, modifier, showDivider, editable, actions, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

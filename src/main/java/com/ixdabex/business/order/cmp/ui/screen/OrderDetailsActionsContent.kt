@@ -11,7 +11,7 @@ import com.ixdabex.business.designsystem.component.shadow.coloredShadow
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2 as AppTheme
 import com.ixdabex.business.order.cmp.actions.OrderActions
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
-import com.ixdabex.business.order.cmp.ui.component.OrderDetailsActionBar2
+import com.ixdabex.business.order.cmp.ui.component.OrderDetailsActionBar
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 
@@ -48,7 +48,7 @@ class OrderDetailsActionsContent(
         ) {
             // showActions only controls the ready button, not whether the bar appears. Delivery
             // types other than SELF and THIRD_PARTY never get the bar.
-            OrderDetailsActionBar2(
+            OrderDetailsActionBar(
                 orderDetails = orderDetails,
                 isEditable = canEdit,
                 returnButtonIsVisible = canReturn,

@@ -23,9 +23,9 @@ import org.jetbrains.compose.resources.stringResource
  * rejected, an accepted one starts packing, a packing one is marked packed (once its items are ready), a packed one
  * goes out for delivery, and one out for delivery is completed or reported undeliverable.
  */
-object OrderDetailsActionBar2 {
+object OrderDetailsActionBar {
     @JvmStatic
-    @JvmName("OrderDetailsActionBar2")
+    @JvmName("OrderDetailsActionBar")
     @Composable
     operator fun invoke(
         orderDetails: OrderDetailsViewData,
