@@ -12,7 +12,7 @@ import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.order.cmp.eventObserver.OrderObserverInitializer
 import com.ixdabex.business.order.cmp.model.OrderOverviewSnapshot
 import com.ixdabex.business.order.cmp.notifications.NotificationsMarker
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.ImageUploadSync
 import com.ixdabex.business.order.cmp.scheduler.ImageUploadWorker
 import com.ixdabex.business.order.cmp.scheduler.ValueHolder
@@ -29,7 +29,7 @@ class OrderComponent(
     val orderRepository: ImageUploadSync,
     val orderUtils: OrderRepositoryImpl,
     val workScheduler: ValueHolder,
-    val localRepository: ImageUploadRepository2,
+    val localRepository: ImageUploadRepositoryContract,
     val backgroundServiceInitializer: OrderBackgroundServiceInitializer,
     val notificationsManager: NotificationsMarker
 ) : OrderScreenContract {

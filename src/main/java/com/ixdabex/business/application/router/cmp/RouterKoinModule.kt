@@ -8,7 +8,7 @@ import com.ixdabex.business.home.cmp.HomeContractImpl
 import com.ixdabex.business.login.LoginNavigationResetImpl
 import com.ixdabex.business.order.provider.OrderComponent
 import com.ixdabex.business.order.cmp.notifications.NotificationsMarker
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.ImageUploadSync
 import com.ixdabex.business.order.cmp.scheduler.ValueHolder
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
@@ -54,7 +54,7 @@ object RouterKoinModule {
                 scope.get<ImageUploadSync>(),
                 scope.get<OrderRepositoryImpl>(),
                 scope.get<ValueHolder>(),
-                scope.get<ImageUploadRepository2>(),
+                scope.get<ImageUploadRepositoryContract>(),
                 scope.get<OrderBackgroundServiceInitializer>(),
                 scope.get<NotificationsMarker>()
             )

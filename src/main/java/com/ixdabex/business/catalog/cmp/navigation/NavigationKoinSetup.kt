@@ -85,7 +85,7 @@ import com.ixdabex.business.order.cmp.notifications.NotificationsMarker
 import com.ixdabex.business.order.cmp.repository.ImageUploadObserver
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.ImageUploadSync
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.repository.OrderListRepository
@@ -180,10 +180,10 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                 module.single<NextDayOrderNudgeRepository>(definition = OrderConfigDefinition()) bind
                     NudgePreferenceContract::class
                 module.single<NextDayOrderDeliveryManager>(definition = NextDayOrderDeliveryManagerDefinition())
-                // ImageUploadRepository and ImageUploadRepository2 are one shared object here.
+                // ImageUploadRepository and ImageUploadRepositoryContract are one shared object here.
                 // ImageUploadOldRepository below is a separate single.
                 module.single<ImageUploadRepository>(definition = ImageUploadRepositoryDefinition()) bind
-                    ImageUploadRepository2::class
+                    ImageUploadRepositoryContract::class
                 module.single<ImageUploadOldRepository>(definition = ImageUploadOldRepositoryDefinition())
                 // OrderRepository is the single of networkDiModule; the same instance is also
                 // handed out for OrderActionRepository.

@@ -7,7 +7,7 @@ import com.ixdabex.business.order.cmp.analytics.OrderActionCallback
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
@@ -40,6 +40,6 @@ internal val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilme
         modifyOrderUtil = get<ModifyOrderUtil>(),
         printerContract = get<PrinterContract>(),
         imageUploadOldRepository = get<ImageUploadOldRepository>(),
-        imageUploadRepository2 = get<ImageUploadRepository2>()
+        imageUploadRepository = get<ImageUploadRepositoryContract>()
     )
 }

@@ -55,7 +55,7 @@ class ImageUploadRepository(
     private val cameraFileRemover: CameraContract,
     private val logger: Logger2,
     private val fileUploadHelper: ImageLoader2,
-) : ImageUploadRepository2 {
+) : ImageUploadRepositoryContract {
 
     /**
      * Runs in the background, so the caller never waits. Any exception is reported as a failure

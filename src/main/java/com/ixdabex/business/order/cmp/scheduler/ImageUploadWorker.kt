@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -17,7 +17,7 @@ class ImageUploadWorker(
   /**
    * Resolved from Koin on first use only, and guarded so concurrent access creates one instance.
    */
-  val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ImageUploadRepository2>() }
+  val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ImageUploadRepositoryContract>() }
 
   /**
    * Always reports success after cancelling, so WorkManager never retries this work.

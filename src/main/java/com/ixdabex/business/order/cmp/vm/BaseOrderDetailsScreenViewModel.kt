@@ -29,7 +29,7 @@ import com.ixdabex.business.order.cmp.model.ui.OFDImageSubmissionData
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
@@ -75,7 +75,7 @@ abstract class BaseOrderDetailsScreenViewModel(
     val modifyOrderUtil: ModifyOrderUtil,
     val printerManager: PrinterContract,
     val imageUploadRepository: ImageUploadOldRepository,
-    val orderDetailsRepository: ImageUploadRepository2
+    val orderDetailsRepository: ImageUploadRepositoryContract
 ) : BasePageViewModel(analytics) {
 
     internal val loadingState = MutableStateFlow(false)

@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.analytics.OrderScreen
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
@@ -42,7 +42,7 @@ class ImagesFullScreenViewModel(
     modifyOrderUtil: ModifyOrderUtil,
     printerContract: PrinterContract,
     imageUploadOldRepository: ImageUploadOldRepository,
-    imageUploadRepository: ImageUploadRepository2,
+    imageUploadRepository: ImageUploadRepositoryContract,
 ) : BaseOrderDetailsScreenViewModel(
         taskManager = taskManager,
         orderRepository = orderActionRepository,

@@ -25,7 +25,7 @@ import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 as OrderRepository
@@ -69,7 +69,7 @@ class OrderCameraScreenViewModel(
     json: Json,
     modifyOrderUtil: ModifyOrderUtil,
     printer: PrinterContract,
-    imageUploadRepository: ImageUploadRepository2,
+    imageUploadRepository: ImageUploadRepositoryContract,
     val imageUploadRepositoryStub: ImageUploadOldRepository,
     val logger: Logger
 ) : BaseOrderDetailsScreenViewModel(

@@ -20,7 +20,7 @@ import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
-import com.ixdabex.business.order.cmp.repository.ImageUploadRepository2
+import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
@@ -55,7 +55,7 @@ class PartialFulfilmentScreenViewModel(
     modifyOrderUtil: ModifyOrderUtil,
     printerContract: PrinterContract,
     imageUploadOldRepository: ImageUploadOldRepository,
-    imageUploadRepository2: ImageUploadRepository2
+    imageUploadRepository: ImageUploadRepositoryContract
 ) : BaseOrderDetailsScreenViewModel(
     taskManager = taskManager,
     orderRepository = orderRepository,
@@ -73,7 +73,7 @@ class PartialFulfilmentScreenViewModel(
     modifyOrderUtil = modifyOrderUtil,
     printerManager = printerContract,
     imageUploadRepository = imageUploadOldRepository,
-    orderDetailsRepository = imageUploadRepository2
+    orderDetailsRepository = imageUploadRepository
 ) {
 
     private val displayProviderItemFlag = MutableStateFlow(false)

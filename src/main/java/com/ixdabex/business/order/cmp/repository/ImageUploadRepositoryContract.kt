@@ -5,7 +5,7 @@ import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.vault.kmp.model.order.FulfillmentState
 import kotlinx.coroutines.flow.Flow
 
-interface ImageUploadRepository2 {
+interface ImageUploadRepositoryContract {
 
     suspend fun getUploadResult(uniqueId: String): ApiResult<*, *>
 
