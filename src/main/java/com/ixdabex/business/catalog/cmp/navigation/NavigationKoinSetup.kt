@@ -114,7 +114,7 @@ import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderDetailsViewModel
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderSearchViewModel
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrdersHomeViewModel
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.impl.repository.OrderDetailsRepository
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
@@ -194,10 +194,10 @@ class NavigationKoinSetup(val index: Int) : (Any?) -> Any? {
                     InStoreOrderApi::class
                 module.single<InStoreOrderDetailsProvider>(definition = InStoreOrderDetailsProviderDefinition()) bind
                     InStoreOrderLookup::class
-                // OrderRepository2 resolves to the OrderDetailsRepository single, not to the
+                // OrderDetailsRepositoryContract resolves to the OrderDetailsRepository single, not to the
                 // OrderRepository single above.
                 module.single<OrderDetailsRepository>(definition = OrderDetailsRepositoryDefinition()) bind
-                    OrderRepository2::class
+                    OrderDetailsRepositoryContract::class
 
                 // factory: each resolution creates a new view model. With the ORDERS qualifier, a
                 // lookup must pass StringQualifier("ORDERS") to find it. An unqualified lookup of

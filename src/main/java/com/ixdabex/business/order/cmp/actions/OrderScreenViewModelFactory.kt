@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.vm.ImagesFullScreenViewModel
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -26,7 +26,7 @@ internal val orderScreenViewModelFactory: Definition<ImagesFullScreenViewModel> 
     ImagesFullScreenViewModel(
         taskManager = get<TaskManager2>(),
         orderActionRepository = get<OrderActionRepository>(),
-        orderRepository = get<OrderRepository2>(),
+        orderRepository = get<OrderDetailsRepositoryContract>(),
         toastManager = get<ToastNotifier>(),
         currentFulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
         imagesAnalytics = get<OrderAnalyticsTracker>(),

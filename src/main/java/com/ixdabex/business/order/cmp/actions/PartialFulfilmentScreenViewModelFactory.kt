@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -26,7 +26,7 @@ internal val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilme
     PartialFulfilmentScreenViewModel(
         taskManager = get<TaskManager2>(),
         orderRepository = get<OrderActionRepository>(),
-        orderRepository2 = get<OrderRepository2>(),
+        orderDataRepository = get<OrderDetailsRepositoryContract>(),
         toastNotifier = get<ToastNotifier>(),
         fulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),
         orderAnalytics = get<OrderAnalyticsTracker>(),

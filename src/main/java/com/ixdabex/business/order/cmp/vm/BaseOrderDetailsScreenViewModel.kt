@@ -32,7 +32,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionData
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionFailureResponse
@@ -61,7 +61,7 @@ import kotlinx.serialization.json.Json
 abstract class BaseOrderDetailsScreenViewModel(
     val taskManager: TaskManager2,
     val orderRepository: OrderActionRepository,
-    val orderDataRepository: OrderRepository2,
+    val orderDataRepository: OrderDetailsRepositoryContract,
     val toastManager: ToastNotifier,
     val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     val orderAnalytics: OrderAnalyticsTracker,

@@ -13,7 +13,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -28,7 +28,7 @@ import kotlinx.serialization.json.Json
 class ImagesFullScreenViewModel(
     taskManager: TaskManager2,
     orderActionRepository: OrderActionRepository,
-    orderRepository: OrderRepository2,
+    orderRepository: OrderDetailsRepositoryContract,
     toastManager: ToastNotifier,
     currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val imagesAnalytics: OrderAnalyticsTracker,

@@ -28,7 +28,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 as OrderRepository
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
@@ -55,7 +55,7 @@ import kotlinx.serialization.json.Json
 class OrderCameraScreenViewModel(
     taskManager: TaskManager,
     private val orderActionRepository: OrderActionRepository,
-    orderRepository: OrderRepository,
+    orderRepository: OrderDetailsRepositoryContract,
     private val toastNotifier: ToastNotifier,
     currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val orderAnalyticsTracker: OrderAnalyticsTracker,

@@ -20,7 +20,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
 import com.ixdabex.business.order.cmp.util.TextCopier
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2 as OrderRepository
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.qrcode.generator.QrCodeGenerator
@@ -39,7 +39,7 @@ import kotlinx.serialization.json.Json
 class OrderDetailsScreenViewModel(
     taskManager: TaskManager,
     orderActionRepository: OrderActionRepository,
-    orderRepository: OrderRepository,
+    orderRepository: OrderDetailsRepositoryContract,
     private val toastHelper: ToastNotifier,
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     orderAnalytics: OrderAnalyticsTracker,

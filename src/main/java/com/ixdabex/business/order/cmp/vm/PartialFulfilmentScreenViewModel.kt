@@ -23,7 +23,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepositoryContract
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.ModifyOrderUtil
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.orderdata.kmp.model.action.incoming.IncomingOrderActionData
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json
 class PartialFulfilmentScreenViewModel(
     taskManager: TaskManager2,
     orderRepository: OrderActionRepository,
-    orderRepository2: OrderRepository2,
+    orderDataRepository: OrderDetailsRepositoryContract,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     orderAnalytics: OrderAnalyticsTracker,
@@ -59,7 +59,7 @@ class PartialFulfilmentScreenViewModel(
 ) : BaseOrderDetailsScreenViewModel(
     taskManager = taskManager,
     orderRepository = orderRepository,
-    orderDataRepository = orderRepository2,
+    orderDataRepository = orderDataRepository,
     toastManager = toastNotifier,
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,
     orderAnalytics = orderAnalytics,

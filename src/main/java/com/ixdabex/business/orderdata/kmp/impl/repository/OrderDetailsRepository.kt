@@ -3,7 +3,7 @@ package com.ixdabex.business.orderdata.kmp.impl.repository
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
-import com.ixdabex.business.orderdata.kmp.contract.repository.OrderRepository2
+import com.ixdabex.business.orderdata.kmp.contract.repository.OrderDetailsRepositoryContract
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitErrorResponse
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitResponse
 import com.ixdabex.business.orderdata.kmp.model.details.SecureUrlDownloadInitSuccessResponse
@@ -22,7 +22,7 @@ internal class OrderDetailsRepository(
     private val httpClient: HttpClient,
     private val orderDataSource: OrderDataGateway,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-) : OrderRepository2 {
+) : OrderDetailsRepositoryContract {
 
     override suspend fun requestSecureDownloadUrl(
         orderId: String

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository for secure download URLs and order state
  */
-interface OrderRepository2 {
+interface OrderDetailsRepositoryContract {
     /**
      * Initiates the secure download URL generation
      *
