@@ -45,7 +45,7 @@ internal class OrderDetailsListContent(
         }
         if (orderDetails.isPrescriptionOrder) {
             // Shown only for prescription orders, directly under the header.
-            scope.item { CompactOrderDetailsItemContent2(orderDetails = orderDetails, onFileClick = onPrescriptionClick) }
+            scope.item { OrderPrescriptionsItemContent(orderDetails = orderDetails, onFileClick = onPrescriptionClick) }
         }
         // These handlers are built once per call and shared by every item row of both groups.
         val pdpClick = PdpInputHandler(2, actions, onProductClick) as (ProductViewData) -> Unit

@@ -13,7 +13,7 @@ import com.ixdabex.business.orderdata.kmp.model.network.response.details.FileDet
 
 /** File attachments section */
 @Composable
-fun LazyItemScope.CompactOrderDetailsItemContent2(
+fun LazyItemScope.OrderPrescriptionsItemContent(
     orderDetails: OrderDetailsViewData,
     onFileClick: (FileDetail, Int) -> Unit
 ) {
