@@ -35,9 +35,9 @@ internal fun OrderHomeSuccessScreen(
     val showDialog = remember { mutableStateOf(false) }
     val reSyncEnabled = homeScreenStateValue.isOrdersReSyncEnabled
     Scaffold(
-        topBar = { OrderHomeSuccessContent(homeScreenStateValue, actions, tabs, true, selectedTab, showDialog) },
+        topBar = { OrderHomeSuccessTopBar(homeScreenStateValue, actions, tabs, true, selectedTab, showDialog) },
     ) { padding ->
-        OrderHomeSuccessContent2(
+        OrderHomeSuccessBody(
             isLoading, actions, homeScreenStateValue, orders, controller, model, reSyncEnabled, tabCounts, selectedTab, showDialog,
         )(padding)
     }

@@ -8,7 +8,7 @@ import com.ixdabex.business.order.cmp.model.ui.HomeScreenState
 import com.ixdabex.business.order.cmp.ui.component.OrderHomeScreenHeader
 
 @Composable
-fun OrderHomeSuccessContent(
+fun OrderHomeSuccessTopBar(
     uiModel: HomeScreenState.Success,
     actions: OrderHomeScreenActions,
     tabs: List<TabData>,

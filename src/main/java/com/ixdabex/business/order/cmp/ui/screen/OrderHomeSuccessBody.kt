@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
  * Renders the home success screen. selectedTabIndex and showDialog are owned by the caller, and
  * writes to them here recompose the caller too.
  */
-internal class OrderHomeSuccessContent2(
+internal class OrderHomeSuccessBody(
     private val showLoading: Boolean,
     private val actions: OrderHomeScreenActions,
     private val uiState: HomeScreenState.Success,
