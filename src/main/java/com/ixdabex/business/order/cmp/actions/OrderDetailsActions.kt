@@ -18,7 +18,7 @@ import com.ixdabex.business.order.cmp.analytics.ChimeraKeyValueQuery
 import com.ixdabex.business.order.cmp.analytics.DeliveryPageAnalytics
 import com.ixdabex.business.order.cmp.analytics.ItemQuantityAnalytics
 import com.ixdabex.business.order.cmp.analytics.LogisticsStateAnalyticsLambda
-import com.ixdabex.business.order.cmp.analytics.OrderStatusAnalytics2
+import com.ixdabex.business.order.cmp.analytics.UnableToDeliverAnalytics
 import com.ixdabex.business.order.cmp.analytics.QuantityChangeAnalytics
 import com.ixdabex.business.order.cmp.model.ui.OrderDetailsState
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
@@ -160,7 +160,7 @@ fun rememberOrderDetailsActions(
                     category = PincodeBusinessAnalyticsCategory.ORDER,
                     event = PincodeBusinessAnalyticsEvent.UNABLE_TO_DELIVER_CLICKED,
                     properties = AnalyticsEventFactory.create(
-                        build = OrderStatusAnalytics2(
+                        build = UnableToDeliverAnalytics(
                             orderId = orderDetailsScreenViewModel.orderId,
                             status = orderStatus
                         )

@@ -4,7 +4,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 
 /**
- * Sends the same two keys as OrderStatusAnalytics2, and both are always set.
+ * Sends the same two keys as UnableToDeliverAnalytics, and both are always set.
  */
 class OrderStatusPairAnalytics(val orderId: String, val status: String) : (AnalyticsInfoBuilder) -> Unit {
 

@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 /**
  * Both fields are non-null, so every call adds both the order id and the status.
  */
-class OrderStatusAnalytics2(private val orderId: String, private val status: String) : (AnalyticsInfoBuilder) -> Unit {
+class UnableToDeliverAnalytics(private val orderId: String, private val status: String) : (AnalyticsInfoBuilder) -> Unit {
 
     override fun invoke(analyticsInfo: AnalyticsInfoBuilder) {
         analyticsInfo.addString(StringAnalyticsConstants.orderId, orderId)
