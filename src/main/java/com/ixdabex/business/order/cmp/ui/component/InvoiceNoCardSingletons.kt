@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Each lambda is built once and shared. Its key matches the one passed to traceEventStart in the
  * class it wraps.
  */
-val invoiceNoCardIconLambda: ComposableLambda = composableLambdaInstance(73752497, false, InvoiceNoCardLambda1.Companion.instance)
-val invoiceNoCardEmptyLambda: ComposableLambda = composableLambdaInstance(358888400, false, InvoiceNoCardLambda2.Companion.instance)
+val invoiceNoCardIconLambda: ComposableLambda = composableLambdaInstance(73752497, false, InvoiceNoCardIconContent.Companion.instance)
+val invoiceNoCardEmptyLambda: ComposableLambda = composableLambdaInstance(358888400, false, InvoiceNoCardEmptyContent.Companion.instance)

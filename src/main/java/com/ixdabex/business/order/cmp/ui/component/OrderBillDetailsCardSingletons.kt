@@ -4,6 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Built once and shared. The key matches traceEventStart in OrderBillDetailsCardLambda1.
+ * Built once and shared. The key matches traceEventStart in OrderBillDetailsCardIconContent.
  */
-val orderBillDetailsCardIconLambda: ComposableLambda = composableLambdaInstance(-1171936811, false, OrderBillDetailsCardLambda1.instance)
+val orderBillDetailsCardIconLambda: ComposableLambda = composableLambdaInstance(-1171936811, false, OrderBillDetailsCardIconContent.instance)

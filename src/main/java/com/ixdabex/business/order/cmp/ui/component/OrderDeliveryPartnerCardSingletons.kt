@@ -4,6 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Built once and shared. The key matches traceEventStart in OrderDeliveryPartnerCardLambda1.
+ * Built once and shared. The key matches traceEventStart in OrderDeliveryPartnerIconContent.
  */
-val orderDeliveryPartnerIconLambda: ComposableLambda = composableLambdaInstance(460998460, false, OrderDeliveryPartnerCardLambda1.Companion.instance)
+val orderDeliveryPartnerIconLambda: ComposableLambda = composableLambdaInstance(460998460, false, OrderDeliveryPartnerIconContent.Companion.instance)

@@ -6,9 +6,9 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 // Empty slot content: emits nothing.
-internal class InvoiceNoCardLambda2 : Function2<Composer, Int, Unit> {
+internal class InvoiceNoCardEmptyContent : Function2<Composer, Int, Unit> {
     /**
-     * Same skip and trace handling as InvoiceNoCardLambda1. With nothing to emit, the trace pair
+     * Same skip and trace handling as InvoiceNoCardIconContent. With nothing to emit, the trace pair
      * is the only work done when not skipping.
      */
     override fun invoke(composer: Composer, changed: Int) {
@@ -25,6 +25,6 @@ internal class InvoiceNoCardLambda2 : Function2<Composer, Int, Unit> {
     }
 
     companion object {
-        val instance = InvoiceNoCardLambda2()
+        val instance = InvoiceNoCardEmptyContent()
     }
 }

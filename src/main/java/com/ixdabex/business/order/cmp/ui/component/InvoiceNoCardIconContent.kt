@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.painterResource
  * Body of invoiceNoCardIconLambda: one icon at size 36 with tint color26. It takes no captured
  * values, so the single shared instance suits every caller.
  */
-internal class InvoiceNoCardLambda1 : Function2<Composer, Int, Unit> {
+internal class InvoiceNoCardIconContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the caller reports no change and the composer allows skipping, skipToGroupEnd keeps
         // the group structure intact without re-emitting the icon.
@@ -34,6 +34,6 @@ internal class InvoiceNoCardLambda1 : Function2<Composer, Int, Unit> {
     }
 
     companion object {
-        val instance = InvoiceNoCardLambda1()
+        val instance = InvoiceNoCardIconContent()
     }
 }

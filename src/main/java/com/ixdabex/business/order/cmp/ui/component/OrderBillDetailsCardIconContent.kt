@@ -12,9 +12,9 @@ import org.jetbrains.compose.resources.painterResource
 
 /**
  * Body of orderBillDetailsCardIconLambda. It draws the same icon, tint and size 36 as
- * InvoiceNoCardLambda1, so changing one card's icon leaves the other as it is.
+ * InvoiceNoCardIconContent, so changing one card's icon leaves the other as it is.
  */
-internal class OrderBillDetailsCardLambda1 : Function2<Composer, Int, Unit> {
+internal class OrderBillDetailsCardIconContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips when the caller reports no change and the composer allows it. skipToGroupEnd keeps
         // the group structure intact.
@@ -33,6 +33,6 @@ internal class OrderBillDetailsCardLambda1 : Function2<Composer, Int, Unit> {
     }
 
     companion object {
-        val instance = OrderBillDetailsCardLambda1()
+        val instance = OrderBillDetailsCardIconContent()
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.painterResource
  * Body of orderDeliveryPartnerIconLambda. Unlike the other card icons, its painter comes from
  * ServiceRegistry.deliveryPersonImage and it carries a fixed contentDescription.
  */
-internal class OrderDeliveryPartnerCardLambda1 : Function2<Composer, Int, Unit> {
+internal class OrderDeliveryPartnerIconContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips when the caller reports no change and the composer allows it. skipToGroupEnd keeps
         // the group structure intact.
@@ -34,6 +34,6 @@ internal class OrderDeliveryPartnerCardLambda1 : Function2<Composer, Int, Unit> 
     }
 
     companion object {
-        val instance = OrderDeliveryPartnerCardLambda1()
+        val instance = OrderDeliveryPartnerIconContent()
     }
 }

@@ -6,7 +6,7 @@ import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.provider.LazyServiceRegistry
 import org.jetbrains.compose.resources.stringResource
 
-internal object InStoreSearchItemLambda1 : @Composable (() -> Unit) {
+internal object InStoreSearchHintContent : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
         // The hint is resolved on every composition from LazyServiceRegistry.searchHint.value and
