@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for the partial fulfilment top bar.
-public final class PartialFulfilmentRetryLambda implements Function2 {
+public final class PartialFulfilmentTopBarLambda implements Function2 {
     public final Function0 onBack;
     public final int changed;
 
@@ -16,7 +16,7 @@ public final class PartialFulfilmentRetryLambda implements Function2 {
      * Takes changed first and onBack second, the reverse of the field order; callers must pass
      * them in this order.
      */
-    public PartialFulfilmentRetryLambda(int changed, Function0 onBack) {
+    public PartialFulfilmentTopBarLambda(int changed, Function0 onBack) {
         this.onBack = onBack;
         this.changed = changed;
     }
@@ -26,7 +26,7 @@ public final class PartialFulfilmentRetryLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 forces the replayed TopBar call to run.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        new PartialFulfilmentSuccessContent(onBack).invoke(composer, updateChangedFlags);
+        new PartialFulfilmentTopBar(onBack).invoke(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
