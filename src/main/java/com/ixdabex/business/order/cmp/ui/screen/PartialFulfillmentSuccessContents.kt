@@ -21,7 +21,7 @@ internal fun PartialFulfillmentSuccessContent(
     selectedProduct: MutableState<ProductViewData?>,
     showDialog: MutableState<Boolean>,
     showSheet: MutableState<Boolean>,
-) = PartialFulfilmentSuccessContent4(
+) = PartialFulfilmentContentBox(
     isLoading, orderDetails, viewModel, partialItems, isEditable, products, navController, selectedProduct,
     showSheet = showSheet, showDialog = showDialog,
 )()

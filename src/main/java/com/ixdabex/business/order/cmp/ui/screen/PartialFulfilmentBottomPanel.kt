@@ -37,7 +37,7 @@ import org.jetbrains.compose.resources.stringResource
  * Content of the partial fulfilment success screen: an optional terms consent row
  * above the adaptive layout.
  */
-internal class PartialFulfilmentSuccessContent2(
+internal class PartialFulfilmentBottomPanel(
     private val checkedState: MutableState<Boolean>,
     private val expandedState: MutableState<Boolean>,
     private val errorState: MutableState<Boolean>,

@@ -19,7 +19,7 @@ import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
  * is reused across recompositions.
  */
 @Composable
-fun PartialFulfilmentSuccessContent3(
+fun PartialFulfilmentViewContent(
     isFulfilmentEnabled: Boolean,
     orderDetails: OrderDetailsData,
     viewModel: PartialFulfilmentScreenViewModel,

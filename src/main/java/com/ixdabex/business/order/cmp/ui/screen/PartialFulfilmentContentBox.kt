@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.PartialFulfilmentAction
 import com.ixdabex.business.order.cmp.vm.PartialFulfilmentScreenViewModel
 
-class PartialFulfilmentSuccessContent4(
+class PartialFulfilmentContentBox(
     val showBanner: Boolean,
     val orderDetails: OrderDetailsViewData,
     val viewModel: PartialFulfilmentScreenViewModel,
