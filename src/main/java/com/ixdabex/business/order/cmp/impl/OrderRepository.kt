@@ -8,7 +8,7 @@ import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.order.cmp.model.domain.OrderDetailsDomainData
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.model.ui.OrderTimerType
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.OrderItemMapper
@@ -169,7 +169,7 @@ class OrderRepository(
         return errorResponse
     }
 
-    override suspend fun getFilteredOrders(data: OrderListFilterData): Flow<List<OrderState2>> {
+    override suspend fun getFilteredOrders(data: OrderListFilterData): Flow<List<OrderDomainModel>> {
         // With no current centre, the returned flow completes without emitting.
         val fcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id
             ?: return flow { }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.impl
 
 import com.ixdabex.business.framework.base.kmp.model.Location
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.model.ui.OrderTimerType
 import com.ixdabex.business.order.cmp.repository.OrderListRepository
 import com.ixdabex.business.order.cmp.util.toOrderDomainModel
@@ -20,7 +20,7 @@ class SearchOrderRepository(
     override fun getOrderItems(
         query: String,
         dateTimeInMills: Long?,
-    ): Flow<List<OrderState2>> {
+    ): Flow<List<OrderDomainModel>> {
         // The query is wrapped in % for a substring match; the centre id is read once, blocking,
         // when the flow is built.
         val ordersFlow = orderDataProvider.searchOrdersProvider.findOrderForQuery(

@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.repository
 import androidx.paging.PagingData
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionData
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionFailureResponse
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionSuccessResponse
@@ -25,7 +25,7 @@ interface OrderActionRepository {
      */
     fun observeAction(orderId: String): Flow<ApiResult<com.ixdabex.business.order.cmp.model.domain.OrderDetailsDomainData, BaseActionFailureResponse?>>
 
-    suspend fun getFilteredOrders(filter: OrderListFilterData): Flow<List<OrderState2>>
+    suspend fun getFilteredOrders(filter: OrderListFilterData): Flow<List<OrderDomainModel>>
     suspend fun getPagedOrders(pagination: OrderListPaginationData): Flow<PagingData<OrderItem>>
 
     /**

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.service
 
 import com.ixdabex.business.application.base.cmp.util.CampaignNotifier
 import com.ixdabex.business.network.servertime.ServerTime
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.utility.logger.Logger2
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
@@ -17,7 +17,7 @@ class BackgroundNotificationHandler(
     val TAG = BackgroundNotificationHandler::class.simpleName ?: ""
   }
 
-  suspend fun handleNotification(orders: List<OrderState2>) {
+  suspend fun handleNotification(orders: List<OrderDomainModel>) {
     // do not show the notification for ids that we have already shown
     val orderIds = orders.map { it.id }
     // A null lookup result is treated as no ids shown before.

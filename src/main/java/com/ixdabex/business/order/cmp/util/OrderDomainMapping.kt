@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.util
 
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.framework.base.kmp.util.DistanceUtil
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.model.ui.OrderTimerType
 import com.ixdabex.business.orderdata.kmp.model.order.OrderData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
@@ -12,14 +12,14 @@ import com.ixdabex.business.orderdata.kmp.util.OrderStateMapper
  * isInProgress only checks whether this order's id is in inProgressOrders. Duplicates in the list
  * have no effect. fulfilmentCentreLocation is used only for the distance.
  */
-fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentreLocation: Location, orderTimerType: OrderTimerType): OrderState2? {
+fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentreLocation: Location, orderTimerType: OrderTimerType): OrderDomainModel? {
     // The state comes from all four state fields together. Any resolved state not listed below,
     // including one added later, falls to else and returns null, so callers must handle a null
     // result.
     return when(OrderStateMapper.resolveOrderState(orderState, fulfillmentState, deliveryFulfillmentState, tspFulfillmentState)) {
         // Only Created carries isPrescriptionOrder. It sets the accepted and packing timestamps
         // but has no delivery agent or OTP fields.
-        OrderState.CREATED -> OrderState2.Created(
+        OrderState.CREATED -> OrderDomainModel.Created(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -47,7 +47,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
         )
 
         // Accepted and Packing build the same fields. Keep them in step when one of them changes.
-        OrderState.ACCEPTED -> OrderState2.Accepted(
+        OrderState.ACCEPTED -> OrderDomainModel.Accepted(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -75,7 +75,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
         )
 
         // Same field set as Accepted. It differs only in the resulting state.
-        OrderState.PACKING -> OrderState2.Packing(
+        OrderState.PACKING -> OrderDomainModel.Packing(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -104,7 +104,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
 
         // READY_TO_SHIP becomes Packed, not a state named after it. Unlike Accepted and Packing,
         // Packed carries no buyer name, contact or coordinates.
-        OrderState.READY_TO_SHIP -> OrderState2.Packed(
+        OrderState.READY_TO_SHIP -> OrderDomainModel.Packed(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -128,7 +128,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
         )
 
         // Shipping drops displayAddress and the pickup OTP but keeps the agent name and phone.
-        OrderState.SHIPPING -> OrderState2.Shipping(
+        OrderState.SHIPPING -> OrderDomainModel.Shipping(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -151,7 +151,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
 
         // Return to origin carries the RTO OTP rather than the pickup OTP, and it has no accepted
         // or packing timestamps.
-        OrderState.RETURN_TO_ORIGIN -> OrderState2.ReturnToOrigin(
+        OrderState.RETURN_TO_ORIGIN -> OrderDomainModel.ReturnToOrigin(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -173,7 +173,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
 
         // Delivered has no distance. It adds the buyer's actual delivery end time, which the other
         // states never set.
-        OrderState.DELIVERED -> OrderState2.Delivered(
+        OrderState.DELIVERED -> OrderDomainModel.Delivered(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -190,7 +190,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
 
         // DECLINED is shown as Rejected. Like Cancelled, it carries no distance, buyer contact,
         // delivery agent or promised delivery time.
-        OrderState.DECLINED -> OrderState2.Rejected(
+        OrderState.DECLINED -> OrderDomainModel.Rejected(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,
@@ -204,7 +204,7 @@ fun OrderData.toOrderDomainModel(inProgressOrders: List<String>, fulfilmentCentr
         )
 
         // Cancelled has the same field set as Rejected.
-        OrderState.CANCELLED -> OrderState2.Cancelled(
+        OrderState.CANCELLED -> OrderDomainModel.Cancelled(
             id = id,
             totalItems = quotationData.totalItems,
             totalPrice = quotationData.totalPrice,

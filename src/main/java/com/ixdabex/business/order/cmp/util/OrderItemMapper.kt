@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.util
 
 import com.ixdabex.business.designsystem.component.orderitem.OrderItem
 import com.ixdabex.business.order.cmp.model.config.TimerThresholds
-import com.ixdabex.business.order.cmp.model.domain.OrderState2
+import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.model.enum_.LogisticsPlacementType
 import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
 import com.ixdabex.business.orderdata.kmp.type.OrderState
@@ -16,7 +16,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
  */
 object OrderItemMapper {
     fun toOrderItem(
-        orderDomainModel: OrderState2,
+        orderDomainModel: OrderDomainModel,
         placementType: LogisticsPlacementType? = null,
         timerThresholds: Map<String, TimerThresholds>? = null,
         timerEnabled: Boolean = false,
@@ -27,21 +27,21 @@ object OrderItemMapper {
         fun timer(state: OrderState, promised: Long?, acceptedAt: Long?, packedAt: Long?) =
             OrderTimerUtil.createTimerState(state, promised, acceptedAt, packedAt, orderDeliveryType, thresholds, timerEnabled)
         when (this) {
-            is OrderState2.Created -> timer(OrderState.CREATED, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Created(
+            is OrderDomainModel.Created -> timer(OrderState.CREATED, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Created(
                 id, totalItems, totalPrice, displayAddress, distance, orderCreatedAt, isInProgress,
                 OrderState.CREATED.name, fulfilmentId, orderVersion, buyerName, buyerContact, type,
                 promisedDeliveryTime?.toString(), customerLatitude, customerLongitude, promisedDeliveryTime,
                 isPrescriptionOrder, thirdParty && placementType == LogisticsPlacementType.ACCEPTED,
                 t.showTimer, t.actualEndTime, t.timerMessagePair, t.startTime,
             ) }
-            is OrderState2.Accepted -> timer(OrderState.ACCEPTED, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Accepted(
+            is OrderDomainModel.Accepted -> timer(OrderState.ACCEPTED, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Accepted(
                 id, totalItems, totalPrice, displayAddress, distance, orderCreatedAt, isInProgress,
                 OrderState.ACCEPTED.name, fulfilmentId, orderVersion, buyerName, buyerContact, type,
                 promisedDeliveryTime, customerLatitude, customerLongitude, deliveryAgentName,
                 deliveryAgentPhoneNumber, pickupVerificationOtp, deliveryAgentName != null,
                 t.showTimer, t.actualEndTime, t.timerMessagePair, t.startTime,
             ) }
-            is OrderState2.Packing -> timer(OrderState.PACKING, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Packing(
+            is OrderDomainModel.Packing -> timer(OrderState.PACKING, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Packing(
                 id, totalItems, totalPrice, displayAddress, distance, null, orderCreatedAt, isInProgress,
                 OrderState.PACKING.name, fulfilmentId, orderVersion, buyerName, buyerContact, type,
                 promisedDeliveryTime, customerLatitude, customerLongitude, deliveryAgentName,
@@ -49,31 +49,31 @@ object OrderItemMapper {
                 thirdParty && placementType == LogisticsPlacementType.PACKED,
                 t.showTimer, t.actualEndTime, t.timerMessagePair, t.startTime,
             ) }
-            is OrderState2.Packed -> timer(OrderState.READY_TO_SHIP, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Packed(
+            is OrderDomainModel.Packed -> timer(OrderState.READY_TO_SHIP, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Packed(
                 id, totalItems, totalPrice, displayAddress, distance, orderCreatedAt, isInProgress,
                 OrderState.READY_TO_SHIP.name, fulfilmentId, orderVersion, deliveryAgentName,
                 deliveryAgentPhoneNumber, pickupVerificationOtp, type, promisedDeliveryTime,
                 deliveryAgentName != null, t.showTimer, t.actualEndTime, t.timerMessagePair, t.startTime, null,
             ) }
-            is OrderState2.Shipping -> timer(OrderState.SHIPPING, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Shipping(
+            is OrderDomainModel.Shipping -> timer(OrderState.SHIPPING, promisedDeliveryTime, acceptedTimestamp, packingTimestamp).let { t -> OrderItem.Shipping(
                 id, totalItems, totalPrice, deliveryAgentName, distance, orderCreatedAt, isInProgress,
                 OrderState.SHIPPING.name, fulfilmentId, orderVersion, deliveryAgentPhoneNumber, type,
                 promisedDeliveryTime, t.showTimer, t.actualEndTime, t.timerMessagePair, t.startTime, null,
             ) }
-            is OrderState2.ReturnToOrigin -> OrderItem.ReturnToOrigin(
+            is OrderDomainModel.ReturnToOrigin -> OrderItem.ReturnToOrigin(
                 id, totalItems, totalPrice, deliveryAgentName, distance, orderCreatedAt, isInProgress,
                 OrderState.RETURN_TO_ORIGIN.name, fulfilmentId, orderVersion, deliveryAgentPhoneNumber,
                 rtoVerificationOtp, type, promisedDeliveryTime,
             )
-            is OrderState2.Delivered -> OrderItem.Delivered(
+            is OrderDomainModel.Delivered -> OrderItem.Delivered(
                 id, totalItems, totalPrice, displayAddress, null, orderCreatedAt, isInProgress,
                 OrderState.DELIVERED.name, fulfilmentId, orderVersion, type, actualDeliveryEndTime, promisedDeliveryTime,
             )
-            is OrderState2.Rejected -> OrderItem.Declined(
+            is OrderDomainModel.Rejected -> OrderItem.Declined(
                 id, totalItems, totalPrice, displayAddress, null, orderCreatedAt, isInProgress,
                 OrderState.DECLINED.name, fulfilmentId, orderVersion, type,
             )
-            is OrderState2.Cancelled -> OrderItem.Cancelled(
+            is OrderDomainModel.Cancelled -> OrderItem.Cancelled(
                 id, totalItems, totalPrice, displayAddress, null, orderCreatedAt, isInProgress,
                 OrderState.CANCELLED.name, fulfilmentId, orderVersion, type,
             )

@@ -7,7 +7,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderDeliveryType
  * An order in one resolved state, as the order lists show it. Every state carries the fields in
  * the base; each subclass adds what its state shows (address, delivery agent, OTPs, times).
  */
-sealed class OrderState2 {
+sealed class OrderDomainModel {
     abstract val id: String
     abstract val totalItems: Int
     abstract val totalPrice: Int
@@ -38,7 +38,7 @@ sealed class OrderState2 {
         val acceptedTimestamp: Long?,
         val packingTimestamp: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Accepted(
         override val id: String,
@@ -62,7 +62,7 @@ sealed class OrderState2 {
         val acceptedTimestamp: Long?,
         val packingTimestamp: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Packing(
         override val id: String,
@@ -86,7 +86,7 @@ sealed class OrderState2 {
         val acceptedTimestamp: Long?,
         val packingTimestamp: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Packed(
         override val id: String,
@@ -106,7 +106,7 @@ sealed class OrderState2 {
         val acceptedTimestamp: Long?,
         val packingTimestamp: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Shipping(
         override val id: String,
@@ -124,7 +124,7 @@ sealed class OrderState2 {
         val acceptedTimestamp: Long?,
         val packingTimestamp: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class ReturnToOrigin(
         override val id: String,
@@ -141,7 +141,7 @@ sealed class OrderState2 {
         val rtoVerificationOtp: String?,
         val promisedDeliveryTime: Long?,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Delivered(
         override val id: String,
@@ -156,7 +156,7 @@ sealed class OrderState2 {
         override val orderDeliveryType: OrderDeliveryType,
         override val orderTimerType: OrderTimerType,
         val promisedDeliveryTime: Long?,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Rejected(
         override val id: String,
@@ -169,7 +169,7 @@ sealed class OrderState2 {
         override val orderVersion: Int,
         override val orderDeliveryType: OrderDeliveryType,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 
     data class Cancelled(
         override val id: String,
@@ -182,5 +182,5 @@ sealed class OrderState2 {
         override val orderVersion: Int,
         override val orderDeliveryType: OrderDeliveryType,
         override val orderTimerType: OrderTimerType,
-    ) : OrderState2()
+    ) : OrderDomainModel()
 }
