@@ -22,7 +22,6 @@ public final class BooleanStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState state = this.state;
                 // Throws if the state holds null or a non-Boolean.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;

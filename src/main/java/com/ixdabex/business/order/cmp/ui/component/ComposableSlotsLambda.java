@@ -47,9 +47,6 @@ public final class ComposableSlotsLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 forces the view to run instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        long color = this.color;
-        boolean enabled = this.enabled;
-        boolean visible = this.visible;
         ComposableLambda leadingContent = (ComposableLambda) this.leadingContent;
         ComposableLambda trailingContent = (ComposableLambda) this.trailingContent;
         ComposableLambda bodyContent = (ComposableLambda) this.bodyContent;

@@ -25,12 +25,10 @@ public final class QuantityIncrementAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState quantityState = this.quantityState;
         // Stops once the quantity equals modifiedOrderQuantityServer. With a server value of 3, 2
         // becomes 3, and the next call does nothing.
         if (((Number) quantityState.getValue()).intValue() != this.product.getModifiedOrderQuantityServer()) {
             quantityState.setValue(((Number) quantityState.getValue()).intValue() + 1);
-            MutableState productState = this.productState;
             // Reads the quantity after the increment, so the product copy gets the new value.
             productState.setValue(ProductViewData.withModifiedOrderQuantity((ProductViewData) productState.getValue(),
                     ((Number) quantityState.getValue()).intValue()));

@@ -22,7 +22,6 @@ public final class BackPressAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState dialogState = this.dialogState;
         // The state must hold a non-null Boolean; a null value would throw when unboxed.
         if ((Boolean) dialogState.getValue()) {
             // Reset before the dismiss callback runs, so the state already reads false when it

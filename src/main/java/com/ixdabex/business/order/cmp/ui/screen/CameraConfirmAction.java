@@ -26,7 +26,6 @@ public final class CameraConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderCameraScreenViewModel viewModel = this.viewModel;
         // Runs on both paths, before the branch.
         viewModel.logCameraScreenContinueClicked();
         OrderDetailsViewData details = orderDetails;

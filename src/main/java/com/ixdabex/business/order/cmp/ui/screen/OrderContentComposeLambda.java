@@ -76,7 +76,6 @@ public final class OrderContentComposeLambda implements Function2 {
         // goes through updateChangedFlags without it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
-        boolean isRefreshing = this.isRefreshing;
         // This cast cannot fail: the field is final and the constructor only accepts an ArrayList.
         ArrayList items = (ArrayList) this.items;
         OrderDetailsSuccessScreenKt.OrderDetailsSuccessScreen(this.isLoading, orderDetails, this.actions,

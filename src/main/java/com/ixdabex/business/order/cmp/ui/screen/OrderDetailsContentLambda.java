@@ -66,8 +66,6 @@ public final class OrderDetailsContentLambda implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
-        ImageBitmap backgroundColor = this.backgroundColor;
-        Function0 onRetry = this.onRetry;
 
         NonCompactOrderDetailsSuccessScreenKt.NonCompactOrderDetailsSuccessScreen(
                 this.viewData,

@@ -54,8 +54,6 @@ public final class OrderDetailsFooterLambda implements Function2 {
         // unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        ImageBitmap backgroundColor = this.backgroundColor;
-        Function0 onRetry = this.onRetry;
 
         NonCompactOrderDetailsSuccessScreenKt.RightSectionView(this.viewData, this.actions, this.firstFlag, this.secondFlag, this.content, this.onClick, this.modifier, this.secondContent, backgroundColor, onRetry, new com.ixdabex.business.order.cmp.model.ui.AllUploadingImages(), composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;

@@ -46,8 +46,6 @@ public final class OrderTabComposeLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 forces the replayed call to run its body.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        OrderHomeScreenViewModel viewModel = this.viewModel;
-        boolean active = this.active;
         OrderTabScreenKt.OrderTabScreen(this.state, actions, this.tabs, navController, viewModel, active, composer,
                 updateChangedFlags);
         return Unit.INSTANCE;

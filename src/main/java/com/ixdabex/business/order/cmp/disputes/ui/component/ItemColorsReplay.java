@@ -38,9 +38,7 @@ public final class ItemColorsReplay implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DisputeState disputeState = this.disputeState;
         DisputeDetailsActions disputeDetailsActions = this.actions;
-        Modifier modifier = this.modifier;
         // The two colors share the long type: content (text) comes before background.
         DisputeDetailsTopBarKt.ExpandedDisputeDetailsTopBar(modifier, this.contentColor, this.backgroundColor, this.title, disputeState, disputeDetailsActions, composer, updateChangedFlags);
         return Unit.INSTANCE;

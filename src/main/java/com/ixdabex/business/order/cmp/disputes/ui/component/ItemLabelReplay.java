@@ -39,8 +39,6 @@ public final class ItemLabelReplay implements Function2 {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str = this.title;
-        DisputeState disputeState = this.disputeState;
-        Modifier modifier = this.modifier;
         DisputeDetailsActions disputeDetailsActions = this.actions;
         // Content (text) color before background; swapping the two long colors would still compile.
         DisputeDetailsTopBarKt.CompactDisputeDetailsTopBar(modifier, disputeDetailsActions, this.contentColor, this.backgroundColor, str, disputeState, composer, updateChangedFlags);

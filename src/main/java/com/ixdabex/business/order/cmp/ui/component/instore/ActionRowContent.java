@@ -32,8 +32,6 @@ public final class ActionRowContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function0 $onClick = this.$onClick;
-        final InStoreReturnState $model = this.$model;
         // The mask and composer come first, then action, model and click, in reverse of the
         // fields. Bit 0 is still set to force recomposition.
         InStoreRefundDialogComponentKt.Header($onClick, this.$action, $model, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));

@@ -22,7 +22,6 @@ public final class FloatToStateCallback implements Function1 {
     @Override
     public final Object invoke(final Object value) {
         ((Float)value).floatValue();
-        final Function2 $onValue = this.$onValue;
         // The unboxing above only checks that the argument is a Float. The original boxed value is
         // what gets passed on.
         $onValue.invoke((Object)this.$target, (Object)value);

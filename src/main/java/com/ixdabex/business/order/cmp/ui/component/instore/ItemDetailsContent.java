@@ -38,8 +38,6 @@ public final class ItemDetailsContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function1 $onChange = this.$onChange;
-        final Function1 $onAction = this.$onAction;
         // Bit 0 of the changed mask forces the restarted selection content to recompose.
         InStoreReturnItemSelectionKt.InStoreReturnItemSelection(this.$details, (Function1)$onChange, this.$modifier, (Function1)$onAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;

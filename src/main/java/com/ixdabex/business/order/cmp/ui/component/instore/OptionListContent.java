@@ -35,7 +35,6 @@ public final class OptionListContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function0 $onSelect = this.$onSelect;
         // $options resolves to the field. Bit 0 of the mask forces the restarted section to
         // recompose.
         InStoreActivityLogListKt.InStoreActivityLogView(this.$modifier, $options, this.$selected, $onSelect, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), 0);

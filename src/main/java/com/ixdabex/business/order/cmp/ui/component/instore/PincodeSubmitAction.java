@@ -24,7 +24,6 @@ public final class PincodeSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String pincode = this.pincode;
         // Only a ten-character value is submitted; anything else flags an error.
         if (pincode.length() != 10) {
             errorState.setValue(Boolean.TRUE);

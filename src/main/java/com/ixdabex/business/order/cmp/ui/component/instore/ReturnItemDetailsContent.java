@@ -32,7 +32,6 @@ public final class ReturnItemDetailsContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function3 $onChange = this.$onChange;
         // Details, callback and modifier are passed as captured. Bit 0 of the mask forces
         // recomposition.
         InStoreReturnItemDetailsKt.InStoreReturnItemDetails(this.$details, (Function3)$onChange, this.$modifier, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));

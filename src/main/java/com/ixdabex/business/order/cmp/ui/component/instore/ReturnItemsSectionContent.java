@@ -41,8 +41,6 @@ public final class ReturnItemsSectionContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function1 $onFirstAction = this.$onFirstAction;
-        final Function1 $onSecondAction = this.$onSecondAction;
         // $items and $model resolve to the fields here. Only the changed mask is altered: bit 0 is
         // set so the call is recomposed instead of skipped.
         InStorePaymentComponentsKt.InStorePaymentMethodView(this.$modifier, $items, $model, this.$enabled, $onFirstAction, $onSecondAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));

@@ -55,13 +55,6 @@ public final class ReturnSummaryContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final double $subtotal = this.$subtotal;
-        final double $tax = this.$tax;
-        final double $discount = this.$discount;
-        final double $total = this.$total;
-        final boolean $expanded = this.$expanded;
-        final Function1 $onToggle = this.$onToggle;
-        final int $$default = this.$$default;
         // The amounts are passed as captured, so the total is not recomputed from subtotal, tax
         // and discount here. The first mask gets bit 0 to force recomposition. The second mask
         // goes through updateChangedFlags without that bit, and $$default goes through raw. The

@@ -40,8 +40,6 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
-        final Function1 $onDone = this.$onDone;
-        final String $placeholder = this.$placeholder;
         // Text and placeholder are passed exactly as stored. Bit 0 of the changed mask forces the
         // restarted call to recompose.
         InStoreQuantityCardKt.InStoreQuantityCard(this.$modifier, this.$text, this.$enabled, this.$isError, this.$onTextChange, this.$onFocus, $onDone, $placeholder, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
