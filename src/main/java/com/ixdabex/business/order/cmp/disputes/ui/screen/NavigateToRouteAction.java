@@ -21,7 +21,7 @@ implements Function0 {
     @Override
     public Object invoke() {
         String route = OrderRoute.DisputeNoResolutionHistory.INSTANCE.getRoute();
-        ((NavController)this.navController).navigate(route);
+        this.navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ActionRowContent implements Function2 {
         ((Integer)p1).intValue();
         // The mask and composer come first, then action, model and click, in reverse of the
         // fields. Bit 0 is still set to force recomposition.
-        InStoreRefundDialogComponentKt.Header($onClick, this.$action, $model, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreRefundDialogComponentKt.Header($onClick, this.$action, $model, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ActivityLogContent implements Function2 {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
         // The log entry is passed as captured. Bit 0 of the changed mask forces recomposition.
-        InStoreActivityLogListKt.ActivityLogDetailView(this.$log, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreActivityLogListKt.ActivityLogDetailView(this.$log, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
         ((Integer)p1).intValue();
         // The first mask gets bit 0 and updateChangedFlags. $$changed1 is passed raw as the
         // trailing argument.
-        InStoreRefundDialogFooterKt.InStoreRefundDialogFooter(this.$label, this.$onClick, this.$enabled, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
+        InStoreRefundDialogFooterKt.InStoreRefundDialogFooter(this.$label, this.$onClick, this.$enabled, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class FloatToStateCallback implements Function1 {
         ((Float)value).floatValue();
         // The unboxing above only checks that the argument is a Float. The original boxed value is
         // what gets passed on.
-        $onValue.invoke((Object)this.$target, (Object)value);
+        $onValue.invoke(this.$target, value);
         return Unit.INSTANCE;
     }
 }

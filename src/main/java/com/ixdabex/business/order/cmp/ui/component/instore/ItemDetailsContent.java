@@ -39,7 +39,7 @@ public final class ItemDetailsContent implements Function2 {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
         // Bit 0 of the changed mask forces the restarted selection content to recompose.
-        InStoreReturnItemSelectionKt.InStoreReturnItemSelection(this.$details, (Function1)$onChange, this.$modifier, (Function1)$onAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreReturnItemSelectionKt.InStoreReturnItemSelection(this.$details, $onChange, this.$modifier, $onAction, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

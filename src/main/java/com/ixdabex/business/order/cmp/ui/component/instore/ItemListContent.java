@@ -39,7 +39,7 @@ public final class ItemListContent implements Function2 {
         ((Integer)p1).intValue();
         // Modifier, items and mode pass through as captured. The changed mask gets bit 0 before
         // updateChangedFlags so the restarted call is not skipped.
-        InStorePaymentComponentsKt.InStoreOrderPaymentRadioGroup(this.$modifier, $items, $model, (Function1)$onAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStorePaymentComponentsKt.InStoreOrderPaymentRadioGroup(this.$modifier, $items, $model, $onAction, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

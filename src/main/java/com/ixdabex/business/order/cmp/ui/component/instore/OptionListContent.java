@@ -37,7 +37,7 @@ public final class OptionListContent implements Function2 {
         ((Integer)p1).intValue();
         // $options resolves to the field. Bit 0 of the mask forces the restarted section to
         // recompose.
-        InStoreActivityLogListKt.InStoreActivityLogView(this.$modifier, $options, this.$selected, $onSelect, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), 0);
+        InStoreActivityLogListKt.InStoreActivityLogView(this.$modifier, $options, this.$selected, $onSelect, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class RateCardContent implements Function2 {
         ((Integer)p1).intValue();
         // Only the first mask gets bit 0 and updateChangedFlags. $$changed1 goes through
         // untouched, so its bits are never forced here.
-        InStoreRateCardKt.InStoreRateCard(this.$modifier, this.$title, this.$onClick, this.$enabled, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
+        InStoreRateCardKt.InStoreRateCard(this.$modifier, this.$title, this.$onClick, this.$enabled, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

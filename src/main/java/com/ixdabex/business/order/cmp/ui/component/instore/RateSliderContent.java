@@ -30,7 +30,7 @@ public final class RateSliderContent implements Function2 {
         final Composer p = (Composer)p0;
         ((Integer)p1).intValue();
         // Bit 0 of the mask forces recomposition of the restarted call.
-        InStorePaymentComponentsKt.CashPaymentView(this.$minRate, this.$maxRate, this.$onChange, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStorePaymentComponentsKt.CashPaymentView(this.$minRate, this.$maxRate, this.$onChange, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

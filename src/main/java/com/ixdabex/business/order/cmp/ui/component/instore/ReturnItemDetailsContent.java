@@ -34,7 +34,7 @@ public final class ReturnItemDetailsContent implements Function2 {
         ((Integer)p1).intValue();
         // Details, callback and modifier are passed as captured. Bit 0 of the mask forces
         // recomposition.
-        InStoreReturnItemDetailsKt.InStoreReturnItemDetails(this.$details, (Function3)$onChange, this.$modifier, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreReturnItemDetailsKt.InStoreReturnItemDetails(this.$details, $onChange, this.$modifier, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

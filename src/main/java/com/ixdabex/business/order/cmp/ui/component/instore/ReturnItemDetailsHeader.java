@@ -34,7 +34,7 @@ public final class ReturnItemDetailsHeader implements Function2 {
         ((Integer)p1).intValue();
         // Model, click and modifier are reused as captured. Bit 0 of the mask is set so the
         // restarted confirm view recomposes.
-        InStoreReturnItemConfirmKt.InStoreReturnItemConfirm(this.$model, this.$onClick, this.$modifier, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreReturnItemConfirmKt.InStoreReturnItemConfirm(this.$model, this.$onClick, this.$modifier, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ReturnItemRowContent implements Function2 {
         ((Integer)p1).intValue();
         // The changed mask gets bit 0 and updateChangedFlags. $$default is passed raw, unchanged
         // from construction.
-        InStoreReturnItemUIKt.InStoreReturnItemUI(this.$row, this.$onClick, this.$item, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
+        InStoreReturnItemUIKt.InStoreReturnItemUI(this.$row, this.$onClick, this.$item, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
         return Unit.INSTANCE;
     }
 }

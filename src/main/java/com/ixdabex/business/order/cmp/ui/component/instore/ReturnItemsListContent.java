@@ -43,7 +43,7 @@ public final class ReturnItemsListContent implements Function2 {
         ((Integer)p1).intValue();
         // Bit 0 is set on the stored changed mask so the restarted call is recomposed, not
         // skipped.
-        InStoreOrdersHomeScreenHeaderKt.InStoreOrdersHomeScreenHeader(this.$items, this.$actions, this.$$default, this.$onSelect, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreOrdersHomeScreenHeaderKt.InStoreOrdersHomeScreenHeader(this.$items, this.$actions, this.$$default, this.$onSelect, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ReturnItemsSectionContent implements Function2 {
         ((Integer)p1).intValue();
         // $items and $model resolve to the fields here. Only the changed mask is altered: bit 0 is
         // set so the call is recomposed instead of skipped.
-        InStorePaymentComponentsKt.InStorePaymentMethodView(this.$modifier, $items, $model, this.$enabled, $onFirstAction, $onSecondAction, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStorePaymentComponentsKt.InStorePaymentMethodView(this.$modifier, $items, $model, this.$enabled, $onFirstAction, $onSecondAction, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class ReturnSummaryContent implements Function2 {
         // goes through updateChangedFlags without that bit, and $$default goes through raw. The
         // four actions keep their constructor order; reordering them changes which callback fills
         // which slot.
-        InStoreCreateNewOrderListItemKt.InStoreCreateNewOrderList(this.$modifier, $items, $subtotal, $tax, $discount, $total, $expanded, this.$onAction, this.$onSecondAction, this.$onThirdAction, this.$onFourthAction, (Function1)$onToggle, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), $$default);
+        InStoreCreateNewOrderListItemKt.InStoreCreateNewOrderList(this.$modifier, $items, $subtotal, $tax, $discount, $total, $expanded, this.$onAction, this.$onSecondAction, this.$onThirdAction, this.$onFourthAction, $onToggle, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), $$default);
         return Unit.INSTANCE;
     }
 }

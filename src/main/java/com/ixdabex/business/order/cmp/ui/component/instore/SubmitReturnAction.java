@@ -46,7 +46,7 @@ public final class SubmitReturnAction implements kotlin.jvm.functions.Function0 
         else {
             s2 = a;
         }
-        this.$onSubmit.invoke((Object)value, s, s2);
+        this.$onSubmit.invoke(value, s, s2);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer)p1).intValue();
         // Text and placeholder are passed exactly as stored. Bit 0 of the changed mask forces the
         // restarted call to recompose.
-        InStoreQuantityCardKt.InStoreQuantityCard(this.$modifier, this.$text, this.$enabled, this.$isError, this.$onTextChange, this.$onFocus, $onDone, $placeholder, (Composer)p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        InStoreQuantityCardKt.InStoreQuantityCard(this.$modifier, this.$text, this.$enabled, this.$isError, this.$onTextChange, this.$onFocus, $onDone, $placeholder, p, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }
