@@ -14,6 +14,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -49,7 +50,7 @@ internal class OrderDetailsRepository(
         } else {
             // Only HTTP 403 gets a named error. Every other failure returns an error response
             // whose error is null.
-            val error = if (httpResponseCode == 403) "PRESCRIPTION_NOT_ACCESSIBLE" else null
+            val error = if (httpResponseCode == HttpStatusCode.Forbidden.value) "PRESCRIPTION_NOT_ACCESSIBLE" else null
             ApiResult.Error(SecureUrlDownloadInitErrorResponse(code = error))
         }
     }
