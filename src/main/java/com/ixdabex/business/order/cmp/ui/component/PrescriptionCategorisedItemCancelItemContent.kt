@@ -54,7 +54,7 @@ class PrescriptionCategorisedItemCancelItemContent(
             // The shown quantity comes from quantityOf by id, not from
             // productViewData.productQuantity.
             val quantity = quantityOf(productViewData.baseProductData.id)
-            ActionButtonWrapper(
+            ProductViewWithCancelWrapper(
                 productViewData,
                 onMarkItemClick,
                 onConfirmClick,

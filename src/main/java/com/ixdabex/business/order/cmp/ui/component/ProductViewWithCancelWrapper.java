@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that reruns ProductViewWithCancel with the click handlers and state captured at
  * construction.
  */
-public final class ActionButtonWrapper implements Function2 {
+public final class ProductViewWithCancelWrapper implements Function2 {
     public final ProductViewData product;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -23,7 +23,7 @@ public final class ActionButtonWrapper implements Function2 {
     public final boolean visible;
     public final int changedFlags;
 
-    public ActionButtonWrapper(ProductViewData product, Function0 onClick, Function0 onLongClick,
+    public ProductViewWithCancelWrapper(ProductViewData product, Function0 onClick, Function0 onLongClick,
                                 boolean enabled, boolean selected, Integer count,
                                 boolean visible, int changedFlags) {
         this.product = product;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Captures everything OrderPrescriptionsView needs, including the caller's dirty and defaults
  * masks.
  */
-public final class ItemListContentLambda implements Function2 {
+public final class OrderPrescriptionsViewLambda implements Function2 {
     public final int defaults;
     public final int changed;
     public final int dirty1;
@@ -22,7 +22,7 @@ public final class ItemListContentLambda implements Function2 {
     public final List items;
     public final Modifier modifier;
 
-    public ItemListContentLambda(Modifier modifier, List items, boolean enabled, Function2 itemContent, int dirty1, int changed, int defaults) {
+    public OrderPrescriptionsViewLambda(Modifier modifier, List items, boolean enabled, Function2 itemContent, int dirty1, int changed, int defaults) {
         this.modifier = modifier;
         this.items = items;
         this.enabled = enabled;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Re-runs expandedDisputeDetailsTopBar when its recompose scope restarts.
-public final class ItemColorsReplay implements Function2 {
+public final class ExpandedDisputeDetailsTopBarReplay implements Function2 {
     public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
@@ -24,7 +24,7 @@ public final class ItemColorsReplay implements Function2 {
      * The constructor order differs from the field order: changed first, then background and
      * content colors, modifier, actions, state and title.
      */
-    public ItemColorsReplay(int changed, long backgroundColor, long contentColor, Modifier modifier, DisputeDetailsActions actions, DisputeState disputeState, String title) {
+    public ExpandedDisputeDetailsTopBarReplay(int changed, long backgroundColor, long contentColor, Modifier modifier, DisputeDetailsActions actions, DisputeState disputeState, String title) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes PaymentModeSelector each time the scope restarts. It passes the captured modifier,
  * items, payment mode, enabled flag and both action callbacks.
  */
-public final class ReturnItemsSectionContent implements Function2 {
+public final class InStorePaymentMethodViewContent implements Function2 {
     public final boolean $enabled;
     public final Function1 $onFirstAction;
     public final Function1 $onSecondAction;
@@ -27,7 +27,7 @@ public final class ReturnItemsSectionContent implements Function2 {
 
 
 
-    public ReturnItemsSectionContent(final Modifier $modifier, final List $items, final InStorePaymentMode $model, final boolean $enabled, final Function1 $onFirstAction, final Function1 $onSecondAction, final int $$changed) {
+    public InStorePaymentMethodViewContent(final Modifier $modifier, final List $items, final InStorePaymentMode $model, final boolean $enabled, final Function1 $onFirstAction, final Function1 $onSecondAction, final int $$changed) {
         this.$modifier = $modifier;
         this.$items = $items;
         this.$model = $model;

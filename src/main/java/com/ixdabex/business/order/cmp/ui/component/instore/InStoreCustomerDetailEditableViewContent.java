@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block that re-runs InStoreCustomerDetailEditableView.customerDetailEditableView with the
  * text, modifier, enabled flag and callbacks captured from the first call.
  */
-public final class PincodeInputField implements Function2 {
+public final class InStoreCustomerDetailEditableViewContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class PincodeInputField implements Function2 {
     public final Function0 action;
     public final int changed;
 
-    public PincodeInputField(String text, Modifier modifier, boolean enabled, Function1 firstCallback,
+    public InStoreCustomerDetailEditableViewContent(String text, Modifier modifier, boolean enabled, Function1 firstCallback,
             Function1 secondCallback, Function0 action, int changed) {
         this.text = text;
         this.modifier = modifier;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Re-runs GenericDisputeLoading when its recompose scope restarts.
-public final class ChangedFlagsReplay implements Function2 {
+public final class GenericDisputeLoadingReplay implements Function2 {
     /**
      * The loading view takes no arguments, so only the changed mask is kept.
      */
     public final int changed;
 
-    public ChangedFlagsReplay(int changed) {
+    public GenericDisputeLoadingReplay(int changed) {
         this.changed = changed;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the list, three callbacks, the enabled and expanded flags and the order state for
  * ClassifiedProductList.
  */
-public final class OrderStateListLambda implements Function2 {
+public final class PrescriptionClassifiedViewLambda implements Function2 {
     public final List items;
     public final Function1 onItemClick;
     public final Function1 onItemUpdate;
@@ -25,7 +25,7 @@ public final class OrderStateListLambda implements Function2 {
     public final boolean expanded;
     public final int changed;
 
-    public OrderStateListLambda(List items, Function1 onItemClick, Function1 onItemUpdate, Function2 onItemAction, boolean enabled, OrderState orderState, boolean expanded, int changed) {
+    public PrescriptionClassifiedViewLambda(List items, Function1 onItemClick, Function1 onItemUpdate, Function2 onItemAction, boolean enabled, OrderState orderState, boolean expanded, int changed) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.onItemUpdate = onItemUpdate;

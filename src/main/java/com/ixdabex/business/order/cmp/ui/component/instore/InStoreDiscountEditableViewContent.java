@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block that re-runs InStoreDiscountEditableView.InStoreDiscountEditableView with the
  * captured value, limit, modifier and callbacks.
  */
-public final class DistanceFilterContent implements Function2 {
+public final class InStoreDiscountEditableViewContent implements Function2 {
     public final Double value;
     public final double maxValue;
     public final Modifier modifier;
@@ -22,7 +22,7 @@ public final class DistanceFilterContent implements Function2 {
     public final Function0 action;
     public final int changed;
 
-    public DistanceFilterContent(Double value, double maxValue, Modifier modifier, boolean enabled,
+    public InStoreDiscountEditableViewContent(Double value, double maxValue, Modifier modifier, boolean enabled,
             Function1 firstCallback, Function1 secondCallback, Function0 action, int changed) {
         this.value = value;
         this.maxValue = maxValue;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart body for RefundDialogActionRow, whose parameter order differs from the constructor's.
  */
-public final class ActionRowContent implements Function2 {
+public final class RefundDialogHeaderContent implements Function2 {
     public final InStoreRefundDialogActions $action;
     public final InStoreReturnState $model;
     public final Function0 $onClick;
@@ -21,7 +21,7 @@ public final class ActionRowContent implements Function2 {
 
 
 
-    public ActionRowContent(final Function0 $onClick, final InStoreReturnState $model, final InStoreRefundDialogActions $action, final int $$changed) {
+    public RefundDialogHeaderContent(final Function0 $onClick, final InStoreReturnState $model, final InStoreRefundDialogActions $action, final int $$changed) {
         this.$onClick = $onClick;
         this.$model = $model;
         this.$action = $action;

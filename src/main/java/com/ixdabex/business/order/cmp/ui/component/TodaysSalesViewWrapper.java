@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that reruns TodaysSalesView with the saved amount, ratio and modifier.
  */
-public final class PriceTextWrapper implements Function2 {
+public final class TodaysSalesViewWrapper implements Function2 {
     public final int amount;
     public final double ratio;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public PriceTextWrapper(int amount, double ratio, Modifier modifier, int changedFlags) {
+    public TodaysSalesViewWrapper(int amount, double ratio, Modifier modifier, int changedFlags) {
         this.amount = amount;
         this.ratio = ratio;
         this.modifier = modifier;

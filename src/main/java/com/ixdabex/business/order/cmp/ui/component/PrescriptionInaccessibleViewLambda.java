@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls PrescriptionInaccessibleView again with only a modifier and the stored flags.
  */
-public final class ModifierContentLambda implements Function2 {
+public final class PrescriptionInaccessibleViewLambda implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ModifierContentLambda(Modifier modifier, int changed) {
+    public PrescriptionInaccessibleViewLambda(Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }

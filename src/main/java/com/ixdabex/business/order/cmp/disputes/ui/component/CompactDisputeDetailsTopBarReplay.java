@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Re-runs compactDisputeDetailsTopBar when its recompose scope restarts.
-public final class ItemLabelReplay implements Function2 {
+public final class CompactDisputeDetailsTopBarReplay implements Function2 {
     public final Modifier modifier;
     public final DisputeDetailsActions actions;
     public final long backgroundColor;
@@ -21,10 +21,10 @@ public final class ItemLabelReplay implements Function2 {
     public final int changed;
 
     /**
-     * Same constructor shape as ItemColorsReplay: changed comes first, then the background and
+     * Same constructor shape as ExpandedDisputeDetailsTopBarReplay: changed comes first, then the background and
      * content colors, then modifier, actions, state and title.
      */
-    public ItemLabelReplay(int changed, long backgroundColor, long contentColor, Modifier modifier, DisputeDetailsActions actions, DisputeState disputeState, String title) {
+    public CompactDisputeDetailsTopBarReplay(int changed, long backgroundColor, long contentColor, Modifier modifier, DisputeDetailsActions actions, DisputeState disputeState, String title) {
         this.modifier = modifier;
         this.actions = actions;
         this.backgroundColor = backgroundColor;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for PdfViewerScreen.
  */
-public final class OrderStatusContent implements Function2 {
+public final class PdfViewerScreenContent implements Function2 {
     public final int $$changed;
     public final NavController $navController;
     public final String $title;
@@ -19,7 +19,7 @@ public final class OrderStatusContent implements Function2 {
     /**
      * str is the url and str2 the title. Both are Strings, so swapping them still compiles.
      */
-    public OrderStatusContent(NavController navController, String str, String str2, int i) {
+    public PdfViewerScreenContent(NavController navController, String str, String str2, int i) {
         this.$navController = navController;
         this.$url = str;
         this.$title = str2;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Restart body for CashPaymentView. The two doubles are passed in min, max order exactly as
  * captured, with no range check here.
  */
-public final class RateSliderContent implements Function2 {
+public final class CashPaymentViewContent implements Function2 {
     public final double $maxRate;
     public final double $minRate;
     public final Function1 $onChange;
     public final int $$changed;
 
 
-    public RateSliderContent(final double $minRate, final double $maxRate, final Function1 $onChange, final int $$changed) {
+    public CashPaymentViewContent(final double $minRate, final double $maxRate, final Function1 $onChange, final int $$changed) {
         this.$minRate = $minRate;
         this.$maxRate = $maxRate;
         this.$onChange = $onChange;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart body for InStoreRefundDialogFooter. Its click callback takes no argument.
  */
-public final class ButtonContent implements Function2 {
+public final class InStoreRefundDialogFooterContent implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
     public final String $label;
@@ -19,7 +19,7 @@ public final class ButtonContent implements Function2 {
 
 
 
-    public ButtonContent(final String $label, final Function0 $onClick, final boolean $enabled, final int $$changed, final int $$changed1) {
+    public InStoreRefundDialogFooterContent(final String $label, final Function0 $onClick, final boolean $enabled, final int $$changed, final int $$changed1) {
         this.$label = $label;
         this.$onClick = $onClick;
         this.$enabled = $enabled;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Re-runs DashedLineText when its recompose scope restarts.
-public final class TextStyleReplay implements Function2 {
+public final class DashedLineTextReplay implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final TypographyV2Data style;
@@ -26,7 +26,7 @@ public final class TextStyleReplay implements Function2 {
      */
     public final int defaults;
 
-    public TextStyleReplay(Modifier modifier, String text, TypographyV2Data style, long color, Function0 onClick, int changed, int defaults) {
+    public DashedLineTextReplay(Modifier modifier, String text, TypographyV2Data style, long color, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;

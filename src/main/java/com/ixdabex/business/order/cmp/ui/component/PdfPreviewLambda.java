@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures a modifier, a size and flags for PdfPreview.
  */
-public final class SpacerSizeLambda implements Function2 {
+public final class PdfPreviewLambda implements Function2 {
     public final Modifier modifier;
     public final int size;
     public final int changed;
 
-    public SpacerSizeLambda(Modifier modifier, int size, int changed) {
+    public PdfPreviewLambda(Modifier modifier, int size, int changed) {
         this.modifier = modifier;
         this.size = size;
         this.changed = changed;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for InStoreQuantityCard. The constructor's argument order matches the call, so the
  * three callbacks must stay in text-change, focus, done order.
  */
-public final class TextFieldContent implements Function2 {
+public final class InStoreQuantityCardContent implements Function2 {
     public final boolean $enabled;
     public final boolean $isError;
     public final Function1 $onDone;
@@ -24,7 +24,7 @@ public final class TextFieldContent implements Function2 {
     public final int $$changed;
 
 
-    public TextFieldContent(final Modifier $modifier, final String $text, final boolean $enabled, final boolean $isError, final Function1 $onTextChange, final Function1 $onFocus, final Function1 $onDone, final String $placeholder, final int $$changed) {
+    public InStoreQuantityCardContent(final Modifier $modifier, final String $text, final boolean $enabled, final boolean $isError, final Function1 $onTextChange, final Function1 $onFocus, final Function1 $onDone, final String $placeholder, final int $$changed) {
         this.$modifier = $modifier;
         this.$text = $text;
         this.$enabled = $enabled;

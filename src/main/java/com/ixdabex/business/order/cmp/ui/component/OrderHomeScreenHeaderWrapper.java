@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for OrderHomeScreenHeader. It takes the Success state, so it can only be built
  * while the home screen is in that state.
  */
-public final class ItemListWrapper implements Function2 {
+public final class OrderHomeScreenHeaderWrapper implements Function2 {
     public final HomeScreenState.Success orderItem;
     public final OrderHomeScreenActions actions;
     public final List items;
@@ -30,7 +30,7 @@ public final class ItemListWrapper implements Function2 {
      * count is a primitive int and is replayed as captured, even if the items list changes size
      * later.
      */
-    public ItemListWrapper(HomeScreenState.Success orderItem, OrderHomeScreenActions actions,
+    public OrderHomeScreenHeaderWrapper(HomeScreenState.Success orderItem, OrderHomeScreenActions actions,
                             List items, int count, boolean enabled, Function1 onFirst,
                             Function1 onSecond, int changedFlags) {
         this.orderItem = orderItem;

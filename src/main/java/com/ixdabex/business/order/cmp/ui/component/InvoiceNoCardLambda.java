@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * Calls InvoiceNoCard again with the captured modifier, text and callbacks. text is the value at
  * construction, so a later edit needs a new instance.
  */
-public final class TextFieldWithActionLambda implements Function2 {
+public final class InvoiceNoCardLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final Function1 onTextChange;
     public final Function0 onAction;
     public final int changed;
 
-    public TextFieldWithActionLambda(Modifier modifier, String text, Function1 onTextChange, Function0 onAction, int changed) {
+    public InvoiceNoCardLambda(Modifier modifier, String text, Function1 onTextChange, Function0 onAction, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.onTextChange = onTextChange;

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that reruns OrderInfoCard with the saved order data, modifier and change
  * callback.
  */
-public final class ItemEditWrapper implements Function2 {
+public final class OrderInfoCardWrapper implements Function2 {
     public final OrderDetailsViewData orderItem;
     public final Modifier modifier;
     public final Function1 onChange;
     public final boolean enabled;
     public final int changedFlags;
 
-    public ItemEditWrapper(OrderDetailsViewData orderItem, Modifier modifier,
+    public OrderInfoCardWrapper(OrderDetailsViewData orderItem, Modifier modifier,
                             Function1 onChange, boolean enabled, int changedFlags) {
         this.orderItem = orderItem;
         this.modifier = modifier;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for InStoreCreateNewOrderList, with four two-argument actions, one toggle and three
  * int masks.
  */
-public final class ReturnSummaryContent implements Function2 {
+public final class InStoreCreateNewOrderListContent implements Function2 {
     public final Function2 $onAction;
     public final double $discount;
     public final boolean $expanded;
@@ -33,7 +33,7 @@ public final class ReturnSummaryContent implements Function2 {
 
 
 
-    public ReturnSummaryContent(final Modifier $modifier, final List $items, final double $subtotal, final double $tax, final double $discount, final double $total, final boolean $expanded, final Function2 $onAction, final Function2 $onSecondAction, final Function2 $onThirdAction, final Function2 $onFourthAction, final Function1 $onToggle, final int $$changed, final int $$changed1, final int $$default) {
+    public InStoreCreateNewOrderListContent(final Modifier $modifier, final List $items, final double $subtotal, final double $tax, final double $discount, final double $total, final boolean $expanded, final Function2 $onAction, final Function2 $onSecondAction, final Function2 $onThirdAction, final Function2 $onFourthAction, final Function1 $onToggle, final int $$changed, final int $$changed1, final int $$default) {
         this.$modifier = $modifier;
         this.$items = $items;
         this.$subtotal = $subtotal;

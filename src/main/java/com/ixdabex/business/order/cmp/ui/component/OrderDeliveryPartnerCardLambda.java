@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Captures delivery person data, title, modifier, click handler and enabled flag for
  * OrderDetailsItemContent.
  */
-public final class OrderDetailsItemLambda implements Function2 {
+public final class OrderDeliveryPartnerCardLambda implements Function2 {
     public final OrderDetailsInfoCardViewData.DeliveryPersonUIData deliveryPerson;
     public final String title;
     public final Modifier modifier;
@@ -22,7 +22,7 @@ public final class OrderDetailsItemLambda implements Function2 {
     public final boolean enabled;
     public final int changed;
 
-    public OrderDetailsItemLambda(OrderDetailsInfoCardViewData.DeliveryPersonUIData deliveryPerson, String title, Modifier modifier, Function1 onClick, boolean enabled, int changed) {
+    public OrderDeliveryPartnerCardLambda(OrderDetailsInfoCardViewData.DeliveryPersonUIData deliveryPerson, String title, Modifier modifier, Function1 onClick, boolean enabled, int changed) {
         this.deliveryPerson = deliveryPerson;
         this.title = title;
         this.modifier = modifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures the arguments for OrderDetailsActionBar, including its defaults mask.
  */
-public final class OrderDetailsActionLambda implements Function2 {
+public final class OrderDetailsCustomerDetailsCardLambda implements Function2 {
     public final Modifier modifier;
     public final OrderDetailsInfoCardViewData.CustomerUIData customer;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class OrderDetailsActionLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public OrderDetailsActionLambda(Modifier modifier, OrderDetailsInfoCardViewData.CustomerUIData customer, boolean enabled, Function0 onAction, boolean visible, int changed, int defaults) {
+    public OrderDetailsCustomerDetailsCardLambda(Modifier modifier, OrderDetailsInfoCardViewData.CustomerUIData customer, boolean enabled, Function0 onAction, boolean visible, int changed, int defaults) {
         this.modifier = modifier;
         this.customer = customer;
         this.enabled = enabled;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body that re-invokes InStoreOrdersHomeScreenHeader with the values captured at
  * construction. Each restart reuses those same values.
  */
-public final class ReturnItemsListContent implements Function2 {
+public final class InStoreOrdersHomeScreenHeaderContent implements Function2 {
     public final Function1 $onSelect;
     public final InStoreActions $actions;
     public final List $items;
@@ -27,7 +27,7 @@ public final class ReturnItemsListContent implements Function2 {
     /**
      * The $$dirty1 argument is kept as $$default and reaches the header call as its third int.
      */
-    public ReturnItemsListContent(final List $items, final InStoreActions $actions, final int $$dirty1, final Function1 $onSelect, final int $$changed) {
+    public InStoreOrdersHomeScreenHeaderContent(final List $items, final InStoreActions $actions, final int $$dirty1, final Function1 $onSelect, final int $$changed) {
         this.$items = $items;
         this.$actions = $actions;
         this.$$default = $$dirty1;

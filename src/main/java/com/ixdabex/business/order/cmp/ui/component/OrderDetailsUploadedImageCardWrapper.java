@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for OrderDetailsUploadedImageCard, which takes two flags arguments.
  */
-public final class ItemListContentWrapper implements Function2 {
+public final class OrderDetailsUploadedImageCardWrapper implements Function2 {
     public final Modifier modifier;
     public final AllUploadingImages model;
     public final List items;
@@ -26,7 +26,7 @@ public final class ItemListContentWrapper implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ItemListContentWrapper(Modifier modifier, AllUploadingImages model, List items,
+    public OrderDetailsUploadedImageCardWrapper(Modifier modifier, AllUploadingImages model, List items,
                                    Function1 onItemClick, Function0 onBack, boolean enabled,
                                    int changedFlags, int extraFlags) {
         this.modifier = modifier;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for PaymentModeList. Unlike the selector version, it holds one callback and no
  * enabled flag.
  */
-public final class ItemListContent implements Function2 {
+public final class InStoreOrderPaymentRadioGroupContent implements Function2 {
     public final InStorePaymentMode $model;
     public final Function1 $onAction;
     public final Modifier $modifier;
@@ -25,7 +25,7 @@ public final class ItemListContent implements Function2 {
 
 
 
-    public ItemListContent(final Modifier $modifier, final List $items, final InStorePaymentMode $model, final Function1 $onAction, final int $$changed) {
+    public InStoreOrderPaymentRadioGroupContent(final Modifier $modifier, final List $items, final InStorePaymentMode $model, final Function1 $onAction, final int $$changed) {
         this.$modifier = $modifier;
         this.$items = $items;
         this.$model = $model;

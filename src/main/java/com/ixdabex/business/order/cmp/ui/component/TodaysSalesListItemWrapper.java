@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for TodaysSalesListItem, which takes a second flags argument.
  */
-public final class TitleTextWrapper implements Function2 {
+public final class TodaysSalesListItemWrapper implements Function2 {
     public final String text;
     public final String label;
     public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
-    public TitleTextWrapper(String text, String label, Modifier modifier, int changedFlags, int extraFlags) {
+    public TodaysSalesListItemWrapper(String text, String label, Modifier modifier, int changedFlags, int extraFlags) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;

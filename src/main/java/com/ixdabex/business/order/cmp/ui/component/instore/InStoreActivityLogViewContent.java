@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for ActivityLogSection. It passes the captured modifier, option list, selected flag
  * and select callback.
  */
-public final class OptionListContent implements Function2 {
+public final class InStoreActivityLogViewContent implements Function2 {
     public final Function0 $onSelect;
     public final boolean $selected;
     public final Modifier $modifier;
@@ -23,7 +23,7 @@ public final class OptionListContent implements Function2 {
 
 
 
-    public OptionListContent(final Modifier $modifier, final List $options, final boolean $selected, final Function0 $onSelect, final int $$changed) {
+    public InStoreActivityLogViewContent(final Modifier $modifier, final List $options, final boolean $selected, final Function0 $onSelect, final int $$changed) {
         this.$modifier = $modifier;
         this.$options = $options;
         this.$selected = $selected;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for ProductViewContainer.ProductItem. It holds the arguments of the original call
  * so Compose can rerun that call on its own when this scope is invalidated.
  */
-public final class OrderStateContentWrapper implements Function2 {
+public final class ProductViewContainerWrapper implements Function2 {
     public final ProductViewData product;
     public final OrderState orderState;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class OrderStateContentWrapper implements Function2 {
     public final boolean selected;
     public final int changedFlags;
 
-    public OrderStateContentWrapper(ProductViewData product, OrderState orderState, boolean enabled,
+    public ProductViewContainerWrapper(ProductViewData product, OrderState orderState, boolean enabled,
                                     Function2 content, Function1 onFirst, Function1 onSecond,
                                     boolean selected, int changedFlags) {
         this.product = product;
