@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ImageUploadRepositoryContract {
 
-    suspend fun getUploadResult(uniqueId: String): ApiResult<*, *>
+    suspend fun getUploadResult(orderId: String): ApiResult<*, *>
 
     fun getPendingImageUploads(orderId: String): Flow<com.ixdabex.business.order.cmp.model.ui.AllUploadingImages>
 
@@ -27,8 +27,8 @@ interface ImageUploadRepositoryContract {
         taskId: String
     )
 
-    fun removeUploads(uniqueId: String)
+    fun removeUploads(taskId: String)
 
-    suspend fun checkUploadStatus(uniqueId: String, forceFetch: Boolean)
+    suspend fun checkUploadStatus(fileUploadTaskId: String, isUploadSuccessFul: Boolean)
 
 }
