@@ -19,8 +19,7 @@ public final class IndexClickInvoker implements Function0 {
     @Override
     public Object invoke() {
         // The callback receives a boxed Integer equal to index.
-        Integer x = Integer.valueOf(index);
-        callback.invoke(x);
+        callback.invoke(Integer.valueOf(index));
         return Unit.INSTANCE;
     }
 }

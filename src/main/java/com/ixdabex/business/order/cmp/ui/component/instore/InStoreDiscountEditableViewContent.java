@@ -38,10 +38,9 @@ public final class InStoreDiscountEditableViewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        Double d = value;
         // value is a nullable Double and is forwarded as is, so null reaches the view. maxValue is
         // a primitive and always holds a number. The low flag bit forces the re-run.
-        InStoreDiscountEditableViewKt.InStoreDiscountEditableView(d, maxValue, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        InStoreDiscountEditableViewKt.InStoreDiscountEditableView(value, maxValue, modifier, enabled, firstCallback, secondCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,15 +27,14 @@ public final class RadiusValidationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Double d = value;
         // Accepts only a positive value that does not exceed the maximum.
-        if (d == null || d.doubleValue() <= 0.0d || d.doubleValue() > maxValue) {
+        if (value == null || value.doubleValue() <= 0.0d || value.doubleValue() > maxValue) {
             errorState.setValue(Boolean.TRUE);
         } else {
             // With maxValue 5.0, a value of 5.0 passes, while 0.0 and 5.01 set the error.
             // validState is set before onValid runs.
             validState.setValue(Boolean.TRUE);
-            onValid.invoke(d);
+            onValid.invoke(value);
         }
         return Unit.INSTANCE;
     }

@@ -37,14 +37,14 @@ public final class SubmitReturnAction implements kotlin.jvm.functions.Function0 
         if (value2 == null || (s = value2.getCode()) == null) {
             s = "";
         }
-        final String a = ((TextFieldValue)this.$noteState.getValue()).getAnnotatedString().getText();
+        final String note = ((TextFieldValue)this.$noteState.getValue()).getAnnotatedString().getText();
         String s2;
         // The note, by contrast, becomes null when this check holds.
-        if (kotlin.text.StringsKt.isBlank(a)) {
+        if (kotlin.text.StringsKt.isBlank(note)) {
             s2 = null;
         }
         else {
-            s2 = a;
+            s2 = note;
         }
         this.$onSubmit.invoke(value, s, s2);
         return Unit.INSTANCE;
