@@ -126,8 +126,8 @@ class OrderRepository(
         while (true) {
             // The centre ID is read again on every pass, so a centre switch during the wait
             // changes which record is fetched.
-            val fcId2 = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: ""
-            latestOrderData = orderDataStore.fetchOrderData(orderId, fcId2)
+            val currentFcId = fulfilmentCentreDataStore.getCurrentFulfilmentCentreDetailsSafely()?.id ?: ""
+            latestOrderData = orderDataStore.fetchOrderData(orderId, currentFcId)
             // If the order disappears from the store while waiting, the loop exits and the method
             // returns ORDER_NOT_PRESENT_IN_DB below.
             val orderData = latestOrderData ?: break

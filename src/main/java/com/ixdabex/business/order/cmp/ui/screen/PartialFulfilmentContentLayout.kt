@@ -60,7 +60,7 @@ class PartialFulfilmentContentLayout(
             ScreenCallbacks(viewModel, 2)
         }
         // This is keyed on all three arguments so navigation always uses the current orderId.
-        val onSelectionChange2 = remember(viewModel, navController, orderDetailsState) {
+        val onPrescriptionSelected = remember(viewModel, navController, orderDetailsState) {
             PrescriptionSelectAction(navController, orderDetailsState, viewModel)
         }
         PartialFulfilmentView(
@@ -73,7 +73,7 @@ class PartialFulfilmentContentLayout(
             onPrimaryAction = onPrimaryAction,
             isProcessing = isLoading,
             selectedItems = selectedItems,
-            onPrescriptionSelected = onSelectionChange2
+            onPrescriptionSelected = onPrescriptionSelected
         )
     }
     }

@@ -195,7 +195,7 @@ suspend fun emitOrderDetailsFromApi(
 
         // After the fallback branch the secondary state is always null, so resolution relies on
         // the buyer and internal states.
-        val orderState1 = OrderStateMapper.resolveOrderState(
+        val resolvedOrderState = OrderStateMapper.resolveOrderState(
             orderState = orderState,
             fulfillmentState = buyerFulfilmentState,
             secondFulfillmentState = deliveryFulfilmentState,
@@ -327,7 +327,7 @@ suspend fun emitOrderDetailsFromApi(
                 totalPrice = totalPrice
             ),
             buyerFulfillmentData = BuyerFulfillmentData(),
-            orderAppState = orderState1.name,
+            orderAppState = resolvedOrderState.name,
             fulfilmentId = buyerView?.fulfilmentId.orEmpty(),
             orderVersion = sellerView.orderVersion,
             deliveryType = orderDeliveryType,
@@ -417,7 +417,7 @@ suspend fun emitOrderDetailsFromApi(
 
         val orderDetailsData = OrderDetailsData(
             orderId = result.unitId,
-            orderState = orderState1,
+            orderState = resolvedOrderState,
             items = mappedOrderItems,
             orderBillingInfo = billingInfo,
             buyerFulfillmentData = buyerFulfilment,
