@@ -24,7 +24,7 @@ fun OrderInfoCard(data: OrderDetailsViewData, modifier: Modifier,onClick : (data
         titleIconBackgroundColor = PincodeBusinessThemeV2.colors.color12,
         header = { OrderInfoCardContent({ onClick(data) }, data) },
         expanded = enabled,
-        headerIcon = OrderInfoCardLambdas.orderInfoCardLambda1
+        headerIcon = OrderInfoCardLambdas.orderInfoCardHeaderIcon
     ) {
         // The amount is divided by 100 for display, so 25000 renders as ₹250.
         PBText.themedText(

@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.painterResource
  * Single shared lambda drawing a 36-size icon tinted with color26.
  */
 object OrderInfoCardLambdas {
-    val orderInfoCardLambda1: @Composable () -> Unit = {
+    val orderInfoCardHeaderIcon: @Composable () -> Unit = {
         PBIcon(
             painter = painterResource(s0.c()),
             tint = PincodeBusinessThemeV2.colors.color26,

@@ -17,7 +17,7 @@ import org.jetbrains.compose.resources.stringResource
 internal object ComposableSingletonsInStoreReturnItemUi {
 
     // Section title item shown in the return item details list.
-    val returnItemLambda1: @Composable LazyItemScope.() -> Unit = {
+    val returnItemTitleItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(PincodeBusinessThemeV2.spacing.medium))
         themedText(
             text = stringResource(resource = LazyServiceRegistry.returnItemTitle.value),

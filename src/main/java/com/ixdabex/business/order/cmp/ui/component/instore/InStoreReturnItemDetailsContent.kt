@@ -44,7 +44,7 @@ private class InStoreReturnItemDetailsContent(
             )
         }
         
-        listScope.item(content = ComposableSingletonsInStoreReturnItemUi.returnItemLambda1)
+        listScope.item(content = ComposableSingletonsInStoreReturnItemUi.returnItemTitleItem)
         
         val reasons = currentItem.reasons
         val scope = coroutineScope
