@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.order.cmp.ui.component.CategorisedOrderItem
 import com.ixdabex.business.order.cmp.ui.component.CategoryCountItem
 import com.ixdabex.business.order.cmp.ui.component.CategoryHeaderItem
-import com.ixdabex.business.order.cmp.ui.component.prescriptionClassifiedItemContent
+import com.ixdabex.business.order.cmp.ui.component.productRowItemContent
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 
 /**
@@ -110,7 +110,7 @@ internal class OrderDetailsListContent(
         nonPrescriptionItems.forEach { item ->
             scope.item {
 
-                prescriptionClassifiedItemContent(
+                productRowItemContent(
                     item,
                     currentOrderState,
                     isEditable,

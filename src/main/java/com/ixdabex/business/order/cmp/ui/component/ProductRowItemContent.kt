@@ -9,7 +9,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
  * This returns content for a lazy list item that captures every argument. onSelectionChanged is
  * passed on as onSelectionChange, and the rest keep their names.
  */
-fun prescriptionClassifiedItemContent(
+fun productRowItemContent(
     product: ProductViewData,
     orderState: OrderState,
     editable: Boolean,
