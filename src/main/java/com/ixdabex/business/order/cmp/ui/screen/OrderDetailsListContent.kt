@@ -24,14 +24,14 @@ internal class OrderDetailsListContent(
     val showBanner: Boolean,
     val showFooter: Boolean,
     val actions: OrderDetailsActions,
-    val isReadOnly: Boolean,
-    val onClick: () -> Unit,
+    val isExpanded: Boolean,
+    val viewOnMapsClick: () -> Unit,
     val onPrescriptionClick: (FileDetail, Int) -> Unit,
     val onProductClick: (ProductViewData, Boolean) -> Unit,
     val allImagesSummary: AllUploadingImages,
-    val onConfirm: (Boolean, Int) -> Unit,
-    val onDismiss: () -> Unit,
-    val showDialog: Boolean,
+    val onImageUploadPreviewClick: (Boolean, Int) -> Unit,
+    val onRetryUpload: () -> Unit,
+    val showQrCode: Boolean,
     val theme: ImageBitmap
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -39,8 +39,8 @@ internal class OrderDetailsListContent(
             OrderDetailsHeaderContent(
                 orderDetails,
                 actions,
-                isReadOnly,
-                onClick
+                isExpanded,
+                viewOnMapsClick
             )
         }
         if (orderDetails.isPrescriptionOrder) {
@@ -134,9 +134,9 @@ internal class OrderDetailsListContent(
                     orderDetails = orderDetails,
                     uiState = allImagesSummary,
                     actions = actions,
-                    onSelectionChange = onConfirm,
-                    onRetry = onDismiss,
-                    isEnabled = showDialog
+                    onSelectionChange = onImageUploadPreviewClick,
+                    onRetry = onRetryUpload,
+                    isEnabled = showQrCode
                 )(this)
             }
         }
