@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures delivery person data, title, modifier, click handler and enabled flag for
- * OrderDetailsItemContent.
+ * OrderDeliveryPartnerCard.
  */
 public final class OrderDeliveryPartnerCardLambda implements Function2 {
     public final OrderDetailsInfoCardViewData.DeliveryPersonUIData deliveryPerson;

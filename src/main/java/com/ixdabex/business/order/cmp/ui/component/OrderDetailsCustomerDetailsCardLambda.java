@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments for OrderDetailsActionBar, including its defaults mask.
+ * Captures the arguments for OrderDetailsCustomerDetailsCard, including its defaults mask.
  */
 public final class OrderDetailsCustomerDetailsCardLambda implements Function2 {
     public final Modifier modifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the list, three callbacks, the enabled and expanded flags and the order state for
- * ClassifiedProductList.
+ * PrescriptionClassifiedView.
  */
 public final class PrescriptionClassifiedViewLambda implements Function2 {
     public final List items;

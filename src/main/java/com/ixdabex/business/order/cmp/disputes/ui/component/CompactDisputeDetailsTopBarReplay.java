@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Re-runs compactDisputeDetailsTopBar when its recompose scope restarts.
+// Re-runs CompactDisputeDetailsTopBar when its recompose scope restarts.
 public final class CompactDisputeDetailsTopBarReplay implements Function2 {
     public final Modifier modifier;
     public final DisputeDetailsActions actions;

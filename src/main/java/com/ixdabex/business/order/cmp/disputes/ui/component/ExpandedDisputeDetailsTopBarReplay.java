@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Re-runs expandedDisputeDetailsTopBar when its recompose scope restarts.
+// Re-runs ExpandedDisputeDetailsTopBar when its recompose scope restarts.
 public final class ExpandedDisputeDetailsTopBarReplay implements Function2 {
     public final Modifier modifier;
     public final long backgroundColor;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for ActivityLogSection. It passes the captured modifier, option list, selected flag
+ * Restart body for InStoreActivityLogView. It passes the captured modifier, option list, selected flag
  * and select callback.
  */
 public final class InStoreActivityLogViewContent implements Function2 {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that re-runs InStoreCustomerDetailEditableView.customerDetailEditableView with the
+ * Restart block that re-runs InStoreCustomerDetailEditableView with the
  * text, modifier, enabled flag and callbacks captured from the first call.
  */
 public final class InStoreCustomerDetailEditableViewContent implements Function2 {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for PaymentModeList. Unlike the selector version, it holds one callback and no
+ * Restart body for InStoreOrderPaymentRadioGroup. Unlike the selector version, it holds one callback and no
  * enabled flag.
  */
 public final class InStoreOrderPaymentRadioGroupContent implements Function2 {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes PaymentModeSelector each time the scope restarts. It passes the captured modifier,
+ * Re-invokes InStorePaymentMethodView each time the scope restarts. It passes the captured modifier,
  * items, payment mode, enabled flag and both action callbacks.
  */
 public final class InStorePaymentMethodViewContent implements Function2 {

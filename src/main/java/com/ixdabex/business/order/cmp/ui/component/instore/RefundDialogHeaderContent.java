@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for RefundDialogActionRow, whose parameter order differs from the constructor's.
+ * Restart body for the refund dialog Header, whose parameter order differs from the constructor's.
  */
 public final class RefundDialogHeaderContent implements Function2 {
     public final InStoreRefundDialogActions $action;
