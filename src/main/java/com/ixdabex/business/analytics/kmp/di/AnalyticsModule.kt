@@ -1,7 +1,7 @@
 package com.ixdabex.business.analytics.kmp.di
 
 import com.ixdabex.business.analytics.kmp.contract.AnalyticsContextProvider
-import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo2
+import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
 import com.ixdabex.business.analytics.kmp.impl.AnalyticsAnalyticsAppInfoProvider
 import com.ixdabex.business.analytics.kmp.impl.DeviceInfoAnalyticsProvider
@@ -20,5 +20,5 @@ val analyticsModule =
         // instance is first created.
         single { FoxtrotAnalyticsNetworkRepository(get(), get(), get()) } bind AnalyticsRepository::class
         single { DeviceInfoAnalyticsProvider(get(), get()) } bind AnalyticsContextProvider::class
-        single { AnalyticsAnalyticsAppInfoProvider(get(), get()) } bind ApplicationInfo2::class
+        single { AnalyticsAnalyticsAppInfoProvider(get(), get()) } bind ApplicationInfo::class
     }

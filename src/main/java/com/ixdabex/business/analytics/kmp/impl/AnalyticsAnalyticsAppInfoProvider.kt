@@ -1,6 +1,6 @@
 package com.ixdabex.business.analytics.kmp.impl
 
-import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo2
+import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import kotlinx.coroutines.runBlocking
@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 class AnalyticsAnalyticsAppInfoProvider(
     private val deviceInformation: DeviceInformationContract,
     private val session: UserSessionHandler,
-) : ApplicationInfo2 {
+) : ApplicationInfo {
 
     override val versionCode: Int
         get() = deviceInformation.versionCode

@@ -3,7 +3,7 @@ package com.ixdabex.business.analytics.kmp.impl
 import com.ixdabex.business.analytics.kmp.constant.AnalyticEvents
 import com.ixdabex.business.analytics.kmp.constant.AnalyticsCategory
 import com.ixdabex.business.analytics.kmp.contract.AnalyticsContextProvider
-import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo2
+import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
 import com.ixdabex.business.analytics.kmp.repository.AnalyticsRepository
 import com.ixdabex.business.utility.logger.Logger2
@@ -21,7 +21,7 @@ class KMPAnalyticsManager(
     private val repository: AnalyticsRepository,
     private val taskManager: TaskManager2,
     private val deviceInfo: AnalyticsContextProvider,
-    private val appInfo: ApplicationInfo2,
+    private val appInfo: ApplicationInfo,
 ) : EventTracker {
 
     private val mutex: Mutex = Mutex()
