@@ -3,7 +3,7 @@ package com.ixdabex.business.analytics.kmp.di
 import com.ixdabex.business.analytics.kmp.contract.AnalyticsContextProvider
 import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
-import com.ixdabex.business.analytics.kmp.impl.AnalyticsAnalyticsAppInfoProvider
+import com.ixdabex.business.analytics.kmp.impl.AnalyticsAppInfoProvider
 import com.ixdabex.business.analytics.kmp.impl.DeviceInfoAnalyticsProvider
 import com.ixdabex.business.analytics.kmp.impl.KMPAnalyticsManager
 import com.ixdabex.business.analytics.kmp.repository.AnalyticsRepository
@@ -20,5 +20,5 @@ val analyticsModule =
         // instance is first created.
         single { FoxtrotAnalyticsNetworkRepository(get(), get(), get()) } bind AnalyticsRepository::class
         single { DeviceInfoAnalyticsProvider(get(), get()) } bind AnalyticsContextProvider::class
-        single { AnalyticsAnalyticsAppInfoProvider(get(), get()) } bind ApplicationInfo::class
+        single { AnalyticsAppInfoProvider(get(), get()) } bind ApplicationInfo::class
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Version code and app name are read from device information on every access, never cached here.
  */
-class AnalyticsAnalyticsAppInfoProvider(
+class AnalyticsAppInfoProvider(
     private val deviceInformation: DeviceInformationContract,
     private val session: UserSessionHandler,
 ) : ApplicationInfo {
