@@ -7,6 +7,6 @@ class NetworkLogger : Logger {
      * Ktor's Logging plugin hands every message here. All of them go through logLongMessage.
      */
     override fun log(message: String) {
-        NetworkLogger2.logLongMessage(message)
+        LongMessageLogger.logLongMessage(message)
     }
 }

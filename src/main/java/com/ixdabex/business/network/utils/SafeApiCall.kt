@@ -1,6 +1,6 @@
 package com.ixdabex.business.network.utils
 
-import com.ixdabex.business.network.NetworkLogger2
+import com.ixdabex.business.network.LongMessageLogger
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
@@ -19,29 +19,29 @@ suspend fun <T : Any> safeApiCall(
         block()
     } catch (e: ClientRequestException) {
         // 4xx errors
-        NetworkLogger2.logLongMessage("Client error: ${e.response.status}")
+        LongMessageLogger.logLongMessage("Client error: ${e.response.status}")
         onError?.invoke(e)
         null
     } catch (e: ServerResponseException) {
         // 5xx errors
-        NetworkLogger2.logLongMessage("Server error: ${e.response.status}")
+        LongMessageLogger.logLongMessage("Server error: ${e.response.status}")
         onError?.invoke(e)
         null
     } catch (e: RedirectResponseException) {
         // 3xx errors
-        NetworkLogger2.logLongMessage("Redirect error: ${e.response.status}")
+        LongMessageLogger.logLongMessage("Redirect error: ${e.response.status}")
         onError?.invoke(e)
         null
     } catch (e: TimeoutCancellationException) {
         // This branch must stay above the general Exception catch, since a timeout is also an
         // Exception.
-        NetworkLogger2.logLongMessage("Request timed out: ${e.message}")
+        LongMessageLogger.logLongMessage("Request timed out: ${e.message}")
         onError?.invoke(e)
         null
     } catch (e: Exception) {
         // Other errors; CancellationException is rethrown
         if (e is CancellationException) throw e
-        NetworkLogger2.logLongMessage("Unexpected error: ${e.message}")
+        LongMessageLogger.logLongMessage("Unexpected error: ${e.message}")
         onError?.invoke(e)
         null
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.BuildType
 
-internal object NetworkLogger2 {
+internal object LongMessageLogger {
 
     fun logLongMessage(
         message : String
