@@ -35,7 +35,7 @@ public final class MessagePlacementDaoImpl extends InboxPlacementDao {
         // Only these three statements are kept in fields, and the methods below use no others.
         this.insertionAdapter = new InboxPlacementInsertOrReplaceAdapter(roomDatabase);
         new InboxPlacementInsertAdapter(roomDatabase);
-        new InboxPlacementInsertAdapter2(roomDatabase);
+        new InboxPlacementInsertOrIgnoreAdapter(roomDatabase);
         new InboxPlacementDeleteAdapter(roomDatabase);
         new TopicDeleteOrPlacementUpdateAdapter(roomDatabase, 1);
         this.deleteAllStatement = new InboxPlacementDeleteAllStatement(roomDatabase);

@@ -3,18 +3,18 @@ package com.valdano.appandroid.bullhorn.datasource.database.dao;
 import androidx.room.RoomDatabase;
 
 import com.valdano.bullhorn.api.datasource.database.entities.TopicEntity;
-import com.valdano.crm.db.dao.InboxPlacementInsertAdapter2;
+import com.valdano.crm.db.dao.InboxPlacementInsertOrIgnoreAdapter;
 import com.valdano.crm.db.entity.InboxPlacement;
 
 @SuppressWarnings("unchecked")
 public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int variant;
-    public final InboxPlacementInsertAdapter2 placementColumns;
+    public final InboxPlacementInsertOrIgnoreAdapter placementColumns;
 
     public TopicDeleteOrPlacementUpdateAdapter(RoomDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
-        this.placementColumns = new InboxPlacementInsertAdapter2(__db);
+        this.placementColumns = new InboxPlacementInsertOrIgnoreAdapter(__db);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.valdano.crm.db.entity.InboxPlacement;
  * Binds an InboxPlacement into an INSERT OR IGNORE. When a row would break a uniqueness
  * constraint, SQLite skips it without error and keeps the stored row.
  */
-public final class InboxPlacementInsertAdapter2 extends androidx.room.EntityInsertionAdapter<InboxPlacement> {
+public final class InboxPlacementInsertOrIgnoreAdapter extends androidx.room.EntityInsertionAdapter<InboxPlacement> {
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // `constraint` is backquoted because CONSTRAINT is an SQL keyword. nullif(?, 0) writes
@@ -78,7 +78,7 @@ public final class InboxPlacementInsertAdapter2 extends androidx.room.EntityInse
         statement.bindLong(13, 0L);
     }
 
-    public InboxPlacementInsertAdapter2(RoomDatabase roomDatabase) {
+    public InboxPlacementInsertOrIgnoreAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }
