@@ -15,8 +15,8 @@ import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.BullhornDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao
-import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao2
 import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDaoImpl
+import com.valdano.appandroid.bullhorn.datasource.database.dao.BaseEntityDaoImpl
 import com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
 import com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDaoImpl
 import com.valdano.bullhorn.api.serialize.GsonProvider
@@ -33,11 +33,11 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
    * exists per database.
    */
   private val _topicDao by lazy {
-    MessageDao2(this)
+    MessageDaoImpl(this)
   }
 
   private val _messageDao by lazy {
-    MessageDaoImpl().also {
+    BaseEntityDaoImpl().also {
       GsonProvider.getInstance()
       GsonProvider.gsonInstance
     }

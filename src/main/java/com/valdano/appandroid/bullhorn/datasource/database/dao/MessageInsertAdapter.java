@@ -11,9 +11,9 @@ import com.valdano.bullhorn.api.typeConverter.GsonTypeConverter;
  */
 @SuppressWarnings("unchecked")
 public final class MessageInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    public final MessageDao2 __messageDao;
+    public final MessageDaoImpl __messageDao;
 
-    public MessageInsertAdapter(MessageDao2 messageDao, BullhornDatabase __db) {
+    public MessageInsertAdapter(MessageDaoImpl messageDao, BullhornDatabase __db) {
         super(__db);
         this.__messageDao = messageDao;
     }
