@@ -59,11 +59,11 @@ abstract class BullhornDatabase : RoomDatabase() {
         private val getInstanceMutex = Mutex()
     }
 
-    abstract fun getTopicDao(): MessageDao
+    abstract fun getMessageDao(): MessageDao
 
-    abstract fun getMessageDao(): BaseEntityDao
+    abstract fun getMessageTopicViewDao(): BaseEntityDao
 
     abstract fun getControlTopicSyncDao(): BullhornDao
 
-    abstract fun getMessageDataStoreDao(): TopicDao
+    abstract fun getTopicDao(): TopicDao
 }

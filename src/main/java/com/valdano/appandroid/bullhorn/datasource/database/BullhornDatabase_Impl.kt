@@ -32,11 +32,11 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
    * Each DAO is built lazily on first use. Kotlin's default lazy is synchronized, so one instance
    * exists per database.
    */
-  private val _topicDao by lazy {
+  private val _messageDao by lazy {
     MessageDaoImpl(this)
   }
 
-  private val _messageDao by lazy {
+  private val _messageTopicViewDao by lazy {
     BaseEntityDaoImpl().also {
       GsonProvider.getInstance()
       GsonProvider.gsonInstance
@@ -47,7 +47,7 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
     object : BullhornDao {}
   }
 
-  private val _messageDataStoreDao by lazy {
+  private val _topicDao by lazy {
     TopicDaoImpl(this)
   }
 
@@ -263,11 +263,11 @@ internal class BullhornDatabase_Impl : BullhornDatabase() {
     return _typeConvertersMap
   }
 
-  override fun getTopicDao(): MessageDao = _topicDao
+  override fun getMessageDao(): MessageDao = _messageDao
 
-  override fun getMessageDao(): BaseEntityDao = _messageDao
+  override fun getMessageTopicViewDao(): BaseEntityDao = _messageTopicViewDao
 
   override fun getControlTopicSyncDao(): BullhornDao = _controlTopicSyncDao
 
-  override fun getMessageDataStoreDao(): TopicDao = _messageDataStoreDao
+  override fun getTopicDao(): TopicDao = _topicDao
 }

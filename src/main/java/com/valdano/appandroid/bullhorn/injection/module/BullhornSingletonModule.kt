@@ -37,7 +37,7 @@ class BullhornSingletonModule(val context: Context) {
             messageDispatcher ?: MessageDispatcher(
                 context = context,
                 subSystemRegistrationContract = SubSystemRegistrar,
-                topicDao = getDatabase().getMessageDataStoreDao()
+                topicDao = getDatabase().getTopicDao()
             ).also { messageDispatcher = it }
         }
     }

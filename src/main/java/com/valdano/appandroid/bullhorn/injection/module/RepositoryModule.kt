@@ -11,11 +11,11 @@ class RepositoryModule(private val context: Context) {
 
     fun provideMessageRepository(): MessageRepository {
         val database = BullhornSingletonModule.getInstance(context).getDatabase()
-        return MessageRepository(context, database.getTopicDao(), database.getMessageDao())
+        return MessageRepository(context, database.getMessageDao(), database.getMessageTopicViewDao())
     }
 
     fun provideTopicRepository(): TopicRepository {
         val module = BullhornSingletonModule.getInstance(context)
-        return TopicRepository(context, module.getCoreConfig(), module.getGson(), module.getDatabase().getMessageDataStoreDao())
+        return TopicRepository(context, module.getCoreConfig(), module.getGson(), module.getDatabase().getTopicDao())
     }
 }
