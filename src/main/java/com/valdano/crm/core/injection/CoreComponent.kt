@@ -5,7 +5,7 @@ import com.google.android.gms.measurement.internal.c0
 import com.valdano.crm.core.anchor.callbacks.FcmRegistrationHelperProvider
 import com.valdano.crm.core.anchor.callbacks.UserStateCallbacks
 import com.valdano.crm.core.anchor.callbacks.appinstruction.AppInstructionHandler
-import com.valdano.crm.core.datasource.bullhorn.BullhornSyncManager2
+import com.valdano.crm.core.datasource.bullhorn.BullhornSyncDataSource
 import com.valdano.crm.core.datasource.config.CRMNotificationsConfigProcessor
 import com.valdano.crm.core.datasource.fcm.PhonePeFirebaseMessagingService
 import com.valdano.crm.core.datasource.fcm.registration.FcmRegistrationHelper
@@ -34,7 +34,7 @@ internal interface CoreComponent {
     /**
      * Fills the members of an instance created outside the graph; nothing is returned.
      */
-    fun injectBullhornSource(bullhornSyncManager: BullhornSyncManager2)
+    fun injectBullhornSource(bullhornSyncManager: BullhornSyncDataSource)
 
     fun anchorCallbacks(): FcmRegistrationHelperProvider
 

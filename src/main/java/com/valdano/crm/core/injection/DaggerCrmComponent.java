@@ -14,7 +14,7 @@ import com.valdano.crm.core.TemplateSupportResolver;
 import com.valdano.crm.core.anchor.callbacks.FcmRegistrationHelperProvider;
 import com.valdano.crm.core.anchor.callbacks.UserStateCallbacks;
 import com.valdano.crm.core.anchor.callbacks.appinstruction.AppInstructionHandler;
-import com.valdano.crm.core.datasource.bullhorn.BullhornSyncManager2;
+import com.valdano.crm.core.datasource.bullhorn.BullhornSyncDataSource;
 import com.valdano.crm.core.datasource.config.CRMConfigProvider;
 import com.valdano.crm.core.datasource.config.CRMNotificationsConfigProcessor;
 import com.valdano.crm.core.datasource.db.CRMDBCleanupHelper;
@@ -309,7 +309,7 @@ public final class DaggerCrmComponent implements CoreComponent {
     }
 
     @Override
-    public final void injectBullhornSource(BullhornSyncManager2 bullhornSyncDataSource) {
+    public final void injectBullhornSource(BullhornSyncDataSource bullhornSyncDataSource) {
         CrmModule crmModule = this.appModule;
         Preconditions.checkNotNullFromProvides(crmModule.context);
         bullhornSyncDataSource.preferences = ConfigProvider.provideConfig(crmModule).preferences;
@@ -337,9 +337,9 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
         // Both sync manager arguments come from separate getInstance calls with the same context.
         // They fill the second and the last constructor positions.
-        SingletonHolder<BullhornSyncManager2, Context> singletonHolder = BullhornSyncManager2.Companion.getHolder();
+        SingletonHolder<BullhornSyncDataSource, Context> singletonHolder = BullhornSyncDataSource.Companion.getHolder();
         Context context = crmModule.context;
-        BullhornSyncManager2 bullhornSyncManager = (BullhornSyncManager2) singletonHolder.getInstance(context);
+        BullhornSyncDataSource bullhornSyncManager = (BullhornSyncDataSource) singletonHolder.getInstance(context);
         Preconditions.checkNotNullFromProvides(bullhornSyncManager);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         Preconditions.checkNotNullFromProvides(daoClearHelper);
@@ -350,7 +350,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         Preconditions.checkNotNullFromProvides(networkApi);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
-        BullhornSyncManager2 bullhornSyncManager2 = (BullhornSyncManager2) singletonHolder.getInstance(context);
+        BullhornSyncDataSource bullhornSyncManager2 = (BullhornSyncDataSource) singletonHolder.getInstance(context);
         Preconditions.checkNotNullFromProvides(bullhornSyncManager2);
         return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, inboxPlacementDao, daoBaseMarker, networkApi, configProvider, bullhornSyncManager2);
     }

@@ -14,7 +14,7 @@ import com.valdano.crm.core.processor.ZencastDataSource
 import com.valdano.kotlin.extension.lock.SingletonHolder
 import dagger.Lazy
 
-class BullhornSyncManager2 {
+class BullhornSyncDataSource {
 
     // Set by the core component's injector.
     lateinit var analytics: AnalyticsTracker
@@ -39,12 +39,12 @@ class BullhornSyncManager2 {
     /**
      * The creator receives the Context that is used to reach the core component.
      */
-    class SyncManagerHolder(creator: (Context) -> BullhornSyncManager2) :
-        SingletonHolder<BullhornSyncManager2, Context>(creator)
+    class SyncManagerHolder(creator: (Context) -> BullhornSyncDataSource) :
+        SingletonHolder<BullhornSyncDataSource, Context>(creator)
 
     companion object {
         val holder = SyncManagerHolder { ctx ->
-            BullhornSyncManager2().also {
+            BullhornSyncDataSource().also {
                 // The new instance goes through the injector before the holder hands it out;
                 // reading the lateinit analytics on an uninjected instance throws.
                 CoreComponent.Initializer.getInstance(ctx).injectBullhornSource(it)
