@@ -339,7 +339,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         // They fill the second and the last constructor positions.
         SingletonHolder<BullhornSyncDataSource, Context> singletonHolder = BullhornSyncDataSource.Companion.getHolder();
         Context context = crmModule.context;
-        BullhornSyncDataSource bullhornSyncManager = (BullhornSyncDataSource) singletonHolder.getInstance(context);
+        BullhornSyncDataSource bullhornSyncManager = singletonHolder.getInstance(context);
         Preconditions.checkNotNullFromProvides(bullhornSyncManager);
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         Preconditions.checkNotNullFromProvides(daoClearHelper);
@@ -350,7 +350,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         NetworkApi networkApi = crmModule.contracts.getNetworkApi();
         Preconditions.checkNotNullFromProvides(networkApi);
         CRMConfigProvider configProvider = ConfigProvider.provideConfig(crmModule);
-        BullhornSyncDataSource bullhornSyncManager2 = (BullhornSyncDataSource) singletonHolder.getInstance(context);
+        BullhornSyncDataSource bullhornSyncManager2 = singletonHolder.getInstance(context);
         Preconditions.checkNotNullFromProvides(bullhornSyncManager2);
         return new ConnectionPoolCleaner(gson, bullhornSyncManager, daoClearHelper, inboxPlacementDao, daoBaseMarker, networkApi, configProvider, bullhornSyncManager2);
     }
