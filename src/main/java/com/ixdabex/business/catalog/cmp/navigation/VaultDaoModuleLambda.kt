@@ -2,8 +2,8 @@ package com.ixdabex.business.catalog.cmp.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
-import com.ixdabex.business.vault.kmp.di.CoreDatabaseDaoDefinition
-import com.ixdabex.business.vault.kmp.di.CoreDatabaseSecondDaoDefinition
+import com.ixdabex.business.vault.kmp.di.CatalogVendorDetailsDaoDefinition
+import com.ixdabex.business.vault.kmp.di.ShownNotificationDaoDefinition
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
 import com.ixdabex.business.vault.kmp.dao.OrderDao
@@ -43,8 +43,8 @@ class VaultDaoModuleLambda(
         module.single<OrderImageUploadTaskDao> { get<CoreDatabase>().getOrderImageUploadTaskDao() }
         module.single<OrderCleanupDao> { get<CoreDatabase>().getPayBillDao() }
         // These two types use their own definition classes rather than an indexed factory.
-        module.single<CatalogVendorDetailsDao>(definition = CoreDatabaseDaoDefinition())
-        module.single<ShownNotificationDao>(definition = CoreDatabaseSecondDaoDefinition())
+        module.single<CatalogVendorDetailsDao>(definition = CatalogVendorDetailsDaoDefinition())
+        module.single<ShownNotificationDao>(definition = ShownNotificationDaoDefinition())
         Unit
       }
     }

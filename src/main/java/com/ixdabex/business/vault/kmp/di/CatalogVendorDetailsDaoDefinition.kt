@@ -4,7 +4,7 @@ import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import org.koin.core.parameter.ParametersHolder
 
-internal class CoreDatabaseDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> CatalogVendorDetailsDao {
+internal class CatalogVendorDetailsDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> CatalogVendorDetailsDao {
     /**
      * Resolves the shared CoreDatabase and returns its catalog vendor DAO; parameters are ignored.
      */

@@ -4,7 +4,7 @@ import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import org.koin.core.parameter.ParametersHolder
 
-internal class CoreDatabaseSecondDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> ShownNotificationDao {
+internal class ShownNotificationDaoDefinition : (org.koin.core.scope.Scope, ParametersHolder) -> ShownNotificationDao {
     /**
      * Same pattern, returning the shown-notification DAO; the ParametersHolder is ignored.
      */
