@@ -5,10 +5,10 @@ import androidx.core.util.Supplier
 internal class LoggerSupplier(
     private val owner: ModuleLogger,
     private val className: String
-) : Supplier<Logger2> {
+) : Supplier<Logger> {
 
     /**
-     * Builds a new Logger2 on every call, with the strategy chosen by the owner.
+     * Builds a new Logger on every call, with the strategy chosen by the owner.
      */
-    override fun get(): Logger2 = Logger2(owner.createLogger(className))
+    override fun get(): Logger = Logger(owner.createLogger(className))
 }

@@ -33,7 +33,7 @@ import com.valdano.network.base.request.NetworkRequestBuilder
 import com.valdano.network.base.response.ResponseCallback
 import com.valdano.network.base.rest.request.generic.RetryStrategyType
 import com.valdano.taskmanager.api.TaskManager
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import dagger.internal.DoubleCheck
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -47,7 +47,7 @@ class BullhornNetworkRepository {
      */
     companion object : SingletonHolderWithoutArgs<BullhornNetworkRepository>(::BullhornNetworkRepository)
 
-    val logger: Logger2 by lazy {
+    val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

@@ -6,7 +6,7 @@ import com.valdano.appandroid.bullhorn.datasource.database.dao.MessageDao
 import com.valdano.appandroid.bullhorn.injection.component.BullhornComponentFactory
 import com.valdano.bullhorn.api.contract.MessageCallback
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import com.valdano.utility.logger.getModuleLogger
 
 class MessageRepository constructor(
@@ -15,7 +15,7 @@ class MessageRepository constructor(
     messageTopicViewDao: BaseEntityDao
 ) {
 
-    val logger: Logger2 by lazy {
+    val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

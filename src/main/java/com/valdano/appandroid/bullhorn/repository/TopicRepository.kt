@@ -6,7 +6,7 @@ import com.valdano.appandroid.bullhorn.datasource.database.dao.TopicDao
 import com.valdano.appandroid.bullhorn.injection.component.BullhornSingletonComponent
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import com.valdano.utility.logger.getModuleLogger
 
 class TopicRepository constructor(
@@ -16,7 +16,7 @@ class TopicRepository constructor(
     topicDao: TopicDao
 ) {
 
-    val logger: Logger2 by lazy {
+    val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

@@ -6,13 +6,13 @@ import com.valdano.bullhorn.api.core.BullhornEndpoints
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import com.valdano.utility.logger.getModuleLogger
 
 object BullhornUtils {
 
 
-    private val logger : Logger2 by lazy {
+    private val logger : Logger by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
 

@@ -1,6 +1,6 @@
 package com.valdano.appandroid.genericcodeutility.pool
 
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import com.valdano.utility.logger.getModuleLogger
 
 /**
@@ -10,7 +10,7 @@ internal class CoroutineExceptionHandler {
 
     val exceptionHandler : CrashlyticsExceptionHandler
 
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         getModuleLogger(PoolModuleLogger::class, null)
     }
 

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.genericcodeutility.logger.GenericCodeUtilityLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class NetworkUtil(val context: Context) {
 
     companion object {
-        private val logger: Logger2 by lazy { getModuleLogger(GenericCodeUtilityLogger::class, null) }
+        private val logger: Logger by lazy { getModuleLogger(GenericCodeUtilityLogger::class, null) }
     }
 
     var connected = false

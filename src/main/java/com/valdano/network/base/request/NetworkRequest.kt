@@ -10,7 +10,7 @@ import com.valdano.network.base.rest.request.generic.HttpStatusCodeFamily
 import com.valdano.network.base.rest.request.generic.RetryStrategyType
 import com.valdano.network.base.retry.RequestRetryHandler
 import com.valdano.taskmanager.api.TaskManager
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class NetworkRequest(
     /**
      * Created on first log call, not at construction.
      */
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         getModuleLogger(NetworkLogger::class, null)
     }
     /**

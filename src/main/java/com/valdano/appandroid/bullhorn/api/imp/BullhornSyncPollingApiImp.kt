@@ -4,7 +4,7 @@ import com.valdano.utility.logger.getModuleLogger
 import com.valdano.appandroid.bullhorn.datasource.sync.poll.BullhornPollManager
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 /**
  * Only the poll manager is kept; the config store is usable only during construction.
@@ -14,7 +14,7 @@ class BullhornSyncPollingApiImp(
     configStore: BullhornConfigStore,
 ) {
 
-    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
+    private val logger: Logger by lazy { getModuleLogger(BullhornLogger::class, null) }
 
     fun startPolling(poll: suspend () -> Unit) = pollManager.startPolling(poll)
 

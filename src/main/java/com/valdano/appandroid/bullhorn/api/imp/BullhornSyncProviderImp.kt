@@ -9,7 +9,7 @@ import com.valdano.bullhorn.api.contract.SyncCallback
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 /**
  * Only syncManager, bullhornContract and analyticsTracker are kept as properties. The other
@@ -31,7 +31,7 @@ class BullhornSyncProviderImp(
     /**
      * The logger is built on first use, with this class's simple name as the third argument.
      */
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, BullhornSyncProviderImp::class.java.simpleName)
     }
 

@@ -5,7 +5,7 @@ import com.valdano.appandroid.bullhorn.repository.MessageRepository
 import com.valdano.bullhorn.api.contract.TopicCallback
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 /**
  * Neither constructor argument is stored, so neither is reachable from the instance after
@@ -16,5 +16,5 @@ class MessageProviderImp(
     configStore: BullhornConfigStore,
 ) : TopicCallback {
 
-    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
+    private val logger: Logger by lazy { getModuleLogger(BullhornLogger::class, null) }
 }

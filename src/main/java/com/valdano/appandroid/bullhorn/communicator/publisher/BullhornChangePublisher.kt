@@ -9,11 +9,11 @@ import com.valdano.bullhorn.api.datasource.network.model.message.enums.MessageSy
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.datasource.sync.SyncMode
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 class BullhornChangePublisher() {
 
-    private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
+    private val logger: Logger by lazy { getModuleLogger(BullhornLogger::class, null) }
 
     fun publishSyncResult(toBeNotifiedList: ArrayList<String>, isSyncSuccess: Boolean) {
 

@@ -35,7 +35,7 @@ import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageResponse
 import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageState
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 import dagger.internal.DoubleCheck
 
@@ -68,7 +68,7 @@ class MessageDispatcher internal constructor(
     @Inject
     lateinit var coreConfig: BullhornConfigStore
 
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, null)
     }
     private lateinit var messageDispatcherState: MessageDispatcherState

@@ -14,7 +14,7 @@ import com.valdano.bullhorn.api.messageCourier.dispatcher.strategy.MessageDispat
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.ncore.anchor.generic.GenericAnchorConstraint
 import com.valdano.ncore.api.anchor.AnchorType
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 internal object SubSystemRegistrar : SubSystemRegistrationContract {
 
@@ -22,7 +22,7 @@ internal object SubSystemRegistrar : SubSystemRegistrationContract {
 
     private const val UPLOAD_MESSAGE = "Upload_message"
 
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         SubSystemRegistrar.getModuleLogger(BullhornLogger::class, null)
     }
 

@@ -3,14 +3,14 @@ package com.valdano.bullhorn.api.communicator.channel
 import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.communicator.subscriber.SubscriberPayload
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 /**
  * Holds the subscriber listeners registered per topic.
  */
 object ChannelOperation {
 
-    val logger: Logger2 by lazy {
+    val logger: Logger by lazy {
         getModuleLogger(BullhornLogger::class, ChannelOperation::class.java.simpleName)
     }
 

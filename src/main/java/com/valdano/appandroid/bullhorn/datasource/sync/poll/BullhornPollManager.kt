@@ -7,7 +7,7 @@ import com.valdano.appandroid.bullhorn.repository.TopicRepository
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.bullhorn.api.utility.BullhornLogger
 import com.valdano.taskmanager.api.TaskManager
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,10 @@ class BullhornPollManager(
         gson: Gson?
 ) {
     /**
-     * This holds a Lazy, not a Logger2; logger.value builds the logger once, on first access, with
+     * This holds a Lazy, not a Logger; logger.value builds the logger once, on first access, with
      * no tag.
      */
-    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
+    val logger = lazy<Logger> { getModuleLogger(BullhornLogger::class, null) }
 
     /** Runs [poll] now and then every [POLL_INTERVAL_MILLIS] for as long as the process lives. */
     fun startPolling(poll: suspend () -> Unit) {

@@ -17,7 +17,7 @@ import com.valdano.bullhorn.api.datasource.network.model.message.enums.MessageSt
 import com.valdano.bullhorn.api.datasource.network.model.message.enums.SubsystemType
 import com.valdano.bullhorn.api.datasource.sync.SyncMode
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -33,7 +33,7 @@ class BullhornSyncManager(
     /**
      * logger.value builds the logger on first use, tagged with this class's simple name.
      */
-    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, BullhornSyncManager::class.java.simpleName) }
+    val logger = lazy<Logger> { getModuleLogger(BullhornLogger::class, BullhornSyncManager::class.java.simpleName) }
 
     /**
      * Syncs the topics, then downloads one page of the messages of the subsystem's topics after their stored pointers

@@ -5,7 +5,7 @@ import com.valdano.utility.logger.getModuleLogger
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore
 import com.valdano.appandroid.bullhorn.repository.BullhornNetworkRepository
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -14,7 +14,7 @@ class BullhornTopicSyncManager(
     private val coreConfig: BullhornConfigStore
 ) {
 
-    val logger = lazy<Logger2> { getModuleLogger(BullhornLogger::class, null) }
+    val logger = lazy<Logger> { getModuleLogger(BullhornLogger::class, null) }
 
     /** Syncs the user's topic subscriptions from the stored topic pointer (the repository reads and advances it). */
     suspend fun syncTopics(userId: String?) = mutex.withLock {

@@ -9,14 +9,14 @@ import com.valdano.appandroid.bullhorn.messageCourier.dispatcher.strategy.Messag
 import com.valdano.appandroid.genericcodeutility.pool.CoroutinePoolAllocator
 import com.valdano.appandroid.genericcodeutility.util.NetworkUtil
 import com.valdano.bullhorn.api.utility.BullhornLogger
-import com.valdano.utility.logger.Logger2
+import com.valdano.utility.logger.Logger
 
 class OnDemandDispatchStrategy constructor(
   val networkUtil: NetworkUtil,
   private val messageDispatcherContract: MessageDispatcherContract
 ) : MessageDispatchStrategy {
 
-  private val logger: Logger2 by lazy { getModuleLogger(BullhornLogger::class, null) }
+  private val logger: Logger by lazy { getModuleLogger(BullhornLogger::class, null) }
 
   /**
    * Each instance adds another listener to networkUtil, so with several instances every reconnect

@@ -3,7 +3,7 @@ package com.valdano.utility.logger
 /**
  * Forwards debug, info and error messages to its strategy.
  */
-public class Logger2(private val loggerStrategy: LoggerStrategy) {
+public class Logger(private val loggerStrategy: LoggerStrategy) {
 
     public fun debug(message: String) {
         loggerStrategy.logDebug(message)
