@@ -39,7 +39,7 @@ public final class WindowSizeContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // $$default passes through unchanged. $$changed gets its lowest bit set, so SpanLayout
         // recomposes rather than skipping.
-        SharedComponentsKtKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        SharedComponentsKt.SpanLayout(this.$windowSizeClass, this.$modifier, this.$horizontalPadding, this.$verticalPadding, this.$columns, this.$showDivider, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
