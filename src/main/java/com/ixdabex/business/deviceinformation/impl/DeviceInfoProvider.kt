@@ -42,7 +42,7 @@ class DeviceInfoProvider(
         get() = context.applicationInfo.loadLabel(context.packageManager).toString()
 
     override val networkType: String
-        get() = networkStatus.getNetworkType2().value
+        get() = networkStatus.getNetworkType().value
 
     /**
      * Language name shown in the default locale, for example "English" for an English locale.

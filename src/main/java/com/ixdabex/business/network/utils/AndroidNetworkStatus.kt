@@ -40,7 +40,7 @@ class AndroidNetworkStatus(private val context: Context) : NetworkStatus {
     }
 
     @SuppressLint("MissingPermission")
-    override fun getNetworkType2(): NetworkType {
+    override fun getNetworkType(): NetworkType {
         // This sits outside the try, so a failure fetching the service propagates instead of
         // becoming NO_NETWORK.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

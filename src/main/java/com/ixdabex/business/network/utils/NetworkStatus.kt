@@ -8,5 +8,5 @@ import com.ixdabex.business.network.model.NetworkType
  */
 interface NetworkStatus {
     fun getNetworkGeneration(): String
-    fun getNetworkType2(): NetworkType
+    fun getNetworkType(): NetworkType
 }
