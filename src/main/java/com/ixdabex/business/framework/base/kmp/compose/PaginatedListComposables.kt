@@ -74,7 +74,7 @@ fun InfinitePaginatedList(
     enabled,
     header
   ) {
-    sdkInfinitePaginatedListContent2(
+    sdkInfinitePaginatedListContent(
       renderPlaceholders = enabled,
       pagingItems = items,
       spacing = spacing,
@@ -97,7 +97,7 @@ fun InfinitePaginatedList(
 /**
  * Builds the list content as one header slot followed by one slot per paged index.
  */
-internal fun sdkInfinitePaginatedListContent2(
+internal fun sdkInfinitePaginatedListContent(
   renderPlaceholders: Boolean,
   pagingItems: LazyPagingItems<Any>,
   spacing: Float,
