@@ -84,11 +84,10 @@ fun InfinitePaginatedList(
     )
   }
 
-  val content = listItems
   LazyColumn(
     state = listState,
     modifier = requestModifier,
-    content = content
+    content = listItems
   )
 
 
