@@ -30,7 +30,7 @@ import com.valdano.crm.core.impl.ConnectionPoolCleaner;
 import com.valdano.crm.core.impl.ContractHolder;
 import com.valdano.crm.core.impl.PlacementStateRecorder;
 import com.valdano.crm.core.injection.module.AnalyticsProvider;
-import com.valdano.crm.core.injection.module.CacheDaoProvider;
+import com.valdano.crm.core.injection.module.SyncQueueDaoProvider;
 import com.valdano.crm.core.injection.module.ConfigDaoProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
@@ -41,13 +41,13 @@ import com.valdano.crm.core.injection.module.DrawerDaoProvider;
 import com.valdano.crm.core.injection.module.DrawerNotifierProvider;
 import com.valdano.crm.core.injection.module.GsonProvider;
 import com.valdano.crm.core.injection.module.InboxPlacementDaoProvider;
-import com.valdano.crm.core.injection.module.ItemDaoProvider;
+import com.valdano.crm.core.injection.module.MessageDaoProvider;
 import com.valdano.crm.core.injection.module.NullProvider;
 import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
 import com.valdano.crm.core.injection.module.RateLimitDaoProvider;
 import com.valdano.crm.core.injection.module.SettingsDaoProvider;
-import com.valdano.crm.core.injection.module.SyncDaoProvider;
-import com.valdano.crm.core.injection.module.ZencastDaoProvider;
+import com.valdano.crm.core.injection.module.PlacementDaoBaseProvider;
+import com.valdano.crm.core.injection.module.DropPlacementDaoProvider;
 import com.valdano.crm.core.killswitch.KillSwitchDependencies;
 import com.valdano.crm.core.killswitch.KillSwitchFactory;
 import com.valdano.crm.core.model.PlacementScope;
@@ -124,25 +124,25 @@ public final class DaggerCrmComponent implements CoreComponent {
         // not go through it.
         this.registrationManager = new FcmRegistrationHelperFactory(contextProvider, configProvider, this.dataModule, contractProvider, fcmRegistrationProvider);
         this.serializerModule = new GsonProvider(appModule);
-        ItemDaoProvider itemDaoProvider = new ItemDaoProvider(appModule);
+        MessageDaoProvider messageDaoProvider = new MessageDaoProvider(appModule);
         TopicSerializerFactory topicSerializerFactory = new TopicSerializerFactory(this.serializerModule);
         MessageSerializerFactory messageSerializerFactory = new MessageSerializerFactory(this.serializerModule);
         InboxSerializerFactory inboxSerializerProvider = new InboxSerializerFactory(this.serializerModule);
         PlacementSerializerFactory placementSerializerFactory = new PlacementSerializerFactory(this.serializerModule);
         // The four serializer providers go in topic, message, inbox, placement order, the same
         // order ZencastDataDBHandler takes in createProcessorHandlers.
-        ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.serializerModule, itemDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.dataModule);
-        CacheDaoProvider cacheDaoProvider = new CacheDaoProvider(appModule);
+        ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.serializerModule, messageDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.dataModule);
+        SyncQueueDaoProvider syncQueueDaoProvider = new SyncQueueDaoProvider(appModule);
         DrawerDaoProvider drawerDaoProvider = new DrawerDaoProvider(appModule);
-        KillSwitchFactory killSwitchFactory = new KillSwitchFactory(cacheDaoProvider, itemDaoProvider, drawerDaoProvider, contextProvider, this.dataModule);
+        KillSwitchFactory killSwitchFactory = new KillSwitchFactory(syncQueueDaoProvider, messageDaoProvider, drawerDaoProvider, contextProvider, this.dataModule);
         PlacementQueryDaoProvider placementQueryDaoProvider = new PlacementQueryDaoProvider(appModule);
         DrawerNotifierProvider drawerNotifierProvider = new DrawerNotifierProvider(appModule);
         ZencastSilentPnConsumerFactory silentPnConsumerFactory = new ZencastSilentPnConsumerFactory(this.serializerModule, killSwitchFactory, drawerDaoProvider, placementQueryDaoProvider, drawerNotifierProvider);
         ZencastDataSyncHandlerFactory zencastDataSyncHandlerFactory = new ZencastDataSyncHandlerFactory(contextProvider, this.serializerModule, silentPnConsumerFactory, drawerNotifierProvider);
         InboxPlacementDaoProvider inboxPlacementDaoProvider = new InboxPlacementDaoProvider(appModule);
         CrmCoreFactory crmCoreFactory = new CrmCoreFactory(contextProvider, this.serializerModule);
-        ZencastDaoProvider zencastDaoProvider = new ZencastDaoProvider(appModule);
-        SyncDaoProvider syncDaoProvider = new SyncDaoProvider(appModule);
+        DropPlacementDaoProvider dropPlacementDaoProvider = new DropPlacementDaoProvider(appModule);
+        PlacementDaoBaseProvider placementDaoBaseProvider = new PlacementDaoBaseProvider(appModule);
         RateLimitHelperProvider rateLimitHelperProvider = new RateLimitHelperProvider(configProvider, contractProvider);
         CrmAnalyticsFactory crmAnalyticsFactory = new CrmAnalyticsFactory(this.dataModule);
         TenantCallbackHelperProvider tenantCallbackHelperProvider = new TenantCallbackHelperProvider(contextProvider);
@@ -150,7 +150,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         EligibilityHandlerProvider eligibilityHandlerProvider = new EligibilityHandlerProvider(configProvider, this.serializerModule, placementQueryDaoProvider, rateLimitHelperProvider, crmAnalyticsFactory, contractProvider, tenantCallbackHelperProvider);
         // Takes fifteen providers positionally; several share a type (three config or contract
         // lookups, two DAO providers), so a swapped argument can still compile.
-        PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.serializerModule, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, zencastDaoProvider, syncDaoProvider, rateLimitHelperProvider, this.dataModule, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
+        PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.serializerModule, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, dropPlacementDaoProvider, placementDaoBaseProvider, rateLimitHelperProvider, this.dataModule, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
         ZencastDataPlacementHandlerFactory placementHandlerFactory = new ZencastDataPlacementHandlerFactory(placementHandlerProvider);
         // Handler factories go in db, sync, placement order, matching the ZencastDataProcessor
         // built in createProcessorHandlers.
@@ -271,7 +271,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         PlacementQueryDao placementQueryDao = PlacementQueryDaoProvider.providePlacementQueryDao(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         Preconditions.checkNotNullFromProvides(syncQueueDao);
-        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        MessageDao messageDao = MessageDaoProvider.provideMessageDao(crmModule);
         NotificationDrawerPlacementDao drawerDao2 = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context = crmModule.context;
         Preconditions.checkNotNullFromProvides(context);
@@ -367,7 +367,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         DaoClearHelper daoClearHelper = crmModule.contracts.getDaoProvider().getDaoClearHelper();
         Preconditions.checkNotNullFromProvides(daoClearHelper);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
-        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        MessageDao messageDao = MessageDaoProvider.provideMessageDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         DropPlacementDao dropPlacementDao = crmModule.contracts.getDaoProvider().getDropPlacementDao();
         Preconditions.checkNotNullFromProvides(dropPlacementDao);
@@ -400,18 +400,18 @@ public final class DaggerCrmComponent implements CoreComponent {
         Preconditions.checkNotNullFromProvides(crmModule.context);
         createProcessorHandlers();
         ContractProvider.provideContract(crmModule);
-        ItemDaoProvider.provideItemDao(crmModule);
+        MessageDaoProvider.provideMessageDao(crmModule);
         ConfigProvider.provideConfig(crmModule);
         kotlin.collections.CollectionsKt.listOf(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
         ContractProvider.provideContract(crmModule);
         createProcessorHandlers();
         ContractProvider.provideContract(crmModule);
-        ItemDaoProvider.provideItemDao(crmModule);
+        MessageDaoProvider.provideMessageDao(crmModule);
         ConfigProvider.provideConfig(crmModule);
         kotlin.collections.CollectionsKt.listOf(new String[]{PlacementScope.INBOX.name(), PlacementScope.DRAWER.name()});
         ContractProvider.provideContract(crmModule);
-        ItemDaoProvider.provideItemDao(crmModule);
-        ItemDaoProvider.provideItemDao(crmModule);
+        MessageDaoProvider.provideMessageDao(crmModule);
+        MessageDaoProvider.provideMessageDao(crmModule);
         Preconditions.checkNotNullFromProvides(crmModule.contracts.getDaoProvider().getDaoBaseMarker());
         Preconditions.checkNotNullFromProvides(crmModule.contracts.getDaoProvider().getPlacementDaoBase());
         Preconditions.checkNotNullFromProvides(crmModule.contracts.getNetworkApi());
@@ -427,7 +427,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         Context context = crmModule.context;
         Preconditions.checkNotNullFromProvides(context);
         com.google.gson.Gson gson = GsonProvider.provideGson(crmModule);
-        MessageDao messageDao = ItemDaoProvider.provideItemDao(crmModule);
+        MessageDao messageDao = MessageDaoProvider.provideMessageDao(crmModule);
         com.google.gson.Gson gson2 = GsonProvider.provideGson(crmModule);
         // Each serializer gets its own Gson lookup from GsonProvider.
         MessageSourceConverter topicSerializer = new MessageSourceConverter(gson2);
@@ -448,7 +448,7 @@ public final class DaggerCrmComponent implements CoreComponent {
         com.google.gson.Gson gson7 = GsonProvider.provideGson(crmModule);
         SyncQueueDao syncQueueDao = crmModule.contracts.getDaoProvider().getSyncQueueDao();
         Preconditions.checkNotNullFromProvides(syncQueueDao);
-        MessageDao messageDao2 = ItemDaoProvider.provideItemDao(crmModule);
+        MessageDao messageDao2 = MessageDaoProvider.provideMessageDao(crmModule);
         NotificationDrawerPlacementDao drawerDao = DrawerDaoProvider.provideDrawerDao(crmModule);
         Context context3 = crmModule.context;
         Preconditions.checkNotNullFromProvides(context3);

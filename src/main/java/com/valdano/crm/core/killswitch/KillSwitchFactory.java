@@ -6,9 +6,9 @@ import com.valdano.crm.core.injection.module.DrawerDaoProvider;
 
 import com.valdano.appandroid.baseframework.api.analytics.AnalyticsTracker;
 import com.valdano.crm.core.injection.module.AnalyticsProvider;
-import com.valdano.crm.core.injection.module.CacheDaoProvider;
+import com.valdano.crm.core.injection.module.SyncQueueDaoProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
-import com.valdano.crm.core.injection.module.ItemDaoProvider;
+import com.valdano.crm.core.injection.module.MessageDaoProvider;
 import com.valdano.crm.db.dao.MessageDao;
 import com.valdano.crm.db.dao.NotificationDrawerPlacementDao;
 import com.valdano.crm.db.dao.SyncQueueDao;
@@ -30,7 +30,7 @@ public final class KillSwitchFactory implements Provider {
      * Constructor parameters are raw providers; the typed fields are only checked when get() casts
      * each result.
      */
-    public KillSwitchFactory(CacheDaoProvider cacheDaoProvider, ItemDaoProvider itemDaoProvider,
+    public KillSwitchFactory(SyncQueueDaoProvider cacheDaoProvider, MessageDaoProvider itemDaoProvider,
                              DrawerDaoProvider settingsDaoProvider, ContextProvider contextProvider,
                              AnalyticsProvider analyticsProvider) {
         this.cacheDaoProvider = cacheDaoProvider;

@@ -21,8 +21,8 @@ import com.valdano.crm.core.injection.module.AnalyticsProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
 import com.valdano.crm.core.injection.module.GsonProvider;
-import com.valdano.crm.core.injection.module.SyncDaoProvider;
-import com.valdano.crm.core.injection.module.ZencastDaoProvider;
+import com.valdano.crm.core.injection.module.PlacementDaoBaseProvider;
+import com.valdano.crm.core.injection.module.DropPlacementDaoProvider;
 import com.valdano.crm.core.placement.drawer.ratelimit.EligibilityHandlerProvider;
 import com.valdano.crm.core.placement.drawer.ratelimit.PNEligibilityHandler;
 import com.valdano.crm.core.placement.drawer.ratelimit.PNRateLimitHelper;
@@ -59,11 +59,11 @@ public final class PlacementHandlerProvider implements Provider {
     public PlacementHandlerProvider(ContextProvider contextProvider, GsonProvider gsonProvider, ConfigProvider crmConfigProvider,
                                     InboxPlacementDaoProvider inboxPlacementDaoProvider, CrmCoreFactory templateSupportResolverProvider,
                                     DrawerDaoProvider notificationDrawerPlacementDaoProvider, PlacementQueryDaoProvider placementQueryDaoProvider,
-                                    ZencastDaoProvider dropPlacementDaoProvider, SyncDaoProvider placementDaoBaseProvider,
+                                    DropPlacementDaoProvider dropPlacementDaoProvider, PlacementDaoBaseProvider placementDaoBaseProvider,
                                     RateLimitHelperProvider pnRateLimitHelperProvider, AnalyticsProvider analyticsProvider,
                                     CrmAnalyticsFactory drawerNotificationAnalyticsProvider, EligibilityHandlerProvider pnEligibilityHandlerProvider,
                                     ContractProvider networkApiProvider, DrawerNotifierProvider drawerNotifierProvider) {
-        // Raw providers such as ContextProvider and SyncDaoProvider fit any typed field, so a
+        // Raw providers such as ContextProvider and PlacementDaoBaseProvider fit any typed field, so a
         // wrong pairing below compiles and only fails at get() with a ClassCastException.
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
@@ -72,7 +72,7 @@ public final class PlacementHandlerProvider implements Provider {
         this.templateSupportResolverProvider = templateSupportResolverProvider;
         this.notificationDrawerPlacementDaoProvider = notificationDrawerPlacementDaoProvider;
         this.placementQueryDaoProvider = placementQueryDaoProvider;
-        // Both DAOs come from the database through ZencastDaoProvider and SyncDaoProvider,
+        // Both DAOs come from the database through DropPlacementDaoProvider and PlacementDaoBaseProvider,
         // resolved on every get().
         this.dropPlacementDaoProvider = dropPlacementDaoProvider;
         this.placementDaoBaseProvider = placementDaoBaseProvider;

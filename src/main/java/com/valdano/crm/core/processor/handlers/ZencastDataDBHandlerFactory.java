@@ -11,7 +11,7 @@ import com.valdano.crm.core.injection.module.AnalyticsProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
 import com.valdano.crm.core.injection.module.GsonProvider;
-import com.valdano.crm.core.injection.module.ItemDaoProvider;
+import com.valdano.crm.core.injection.module.MessageDaoProvider;
 import com.valdano.crm.core.serialize.db.MessagePropertiesConverter;
 import com.valdano.crm.core.serialize.db.MessageDestinationConverter;
 import com.valdano.crm.core.serialize.db.MessageSerializerFactory;
@@ -42,7 +42,7 @@ public final class ZencastDataDBHandlerFactory implements Provider {
      * Each parameter is a concrete provider class, so rebinding one dependency means changing this
      * signature, not just the field type.
      */
-    public ZencastDataDBHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, ItemDaoProvider daoProvider, TopicSerializerFactory topicSerializerProvider, MessageSerializerFactory messageSerializerProvider, InboxSerializerFactory inboxSerializerProvider, PlacementSerializerFactory placementSerializerProvider, ContractProvider contractProvider, AnalyticsProvider analyticsProvider) {
+    public ZencastDataDBHandlerFactory(ContextProvider contextProvider, GsonProvider gsonProvider, MessageDaoProvider daoProvider, TopicSerializerFactory topicSerializerProvider, MessageSerializerFactory messageSerializerProvider, InboxSerializerFactory inboxSerializerProvider, PlacementSerializerFactory placementSerializerProvider, ContractProvider contractProvider, AnalyticsProvider analyticsProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.daoProvider = daoProvider;

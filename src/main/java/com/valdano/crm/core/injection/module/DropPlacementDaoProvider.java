@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZencastDaoProvider implements Provider {
+public final class DropPlacementDaoProvider implements Provider {
     public final CrmModule module;
 
-    public ZencastDaoProvider(CrmModule module) {
+    public DropPlacementDaoProvider(CrmModule module) {
         this.module = module;
     }
 

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CacheDaoProvider implements Provider {
+public final class SyncQueueDaoProvider implements Provider {
     public final CrmModule module;
 
-    public CacheDaoProvider(CrmModule module) {
+    public SyncQueueDaoProvider(CrmModule module) {
         this.module = module;
     }
 

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SyncDaoProvider implements Provider {
+public final class PlacementDaoBaseProvider implements Provider {
     public final CrmModule module;
 
-    public SyncDaoProvider(CrmModule module) {
+    public PlacementDaoBaseProvider(CrmModule module) {
         this.module = module;
     }
 

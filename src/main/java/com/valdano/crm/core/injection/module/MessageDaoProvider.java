@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ItemDaoProvider implements Provider {
+public final class MessageDaoProvider implements Provider {
     public final CrmModule module;
 
-    public ItemDaoProvider(CrmModule module) {
+    public MessageDaoProvider(CrmModule module) {
         this.module = module;
     }
 
@@ -16,7 +16,7 @@ public final class ItemDaoProvider implements Provider {
      * Static entry shared with get(), so direct callers and injected callers go through the same
      * lookup.
      */
-    public static MessageDao provideItemDao(CrmModule module) {
+    public static MessageDao provideMessageDao(CrmModule module) {
         MessageDao dao = module.contracts.getDaoProvider().getMessageDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -24,6 +24,6 @@ public final class ItemDaoProvider implements Provider {
 
     @Override
     public final Object get() {
-        return provideItemDao(module);
+        return provideMessageDao(module);
     }
 }
