@@ -31,10 +31,10 @@ import com.valdano.crm.core.impl.ContractHolder;
 import com.valdano.crm.core.impl.PlacementStateRecorder;
 import com.valdano.crm.core.injection.module.AnalyticsProvider;
 import com.valdano.crm.core.injection.module.SyncQueueDaoProvider;
-import com.valdano.crm.core.injection.module.ConfigDaoProvider;
+import com.valdano.crm.core.injection.module.EventSinkProvider;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
-import com.valdano.crm.core.injection.module.CrmCoreProvider;
+import com.valdano.crm.core.injection.module.MarkerProvider;
 import com.valdano.crm.core.injection.module.ConfigProvider;
 import com.valdano.crm.core.injection.module.CrmModule;
 import com.valdano.crm.core.injection.module.DrawerDaoProvider;
@@ -44,8 +44,8 @@ import com.valdano.crm.core.injection.module.InboxPlacementDaoProvider;
 import com.valdano.crm.core.injection.module.MessageDaoProvider;
 import com.valdano.crm.core.injection.module.NullProvider;
 import com.valdano.crm.core.injection.module.PlacementQueryDaoProvider;
-import com.valdano.crm.core.injection.module.RateLimitDaoProvider;
-import com.valdano.crm.core.injection.module.SettingsDaoProvider;
+import com.valdano.crm.core.injection.module.ConfigKeysProvider;
+import com.valdano.crm.core.injection.module.FlagsProvider;
 import com.valdano.crm.core.injection.module.PlacementDaoBaseProvider;
 import com.valdano.crm.core.injection.module.DropPlacementDaoProvider;
 import com.valdano.crm.core.killswitch.KillSwitchDependencies;
@@ -101,10 +101,10 @@ public final class DaggerCrmComponent implements CoreComponent {
     public final FcmRegistrationHelperFactory registrationManager;
     public final GsonProvider serializerModule;
     public final ZencastDataHandlerProvider messageProcessor;
-    public final CrmCoreProvider jobModule;
-    public final ConfigDaoProvider lifecycleModule;
+    public final MarkerProvider jobModule;
+    public final EventSinkProvider lifecycleModule;
     public final NullProvider taskModule;
-    public final SettingsDaoProvider tenantModule;
+    public final FlagsProvider tenantModule;
 
     /**
      * Each local provider is built only after every provider it takes as an argument, so moving a
@@ -116,9 +116,9 @@ public final class DaggerCrmComponent implements CoreComponent {
         ConfigProvider configProvider = new ConfigProvider(appModule);
         this.dataModule = new AnalyticsProvider(appModule);
         ContractProvider contractProvider = new ContractProvider(appModule);
-        this.tenantModule = new SettingsDaoProvider(appModule);
-        RateLimitDaoProvider rateLimitDaoProvider = new RateLimitDaoProvider(appModule);
-        FcmRegistrationProvider fcmRegistrationProvider = new FcmRegistrationProvider(contextProvider, this.tenantModule, contractProvider, rateLimitDaoProvider);
+        this.tenantModule = new FlagsProvider(appModule);
+        ConfigKeysProvider configKeysProvider = new ConfigKeysProvider(appModule);
+        FcmRegistrationProvider fcmRegistrationProvider = new FcmRegistrationProvider(contextProvider, this.tenantModule, contractProvider, configKeysProvider);
         // This factory is the single source of the registration helper used by anchorCallbacks and
         // injectFcmService. fcmRegistrationHelper() and userState() build their own helpers and do
         // not go through it.
@@ -156,8 +156,8 @@ public final class DaggerCrmComponent implements CoreComponent {
         // built in createProcessorHandlers.
         this.messageProcessor = new ZencastDataHandlerProvider(zencastDataDBHandlerFactory, zencastDataSyncHandlerFactory, placementHandlerFactory);
         // These last three fields are read only by injectFcmService.
-        this.jobModule = new CrmCoreProvider(appModule);
-        this.lifecycleModule = new ConfigDaoProvider(appModule);
+        this.jobModule = new MarkerProvider(appModule);
+        this.lifecycleModule = new EventSinkProvider(appModule);
         this.taskModule = new NullProvider(appModule);
     }
 
@@ -255,8 +255,8 @@ public final class DaggerCrmComponent implements CoreComponent {
         msgService.zencastDataProcessorApi = dagger.internal.DoubleCheck.lazy(this.messageProcessor);
         msgService.fcmRegistrationHelper = dagger.internal.DoubleCheck.lazy(this.registrationManager);
         // Field names and provider names do not line up by kind: appInfoProvider gets
-        // CrmCoreProvider, userInfoProvider gets SettingsDaoProvider, fcmDataListener gets
-        // ConfigDaoProvider. This pairing is the wiring, so keep it when renaming either side.
+        // MarkerProvider, userInfoProvider gets FlagsProvider, fcmDataListener gets
+        // EventSinkProvider. This pairing is the wiring, so keep it when renaming either side.
         msgService.appInfoProvider = dagger.internal.DoubleCheck.lazy(this.jobModule);
         msgService.userInfoProvider = dagger.internal.DoubleCheck.lazy(this.tenantModule);
         msgService.fcmDataListener = dagger.internal.DoubleCheck.lazy(this.lifecycleModule);

@@ -6,8 +6,8 @@ import com.valdano.crm.contract.InfoProviders;
 import com.valdano.crm.contract.NetworkApi;
 import com.valdano.crm.core.injection.module.ContextProvider;
 import com.valdano.crm.core.injection.module.ContractProvider;
-import com.valdano.crm.core.injection.module.RateLimitDaoProvider;
-import com.valdano.crm.core.injection.module.SettingsDaoProvider;
+import com.valdano.crm.core.injection.module.ConfigKeysProvider;
+import com.valdano.crm.core.injection.module.FlagsProvider;
 
 /**
  * Every get() creates a new FcmRegistrationManager. No instance is reused across calls.
@@ -25,9 +25,9 @@ public final class FcmRegistrationProvider implements javax.inject.Provider {
      */
     public FcmRegistrationProvider(
             ContextProvider contextProvider,
-            SettingsDaoProvider listenerProvider,
+            FlagsProvider listenerProvider,
             ContractProvider contractProvider,
-            RateLimitDaoProvider callbackProvider) {
+            ConfigKeysProvider callbackProvider) {
         this.contextProvider = contextProvider;
         this.listenerProvider = listenerProvider;
         this.contractProvider = contractProvider;

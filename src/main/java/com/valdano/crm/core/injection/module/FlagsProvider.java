@@ -2,10 +2,10 @@ package com.valdano.crm.core.injection.module;
 
 import javax.inject.Provider;
 
-public final class SettingsDaoProvider implements Provider {
+public final class FlagsProvider implements Provider {
     public final CrmModule module;
 
-    public SettingsDaoProvider(CrmModule module) {
+    public FlagsProvider(CrmModule module) {
         this.module = module;
     }
 

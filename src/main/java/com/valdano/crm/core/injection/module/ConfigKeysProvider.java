@@ -2,10 +2,10 @@ package com.valdano.crm.core.injection.module;
 
 import javax.inject.Provider;
 
-public final class RateLimitDaoProvider implements Provider {
+public final class ConfigKeysProvider implements Provider {
     public final CrmModule module;
 
-    public RateLimitDaoProvider(CrmModule module) {
+    public ConfigKeysProvider(CrmModule module) {
         this.module = module;
     }
 

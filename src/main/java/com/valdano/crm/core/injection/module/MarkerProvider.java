@@ -2,10 +2,10 @@ package com.valdano.crm.core.injection.module;
 
 import javax.inject.Provider;
 
-public final class CrmCoreProvider implements Provider {
+public final class MarkerProvider implements Provider {
     public final CrmModule module;
 
-    public CrmCoreProvider(CrmModule module) {
+    public MarkerProvider(CrmModule module) {
         this.module = module;
     }
 

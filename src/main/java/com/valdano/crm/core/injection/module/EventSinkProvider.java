@@ -2,10 +2,10 @@ package com.valdano.crm.core.injection.module;
 
 import javax.inject.Provider;
 
-public final class ConfigDaoProvider implements Provider {
+public final class EventSinkProvider implements Provider {
     public final CrmModule module;
 
-    public ConfigDaoProvider(CrmModule module) {
+    public EventSinkProvider(CrmModule module) {
         this.module = module;
     }
 
