@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.injection.module;
 
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations;
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact;
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract;
 import com.valdano.appandroid.bullhorn.messageCourier.queue.UploadMessageQueue;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The queue is looked up by the module's context rather than the holder's context, so it follows
  * whichever module getInstance returns.
  */
-public final class UploadMessageQueueProvider implements Provider<MessageQueueContact<PublishedOperations>> {
+public final class UploadMessageQueueProvider implements Provider<MessageQueueContract<PublishedOperations>> {
   public final ApplicationContextHolder singletonModule;
 
   public UploadMessageQueueProvider(ApplicationContextHolder singletonModule) {
@@ -19,7 +19,7 @@ public final class UploadMessageQueueProvider implements Provider<MessageQueueCo
   }
 
   @Override
-  public final MessageQueueContact<PublishedOperations> get() {
+  public final MessageQueueContract<PublishedOperations> get() {
     ApplicationContextHolder singletonModule = this.singletonModule;
     // Fails with NullPointerException on a null holder.
     singletonModule.getClass();
@@ -27,7 +27,7 @@ public final class UploadMessageQueueProvider implements Provider<MessageQueueCo
             BullhornSingletonModule.Companion.getInstance(singletonModule.getContext());
     // A null module stops here, before the queue is requested.
     bullhornSingletonModule.getClass();
-    MessageQueueContact<PublishedOperations> uploadMessageQueue =
+    MessageQueueContract<PublishedOperations> uploadMessageQueue =
             UploadMessageQueue.Companion.getInstance(bullhornSingletonModule.getContext());
     Preconditions.checkNotNullFromProvides(uploadMessageQueue);
     return uploadMessageQueue;

@@ -18,7 +18,7 @@ import com.valdano.appandroid.bullhorn.injection.module.CoreConfigProvider
 import com.valdano.appandroid.bullhorn.injection.module.UploadMessageQueueProvider
 import com.valdano.appandroid.bullhorn.messageCourier.MessageDispatcherState
 import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageDispatcherContract
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract
 import com.valdano.appandroid.bullhorn.messageCourier.contract.SubSystemRegistrationContract
 import com.valdano.appandroid.bullhorn.repository.BullhornNetworkRepository
 import com.valdano.appandroid.bullhorn.utility.BullhornUtils
@@ -60,10 +60,10 @@ class MessageDispatcher internal constructor(
     val topicDao: TopicDao
 ) : MessageDispatcherContract {
     @Inject
-    lateinit var failedMessageQueueContract: MessageQueueContact<UploadMessageResponse>
+    lateinit var failedMessageQueueContract: MessageQueueContract<UploadMessageResponse>
 
     @Inject
-    lateinit var uploadMessageQueueContract: MessageQueueContact<PublishedOperations>
+    lateinit var uploadMessageQueueContract: MessageQueueContract<PublishedOperations>
 
     @Inject
     lateinit var coreConfig: BullhornConfigStore

@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.messageCourier.dispatcher;
 
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations;
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact;
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract;
 import com.valdano.bullhorn.api.datasource.config.BullhornConfigStore;
 import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageResponse;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * must stay non-private and in this package.
  */
 public final class MessageDispatcher_MembersInjector implements MembersInjector<MessageDispatcher> {
-  private final Provider<MessageQueueContact<UploadMessageResponse>> failedMessageQueueContractProvider;
+  private final Provider<MessageQueueContract<UploadMessageResponse>> failedMessageQueueContractProvider;
 
-  private final Provider<MessageQueueContact<PublishedOperations>> uploadMessageQueueContractProvider;
+  private final Provider<MessageQueueContract<PublishedOperations>> uploadMessageQueueContractProvider;
 
   private final Provider<BullhornConfigStore> coreConfigProvider;
 
   public MessageDispatcher_MembersInjector(
-      Provider<MessageQueueContact<UploadMessageResponse>> failedMessageQueueContractProvider,
-      Provider<MessageQueueContact<PublishedOperations>> uploadMessageQueueContractProvider,
+      Provider<MessageQueueContract<UploadMessageResponse>> failedMessageQueueContractProvider,
+      Provider<MessageQueueContract<PublishedOperations>> uploadMessageQueueContractProvider,
       Provider<BullhornConfigStore> coreConfigProvider) {
     this.failedMessageQueueContractProvider = failedMessageQueueContractProvider;
     this.uploadMessageQueueContractProvider = uploadMessageQueueContractProvider;
@@ -33,9 +33,9 @@ public final class MessageDispatcher_MembersInjector implements MembersInjector<
    * Wraps the providers without calling them; nothing is resolved until injectMembers runs.
    */
   public static MembersInjector<MessageDispatcher> create(
-          Provider<MessageQueueContact<UploadMessageResponse>>
+          Provider<MessageQueueContract<UploadMessageResponse>>
               failedMessageQueueContractProvider,
-          Provider<MessageQueueContact<PublishedOperations>>
+          Provider<MessageQueueContract<PublishedOperations>>
               uploadMessageQueueContractProvider,
           Provider<BullhornConfigStore> coreConfigProvider) {
     return new MessageDispatcher_MembersInjector(
@@ -53,13 +53,13 @@ public final class MessageDispatcher_MembersInjector implements MembersInjector<
 
   public static void injectFailedMessageQueueContract(
       MessageDispatcher instance,
-      MessageQueueContact<UploadMessageResponse> failedMessageQueueContract) {
+      MessageQueueContract<UploadMessageResponse> failedMessageQueueContract) {
     instance.failedMessageQueueContract = failedMessageQueueContract;
   }
 
   public static void injectUploadMessageQueueContract(
       MessageDispatcher instance,
-      MessageQueueContact<PublishedOperations> uploadMessageQueueContract) {
+      MessageQueueContract<PublishedOperations> uploadMessageQueueContract) {
     instance.uploadMessageQueueContract = uploadMessageQueueContract;
   }
 

@@ -2,7 +2,7 @@ package com.valdano.appandroid.bullhorn.messageCourier.queue
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract
 import com.valdano.bullhorn.api.messageCourier.dispatcher.UploadMessageResponse
 
 class FailedMessageQueue(context: Context) : PersistentMessageQueue<UploadMessageResponse>(
@@ -21,7 +21,7 @@ class FailedMessageQueue(context: Context) : PersistentMessageQueue<UploadMessag
          * Double-checked lazy singleton. It keeps the application context rather than the
          * caller's, so the static field never holds an Activity.
          */
-        fun getInstance(context: Context): MessageQueueContact<UploadMessageResponse> {
+        fun getInstance(context: Context): MessageQueueContract<UploadMessageResponse> {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) instance =

@@ -1,7 +1,7 @@
 package com.valdano.appandroid.bullhorn.messageCourier.queue
 
 import android.content.Context
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract
 import com.valdano.appandroid.bullhorn.messageCourier.queue.moshi.MoshiConverter
 import com.squareup.moshi.Moshi
 import com.squareup.tape2.ObjectQueue
@@ -14,7 +14,7 @@ abstract class PersistentMessageQueue<T>(
     private val context: Context,
     private val fileName: String,
     private val type: Class<T>
-) : MessageQueueContact<T> {
+) : MessageQueueContract<T> {
 
     private var queue: ObjectQueue<T>? = null
     private var queueFile: QueueFile? = null

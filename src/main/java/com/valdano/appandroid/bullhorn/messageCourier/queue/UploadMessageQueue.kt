@@ -3,7 +3,7 @@ package com.valdano.appandroid.bullhorn.messageCourier.queue
 import android.annotation.SuppressLint
 import android.content.Context
 import com.valdano.appandroid.bullhorn.datasource.network.model.message.PublishedOperations
-import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContact
+import com.valdano.appandroid.bullhorn.messageCourier.contract.MessageQueueContract
 
 class UploadMessageQueue(context: Context) : PersistentMessageQueue<PublishedOperations>(
     context,
@@ -21,7 +21,7 @@ class UploadMessageQueue(context: Context) : PersistentMessageQueue<PublishedOpe
          * Double-checked lazy singleton. It keeps the application context rather than the
          * caller's, so the static field never holds an Activity.
          */
-        fun getInstance(context: Context): MessageQueueContact<PublishedOperations> {
+        fun getInstance(context: Context): MessageQueueContract<PublishedOperations> {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) instance =
