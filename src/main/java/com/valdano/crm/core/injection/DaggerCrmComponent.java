@@ -97,14 +97,14 @@ import dagger.internal.Preconditions;
  */
 public final class DaggerCrmComponent implements CoreComponent {
     public final CrmModule appModule;
-    public final AnalyticsProvider dataModule;
-    public final FcmRegistrationHelperFactory registrationManager;
-    public final GsonProvider serializerModule;
-    public final ZencastDataHandlerProvider messageProcessor;
-    public final MarkerProvider jobModule;
-    public final EventSinkProvider lifecycleModule;
-    public final NullProvider taskModule;
-    public final FlagsProvider tenantModule;
+    public final AnalyticsProvider analyticsProvider;
+    public final FcmRegistrationHelperFactory fcmRegistrationHelperFactory;
+    public final GsonProvider gsonProvider;
+    public final ZencastDataHandlerProvider zencastDataHandlerProvider;
+    public final MarkerProvider markerProvider;
+    public final EventSinkProvider eventSinkProvider;
+    public final NullProvider nullProvider;
+    public final FlagsProvider flagsProvider;
 
     /**
      * Each local provider is built only after every provider it takes as an argument, so moving a
@@ -114,51 +114,51 @@ public final class DaggerCrmComponent implements CoreComponent {
         this.appModule = appModule;
         ContextProvider contextProvider = new ContextProvider(appModule);
         ConfigProvider configProvider = new ConfigProvider(appModule);
-        this.dataModule = new AnalyticsProvider(appModule);
+        this.analyticsProvider = new AnalyticsProvider(appModule);
         ContractProvider contractProvider = new ContractProvider(appModule);
-        this.tenantModule = new FlagsProvider(appModule);
+        this.flagsProvider = new FlagsProvider(appModule);
         ConfigKeysProvider configKeysProvider = new ConfigKeysProvider(appModule);
-        FcmRegistrationProvider fcmRegistrationProvider = new FcmRegistrationProvider(contextProvider, this.tenantModule, contractProvider, configKeysProvider);
+        FcmRegistrationProvider fcmRegistrationProvider = new FcmRegistrationProvider(contextProvider, this.flagsProvider, contractProvider, configKeysProvider);
         // This factory is the single source of the registration helper used by anchorCallbacks and
         // injectFcmService. fcmRegistrationHelper() and userState() build their own helpers and do
         // not go through it.
-        this.registrationManager = new FcmRegistrationHelperFactory(contextProvider, configProvider, this.dataModule, contractProvider, fcmRegistrationProvider);
-        this.serializerModule = new GsonProvider(appModule);
+        this.fcmRegistrationHelperFactory = new FcmRegistrationHelperFactory(contextProvider, configProvider, this.analyticsProvider, contractProvider, fcmRegistrationProvider);
+        this.gsonProvider = new GsonProvider(appModule);
         MessageDaoProvider messageDaoProvider = new MessageDaoProvider(appModule);
-        TopicSerializerFactory topicSerializerFactory = new TopicSerializerFactory(this.serializerModule);
-        MessageSerializerFactory messageSerializerFactory = new MessageSerializerFactory(this.serializerModule);
-        InboxSerializerFactory inboxSerializerProvider = new InboxSerializerFactory(this.serializerModule);
-        PlacementSerializerFactory placementSerializerFactory = new PlacementSerializerFactory(this.serializerModule);
+        TopicSerializerFactory topicSerializerFactory = new TopicSerializerFactory(this.gsonProvider);
+        MessageSerializerFactory messageSerializerFactory = new MessageSerializerFactory(this.gsonProvider);
+        InboxSerializerFactory inboxSerializerProvider = new InboxSerializerFactory(this.gsonProvider);
+        PlacementSerializerFactory placementSerializerFactory = new PlacementSerializerFactory(this.gsonProvider);
         // The four serializer providers go in topic, message, inbox, placement order, the same
         // order ZencastDataDBHandler takes in createProcessorHandlers.
-        ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.serializerModule, messageDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.dataModule);
+        ZencastDataDBHandlerFactory zencastDataDBHandlerFactory = new ZencastDataDBHandlerFactory(contextProvider, this.gsonProvider, messageDaoProvider, topicSerializerFactory, messageSerializerFactory, inboxSerializerProvider, placementSerializerFactory, contractProvider, this.analyticsProvider);
         SyncQueueDaoProvider syncQueueDaoProvider = new SyncQueueDaoProvider(appModule);
         DrawerDaoProvider drawerDaoProvider = new DrawerDaoProvider(appModule);
-        KillSwitchFactory killSwitchFactory = new KillSwitchFactory(syncQueueDaoProvider, messageDaoProvider, drawerDaoProvider, contextProvider, this.dataModule);
+        KillSwitchFactory killSwitchFactory = new KillSwitchFactory(syncQueueDaoProvider, messageDaoProvider, drawerDaoProvider, contextProvider, this.analyticsProvider);
         PlacementQueryDaoProvider placementQueryDaoProvider = new PlacementQueryDaoProvider(appModule);
         DrawerNotifierProvider drawerNotifierProvider = new DrawerNotifierProvider(appModule);
-        ZencastSilentPnConsumerFactory silentPnConsumerFactory = new ZencastSilentPnConsumerFactory(this.serializerModule, killSwitchFactory, drawerDaoProvider, placementQueryDaoProvider, drawerNotifierProvider);
-        ZencastDataSyncHandlerFactory zencastDataSyncHandlerFactory = new ZencastDataSyncHandlerFactory(contextProvider, this.serializerModule, silentPnConsumerFactory, drawerNotifierProvider);
+        ZencastSilentPnConsumerFactory silentPnConsumerFactory = new ZencastSilentPnConsumerFactory(this.gsonProvider, killSwitchFactory, drawerDaoProvider, placementQueryDaoProvider, drawerNotifierProvider);
+        ZencastDataSyncHandlerFactory zencastDataSyncHandlerFactory = new ZencastDataSyncHandlerFactory(contextProvider, this.gsonProvider, silentPnConsumerFactory, drawerNotifierProvider);
         InboxPlacementDaoProvider inboxPlacementDaoProvider = new InboxPlacementDaoProvider(appModule);
-        CrmCoreFactory crmCoreFactory = new CrmCoreFactory(contextProvider, this.serializerModule);
+        CrmCoreFactory crmCoreFactory = new CrmCoreFactory(contextProvider, this.gsonProvider);
         DropPlacementDaoProvider dropPlacementDaoProvider = new DropPlacementDaoProvider(appModule);
         PlacementDaoBaseProvider placementDaoBaseProvider = new PlacementDaoBaseProvider(appModule);
         RateLimitHelperProvider rateLimitHelperProvider = new RateLimitHelperProvider(configProvider, contractProvider);
-        CrmAnalyticsFactory crmAnalyticsFactory = new CrmAnalyticsFactory(this.dataModule);
+        CrmAnalyticsFactory crmAnalyticsFactory = new CrmAnalyticsFactory(this.analyticsProvider);
         TenantCallbackHelperProvider tenantCallbackHelperProvider = new TenantCallbackHelperProvider(contextProvider);
         // Built before the placement handler provider, which takes it as its thirteenth argument.
-        EligibilityHandlerProvider eligibilityHandlerProvider = new EligibilityHandlerProvider(configProvider, this.serializerModule, placementQueryDaoProvider, rateLimitHelperProvider, crmAnalyticsFactory, contractProvider, tenantCallbackHelperProvider);
+        EligibilityHandlerProvider eligibilityHandlerProvider = new EligibilityHandlerProvider(configProvider, this.gsonProvider, placementQueryDaoProvider, rateLimitHelperProvider, crmAnalyticsFactory, contractProvider, tenantCallbackHelperProvider);
         // Takes fifteen providers positionally; several share a type (three config or contract
         // lookups, two DAO providers), so a swapped argument can still compile.
-        PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.serializerModule, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, dropPlacementDaoProvider, placementDaoBaseProvider, rateLimitHelperProvider, this.dataModule, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
+        PlacementHandlerProvider placementHandlerProvider = new PlacementHandlerProvider(contextProvider, this.gsonProvider, configProvider, inboxPlacementDaoProvider, crmCoreFactory, drawerDaoProvider, placementQueryDaoProvider, dropPlacementDaoProvider, placementDaoBaseProvider, rateLimitHelperProvider, this.analyticsProvider, crmAnalyticsFactory, eligibilityHandlerProvider, contractProvider, drawerNotifierProvider);
         ZencastDataPlacementHandlerFactory placementHandlerFactory = new ZencastDataPlacementHandlerFactory(placementHandlerProvider);
         // Handler factories go in db, sync, placement order, matching the ZencastDataProcessor
         // built in createProcessorHandlers.
-        this.messageProcessor = new ZencastDataHandlerProvider(zencastDataDBHandlerFactory, zencastDataSyncHandlerFactory, placementHandlerFactory);
+        this.zencastDataHandlerProvider = new ZencastDataHandlerProvider(zencastDataDBHandlerFactory, zencastDataSyncHandlerFactory, placementHandlerFactory);
         // These last three fields are read only by injectFcmService.
-        this.jobModule = new MarkerProvider(appModule);
-        this.lifecycleModule = new EventSinkProvider(appModule);
-        this.taskModule = new NullProvider(appModule);
+        this.markerProvider = new MarkerProvider(appModule);
+        this.eventSinkProvider = new EventSinkProvider(appModule);
+        this.nullProvider = new NullProvider(appModule);
     }
 
     /**
@@ -206,8 +206,8 @@ public final class DaggerCrmComponent implements CoreComponent {
         initDismissalHandling();
         initDismissalHandling();
         FcmRegistrationHelperProvider helperProvider = new FcmRegistrationHelperProvider();
-        // Shares registrationManager with injectFcmService, so both see the same factory instance.
-        helperProvider.provider = dagger.internal.DoubleCheck.lazy(this.registrationManager);
+        // Shares fcmRegistrationHelperFactory with injectFcmService, so both see the same factory instance.
+        helperProvider.provider = dagger.internal.DoubleCheck.lazy(this.fcmRegistrationHelperFactory);
         return helperProvider;
     }
 
@@ -250,17 +250,17 @@ public final class DaggerCrmComponent implements CoreComponent {
 
     @Override
     public final void injectFcmService(PhonePeFirebaseMessagingService msgService) {
-        msgService.analyticsContract = dagger.internal.DoubleCheck.lazy(this.dataModule);
-        msgService.gson = dagger.internal.DoubleCheck.lazy(this.serializerModule);
-        msgService.zencastDataProcessorApi = dagger.internal.DoubleCheck.lazy(this.messageProcessor);
-        msgService.fcmRegistrationHelper = dagger.internal.DoubleCheck.lazy(this.registrationManager);
+        msgService.analyticsContract = dagger.internal.DoubleCheck.lazy(this.analyticsProvider);
+        msgService.gson = dagger.internal.DoubleCheck.lazy(this.gsonProvider);
+        msgService.zencastDataProcessorApi = dagger.internal.DoubleCheck.lazy(this.zencastDataHandlerProvider);
+        msgService.fcmRegistrationHelper = dagger.internal.DoubleCheck.lazy(this.fcmRegistrationHelperFactory);
         // Field names and provider names do not line up by kind: appInfoProvider gets
         // MarkerProvider, userInfoProvider gets FlagsProvider, fcmDataListener gets
         // EventSinkProvider. This pairing is the wiring, so keep it when renaming either side.
-        msgService.appInfoProvider = dagger.internal.DoubleCheck.lazy(this.jobModule);
-        msgService.userInfoProvider = dagger.internal.DoubleCheck.lazy(this.tenantModule);
-        msgService.fcmDataListener = dagger.internal.DoubleCheck.lazy(this.lifecycleModule);
-        msgService.fcmTokenRefreshListener = dagger.internal.DoubleCheck.lazy(this.taskModule);
+        msgService.appInfoProvider = dagger.internal.DoubleCheck.lazy(this.markerProvider);
+        msgService.userInfoProvider = dagger.internal.DoubleCheck.lazy(this.flagsProvider);
+        msgService.fcmDataListener = dagger.internal.DoubleCheck.lazy(this.eventSinkProvider);
+        msgService.fcmTokenRefreshListener = dagger.internal.DoubleCheck.lazy(this.nullProvider);
     }
 
     @Override
@@ -518,7 +518,7 @@ public final class DaggerCrmComponent implements CoreComponent {
 
     @Override
     public final UserStateCallbacks userState() {
-        // Both helpers are newly built here, not the shared registrationManager instance used by
+        // Both helpers are newly built here, not the shared fcmRegistrationHelperFactory instance used by
         // the FCM service.
         return new UserStateCallbacks(fcmRegistrationHelper(), createDbCleanupHelper());
     }
