@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * this provider.
  */
 public final class KillSwitchFactory implements Provider {
-    public final Provider<SyncQueueDao> cacheDaoProvider;
-    public final Provider<MessageDao> itemDaoProvider;
-    public final Provider<NotificationDrawerPlacementDao> settingsDaoProvider;
+    public final Provider<SyncQueueDao> syncQueueDaoProvider;
+    public final Provider<MessageDao> messageDaoProvider;
+    public final Provider<NotificationDrawerPlacementDao> drawerDaoProvider;
     public final Provider<Context> contextProvider;
     public final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -30,12 +30,12 @@ public final class KillSwitchFactory implements Provider {
      * Constructor parameters are raw providers; the typed fields are only checked when get() casts
      * each result.
      */
-    public KillSwitchFactory(SyncQueueDaoProvider cacheDaoProvider, MessageDaoProvider itemDaoProvider,
-                             DrawerDaoProvider settingsDaoProvider, ContextProvider contextProvider,
+    public KillSwitchFactory(SyncQueueDaoProvider syncQueueDaoProvider, MessageDaoProvider messageDaoProvider,
+                             DrawerDaoProvider drawerDaoProvider, ContextProvider contextProvider,
                              AnalyticsProvider analyticsProvider) {
-        this.cacheDaoProvider = cacheDaoProvider;
-        this.itemDaoProvider = itemDaoProvider;
-        this.settingsDaoProvider = settingsDaoProvider;
+        this.syncQueueDaoProvider = syncQueueDaoProvider;
+        this.messageDaoProvider = messageDaoProvider;
+        this.drawerDaoProvider = drawerDaoProvider;
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -45,9 +45,9 @@ public final class KillSwitchFactory implements Provider {
         // Arguments are evaluated left to right, so a failing provider stops the later ones from
         // being called.
         return new KillSwitchDependencies(
-                cacheDaoProvider.get(),
-                itemDaoProvider.get(),
-                settingsDaoProvider.get(),
+                syncQueueDaoProvider.get(),
+                messageDaoProvider.get(),
+                drawerDaoProvider.get(),
                 contextProvider.get(),
                 analyticsProvider.get()
         );
