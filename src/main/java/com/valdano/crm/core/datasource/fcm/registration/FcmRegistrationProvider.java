@@ -15,9 +15,9 @@ import com.valdano.crm.core.injection.module.FlagsProvider;
 public final class FcmRegistrationProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<Context> contextProvider;
-    public final javax.inject.Provider<InfoProviders.Flags> listenerProvider;
+    public final javax.inject.Provider<InfoProviders.Flags> flagsProvider;
     public final javax.inject.Provider<NetworkApi> contractProvider;
-    public final javax.inject.Provider<InfoProviders.ConfigKeys> callbackProvider;
+    public final javax.inject.Provider<InfoProviders.ConfigKeys> configKeysProvider;
 
     /**
      * Each argument is stored under the provider type of its field, so each must yield that
@@ -25,13 +25,13 @@ public final class FcmRegistrationProvider implements javax.inject.Provider {
      */
     public FcmRegistrationProvider(
             ContextProvider contextProvider,
-            FlagsProvider listenerProvider,
+            FlagsProvider flagsProvider,
             ContractProvider contractProvider,
-            ConfigKeysProvider callbackProvider) {
+            ConfigKeysProvider configKeysProvider) {
         this.contextProvider = contextProvider;
-        this.listenerProvider = listenerProvider;
+        this.flagsProvider = flagsProvider;
         this.contractProvider = contractProvider;
-        this.callbackProvider = callbackProvider;
+        this.configKeysProvider = configKeysProvider;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class FcmRegistrationProvider implements javax.inject.Provider {
         // position in this call sets which constructor slot each fills.
         return new FcmRegistrationManager(
                 this.contextProvider.get(),
-                this.listenerProvider.get(),
+                this.flagsProvider.get(),
                 this.contractProvider.get(),
-                this.callbackProvider.get()
+                this.configKeysProvider.get()
         );
     }
 }
