@@ -37,10 +37,9 @@ public final class PermissionDialogContent implements Function2 {
         List list = this.$permissions;
         List list2 = this.$descriptions;
         Function2 function2 = this.$onDismiss;
-        ComposableLambda composableLambda = (ComposableLambda) this.$content;
         // Bit 0 forces the restarted call. $$default passes through untouched because it records
         // which parameters took defaults on the first call.
-        PermissionSpecificComposableKt.PermissionSpecificComposable(list, list2, function2, (Function2) composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PermissionSpecificComposableKt.PermissionSpecificComposable(list, list2, function2, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,8 @@ public final class PermissionSetContent implements Function2 {
         ((Integer) obj2).intValue();
         Set set = this.$allowed;
         Set set2 = this.$denied;
-        ComposableLambda composableLambda = (ComposableLambda) this.$content;
         // Bit 0 of the changed flags forces the repeated call to run rather than be skipped.
-        UserPermissionCompositionLocalKt.UserPermissionResolver(set, set2, (Function2) composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        UserPermissionCompositionLocalKt.UserPermissionResolver(set, set2, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
