@@ -30,7 +30,7 @@ public final class NavItemContent implements Function2 {
         ((Integer) obj2).intValue();
         NavItem navItem = this.$navItem;
         // Setting bit 0 of the changed flags forces the repeated call to run rather than skip.
-        NavigationScreenResolverKt.NavigationScreenResolver(navItem, (Function2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        NavigationScreenResolverKt.NavigationScreenResolver(navItem, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
