@@ -27,11 +27,11 @@ class ChimeraDBUpdater(
         chimeraRequestKeys.let { rootKeys ->
             chimeraKeyValueDao.getChimeraKeyValues(rootKeys)
         }
-        val roots1 = ArrayList<String>()
+        val updatedRoots = ArrayList<String>()
         val responseMap = HashMap<String, EvaluationResponse>()
 
         chimeraResponse.forEach { evaluationResponse ->
-            roots1.add(evaluationResponse.root) // get Updated Roots
+            updatedRoots.add(evaluationResponse.root) // get Updated Roots
             // from the response
             responseMap[evaluationResponse.root] = evaluationResponse // get
             // Updated Roots Response Mapper
@@ -41,9 +41,9 @@ class ChimeraDBUpdater(
         val chimeraKeyValues = ArrayList<ChimeraKeyValue>()
         // A root repeated in the response yields one entry per occurrence, and each is built from
         // the last response for that root.
-        roots1.forEach { node ->
+        updatedRoots.forEach { node ->
             val chimera = keyRootMap[node]
-            // This is never null, because every root in roots1 was also put into responseMap
+            // This is never null, because every root in updatedRoots was also put into responseMap
             // above.
             val response = responseMap[node]!!
             if (chimera == null) {
