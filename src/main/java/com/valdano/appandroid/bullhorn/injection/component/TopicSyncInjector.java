@@ -14,7 +14,7 @@ public final class TopicSyncInjector implements BullhornSingletonComponent {
    */
   @Override
   public final void inject(TopicRepository instance) {
-    BullhornTopicSyncManager topicSyncManager1 = topicSyncManager.get();
+    topicSyncManager.get();
     instance.getClass();
   }
 }
