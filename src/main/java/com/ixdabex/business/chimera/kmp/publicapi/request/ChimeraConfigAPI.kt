@@ -96,8 +96,7 @@ class ChimeraConfigAPI(
                                 // UnSupportedJsonException and aborts the whole refresh.
                                 val node = root.value as? JsonValueNode
                                     ?: throw UnSupportedJsonException()
-                                val value = node.value
-                                jsonObject = value
+                                jsonObject = node.value
                             }
 
                             else -> jsonObject = ResponseTransformer.buildJsonObject(
