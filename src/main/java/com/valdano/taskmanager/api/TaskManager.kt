@@ -27,13 +27,13 @@ object TaskManager {
         corePoolSize * elasticFactor
     } else maxCorePoolSize
 
-    private val ioIoTimeUnit = TimeUnit.MILLISECONDS
+    private val keepAliveTimeUnit = TimeUnit.MILLISECONDS
 
     val htExecutor = ThreadPoolExecutor(
         ioPoolSize,
         maxCorePoolSize,
         100.toLong(),
-        ioIoTimeUnit,
+        keepAliveTimeUnit,
         LinkedBlockingDeque(),
         NamedThreadFactory("TM-HT")
     )
@@ -42,7 +42,7 @@ object TaskManager {
         corePoolSize,
         maxCorePoolSize,
         100.toLong(),
-        ioIoTimeUnit,
+        keepAliveTimeUnit,
         LinkedBlockingDeque(),
         NamedThreadFactory("TM-HP", Thread.MAX_PRIORITY)
     )
@@ -51,7 +51,7 @@ object TaskManager {
         ioPoolSize,
         maxCorePoolSize,
         100.toLong(),
-        ioIoTimeUnit,
+        keepAliveTimeUnit,
         LinkedBlockingDeque(),
         NamedThreadFactory("TM-IO")
     )
@@ -60,7 +60,7 @@ object TaskManager {
         corePoolSize,
         maxCorePoolSize,
         100.toLong(),
-        ioIoTimeUnit,
+        keepAliveTimeUnit,
         LinkedBlockingDeque(),
         NamedThreadFactory("TM-NW")
     )
