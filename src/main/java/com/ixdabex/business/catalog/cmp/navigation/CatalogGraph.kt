@@ -33,7 +33,7 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.CatalogListingSearch.catalogListingSearch) { s, e -> SearchListingDestination(nav)(s, e) }
         screen(R.CustomProductListingSearch.customProductListingSearch) { s, e -> CustomListingSearchEntry(nav)(s, e) }
         screen(R.CategoryTreeScreen.categoryTreeScreen) { s, e -> CategoryTreeRoute(nav)(s, e) }
-        screen(R.GlobalCategoryTreeScreen.globalCategoryTreeScreen) { s, e -> CategoryTreeRoute2(nav)(s, e) }
+        screen(R.GlobalCategoryTreeScreen.globalCategoryTreeScreen) { s, e -> GlobalCategoryTreeRoute(nav)(s, e) }
         screen(R.CategoryBrowseScreen.categoryBrowseScreen) { s, e -> SellerCatalogListingsDestination(nav)(s, e) }
         screen(R.BrowseRequestsScreen.browseRequestsScreen) { s, e -> BrowseRequestsComposableEntry(nav)(s, e) }
         screen(R.SearchRequestsScreen.searchRequestsScreen) { s, e -> SearchChangeRequestsEntry(nav)(s, e) }

@@ -13,7 +13,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * Destination content with the signature Navigation Compose expects for a composable route, so an
  * instance can be registered directly as that destination's screen.
  */
-class CategoryTreeRoute2(
+class GlobalCategoryTreeRoute(
     val navController: NavController,
 ) {
     @Composable
@@ -26,6 +26,6 @@ class CategoryTreeRoute2(
         val current =
             koinViewModel<GlobalItemCategoryTreeViewModel>()
         NavigationScreenResolver(NavItem.CATALOG) { com.ixdabex.business.catalog.cmp.navigation
-                    .CategoryTreeScreenLambda2(navController, current)() }
+                    .GlobalCategoryTreeScreenLambda(navController, current)() }
     }
 }

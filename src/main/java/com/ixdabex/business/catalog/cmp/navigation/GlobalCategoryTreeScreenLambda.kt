@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeVi
  * Keeps the controller and view model taken at the destination, so the screen can be called later
  * as a composable.
  */
-class CategoryTreeScreenLambda2(
+class GlobalCategoryTreeScreenLambda(
     val navController: NavController,
     val categoryTreeViewModel: GlobalItemCategoryTreeViewModel
 ) {
