@@ -41,7 +41,7 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.SelectProductCategoryScreen.selectProductCategoryScreen) { s, e -> CustomCreationRoute(nav)(s, e) }
         screen(R.AddCustomProductScreen.addCustomProductScreen) { s, e -> CustomCreationRouteContent(nav)(s, e) }
         screen(R.ProductImageCaptureScreen.productImageCaptureScreen) { s, e -> CatalogRouteContent(nav)(s, e) }
-        screen(R.AddCustomProductImagePreviewScreen.addCustomProductImagePreviewScreen) { s, e -> CustomCreationRouteContent2(nav)(s, e) }
+        screen(R.AddCustomProductImagePreviewScreen.addCustomProductImagePreviewScreen) { s, e -> CustomCreationPreviewImagesRouteContent(nav)(s, e) }
         screen(R.CustomCreationForInstore.customCreationForInstore) { s, e -> ProductDetailsFormRoute(nav)(s, e) }
         screen(R.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen) { s, e -> ScanBarcodeRoute(nav)(s, e) }
         screen(R.ListingsByBarcodeForCustomCreation.listingsByBarcodeForCustomCreation) { s, e -> BarcodeListingRouteLambda(nav)(s, e) }

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.cmp.vm.creation.CustomCreationViewModel
  * Renders CatalogPreviewImagesScreen with a view model the caller supplies, so the screen shares
  * whatever scope the caller chose.
  */
-class CustomCreationContent2(
+class CustomCreationPreviewImagesContent(
     private val navController: NavController,
     private val viewModel: CustomCreationViewModel
 ) {

@@ -12,9 +12,9 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * Route content for the custom-creation preview-images screen. It resolves the shared view model
- * and passes it to CustomCreationContent2.
+ * and passes it to CustomCreationPreviewImagesContent.
  */
-class CustomCreationRouteContent2(
+class CustomCreationPreviewImagesRouteContent(
     private val navController: NavController
 ) {
     /**
@@ -33,7 +33,7 @@ class CustomCreationRouteContent2(
         )
 
         NavigationScreenResolver(NavItem.CATALOG) {
-            CustomCreationContent2(navController = navController, viewModel = viewModel)()
+            CustomCreationPreviewImagesContent(navController = navController, viewModel = viewModel)()
         }
     }
 }
