@@ -63,7 +63,7 @@ internal fun BodyContent(
             modifier = Modifier,
             stockDetailsData = stockDetailsData,
             onStockDetailsFieldsChanged =
-                StockDetailsFieldUpdater2(
+                StockInwardFieldUpdater(
                     viewModel = viewModel,
                 ),
             onExpiryDateSelected =
@@ -109,7 +109,7 @@ internal fun BodyContent(
             onGalleryPermissionAsked = { viewModel.trackGalleryPermissionAsked() },
             onGalleryPermissionResult = { viewModel.trackGalleryPermissionResult(it) },
             onImageUploadRetryClicked = { viewModel.secondaryImageUploads.retryFailedUploads() },
-            onRemoveImageClicked = PdpActionHandler3(viewModel),
+            onRemoveImageClicked = StockInwardImageRemover(viewModel),
             openSettings = { viewModel.appContract.openAppSettings() }
         )
     }

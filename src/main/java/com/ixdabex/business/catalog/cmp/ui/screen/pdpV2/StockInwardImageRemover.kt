@@ -19,7 +19,7 @@ import com.ixdabex.business.order.cmp.vm.OrderHomeScreenViewModel
  * Removes a secondary image by its uuid and tags the removal as coming from the stock inward
  * screen.
  */
-class PdpActionHandler3(
+class StockInwardImageRemover(
     private val viewModel: CatalogStockInwardViewModel
 ) : (ProductDetailsFormImageState) -> Unit {
     override fun invoke(imageModel: ProductDetailsFormImageState) {

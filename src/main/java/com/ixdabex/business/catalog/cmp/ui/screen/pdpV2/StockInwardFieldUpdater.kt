@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardViewModel
  * Forwards each field edit, as the raw entered string, to updateStockDetail without checking it
  * here.
  */
-class StockDetailsFieldUpdater2(
+class StockInwardFieldUpdater(
     private val viewModel: CatalogStockInwardViewModel
 ) : (StockDetailsFields, String) -> Unit {
     override fun invoke(field: StockDetailsFields, value: String) {
