@@ -203,10 +203,10 @@ internal fun CatalogStockInwardHistoryItemScreen(
             AdaptiveViewWrapper(
                 {
                     // Both platform branches render the same bottom bar.
-                    StockInwardHistoryItemContent(isSubmitEnabled, updateStateVal, viewModel).Content()
+                    StockInwardHistoryItemCompactBottomBar(isSubmitEnabled, updateStateVal, viewModel).Content()
                 },
                 {
-                    StockInwardHistoryItemBody(isSubmitEnabled, updateStateVal, viewModel)()
+                    StockInwardHistoryItemExpandedBottomBar(isSubmitEnabled, updateStateVal, viewModel)()
                 },
             )
         },

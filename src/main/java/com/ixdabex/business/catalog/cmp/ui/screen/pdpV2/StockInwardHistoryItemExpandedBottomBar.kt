@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.a
  * Bottom action area of the stock inward history screen: a divider above a fixed-width button
  * pinned to the end edge.
  */
-internal class StockInwardHistoryItemBody(
+internal class StockInwardHistoryItemExpandedBottomBar(
     val isInward: Boolean,
     val action: Action2,
     val viewModel: CatalogStockInwardHistoryViewModel

@@ -22,7 +22,7 @@ import org.jetbrains.compose.resources.stringResource
  * The bottom action bar; the button state is derived from inStock and action on every
  * recomposition.
  */
-internal class StockInwardHistoryItemContent(
+internal class StockInwardHistoryItemCompactBottomBar(
     private val inStock: Boolean,
     private val action: Action2,
     private val viewModel: CatalogStockInwardHistoryViewModel
