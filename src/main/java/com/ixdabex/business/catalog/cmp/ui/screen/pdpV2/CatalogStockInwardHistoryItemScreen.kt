@@ -215,7 +215,7 @@ internal fun CatalogStockInwardHistoryItemScreen(
     ) { bottomPadding ->
         Column(modifier = Modifier.fillMaxWidth().fillMaxHeight().verticalScroll(scrollState)) {
             ExpandedSupportPaneMainContentWrapper(bottomPadding) {
-                StockInwardHistoryItemContent2(
+                StockInwardHistoryItemBody(
                     initialScreenState,
                     priceAndTaxesData,
                     viewModel,

@@ -30,7 +30,7 @@ import com.ixdabex.business.framework.base.kmp.action.Action2
  * Body of a stock inward history item: the price and tax card followed by the
  * stock details card, shown once [action] is a success.
  */
-internal class StockInwardHistoryItemContent2(
+internal class StockInwardHistoryItemBody(
     private val action: Action2,
     private val priceAndTaxes: CatalogPriceAndTaxesData,
     private val viewModel: CatalogStockInwardHistoryViewModel,
