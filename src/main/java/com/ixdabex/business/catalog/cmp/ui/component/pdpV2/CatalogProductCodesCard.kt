@@ -109,7 +109,7 @@ internal fun CatalogProductCodesCard(
                 title = stringResource(CatalogLazyRegistry.barcodeLabel.value),
                 titleTextLambda = ProductCodesCardLambdas.titleTextLambda,
                 bottomBar = {
-                    ProductCodesCardContent(
+                    BarcodeFieldBottomBar(
                         copyAction = barcodeAction,
                         onCopyCode = onCodeChange
                     )
@@ -172,7 +172,7 @@ internal fun CatalogProductCodesCard(
                 isError = sellerCodeUniqueState is Action2.Failure,
                 titleTextLambda = ProductCodesCardLambdas.subtitleTextLambda,
                 bottomBar = {
-                    ProductCodesCardContent2(
+                    SellerCodeFieldBottomBar(
                         onClick = dismissAction,
                         onCodeChange = onCodeChange
                     )

@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.actions.RootDismissAction
 import com.ixdabex.business.framework.base.kmp.compose.AdaptiveViewWrapper
 
 @Composable
-fun ProductCodesCardContent2(onCodeChange: (String) -> Unit, onClick: RootDismissAction) {
+fun SellerCodeFieldBottomBar(onCodeChange: (String) -> Unit, onClick: RootDismissAction) {
     // Only the mobile view uses onCodeChange and onClick. The tablet view is a shared lambda that
     // cannot capture them.
     AdaptiveViewWrapper(

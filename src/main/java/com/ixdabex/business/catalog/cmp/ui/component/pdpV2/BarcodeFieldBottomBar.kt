@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.painterResource
 
 /** Barcode field's trailing slot: on mobile an icon that clears the code and runs [copyAction]. */
 @Composable
-fun ProductCodesCardContent(copyAction: CustomCreationBarcodeNavAction, onCopyCode: (String) -> Unit) {
+fun BarcodeFieldBottomBar(copyAction: CustomCreationBarcodeNavAction, onCopyCode: (String) -> Unit) {
     AdaptiveViewWrapper(
         compactView = {
             PBIcon(
