@@ -89,7 +89,7 @@ import com.ixdabex.business.catalog.cmp.repository.SellerProductDetailsRepositor
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogMarkerRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogFlowRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductDetailsRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductListingsRepository
@@ -97,7 +97,7 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepositor
 import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingsByBarcodeRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepositoryImpl
 import com.ixdabex.business.catalog.cmp.repository.InStoreOrdersCustomProductRepository
 import com.ixdabex.business.catalog.cmp.util.CatalogApiErrorMappingUtil
 import com.ixdabex.business.catalog.cmp.vm.CatalogHomeViewModel
@@ -418,7 +418,7 @@ class CatalogDispatchFunction(
                 val instance13 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
                         scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = CategoryTreeRepository::class,
+                        primaryType = CategoryTreeRepositoryImpl::class,
                         qualifier = null,
                         definition = CategoryTreeRepositoryDefinition(),
                         kind = Kind.Singleton,
@@ -429,8 +429,8 @@ class CatalogDispatchFunction(
                 if (module._createdAtStart) {
                     module.eagerInstances.add(instance13)
                 }
-                // CategoryTreeRepository2 resolves to the same instance as CategoryTreeRepository.
-                val boundType11 = CategoryTreeRepository2::class
+                // CategoryTreeRepository resolves to the same instance as CategoryTreeRepositoryImpl.
+                val boundType11 = CategoryTreeRepository::class
                 val definition14 = instance13.beanDefinition
                 definition14.secondaryTypes += boundType11
                 val plusKey11 = indexKey(boundType11, definition14.qualifier, definition14.scopeQualifier)

@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogBrowseRequestsViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -38,7 +38,7 @@ class CatalogBrowseRequestsViewModelFactory : Function2<Scope, ParametersHolder,
             repository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
             catalogCrRepository = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
             catalogListingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository>(null, null),
             toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
             store = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
             taskManager = `$this$viewModel`.get<TaskManager2>(null, null),

@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -38,7 +38,7 @@ internal class CatalogChangeRequestViewModelFactory : Function2<Scope, Parameter
             updateProductRepository = `$this$viewModel`.get<CatalogUpdateProductRepository>(null, null),
             crRepository = `$this$viewModel`.get<CatalogCRRepositoryContract>(null, null),
             listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository>(null, null),
             toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
             fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
             taskManager = `$this$viewModel`.get<TaskManager2>(null, null),

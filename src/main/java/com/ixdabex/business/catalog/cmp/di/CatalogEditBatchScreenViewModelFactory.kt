@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -29,7 +29,7 @@ internal fun CatalogEditBatchScreenViewModelFactory(): Function2<Scope, Paramete
             analytics = scope.get<CatalogAnalytics>(),
             updateItemAction = scope.get<ItemUpdateLogRegistry>(),
             taskManager = scope.get<TaskManager2>(),
-            categoryTreeRepository = scope.get<CategoryTreeRepository2>(),
+            categoryTreeRepository = scope.get<CategoryTreeRepository>(),
             analyticsContract = scope.get<AnalyticsContract>(),
         )
     }

@@ -6,7 +6,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemBrowseRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.vm.CatalogHomeScreenViewModel
@@ -36,7 +36,7 @@ class CatalogHomeScreenViewModelFactory : Function2<Scope, ParametersHolder, Cat
             fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
             chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),
             catalogAnalytics = `$this$viewModel`.get<CatalogAnalytics>(null, null),
-            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository2>(null, null),
+            categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository>(null, null),
             listingRepository = `$this$viewModel`.get<CatalogListingRepository>(null, null),
             serviceRepository = `$this$viewModel`.get<UpdateProductRepository>(null, null),
             toastManager = `$this$viewModel`.get<ToastNotifier>(null, null),

@@ -7,7 +7,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManagerType
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewModel
@@ -43,7 +43,7 @@ class CatalogStockInwardHistoryFactory(
                 val taskManager = scope.get<TaskManager2>()
                 val vendorDetailsDao = scope.get<CatalogVendorDetailsDao>()
                 val fulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>()
-                val categoryTreeRepository = scope.get<CategoryTreeRepository2>()
+                val categoryTreeRepository = scope.get<CategoryTreeRepository>()
                 val analyticsContract = scope.get<AnalyticsContract>()
                 val deviceIntentHandler = scope.get<DeviceIntentHandler>()
                 val productImagesUploadManager =

@@ -5,7 +5,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.ItemUpdateLogRegistry
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -32,7 +32,7 @@ internal fun CatalogViewItemDetailsScreenViewModelFactory(): Function2<Scope, Pa
             fulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>(),
             updateItemAction = scope.get<ItemUpdateLogRegistry>(),
             analytics = scope.get<CatalogAnalytics>(),
-            categoryTreeRepository = scope.get<CategoryTreeRepository2>(),
+            categoryTreeRepository = scope.get<CategoryTreeRepository>(),
             analyticsContract = scope.get<AnalyticsContract>(),
             json = scope.get<Json>(),
         )

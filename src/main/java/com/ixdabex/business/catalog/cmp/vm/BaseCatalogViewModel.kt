@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.component.analytics.OrderAnalyticsAction
 import com.ixdabex.business.catalog.component.analytics.OsmosUploadDoneUpdater
 import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
 import com.ixdabex.business.catalog.cmp.model.ui.SuperCategoryTreeState
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ abstract class BaseCatalogViewModel(
     private val analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
     private val analytics: CatalogAnalytics,
-    private val categoryTreeRepository: CategoryTreeRepository2,
+    private val categoryTreeRepository: CategoryTreeRepository,
 ) : BasePageViewModel(analyticsContract) {
     /**
      * Writable from outside the class. Observers should collect the read-only

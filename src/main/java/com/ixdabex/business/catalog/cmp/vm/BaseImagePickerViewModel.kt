@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.component.analytics.GalleryPermissionResultP
 import com.ixdabex.business.catalog.component.analytics.IdentifierAnalytics
 import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import androidx.navigation.NavController
@@ -29,7 +29,7 @@ abstract class BaseImagePickerViewModel(
     val appContract: DeviceIntentHandler,
     @JvmField val primaryImageUploads: CatalogImageUploadManager,
     @JvmField val secondaryImageUploads: CatalogImageUploadManager,
-    repository: CategoryTreeRepository2,
+    repository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
     json: Json,
 ): BaseCatalogViewModel(json, analyticsContract, imagePickerTaskManager, imagePickerAnalytics, repository) {

@@ -18,7 +18,7 @@ import com.ixdabex.business.catalog.cmp.chimera.CatalogProductActionMrpNudgeConf
 import com.ixdabex.business.catalog.cmp.model.ui.ScreenState
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.action.Action2
@@ -46,7 +46,7 @@ abstract class BaseProductActionViewModel(
     private val chimeraCachePreferenceStore: CatalogChimeraPreferenceStore,
     private val stockUpdateRegistry: ItemStockUpdateRegistry,
     private val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
     /**
      * Holds an untyped value, null until set. Readers must cast it to the type they expect.

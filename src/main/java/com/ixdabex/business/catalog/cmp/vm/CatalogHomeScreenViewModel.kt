@@ -17,7 +17,7 @@ import com.ixdabex.business.catalog.cmp.model.network.ProductListingsContext
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogHomeViewData
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemBrowseRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.designsystem.component.fab.PBExpandableFABAction
@@ -46,7 +46,7 @@ class CatalogHomeScreenViewModel(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     val catalogAnalytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     private val listingRepository: CatalogListingRepository,
     private val serviceRepository: UpdateProductRepository,
     private val toastManager: ToastNotifier,

@@ -15,7 +15,7 @@ import com.ixdabex.business.catalog.cmp.model.network.type.EntityType
 import com.ixdabex.business.catalog.cmp.model.network.type.OwnersType
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
 import com.ixdabex.business.catalog.cmp.model.ui.CategoryTreeState
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json
  * entity type, and the request is built from the current fulfilment centre.
  */
 abstract class BaseCategoryTreeViewModel(
-    val repository: CategoryTreeRepository2,
+    val repository: CategoryTreeRepository,
     val taskManager: TaskManager2,
     val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     val analytics: CatalogAnalytics,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.network.type.EntityType
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class ItemCategoryTreeViewModel(
-    repository: CategoryTreeRepository2,
+    repository: CategoryTreeRepository,
     taskManager: TaskManager2,
     fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     analytics: CatalogAnalytics,

@@ -35,7 +35,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseProductActionViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -62,7 +62,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     repository: CatalogUpdateProductRepository,
     private val catalogCrRepository: CatalogCRRepositoryContract,
     catalogListingRepository: CatalogListingRepository,
-    categoryTreeRepository2: CategoryTreeRepository2,
+    categoryTreeRepository2: CategoryTreeRepository,
     private val toastNotifier: ToastNotifier,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val taskManager2: TaskManager2,

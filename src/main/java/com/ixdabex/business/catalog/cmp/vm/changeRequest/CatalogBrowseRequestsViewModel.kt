@@ -16,7 +16,7 @@ import com.ixdabex.business.catalog.cmp.model.network.SourceFilters
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -40,7 +40,7 @@ class CatalogBrowseRequestsViewModel(
     repository: CatalogUpdateProductRepository,
     catalogCrRepository: CatalogCRRepositoryContract,
     catalogListingRepository: CatalogListingRepository,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
     taskManager: TaskManager2,

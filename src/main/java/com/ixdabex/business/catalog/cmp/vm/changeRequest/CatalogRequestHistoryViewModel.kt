@@ -14,7 +14,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
@@ -41,7 +41,7 @@ class CatalogRequestHistoryViewModel(
     updateProductRepository: CatalogUpdateProductRepository,
     crRepository: CatalogCRRepositoryContract,
     listingRepository: CatalogListingRepository,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     taskManager: TaskManager2,

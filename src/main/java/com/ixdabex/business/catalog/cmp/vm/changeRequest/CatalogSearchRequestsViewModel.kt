@@ -23,7 +23,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogCRPagingInitData
 import com.ixdabex.business.catalog.cmp.repository.CatalogCRRepositoryContract
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -49,7 +49,7 @@ class CatalogSearchRequestsViewModel(
     updateProductRepository: CatalogUpdateProductRepository,
     crRepository: CatalogCRRepositoryContract,
     listingRepository: CatalogListingRepository,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     taskManager: TaskManager2,

@@ -34,7 +34,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.repository.BarcodeCatalogRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
@@ -73,7 +73,7 @@ class CustomCreationViewModel(
     private val barcodeRepository: BarcodeCatalogRepository,
     val analytics: CatalogAnalytics,
     deviceIntentHandler: DeviceIntentHandler,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
     productImagesUploadManager: CatalogImageUploadManager,
     stockImagesUploadManager: CatalogImageUploadManager,

@@ -11,7 +11,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategoryViewData
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class SelectProductCategoryViewModel(
     analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
     val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
 ) : BaseCatalogViewModel(
     json = json,
     analyticsContract = analyticsContract,

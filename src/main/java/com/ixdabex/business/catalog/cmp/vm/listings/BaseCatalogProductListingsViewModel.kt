@@ -20,7 +20,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingInitData
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseProductActionViewModel
 import com.ixdabex.business.cmp.facets.core.models.FacetSelectionsData
@@ -52,7 +52,7 @@ abstract class BaseCatalogProductListingsViewModel(
   catalogUpdateProductRepository: CatalogUpdateProductRepository,
   catalogListingRepository: CatalogListingRepository,
   protected val listingRepository: ItemSearchRepository,
-  categoryTreeRepository: CategoryTreeRepository2,
+  categoryTreeRepository: CategoryTreeRepository,
   toastNotifier: ToastNotifier,
   protected val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
   private val taskManager: TaskManager2,

@@ -20,7 +20,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingInitData
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.cmp.facets.core.models.FacetSelectionsData
 import com.ixdabex.business.cmp.facets.transformation.FacetMapper
@@ -47,7 +47,7 @@ class CatalogListingSearchViewModel(
     updateProductRepository: CatalogUpdateProductRepository,
     catalogListingRepository: CatalogListingRepository,
     itemSearchRepository: ItemSearchRepository,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     taskManager: TaskManager2,

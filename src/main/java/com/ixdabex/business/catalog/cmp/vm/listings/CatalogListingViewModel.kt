@@ -16,7 +16,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingInitData
 import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.cmp.facets.transformation.FacetMapper
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -39,7 +39,7 @@ class CatalogListingViewModel(
     repository: CatalogUpdateProductRepository,
     catalogListingRepository: CatalogListingRepository,
     itemSearchRepository: ItemSearchRepository,
-    categoryTreeRepository2: CategoryTreeRepository2,
+    categoryTreeRepository2: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
     taskManager2: TaskManager2,

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogProductStatus
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
@@ -18,7 +18,7 @@ class SellerCatalogProductListingViewModel(
     json: Json,
     taskManager: TaskManager,
     val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(

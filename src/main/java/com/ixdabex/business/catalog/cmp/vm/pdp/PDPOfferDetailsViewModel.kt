@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.component.analytics.CampaignSuccessAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastPublisher
@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 class PDPOfferDetailsViewModel(
     private val taskManager: TaskManager,
     internal val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     private val offersRepository: CatalogProductOffersRepository,
     internal val json: Json,
     private val toastPublisher: ToastPublisher,

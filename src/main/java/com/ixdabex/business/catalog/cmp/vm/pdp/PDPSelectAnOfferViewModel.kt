@@ -20,7 +20,7 @@ import com.ixdabex.business.catalog.cmp.model.network.offers.CreateProductOfferS
 import com.ixdabex.business.catalog.cmp.model.ui.item.CatalogItemRenderData
 import com.ixdabex.business.catalog.cmp.model.ui.pdp.OfferSchemeType
 import com.ixdabex.business.catalog.cmp.repository.CatalogProductOffersRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -41,7 +41,7 @@ import kotlin.math.round
 class PDPSelectAnOfferViewModel(
     private val taskManager: TaskManager,
     private val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     private val productOffersRepository: CatalogProductOffersRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val toastManager: ToastNotifier,

@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogRadioOption
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogStockDetailsData
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.SellableBatch
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -51,7 +51,7 @@ class CatalogEditBatchScreenViewModel(
     val analytics: CatalogAnalytics,
     private val updateItemAction: ItemUpdateLogRegistry,
     taskManager: TaskManager2,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(
     json,

@@ -22,7 +22,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -56,7 +56,7 @@ class CatalogSearchListingViewModel constructor(
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     itemPagingSource: CatalogItemPagingSource,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     itemSearchRepository: ItemSearchRepository,

@@ -21,7 +21,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogItemPagingSource
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.catalog.cmp.vm.listings.BaseCatalogProductListingsViewModel
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -54,7 +54,7 @@ internal class CatalogSellItemOnlineViewModel(
     fulfilmentCentreDataStore2: CurrentFulfilmentCentreDataStore,
 
     catalogItemPagingSource: CatalogItemPagingSource,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
 
     analyticsContract: AnalyticsContract,
     itemUpdateRegistry: ItemStockUpdateRegistry,

@@ -27,7 +27,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.CatalogVendorDetailsRadio
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OptionListState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.StockDetailsFields
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseImagePickerViewModel
 import com.ixdabex.business.catalog.cmp.vm.CatalogImageUploadManager
 import com.ixdabex.business.designsystem.toast.ToastData
@@ -55,7 +55,7 @@ class CatalogStockInwardHistoryViewModel(
     val analyticsTracker: CatalogAnalytics,
     private val nudgeConfigStore: CatalogChimeraPreferenceStore,
     private val inwardRepository: CatalogBatchRepository,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     imageUploadManager: CatalogImageUploadManager,
     secondaryImageUploadManager: CatalogImageUploadManager,
     private val toastManager: ToastNotifier,

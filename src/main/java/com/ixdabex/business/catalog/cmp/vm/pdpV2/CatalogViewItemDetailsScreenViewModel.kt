@@ -24,7 +24,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.HsnListState
 import com.ixdabex.business.catalog.cmp.model.ui.pdpV2.OtherDetailsFields
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.catalog.cmp.datastore.CategoryNameStore
@@ -58,7 +58,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val updateItemAction: ItemUpdateLogRegistry,
     internal val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
     private val json: Json,
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {

@@ -57,7 +57,7 @@ import com.ixdabex.business.catalog.cmp.actions.onSelectVariantData
 import com.ixdabex.business.catalog.cmp.model.ui.variants.SelectedVariantProductData
 import com.ixdabex.business.catalog.cmp.repository.CatalogBatchRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.ui.component.pdpV2.CatalogStockAlterationViewType
 import com.ixdabex.business.catalog.cmp.ui.screen.pdpV2.PDPV2VisibleState
@@ -112,7 +112,7 @@ class PDPV2ViewModel(
     val updateItemAction: ItemUpdateLogRegistry,
     private val remoteLogger: RemoteErrorReporter,
     deviceIntentHandler: DeviceIntentHandler,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
     imageUploadManager: CatalogImageUploadManager,
     manageListAndCutoffImageUploadManager: CatalogImageUploadManager

@@ -22,7 +22,7 @@ import com.ixdabex.business.catalog.cmp.paging.CatalogListingsByBarcodePagingIni
 import com.ixdabex.business.catalog.cmp.paging.CatalogListingsByBarcodePagingSource
 import com.ixdabex.business.catalog.cmp.paging.PagingErrorType
 import com.ixdabex.business.catalog.cmp.repository.BarcodeCatalogRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.designsystem.toast.ToastNotifier
@@ -47,7 +47,7 @@ class CatalogListingsByBarcodeViewModel(
     val analyticsContract: AnalyticsContract,
     private val taskManager: TaskManager2,
     private val analytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2
+    categoryTreeRepository: CategoryTreeRepository
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {
 
     private val _barcode = MutableStateFlow("")

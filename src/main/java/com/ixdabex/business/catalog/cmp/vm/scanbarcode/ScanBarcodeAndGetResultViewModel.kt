@@ -5,7 +5,7 @@ import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
 import com.ixdabex.business.application.base.cmp.contract.SoundPlayer
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json
 class ScanBarcodeAndGetResultViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     taskManager: TaskManager2,
     val analytics: CatalogAnalytics,
     val toastManager: ToastNotifier,

@@ -16,7 +16,7 @@ import com.ixdabex.business.catalog.cmp.model.widget.HorizontalListViewParams
 import com.ixdabex.business.catalog.cmp.model.widget.HorizontalListWidgetResolvedData
 import com.ixdabex.business.catalog.cmp.repository.CatalogListingRepository
 import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepository
-import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository2
+import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.repository.ItemSearchRepository
 import com.ixdabex.business.catalog.cmp.util.CatalogItemMapper
 import com.ixdabex.business.catalog.cmp.vm.BaseProductActionViewModel
@@ -53,7 +53,7 @@ class HorizontalListWidgetViewModel(
     private val json: Json,
     itemUpdateLogRegistry: ItemUpdateLogRegistry,
     catalogAnalytics: CatalogAnalytics,
-    categoryTreeRepository: CategoryTreeRepository2,
+    categoryTreeRepository: CategoryTreeRepository,
     chimeraStore: CatalogChimeraPreferenceStore,
     itemStockUpdateRegistry: ItemStockUpdateRegistry,
     analyticsContract: AnalyticsContract
