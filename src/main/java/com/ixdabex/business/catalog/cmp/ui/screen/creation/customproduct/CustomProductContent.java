@@ -38,7 +38,7 @@ public final class CustomProductContent implements Function2 {
                 // Bit 1 on the flags fixed at creation forces recomposition, and the incoming
                 // changed value is unused.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SelectProductCategoryAdaptiveScreenKt2Kt.superCategoryItemView((CatalogSuperCategoryViewData) this.data, (SelectProductCategoryAdaptiveScreenActions) this.actions, composer, updateChangedFlags);
+                SelectProductCategoryAdaptiveScreenSelectSuperCategoryViewKt.superCategoryItemView((CatalogSuperCategoryViewData) this.data, (SelectProductCategoryAdaptiveScreenActions) this.actions, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
