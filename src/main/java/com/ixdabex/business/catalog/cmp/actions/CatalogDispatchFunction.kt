@@ -15,7 +15,7 @@ import com.ixdabex.business.catalog.cmp.actions.updateitem.OfferRequestRegistryI
 import com.ixdabex.business.catalog.component.analytics.AnalyticsHolder
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker
-import com.ixdabex.business.catalog.component.analytics.CatalogAnalyticsTracker2
+import com.ixdabex.business.catalog.component.analytics.CatalogSearchAnalyticsTracker
 import com.ixdabex.business.catalog.component.analytics.PdpLoadingTracker
 import com.ixdabex.business.catalog.component.analytics.RemoveImageAnalytics
 import com.ixdabex.business.catalog.cmp.di.AnalyticsEventTrackerFactory
@@ -186,7 +186,7 @@ class CatalogDispatchFunction(
                 val instanceFactory2 = AnalyticsDefinitionFactory.declareDefinition(
                     BeanDefinition(
                         scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = CatalogAnalyticsTracker2::class,
+                        primaryType = CatalogSearchAnalyticsTracker::class,
                         qualifier = null,
                         definition = CatalogAnalyticsTrackerDefinition(),
                         kind = Kind.Singleton,

@@ -6,7 +6,7 @@ import com.ixdabex.business.cmp.facets.core.analytics.FilterAnalytics
  * Holds the six catalog analytics trackers together and adds no behaviour of its own.
  */
 public class CatalogAnalytics(
-    public val baseTracker: CatalogAnalyticsTracker2,
+    public val baseTracker: CatalogSearchAnalyticsTracker,
     public val removeImageAnalytics: RemoveImageAnalytics,
     public val pdpAnalytics: AnalyticsHolder,
     public val listingAnalytics: PdpLoadingTracker,

@@ -9,7 +9,7 @@ import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
  * Thin wrapper over AnalyticsContract. Each method sends one CATALOG-category event, with
  * attributes built by a single builder object.
  */
-class CatalogAnalyticsTracker2(private val tracker: AnalyticsContract) {
+class CatalogSearchAnalyticsTracker(private val tracker: AnalyticsContract) {
 
     /**
      * Tracks a product search performed event.
