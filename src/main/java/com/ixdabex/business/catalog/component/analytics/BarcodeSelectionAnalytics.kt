@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 
 /**
- * Like BarcodeAnalytics3, but also records whether the barcode is selected, as a boolean.
+ * Like BarcodeScannedAnalytics, but also records whether the barcode is selected, as a boolean.
  */
 class BarcodeSelectionAnalytics(
     val pageId: String,

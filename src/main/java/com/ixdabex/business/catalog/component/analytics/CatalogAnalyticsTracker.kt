@@ -91,7 +91,7 @@ class CatalogAnalyticsTracker(val tracker: AnalyticsContract) {
         tracker.track(
             PincodeBusinessAnalyticsCategory.CATALOG,
             PincodeBusinessAnalyticsEvent.PDP_SEARCH_HSN_PERFORMED,
-            AnalyticsEventFactory.create(SearchQueryAnalytics2(pageId, source, productUnitId.orEmpty(), productListingId.orEmpty(), query))
+            AnalyticsEventFactory.create(ListingSearchQueryAnalytics(pageId, source, productUnitId.orEmpty(), productListingId.orEmpty(), query))
         )
     }
 }

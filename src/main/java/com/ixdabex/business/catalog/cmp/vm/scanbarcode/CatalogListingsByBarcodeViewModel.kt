@@ -10,7 +10,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.application.base.cmp.analytics.ScreenAnalytics
-import com.ixdabex.business.catalog.component.analytics.BarcodeAnalytics3
+import com.ixdabex.business.catalog.component.analytics.BarcodeScannedAnalytics
 import com.ixdabex.business.catalog.component.analytics.BarcodeSelectionAnalytics
 import com.ixdabex.business.catalog.component.analytics.BarcodeSelectionAnalyticsInfo
 import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
@@ -84,7 +84,7 @@ class CatalogListingsByBarcodeViewModel(
         loadListingsAndGCProducts()
         sendPageLoad(
             AnalyticsEventFactory.create(
-                BarcodeAnalytics3(
+                BarcodeScannedAnalytics(
                     pageId = getPageId(),
                     source = source,
                     barcode = barcode

@@ -7,7 +7,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
  * Adds the listing identifiers to the search query. The query is written as entered, with no
  * trimming or length limit applied here.
  */
-internal class SearchQueryAnalytics2(
+internal class ListingSearchQueryAnalytics(
     private val pageId: String,
     private val source: String,
     private val productUnitId: String,

@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 /**
  * Records the same fields as BarcodeSelectionAnalytics, without isSelected.
  */
-class BarcodeAnalytics3(
+class BarcodeScannedAnalytics(
     val pageId: String,
     val source: String,
     val barcode: String,
