@@ -11,35 +11,35 @@ import kotlin.Unit;
 
 /**
  * One class serves five unrelated clicks. Kind picks the branch and fixes the runtime type
- * navController must have; any other type makes invoke throw ClassCastException.
+ * target must have; any other type makes invoke throw ClassCastException.
  */
 public final class PdpClickDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Object navController;
+    public final Object target;
 
     public PdpClickDispatcher(Object obj, int i) {
         this.kind = i;
-        this.navController = obj;
+        this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableState) this.navController).setValue(null);
+                ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                ((BarcodeCaptureDialogState) this.navController).getOnScanBarcodeRequest().invoke();
+                ((BarcodeCaptureDialogState) this.target).getOnScanBarcodeRequest().invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((NavController) this.navController).popBackStack();
+                ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                ((kotlin.jvm.functions.Function1) this.navController).invoke(DisputeNoResolutionType.DISPUTE);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(DisputeNoResolutionType.DISPUTE);
                 return Unit.INSTANCE;
             // Every kind above 3, not just 4, falls through to the help icon action.
             default:
-                ((OrderHomeScreenActions) this.navController).getOnHelpIconClicked().invoke();
+                ((OrderHomeScreenActions) this.target).getOnHelpIconClicked().invoke();
                 return Unit.INSTANCE;
         }
     }
