@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
-import com.ixdabex.business.catalog.component.analytics.PageViewAnalytics2
+import com.ixdabex.business.catalog.component.analytics.PageSourceAnalytics
 import com.ixdabex.business.catalog.cmp.actions.ImageEditCallbacks
 import com.ixdabex.business.catalog.cmp.model.ui.CatalogHomeViewData
 import com.ixdabex.business.catalog.cmp.model.ui.customproduct.ProductDetailsFormImageState
@@ -52,7 +52,7 @@ internal class CatalogHomeActionHandler(
                         category = PincodeBusinessAnalyticsCategory.CATALOG,
                         event = PincodeBusinessAnalyticsEvent.ENTER_BARCODE_MANUALLY_CTA_CLICKED,
                         properties = AnalyticsEventFactory.create(
-                            PageViewAnalytics2(
+                            PageSourceAnalytics(
                                 pageId = CatalogScreen.CATALOG_SCAN_BARCODE_SCREEN.screenName,
                                 source = mutableBarcode.value
                             )

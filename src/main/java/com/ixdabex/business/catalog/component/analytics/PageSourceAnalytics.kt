@@ -7,7 +7,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
  * Minimal builder with only page and source, the two keys most builders in this package start
  * with.
  */
-class PageViewAnalytics2(
+class PageSourceAnalytics(
     private val pageId: String,
     private val source: String,
 ) : (AnalyticsInfoBuilder) -> Unit {
