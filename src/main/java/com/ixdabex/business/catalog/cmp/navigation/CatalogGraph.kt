@@ -27,7 +27,7 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.CatalogListing.catalogListing) { s, e -> ComposableScreenLambda(0, nav)(s, e) }
         screen(R.GlobalCategoryBrowseScreen.globalCategoryBrowseScreen) { s, e -> CatalogListingRouteComposable(nav)(s, e) }
         screen(R.CustomProductListing.customProductListing) { s, e -> CustomCatalogListingRouteComposable(nav)(s, e) }
-        screen(R.OutOfStockScreen.outOfStockScreen) { s, e -> CustomListingDestination(nav)(s, e) }
+        screen(R.OutOfStockScreen.outOfStockScreen) { s, e -> SellerOosListingDestination(nav)(s, e) }
         screen(R.SearchScreen.searchScreen) { s, e -> CatalogListingSearchEntry(nav)(s, e) }
         screen(R.GlobalSearchScreen.globalSearchScreen) { s, e -> CatalogListingSearchRouteComposable(nav)(s, e) }
         screen(R.CatalogListingSearch.catalogListingSearch) { s, e -> SearchListingDestination(nav)(s, e) }
@@ -38,9 +38,9 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         screen(R.BrowseRequestsScreen.browseRequestsScreen) { s, e -> BrowseRequestsComposableEntry(nav)(s, e) }
         screen(R.SearchRequestsScreen.searchRequestsScreen) { s, e -> SearchChangeRequestsEntry(nav)(s, e) }
         screen(R.RequestsHistoryScreen.requestsHistoryScreen) { s, e -> ChangeRequestsHistoryDestination(nav)(s, e) }
-        screen(R.SelectProductCategoryScreen.selectProductCategoryScreen) { s, e -> CustomCreationRoute(nav)(s, e) }
+        screen(R.SelectProductCategoryScreen.selectProductCategoryScreen) { s, e -> SelectProductCategoryRoute(nav)(s, e) }
         screen(R.AddCustomProductScreen.addCustomProductScreen) { s, e -> CustomCreationRouteContent(nav)(s, e) }
-        screen(R.ProductImageCaptureScreen.productImageCaptureScreen) { s, e -> CatalogRouteContent(nav)(s, e) }
+        screen(R.ProductImageCaptureScreen.productImageCaptureScreen) { s, e -> CustomCreationImageCaptureRouteContent(nav)(s, e) }
         screen(R.AddCustomProductImagePreviewScreen.addCustomProductImagePreviewScreen) { s, e -> CustomCreationPreviewImagesRouteContent(nav)(s, e) }
         screen(R.CustomCreationForInstore.customCreationForInstore) { s, e -> ProductDetailsFormRoute(nav)(s, e) }
         screen(R.ScanBarcodeAndGetResultScreen.scanBarcodeAndGetResultScreen) { s, e -> ScanBarcodeRoute(nav)(s, e) }
@@ -55,7 +55,7 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
         }
         screen(R.PdpV2Screen.pdpV2Screen) { s, e -> PdpV2Entry(nav)(s, e) }
         screen(R.StockAlterationScreen.stockAlterationScreen) { s, e -> TabRouteContent(nav, 0)(s, e) }
-        screen(R.ImageCaptureScreen.imageCaptureScreen) { s, e -> PdpDestination(nav)(s, e) }
+        screen(R.ImageCaptureScreen.imageCaptureScreen) { s, e -> PdpImageCaptureRoute(nav)(s, e) }
         screen(R.ImagePreviewScreen.imagePreviewScreen) { s, e -> CatalogOrderDestination(nav, 0)(s, e) }
         screen(R.ViewItemDetailsScreen.viewItemDetailsScreen) { s, e -> ComposableScreenLambda(nav, 0)(s, e) }
         screen(R.SellItemOnlineAdaptiveScreen.sellItemOnlineAdaptiveScreen) { s, e -> SellItemOnlineOrderRoute(nav, 0)(s, e) }
@@ -76,7 +76,7 @@ fun NavGraphBuilder.catalogGraph(nav: NavController) {
             }
         }
         screen(R.StockInwardImageCaptureScreen.stockInwardImageCaptureScreen) { s, e -> DetailRouteContent(nav, 0)(s, e) }
-        screen(R.StockInwardImagePreviewScreen.stockInwardImagePreviewScreen) { s, e -> CatalogStockInwardRoute(nav)(s, e) }
+        screen(R.StockInwardImagePreviewScreen.stockInwardImagePreviewScreen) { s, e -> StockInwardImagePreviewRoute(nav)(s, e) }
         screen(R.StockInwardHistoryScreen.stockInwardHistoryScreen) { s, e -> StockInwardHistoryRouteLambda(nav)(s, e) }
         screen(R.StockInwardHistoryItemScreen.stockInwardHistoryItemScreen) { s, e -> SwitchableComposableRoute(nav, 0)(s, e) }
         screen(R.StockInwardHistoryImageCaptureScreen.stockInwardHistoryImageCaptureScreen) { s, e -> MultiRouteComposable(nav, 0)(s, e) }

@@ -14,7 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * Destination for image capture, backed by the product detail view model that the catalog graph
  * holds.
  */
-class PdpDestination(
+class PdpImageCaptureRoute(
     private val navController: NavController
 ) {
 

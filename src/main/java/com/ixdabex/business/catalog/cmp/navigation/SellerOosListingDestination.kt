@@ -20,7 +20,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * screen.
  */
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
-class CustomListingDestination(
+class SellerOosListingDestination(
   val `$navController`: NavController,
 ) {
   @Composable

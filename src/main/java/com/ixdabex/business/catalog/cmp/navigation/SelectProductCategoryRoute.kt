@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.cmp.ui.screen.creation.customproduct.SelectP
 import com.ixdabex.business.catalog.cmp.vm.creation.SelectProductCategoryViewModel
 import org.koin.compose.viewmodel.koinViewModel
 
-class CustomCreationRoute(private val navController: NavController) {
+class SelectProductCategoryRoute(private val navController: NavController) {
 
     @Composable
     operator fun invoke(

@@ -14,7 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
 /**
  * Shares its ViewModel with other screens scoped to the "catalog" entry.
  */
-class CatalogStockInwardRoute(private val navController: NavController) {
+class StockInwardImagePreviewRoute(private val navController: NavController) {
 
     @Composable
     operator fun invoke(

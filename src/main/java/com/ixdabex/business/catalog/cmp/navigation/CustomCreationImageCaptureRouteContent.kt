@@ -14,7 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * Route content for the custom-creation image-capture screen. It resolves the shared view model
  * and hands it, with navController, to CustomCreationImageCaptureRoute.
  */
-class CatalogRouteContent(
+class CustomCreationImageCaptureRouteContent(
     private val navController: NavController
 ) {
     /**
