@@ -15,16 +15,16 @@ import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryVi
  */
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class ChangeRequestsHistoryContent(
-  val `$productListingId`: String?,
-  val `$navController`: NavController,
-  val `$changeRequestViewModel`: CatalogRequestHistoryViewModel,
+  val productListingId: String?,
+  val navController: NavController,
+  val changeRequestViewModel: CatalogRequestHistoryViewModel,
 ) {
   @Composable
   operator fun invoke() {
     CatalogChangeRequestsHistoryForProductAdaptiveScreen(
-      listingId = `$productListingId`,
-      navController = `$navController`,
-      catalogRequestHistoryViewModel = `$changeRequestViewModel`,
+      listingId = productListingId,
+      navController = navController,
+      catalogRequestHistoryViewModel = changeRequestViewModel,
     )
   }
 }

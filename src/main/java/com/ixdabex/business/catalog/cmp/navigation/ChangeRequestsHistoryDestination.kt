@@ -20,7 +20,7 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class ChangeRequestsHistoryDestination(
-  val `$navController`: NavController,
+  val navController: NavController,
 ) {
   @Composable
   operator fun invoke(
@@ -37,7 +37,7 @@ class ChangeRequestsHistoryDestination(
       )
 
     NavigationScreenResolver(NavItem.CATALOG) {
-      ChangeRequestsHistoryContent(productListingId, `$navController`, changeRequestViewModel)()
+      ChangeRequestsHistoryContent(productListingId, navController, changeRequestViewModel)()
     }
   }
 }

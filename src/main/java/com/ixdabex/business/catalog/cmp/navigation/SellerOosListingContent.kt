@@ -16,17 +16,17 @@ import com.ixdabex.business.catalog.cmp.vm.listings.CatalogListingViewModel
  */
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class SellerOosListingContent(
-  val `$navController`: NavController,
-  val `$customInfo`: String?,
-  val `$listingViewModel`: CatalogListingViewModel,
+  val navController: NavController,
+  val customInfo: String?,
+  val listingViewModel: CatalogListingViewModel,
 ) {
   @Composable
   operator fun invoke() {
     CatalogListingsAdaptiveScreen(
       source = CatalogListingScreenSource.SELLER_CATALOG_OOS,
-      navController = `$navController`,
-      query = `$customInfo`,
-      viewModel = `$listingViewModel`,
+      navController = navController,
+      query = customInfo,
+      viewModel = listingViewModel,
     )
   }
 }

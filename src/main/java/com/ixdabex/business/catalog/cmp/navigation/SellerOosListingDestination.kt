@@ -21,7 +21,7 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition", "unused")
 class SellerOosListingDestination(
-  val `$navController`: NavController,
+  val navController: NavController,
 ) {
   @Composable
   operator fun invoke(
@@ -51,7 +51,7 @@ class SellerOosListingDestination(
       )
 
     NavigationScreenResolver(NavItem.CATALOG) {
-      SellerOosListingContent(`$navController`, customInfo, listingViewModel)()
+      SellerOosListingContent(navController, customInfo, listingViewModel)()
     }
   }
 }
