@@ -46,7 +46,7 @@ internal class RootComposeContent(
             // builder.
             val enter = remember { CatalogNavLambda(kind = 2) }
             val exit = remember { NavHostLambda(kind = 2) }
-            val graph = remember(navController) { ScreenCallbackLambda(navIdentifier = navController, size = 2) }
+            val graph = remember(navController) { ScreenCallbackLambda(navController = navController, kind = 2) }
             NavHost(
                 navController = navController,
                 startDestination = initialRoute,

@@ -5,16 +5,16 @@ import androidx.navigation.NavGraphBuilder
 import com.ixdabex.business.compose.rootNavGraph
 
 /**
- * One function object that switches on size. Size 2 is the root NavHost builder: navIdentifier is
+ * One function object that switches on kind. Kind 2 is the root NavHost builder: navController is
  * the NavController and the argument the NavGraphBuilder.
  */
 class ScreenCallbackLambda(
-    private val navIdentifier: Any,
-    private val size: Int,
+    private val navController: Any,
+    private val kind: Int,
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        when (size) {
-            2 -> (p1 as NavGraphBuilder).rootNavGraph(navIdentifier as NavController)
+        when (kind) {
+            2 -> (p1 as NavGraphBuilder).rootNavGraph(navController as NavController)
         }
     }
 }
