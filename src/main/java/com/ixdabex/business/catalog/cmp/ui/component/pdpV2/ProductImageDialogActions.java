@@ -8,18 +8,18 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogSearchListingViewModel;
 import kotlin.Unit;
 
 /**
- * Kind 0 hands a pending image state to onDismiss and then clears it. Kind 1 records a save click
+ * Kind 0 hands a pending image state to target and then clears it. Kind 1 records a save click
  * and sets a flag.
  */
 public final class ProductImageDialogActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Object onDismiss;
+    public final Object target;
     public final MutableState state;
 
     public ProductImageDialogActions(MutableState mutableState, kotlin.jvm.functions.Function1 function1) {
         this.kind = 0;
         this.state = mutableState;
-        this.onDismiss = function1;
+        this.target = function1;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -31,13 +31,13 @@ public final class ProductImageDialogActions implements kotlin.jvm.functions.Fun
                 // When no image state is set, the callback is skipped, but the state is still
                 // cleared to null.
                 if (productDetailsFormImageState != null) {
-                    ((kotlin.jvm.functions.Function1) this.onDismiss).invoke(productDetailsFormImageState);
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(productDetailsFormImageState);
                 }
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             // Tracking happens before the flag flips to true.
             default:
-                ((CatalogSearchListingViewModel) this.onDismiss).trackSaveChangesClicked();
+                ((CatalogSearchListingViewModel) this.target).trackSaveChangesClicked();
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
@@ -45,7 +45,7 @@ public final class ProductImageDialogActions implements kotlin.jvm.functions.Fun
 
     public ProductImageDialogActions(CatalogSearchListingViewModel catalogSearchListingViewModel, MutableState mutableState) {
         this.kind = 1;
-        this.onDismiss = catalogSearchListingViewModel;
+        this.target = catalogSearchListingViewModel;
         this.state = mutableState;
     }
 }
