@@ -14,12 +14,12 @@ import kotlin.Unit;
  */
 public final class ActionClickHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Object onChange;
+    public final Object target;
     public final Object state;
 
     public ActionClickHandler(int i, Object obj, Object obj2) {
         this.kind = i;
-        this.onChange = obj;
+        this.target = obj;
         this.state = obj2;
     }
 
@@ -28,14 +28,14 @@ public final class ActionClickHandler implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0:
                 ((MutableState) this.state).setValue(Boolean.FALSE);
-                ((kotlin.jvm.functions.Function1) this.onChange).invoke("");
+                ((kotlin.jvm.functions.Function1) this.target).invoke("");
                 return Unit.INSTANCE;
             case 1:
-                ((kotlin.jvm.functions.Function1) this.onChange).invoke((OrderItem.Cancelled) this.state);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((OrderItem.Cancelled) this.state);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 triggers onOrderPackedClick.
             default:
-                ((OrderDetailsActions) this.onChange).getOnOrderPackedClick().invoke((OrderDetailsViewData) this.state);
+                ((OrderDetailsActions) this.target).getOnOrderPackedClick().invoke((OrderDetailsViewData) this.state);
                 return Unit.INSTANCE;
         }
     }
