@@ -48,8 +48,7 @@ internal class PriceAndTaxesFieldUpdater private constructor(
             val low = base * (1.0 - (nudgeConfig?.allowedRangeInPercentage ?: 50) / 100.0)
             val high = base * (1.0 + (nudgeConfig?.allowedRangeInPercentage ?: 50) / 100.0)
             // Only products not in the seller catalog, with globalMrp above -1, can get the nudge.
-            val isOutOfRange = vm.productDetails.isInSellerCatalog.not() && vm.productDetails.globalMrp > -1 && (mrp < low || mrp > high)
-            isOutOfRange
+            vm.productDetails.isInSellerCatalog.not() && vm.productDetails.globalMrp > -1 && (mrp < low || mrp > high)
         }
         // MRP and selling-price errors are flagged only once a selling price has been entered.
         if(mrp <= 0 || sp <= 0) {
