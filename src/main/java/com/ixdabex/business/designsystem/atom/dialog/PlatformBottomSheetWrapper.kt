@@ -108,7 +108,7 @@ fun PlatformBottomSheetWrapper(
 ) {
     AdaptiveViewWrapper(
         {
-            PlatformBottomSheetContent2(
+            PlatformBottomSheetContent(
                 scope,
                 onDismissRequest,
                 content,

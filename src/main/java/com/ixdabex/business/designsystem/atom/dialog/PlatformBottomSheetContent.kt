@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
-class PlatformBottomSheetContent2(
+class PlatformBottomSheetContent(
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
     private val content: @Composable ((() -> Unit) -> Unit),
