@@ -114,7 +114,7 @@ internal fun SelectStoreBottomSheet(
                         modifier = Modifier
                             .heightIn(max = 600.dp),
                         topBar = {
-                            SelectStoreSheetContent2(
+                            SelectStoreSheetHeader(
                                 title = title.orEmpty(),
                                 onClick = dismiss
                             )()

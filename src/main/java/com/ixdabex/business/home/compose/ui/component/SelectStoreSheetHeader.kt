@@ -23,7 +23,7 @@ import com.ixdabex.business.home.cmp.HomeStrings
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-class SelectStoreSheetContent2(
+class SelectStoreSheetHeader(
  val title: String,
     val onClick : () -> Unit
 ): @Composable () -> Unit {
