@@ -65,7 +65,7 @@ import com.ixdabex.business.rolesmanager.kmp.di.RolesManagerModule
 import com.ixdabex.business.staffmanagement.cmp.di.StaffManagementModules
 import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
 import com.ixdabex.business.storedata.cmp.di.storeDataModule
-import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModule2
+import com.ixdabex.business.storeonboarding.cmp.di.OnboardingStorageModule
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModuleHolder
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
 import com.ixdabex.business.tstoresync.kmp.di.TStoreSyncModule
@@ -190,7 +190,7 @@ class PincodeBusinessCMPApplication : Application() {
                 AnalyticsKoinModule.module,
                 NavigationKoinModule.module,
                 OnboardingModuleHolder.module,
-                OnboardingModule2.module,
+                OnboardingStorageModule.module,
                 FacetsAnalyticsModule.module,
                 EmptyModule.module,
                 CmpRepositoryModule.repositoryModule,

@@ -16,7 +16,7 @@ class StorageModuleDispatch(val id: Int) : Function1<Any, Any?> {
                 // created on first request.
                 module.single<OnboardingDataStore>(definition = OnboardingDataStoreFactory())
                 module.single<MapSDKInitializer>(definition = MapSDKInitializerFactory())
-                module.factory<FCAddressScreenStepViewModel>(definition = OnboardingModule2.FCAddressScreenStepViewModelFactory())
+                module.factory<FCAddressScreenStepViewModel>(definition = OnboardingStorageModule.FCAddressScreenStepViewModelFactory())
                 return Unit
             }
             // The websocket builders' default request block: it leaves the request as it is.

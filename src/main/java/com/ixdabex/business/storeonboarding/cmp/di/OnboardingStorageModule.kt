@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OnboardingModule2 {
+object OnboardingStorageModule {
     // The module's definitions are registered by the declaration block
     val module: Module = Module(false).apply {
         // Runs inside the object's initializer, so every definition is registered before module is
