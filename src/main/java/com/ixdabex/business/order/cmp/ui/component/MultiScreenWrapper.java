@@ -9,7 +9,7 @@ import com.ixdabex.business.designsystem.component.product.ProductViewData;
 import com.ixdabex.business.order.cmp.model.ui.partialfulfilment.OrderItemEditFlow;
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData;
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemKt;
-import com.ixdabex.business.profile.cmp.ui.screen.ProfileScreen2;
+import com.ixdabex.business.profile.cmp.ui.screen.ProfileScreenKt;
 import com.ixdabex.business.profile.cmp.vm.ProfileViewModel;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class MultiScreenWrapper implements Function2 {
                 ((Integer) o2).intValue();
                 // Any other kind expects a Modifier, a NavController and a ProfileViewModel, in
                 // that order.
-                ProfileScreen2.ProfileScreenContent((Modifier) first, (NavController) second, (ProfileViewModel) third, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ProfileScreenKt.ProfileScreenContent((Modifier) first, (NavController) second, (ProfileViewModel) third, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

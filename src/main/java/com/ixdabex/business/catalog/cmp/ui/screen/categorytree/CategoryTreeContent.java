@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
 import com.ixdabex.business.catalog.cmp.vm.categoryTree.GlobalItemCategoryTreeViewModel;
-import com.ixdabex.business.profile.cmp.ui.screen.ProfileScreen2;
+import com.ixdabex.business.profile.cmp.ui.screen.ProfileScreenKt;
 import com.ixdabex.business.profile.cmp.vm.ProfileViewModel;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class CategoryTreeContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProfileScreen2.ProfileScreen(this.$$navController, (ProfileViewModel) this.$viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ProfileScreenKt.ProfileScreen(this.$$navController, (ProfileViewModel) this.$viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,3 @@
-@file:JvmName("ProfileScreen2")
 package com.ixdabex.business.profile.cmp.ui.screen
 
 import androidx.compose.foundation.background
