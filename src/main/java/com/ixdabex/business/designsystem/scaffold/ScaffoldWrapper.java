@@ -44,7 +44,7 @@ public final class ScaffoldWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // $$default is passed through untouched. Only $$changed gets its lowest bit set, which
         // forces Scaffold to recompose rather than skip.
-        ScaffoldKt2.Scaffold(this.$modifier, this.$topBar, this.$snackbar, this.$containerColor, this.$elevation, this.$contentColor, this.$floatingAction, this.$isBottomNavBar, (Function2) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ExpandedSupportPaneScaffoldKt.Scaffold(this.$modifier, this.$topBar, this.$snackbar, this.$containerColor, this.$elevation, this.$contentColor, this.$floatingAction, this.$isBottomNavBar, (Function2) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

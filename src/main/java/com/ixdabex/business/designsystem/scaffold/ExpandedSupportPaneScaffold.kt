@@ -1,5 +1,3 @@
-@file:JvmName("ScaffoldKt2")
-
 package com.ixdabex.business.designsystem.scaffold
 
 import androidx.compose.foundation.background
