@@ -9,7 +9,7 @@ import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.File
 import java.io.FileInputStream
 
-class ContextImageLoader(val context: Any) : ImageLoader2 {
+class ContextImageLoader(val context: Any) : ImageLoader {
 
     override fun loadBitmap(filePath: String): ImageBitmap? {
         if (filePath.isNotEmpty() && context is Context) {

@@ -2,7 +2,7 @@ package com.ixdabex.business.fileupload.di
 
 import com.ixdabex.business.fileupload.ContextImageLoader
 import com.ixdabex.business.fileupload.ImageCompressor
-import com.ixdabex.business.fileupload.ImageLoader2
+import com.ixdabex.business.fileupload.ImageLoader
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -11,7 +11,7 @@ class FileUploadModuleInit : (Module) -> Unit {
         // Registered only under its concrete type. Context and RemoteErrorReporter must be defined
         // in the graph.
         module.single<ImageCompressor>(definition = ImageCompressorFactory())
-        // ContextImageLoader is also resolvable as ImageLoader2
-        module.single<ContextImageLoader>(definition = ContextImageLoaderFactory()) bind ImageLoader2::class
+        // ContextImageLoader is also resolvable as ImageLoader
+        module.single<ContextImageLoader>(definition = ContextImageLoaderFactory()) bind ImageLoader::class
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.di
 
-import com.ixdabex.business.fileupload.ImageLoader2
+import com.ixdabex.business.fileupload.ImageLoader
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
@@ -38,6 +38,6 @@ internal class ImageUploadRepositoryDefinition : Function2<Scope, ParametersHold
         imageListMapper = p1.get<ListConverter>(),
         cameraFileRemover = p1.get<CameraContract>(),
         logger = p1.get<Logger2>(),
-        fileUploadHelper = p1.get<ImageLoader2>()
+        fileUploadHelper = p1.get<ImageLoader>()
     )
 }

@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConst
 import com.ixdabex.business.analytics.pincode.kmp.util.AnalyticsEventFactory
 import com.ixdabex.business.camera.cmp.contract.CameraContract
 import com.ixdabex.business.camera.cmp.models.ImageDetails
-import com.ixdabex.business.fileupload.ImageLoader2
+import com.ixdabex.business.fileupload.ImageLoader
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.fileupload.enum_.UploadInitType
 import com.ixdabex.business.fileupload.model.FileUploadData
@@ -54,7 +54,7 @@ class ImageUploadRepository(
     private val imageListMapper: ListConverter,
     private val cameraFileRemover: CameraContract,
     private val logger: Logger2,
-    private val fileUploadHelper: ImageLoader2,
+    private val fileUploadHelper: ImageLoader,
 ) : ImageUploadRepositoryContract {
 
     /**

@@ -2,7 +2,7 @@ package com.ixdabex.business.fileupload
 
 import androidx.compose.ui.graphics.ImageBitmap
 
-interface ImageLoader2 {
+interface ImageLoader {
     /**
      * Null signals that the path yielded no image.
      */
