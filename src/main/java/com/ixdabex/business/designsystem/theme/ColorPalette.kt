@@ -50,7 +50,7 @@ object ColorPalette {
     val indigo6: Color = Color(0xFF121173)
 
     /**
-     * Packed Compose values of the colours above, in declaration order, for ColorPalette2.
+     * Packed Compose values of the colours above, in declaration order, for ColorPaletteV2.
      */
     val palette01: ULong = white.value
     val palette02: ULong = grey1.value

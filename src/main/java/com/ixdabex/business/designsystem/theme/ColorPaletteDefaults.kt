@@ -18,7 +18,7 @@ object ColorPaletteDefaults {
      * Builds a new instance on every call. Some slots share one source entry; for example,
      * color01, color25, color33 and color50 all take palette01.
      */
-    fun createDefaultColorPalette() = ColorPalette2(
+    fun createDefaultColorPalette() = ColorPaletteV2(
         color01 = ColorPalette.palette01,
         color02 = ColorPalette.palette27,
         color03 = ColorPalette.palette02,

@@ -31,7 +31,7 @@ typealias PBThemeV2 = PincodeBusinessThemeV2
  */
 object PincodeBusinessThemeV2 {
 
-    val colors: ColorPalette2
+    val colors: ColorPaletteV2
         @Composable
         @ReadOnlyComposable
         get() = ColorPaletteDefaults.LocalColorPalette.current
@@ -83,7 +83,7 @@ fun PincodeBusinessThemeV2(
     // Only the width class is used. Window height has no effect on any token chosen here.
     val windowClass = adaptiveInfo.windowSizeClass.windowWidthSizeClass
     
-    // 2) 창 너비 클래스 * 라이트/다크 조합에 따른 ColorPalette2 세팅
+    // 2) 창 너비 클래스 * 라이트/다크 조합에 따른 ColorPaletteV2 세팅
     val colors = when {
         // compact light
         !isDarkTheme && windowClass == WindowWidthSizeClass.COMPACT -> {
@@ -95,10 +95,10 @@ fun PincodeBusinessThemeV2(
         // compact dark
         isDarkTheme && windowClass == WindowWidthSizeClass.COMPACT -> {
             run {
-                // ColorPalette2 takes its colors by position, so reordering an entry changes which
+                // ColorPaletteV2 takes its colors by position, so reordering an entry changes which
                 // role gets that color. The compact dark, expanded light and expanded dark lists
                 // are identical entry for entry. Editing one list leaves the other two unchanged.
-                ColorPalette2(
+                ColorPaletteV2(
                     ColorPalette.Color00,
                     ColorPalette.Color26,
                     ColorPalette.Color01,
@@ -158,7 +158,7 @@ fun PincodeBusinessThemeV2(
         // expanded light
         !isDarkTheme && windowClass == WindowWidthSizeClass.EXPANDED -> {
             run {
-                ColorPalette2(
+                ColorPaletteV2(
                     ColorPalette.Color00,
                     ColorPalette.Color26,
                     ColorPalette.Color01,
@@ -218,7 +218,7 @@ fun PincodeBusinessThemeV2(
         // expanded dark
         isDarkTheme && windowClass == WindowWidthSizeClass.EXPANDED -> {
             run {
-                ColorPalette2(
+                ColorPaletteV2(
                     ColorPalette.Color00,
                     ColorPalette.Color26,
                     ColorPalette.Color01,

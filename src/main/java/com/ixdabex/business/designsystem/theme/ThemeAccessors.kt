@@ -16,7 +16,7 @@ val typography: Typography
     @ReadOnlyComposable
     get() = PincodeBusinessThemeV2.typography
 
-val colors: ColorPalette2
+val colors: ColorPaletteV2
     @Composable
     @ReadOnlyComposable
     get() = PincodeBusinessThemeV2.colors

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.google.android.gms.measurement.internal.r0;
 import com.ixdabex.business.order.cmp.eventObserver.ConfigStoreInitializer;
 import com.ixdabex.business.order.cmp.eventObserver.InStoreOrderChimeraValueUpdateObserver;
-import com.ixdabex.business.designsystem.theme.ColorPalette2;
+import com.ixdabex.business.designsystem.theme.ColorPaletteV2;
 import com.ixdabex.business.designsystem.theme.ColorPaletteDefaults;
 
 import kotlin.LazyKt;
@@ -57,7 +57,7 @@ public final class ResourceProviderOne implements Function0 {
             case 6:
                 return new u(r0.a(new ResourceItem(EmptySet.INSTANCE, "composeResources/com.ixdabex.business.designsystem.cmp/values/strings.commonMain.cvr", 2668L, 23L)), "string:ds_type", "ds_type");
             case 7:
-                ProvidableCompositionLocal<ColorPalette2> localColorPalette = ColorPaletteDefaults.INSTANCE.getLocalColorPalette();
+                ProvidableCompositionLocal<ColorPaletteV2> localColorPalette = ColorPaletteDefaults.INSTANCE.getLocalColorPalette();
                 // Boxed because invoke returns Object; callers must unbox a Float.
                 return Float.valueOf(0.4f);
             case 8:

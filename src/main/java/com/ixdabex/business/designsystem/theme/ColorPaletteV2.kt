@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * is tracked separately.
  */
 @Stable
-class ColorPalette2(
+class ColorPaletteV2(
     color01: ULong,
     color02: ULong,
     color03: ULong,
