@@ -17,7 +17,7 @@ import com.ixdabex.business.attendance.cmp.manager.AttendanceManager
 import com.ixdabex.business.attendance.cmp.model.AttendanceState
 import com.ixdabex.business.attendance.cmp.vm.AttendanceScreenViewModel
 import com.ixdabex.business.cmp.data.LocationSource
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 import com.ixdabex.business.cmp.repository.ConsentRepository
 import com.ixdabex.business.cmp.repository.ConsentRepositoryImpl
 import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
@@ -58,7 +58,7 @@ class AttendanceTest {
 
     /** The device's location service stand-in: the position the test puts here, or off. */
     private object Gps : LocationSource {
-        @Volatile var location: LocationData2? = null
+        @Volatile var location: LocationData? = null
         override fun isLocationEnabled() = location != null
         override suspend fun fetchLocation() = location
     }
@@ -70,7 +70,7 @@ class AttendanceTest {
     private val prefs get() = koin.get<AttendancePreferences>()
 
     // the store sits at 12.9716, 77.5946; 0.0009 degrees of latitude is about 100 m
-    private fun metresNorth(m: Int) = LocationData2(12.9716 + m * 0.000009, 77.5946, 0L)
+    private fun metresNorth(m: Int) = LocationData(12.9716 + m * 0.000009, 77.5946, 0L)
 
     @Before fun setUp() = runBlocking {
         val analytics = object : AnalyticsContract {

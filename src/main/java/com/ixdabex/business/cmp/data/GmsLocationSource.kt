@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.coroutines.resume
@@ -25,7 +25,7 @@ class GmsLocationSource(
     /**
      * Replay of one lets a new collector see the latest position at once.
      */
-    private val locationFlow = MutableSharedFlow<LocationData2>(replay = 1)
+    private val locationFlow = MutableSharedFlow<LocationData>(replay = 1)
     val locationUpdates = locationFlow.asSharedFlow()
 
     /**
@@ -39,7 +39,7 @@ class GmsLocationSource(
      * Callers must already hold location permission before calling this.
      */
     @SuppressLint("MissingPermission")
-    override suspend fun fetchLocation(): LocationData2? =
+    override suspend fun fetchLocation(): LocationData? =
         suspendCoroutine { cont ->
             val request =
                 CurrentLocationRequest
@@ -55,7 +55,7 @@ class GmsLocationSource(
                     cont.resume(
                         location?.let {
                             // Timestamp is the time the result arrived, not the time of the fix.
-                            LocationData2(it.latitude, it.longitude, System.currentTimeMillis())
+                            LocationData(it.latitude, it.longitude, System.currentTimeMillis())
                         },
                     )
                 }
@@ -66,7 +66,7 @@ class GmsLocationSource(
         // Only the newest fix of a batch is emitted; an empty batch emits nothing.
         result.locations.lastOrNull()?.let { location ->
             locationFlow.tryEmit(
-                LocationData2(
+                LocationData(
                     latitude = location.latitude,
                     longitude = location.longitude,
                     timestamp = System.currentTimeMillis(),

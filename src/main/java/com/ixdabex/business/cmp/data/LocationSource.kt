@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmp.data
 
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 
 /**
  * Abstracts where a location comes from, so callers need no Play services types.
@@ -10,5 +10,5 @@ interface LocationSource {
     /**
      * Null means no position could be obtained.
      */
-    suspend fun fetchLocation(): LocationData2?
+    suspend fun fetchLocation(): LocationData?
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmp.repository
 
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 
 /**
  * The user's location consent for attendance: whether location can be read, and the current
@@ -9,5 +9,5 @@ import com.ixdabex.business.cmp.model.LocationData2
 interface ConsentRepository {
     suspend fun isConsentGiven(): Boolean
 
-    suspend fun fetchConsentInfo(): LocationData2?
+    suspend fun fetchConsentInfo(): LocationData?
 }

@@ -1,7 +1,7 @@
 package com.ixdabex.business.cmp.repository
 
 import com.ixdabex.business.cmp.data.LocationSource
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 
 /**
  * Consent is given while the device location is enabled; the location comes from [locationSource].
@@ -9,5 +9,5 @@ import com.ixdabex.business.cmp.model.LocationData2
 class ConsentRepositoryImpl(private val locationSource: LocationSource) : ConsentRepository {
     override suspend fun isConsentGiven(): Boolean = locationSource.isLocationEnabled()
 
-    override suspend fun fetchConsentInfo(): LocationData2? = locationSource.fetchLocation()
+    override suspend fun fetchConsentInfo(): LocationData? = locationSource.fetchLocation()
 }

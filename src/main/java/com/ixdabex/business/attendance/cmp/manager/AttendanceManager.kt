@@ -10,7 +10,7 @@ import com.ixdabex.business.attendance.cmp.chimera.AttendanceConfigPreferences
 import com.ixdabex.business.attendance.cmp.datastore.AttendancePreferences
 import com.ixdabex.business.cmp.model.CheckOutReason
 import com.ixdabex.business.cmp.model.CheckoutData
-import com.ixdabex.business.cmp.model.LocationData2
+import com.ixdabex.business.cmp.model.LocationData
 import com.ixdabex.business.cmp.repository.ConsentRepository
 import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
@@ -79,7 +79,7 @@ public class AttendanceManager(
 
     public suspend fun handleCheckIn(
         distance: Int,
-        locationData: LocationData2,
+        locationData: LocationData,
         fcId: String,
     ) {
         // The instant is stored before the flag. The poll loop acts only once the flag is true,

@@ -7,7 +7,7 @@ package com.ixdabex.business.cmp.model
  * @property longitude The longitude of the location.
  * @property timestamp The timestamp of when the location data was recorded.
  */
-data class LocationData2(
+data class LocationData(
     val latitude: Double,
     val longitude: Double,
     val timestamp: Long,
