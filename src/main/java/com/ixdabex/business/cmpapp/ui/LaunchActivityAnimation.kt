@@ -37,14 +37,14 @@ fun LaunchActivityAnimation() {
                 .size(width = 222.dp, height = 240.dp)
         )
 
-        // Padding comes before size, so the 176×24 dp footer keeps its size and sits Dimens2.l
+        // Padding comes before size, so the 176×24 dp footer keeps its size and sits Dimens2.extraLarge
         // above the bottom edge.
         PBImage(
             painter = painterResource(R.drawable.splash_footer),
             contentDescription = "splash screen footer",
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = Dimens2.l)
+                .padding(bottom = Dimens2.extraLarge)
                 .size(width = 176.dp, height = 24.dp)
         )
     }

@@ -25,9 +25,6 @@ object Dimens {
     val unit20 = baseUnit * 20
     val unit250 = baseUnit * 250
 
-    val c = unit2
-    val f = unit2
-    val g3 = unit3
     val SpaceS = unit2
     val SpaceL = unit4
     val SpaceXL = unit6

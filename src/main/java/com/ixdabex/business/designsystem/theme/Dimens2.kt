@@ -18,13 +18,6 @@ object Dimens2 {
     val unit16 = Dimens.baseUnit * 16
     val unit25 = Dimens.baseUnit * 25
 
-    val f = unit2
-    val h = unit4
-    val j = unit3
-    val l = unit6
-    val m = unit4
-    val n = unit6
-
     val extraSmall = unit1
     val small = unit2
     val medium = unit3

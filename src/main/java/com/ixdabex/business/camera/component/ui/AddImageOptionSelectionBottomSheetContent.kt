@@ -42,7 +42,7 @@ fun AddImageOptionSelectionBottomSheetContent(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(start = Dimens2.h, end = Dimens2.h, bottom = Dimens2.n)
+                .padding(start = Dimens2.large, end = Dimens2.large, bottom = Dimens2.extraLarge)
     ) {
         PBText.text(
             text = stringResource(R.string.add_image_select_option),
@@ -52,7 +52,7 @@ fun AddImageOptionSelectionBottomSheetContent(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Dimens2.j, bottom = Dimens2.j)
+                    .padding(top = Dimens2.medium, bottom = Dimens2.medium)
         ) {
             // When false, both the camera column and its trailing spacer are skipped, so the
             // gallery option becomes the first item in the row.
@@ -66,7 +66,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(
                                 color = PincodeBusinessThemeV2.colors.surfacePressed,
-                                radius = Dimens.c
+                                radius = Dimens.small
                             )
                         ) {
                             onCameraOptionClicked()
@@ -79,18 +79,18 @@ fun AddImageOptionSelectionBottomSheetContent(
                     PBIcon(
                         painter = painterResource(id = R.drawable.ic_camera),
                         modifier = Modifier
-                            .clip(RoundedCornerShape(Dimens.c))
+                            .clip(RoundedCornerShape(Dimens.small))
                             .background(PincodeBusinessThemeV2.colors.surface)
-                            .padding(Dimens2.f),
+                            .padding(Dimens2.small),
                         tint = PincodeBusinessThemeV2.colors.primary
                     )
                     PBText.text(
                         text = stringResource(R.string.choose_camera),
                         style = PBTextStyle.LegendStyle,
-                        modifier = Modifier.padding(top = Dimens2.f)
+                        modifier = Modifier.padding(top = Dimens2.small)
                     )
                 }
-                Spacer(modifier = Modifier.width(Dimens2.m))
+                Spacer(modifier = Modifier.width(Dimens2.large))
             }
             Column(
                 modifier = Modifier
@@ -98,7 +98,7 @@ fun AddImageOptionSelectionBottomSheetContent(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             color = PincodeBusinessThemeV2.colors.surfacePressed,
-                            radius = Dimens.c
+                            radius = Dimens.small
                         )
                     ) {
                         onGalleryOptionClicked()
@@ -109,15 +109,15 @@ fun AddImageOptionSelectionBottomSheetContent(
                 PBIcon(
                     painter = painterResource(id = R.drawable.ic_gallery),
                     modifier = Modifier
-                        .clip(RoundedCornerShape(Dimens.c))
+                        .clip(RoundedCornerShape(Dimens.small))
                         .background(PincodeBusinessThemeV2.colors.surface)
-                        .padding(Dimens2.f),
+                        .padding(Dimens2.small),
                     tint = PincodeBusinessThemeV2.colors.primary
                 )
                 PBText.text(
                     text = stringResource(R.string.choose_gallery),
                     style = PBTextStyle.LegendStyle,
-                    modifier = Modifier.padding(top = Dimens2.f)
+                    modifier = Modifier.padding(top = Dimens2.small)
                 )
             }
         }

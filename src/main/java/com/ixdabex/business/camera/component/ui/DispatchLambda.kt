@@ -88,7 +88,7 @@ internal fun DrawScope.dispatchedOverlay() {
                 Offset(rectLeft, rectTop),
             size =
                 Size(rectWidth, rectHeight),
-            cornerRadius = CornerRadius(Dimens.f.value, Dimens.f.value),
+            cornerRadius = CornerRadius(Dimens.small.value, Dimens.small.value),
             blendMode = BlendMode.DstOut,
         )
 

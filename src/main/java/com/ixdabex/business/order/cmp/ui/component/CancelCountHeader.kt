@@ -43,7 +43,7 @@ fun LazyItemScope.CancelCountHeader(
         })"
         ItemCategoryHeader(
             modifier = Modifier
-                .padding(top = Dimens.g3),
+                .padding(top = Dimens.medium),
             itemCountTitle = header,
             unitCountTitle = subTitle,
         )

@@ -38,7 +38,7 @@ public fun DisputeReasonContent(
                 .fillMaxWidth()
                 .background(
                     if (isSelected) colors.color02 else colors.color01,
-                    RoundedCornerShape(spacing.f),
+                    RoundedCornerShape(spacing.small),
                 ).clickable {
                     onClick()
                 },
@@ -47,7 +47,7 @@ public fun DisputeReasonContent(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = spacing.f, vertical = spacing.h),
+                    .padding(horizontal = spacing.small, vertical = spacing.large),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weight 1 gives the text all width left after the icon, so long reasons wrap and the
