@@ -21,9 +21,9 @@ object PincodeBusinessTheme {
     /**
      * Returns the default [Dimens2] instance.
      */
-    fun getDefaultColors() = defaultColors
+    fun getDefaultDimensions() = defaultDimensions
 
-    private val defaultColors = Dimens2
+    private val defaultDimensions = Dimens2
 
     /**
      * Default dimension units for the theme.
