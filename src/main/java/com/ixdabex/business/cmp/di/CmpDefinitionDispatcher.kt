@@ -15,27 +15,27 @@ class CmpDefinitionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             return when(index) {
                 // Wrong argument types throw ClassCastException here rather than returning null.
-                0 -> { val json = p1 as Scope
-                    val json2 = p2 as ParametersHolder
+                0 -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
                     Json(builderAction = NavAndJsonLambda(2))
  }
                 // This branch takes a String and a Boolean and only yields Unit.
-                1 -> { val json1 = p1 as String
-                    val json2 = p2 as Boolean
+                1 -> { val text = p1 as String
+                    val flag = p2 as Boolean
                     Unit
  }
-                2 -> { val json = p1 as Scope
-                    val json2 = p2 as ParametersHolder
+                2 -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
                     // Built from the scope's Context.
                     NextDayOrderNudgePreferenceStore(
-           json.get<Context>()
+           scope.get<Context>()
         )
  }
-                else -> { val json = p1 as Scope
-                    val json2 = p2 as ParametersHolder
+                else -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
                     // Each call hands back the DAO from the shared database instance.
-                    val json3 = json.get<CoreDatabase>()
-              json3.getChimeraKeyValueDao()
+                    val database = scope.get<CoreDatabase>()
+              database.getChimeraKeyValueDao()
  }
             }
         }

@@ -15,23 +15,23 @@ class CmpDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             return when(index) {
                 // Wrong argument types throw ClassCastException here.
-                0 -> { val json = p1 as Scope
-                    val json3 = p2 as ParametersHolder
+                0 -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
                     // Creates a new GmsLocationSource on every call, separate from the singleton
                     // in CmpLocationModule.
-                    GmsLocationSource(context = json.get<Context>())
+                    GmsLocationSource(context = scope.get<Context>())
  }
-                1 -> { val json = p1 as Scope
-                    val json3 = p2 as ParametersHolder
+                1 -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
                     ClipboardCopier(
-           toaster = json.get<ToastNotifier>(),
-           context = json.get<Context>()
+           toaster = scope.get<ToastNotifier>(),
+           context = scope.get<Context>()
        )
  }
-                else -> { val json = p1 as Scope
-                    val json3 = p2 as ParametersHolder
-                    val json2 = json.get<CoreDatabase>()
-              json2.getInStoreOrderDao()
+                else -> { val scope = p1 as Scope
+                    val params = p2 as ParametersHolder
+                    val database = scope.get<CoreDatabase>()
+              database.getInStoreOrderDao()
  }
             }
         }
