@@ -63,11 +63,8 @@ public final class HomeNavContentLambda implements Function2 {
         // covers the remaining parameters and is passed through updateChangedFlags without it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changedBits2);
-        // The field is typed Function2, but the constructor only accepts a ComposableLambda. So
-        // this cast holds for every instance.
-        ComposableLambda content = (ComposableLambda) this.content;
         AdaptiveNavigationScreenKt.AdaptiveNavigationScreen(this.modifier, drawerState, this.title, subtitle, actions, model,
-                isOpen, scope, isLoggedIn, selectedItem, navController, (Function2) content, composer, updateChangedFlags, updateChangedFlags1);
+                isOpen, scope, isLoggedIn, selectedItem, navController, content, composer, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SpacedContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The second argument is ignored. The captured flags get their lowest bit set so the call
         // recomposes instead of skipping.
-        ExpandedSupportPaneScaffoldKt.ExpandedSupportPaneMainContentWrapper(this.$spacing, (Function2) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ExpandedSupportPaneScaffoldKt.ExpandedSupportPaneMainContentWrapper(this.$spacing, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

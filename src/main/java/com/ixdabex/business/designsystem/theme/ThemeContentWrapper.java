@@ -23,7 +23,7 @@ public final class ThemeContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The incoming changed argument is ignored. The captured flags, with their lowest bit set,
         // are used instead.
-        PincodeBusinessThemeV2Kt.PincodeBusinessThemeV2((Function2) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PincodeBusinessThemeV2Kt.PincodeBusinessThemeV2(this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class CardRecomposer implements Function2 {
         Composer composer = (Composer) p1;
         // The cast back to ComposableLambda cannot fail because the final field is only ever set
         // from one. Bit 0 forces PBCard to run again.
-        PBCard.PBCard(this.modifier, this.elevation, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
+        PBCard.PBCard(this.modifier, this.elevation, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DialogElevationRecomposer implements Function2 {
     public final long $backgroundColor;
     public final float $borderWidth;
-    public final kotlin.jvm.functions.Function3 $content;
+    public final Function3 $content;
     public final float $elevation;
     public final CoroutineScope $scope;
     public final int $$changed;
@@ -42,7 +42,7 @@ public final class DialogElevationRecomposer implements Function2 {
         ((Integer) changedArg).getClass();
         // Elevation and border width are both floats, so their order is not type-checked.
         // $$default goes through unchanged, and only $$changed receives the force bit.
-        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapperWithColor(this.$scope, this.$onDismiss, (Function3) this.$content, this.$elevation, this.$backgroundColor, this.$borderWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapperWithColor(this.$scope, this.$onDismiss, this.$content, this.$elevation, this.$backgroundColor, this.$borderWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

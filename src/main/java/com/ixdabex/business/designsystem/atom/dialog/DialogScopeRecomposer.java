@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * modifiers, visibility and content.
  */
 public final class DialogScopeRecomposer implements Function2 {
-    public final kotlin.jvm.functions.Function3 $content;
+    public final Function3 $content;
     public final CoroutineScope $scope;
     public final int $$changed;
     public final int $$default;
@@ -45,7 +45,7 @@ public final class DialogScopeRecomposer implements Function2 {
         ((Integer) changedArg).getClass();
         // $$default marks which optional parameters use their defaults. It is passed unchanged,
         // because adding the force bit to it would change which defaults apply.
-        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapper(this.$scope, this.$onDismiss, this.$modifier, this.$containerModifier, this.$visible, (Function3) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        PlatformBottomSheetWrapperKt.PlatformBottomSheetWrapper(this.$scope, this.$onDismiss, this.$modifier, this.$containerModifier, this.$visible, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.ixdabex.business.designsystem.atom.tooltip;
 
 import androidx.compose.material3.TooltipState;
-import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,10 +17,6 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TooltipLambda implements Function2 {
    public final Modifier modifier;
-   /**
-    * The field is declared as the wider TooltipState type, but the constructor only ever assigns a
-    * TooltipState, and the cast in invoke relies on that.
-    */
    public final TooltipState state;
    public final org.jetbrains.compose.resources.DrawableResource tooltipContent;
    public final long containerColor;
@@ -51,11 +46,7 @@ public final class TooltipLambda implements Function2 {
       ((Integer)changedArg).getClass();
       // Bit 0 forces PBToolTip to recompose instead of skipping.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      Function0 onDismiss = this.onDismiss;
-      // This cast cannot throw, because the final field only receives a TooltipState. A null
-      // state passes the cast unchanged.
-      TooltipState state = (TooltipState)this.state;
-      PBToolTipKt.PBToolTip(this.modifier, state, this.tooltipContent, this.containerColor, this.maxWidth, this.text, this.colors, this.contentColor, onDismiss, composer, updatedFlags, 0);
+      PBToolTipKt.PBToolTip(this.modifier, this.state, this.tooltipContent, this.containerColor, this.maxWidth, this.text, this.colors, this.contentColor, this.onDismiss, composer, updatedFlags, 0);
       return Unit.INSTANCE;
    }
 }
