@@ -75,7 +75,7 @@ fun PhoneNumberScreen(
     // pending resend job and returns the state to FILL_FORM, so a success state left over from an
     // earlier send does not drive navigation again.
     LaunchedEffect(Unit) {
-        loginViewModel.resendCountdown.value = 30
+        loginViewModel.resendCountdown.value = LoginViewModel.RESEND_SECONDS
         loginViewModel.resendJob?.cancel()
         loginViewModel.mutableScreenState.value = LoginViewModel.LoginScreenState.FILL_FORM
         loginViewModel.isFormEnabled.value = true

@@ -172,7 +172,7 @@ class LoginViewModel(
     }
 
     companion object {
-        private const val RESEND_SECONDS = 30
+        const val RESEND_SECONDS = 30
         /** A ten-digit mobile number starting with 6 to 9. */
         val phoneRegex = Regex("^[6-9]\\d{9}$")
         /** What the phone field accepts while typing: up to ten digits. */
