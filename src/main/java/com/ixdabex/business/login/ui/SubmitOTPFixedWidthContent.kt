@@ -15,7 +15,7 @@ import com.ixdabex.business.login.vm.LoginViewModel
  * Renders the OTP entry screen. It holds no OTP text itself: the caller owns otpState and sees
  * every edit through it.
  */
-class SubmitOTPContent2(
+class SubmitOTPFixedWidthContent(
     val viewModel: LoginViewModel,
     val isEnabled: Boolean,
     val isError: Boolean,
