@@ -6,7 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-class ThemeContentWrapper2(private val content: ComposableLambda) : Function2<Composer, Int, Unit> {
+class ThemeContentLambda(private val content: ComposableLambda) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip the content when nothing changed and the composer allows skipping
         if ((changed and 3) == 2 && composer.skipping) {
