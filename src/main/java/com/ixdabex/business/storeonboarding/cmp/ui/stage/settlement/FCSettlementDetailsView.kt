@@ -98,7 +98,7 @@ fun FCSettlementDetailsView(
         val hintColor = ExtendedColorPalette.secondaryText
         val containerColor = ExtendedColorPalette.cardBackground
         val dashColor = ExtendedColorPalette.divider
-        val hintColor2 = ExtendedColorPalette.primaryText
+        val textColor = ExtendedColorPalette.primaryText
 
         // padding(it) applies the Scaffold's inner padding so the bottom bar does not cover the
         // last rows. It comes before verticalScroll so the scrolled area stays inside that inset.
@@ -139,14 +139,14 @@ fun FCSettlementDetailsView(
                 PBText.text(
                     text = stringResource(resource = StoreOnboardingImageResources.string.account_number_label),
                     style = PBTextStyle.FootnoteStyle.instance,
-                    color = hintColor2,
+                    color = textColor,
                 )
                 // collectAsState subscribes to the flow and recomposes this text on each new
                 // account number. The flow's current value is shown until then.
                 PBText.text(
                     text = model.accountNumber.collectAsState().value,
                     style = PBTextStyle.BadgeStyle.instance,
-                    color = hintColor2,
+                    color = textColor,
                 )
 
                 DashedLine(
@@ -157,13 +157,13 @@ fun FCSettlementDetailsView(
                 PBText.text(
                     text = stringResource(resource = StoreOnboardingImageResources.string.ifsc_label),
                     style = PBTextStyle.FootnoteStyle.instance,
-                    color = hintColor2,
+                    color = textColor,
                 )
                 // Same subscription pattern as the account number, applied to the IFSC value.
                 PBText.text(
                     text = model.ifsc.collectAsState().value,
                     style = PBTextStyle.BadgeStyle.instance,
-                    color = hintColor2,
+                    color = textColor,
                 )
             }
         }
