@@ -19,27 +19,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each constructor fixes kind, so value2's runtime type always matches its branch: a
+ * Each constructor fixes kind, so viewModel's runtime type always matches its branch: a
  * HomeScreenViewModel for kind 0 and an InStoreOrdersHomeViewModel for kind 1.
  */
 public final class HomeOrderActionHandler implements Function0 {
     // 0: pending order modal "view order", 1: in-store orders search
     public final int $kind;
-    public final OrderScreenContract $value;
+    public final OrderScreenContract $contract;
     public final NavController $navController;
-    public final BasePageViewModel $value2;
+    public final BasePageViewModel $viewModel;
 
     public HomeOrderActionHandler(OrderScreenContract orderScreenContract, NavController navController, HomeScreenViewModel homeScreenViewModel) {
         this.$kind = 0;
-        this.$value = orderScreenContract;
+        this.$contract = orderScreenContract;
         this.$navController = navController;
-        this.$value2 = homeScreenViewModel;
+        this.$viewModel = homeScreenViewModel;
     }
 
     public HomeOrderActionHandler(InStoreOrdersHomeViewModel inStoreOrdersHomeViewModel, OrderScreenContract orderScreenContract, NavController navController) {
         this.$kind = 1;
-        this.$value2 = inStoreOrdersHomeViewModel;
-        this.$value = orderScreenContract;
+        this.$viewModel = inStoreOrdersHomeViewModel;
+        this.$contract = orderScreenContract;
         this.$navController = navController;
     }
 
@@ -49,8 +49,8 @@ public final class HomeOrderActionHandler implements Function0 {
             case 0: {
                 // Navigation to the orders list happens first. The next-day order nudge is
                 // dismissed next, and the click is logged last.
-                this.$value.buildRoute(this.$navController).navigateToSection(0, 0);
-                HomeScreenViewModel homeScreenViewModel = (HomeScreenViewModel) this.$value2;
+                this.$contract.buildRoute(this.$navController).navigateToSection(0, 0);
+                HomeScreenViewModel homeScreenViewModel = (HomeScreenViewModel) this.$viewModel;
                 homeScreenViewModel.dismissNextDayOrderNudge();
                 AnalyticsContextHolder homeAnalytics = homeScreenViewModel.getAnalytics();
                 homeAnalytics.getClass();
@@ -63,7 +63,7 @@ public final class HomeOrderActionHandler implements Function0 {
             // This branch logs the search click before opening order search, which is the reverse
             // of the order used by kind 0.
             default: {
-                InStoreOrdersHomeViewModel inStoreOrdersHomeViewModel = (InStoreOrdersHomeViewModel) this.$value2;
+                InStoreOrdersHomeViewModel inStoreOrdersHomeViewModel = (InStoreOrdersHomeViewModel) this.$viewModel;
                 // These getClass() calls only force null checks on the view model and its
                 // analytics field.
                 inStoreOrdersHomeViewModel.getClass();
@@ -73,7 +73,7 @@ public final class HomeOrderActionHandler implements Function0 {
                 PincodeBusinessAnalyticsEvent event = PincodeBusinessAnalyticsEvent.SEARCH_CLICK;
                 AnalyticsInfoBuilder info = AnalyticsEventFactory.create(new InStoreSalesAnalyticsLambda());
                 inStoreAnalytics.getAnalytics().track(category, event, info);
-                this.$value.buildRoute(this.$navController).navigateToSearchLanding();
+                this.$contract.buildRoute(this.$navController).navigateToSearchLanding();
                 return Unit.INSTANCE;
             }
         }
