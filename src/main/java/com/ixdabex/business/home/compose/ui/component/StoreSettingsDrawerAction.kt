@@ -1,15 +1,15 @@
 package com.ixdabex.business.home.compose.ui.component
 
-import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenManageStaff
+import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenStoreSettings
 
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A function object that starts drawer content one in the given scope.
+ * A function object that closes the drawer, then opens store settings, in the given scope.
  */
-class NavigationDrawerActionOne(
+class StoreSettingsDrawerAction(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {
@@ -18,7 +18,7 @@ class NavigationDrawerActionOne(
      */
     override fun invoke() {
         scope.launch {
-            closeDrawerThenManageStaff(actions)
+            closeDrawerThenStoreSettings(actions)
         }
     }
 }

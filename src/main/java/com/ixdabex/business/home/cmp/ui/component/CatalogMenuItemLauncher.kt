@@ -4,7 +4,7 @@ import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class FourthMenuItemLauncher(
+class CatalogMenuItemLauncher(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {

@@ -1,15 +1,15 @@
 package com.ixdabex.business.home.compose.ui.component
 
-import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenStoreSettings
+import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenPrinterSettings
 
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A function object that starts drawer content three in the given scope.
+ * A function object that closes the drawer, then opens printer settings, in the given scope.
  */
-class NavigationDrawerActionThree(
+class PrinterSettingsDrawerAction(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {
@@ -18,7 +18,7 @@ class NavigationDrawerActionThree(
      */
     override fun invoke() {
         scope.launch {
-            closeDrawerThenStoreSettings(actions)
+            closeDrawerThenPrinterSettings(actions)
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A function object that starts drawer content two in the given scope.
+ * A function object that closes the drawer, then opens help, in the given scope.
  */
-class NavigationDrawerActionTwo(
+class HelpDrawerAction(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {

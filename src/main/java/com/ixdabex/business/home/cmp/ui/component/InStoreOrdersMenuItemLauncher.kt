@@ -4,14 +4,14 @@ import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class FirstMenuItemLauncher(
+class InStoreOrdersMenuItemLauncher(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
             // Each call launches its own coroutine, so quick repeated clicks each run this.
-            closeDrawerThenOnHomeClick(actions)
+            closeDrawerThenOnInStoreOrdersClick(actions)
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.ixdabex.business.home.compose.ui.component
 
-import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenPrinterSettings
+import com.ixdabex.business.home.cmp.ui.component.closeDrawerThenManageStaff
 
 import com.ixdabex.business.home.cmp.actions.HomeDrawerActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A function object that starts drawer content four in the given scope.
+ * A function object that closes the drawer, then opens staff management, in the given scope.
  */
-class NavigationDrawerActionFour(
+class ManageStaffDrawerAction(
     val scope: CoroutineScope,
     val actions: HomeDrawerActions,
 ) : () -> Unit {
@@ -18,7 +18,7 @@ class NavigationDrawerActionFour(
      */
     override fun invoke() {
         scope.launch {
-            closeDrawerThenPrinterSettings(actions)
+            closeDrawerThenManageStaff(actions)
         }
     }
 }
