@@ -143,7 +143,7 @@ internal class NotificationPlaygroundViewModel(
             .toInt()
         // The notification volume is read again at this point, so the tracked value reflects the
         // device after the warnings above.
-        val notificationVolume1 =
+        val notificationVolumeAtSend =
           (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION).toFloat() /
               audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION).toFloat() *
               100)
@@ -153,7 +153,7 @@ internal class NotificationPlaygroundViewModel(
         // read at send time.
         crmAnalytics.trackPnDelivered(
           "TEST_PUSH_NOTIFICATION",
-          notificationVolume1,
+          notificationVolumeAtSend,
           mediaVolume,
           ringerMode,
           "",
