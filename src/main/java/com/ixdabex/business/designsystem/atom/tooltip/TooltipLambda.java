@@ -12,31 +12,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback for PBToolTip. It replays the captured state, content, colours and dismiss
- * handler.
+ * Restart callback for PBToolTip. It replays the captured state, icon, tint, theme, colour and
+ * click handler.
  */
 public final class TooltipLambda implements Function2 {
    public final Modifier modifier;
    public final TooltipState state;
-   public final org.jetbrains.compose.resources.DrawableResource tooltipContent;
-   public final long containerColor;
-   public final int maxWidth;
+   public final org.jetbrains.compose.resources.DrawableResource icon;
+   public final long tint;
+   public final int tintBlendMode;
    public final String text;
-   public final TypographyV2Data colors;
-   public final long contentColor;
-   public final Function0 onDismiss;
+   public final TypographyV2Data theme;
+   public final long containerColor;
+   public final Function0 onClick;
    public final int changedFlags;
 
-   public TooltipLambda(Modifier modifier, TooltipState state, org.jetbrains.compose.resources.DrawableResource tooltipContent, long containerColor, int maxWidth, String text, TypographyV2Data colors, long contentColor, Function0 onDismiss, int changedFlags) {
+   public TooltipLambda(Modifier modifier, TooltipState state, org.jetbrains.compose.resources.DrawableResource icon, long tint, int tintBlendMode, String text, TypographyV2Data theme, long containerColor, Function0 onClick, int changedFlags) {
       this.modifier = modifier;
       this.state = state;
-      this.tooltipContent = tooltipContent;
-      this.containerColor = containerColor;
-      this.maxWidth = maxWidth;
+      this.icon = icon;
+      this.tint = tint;
+      this.tintBlendMode = tintBlendMode;
       this.text = text;
-      this.colors = colors;
-      this.contentColor = contentColor;
-      this.onDismiss = onDismiss;
+      this.theme = theme;
+      this.containerColor = containerColor;
+      this.onClick = onClick;
       this.changedFlags = changedFlags;
    }
 
@@ -46,7 +46,7 @@ public final class TooltipLambda implements Function2 {
       ((Integer)changedArg).getClass();
       // Bit 0 forces PBToolTip to recompose instead of skipping.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      PBToolTipKt.PBToolTip(this.modifier, this.state, this.tooltipContent, this.containerColor, this.maxWidth, this.text, this.colors, this.contentColor, this.onDismiss, composer, updatedFlags, 0);
+      PBToolTipKt.PBToolTip(this.modifier, this.state, this.icon, this.tint, this.tintBlendMode, this.text, this.theme, this.containerColor, this.onClick, composer, updatedFlags, 0);
       return Unit.INSTANCE;
    }
 }
