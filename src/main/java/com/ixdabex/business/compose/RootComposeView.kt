@@ -21,7 +21,7 @@ import com.ixdabex.business.cmp.toast.ToastConsumer
 import com.ixdabex.business.cmp.vm.RootComposeViewViewModel
 import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.login.contract.LoginNavigationResetContract
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -35,7 +35,7 @@ fun RootComposeView(onDismiss: () -> Unit, navController: NavHostController? = n
             val vm = koinViewModel<RootComposeViewViewModel>()
             val toastConsumer = koinInject<ToastConsumer>()
             val loginNavigationResetHandler = koinInject<LoginNavigationResetContract>()
-            val logger = koinInject<Logger2>()
+            val logger = koinInject<Logger>()
             val analytics = koinInject<AnalyticsContract>()
 
             // The same state object goes to the callbacks and the content, so a write from either

@@ -28,7 +28,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.testing.testHttpClient
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -93,7 +93,7 @@ class AttendanceTest {
                 single { FulfilmentCentreLevelFeatureGatesData(context) }
                 single<ConsentRepository> { ConsentRepositoryImpl(Gps) }
                 single<TaskManager2> { CoroutineTaskManager() }
-                single<Logger2> { NoOpLogger() }
+                single<Logger> { NoOpLogger() }
                 single<FeatureManager> { FeatureManagerImpl() }
             })
         }

@@ -11,7 +11,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.crm.channel.pushnotification.activity.NotificationClickActivity
 import com.ixdabex.business.crm.channel.pushnotification.util.CRMNotificationHandler
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -56,7 +56,7 @@ class CrmNotificationTest {
         startKoin {
             modules(crmKoinModule(), module {
                 single<Context> { context }
-                single<Logger2> { NoOpLogger() }
+                single<Logger> { NoOpLogger() }
                 single<AnalyticsContract> { noOp(AnalyticsContract::class.java) }
                 single<TaskManager2> { CoroutineTaskManager() }
                 single { AndroidApplicationState() }

@@ -13,7 +13,7 @@ import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
 import com.ixdabex.business.testing.testHttpClient
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
@@ -60,7 +60,7 @@ class CrmPushTest {
         startKoin {
             modules(crmKoinModule(), module {
                 single<Context> { context }
-                single<Logger2> { NoOpLogger() }
+                single<Logger> { NoOpLogger() }
                 single<TaskManager2> { CoroutineTaskManager() }
                 single<AnalyticsContract> { noOp(AnalyticsContract::class.java, record = true) }
                 single<HttpClient> { testHttpClient() }

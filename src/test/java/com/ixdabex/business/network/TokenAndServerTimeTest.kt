@@ -14,7 +14,7 @@ import com.ixdabex.business.network.servertime.ServerTimeCallback
 import com.ixdabex.business.network.token.TokenRefresher
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.testing.testHttpClient
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import io.ktor.client.HttpClient
@@ -48,7 +48,7 @@ class TokenAndServerTimeTest {
     private val koin = startKoin {
         modules(module {
             single<HttpClient> { testHttpClient() }
-            single<Logger2> { NoOpLogger() }
+            single<Logger> { NoOpLogger() }
             single { CoroutineTaskManager() }
             single { NetworkDataStore(ApplicationProvider.getApplicationContext<Context>()) }
             single { OlympusTokenManager(get(), get()) } bind TokenRefresher::class

@@ -14,7 +14,7 @@ import com.ixdabex.business.storedata.cmp.di.fulfilmentCentreModule
 import com.ixdabex.business.testing.testHttpClient
 import com.ixdabex.business.tstoresync.kmp.di.TStoreNetworkModule
 import com.ixdabex.business.tstoresync.kmp.di.TStoreSyncModule
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
@@ -49,7 +49,7 @@ suspend fun startOrderSyncKoin(): Koin {
                 single<Context> { app }
                 single<HttpClient> { testHttpClient(get()) }
                 single<TaskManager2> { CoroutineTaskManager() }
-                single<Logger2> { NoOpLogger() }
+                single<Logger> { NoOpLogger() }
                 single<RemoteErrorReporter> { CrashlyticsErrorReporter() }
                 single { Json(builderAction = NavAndJsonLambda(2)) } // the app's Json (CmpDefinitionDispatcher(0))
                 single { CorePreferenceStore(app) }

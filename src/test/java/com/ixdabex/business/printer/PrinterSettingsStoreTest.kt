@@ -6,7 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.orderdata.kmp.di.PrinterPreferenceDefinition
 import com.ixdabex.business.printer.component.config.PrinterPreferenceStore
 import com.ixdabex.business.printer.component.config.PrinterStoreSwitchCleanupHandler
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -39,7 +39,7 @@ class PrinterSettingsStoreTest {
             modules(module {
                 single<Context> { context }
                 single<TaskManager2> { CoroutineTaskManager() }
-                single<Logger2> { NoOpLogger() }
+                single<Logger> { NoOpLogger() }
                 single { params -> PrinterPreferenceDefinition(this, params) }
             })
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraApiClient
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.utility.taskmanager.TaskManager2
@@ -32,7 +32,7 @@ fun chimeraTestModules(context: Context): List<Module> {
         single<HttpClient> { testHttpClient() }
         single<ChimeraKeyValueDao> { ChimeraKeyValueDaoImpl(db) }
         single<ChimeraApiClient> { object : ChimeraApiClient { override suspend fun getChimeraContext() = JsonObject(emptyMap()) } }
-        single<Logger2> { NoOpLogger() }
+        single<Logger> { NoOpLogger() }
         single<TaskManager2> { CoroutineTaskManager() }
         single<Context> { context }
     })

@@ -3,7 +3,7 @@ package com.ixdabex.business.catalog.cmp;
 import com.google.android.gms.measurement.internal.r0;
 import com.ixdabex.business.chimera.kmp.utils.KoinLoggerProvider;
 import com.ixdabex.business.orderdata.kmp.model.action.BaseActionFailureResponse;
-import com.ixdabex.business.utility.logger.Logger2;
+import com.ixdabex.business.utility.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;

@@ -11,7 +11,7 @@ import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.utility.logger.AndroidLogger
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
@@ -37,7 +37,7 @@ object CmpCoreModule {
         single { ToastPublisher(get<ToastChannel>()) }
         single { ToastConsumer(get<ToastChannel>()) }
         single { CoroutineTaskManager() }
-        // Both loggers are registered under their own concrete types, not under Logger2.
+        // Both loggers are registered under their own concrete types, not under Logger.
         single { AndroidLogger() }
 
         single { CrashlyticsErrorReporter() }
@@ -56,7 +56,7 @@ object CmpCoreModule {
                 get<com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase>(),
                 get<CorePreferenceStore>(),
                 get<AttendanceManager>(),
-                get<Logger2>(),
+                get<Logger>(),
             )
         }
         // Built once, from the preference store, the current centre store and device info.

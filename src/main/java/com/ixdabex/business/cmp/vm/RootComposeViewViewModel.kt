@@ -23,7 +23,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
@@ -58,7 +58,7 @@ class RootComposeViewViewModel(
     userPermissionUseCase: UserPermissionUseCase,
     private val preferenceRepository: CorePreferenceStore,
     private val attendanceManager: AttendanceManager ,
-    private val logger: Logger2
+    private val logger: Logger
 ) : ViewModel() {
     internal var initialRoute: String? = null
     internal val tabIndexState = MutableStateFlow<Int?>(null)

@@ -9,7 +9,7 @@ import com.ixdabex.business.announcements.kmp.config.AnnouncementChimeraValueUpd
 import com.ixdabex.business.crm.contract.noha.NohaDeregisterService
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
@@ -29,7 +29,7 @@ object AndroidAppLevelEventObserver : KoinComponent {
     private val userStateService: CRMCore by inject()
     private val nohaService: NohaDeregisterService by inject()
     private val sessionService: CorePreferenceStore by inject()
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val deviceIdentifier: DeviceIdGenerator by inject()
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore by inject()
 

@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmpapp.ui
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 
@@ -9,5 +9,5 @@ class LoggerInjector : KoinComponent {
      * The initializer runs once, on first access; the lock gives concurrent callers one shared
      * instance.
      */
-    val loggerLazy: Lazy<Logger2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoggerProvider(this))
+    val loggerLazy: Lazy<Logger> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoggerProvider(this))
 }

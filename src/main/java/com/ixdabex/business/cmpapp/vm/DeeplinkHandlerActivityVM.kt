@@ -6,7 +6,7 @@ import com.ixdabex.business.crm.contract.noha.NohaDeregisterService
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -19,7 +19,7 @@ class DeeplinkHandlerActivityVM(
     private val fulfilmentCentreRepository: FulfilmentCentreRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val initialisationHandler: InitialisationHandler,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : ViewModel() {
 
     enum class LoadErrorReason { NO_ACCESS, FETCH_FAILED }

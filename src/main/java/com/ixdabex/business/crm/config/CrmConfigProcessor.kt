@@ -2,7 +2,7 @@ package com.ixdabex.business.crm.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.crm.model.config.CrmConfigData
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 
 import kotlinx.serialization.json.Json
@@ -15,7 +15,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 object CrmConfigProcessor: KoinComponent {
-  private val logger: Logger2 by lazy { get() }
+  private val logger: Logger by lazy { get() }
   private val json: Json by lazy { get() }
   private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
   private val preferenceStore: Lazy<CrmPreferenceDataStore> by lazy { inject<CrmPreferenceDataStore>() }

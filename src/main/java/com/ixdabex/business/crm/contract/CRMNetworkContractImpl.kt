@@ -5,7 +5,7 @@ import com.valdano.crm.core.datasource.network.request.DeviceInfoUpdateRequest
 import com.ixdabex.business.crm.model.DeviceInfoUpdateRequestInternal
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.network.servertime.ServerTime
-import com.ixdabex.business.utility.logger.Logger2 as AppLogger
+import com.ixdabex.business.utility.logger.Logger as AppLogger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

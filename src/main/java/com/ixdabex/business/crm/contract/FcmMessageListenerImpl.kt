@@ -2,7 +2,7 @@ package com.ixdabex.business.crm.contract
 
 import android.content.Context
 import com.valdano.crm.contract.EventSink
-import com.ixdabex.business.utility.logger.Logger2 as AppLogger
+import com.ixdabex.business.utility.logger.Logger as AppLogger
 
 class FcmMessageListenerImpl(
     private val logger: AppLogger

@@ -29,7 +29,7 @@ import com.ixdabex.business.crm.model.ClickNav
 import com.ixdabex.business.framework.base.kmp.notification.NotificationBus
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.network.servertime.ServerTime
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.vault.kmp.entity.ShownNotificationEntity
@@ -50,7 +50,7 @@ class PushNotificationCRMHandler(
     private val crmConfig: CrmPreferenceDataStore,
     private val crmHelper: CrmHelperDependencies,
     private val taskManager: TaskManager2,
-    val logger: Logger2,
+    val logger: Logger,
     private val shownNotificationDao: ShownNotificationDao
 ) {
     // Records the order id on first delivery; a repeat delivery for the same order is reported and skipped.

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import android.view.WindowManager
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.business.network.utils.NetworkStatus
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import java.util.Locale
 
 /**
@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class DeviceInfoProvider(
     val context: Context,
-    val logger: Logger2,
+    val logger: Logger,
     val networkStatus: NetworkStatus
 ) : DeviceInformationContract {
 

@@ -5,7 +5,7 @@ import com.ixdabex.business.network.datastore.NetworkDataStore
 import com.ixdabex.business.network.servertime.ServerTimeRepository
 import com.ixdabex.business.network.token.OlympusTokenManager
 import com.ixdabex.business.network.token.TokenProvider
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
@@ -28,7 +28,7 @@ object NetworkModule {
             // This is the shared HttpClient singleton, so the token refresher and the server time
             // repository use one client instance.
             val client = scope.get<HttpClient>()
-            val logger = scope.get<Logger2>()
+            val logger = scope.get<Logger>()
             return OlympusTokenManager(client, logger)
         }
     }

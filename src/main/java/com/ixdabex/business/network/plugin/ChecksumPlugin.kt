@@ -19,7 +19,7 @@ import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.toByteArray
 import io.ktor.utils.io.toByteArray
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -46,7 +46,7 @@ internal class ChecksumPlugin(
 
   companion object Plugin : HttpClientPlugin<Config, ChecksumPlugin>, KoinComponent {
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
 
     override val key: AttributeKey<ChecksumPlugin> = AttributeKey("ChecksumPlugin")
 

@@ -10,7 +10,7 @@ import com.ixdabex.business.network.token.exception.TokenRefreshIntermittentlyFa
 import com.ixdabex.business.network.token.exception.TokenRefreshPermanentlyFailedException
 import com.ixdabex.business.network.token.model.TokenRefreshErrorResponse
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
@@ -83,7 +83,7 @@ class OlympusTokenPlugin(
          */
         private val mutex = Mutex()
 
-        private val logger: Logger2 by inject()
+        private val logger: Logger by inject()
 
         override val key: AttributeKey<OlympusTokenPlugin>
             get() = AttributeKey("OlympusTokenPlugin")

@@ -9,7 +9,7 @@ import com.ixdabex.business.orderdata.kmp.contract.provider.OrdersProviders
 import com.ixdabex.business.playground.cmp.ConnectivityChecker
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
@@ -40,7 +40,7 @@ val networkDiModule = module {
             get<OrderDataGateway>(),
             get<SyncPointersDataStore>(StringQualifier("ORDERS")),
             get<CurrentFulfilmentCentreDataStore>(),
-            get<Logger2>(),
+            get<Logger>(),
             get<OrderDao>(),
         )
     } bind OrderActionRepository::class

@@ -6,7 +6,7 @@ import com.ixdabex.business.network.contract.UserTokenData
 import com.ixdabex.business.network.token.model.RefreshTokenResponse
 import com.ixdabex.business.network.token.model.TokenRefreshErrorResponse
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -22,7 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class OlympusTokenManager(
     private val httpClient: HttpClient,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) :
     TokenRefresher {
 

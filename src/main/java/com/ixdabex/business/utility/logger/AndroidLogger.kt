@@ -2,7 +2,7 @@ package com.ixdabex.business.utility.logger
 
 import android.util.Log
 
-class AndroidLogger : Logger2 {
+class AndroidLogger : Logger {
     override fun logDebug(tag: String, message: String) {
         // Messages go to Logcat at debug level through Log.d.
         Log.d(tag, message)

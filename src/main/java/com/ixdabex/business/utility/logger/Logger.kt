@@ -1,7 +1,12 @@
 package com.ixdabex.business.utility.logger
 
-/** The app's logger under the name most callers outside the base layers use. */
-typealias Logger = Logger2
+/**
+ * logError accepts a null tag; logDebug always requires one.
+ */
+interface Logger {
+    fun logDebug(tag: String, message: String)
+    fun logError(tag: String?, message: String)
+}
 
 /** The same logger, as the chimera and CRM clients name it. */
-typealias AppLogger = Logger2
+typealias AppLogger = Logger

@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.kmp.contract.AnalyticsContextProvider
 import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
 import com.ixdabex.business.analytics.kmp.repository.AnalyticsRepository
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
 import com.ixdabex.business.vault.kmp.entity.AnalyticsEventEntity
@@ -28,7 +28,7 @@ class KMPAnalyticsManager(
     /**
      * The logger is resolved from Koin on first use, not at construction.
      */
-    private val logger: Logger2 by lazy { KoinComponentHolder().logger }
+    private val logger: Logger by lazy { KoinComponentHolder().logger }
 
     init {
         taskManager.launchDefault {
@@ -138,7 +138,7 @@ class KMPAnalyticsManager(
     )
 
     class KoinComponentHolder : KoinComponent {
-        val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val logger: Logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             get()
         }
     }

@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.kmp.model.FoxtrotIngestionSuccessResponse
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
 import com.ixdabex.business.network.contract.NetworkClientConfiguration
 import com.ixdabex.business.network.utils.safeApiCall
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.entity.AnalyticsEventEntity
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -15,7 +15,7 @@ import java.util.UUID
 
 internal class FoxtrotAnalyticsNetworkRepository(
     private val httpClient: HttpClient,
-    private val logger: Logger2,
+    private val logger: Logger,
     @JvmField val networkContract: NetworkClientConfiguration,
 ) : AnalyticsRepository {
 

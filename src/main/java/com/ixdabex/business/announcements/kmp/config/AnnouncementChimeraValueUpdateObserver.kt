@@ -2,7 +2,7 @@ package com.ixdabex.business.announcements.kmp.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -15,7 +15,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
 
     private val infoDataStore: AnnouncementInfoDataStore by inject()
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
 
     private val taskManager: TaskManager2 by inject()
 
@@ -33,8 +33,8 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
     class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
         override fun invoke() = owner.getKoin().get<TaskManager2>()
     }
-    class LoggerProvider(private val owner: KoinComponent) : () -> Logger2 {
-        override fun invoke() = owner.getKoin().get<Logger2>()
+    class LoggerProvider(private val owner: KoinComponent) : () -> Logger {
+        override fun invoke() = owner.getKoin().get<Logger>()
     }
 
     private val announcementKeys = listOf(

@@ -8,7 +8,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseC
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
 import com.ixdabex.business.storedata.cmp.usecase.BusinessOwnerRefreshUseCase
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import kotlinx.datetime.Clock
@@ -27,7 +27,7 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     private const val BUSINESS_OWNER_REFRESH_THRESHOLD_MILLI_SECOND = 5 * HOUR_IN_MILLI_SECOND
     private const val FC_DETAILS_REFRESH_THRESHOLD_MILLI_SECOND = HOUR_IN_MILLI_SECOND / 2
 
-    internal val loggerLazy = inject<Logger2>()
+    internal val loggerLazy = inject<Logger>()
     internal val taskManagerLazy = inject<TaskManager2>()
     internal val sessionRepositoryLazy = inject<UserSessionHandler>()
     internal val chimeraRequestLazy = inject<ChimeraApi>()
@@ -40,8 +40,8 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     internal val rolesUseCaseLazy = inject<UserPermissionUseCaseContract>()
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class LoggerProvider(private val owner: KoinComponent) : () -> Logger2 {
-        override fun invoke() = owner.getKoin().get<Logger2>()
+    class LoggerProvider(private val owner: KoinComponent) : () -> Logger {
+        override fun invoke() = owner.getKoin().get<Logger>()
     }
     class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
         override fun invoke() = owner.getKoin().get<TaskManager2>()

@@ -1,7 +1,7 @@
 package com.ixdabex.business.attendance.cmp.chimera
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 object AttendanceChimeraValueUpdateObserver : KoinComponent {
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val json: Json by inject()
     private val taskManager by lazy { inject<TaskManager2>() }
     private val pref by lazy { inject<AttendanceConfigPreferences>() }

@@ -9,7 +9,7 @@ import com.ixdabex.business.framework.base.kmp.featuremanager.FeatureManager
 import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -23,7 +23,7 @@ internal class AttendanceManagerFactory : (Scope, ParametersHolder) -> Attendanc
         parameters: ParametersHolder
     ): AttendanceManager {
         // The arguments are positional, so their order must match the AttendanceManager
-        // constructor. Each lookup throws if its type is unregistered. Logger2, TaskManager2,
+        // constructor. Each lookup throws if its type is unregistered. Logger, TaskManager2,
         // FeatureManager and several others are not declared in AttendanceModules.
         return AttendanceManager(
             scope.get<AttendancePreferences>(),
@@ -31,7 +31,7 @@ internal class AttendanceManagerFactory : (Scope, ParametersHolder) -> Attendanc
             scope.get<ConsentRepository>(),
             scope.get<TaskManager2>(),
             scope.get<AttendanceConfigPreferences>(),
-            scope.get<Logger2>(),
+            scope.get<Logger>(),
             scope.get<FeatureManager>(),
             scope.get<UserPermissionUseCase>(),
             scope.get<AnalyticsContractHolder>(),

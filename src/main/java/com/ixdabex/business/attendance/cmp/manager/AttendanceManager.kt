@@ -19,7 +19,7 @@ import com.ixdabex.business.rolesmanager.kmp.model.PermissionSet
 import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ public class AttendanceManager(
     private val locationRepository: ConsentRepository,
     private val taskManager: TaskManager2,
     private val configDataStore: AttendanceConfigPreferences,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val featureManager: FeatureManager,
     private val userPermissionUseCase: UserPermissionUseCase,
     private val attendanceAnalytics: AnalyticsContractHolder,

@@ -14,7 +14,7 @@ import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.utility.logger.AndroidLogger
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
@@ -60,9 +60,9 @@ class DiModuleInitializer(private val index: Int) : (Any?) -> Any? {
                 module.single<Json> { CmpDefinitionDispatcher(0)(this, it) as Json }
                 // Debug builds log to the device, other builds use the no-op logger
                 if (AppVariant.buildType == BuildType.DEBUG) {
-                    module.single<AndroidLogger> { AndroidLogger() } bind Logger2::class
+                    module.single<AndroidLogger> { AndroidLogger() } bind Logger::class
                 } else {
-                    module.single<NoOpLogger> { NoOpLogger() } bind Logger2::class
+                    module.single<NoOpLogger> { NoOpLogger() } bind Logger::class
                 }
                 // Remote error reporting is registered in every build type, unlike the logger.
                 module.single<CrashlyticsErrorReporter> { CrashlyticsErrorReporter() } bind RemoteErrorReporter::class

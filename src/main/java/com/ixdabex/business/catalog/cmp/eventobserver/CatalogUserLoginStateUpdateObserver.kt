@@ -1,6 +1,6 @@
 package com.ixdabex.business.catalog.cmp.eventobserver
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
@@ -15,7 +15,7 @@ import org.koin.core.component.inject
  */
 object CatalogUserLoginStateUpdateObserver : KoinComponent {
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
 
     /**
      * Holds the Lazy returned by inject, hence the .value calls. Nothing is resolved until first

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellabl
 import com.ixdabex.business.catalog.cmp.model.network.pdpV2.CatalogGetAllSellableBatchesResponse
 import com.ixdabex.business.catalog.contract.cmp.ProductAddState
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -19,7 +19,7 @@ class InStoreOrdersCustomProductRepository(
     private val changeRequestApi: CatalogCRRepositoryContract,
     private val sellableBatchApi: CatalogBatchRepository,
     private val productDetailsApi: SellerProductDetailsRepository,
-    private val logger: Logger2
+    private val logger: Logger
 ) : CatalogFlowRepository {
 
     companion object {

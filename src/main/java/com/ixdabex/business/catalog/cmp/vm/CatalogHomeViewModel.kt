@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.vm
 
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraApi
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.widgetframework.cmp.vm.WidgetFrameworkViewModel
 import kotlinx.serialization.json.Json
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 class CatalogHomeViewModel(
     val chimeraRequest: ChimeraApi,
     val homeTaskManager: TaskManager2,
-    val homeLogger: Logger2,
+    val homeLogger: Logger,
     json: Json
 ) : WidgetFrameworkViewModel(chimeraRequest, homeTaskManager, homeLogger, json) {
 

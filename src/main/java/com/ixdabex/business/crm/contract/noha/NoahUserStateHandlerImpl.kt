@@ -2,7 +2,7 @@ package com.ixdabex.business.crm.contract.noha
 
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
@@ -18,7 +18,7 @@ class NoahUserStateHandlerImpl(
     private val httpClient: HttpClient,
     private val preferenceStore: CorePreferenceStore,
     private val deviceIdGenerator: DeviceIdGenerator,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : NohaDeregisterService {
 
     override suspend fun register() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.ixdabex.business.deviceidentification.kmm.exception.IdGenerationException
 import com.ixdabex.business.deviceidentification.kmm.util.DeviceIdEncoder
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import java.security.DigestException
@@ -16,7 +16,7 @@ class AndroidIDDeviceIdProvider(
     private val androidIdProvider: AndroidIdProvider,
     private val taskManager: TaskManager2,
     private val savedDeviceIdProvider: SavedDeviceIdProvider,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val remoteLogger: RemoteErrorReporter
 ) : DeviceIdProvider {
 

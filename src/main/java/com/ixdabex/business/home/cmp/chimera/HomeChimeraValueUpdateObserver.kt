@@ -1,7 +1,7 @@
 package com.ixdabex.business.home.cmp.chimera
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
@@ -12,7 +12,7 @@ import org.koin.core.component.inject
  */
 object HomeChimeraValueUpdateObserver : KoinComponent {
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val json: Json by inject()
     /**
      * Resolved on first use, not when the object loads.

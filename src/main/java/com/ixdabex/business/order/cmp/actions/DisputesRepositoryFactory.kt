@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.disputes.repository.DisputeHttpClientHolde
 import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
 import com.ixdabex.business.order.cmp.disputes.sync.PeriodicDisputesSyncHandler
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
@@ -20,6 +20,6 @@ internal val disputesRepositoryFactory: Definition<DisputesRepository> = {
         disputeConfigRepository = get<DisputeConfigRepository>(),
         disputeDetailRepository = get<DisputeApiClient>(),
         searchCache = get<DisputeHttpClientHolder>(),
-        logger = get<Logger2>()
+        logger = get<Logger>()
     )
 }

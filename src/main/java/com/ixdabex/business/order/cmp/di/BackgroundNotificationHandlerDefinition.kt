@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.di
 
 import com.ixdabex.business.application.base.cmp.util.CampaignNotifier
 import com.ixdabex.business.order.cmp.service.BackgroundNotificationHandler
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,6 +19,6 @@ internal class BackgroundNotificationHandlerDefinition : Function2<Scope, Parame
     ): BackgroundNotificationHandler = BackgroundNotificationHandler(
         notifier = p1.get<CampaignNotifier>(),
         shownNotificationDao = p1.get<ShownNotificationDao>(),
-        logger = p1.get<Logger2>()
+        logger = p1.get<Logger>()
     )
 }

@@ -7,7 +7,7 @@ import com.ixdabex.business.order.cmp.repository.ImageUploadRepository
 import com.ixdabex.business.order.cmp.util.ListConverter
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
 import com.ixdabex.business.camera.cmp.contract.CameraContract
@@ -37,7 +37,7 @@ internal class ImageUploadRepositoryDefinition : Function2<Scope, ParametersHold
         fulfilmentCentreStore = p1.get<CurrentFulfilmentCentreDataStore>(),
         imageListMapper = p1.get<ListConverter>(),
         cameraFileRemover = p1.get<CameraContract>(),
-        logger = p1.get<Logger2>(),
+        logger = p1.get<Logger>(),
         fileUploadHelper = p1.get<ImageLoader>()
     )
 }

@@ -9,7 +9,7 @@ import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderLookup
 import com.ixdabex.business.order.cmp.util.TextCopier
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderDetailsViewModel
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
@@ -37,7 +37,7 @@ internal class InStoreOrderDetailsViewModelDefinition : Function2<Scope, Paramet
         printerManager = p1.get<PrinterContract>(),
         configStore = p1.get<InStoreOrdersConfigStore>(),
         json = p1.get<Json>(),
-        logger = p1.get<Logger2>(),
+        logger = p1.get<Logger>(),
         analytics = p1.get<InStoreOrderAnalytics>()
     )
 }

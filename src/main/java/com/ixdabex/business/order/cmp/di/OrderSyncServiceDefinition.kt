@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.service.OrderBackgroundLocalPNPublisher
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.order.cmp.service.BackgroundNotificationHandler
@@ -30,6 +30,6 @@ internal class OrderSyncServiceDefinition : Function2<Scope, ParametersHolder, O
         backgroundNotificationHandler = p1.get<BackgroundNotificationHandler>(),
         shownNotificationDao = p1.get<ShownNotificationDao>(),
         fulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>(),
-        logger = p1.get<Logger2>()
+        logger = p1.get<Logger>()
     )
 }

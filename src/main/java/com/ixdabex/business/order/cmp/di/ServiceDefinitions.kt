@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.di
 
 import android.content.Context
 import com.ixdabex.business.order.cmp.service.OrderServiceStatusProvider
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.database.CoreDatabase
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -23,7 +23,7 @@ class ServiceDefinitions(private val variant: Int) : (Any, Any) -> Any {
                 // Variants 0 and 1 ignore p2. p1 must be a Scope or the cast throws
                 // ClassCastException.
                 val scope = p1 as Scope
-                OrderServiceStatusProvider(scope.get<Context>(), scope.get<Logger2>())
+                OrderServiceStatusProvider(scope.get<Context>(), scope.get<Logger>())
             }
             1 -> (p1 as Scope).get<CoreDatabase>().getOrderImageUploadTaskDao()
             else -> serializer(p1 as KClass<Any>, (p2 as List<KType>).map { serializer(it) }, false)

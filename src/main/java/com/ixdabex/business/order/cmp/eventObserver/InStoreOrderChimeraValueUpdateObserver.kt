@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ixdabex.business.order.cmp.config.InStoreOrdersConfigStore
 import com.ixdabex.business.order.cmp.model.config.InStoreOrdersConfigData
 import com.ixdabex.business.order.cmp.model.config.ReturnReasonsConfig
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
@@ -13,7 +13,7 @@ import org.koin.core.component.get
 @StabilityInferred(parameters = 0)
 internal object InStoreOrderChimeraValueUpdateObserver : KoinComponent {
 
-    val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    val logger: Logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val json: Json by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 

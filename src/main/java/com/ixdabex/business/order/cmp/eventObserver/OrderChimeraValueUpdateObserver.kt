@@ -3,7 +3,7 @@ package com.ixdabex.business.order.cmp.eventObserver
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.config.OrderConfigData
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -20,7 +20,7 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
     /**
      * Resolved on first use, so Koin must be started before init() runs.
      */
-    val logger: Logger2 by lazy { getKoin().get() }
+    val logger: Logger by lazy { getKoin().get() }
     private val json: Json by lazy { getKoin().get() }
     private val taskManager: TaskManager2 by lazy { getKoin().get() }
     private val preferences: OrderConfigStore by lazy { getKoin().get() }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
@@ -16,7 +16,7 @@ internal object VaultDependencies : KoinComponent {
      * Each lookup happens on first access, so this object can be referenced before Koin starts.
      * Reading any property before the modules are loaded throws.
      */
-    val logger: Logger2 by lazy { getKoin().get() }
+    val logger: Logger by lazy { getKoin().get() }
     val taskManager: TaskManager2 by lazy { getKoin().get() }
     val orderAnalyticsDao: OrderAnalyticsDao by lazy { getKoin().get() }
     val inStoreOrderDao: InStoreOrderDao by lazy { getKoin().get() }

@@ -31,7 +31,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.orderdata.kmp.util.OrderStateMapper
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class OrderRepository(
     private val orderDataStore: OrderDataGateway,
     private val syncPointersDataStore: SyncPointersDataStore,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val vaultDao: OrderDao,
 ) : OrderActionRepository {
 

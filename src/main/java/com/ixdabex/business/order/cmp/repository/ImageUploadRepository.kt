@@ -21,7 +21,7 @@ import com.ixdabex.business.orderdata.kmp.model.action.imagetag.ImageTagToStateA
 import com.ixdabex.business.orderdata.kmp.model.network.request.FulfilmentUpdateImage
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
 import com.ixdabex.business.vault.kmp.entity.OrderImageUploadTaskEntity
@@ -53,7 +53,7 @@ class ImageUploadRepository(
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     private val imageListMapper: ListConverter,
     private val cameraFileRemover: CameraContract,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val fileUploadHelper: ImageLoader,
 ) : ImageUploadRepositoryContract {
 

@@ -4,14 +4,14 @@ import com.ixdabex.business.application.base.cmp.util.CampaignNotifier
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.order.cmp.model.domain.OrderDomainModel
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.vault.kmp.entity.ShownNotificationEntity
 
 class BackgroundNotificationHandler(
   val notifier: CampaignNotifier,
   val shownNotificationDao: ShownNotificationDao,
-  val logger: Logger2,
+  val logger: Logger,
 ) {
   companion object {
     val TAG = BackgroundNotificationHandler::class.simpleName ?: ""

@@ -4,7 +4,7 @@ import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ class OrderBackgroundLocalPNPublisher(
     internal val backgroundNotificationHandler: BackgroundNotificationHandler,
     internal val shownNotificationDao: ShownNotificationDao,
     internal val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    internal val logger: Logger2
+    internal val logger: Logger
 ) {
 
     internal var job: Job?=null

@@ -24,7 +24,7 @@ import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.util.BackgroundOrderSyncUtil
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ internal class OrderForegroundService : Service() {
     private val orderSyncConfig: OrderConfigStore by inject()
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore by inject()
     private val stateListener: AppStateFlowHolder by inject()
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val analytics: OrderAnalyticsHolder by inject()
 
     private var periodicSyncJob: Job? = null

@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.service
 
 import android.content.Context
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 
 /**
  * Holds the context and logger used to start and stop [OrderForegroundService].
@@ -9,7 +9,7 @@ import com.ixdabex.business.utility.logger.Logger2
  * */
 class OrderServiceStatusProvider(
     val context: Context,
-    val logger: Logger2
+    val logger: Logger
 )
 {
     companion object{

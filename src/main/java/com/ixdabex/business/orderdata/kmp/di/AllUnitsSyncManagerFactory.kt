@@ -8,7 +8,7 @@ import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigPreferences
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.impl.AllUnitsSyncManager
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -36,7 +36,7 @@ class AllUnitsSyncManagerFactory : Function2<Scope, ParametersHolder, AllUnitsSy
         scope.get<SyncRunner>(named("ORDERS")),
         scope.get<AllOrdersMissingEntitySyncProvider>(),
         scope.get<TStoreConfigPreferences>(),
-        scope.get<Logger2>(),
+        scope.get<Logger>(),
         scope.get<CurrentFulfilmentCentreDataStore>()
     )
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.printer.component.config
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import org.koin.core.component.KoinComponent
@@ -14,7 +14,7 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
      */
     private val taskManagerLazy by lazy { inject<TaskManager2>() }
     private val cleanupLazy by lazy { inject<PrinterPreferenceStore>() }
-    private val loggerLazy by lazy { inject<Logger2>() }
+    private val loggerLazy by lazy { inject<Logger>() }
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
     class TaskManagerProvider : () -> TaskManager2 {
@@ -23,8 +23,8 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
     class PreferenceStoreProvider : () -> PrinterPreferenceStore {
         override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<PrinterPreferenceStore>()
     }
-    class LoggerProvider : () -> Logger2 {
-        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<Logger2>()
+    class LoggerProvider : () -> Logger {
+        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<Logger>()
     }
 
     // Clears the stored printer settings whenever the current store is deselected.

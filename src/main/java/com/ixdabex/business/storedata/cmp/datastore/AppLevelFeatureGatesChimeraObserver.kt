@@ -3,7 +3,7 @@ package com.ixdabex.business.storedata.cmp.datastore
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.storedata.cmp.model.AppLevelFeatureGatesInfo
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 
 object AppLevelFeatureGatesChimeraObserver : KoinComponent {
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val json: Json by inject()
     /**
      * Both are lazy wrappers around Koin's lazy inject, so each use needs the extra `.value`, and

@@ -6,7 +6,7 @@ import com.ixdabex.business.storeonboarding.cmp.MapSDKInitializer
 import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -32,7 +32,7 @@ object OnboardingStorageModule {
                 scope.get<Application>(),
                 scope.get<OnboardingDataStore>(),
                 scope.get<OnboardingAnalytics>(),
-                scope.get<Logger2>(),
+                scope.get<Logger>(),
                 scope.get<MapSDKInitializer>()
             )
         }

@@ -1,13 +1,13 @@
 package com.ixdabex.business.tstoresync.kmp.anchor
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 object AnchorDependencies : KoinComponent {
-    val logger = inject<Logger2>()
+    val logger = inject<Logger>()
     /**
      * The delegate yields a Lazy, so callers read .value. The provider runs once, under
      * synchronization.

@@ -1,7 +1,7 @@
 package com.ixdabex.business.tstoresync.kmp.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 
 object TStoreConfigUpdateObserver: KoinComponent{
 
-    private val logger: Logger2 by inject()
+    private val logger: Logger by inject()
     private val json: Json by inject()
     /**
      * inject already returns a Lazy, so these fields hold a nested Lazy and are read through

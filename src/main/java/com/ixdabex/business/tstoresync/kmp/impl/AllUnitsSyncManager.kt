@@ -7,7 +7,7 @@ import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigPreferences
 import com.ixdabex.business.tstoresync.kmp.contract.SyncCondition
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.atomicfu.atomic
 
@@ -22,7 +22,7 @@ class AllUnitsSyncManager(
     private val syncRunner: SyncRunner,
     private val periodicSyncCondition: SyncCondition,
     private val configPreferences: TStoreConfigPreferences,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
 ) : SyncTrigger {
 

@@ -7,7 +7,7 @@ import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncCondition
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSyncSource
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
@@ -16,7 +16,7 @@ abstract class TStoreDeltaSyncProvider(
     private val storeIdResolver: CorePreferenceStore,
     private val networkDataSource: TStoreNetworkDataSource,
     private val syncPointersDataStore: SyncPointersDataStore,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val remoteLogger: RemoteErrorReporter,
 ) : SyncCondition, TStoreSyncSource {
 

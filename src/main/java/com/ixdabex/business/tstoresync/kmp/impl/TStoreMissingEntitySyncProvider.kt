@@ -8,7 +8,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.SyncCondition
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSyncSource
 import com.ixdabex.business.tstoresync.kmp.model.enum_.SyncSortOrder
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 abstract class TStoreMissingEntitySyncProvider(
@@ -16,7 +16,7 @@ abstract class TStoreMissingEntitySyncProvider(
     private val storeIdResolver: CorePreferenceStore,
     private val networkDataSource: TStoreNetworkDataSource,
     private val syncPointersDataStore: SyncPointersDataStore,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : SyncCondition, TStoreSyncSource {
 
     companion object {

@@ -9,7 +9,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.TStoreSyncSource
 import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.model.TStoreResponse
 import com.ixdabex.business.tstoresync.kmp.model.enum_.SyncSortOrder
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.datetime.DateTimeUnit
@@ -24,7 +24,7 @@ abstract class TStoreOneTimeSyncProvider(
     private val appConfigStore : CorePreferenceStore,
     private val networkDataSource: TStoreNetworkDataSource,
     private val pointersStore: SyncPointersDataStore,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val remoteLogger : RemoteErrorReporter
 ) : SyncCondition, TStoreSyncSource {
 

@@ -11,7 +11,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.BuildType
 import io.sentry.Breadcrumb
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import org.koin.core.context.GlobalContext
 
 class PincodeAnalyticsManager(
-    private val logger: Logger2, private val kmpTracker: EventTracker
+    private val logger: Logger, private val kmpTracker: EventTracker
 ) : AnalyticsContract {
     private var unitId: String? = null
     private var listingId: String? = null

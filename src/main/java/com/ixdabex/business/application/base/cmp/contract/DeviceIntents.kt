@@ -8,12 +8,12 @@ import android.telephony.TelephonyManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 
 @StabilityInferred(parameters = 0)
 class DeviceIntents(
     private val context: Context,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : DeviceIntentHandler {
     override fun dialPhone(phoneNumber: String) {
         // Any failure, such as no app handling ACTION_DIAL, is only logged and the call returns

@@ -15,7 +15,7 @@ import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.chimera.kmp.repository.ChimeraRepository
 import com.ixdabex.business.chimera.kmp.utils.ResponseTransformer
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
 import kotlinx.serialization.decodeFromString
@@ -34,7 +34,7 @@ class ChimeraConfigAPI(
     private val keyDao: ChimeraKeyValueDao,
     private val jsonProvider: ChimeraApiClient,
     private val jsonUtils: ResponseTransformer,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val taskManager: TaskManager2
 ) : ChimeraApi {
     /**

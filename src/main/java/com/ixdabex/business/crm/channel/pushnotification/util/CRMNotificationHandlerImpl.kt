@@ -14,7 +14,7 @@ import com.ixdabex.business.crm.config.CrmPreferenceDataStore
 import com.ixdabex.business.crm.fullscreen.FullScreenOverlayService
 import com.ixdabex.business.crm.model.ClickNav
 import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 
 class CRMNotificationHandlerImpl(
     private val notificationBuilder: NotificationDrawerBuilder,
@@ -24,7 +24,7 @@ class CRMNotificationHandlerImpl(
     private val gson: Gson,
     private val analytics: NotificationAnalytics,
     private val config: CrmPreferenceDataStore,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val appState: AndroidApplicationState,
 ) : CRMNotificationHandler {
     override suspend fun handleMessage(

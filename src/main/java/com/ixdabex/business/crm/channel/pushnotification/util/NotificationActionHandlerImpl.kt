@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 
 /**
  * Opens the notification's deeplink in this app (the manifest routes its deep links to the deep link
  * handler activity, which hands the link to the root screen). A missing deeplink opens the business home.
  */
 class NotificationActionHandlerImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : NotificationActionHandler {
 
     override fun handle(activity: Activity, intent: Intent?) {

@@ -1,7 +1,7 @@
 package com.ixdabex.business.crm.legacy.bullhorn.contract
 
 import com.google.gson.Gson
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.valdano.network.base.request.NetworkRequestHandle
 import com.valdano.network.base.response.ParsedResponse
 import com.valdano.network.base.rest.request.generic.GenericRestData
@@ -28,7 +28,7 @@ import io.ktor.util.toMap
 class BullhornNetworkRequestHandle(
     private val httpClient: HttpClient,
     private val gson: Gson,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : NetworkRequestHandle {
 
     override suspend fun start(restData: GenericRestData, headers: Map<String, String>?): ParsedResponse {

@@ -2,7 +2,7 @@ package com.ixdabex.business.crm.legacy.bullhorn.core
 
 import android.content.Context
 import com.ixdabex.business.crm.legacy.bullhorn.contract.BullhornNetworkRequestHandle
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.valdano.cache.PhonePeCache
 import com.valdano.bullhorn.api.serialize.GsonProvider
 import dagger.internal.DoubleCheck
@@ -33,7 +33,7 @@ class BullhornInitializerImpl(
     private val context: Context,
     private val contractImpl: BullhornDependencies,
     private val httpClient: HttpClient,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : BullhornInitializer {
 
     /**

@@ -6,7 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import java.util.UUID
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class AndroidApplicationState() : Application.ActivityLifecycleCallbacks, KoinCo
      * Starting at -1 lets the first resume always pass the 4000 ms check.
      */
     var lastResumeCheckMillis = -1L
-    private val logger = get<Logger2>()
+    private val logger = get<Logger>()
     private val taskManager = get<TaskManager2>()
 
     init {

@@ -1,6 +1,6 @@
 package com.ixdabex.business.framework.base.kmp.appState
 
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.core.component.KoinComponent
@@ -14,7 +14,7 @@ object AppStateTracker: KoinComponent {
     private val mutableState = MutableSharedFlow<AppState>(extraBufferCapacity = 64)
     val state = mutableState.asSharedFlow()
 
-    val logger = get<Logger2>()
+    val logger = get<Logger>()
 
     /**
      * Suspends only when subscribers leave the buffer full.

@@ -8,7 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.ixdabex.business.framework.base.kmp.model.FetchState
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -19,7 +19,7 @@ import org.koin.compose.koinInject
 @Composable
 fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
     val taskManager = koinInject<TaskManager2>()
-    val logger = koinInject<Logger2>()
+    val logger = koinInject<Logger>()
     val localContext = LocalContext.current
 
     AndroidView(

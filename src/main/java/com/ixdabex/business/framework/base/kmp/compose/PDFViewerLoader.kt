@@ -3,7 +3,7 @@ package com.ixdabex.business.framework.base.kmp.compose
 import android.content.Context
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class PDFViewerLoader(
     val path: String,
     val taskManager: TaskManager2,
     val onLoadComplete: (String) -> Unit,
-    val logger: Logger2,
+    val logger: Logger,
     val pdfView: PDFView,
     val context: Context,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,14 +2,14 @@ package com.ixdabex.business.framework.base.kmp.compose
 
 import android.content.Context
 import com.github.barteksc.pdfviewer.PDFView
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 
 class PdfViewInitializer(
   val taskManager: TaskManager2,
   val path: String,
   val onLoadComplete: (String) -> Unit,
-  val logger: Logger2,
+  val logger: Logger,
   val context: Context
 ) : (PDFView) -> Unit {
   /**

@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.disputes.utils.buildDisputeDisplayItems
 import com.ixdabex.business.orderdata.kmp.type.DisputeState
 import com.ixdabex.business.orderdata.kmp.util.DisputeIssueStateUtil
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import com.ixdabex.business.vault.kmp.model.order.DisputeIssueState
 import com.ixdabex.business.vault.kmp.model.order.DisputeResolutionActionType
@@ -33,7 +33,7 @@ class DisputesRepository internal constructor(
     private val disputeConfigRepository: DisputeConfigRepository,
     private val disputeDetailRepository: DisputeApiClient,
     private val searchCache: DisputeHttpClientHolder,
-    private val logger: Logger2
+    private val logger: Logger
 ): DisputeDisplayRepository {
 
     // Fixed pair handed to the display mapper for every dispute

@@ -9,7 +9,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreDeltaSyncProvider
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import com.ixdabex.business.vault.kmp.entity.DisputeEntity
@@ -21,7 +21,7 @@ internal class DisputeDeltaSyncProvider(
     networkDataSource: TStoreNetworkDataSource,
     syncPointersDataStore: SyncPointersDataStore,
     preferenceStore: CorePreferenceStore,
-    private val disputeLogger: Logger2,
+    private val disputeLogger: Logger,
     remoteErrorReporter: RemoteErrorReporter,
 ) : TStoreDeltaSyncProvider(
     fulfilmentCentreDataStore = fulfilmentCentreDataStore,

@@ -11,7 +11,7 @@ import com.ixdabex.business.order.cmp.disputes.analytics.DisputeScreen
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState
 import com.ixdabex.business.order.cmp.disputes.repository.DisputeDisplayRepository
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ class DisputeListScreenViewModel(
     private val taskManager: TaskManager2,
     private val repository: DisputeDisplayRepository,
     val analytics: DisputeAnalyticsTracker,
-    private val logger: Logger2,
+    private val logger: Logger,
     analyticsContract: AnalyticsContract
 ) : BasePageViewModel(analyticsContract) {
 

@@ -38,7 +38,7 @@ import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.printer.contract.cmp.model.Item
 import com.ixdabex.business.printer.contract.cmp.model.OrderInfo
 import com.ixdabex.business.printer.contract.cmp.model.PrintType
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +64,7 @@ class InStoreOrderDetailsViewModel(
     private val printerManager: PrinterContract,
     private val configStore: InStoreOrdersConfigStore,
     private val json: Json,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val analytics: InStoreOrderAnalytics,
 ) : BasePageViewModel(analyticsContract) {
     override fun getPageAnalytics(): ScreenAnalytics = OrderScreen.INSTORE_ORDER_DETAILS

@@ -11,7 +11,7 @@ import com.ixdabex.business.tstoresync.kmp.impl.TStoreMissingEntitySyncProvider
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
 import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncType
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -24,7 +24,7 @@ class AllOrdersMissingEntitySyncProvider(
     networkDataSource: TStoreNetworkDataSource,
     syncPointersDataStore: SyncPointersDataStore,
     val analytics: OrderSyncAnalytics,
-    logger: Logger2
+    logger: Logger
 ) : TStoreMissingEntitySyncProvider(
     fulfilmentCentreDataStore,
     preferenceStore,

@@ -7,7 +7,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreDeltaSyncProvider
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
 import com.ixdabex.business.orderdata.kmp.impl.ServiceConfig
@@ -24,7 +24,7 @@ class PayBillDeltaSyncProvider(
     preferences: CorePreferenceStore,
     source: TStoreNetworkDataSource,
     syncPointersDataStore: SyncPointersDataStore,
-    logger: Logger2,
+    logger: Logger,
     remoteLogger: RemoteErrorReporter,
 ) : TStoreDeltaSyncProvider(
     fulfilmentCentreDataStore,

@@ -8,7 +8,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreMissingEntitySyncProvider
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 /**
@@ -20,7 +20,7 @@ class PayBillMissingEntitySyncProvider(
     preferences: CorePreferenceStore,
     source: TStoreNetworkDataSource,
     syncPointersDataStore: SyncPointersDataStore,
-    logger: Logger2
+    logger: Logger
 ) : TStoreMissingEntitySyncProvider(
     fulfilmentCentreDataStore,
     preferences,

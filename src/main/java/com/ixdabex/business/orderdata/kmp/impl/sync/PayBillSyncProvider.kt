@@ -9,7 +9,7 @@ import com.ixdabex.business.tstoresync.kmp.contract.TStoreSuccessfulSyncData
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.impl.TStoreOneTimeSyncProvider
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -24,7 +24,7 @@ class PayBillSyncProvider(
     preferenceStore: CorePreferenceStore,
     networkDataSource: TStoreNetworkDataSource,
     pointersStore: SyncPointersDataStore,
-    logger: Logger2,
+    logger: Logger,
     remoteLogger: RemoteErrorReporter,
 ) : TStoreOneTimeSyncProvider(
     fulfilmentCentreDataStore,

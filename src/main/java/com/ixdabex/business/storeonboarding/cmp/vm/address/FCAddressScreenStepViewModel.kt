@@ -24,7 +24,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardi
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.logger.Logger2
+import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.taskmanager.TaskManager2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,7 @@ class FCAddressScreenStepViewModel(
     val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
     val onboardingAnalytics: OnboardingAnalytics,
-    val logger: Logger2,
+    val logger: Logger,
     private val mapSdkInitializer: MapSDKInitializer,
 ) : ViewModel() {
 
