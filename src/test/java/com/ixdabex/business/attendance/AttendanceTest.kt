@@ -31,7 +31,7 @@ import com.ixdabex.business.testing.testHttpClient
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.delay
@@ -92,7 +92,7 @@ class AttendanceTest {
                 single { CurrentFulfilmentCentreDataStore(context) }
                 single { FulfilmentCentreLevelFeatureGatesData(context) }
                 single<ConsentRepository> { ConsentRepositoryImpl(Gps) }
-                single<TaskManager2> { CoroutineTaskManager() }
+                single<TaskManager> { CoroutineTaskManager() }
                 single<Logger> { NoOpLogger() }
                 single<FeatureManager> { FeatureManagerImpl() }
             })

@@ -14,7 +14,7 @@ import com.ixdabex.business.framework.base.kmp.appState.AndroidApplicationState
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.valdano.crm.api.drawer.DrawerNotificationData
 import com.valdano.crm.core.model.template.Template
 import com.valdano.crm.contract.DrawerNotifier
@@ -58,7 +58,7 @@ class CrmNotificationTest {
                 single<Context> { context }
                 single<Logger> { NoOpLogger() }
                 single<AnalyticsContract> { noOp(AnalyticsContract::class.java) }
-                single<TaskManager2> { CoroutineTaskManager() }
+                single<TaskManager> { CoroutineTaskManager() }
                 single { AndroidApplicationState() }
                 // Other areas' session and vault DAO; cancelling does not reach them.
                 single<UserSessionHandler> { noOp(UserSessionHandler::class.java) }

@@ -17,7 +17,7 @@ import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
@@ -61,7 +61,7 @@ class CrmPushTest {
             modules(crmKoinModule(), module {
                 single<Context> { context }
                 single<Logger> { NoOpLogger() }
-                single<TaskManager2> { CoroutineTaskManager() }
+                single<TaskManager> { CoroutineTaskManager() }
                 single<AnalyticsContract> { noOp(AnalyticsContract::class.java, record = true) }
                 single<HttpClient> { testHttpClient() }
                 single<RemoteErrorReporter> { noOp(RemoteErrorReporter::class.java) }

@@ -19,7 +19,7 @@ import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.di.CatalogNavigationKoinModule
 import com.ixdabex.business.vault.kmp.di.CoreDatabaseKoinModule
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -48,7 +48,7 @@ suspend fun startOrderSyncKoin(): Koin {
             module {
                 single<Context> { app }
                 single<HttpClient> { testHttpClient(get()) }
-                single<TaskManager2> { CoroutineTaskManager() }
+                single<TaskManager> { CoroutineTaskManager() }
                 single<Logger> { NoOpLogger() }
                 single<RemoteErrorReporter> { CrashlyticsErrorReporter() }
                 single { Json(builderAction = NavAndJsonLambda(2)) } // the app's Json (CmpDefinitionDispatcher(0))

@@ -9,7 +9,7 @@ import com.ixdabex.business.printer.component.config.PrinterStoreSwitchCleanupHa
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +38,7 @@ class PrinterSettingsStoreTest {
         startKoin {
             modules(module {
                 single<Context> { context }
-                single<TaskManager2> { CoroutineTaskManager() }
+                single<TaskManager> { CoroutineTaskManager() }
                 single<Logger> { NoOpLogger() }
                 single { params -> PrinterPreferenceDefinition(this, params) }
             })

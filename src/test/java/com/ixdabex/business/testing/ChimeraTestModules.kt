@@ -7,7 +7,7 @@ import com.ixdabex.business.chimera.kmp.publicapi.ChimeraApiClient
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDaoImpl
 import io.ktor.client.HttpClient
@@ -33,7 +33,7 @@ fun chimeraTestModules(context: Context): List<Module> {
         single<ChimeraKeyValueDao> { ChimeraKeyValueDaoImpl(db) }
         single<ChimeraApiClient> { object : ChimeraApiClient { override suspend fun getChimeraContext() = JsonObject(emptyMap()) } }
         single<Logger> { NoOpLogger() }
-        single<TaskManager2> { CoroutineTaskManager() }
+        single<TaskManager> { CoroutineTaskManager() }
         single<Context> { context }
     })
 }

@@ -48,7 +48,7 @@ object CmpCoreModule {
             RootComposeViewViewModel(
                 get<com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore>(),
                 get<com.ixdabex.pincode.core.kmm.session.UserSessionHandler>(),
-                get<com.ixdabex.business.utility.taskmanager.TaskManager2>(),
+                get<com.ixdabex.business.utility.taskmanager.TaskManager>(),
                 get<com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository>(),
                 get<com.ixdabex.business.home.cmp.analytics.AnalyticsContextHolder>(),
                 get<com.ixdabex.business.home.cmp.analytics.AnalyticsTrackerHolder>(),

@@ -9,7 +9,7 @@ import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseCaseContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 
 import org.koin.core.component.KoinComponent
@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 
 object SharedAppLevelStoreSwitchHandler : KoinComponent {
 
-    private val taskManager by inject<TaskManager2>()
+    private val taskManager by inject<TaskManager>()
     private val featureGates by inject<FulfilmentCentreLevelFeatureGatesData>()
     private val analyticsContract by inject<AnalyticsContract>()
     private val chimeraApi by inject<ChimeraApi>()
@@ -41,8 +41,8 @@ object SharedAppLevelStoreSwitchHandler : KoinComponent {
     class FeatureGatesDataProvider(private val owner: KoinComponent) : () -> FulfilmentCentreLevelFeatureGatesData {
         override fun invoke() = owner.getKoin().get<FulfilmentCentreLevelFeatureGatesData>()
     }
-    class DenyLazyInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class DenyLazyInitializer(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class RefreshLazyInitializer(private val owner: KoinComponent) : () -> ChimeraApi {
         override fun invoke() = owner.getKoin().get<ChimeraApi>()

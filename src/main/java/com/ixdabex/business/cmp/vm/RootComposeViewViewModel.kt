@@ -24,7 +24,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.storedata.cmp.repository.impl.FulfilmentCentreRepository
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
@@ -50,7 +50,7 @@ import kotlinx.coroutines.sync.withLock
 class RootComposeViewViewModel(
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val sessionStore: UserSessionHandler,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val fulfilmentCentreRepository: FulfilmentCentreRepository,
     private val homeAnalytics: AnalyticsContextHolder,
     private val storeSwitchAnalytics: AnalyticsTrackerHolder,

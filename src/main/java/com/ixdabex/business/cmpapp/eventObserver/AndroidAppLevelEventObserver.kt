@@ -10,7 +10,7 @@ import com.ixdabex.business.crm.contract.noha.NohaDeregisterService
 import com.ixdabex.business.deviceidentification.kmm.DeviceIdGenerator
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
@@ -25,7 +25,7 @@ import org.koin.core.component.inject
  */
 object AndroidAppLevelEventObserver : KoinComponent {
 
-    private val taskManager: TaskManager2 by inject()
+    private val taskManager: TaskManager by inject()
     private val userStateService: CRMCore by inject()
     private val nohaService: NohaDeregisterService by inject()
     private val sessionService: CorePreferenceStore by inject()
@@ -36,8 +36,8 @@ object AndroidAppLevelEventObserver : KoinComponent {
     /** The object itself, under the name the lazy suppliers read. */
     @JvmField val instance = this
 
-    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class CrmApiProvider(private val owner: KoinComponent) : () -> CRMCore {
         override fun invoke() = owner.getKoin().get<CRMCore>()

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import com.ixdabex.business.catalog.cmp.CatalogVendorResources
 import com.ixdabex.business.cmpapp.vm.DeeplinkHandlerActivityVM
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ixdabex.business.cmpapp.analytics.AnalyticsWrapper
@@ -20,7 +20,7 @@ import com.ixdabex.business.cmpapp.analytics.AnalyticsWrapper
 class DeeplinkHandlerActivity : AppCompatActivity() {
     private val catalogResourcesLazy = lazy(CatalogVendorResources(3))
     val logger: Logger = LoggerInjector().loggerLazy.value
-    private val taskManager: TaskManager2 = TaskManagerInjector().taskManagerLazy.value
+    private val taskManager: TaskManager = TaskManagerInjector().taskManagerLazy.value
     val analytics: AnalyticsWrapper by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {

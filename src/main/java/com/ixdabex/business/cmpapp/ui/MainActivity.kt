@@ -18,7 +18,7 @@ import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.compose.RootComposeView
 import com.ixdabex.business.cmpapp.vm.MainActivityViewModel
 import com.ixdabex.business.crm.config.CrmPreferenceDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : ComponentActivity() {
     private val activityViewModel: MainActivityViewModel by viewModel()
-    private val taskManager: TaskManager2 by inject()
+    private val taskManager: TaskManager by inject()
     private val analyticsContract: AnalyticsContract by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.ixdabex.business.cmpapp.ui
 
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
@@ -12,14 +12,14 @@ import org.koin.core.qualifier.Qualifier
 @Suppress("ClassNaming")
 class TaskManagerKoinResolver(
     private val component: KoinComponent,
-) : () -> TaskManager2 {
+) : () -> TaskManager {
     /**
-     * This is always null, so the unqualified TaskManager2 definition is resolved.
+     * This is always null, so the unqualified TaskManager definition is resolved.
      */
     private val qualifier: Qualifier? = null
 
     // Resolves from the component's own scope when it has one, else from the root scope.
-    override fun invoke(): TaskManager2 =
+    override fun invoke(): TaskManager =
         component
             .let {
                 if (it is KoinScopeComponent) {
@@ -28,5 +28,5 @@ class TaskManagerKoinResolver(
                     it.getKoin().scopeRegistry.rootScope
                 }
             }
-            .get(clazz = TaskManager2::class, qualifier = qualifier)
+            .get(clazz = TaskManager::class, qualifier = qualifier)
 }

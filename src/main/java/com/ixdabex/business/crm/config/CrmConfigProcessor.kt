@@ -3,7 +3,7 @@ package com.ixdabex.business.crm.config
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.crm.model.config.CrmConfigData
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.serialization.json.Json
 
@@ -17,12 +17,12 @@ import org.koin.core.component.inject
 object CrmConfigProcessor: KoinComponent {
   private val logger: Logger by lazy { get() }
   private val json: Json by lazy { get() }
-  private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
+  private val taskManager: Lazy<TaskManager> by lazy { inject<TaskManager>() }
   private val preferenceStore: Lazy<CrmPreferenceDataStore> by lazy { inject<CrmPreferenceDataStore>() }
 
   // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
-  class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-      override fun invoke() = owner.getKoin().get<TaskManager2>()
+  class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+      override fun invoke() = owner.getKoin().get<TaskManager>()
   }
   private val acceptedSources: List<String> = listOf("crmConfig")
 

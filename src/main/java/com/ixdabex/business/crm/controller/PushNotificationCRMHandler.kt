@@ -30,7 +30,7 @@ import com.ixdabex.business.framework.base.kmp.notification.NotificationBus
 import com.ixdabex.business.framework.base.kmp.util.DateTimeUtil
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.vault.kmp.entity.ShownNotificationEntity
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
@@ -49,7 +49,7 @@ class PushNotificationCRMHandler(
     private val gson: Gson,
     private val crmConfig: CrmPreferenceDataStore,
     private val crmHelper: CrmHelperDependencies,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     val logger: Logger,
     private val shownNotificationDao: ShownNotificationDao
 ) {

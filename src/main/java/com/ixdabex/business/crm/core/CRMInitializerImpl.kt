@@ -14,13 +14,13 @@ import com.valdano.crm.core.CrmRegistry
 import com.valdano.crm.core.injection.CoreComponent
 import com.valdano.crm.exception.ClassNotInitialisedException
 import com.ixdabex.business.crm.legacy.bullhorn.core.BullhornInitializer
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 class CRMInitializerImpl(
     val context: Context,
     val contractProvider: AppComponents,
     val crmCore: CRMCore,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val legacyBullhornCore: BullhornInitializer,
 ) : CRMInitializer {
     @Throws(ClassNotInitialisedException::class)

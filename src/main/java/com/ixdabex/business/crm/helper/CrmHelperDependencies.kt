@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.valdano.crm.api.CRMCore
 import com.ixdabex.business.crm.channel.pushnotification.core.NotificationSender
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 /**
  * crmCore and gson lack val, so instances do not keep them as properties.
@@ -14,5 +14,5 @@ class CrmHelperDependencies(
     gson: Gson,
     val context: Context,
     val pushNotificationCore: NotificationSender,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
 )

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixdabex.business.order.cmp.disputes.sync.PeriodicDisputesSyncHandler
 import com.ixdabex.business.rolesmanager.kmp.datastore.AllUserPermissionDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
 import io.ktor.http.URLBuilder
@@ -24,7 +24,7 @@ internal fun addHost(): URLBuilder.(URLBuilder) -> Unit = {
  */
 internal fun disputeSyncHandler(): Scope.(ParametersHolder) -> PeriodicDisputesSyncHandler = {
     val disputesSyncTrigger = get<SyncTrigger>(StringQualifier("DISPUTES"))
-    val taskMngr = get<TaskManager2>()
+    val taskMngr = get<TaskManager>()
     PeriodicDisputesSyncHandler(disputesSyncTrigger, taskMngr)
 }
 

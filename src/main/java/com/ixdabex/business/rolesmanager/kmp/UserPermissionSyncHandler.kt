@@ -1,7 +1,7 @@
 package com.ixdabex.business.rolesmanager.kmp
 
 import com.ixdabex.business.rolesmanager.kmp.usecase.contract.UserPermissionUseCaseContract
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class UserPermissionSyncHandler(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val syncUseCase: UserPermissionUseCaseContract,
     private val sessionManager: UserSessionHandler,
 ) {

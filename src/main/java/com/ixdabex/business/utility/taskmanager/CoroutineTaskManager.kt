@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class CoroutineTaskManager : TaskManager2 {
+class CoroutineTaskManager : TaskManager {
 
     private val mainDispatcher by lazy { Dispatchers.Main }
     private val ioDispatcher by lazy { Dispatchers.IO }

@@ -7,7 +7,7 @@ import com.ixdabex.business.analytics.kmp.contract.ApplicationInfo
 import com.ixdabex.business.analytics.kmp.contract.EventTracker
 import com.ixdabex.business.analytics.kmp.repository.AnalyticsRepository
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.AnalyticsEventDao
 import com.ixdabex.business.vault.kmp.entity.AnalyticsEventEntity
 import kotlinx.coroutines.sync.Mutex
@@ -19,7 +19,7 @@ import org.koin.core.component.get
 class KMPAnalyticsManager(
     private val eventDao: AnalyticsEventDao,
     private val repository: AnalyticsRepository,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val deviceInfo: AnalyticsContextProvider,
     private val appInfo: ApplicationInfo,
 ) : EventTracker {

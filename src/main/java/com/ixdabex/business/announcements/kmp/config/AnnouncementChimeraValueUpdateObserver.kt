@@ -3,7 +3,7 @@ package com.ixdabex.business.announcements.kmp.config
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -17,7 +17,7 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
 
     private val logger: Logger by inject()
 
-    private val taskManager: TaskManager2 by inject()
+    private val taskManager: TaskManager by inject()
 
     private val json: Json by inject()
 
@@ -30,8 +30,8 @@ internal object AnnouncementChimeraValueUpdateObserver: KoinComponent {
     class WebViewDataStoreProvider(private val owner: KoinComponent) : () -> WebViewDataStore {
         override fun invoke() = owner.getKoin().get<WebViewDataStore>()
     }
-    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class LoggerProvider(private val owner: KoinComponent) : () -> Logger {
         override fun invoke() = owner.getKoin().get<Logger>()

@@ -5,7 +5,7 @@ import com.ixdabex.business.analytics.kmp.di.ScopeUtils
 import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.config.WebViewDataStore
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 public object AnnouncementModule {
@@ -21,7 +21,7 @@ public object AnnouncementModule {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
       val scope = arg1 as org.koin.core.scope.Scope
       val parameters = arg2 as org.koin.core.parameter.ParametersHolder
-      return AnnouncementWebViewModel(scope.get<Any>(ScopeUtils.resolveKClass(scope, "\$this\$viewModel", parameters, "it", Application::class.java), null, null) as Application, scope.get<Any>(CorePreferenceStore::class, null, null) as CorePreferenceStore, (scope.get<Any>(WebViewDataStore::class, null, null) as WebViewDataStore), (scope.get<Any>(AnnouncementInfoDataStore::class, null, null) as AnnouncementInfoDataStore), scope.get<Any>(TaskManager2::class, null, null) as TaskManager2)
+      return AnnouncementWebViewModel(scope.get<Any>(ScopeUtils.resolveKClass(scope, "\$this\$viewModel", parameters, "it", Application::class.java), null, null) as Application, scope.get<Any>(CorePreferenceStore::class, null, null) as CorePreferenceStore, (scope.get<Any>(WebViewDataStore::class, null, null) as WebViewDataStore), (scope.get<Any>(AnnouncementInfoDataStore::class, null, null) as AnnouncementInfoDataStore), scope.get<Any>(TaskManager::class, null, null) as TaskManager)
     }
   }
 }

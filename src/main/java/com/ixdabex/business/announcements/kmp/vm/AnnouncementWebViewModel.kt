@@ -8,7 +8,7 @@ import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.config.WebViewConfigData
 import com.ixdabex.business.announcements.kmp.config.WebViewDataStore
 import com.ixdabex.business.framework.base.kmp.util.TrustedDomains
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class AnnouncementWebViewModel(
     private val coreStore: CorePreferenceStore,
     private val webViewDataStore: WebViewDataStore,
     internal val announcementInfoDataStore: AnnouncementInfoDataStore,
-    internal val taskManager: TaskManager2
+    internal val taskManager: TaskManager
 ) : ViewModel() {
 
     /**

@@ -8,7 +8,7 @@ import android.os.Looper
 import com.ixdabex.business.announcements.kmp.config.AnnouncementInfoDataStore
 import com.ixdabex.business.announcements.kmp.models.ClickType
 import com.ixdabex.business.announcements.kmp.vm.AnnouncementWebViewModel
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.web.webview.UnimplementedWebViewCallback
 import com.ixdabex.business.web.webview.UrlListener
 import kotlinx.coroutines.runBlocking
@@ -18,7 +18,7 @@ class AnnouncementWebViewImpl(
     internal val viewModel: AnnouncementWebViewModel,
     private val context: Context,
     private val announcementInfoDataStore: AnnouncementInfoDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ) : UnimplementedWebViewCallback() {
 
     override fun onNavigate(

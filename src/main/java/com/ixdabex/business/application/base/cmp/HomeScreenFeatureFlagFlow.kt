@@ -5,7 +5,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import com.ixdabex.business.storedata.cmp.model.response.FulfilmentCenterDetails
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -24,15 +24,15 @@ class HomeScreenFeatureFlagFlow : KoinComponent {
     private val _featureFlags = MutableStateFlow(HomeScreenFeatureFlags())
     val featureFlags = _featureFlags.asStateFlow()
     val currentFulfilmentCentreDataStore = lazy { get<CurrentFulfilmentCentreDataStore>() }
-    private val taskManager by lazy { get<TaskManager2>() }
+    private val taskManager by lazy { get<TaskManager>() }
     private val json by lazy { get<Json>() }
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class TaskManagerFactoryInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerFactoryInitializer(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
-    class TaskManagerInitializer(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerInitializer(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class JsonProviderInitializer(private val owner: KoinComponent) : () -> Json {
         override fun invoke() = owner.getKoin().get<Json>()

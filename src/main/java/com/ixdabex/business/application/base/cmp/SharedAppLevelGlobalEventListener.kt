@@ -9,7 +9,7 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
 import com.ixdabex.business.storedata.cmp.usecase.BusinessOwnerRefreshUseCase
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import kotlinx.datetime.Clock
 import org.koin.core.component.KoinComponent
@@ -28,7 +28,7 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     private const val FC_DETAILS_REFRESH_THRESHOLD_MILLI_SECOND = HOUR_IN_MILLI_SECOND / 2
 
     internal val loggerLazy = inject<Logger>()
-    internal val taskManagerLazy = inject<TaskManager2>()
+    internal val taskManagerLazy = inject<TaskManager>()
     internal val sessionRepositoryLazy = inject<UserSessionHandler>()
     internal val chimeraRequestLazy = inject<ChimeraApi>()
     internal val pincodeAnalyticsLazy = inject<AnalyticsContract>()
@@ -43,8 +43,8 @@ internal object SharedAppLevelGlobalEventListener : KoinComponent {
     class LoggerProvider(private val owner: KoinComponent) : () -> Logger {
         override fun invoke() = owner.getKoin().get<Logger>()
     }
-    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class SessionRepositoryProvider(private val owner: KoinComponent) : () -> UserSessionHandler {
         override fun invoke() = owner.getKoin().get<UserSessionHandler>()

@@ -2,7 +2,7 @@ package com.ixdabex.business.attendance.cmp.chimera
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -11,14 +11,14 @@ object AttendanceChimeraValueUpdateObserver : KoinComponent {
 
     private val logger: Logger by inject()
     private val json: Json by inject()
-    private val taskManager by lazy { inject<TaskManager2>() }
+    private val taskManager by lazy { inject<TaskManager>() }
     private val pref by lazy { inject<AttendanceConfigPreferences>() }
 
     class AttendanceChimeraValueState(private val owner: KoinComponent) : () -> AttendanceConfigPreferences {
         override fun invoke() = owner.getKoin().get<AttendanceConfigPreferences>()
     }
-    class AttendanceChimeraValueDetail(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class AttendanceChimeraValueDetail(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
 
     /**

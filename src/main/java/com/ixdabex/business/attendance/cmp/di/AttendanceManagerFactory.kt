@@ -10,7 +10,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -23,13 +23,13 @@ internal class AttendanceManagerFactory : (Scope, ParametersHolder) -> Attendanc
         parameters: ParametersHolder
     ): AttendanceManager {
         // The arguments are positional, so their order must match the AttendanceManager
-        // constructor. Each lookup throws if its type is unregistered. Logger, TaskManager2,
+        // constructor. Each lookup throws if its type is unregistered. Logger, TaskManager,
         // FeatureManager and several others are not declared in AttendanceModules.
         return AttendanceManager(
             scope.get<AttendancePreferences>(),
             scope.get<CurrentFulfilmentCentreDataStore>(),
             scope.get<ConsentRepository>(),
-            scope.get<TaskManager2>(),
+            scope.get<TaskManager>(),
             scope.get<AttendanceConfigPreferences>(),
             scope.get<Logger>(),
             scope.get<FeatureManager>(),

@@ -2,7 +2,7 @@ package com.ixdabex.business.attendance.cmp.di
 
 import com.ixdabex.business.orderdata.kmp.impl.sync.PeriodicInStoreOrdersSyncHandler
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ internal class SyncHandlerDefinitions : (Scope, ParametersHolder) -> PeriodicInS
         // lookup would not find that definition.
         return PeriodicInStoreOrdersSyncHandler(
             scope.get<SyncTrigger>(qualifier = named("INSTORE_ORDERS")),
-            scope.get<TaskManager2>()
+            scope.get<TaskManager>()
         )
     }
 }

@@ -20,7 +20,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -33,7 +33,7 @@ public class AttendanceManager(
     val attendanceDataStore: AttendancePreferences,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val locationRepository: ConsentRepository,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val configDataStore: AttendanceConfigPreferences,
     private val logger: Logger,
     private val featureManager: FeatureManager,

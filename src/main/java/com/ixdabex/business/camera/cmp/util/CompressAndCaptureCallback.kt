@@ -7,13 +7,13 @@ import com.ixdabex.business.camera.cmp.models.ImageDetails
 import com.ixdabex.business.camera.cmp.models.ImageState
 import com.ixdabex.business.fileupload.ImageCompressor
 import com.ixdabex.business.fileupload.PlatformImageCompressor
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import androidx.core.net.toFile
 import io.github.vinceglb.filekit.core.PlatformFile
 import java.util.UUID
 
 class CompressAndCaptureCallback(
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val onFailure: () -> Unit,
     val imageCompressor: ImageCompressor,
     val context: Context,

@@ -19,7 +19,7 @@ import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.logger.remote.CrashlyticsErrorReporter
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandlerImpl
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
@@ -54,7 +54,7 @@ class DiModuleInitializer(private val index: Int) : (Any?) -> Any? {
                 module.single<UserSessionHandlerImpl> { UserSessionHandlerImpl(get()) } bind UserSessionHandler::class
                 module.single<ToastConsumer> { ToastConsumer(get()) }
                 module.single<ChimeraClientConfigurationProvider> { ChimeraClientConfigurationProvider(get(), get(), get()) } bind ChimeraApiClient::class
-                module.single<CoroutineTaskManager> { CoroutineTaskManager() } bind TaskManager2::class
+                module.single<CoroutineTaskManager> { CoroutineTaskManager() } bind TaskManager::class
                 module.single<NetworkAnalyticsTracker> { NetworkAnalyticsTracker(get()) } bind NetworkEventTracker::class
                 // Json has no bind, so it resolves only as Json.
                 module.single<Json> { CmpDefinitionDispatcher(0)(this, it) as Json }

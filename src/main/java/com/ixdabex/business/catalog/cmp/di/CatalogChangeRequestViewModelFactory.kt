@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.changeRequest.CatalogRequestHistoryViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -41,7 +41,7 @@ internal class CatalogChangeRequestViewModelFactory : Function2<Scope, Parameter
             categoryTreeRepository = `$this$viewModel`.get<CategoryTreeRepository>(null, null),
             toastNotifier = `$this$viewModel`.get<ToastNotifier>(null, null),
             fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
-            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
+            taskManager = `$this$viewModel`.get<TaskManager>(null, null),
             json = `$this$viewModel`.get<Json>(null, null),
         )
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogPdpV2Repository
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogEditBatchScreenViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ internal fun CatalogEditBatchScreenViewModelFactory(): Function2<Scope, Paramete
             chimeraConfig = scope.get<CatalogChimeraPreferenceStore>(),
             analytics = scope.get<CatalogAnalytics>(),
             updateItemAction = scope.get<ItemUpdateLogRegistry>(),
-            taskManager = scope.get<TaskManager2>(),
+            taskManager = scope.get<TaskManager>(),
             categoryTreeRepository = scope.get<CategoryTreeRepository>(),
             analyticsContract = scope.get<AnalyticsContract>(),
         )

@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.vm.CatalogHomeScreenViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -31,7 +31,7 @@ class CatalogHomeScreenViewModelFactory : Function2<Scope, ParametersHolder, Cat
         CatalogHomeScreenViewModel(
             json = `$this$viewModel`.get<Json>(null, null),
             analyticsContract = `$this$viewModel`.get<AnalyticsContract>(null, null),
-            taskManager = `$this$viewModel`.get<TaskManager2>(null, null),
+            taskManager = `$this$viewModel`.get<TaskManager>(null, null),
             catalogRepository = `$this$viewModel`.get<ItemBrowseRepository>(null, null),
             fulfilmentCentreDataStore = `$this$viewModel`.get<CurrentFulfilmentCentreDataStore>(null, null),
             chimeraPreferenceStore = `$this$viewModel`.get<CatalogChimeraPreferenceStore>(null, null),

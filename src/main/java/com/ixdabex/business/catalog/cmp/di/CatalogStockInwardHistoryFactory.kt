@@ -14,7 +14,7 @@ import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogStockInwardHistoryViewMo
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreOrderItem
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
@@ -40,7 +40,7 @@ class CatalogStockInwardHistoryFactory(
                 val chimeraPreferenceStore = scope.get<CatalogChimeraPreferenceStore>()
                 val itemUpdateLogRegistry = scope.get<ItemUpdateLogRegistry>()
                 val catalogAnalytics = scope.get<CatalogAnalytics>()
-                val taskManager = scope.get<TaskManager2>()
+                val taskManager = scope.get<TaskManager>()
                 val vendorDetailsDao = scope.get<CatalogVendorDetailsDao>()
                 val fulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>()
                 val categoryTreeRepository = scope.get<CategoryTreeRepository>()

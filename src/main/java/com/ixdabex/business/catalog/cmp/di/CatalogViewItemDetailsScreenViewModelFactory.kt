@@ -10,7 +10,7 @@ import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.catalog.cmp.vm.pdpV2.CatalogViewItemDetailsScreenViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ internal fun CatalogViewItemDetailsScreenViewModelFactory(): Function2<Scope, Pa
             hsnRepository = scope.get<CatalogBatchRepository>(),
             productUpdateRepository = scope.get<UpdateProductRepository>(),
             sellerCodeRepository = scope.get<CatalogListingRepository>(),
-            taskManager = scope.get<TaskManager2>(),
+            taskManager = scope.get<TaskManager>(),
             fulfilmentCentreDataStore = scope.get<CurrentFulfilmentCentreDataStore>(),
             updateItemAction = scope.get<ItemUpdateLogRegistry>(),
             analytics = scope.get<CatalogAnalytics>(),

@@ -1,7 +1,7 @@
 package com.ixdabex.business.catalog.cmp.eventobserver
 
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
 import com.ixdabex.pincode.core.kmm.session.UserStateChangeData
@@ -21,7 +21,7 @@ object CatalogUserLoginStateUpdateObserver : KoinComponent {
      * Holds the Lazy returned by inject, hence the .value calls. Nothing is resolved until first
      * use.
      */
-    private val taskManager by lazy { inject<TaskManager2>() }
+    private val taskManager by lazy { inject<TaskManager>() }
 
     private val vaultDao by lazy { inject<CatalogVendorDetailsDao>() }
 

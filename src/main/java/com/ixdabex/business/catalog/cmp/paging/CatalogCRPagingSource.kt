@@ -15,7 +15,7 @@ import com.ixdabex.business.framework.base.kmp.util.ImageType
 import com.ixdabex.business.framework.base.kmp.util.ImageUrlUtil
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.variant.AppVariant
 import com.ixdabex.pincode.core.kmm.variant.Environment
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class CatalogCRPagingSource(
     val catalogCRRepository: CatalogCRRepositoryContract,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
 ) : PagingSource<PageKey, Pair<String,List<CatalogCRItemRenderData>>>() {
     var pageId: String? = null

@@ -2,14 +2,14 @@ package com.ixdabex.business.catalog.cmp.util
 
 import com.ixdabex.business.catalog.cmp.chimera.CatalogChimeraPreferenceStore
 import com.ixdabex.business.catalog.cmp.chimera.CatalogCreationApiErrorMappingValue
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
 
 class CatalogApiErrorMappingUtil(
     private val preferenceStore: CatalogChimeraPreferenceStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val json: Json,
 ) {
 

@@ -14,7 +14,7 @@ import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
 import com.ixdabex.business.catalog.cmp.model.ui.SuperCategoryTreeState
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import kotlinx.serialization.json.Json
 abstract class BaseCatalogViewModel(
     private val json: Json,
     private val analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val analytics: CatalogAnalytics,
     private val categoryTreeRepository: CategoryTreeRepository,
 ) : BasePageViewModel(analyticsContract) {

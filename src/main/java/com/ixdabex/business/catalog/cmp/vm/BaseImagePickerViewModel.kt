@@ -12,7 +12,7 @@ import com.ixdabex.business.catalog.component.analytics.PageOrderIdInfo
 import com.ixdabex.business.catalog.cmp.model.ui.ImagePickerScreenView
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
  */
 abstract class BaseImagePickerViewModel(
     val imagePickerAnalytics: CatalogAnalytics,
-    val imagePickerTaskManager: TaskManager2,
+    val imagePickerTaskManager: TaskManager,
     val toaster: ToastNotifier,
     val appContract: DeviceIntentHandler,
     @JvmField val primaryImageUploads: CatalogImageUploadManager,

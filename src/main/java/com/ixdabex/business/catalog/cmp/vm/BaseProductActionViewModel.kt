@@ -23,7 +23,7 @@ import com.ixdabex.business.catalog.cmp.repository.UpdateProductRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +41,7 @@ abstract class BaseProductActionViewModel(
     private val repository: UpdateProductRepository,
     private val itemRepository: CatalogListingRepository,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val toastManager: ToastNotifier,
     private val chimeraCachePreferenceStore: CatalogChimeraPreferenceStore,
     private val stockUpdateRegistry: ItemStockUpdateRegistry,

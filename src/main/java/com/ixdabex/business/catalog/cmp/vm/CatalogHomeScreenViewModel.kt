@@ -27,7 +27,7 @@ import com.ixdabex.business.framework.base.kmp.model.PageInfo
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json
 class CatalogHomeScreenViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val catalogRepository: ItemBrowseRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,

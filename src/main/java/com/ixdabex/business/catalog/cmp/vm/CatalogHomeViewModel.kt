@@ -2,13 +2,13 @@ package com.ixdabex.business.catalog.cmp.vm
 
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraApi
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.widgetframework.cmp.vm.WidgetFrameworkViewModel
 import kotlinx.serialization.json.Json
 
 class CatalogHomeViewModel(
     val chimeraRequest: ChimeraApi,
-    val homeTaskManager: TaskManager2,
+    val homeTaskManager: TaskManager,
     val homeLogger: Logger,
     json: Json
 ) : WidgetFrameworkViewModel(chimeraRequest, homeTaskManager, homeLogger, json) {

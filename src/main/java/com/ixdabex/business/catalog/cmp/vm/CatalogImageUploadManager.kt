@@ -33,7 +33,7 @@ import com.ixdabex.business.fileupload.enum_.UploadInitType
 import com.ixdabex.business.fileupload.model.FileUploadData
 import com.ixdabex.business.fileupload.model.FileUploadResponse
 import com.ixdabex.business.fileupload.model.FileUploadState
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import io.github.vinceglb.filekit.core.PlatformFile
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 class CatalogImageUploadManager(
     val type: CatalogImageUploadManagerType,
     val analytics: CatalogAnalytics,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val imageCompressor: ImageCompressor,
     val uploader: Uploader,
     val contextHolder: ImageCompressorHolder,

@@ -18,7 +18,7 @@ import com.ixdabex.business.cmp.facets.core.models.FacetValueRenderData
 import com.ixdabex.business.cmp.facets.core.models.FacetsRenderData
 import com.ixdabex.business.cmp.facets.core.models.SelectedFacetValuesData
 import com.ixdabex.business.cmp.facets.model.FacetsUIRenderState
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  *
  * @param taskManager coroutine taskManager used to manage background operations.
  */
-class FacetViewModel(val taskManager: TaskManager2) : ViewModel() {
+class FacetViewModel(val taskManager: TaskManager) : ViewModel() {
     var dataSource: FacetsRepository? = null
     var fetchStarted = false
     var savedFacets: FacetsRenderData? = null

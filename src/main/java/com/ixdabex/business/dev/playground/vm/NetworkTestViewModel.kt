@@ -1,7 +1,7 @@
 package com.ixdabex.business.dev.playground.vm
 
 import androidx.lifecycle.ViewModel
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 
 internal class NetworkTestViewModel (
     private val httpClient: HttpClient,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val json: Json
 ) : ViewModel() {
 

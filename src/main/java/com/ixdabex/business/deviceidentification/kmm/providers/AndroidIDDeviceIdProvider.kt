@@ -6,7 +6,7 @@ import com.ixdabex.business.deviceidentification.kmm.exception.IdGenerationExcep
 import com.ixdabex.business.deviceidentification.kmm.util.DeviceIdEncoder
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import java.security.DigestException
 import java.security.MessageDigest
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class AndroidIDDeviceIdProvider(
     private val context: Context,
     private val androidIdProvider: AndroidIdProvider,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val savedDeviceIdProvider: SavedDeviceIdProvider,
     private val logger: Logger,
     private val remoteLogger: RemoteErrorReporter

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import com.ixdabex.business.deviceidentification.kmm.exception.IdGenerationException
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.withContext
 
 class AndroidIdProvider(
-    private val taskManager: TaskManager2
+    private val taskManager: TaskManager
 ) {
     /**
      * This function will provide ANDROID_ID in an Async and safe way.

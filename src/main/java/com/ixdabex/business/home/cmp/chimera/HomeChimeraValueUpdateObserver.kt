@@ -2,7 +2,7 @@ package com.ixdabex.business.home.cmp.chimera
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -17,11 +17,11 @@ object HomeChimeraValueUpdateObserver : KoinComponent {
     /**
      * Resolved on first use, not when the object loads.
      */
-    private val taskManager: Lazy<TaskManager2> by lazy { inject<TaskManager2>() }
+    private val taskManager: Lazy<TaskManager> by lazy { inject<TaskManager>() }
 
     // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
-    class TaskManagerFactory(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerFactory(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     private val preferenceStore: Lazy<HomeConfigPreferenceStore> by lazy { inject<HomeConfigPreferenceStore>() }
 

@@ -13,7 +13,7 @@ import com.ixdabex.business.order.cmp.contract.NudgePreferenceContract
 import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -31,7 +31,7 @@ internal class HomeScreenViewModelFactory :
         scope: Scope,
         parameters: ParametersHolder,
     ) = HomeScreenViewModel(
-        scope.get<TaskManager2>(),
+        scope.get<TaskManager>(),
         scope.get<CurrentFulfilmentCentreDataStore>(),
         scope.get<FulfilmentCentreLevelFeatureGatesData>(),
         scope.get<OrderScreenContract>(),

@@ -9,7 +9,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
 import com.ixdabex.business.storedata.cmp.repository.contract.UserRepository
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -34,7 +34,7 @@ internal class StoreSelectionBottomSheetViewModelFactory :
         scope.get<ToastPublisher>(),
         scope.get<CorePreferenceStore>(),
         scope.get<FcSwitch>(),
-        scope.get<TaskManager2>(),
+        scope.get<TaskManager>(),
         scope.get<AnalyticsTrackerHolder>(),
         scope.get<UserPermissionUseCase>(),
         scope.get<StoreCreationPermissionUseCase>(),

@@ -24,7 +24,7 @@ import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeature
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCentreStatusRepository
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.Json
 
 class FulfilmentCentreSettingsViewModel(
     analytics: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val featureGates: FulfilmentCentreLevelFeatureGatesData,
     private val toastManager: ToastNotifier,

@@ -33,7 +33,7 @@ import com.ixdabex.business.order.cmp.model.OrderOverviewSnapshot
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.datastore.FulfilmentCentreLevelFeatureGatesData
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 
 class HomeScreenViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val featureGates: FulfilmentCentreLevelFeatureGatesData,
     private val orderRepository: OrderScreenContract,

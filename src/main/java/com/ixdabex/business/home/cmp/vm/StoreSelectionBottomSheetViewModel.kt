@@ -17,7 +17,7 @@ import com.ixdabex.business.rolesmanager.kmp.usecase.impl.UserPermissionUseCase
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.repository.contract.FulfilmentCenterRepository
 import com.ixdabex.business.storedata.cmp.repository.contract.UserRepository
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class StoreSelectionBottomSheetViewModel(
     val toastSender: ToastPublisher,
     val preferenceStore: CorePreferenceStore,
     private val fcSwitch: FcSwitch,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val analyticsHolder: AnalyticsTrackerHolder,
     private val userPermissionUseCase: UserPermissionUseCase,
     val storeCreationPermissionUseCase: StoreCreationPermissionUseCase,

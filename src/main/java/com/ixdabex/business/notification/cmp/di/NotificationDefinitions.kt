@@ -13,7 +13,7 @@ import com.ixdabex.business.order.cmp.util.TextCopier
 import com.ixdabex.business.order.cmp.vm.OrderHomeScreenViewModel
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -26,7 +26,7 @@ val NotificationDefinitions get() = module {
         // SyncLifecycle is looked up under the "ORDERS" qualifier, so an unqualified binding won't
         // satisfy it. nextDayOrderDeliveryManager takes its type from the constructor parameter.
         OrderHomeScreenViewModel(
-            taskManager = get<TaskManager2>(),
+            taskManager = get<TaskManager>(),
             orderRepository = get<OrderActionRepository>(),
             toastManager = get<ToastNotifier>(),
             fulfilmentCentreDataStore = get<CurrentFulfilmentCentreDataStore>(),

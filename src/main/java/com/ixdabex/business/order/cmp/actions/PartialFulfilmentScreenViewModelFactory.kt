@@ -16,7 +16,7 @@ import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
@@ -24,7 +24,7 @@ import org.koin.core.qualifier.named
 // Koin "viewModel" definition for the partial fulfilment screen
 internal val partialFulfilmentScreenViewModelFactory: Definition<PartialFulfilmentScreenViewModel> = {
     PartialFulfilmentScreenViewModel(
-        taskManager = get<TaskManager2>(),
+        taskManager = get<TaskManager>(),
         orderRepository = get<OrderActionRepository>(),
         orderDataRepository = get<OrderDetailsRepositoryContract>(),
         toastNotifier = get<ToastNotifier>(),

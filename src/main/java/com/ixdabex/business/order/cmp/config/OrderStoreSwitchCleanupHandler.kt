@@ -3,21 +3,21 @@ package com.ixdabex.business.order.cmp.config
 import com.ixdabex.business.order.cmp.preference.NextDayOrderNudgePreferenceStore
 import com.ixdabex.business.order.cmp.preference.OrderReSyncPreferenceStore
 import com.ixdabex.business.orderdata.kmp.impl.sync.SyncSourceProvider
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object OrderStoreSwitchCleanupHandler : KoinComponent {
 
-    private val taskManager: TaskManager2 by inject()
+    private val taskManager: TaskManager by inject()
     private val configStore: OrderConfigStore by inject()
     private val reSyncPreferenceStore: OrderReSyncPreferenceStore by inject()
     private val syncService: SyncSourceProvider by inject()
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class ConfigStoreProvider(private val owner: KoinComponent) : () -> OrderConfigStore {
         override fun invoke() = owner.getKoin().get<OrderConfigStore>()

@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeDetailsScreenViewModel
 import com.ixdabex.business.order.cmp.util.TextCopier
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +19,7 @@ internal class DisputeDetailsScreenViewModelDefinition : Function2<Scope, Parame
         p1: Scope,
         p2: ParametersHolder
     ): DisputeDetailsScreenViewModel = DisputeDetailsScreenViewModel(
-        p1.get<TaskManager2>(),
+        p1.get<TaskManager>(),
         p1.get<DisputesRepository>(),
         p1.get<DisputeAnalyticsTracker>(),
         p1.get<TextCopier>(),

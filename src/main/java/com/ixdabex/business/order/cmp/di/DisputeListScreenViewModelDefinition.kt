@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.repository.DisputeDisplayRepository
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeListScreenViewModel
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +19,7 @@ internal class DisputeListScreenViewModelDefinition : Function2<Scope, Parameter
         p1: Scope,
         p2: ParametersHolder
     ): DisputeListScreenViewModel = DisputeListScreenViewModel(
-        p1.get<TaskManager2>(),
+        p1.get<TaskManager>(),
         p1.get<DisputeDisplayRepository>(),
         p1.get<DisputeAnalyticsTracker>(),
         p1.get<Logger>(),

@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
 import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -26,7 +26,7 @@ internal class DisputeNoResolutionViewModelDefinition : Function2<Scope, Paramet
         p2: ParametersHolder
     ): DisputeNoResolutionViewModel = DisputeNoResolutionViewModel(
         p1.get<DisputesRepository>(),
-        p1.get<TaskManager2>(),
+        p1.get<TaskManager>(),
         p1.get<ToastPublisher>(),
         p1.get<Uploader>(),
         p1.get<CurrentFulfilmentCentreDataStore>(),

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Takes no TaskManager2. The repository and the tracker are the app-wide singles, so whatever they
+ * Takes no TaskManager. The repository and the tracker are the app-wide singles, so whatever they
  * hold is shared with the other dispute screens.
  */
 internal class DisputeSearchLandingScreenViewModelDefinition : Function2<Scope, ParametersHolder, DisputeSearchLandingScreenViewModel> {

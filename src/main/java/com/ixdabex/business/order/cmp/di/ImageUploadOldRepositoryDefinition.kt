@@ -4,7 +4,7 @@ import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.order.cmp.analytics.OrderAnalyticsTracker
 import com.ixdabex.business.order.cmp.repository.ImageUploadOldRepository
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +20,7 @@ internal class ImageUploadOldRepositoryDefinition : Function2<Scope, ParametersH
     ): ImageUploadOldRepository = ImageUploadOldRepository(
         uploader = p1.get<Uploader>(),
         orderActionHandler = p1.get<OrderActionHandler>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         analytics = p1.get<OrderAnalyticsTracker>()
     )
 }

@@ -8,7 +8,7 @@ import com.ixdabex.business.order.cmp.util.ListConverter
 import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
 import com.ixdabex.business.camera.cmp.contract.CameraContract
 import org.koin.core.parameter.ParametersHolder
@@ -31,7 +31,7 @@ internal class ImageUploadRepositoryDefinition : Function2<Scope, ParametersHold
     ): ImageUploadRepository = ImageUploadRepository(
         uploader = p1.get<Uploader>(),
         actionHandler = p1.get<OrderActionHandler>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         analytics = p1.get<OrderAnalyticsTracker>(),
         uploadTaskDao = p1.get<OrderImageUploadTaskDao>(),
         fulfilmentCentreStore = p1.get<CurrentFulfilmentCentreDataStore>(),

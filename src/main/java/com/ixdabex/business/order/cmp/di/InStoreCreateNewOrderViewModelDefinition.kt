@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.repository.instore.InStoreProductApi
 import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -30,7 +30,7 @@ internal class InStoreCreateNewOrderViewModelDefinition : Function2<Scope, Param
         p2: ParametersHolder
     ): InStoreCreateNewOrderViewModel = InStoreCreateNewOrderViewModel(
         analyticsManager = p1.get<AnalyticsContract>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         inStoreOrderApi = p1.get<InStoreOrderApi>(),
         inStoreProductApi = p1.get<InStoreProductApi>(),
         toastPublisher = p1.get<ToastPublisher>(),

@@ -10,7 +10,7 @@ import com.ixdabex.business.order.cmp.util.TextCopier
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrderDetailsViewModel
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -29,7 +29,7 @@ internal class InStoreOrderDetailsViewModelDefinition : Function2<Scope, Paramet
         p2: ParametersHolder
     ): InStoreOrderDetailsViewModel = InStoreOrderDetailsViewModel(
         analyticsContract = p1.get<AnalyticsContract>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         orderDetailsRepository = p1.get<InStoreOrderLookup>(),
         toastManager = p1.get<ToastNotifier>(),
         returnRepository = p1.get<InStoreOrderApi>(),

@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderStats
 import com.ixdabex.business.order.cmp.vm.instore.InStoreOrdersHomeViewModel
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
@@ -24,7 +24,7 @@ class InStoreOrdersViewModelFactory : (Scope, ParametersHolder) -> InStoreOrders
             scope.get<InStoreOrderStats>(),
             scope.get<CurrentFulfilmentCentreDataStore>(),
             scope.get<CorePreferenceStore>(),
-            scope.get<TaskManager2>(),
+            scope.get<TaskManager>(),
             scope.get<SyncLifecycle>(qualifier = StringQualifier("INSTORE_ORDERS")),
             scope.get<InStoreOrderAnalytics>(),
         )

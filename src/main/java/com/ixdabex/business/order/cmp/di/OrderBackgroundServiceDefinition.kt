@@ -4,7 +4,7 @@ import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.service.OrderForegroundServiceHandler
 import com.ixdabex.business.order.cmp.service.OrderServiceStatusProvider
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ internal class OrderBackgroundServiceDefinition : Function2<Scope, ParametersHol
         p2: ParametersHolder
     ): OrderForegroundServiceHandler = OrderForegroundServiceHandler(
         corePreferenceStore = p1.get<CorePreferenceStore>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         serviceStatusProvider = p1.get<OrderServiceStatusProvider>(),
         orderConfigStore = p1.get<OrderConfigStore>(),
         fulfilmentCentreDataStore = p1.get<CurrentFulfilmentCentreDataStore>()

@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.service.AppStateFlowHolder
 import com.ixdabex.business.order.cmp.service.OrderBackgroundLocalPNPublisher
 import com.ixdabex.business.order.cmp.service.OrderForegroundServiceHandler
 import com.ixdabex.business.order.cmp.service.OrderBackgroundServiceInitializer
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -24,6 +24,6 @@ internal class OrderBackgroundServiceInitializerDefinition : Function2<Scope, Pa
         localPnPublisher = p1.get<OrderBackgroundLocalPNPublisher>(),
         deviceInfo = p1.get<DeviceInformationContract>(),
         appStateFlowHolder = p1.get<AppStateFlowHolder>(),
-        taskManager = p1.get<TaskManager2>()
+        taskManager = p1.get<TaskManager>()
     )
 }

@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.service.OrderBackgroundLocalPNPublisher
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import com.ixdabex.business.order.cmp.service.BackgroundNotificationHandler
 import org.koin.core.parameter.ParametersHolder
@@ -24,7 +24,7 @@ internal class OrderSyncServiceDefinition : Function2<Scope, ParametersHolder, O
         p2: ParametersHolder
     ): OrderBackgroundLocalPNPublisher = OrderBackgroundLocalPNPublisher(
         orderActionRepository = p1.get<OrderActionRepository>(),
-        taskManager = p1.get<TaskManager2>(),
+        taskManager = p1.get<TaskManager>(),
         orderConfigStore = p1.get<OrderConfigStore>(),
         nextDayOrderDeliveryManager = p1.get<NextDayOrderDeliveryManager>(),
         backgroundNotificationHandler = p1.get<BackgroundNotificationHandler>(),

@@ -1,12 +1,12 @@
 package com.ixdabex.business.order.cmp.di
 
 import com.ixdabex.business.order.cmp.service.AppStateFlowHolder
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Produces the AppStateFlowHolder single, backed by TaskManager2, that the initializer receives.
+ * Produces the AppStateFlowHolder single, backed by TaskManager, that the initializer receives.
  */
 internal class OrderTaskSchedulerDefinition : Function2<Scope, ParametersHolder, AppStateFlowHolder> {
 
@@ -14,6 +14,6 @@ internal class OrderTaskSchedulerDefinition : Function2<Scope, ParametersHolder,
         p1: Scope,
         p2: ParametersHolder
     ): AppStateFlowHolder = AppStateFlowHolder(
-        taskManager = p1.get<TaskManager2>()
+        taskManager = p1.get<TaskManager>()
     )
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.eventObserver
 
 import com.ixdabex.business.framework.base.kmp.notification.NotificationBus
 import com.ixdabex.business.order.cmp.preference.NextDayOrderNudgePreferenceStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -11,7 +11,7 @@ import org.koin.core.component.get
  */
 internal object NextDayOrderPNReceivedObserver : KoinComponent {
     fun init() {
-        get<TaskManager2>().launchDefault {
+        get<TaskManager>().launchDefault {
             NotificationBus.readOnlyEvents.collect { NextDayOrderPNReceivedInit.run(get<NextDayOrderNudgePreferenceStore>()) }
         }
     }

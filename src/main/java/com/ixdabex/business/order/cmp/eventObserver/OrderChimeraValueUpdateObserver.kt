@@ -4,7 +4,7 @@ import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.model.config.OrderConfigData
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.serialization.decodeFromString
@@ -22,15 +22,15 @@ internal object OrderChimeraValueUpdateObserver : KoinComponent {
      */
     val logger: Logger by lazy { getKoin().get() }
     private val json: Json by lazy { getKoin().get() }
-    private val taskManager: TaskManager2 by lazy { getKoin().get() }
+    private val taskManager: TaskManager by lazy { getKoin().get() }
     private val preferences: OrderConfigStore by lazy { getKoin().get() }
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
     class PreferenceProviderFactory(private val owner: KoinComponent) : () -> OrderConfigStore {
         override fun invoke() = owner.getKoin().get<OrderConfigStore>()
     }
-    class TaskManagerProviderFactory(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProviderFactory(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
 
     // tStore keys of the order configs

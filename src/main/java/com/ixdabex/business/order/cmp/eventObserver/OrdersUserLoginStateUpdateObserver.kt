@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.UserSessionEvents
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.component.KoinComponent
@@ -15,6 +15,6 @@ suspend fun observeUserLoginState(){
 
 object OrdersUserLoginStateUpdateObserver : KoinComponent {
     fun init() {
-        get<TaskManager2>().launchDefault { observeUserLoginState() }
+        get<TaskManager>().launchDefault { observeUserLoginState() }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -9,8 +9,8 @@ import org.koin.core.component.get
  */
 class TaskManagerInitializer(
     private val component: KoinComponent
-): () -> TaskManager2 {
-    override fun invoke(): TaskManager2 {
+): () -> TaskManager {
+    override fun invoke(): TaskManager {
         return component.get()
     }
 }

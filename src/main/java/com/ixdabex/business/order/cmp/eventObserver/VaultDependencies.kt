@@ -1,7 +1,7 @@
 package com.ixdabex.business.order.cmp.eventObserver
 
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 import com.ixdabex.business.vault.kmp.dao.OrderAnalyticsDao
 import com.ixdabex.business.vault.kmp.dao.OrderCleanupDao
@@ -17,15 +17,15 @@ internal object VaultDependencies : KoinComponent {
      * Reading any property before the modules are loaded throws.
      */
     val logger: Logger by lazy { getKoin().get() }
-    val taskManager: TaskManager2 by lazy { getKoin().get() }
+    val taskManager: TaskManager by lazy { getKoin().get() }
     val orderAnalyticsDao: OrderAnalyticsDao by lazy { getKoin().get() }
     val inStoreOrderDao: InStoreOrderDao by lazy { getKoin().get() }
     val orderDao: OrderDao by lazy { getKoin().get() }
     val orderCleanupDao: OrderCleanupDao by lazy { getKoin().get() }
 
     // Lazy initialiser the resource suppliers construct; it resolves the task manager from Koin.
-    class TaskManagerProviderFactory : () -> TaskManager2 {
-        override fun invoke() = VaultDependencies.getKoin().get<TaskManager2>()
+    class TaskManagerProviderFactory : () -> TaskManager {
+        override fun invoke() = VaultDependencies.getKoin().get<TaskManager>()
     }
     // Lazy initialisers of the four DAOs, in the order of the properties above.
     class VaultDaoLProvider : () -> OrderAnalyticsDao {

@@ -18,7 +18,7 @@ import com.ixdabex.business.order.cmp.model.network.request.SourceFilter
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreSearchedProductDisplayData
 import com.ixdabex.business.order.cmp.repository.instore.InStoreProductApi
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 import java.util.ArrayList
@@ -31,7 +31,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * reporting failures through errorCallback.
  */
 class SearchProductPagingSource(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val inStoreItemSearchRepository: InStoreProductApi,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val userConfig: CorePreferenceStore

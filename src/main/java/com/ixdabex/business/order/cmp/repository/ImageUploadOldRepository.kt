@@ -13,7 +13,7 @@ import com.ixdabex.business.orderdata.kmp.contract.handler.OrderActionHandler
 import com.ixdabex.business.orderdata.kmp.model.action.imagetag.ImageTagToStateActionData
 import com.ixdabex.business.orderdata.kmp.model.network.request.FulfilmentUpdateImage
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.model.order.FulfillmentState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ImageUploadOldRepository(
     private val uploader: Uploader,
     private val orderActionHandler: OrderActionHandler,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val analytics: OrderAnalyticsTracker,
 ) {
 

@@ -22,7 +22,7 @@ import com.ixdabex.business.orderdata.kmp.model.network.request.FulfilmentUpdate
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.OrderImageUploadTaskDao
 import com.ixdabex.business.vault.kmp.entity.OrderImageUploadTaskEntity
 import com.ixdabex.business.vault.kmp.model.order.FulfillmentState
@@ -47,7 +47,7 @@ import kotlinx.coroutines.sync.withLock
 class ImageUploadRepository(
     private val uploader: Uploader,
     private val actionHandler: OrderActionHandler,
-    internal val taskManager: TaskManager2,
+    internal val taskManager: TaskManager,
     internal val analytics: OrderAnalyticsTracker,
     internal val uploadTaskDao: OrderImageUploadTaskDao,
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,

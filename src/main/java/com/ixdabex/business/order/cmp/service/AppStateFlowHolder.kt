@@ -1,10 +1,10 @@
 package com.ixdabex.business.order.cmp.service
 
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class AppStateFlowHolder(private val taskManager: TaskManager2) {
+class AppStateFlowHolder(private val taskManager: TaskManager) {
 
     internal val mutableStateFlow = MutableSharedFlow<Boolean>()
 

@@ -5,7 +5,7 @@ import com.ixdabex.business.order.cmp.repository.OrderActionRepository
 import com.ixdabex.business.order.cmp.util.NextDayOrderDeliveryManager
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.ShownNotificationDao
 import kotlinx.coroutines.Job
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
  */
 class OrderBackgroundLocalPNPublisher(
     internal val orderActionRepository: OrderActionRepository,
-    internal val taskManager: TaskManager2,
+    internal val taskManager: TaskManager,
     internal val orderConfigStore: OrderConfigStore,
     internal val nextDayOrderDeliveryManager: NextDayOrderDeliveryManager,
     internal val backgroundNotificationHandler: BackgroundNotificationHandler,

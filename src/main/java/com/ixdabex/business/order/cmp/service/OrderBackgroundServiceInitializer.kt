@@ -3,14 +3,14 @@ package com.ixdabex.business.order.cmp.service
 import com.ixdabex.business.deviceinformation.contract.DeviceInformationContract
 import com.ixdabex.business.framework.base.kmp.appState.AppState
 import com.ixdabex.business.framework.base.kmp.appState.AppStateTracker
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 class OrderBackgroundServiceInitializer(
     private val foregroundHandler : OrderForegroundServiceHandler,
     private val localPnPublisher : OrderBackgroundLocalPNPublisher,
     private val deviceInfo : DeviceInformationContract,
     private val appStateFlowHolder: AppStateFlowHolder,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ) {
     init {
         // Whenever stateFlow emits true, both jobs are cancelled and set to null. A later RESUMED

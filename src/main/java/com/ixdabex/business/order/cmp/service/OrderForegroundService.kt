@@ -25,7 +25,7 @@ import com.ixdabex.business.order.cmp.util.BackgroundOrderSyncUtil
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ internal class OrderForegroundService : Service() {
     private val pushChannelProvider: NotificationChannelIds by inject()
     private val context: Context by inject<Context>()
     private val pushNotificationBuilder: NotificationSender by inject()
-    private val taskManager: TaskManager2 by inject()
+    private val taskManager: TaskManager by inject()
     private val orderSyncConfig: OrderConfigStore by inject()
     private val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore by inject()
     private val stateListener: AppStateFlowHolder by inject()

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.B0
 import com.ixdabex.business.order.cmp.config.OrderConfigStore
 import com.ixdabex.business.order.cmp.util.BackgroundOrderSyncUtil
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 class OrderForegroundServiceHandler(
     private val corePreferenceStore: CorePreferenceStore,
-    internal val taskManager: TaskManager2,
+    internal val taskManager: TaskManager,
     private val serviceStatusProvider: OrderServiceStatusProvider,
     private val orderConfigStore: OrderConfigStore,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,

@@ -10,7 +10,7 @@ import com.ixdabex.business.network.utils.safeApiCall
 import com.ixdabex.business.order.cmp.model.ui.orderdetails.OrderDetailsViewData
 import com.ixdabex.business.orderdata.kmp.model.action.packing.PackedActionData
 import com.ixdabex.business.orderdata.kmp.model.network.request.FulfilmentUpdateImage
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.network.getHeaders
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -19,7 +19,7 @@ import io.ktor.client.request.patch
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.launch
 
-class ModifyOrderUtil(val taskManager: TaskManager2, val httpClient: HttpClient) {
+class ModifyOrderUtil(val taskManager: TaskManager, val httpClient: HttpClient) {
     /**
      * Returns only products whose quantity differs from the original, keyed by product id; a
      * repeated id keeps the last item's quantity. An item cut from 3 to 0 maps to 0.

@@ -22,7 +22,7 @@ import com.ixdabex.business.orderdata.kmp.model.filter.OrderListFilterData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 
 internal class AllOrdersViewModel(
     handle: SavedStateHandle,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     private val repository: OrderActionRepository,
     toastNotifier: ToastNotifier,
     currentFulfilmentCentre: CurrentFulfilmentCentreDataStore,

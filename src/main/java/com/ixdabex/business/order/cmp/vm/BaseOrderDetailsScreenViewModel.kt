@@ -49,7 +49,7 @@ import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.model.response.FulfilmentCenterDetails
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,7 +59,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 abstract class BaseOrderDetailsScreenViewModel(
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val orderRepository: OrderActionRepository,
     val orderDataRepository: OrderDetailsRepositoryContract,
     val toastManager: ToastNotifier,

@@ -26,7 +26,7 @@ import com.ixdabex.business.orderdata.kmp.model.action.neworder.PackActionData
 import com.ixdabex.business.orderdata.kmp.type.OrderAction
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * sent with analytics events.
  */
 abstract class BaseOrderViewModel(
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val orderRepository: OrderActionRepository,
     val toastManager: ToastNotifier,
     val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,

@@ -18,7 +18,7 @@ import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.json.Json
 
 /**
@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
  * This class only passes its dependencies through and sets the two analytics overrides below.
  */
 class ImagesFullScreenViewModel(
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     orderActionRepository: OrderActionRepository,
     orderRepository: OrderDetailsRepositoryContract,
     toastManager: ToastNotifier,

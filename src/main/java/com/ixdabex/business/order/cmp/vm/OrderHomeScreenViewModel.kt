@@ -34,7 +34,7 @@ import com.ixdabex.business.orderdata.kmp.model.filter.OrderListPaginationData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,7 +49,7 @@ import kotlinx.serialization.json.Json
 import kotlin.time.Duration.Companion.minutes
 
 internal class OrderHomeScreenViewModel(
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     orderRepository: OrderActionRepository,
     toastManager: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,

@@ -31,7 +31,7 @@ import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.printer.contract.cmp.PrinterContract
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class PartialFulfilmentScreenViewModel(
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     orderRepository: OrderActionRepository,
     orderDataRepository: OrderDetailsRepositoryContract,
     toastNotifier: ToastNotifier,

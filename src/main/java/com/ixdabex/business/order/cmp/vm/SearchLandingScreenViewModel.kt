@@ -26,7 +26,7 @@ import com.ixdabex.business.order.cmp.util.TextCopier
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json
  */
 class SearchLandingScreenViewModel(
     searchOrderRepository: OrderListRepository,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     orderActionRepository: OrderActionRepository,
     toastManager: ToastNotifier,
     currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,

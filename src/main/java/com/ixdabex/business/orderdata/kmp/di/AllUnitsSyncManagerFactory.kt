@@ -9,7 +9,7 @@ import com.ixdabex.business.tstoresync.kmp.config.TStoreConfigPreferences
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.impl.AllUnitsSyncManager
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -29,7 +29,7 @@ class AllUnitsSyncManagerFactory : Function2<Scope, ParametersHolder, AllUnitsSy
         scope: Scope,
         parameters: ParametersHolder
     ) = AllUnitsSyncManager(
-        scope.get<TaskManager2>(),
+        scope.get<TaskManager>(),
         scope.get<AllOrdersOneTimeSyncProvider>(),
         scope.get<AllOrdersDeltaSyncProvider>(),
         scope.get<SyncPointersDataStore>(named("ORDERS")),

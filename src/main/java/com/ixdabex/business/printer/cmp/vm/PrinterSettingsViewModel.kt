@@ -24,7 +24,7 @@ import com.ixdabex.business.printer.contract.cmp.model.PrintType
 import com.ixdabex.business.printer.contract.cmp.model.StoreInfo
 import com.ixdabex.business.printer.contract.cmp.model.SupportInfo
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +43,7 @@ import kotlinx.serialization.json.Json
  * - Print enable flags
  */
 class PrinterSettingsViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val analyticsTracker: AnalyticsContract,
     private val printerPreferenceStore: PrinterPreferenceStore,

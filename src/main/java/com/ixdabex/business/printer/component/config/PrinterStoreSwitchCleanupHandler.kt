@@ -1,7 +1,7 @@
 package com.ixdabex.business.printer.component.config
 
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.session.storeswitch.StoreSwitchSession
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,13 +12,13 @@ object PrinterStoreSwitchCleanupHandler : KoinComponent {
      * inject() returns a Lazy, so Koin lookup happens on the first .value read, not when this
      * object loads.
      */
-    private val taskManagerLazy by lazy { inject<TaskManager2>() }
+    private val taskManagerLazy by lazy { inject<TaskManager>() }
     private val cleanupLazy by lazy { inject<PrinterPreferenceStore>() }
     private val loggerLazy by lazy { inject<Logger>() }
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class TaskManagerProvider : () -> TaskManager2 {
-        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<TaskManager2>()
+    class TaskManagerProvider : () -> TaskManager {
+        override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<TaskManager>()
     }
     class PreferenceStoreProvider : () -> PrinterPreferenceStore {
         override fun invoke() = PrinterStoreSwitchCleanupHandler.getKoin().get<PrinterPreferenceStore>()

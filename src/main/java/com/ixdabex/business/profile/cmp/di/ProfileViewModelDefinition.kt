@@ -6,7 +6,7 @@ import com.ixdabex.business.order.cmp.contract.OrderScreenContract
 import com.ixdabex.business.profile.cmp.analytics.ProfileAnalytics
 import com.ixdabex.business.profile.cmp.vm.ProfileViewModel
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.preference.AppLevelPreferenceStore
 import com.ixdabex.pincode.core.kmm.session.UserSessionHandler
@@ -24,7 +24,7 @@ class ProfileViewModelDefinition : Function2<Scope, ParametersHolder, ProfileVie
         // from ProfileDiModule. Parameters passed at injection are ignored.
         return ProfileViewModel(
             viewModel.get<AnalyticsContract>(qualifier = null, parameters = null),
-            viewModel.get<TaskManager2>(qualifier = null, parameters = null),
+            viewModel.get<TaskManager>(qualifier = null, parameters = null),
             viewModel.get<CorePreferenceStore>(qualifier = null, parameters = null),
             viewModel.get<CurrentFulfilmentCentreDataStore>(qualifier = null, parameters = null),
             viewModel.get<ProfileAnalytics>(qualifier = null, parameters = null),

@@ -15,7 +15,7 @@ import com.ixdabex.business.profile.cmp.analytics.ProfileAnalytics
 import com.ixdabex.business.profile.cmp.analytics.ProfileScreen
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.model.response.FulfilmentCenterDetails
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore.CoreConfigKeys
 import com.ixdabex.pincode.core.kmm.preference.AppLevelPreferenceStore
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val userPreferences: CorePreferenceStore,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val analyticsTracker: ProfileAnalytics,

@@ -3,14 +3,14 @@ package com.ixdabex.business.staffmanagement.cmp.usecase
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.staffmanagement.cmp.model.internal.PermissionState
 import com.ixdabex.business.staffmanagement.cmp.repository.StaffManagementRepository
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class GetPermissionsForRoleUseCase(
     private val repository: StaffManagementRepository,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ) {
     /**
      * Each call launches on its own, so whichever call finishes last sets the value.

@@ -9,7 +9,7 @@ import com.ixdabex.business.staffmanagement.cmp.analytics.AllStaffScreen
 import com.ixdabex.business.staffmanagement.cmp.analytics.StaffAnalytics
 import com.ixdabex.business.staffmanagement.cmp.model.internal.Staff
 import com.ixdabex.business.staffmanagement.cmp.usecase.GetAllStaffUseCase
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AllStaffViewModel(
     analyticsContract: AnalyticsContract,
     private val useCase: GetAllStaffUseCase,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val preferences: CorePreferenceStore,
     val staffAnalytics: StaffAnalytics,
 ) :BasePageViewModel(analyticsContract){

@@ -24,7 +24,7 @@ import com.ixdabex.business.staffmanagement.cmp.usecase.DeleteUserUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.EditRoleUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.GetManageStaffDetailUseCase
 import com.ixdabex.business.staffmanagement.cmp.usecase.GetPermissionsForRoleUseCase
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +46,7 @@ class ManageStaffViewModel(
     private val editRoleUseCase: EditRoleUseCase,
     private val getPermissionsForRoleUseCase: GetPermissionsForRoleUseCase,
     private val deleteUserUseCase: DeleteUserUseCase,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val toastPublisher: ToastPublisher,
     val staffAnalytics: StaffAnalytics,
 ) : BasePageViewModel(analyticsContract) {

@@ -4,7 +4,7 @@ import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEvent
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.storedata.cmp.model.AppLevelFeatureGatesInfo
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.decodeFromString
@@ -21,12 +21,12 @@ object AppLevelFeatureGatesChimeraObserver : KoinComponent {
      * Both are lazy wrappers around Koin's lazy inject, so each use needs the extra `.value`, and
      * nothing is resolved until init or the first event.
      */
-    private val taskManager by lazy { inject<TaskManager2>() }
+    private val taskManager by lazy { inject<TaskManager>() }
     private val featureGatesData by lazy { inject<FulfilmentCentreLevelFeatureGatesData>() }
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager2 {
-        override fun invoke() = owner.getKoin().get<TaskManager2>()
+    class TaskManagerProvider(private val owner: KoinComponent) : () -> TaskManager {
+        override fun invoke() = owner.getKoin().get<TaskManager>()
     }
     class FeatureGatesDataProvider(private val owner: KoinComponent) : () -> FulfilmentCentreLevelFeatureGatesData {
         override fun invoke() = owner.getKoin().get<FulfilmentCentreLevelFeatureGatesData>()

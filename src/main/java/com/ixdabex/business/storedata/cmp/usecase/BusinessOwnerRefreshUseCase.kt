@@ -1,11 +1,11 @@
 package com.ixdabex.business.storedata.cmp.usecase
 
 import com.ixdabex.business.storedata.cmp.repository.impl.BusinessEntityRepository
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 class BusinessOwnerRefreshUseCase(
     private val repository: BusinessEntityRepository,
-    private val taskManager: TaskManager2
+    private val taskManager: TaskManager
 ) {
     fun refresh() {
         taskManager.launchDefault {

@@ -21,7 +21,7 @@ import com.ixdabex.business.storeonboarding.cmp.vm.FCSettlementDetailsViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.FcTimingsViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.address.AddressSearchScreenViewModel
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
@@ -46,7 +46,7 @@ public object OnboardingModuleHolder {
     }
 
     /**
-     * TaskManager2, Uploader, ImageCompressor and ToastPublisher are not declared in
+     * TaskManager, Uploader, ImageCompressor and ToastPublisher are not declared in
      * OnboardingModule; another loaded module must supply them.
      */
     class AddImageViewModelFactory : Function2<Scope, ParametersHolder, AddImageViewModel> {
@@ -54,7 +54,7 @@ public object OnboardingModuleHolder {
             scope: Scope,
             parameters: ParametersHolder,
         ): AddImageViewModel {
-            val taskManager = scope.get<TaskManager2>()
+            val taskManager = scope.get<TaskManager>()
 
             val uploader = scope.get<Uploader>()
 
@@ -92,7 +92,7 @@ public object OnboardingModuleHolder {
             // from the lookup order here.
             val dataStore = scope.get<OnboardingDataStore>()
             val repository = scope.get<FCOnboardingRepository>()
-            val taskManager = scope.get<TaskManager2>()
+            val taskManager = scope.get<TaskManager>()
             val analytics = scope.get<OnboardingAnalytics>()
             return BasicDetailStepViewModel(analytics, repository, dataStore, taskManager)
         }
@@ -151,7 +151,7 @@ public object OnboardingModuleHolder {
         ): FCOnboardingScreenViewModel = FCOnboardingScreenViewModel(
             scope.get<AnalyticsContract>(),
             scope.get<OnboardingDataStore>(),
-            scope.get<TaskManager2>(),
+            scope.get<TaskManager>(),
             scope.get<OnboardingRepository>(),
             scope.get<OnboardingAnalytics>(),
             scope.get<RemoteErrorReporter>(),
@@ -164,7 +164,7 @@ public object OnboardingModuleHolder {
             parameters: ParametersHolder,
         ): FCServiceabilityViewModel {
             val dataStore = scope.get<OnboardingDataStore>()
-            val taskManager = scope.get<TaskManager2>()
+            val taskManager = scope.get<TaskManager>()
             val analytics = scope.get<OnboardingAnalytics>()
             val repository = scope.get<FCOnboardingRepository>()
             return FCServiceabilityViewModel(analytics, repository, dataStore, taskManager)
@@ -177,7 +177,7 @@ public object OnboardingModuleHolder {
             parameters: ParametersHolder,
         ): FCSettlementDetailsViewModel = FCSettlementDetailsViewModel(
             scope.get<OnboardingDataStore>(),
-            scope.get<TaskManager2>(),
+            scope.get<TaskManager>(),
             scope.get<OnboardingAnalytics>(),
         )
     }
@@ -188,7 +188,7 @@ public object OnboardingModuleHolder {
             parameters: ParametersHolder,
         ): FcTimingsViewModel = FcTimingsViewModel(
             scope.get<OnboardingDataStore>(),
-            scope.get<TaskManager2>(),
+            scope.get<TaskManager>(),
             scope.get<OnboardingAnalytics>(),
             scope.get<ToastPublisher>(),
         )

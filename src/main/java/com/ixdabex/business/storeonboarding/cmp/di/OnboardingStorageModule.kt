@@ -7,7 +7,7 @@ import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.vm.address.FCAddressScreenStepViewModel
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ object OnboardingStorageModule {
         override fun invoke(scope: Scope, params: ParametersHolder): FCAddressScreenStepViewModel {
             return FCAddressScreenStepViewModel(
                 scope.get<PlaceDetailsSource>(),
-                scope.get<TaskManager2>(),
+                scope.get<TaskManager>(),
                 scope.get<Application>(),
                 scope.get<OnboardingDataStore>(),
                 scope.get<OnboardingAnalytics>(),

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.model.network.response.KycResponse
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.preference.AbstractPreferenceDataStore
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 class OnboardingDataStore(
     dataStore: Any,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val json: Json,
 ) : AbstractPreferenceDataStore(FILE_NAME, dataStore) {
 

@@ -13,7 +13,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollecti
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ class BasicDetailStepViewModel(
     val onboardingAnalytics: OnboardingAnalytics,
     private val fcOnboardingRepository: FCOnboardingRepository,
     private val onboardingDataStore: OnboardingDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ) : ViewModel() {
 
     /**

@@ -18,7 +18,7 @@ import com.ixdabex.business.storeonboarding.cmp.repository.OnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.transformer.CreateFCRequestTransformer
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 public class FCOnboardingScreenViewModel(
     analyticsContract: AnalyticsContract,
     private val dataStore: OnboardingDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val repository: OnboardingRepository,
     val analytics: OnboardingAnalytics,
     private val logger: RemoteErrorReporter

@@ -12,7 +12,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardi
 import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollectionStep
 import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepository
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.network.utils.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +27,7 @@ class FCServiceabilityViewModel(
     val analytics: OnboardingAnalytics,
     private val repository: FCOnboardingRepository,
     private val onboardingDataStore: OnboardingDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ) : ViewModel() {
     /**
      * Must be assigned before fetchRenderData runs, because the page-loaded event reads it inside

@@ -6,7 +6,7 @@ import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnaly
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class FCSettlementDetailsViewModel(
     private val onboardingDataStore: OnboardingDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val analytics: OnboardingAnalytics,
 ) : ViewModel() {
     /**

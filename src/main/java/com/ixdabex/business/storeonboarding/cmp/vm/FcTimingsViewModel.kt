@@ -17,7 +17,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollecti
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.ui.component.DayUIItem
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ import org.lornelio.cmp_store_onboarding.generated.resources.StoreOnboardingStri
 class FcTimingsViewModel
     constructor(
         private val dataStore: OnboardingDataStore,
-        private val taskManager: TaskManager2,
+        private val taskManager: TaskManager,
         val analytics: OnboardingAnalytics,
         private val toastPublisher: ToastPublisher,
     ) : ViewModel() {

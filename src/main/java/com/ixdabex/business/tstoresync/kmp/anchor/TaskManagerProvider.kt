@@ -1,11 +1,11 @@
 package com.ixdabex.business.tstoresync.kmp.anchor
 
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import org.koin.core.component.get
 
-class TaskManagerProvider : () -> TaskManager2 {
+class TaskManagerProvider : () -> TaskManager {
     /**
-     * Looks up TaskManager2 on every call. The caching comes from the Lazy that wraps it.
+     * Looks up TaskManager on every call. The caching comes from the Lazy that wraps it.
      */
-    override operator fun invoke() = AnchorDependencies.get<TaskManager2>()
+    override operator fun invoke() = AnchorDependencies.get<TaskManager>()
 }

@@ -2,7 +2,7 @@ package com.ixdabex.business.tstoresync.kmp.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.json.Json
@@ -17,12 +17,12 @@ object TStoreConfigUpdateObserver: KoinComponent{
      * inject already returns a Lazy, so these fields hold a nested Lazy and are read through
      * .value.
      */
-    private val taskManager by lazy { inject<TaskManager2>() }
+    private val taskManager by lazy { inject<TaskManager>() }
     private val preferenceStore by lazy { inject<TStoreConfigPreferences>()}
 
     // Lazy initialisers the resource suppliers construct; each resolves one dependency from Koin.
-    class TaskManagerProvider : () -> TaskManager2 {
-        override fun invoke() = TStoreConfigUpdateObserver.getKoin().get<TaskManager2>()
+    class TaskManagerProvider : () -> TaskManager {
+        override fun invoke() = TStoreConfigUpdateObserver.getKoin().get<TaskManager>()
     }
     class PreferenceStoreProvider : () -> TStoreConfigPreferences {
         override fun invoke() = TStoreConfigUpdateObserver.getKoin().get<TStoreConfigPreferences>()

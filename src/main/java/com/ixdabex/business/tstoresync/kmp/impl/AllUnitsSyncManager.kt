@@ -8,14 +8,14 @@ import com.ixdabex.business.tstoresync.kmp.contract.SyncCondition
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.atomicfu.atomic
 
 /**
  * Runs the one-time quick sync, then delayed and periodic syncs for the current fulfilment centre.
  */
 class AllUnitsSyncManager(
-    private val scope: TaskManager2,
+    private val scope: TaskManager,
     private val quickSyncCondition: SyncCondition,
     private val delayedSyncCondition: SyncCondition,
     private val pointersDataStore: SyncPointersDataStore,

@@ -1,13 +1,13 @@
 package com.ixdabex.business.tstoresync.kmp.impl
 
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 abstract class PeriodicSyncHandler(
-    private val scope: TaskManager2,
+    private val scope: TaskManager,
 ) : SyncLifecycle {
     private var syncJob: Job? = null
 

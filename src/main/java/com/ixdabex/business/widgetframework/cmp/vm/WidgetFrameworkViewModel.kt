@@ -7,7 +7,7 @@ import com.ixdabex.business.chimera.template.kmp.model.FlatNodeJsonConverter
 import com.ixdabex.business.chimera.template.kmp.model.RootWidget
 import com.ixdabex.business.chimera.template.kmp.model.Widget
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.widgetframework.cmp.models.enums.WidgetListLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ import kotlinx.serialization.json.jsonObject
  */
 open class WidgetFrameworkViewModel (
     val requestApi: ChimeraApi,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val logger: Logger,
     val json: Json
 ) : ViewModel() {

@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +31,7 @@ import kotlinx.serialization.json.Json
  */
 abstract class BaseCategoryTreeViewModel(
     val repository: CategoryTreeRepository,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     val analytics: CatalogAnalytics,
     val json : Json

@@ -6,14 +6,14 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.catalog.cmp.model.network.type.EntityType
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class ItemCategoryTreeViewModel(
     repository: CategoryTreeRepository,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     fulfilmentCentreStore: CurrentFulfilmentCentreDataStore,
     analytics: CatalogAnalytics,
     json: Json

@@ -42,7 +42,7 @@ import com.ixdabex.business.designsystem.toast.ToastData
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -65,7 +65,7 @@ abstract class BaseCatalogBrowseRequestsViewModel(
     categoryTreeRepository2: CategoryTreeRepository,
     private val toastNotifier: ToastNotifier,
     private val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val taskManager2: TaskManager2,
+    private val taskManager2: TaskManager,
     private val json: Json,
 ) : BaseProductActionViewModel(
     json,

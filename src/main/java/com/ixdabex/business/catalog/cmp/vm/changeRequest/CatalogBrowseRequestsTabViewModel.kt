@@ -29,7 +29,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.util.formatPaise
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class CatalogBrowseRequestsTabViewModel(
     categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     private val json: Json,
 ) : BaseCatalogBrowseRequestsViewModel(
     analyticsContract,

@@ -19,7 +19,7 @@ import com.ixdabex.business.catalog.cmp.repository.CatalogUpdateProductRepositor
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,7 +43,7 @@ class CatalogBrowseRequestsViewModel(
     categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     json: Json,
 ) : BaseCatalogBrowseRequestsViewModel(
     analyticsContract,

@@ -20,7 +20,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogAnalytics
 import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +44,7 @@ class CatalogRequestHistoryViewModel(
     categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     json: Json
 ) : BaseCatalogBrowseRequestsViewModel(
     analyticsContract,

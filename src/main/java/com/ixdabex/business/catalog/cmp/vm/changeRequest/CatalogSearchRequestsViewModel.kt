@@ -29,7 +29,7 @@ import com.ixdabex.business.catalog.component.analytics.CatalogScreen
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.util.formatPaise
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,7 +52,7 @@ class CatalogSearchRequestsViewModel(
     categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     json: Json
 ) : BaseCatalogBrowseRequestsViewModel(
     analyticsContract,

@@ -47,7 +47,7 @@ import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.parseRupees
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ import kotlinx.serialization.json.Json
 class CustomCreationViewModel(
     val batchRepository: CatalogBatchRepository,
     val listingRepository: CatalogListingRepository,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     val currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val toastNotifier: ToastNotifier,
     private val json: Json,

@@ -13,7 +13,7 @@ import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSubCategory
 import com.ixdabex.business.catalog.cmp.model.ui.categorytree.CatalogSuperCategoryViewData
 import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 class SelectProductCategoryViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository,
 ) : BaseCatalogViewModel(

@@ -29,7 +29,7 @@ import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.model.Location
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +55,7 @@ abstract class BaseCatalogProductListingsViewModel(
   categoryTreeRepository: CategoryTreeRepository,
   toastNotifier: ToastNotifier,
   protected val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-  private val taskManager: TaskManager2,
+  private val taskManager: TaskManager,
   json: Json,
 ) :
   BaseProductActionViewModel(

@@ -28,7 +28,7 @@ import com.ixdabex.business.cmp.facets.vm.FacetViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,7 +50,7 @@ class CatalogListingSearchViewModel(
     categoryTreeRepository: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     json: Json,
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract = analyticsContract,

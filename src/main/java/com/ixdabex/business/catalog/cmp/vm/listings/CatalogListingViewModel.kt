@@ -22,7 +22,7 @@ import com.ixdabex.business.cmp.facets.transformation.FacetMapper
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 
@@ -42,7 +42,7 @@ class CatalogListingViewModel(
     categoryTreeRepository2: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
-    taskManager2: TaskManager2,
+    taskManager2: TaskManager,
     json: Json,
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract,

@@ -21,7 +21,7 @@ import com.ixdabex.business.cmp.facets.transformation.FacetMapper
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 
@@ -38,7 +38,7 @@ class SellerCatalogProductListingsTabViewModel(
     categoryTreeRepository2: CategoryTreeRepository,
     toastNotifier: ToastNotifier,
     store: CurrentFulfilmentCentreDataStore,
-    taskManager2: TaskManager2,
+    taskManager2: TaskManager,
     val json: Json,
 ) : BaseCatalogProductListingsViewModel(
     analyticsContract = analyticsContract,

@@ -32,7 +32,7 @@ import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.util.RupeeUtil
 import com.ixdabex.business.framework.base.kmp.util.CurrencyFormat
 import com.ixdabex.business.network.utils.ApiResult
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,7 +50,7 @@ class CatalogEditBatchScreenViewModel(
     private val chimeraConfig: CatalogChimeraPreferenceStore,
     val analytics: CatalogAnalytics,
     private val updateItemAction: ItemUpdateLogRegistry,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     categoryTreeRepository: CategoryTreeRepository,
     analyticsContract: AnalyticsContract,
 ) : BaseCatalogViewModel(

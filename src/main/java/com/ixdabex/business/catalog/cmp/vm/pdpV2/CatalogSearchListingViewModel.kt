@@ -31,7 +31,7 @@ import com.ixdabex.business.framework.base.kmp.action.Action2
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ class CatalogSearchListingViewModel constructor(
     private val updateItemHandler: ItemUpdateLogRegistry,
     private val toastPresenter: ToastNotifier,
     private val catalogAnalytics: CatalogAnalytics,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     itemPagingSource: CatalogItemPagingSource,

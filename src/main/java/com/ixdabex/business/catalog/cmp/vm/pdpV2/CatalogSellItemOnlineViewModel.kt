@@ -31,7 +31,7 @@ import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ internal class CatalogSellItemOnlineViewModel(
     private val toastManager: ToastNotifier,
     val catalogAnalytics: CatalogAnalytics,
 
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     chimeraPreferenceStore: CatalogChimeraPreferenceStore,
     fulfilmentCentreDataStore2: CurrentFulfilmentCentreDataStore,
 

@@ -38,7 +38,7 @@ import com.ixdabex.business.framework.base.kmp.util.RupeeUtil.rupeesToPaise
 import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +60,7 @@ class CatalogStockInwardHistoryViewModel(
     secondaryImageUploadManager: CatalogImageUploadManager,
     private val toastManager: ToastNotifier,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val vendorDetailsDao: CatalogVendorDetailsDao,
     internal val json: Json,
 ) : BaseImagePickerViewModel(

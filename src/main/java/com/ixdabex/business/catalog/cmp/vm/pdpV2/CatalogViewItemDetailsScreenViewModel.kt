@@ -35,7 +35,7 @@ import com.ixdabex.business.framework.base.kmp.model.catalog.UpdateProductReques
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.storedata.cmp.util.FulfilmentCenterMapper
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -54,7 +54,7 @@ class CatalogViewItemDetailsScreenViewModel(
     private val hsnRepository: CatalogBatchRepository,
     private val productUpdateRepository: UpdateProductRepository,
     private val sellerCodeRepository: CatalogListingRepository,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val updateItemAction: ItemUpdateLogRegistry,
     internal val analytics: CatalogAnalytics,

@@ -82,7 +82,7 @@ import com.ixdabex.business.network.servertime.ServerTime
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.CatalogVendorDetailsDao
 import com.ixdabex.business.vault.kmp.entity.CatalogVendorDetailsEntity
 import kotlinx.coroutines.FlowPreview
@@ -100,7 +100,7 @@ class PDPV2ViewModel(
     internal val pdpRepository: CatalogBatchRepository,
     internal val catalogRepository: CatalogListingRepository,
     private val variantManager: PdpVariantSelector,
-    internal val taskManager: TaskManager2,
+    internal val taskManager: TaskManager,
     internal val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     internal val toastManager: ToastNotifier,
     val json: Json,

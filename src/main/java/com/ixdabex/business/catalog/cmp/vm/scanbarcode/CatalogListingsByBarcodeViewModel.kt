@@ -27,7 +27,7 @@ import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.catalog.cmp.vm.listings.ErrorType
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +45,7 @@ class CatalogListingsByBarcodeViewModel(
     private val catalogRepository: BarcodeCatalogRepository,
     json: Json,
     val analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val analytics: CatalogAnalytics,
     categoryTreeRepository: CategoryTreeRepository
 ) : BaseCatalogViewModel(json, analyticsContract, taskManager, analytics, categoryTreeRepository) {

@@ -9,7 +9,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseCatalogViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +22,7 @@ class ScanBarcodeAndGetResultViewModel(
     json: Json,
     analyticsContract: AnalyticsContract,
     categoryTreeRepository: CategoryTreeRepository,
-    taskManager: TaskManager2,
+    taskManager: TaskManager,
     val analytics: CatalogAnalytics,
     val toastManager: ToastNotifier,
     val navigationContract: SoundPlayer,

@@ -14,7 +14,7 @@ import com.ixdabex.business.catalog.cmp.repository.CategoryTreeRepository
 import com.ixdabex.business.catalog.cmp.vm.BaseProductActionViewModel
 import com.ixdabex.business.designsystem.toast.ToastNotifier
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
  */
 class ScanBarcodeViewModel(
     json: Json,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val itemRepository: CatalogListingRepository,
     repository: CatalogUpdateProductRepository,

@@ -28,7 +28,7 @@ import com.ixdabex.business.framework.base.kmp.model.PageInfo
 import com.ixdabex.business.framework.base.kmp.model.ServiceProviderId
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.widgetframework.cmp.analytics.WidgetAnalyticsHolder
 import com.ixdabex.business.widgetframework.cmp.models.ResolutionSubType
 import com.ixdabex.business.widgetframework.cmp.models.enums.WidgetState
@@ -43,7 +43,7 @@ import kotlinx.serialization.json.Json
  * widget state.
  */
 class HorizontalListWidgetViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val itemRepository: ItemSearchRepository,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     private val catalogRepository: CatalogListingRepository,

@@ -16,7 +16,7 @@ import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.chimera.kmp.repository.ChimeraRepository
 import com.ixdabex.business.chimera.kmp.utils.ResponseTransformer
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.ChimeraKeyValueDao
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -35,7 +35,7 @@ class ChimeraConfigAPI(
     private val jsonProvider: ChimeraApiClient,
     private val jsonUtils: ResponseTransformer,
     private val logger: Logger,
-    private val taskManager: TaskManager2
+    private val taskManager: TaskManager
 ) : ChimeraApi {
     /**
      * Returns null when the key has no stored value.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
@@ -30,7 +30,7 @@ class AndroidApplicationState() : Application.ActivityLifecycleCallbacks, KoinCo
      */
     var lastResumeCheckMillis = -1L
     private val logger = get<Logger>()
-    private val taskManager = get<TaskManager2>()
+    private val taskManager = get<TaskManager>()
 
     init {
         taskManager.launchDefault { AppStateTracker.publishState(AppState.CREATED) }

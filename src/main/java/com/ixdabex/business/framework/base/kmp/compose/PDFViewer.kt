@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.ixdabex.business.framework.base.kmp.model.FetchState
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.net.URL
@@ -18,7 +18,7 @@ import org.koin.compose.koinInject
 
 @Composable
 fun PDFViewer(pdfUrl: String, onLoadingStateChange: (FetchState) -> Unit) {
-    val taskManager = koinInject<TaskManager2>()
+    val taskManager = koinInject<TaskManager>()
     val logger = koinInject<Logger>()
     val localContext = LocalContext.current
 

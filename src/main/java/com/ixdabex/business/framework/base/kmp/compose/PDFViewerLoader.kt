@@ -4,7 +4,7 @@ import android.content.Context
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PDFViewerLoader(
     val path: String,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val onLoadComplete: (String) -> Unit,
     val logger: Logger,
     val pdfView: PDFView,

@@ -3,10 +3,10 @@ package com.ixdabex.business.framework.base.kmp.compose
 import android.content.Context
 import com.github.barteksc.pdfviewer.PDFView
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 class PdfViewInitializer(
-  val taskManager: TaskManager2,
+  val taskManager: TaskManager,
   val path: String,
   val onLoadComplete: (String) -> Unit,
   val logger: Logger,

@@ -1,13 +1,13 @@
 package com.ixdabex.business.framework.base.kmp.util
 
 import com.ixdabex.business.network.servertime.ServerTime
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class BarcodeInputHelper(private val taskManager: TaskManager2) {
+class BarcodeInputHelper(private val taskManager: TaskManager) {
     /**
      * This is set asynchronously in init. Until then it is 0, so the first gap is huge and that
      * input counts as typed.

@@ -2,7 +2,7 @@ package com.ixdabex.business.order.cmp.disputes.config
 
 import com.ixdabex.business.chimera.kmp.publicapi.ChimeraEventBus
 import com.ixdabex.business.order.cmp.disputes.model.config.DisputeConfig
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -12,10 +12,10 @@ import org.koin.core.component.KoinScopeComponent
 internal object DisputeChimeraValueUpdateObserver : KoinComponent {
 
     /**
-     * The outer lazy defers building the inner one, and the inner one resolves TaskManager2 from
+     * The outer lazy defers building the inner one, and the inner one resolves TaskManager from
      * Koin only on first use. Nothing is looked up before init runs.
      */
-    private val taskManagerLazy: Lazy<Lazy<TaskManager2>> = lazy { lazy(TaskManagerProvider(this)) }
+    private val taskManagerLazy: Lazy<Lazy<TaskManager>> = lazy { lazy(TaskManagerProvider(this)) }
     private val preferenceStoreLazy: Lazy<Lazy<DisputeConfigPreferences>> =
         lazy { lazy(DisputeConfigStoreProvider(this)) }
 
@@ -51,11 +51,11 @@ internal object DisputeChimeraValueUpdateObserver : KoinComponent {
         )
     }
 
-    private class TaskManagerProvider(private val component: KoinComponent) : () -> TaskManager2 {
+    private class TaskManagerProvider(private val component: KoinComponent) : () -> TaskManager {
         /**
          * This object is not a KoinScopeComponent, so this resolves from the global Koin.
          */
-        override fun invoke(): TaskManager2 =
+        override fun invoke(): TaskManager =
             if (component is KoinScopeComponent) component.scope.get() else component.getKoin().get()
     }
 

@@ -6,12 +6,12 @@ import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataS
 import com.ixdabex.business.tstoresync.kmp.SyncPointersDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncRunner
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 internal class DisputesSyncManager(
     private val oneTimeSyncProvider: DisputeOneTimeSyncProvider,
     private val deltaSyncProvider: DisputeDeltaSyncProvider,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val syncPointersDataStore: SyncPointersDataStore,
     private val cleanupProvider: SyncRunner,
     private val fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore

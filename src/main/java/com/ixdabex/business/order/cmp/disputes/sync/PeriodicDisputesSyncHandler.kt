@@ -2,12 +2,12 @@ package com.ixdabex.business.order.cmp.disputes.sync
 
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
 import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlin.time.Duration.Companion.seconds
 
 internal class PeriodicDisputesSyncHandler(
     private val syncManager: SyncTrigger,
-    private val syncTaskManager: TaskManager2
+    private val syncTaskManager: TaskManager
 ) : PeriodicSyncHandler(syncTaskManager) {
 
     /**

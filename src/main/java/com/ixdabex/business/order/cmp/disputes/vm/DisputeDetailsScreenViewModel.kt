@@ -9,7 +9,7 @@ import com.ixdabex.business.order.cmp.disputes.analytics.DisputeScreen
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeDetailState
 import com.ixdabex.business.order.cmp.disputes.repository.DisputesRepository
 import com.ixdabex.business.order.cmp.util.TextCopier
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class DisputeDetailsScreenViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val repository: DisputesRepository,
     internal val analytics: DisputeAnalyticsTracker,
     internal val displayUtils: TextCopier,

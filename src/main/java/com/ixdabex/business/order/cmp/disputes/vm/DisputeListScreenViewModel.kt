@@ -12,7 +12,7 @@ import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState
 import com.ixdabex.business.order.cmp.disputes.repository.DisputeDisplayRepository
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class DisputeListScreenViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val repository: DisputeDisplayRepository,
     val analytics: DisputeAnalyticsTracker,
     private val logger: Logger,

@@ -50,7 +50,7 @@ import com.ixdabex.business.printer.contract.cmp.model.Item
 import com.ixdabex.business.printer.contract.cmp.model.OrderInfo
 import com.ixdabex.business.printer.contract.cmp.model.PrintType
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,7 +78,7 @@ import kotlin.math.roundToInt
  */
 class InStoreCreateNewOrderViewModel(
     analyticsManager: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     internal val inStoreOrderApi: InStoreOrderApi,
     private val inStoreProductApi: InStoreProductApi,
     internal val toastPublisher: ToastPublisher,

@@ -39,7 +39,7 @@ import com.ixdabex.business.printer.contract.cmp.model.Item
 import com.ixdabex.business.printer.contract.cmp.model.OrderInfo
 import com.ixdabex.business.printer.contract.cmp.model.PrintType
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
  */
 class InStoreOrderDetailsViewModel(
     analyticsContract: AnalyticsContract,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val orderDetailsRepository: InStoreOrderLookup,
     private val toastManager: ToastNotifier,
     private val returnRepository: InStoreOrderApi,

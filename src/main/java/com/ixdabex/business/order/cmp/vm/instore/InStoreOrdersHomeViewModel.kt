@@ -12,7 +12,7 @@ import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderStats
 import com.ixdabex.business.order.cmp.ui.component.instore.InStoreOrderListItemData
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.tstoresync.kmp.contract.SyncLifecycle
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ class InStoreOrdersHomeViewModel(
     inStoreOrderRepository: InStoreOrderStats,
     store: CurrentFulfilmentCentreDataStore,
     corePreferenceStore: CorePreferenceStore,
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val storeSync: SyncLifecycle,
     val analytics: InStoreOrderAnalytics,
 ) : BasePageViewModel(analyticsContract) {

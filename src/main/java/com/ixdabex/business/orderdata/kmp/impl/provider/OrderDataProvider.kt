@@ -4,13 +4,13 @@ import com.ixdabex.business.orderdata.kmp.contract.OrderDataGateway
 import com.ixdabex.business.orderdata.kmp.model.order.OrderData
 import com.ixdabex.business.orderdata.kmp.type.OrderState
 import com.ixdabex.business.orderdata.kmp.util.toOrderData
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class OrderDataProvider(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val orderDao: OrderDao,
 ) : OrderDataGateway {
     /**

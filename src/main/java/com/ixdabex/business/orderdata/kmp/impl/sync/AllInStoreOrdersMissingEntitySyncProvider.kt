@@ -12,7 +12,7 @@ import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
 import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncType
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
@@ -21,7 +21,7 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
  * dataStore, which it also passes to the base class.
  */
 class AllInStoreOrdersMissingEntitySyncProvider(
-    private val tStoreTaskManager: TaskManager2,
+    private val tStoreTaskManager: TaskManager,
     private val inStoreOrderDao: InStoreOrderDao,
     private val dataStore: CurrentFulfilmentCentreDataStore,
     corePreferenceStore: CorePreferenceStore,

@@ -13,7 +13,7 @@ import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
 import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncType
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.InStoreOrderDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
@@ -22,7 +22,7 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
  * existing rows.
  */
 class AllInStoreOrdersOneTimeSyncProvider(
-    private val tStoreTaskManager: TaskManager2,
+    private val tStoreTaskManager: TaskManager,
     private val inStoreOrderDao: InStoreOrderDao,
     currentFulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     corePreferenceStore: CorePreferenceStore,

@@ -12,12 +12,12 @@ import com.ixdabex.business.tstoresync.kmp.impl.TStoreNetworkDataSource
 import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
 import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncType
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
 class AllOrdersMissingEntitySyncProvider(
-    val taskManager: TaskManager2,
+    val taskManager: TaskManager,
     val orderDao: OrderDao,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     preferenceStore: CorePreferenceStore,

@@ -13,7 +13,7 @@ import com.ixdabex.business.tstoresync.kmp.model.TStoreChangeItem
 import com.ixdabex.business.tstoresync.kmp.model.enum_.TStoreSyncType
 import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.business.vault.kmp.dao.OrderDao
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
 
@@ -22,7 +22,7 @@ import com.ixdabex.pincode.core.kmm.CorePreferenceStore
  * written through orderDao before any analytics are logged.
  */
 class AllOrdersOneTimeSyncProvider(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val orderDao: OrderDao,
     fulfilmentCentreDataStore: CurrentFulfilmentCentreDataStore,
     preferences: CorePreferenceStore,

@@ -1,7 +1,7 @@
 package com.ixdabex.business.orderdata.kmp.impl.sync
 
 import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 /**
  * Runs the orders request handler on each tick. Ticks are 5000 ms apart by default and 1000 ms in
@@ -9,7 +9,7 @@ import com.ixdabex.business.utility.taskmanager.TaskManager2
  */
 class OrdersPeriodicSyncHandler internal constructor(
     private val requestHandler: OrdersSyncRequestHandler,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
 ): PeriodicSyncHandler(taskManager) {
     /**
      * Starts in slow mode (5000 ms) until fastInterval is called.

@@ -3,12 +3,12 @@ package com.ixdabex.business.orderdata.kmp.impl.sync
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncManagerProvider
 import com.ixdabex.business.orderdata.kmp.contract.sync.OrderSyncRunner
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import com.ixdabex.pincode.core.kmm.preference.AppLevelPreferenceStore
 import kotlinx.datetime.Clock
 
 class OrdersSyncRequestHandler constructor(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val syncProviderFactory: OrderSyncManagerProvider,
     private val preferences: AppLevelPreferenceStore,
     private val logger: Logger

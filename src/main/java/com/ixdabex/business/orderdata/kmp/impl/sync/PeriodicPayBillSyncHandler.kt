@@ -2,14 +2,14 @@ package com.ixdabex.business.orderdata.kmp.impl.sync
 
 import com.ixdabex.business.tstoresync.kmp.contract.SyncTrigger
 import com.ixdabex.business.tstoresync.kmp.impl.PeriodicSyncHandler
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 
 /**
  * A periodic sync handler for pay bill orders that runs sync operations every 5 seconds.
  *
  * @param syncProvider The provider responsible for handling the actual sync operations
  */
-class PeriodicPayBillSyncHandler(private val syncProvider: SyncTrigger,  private val taskManager: TaskManager2) : PeriodicSyncHandler(taskManager) {
+class PeriodicPayBillSyncHandler(private val syncProvider: SyncTrigger,  private val taskManager: TaskManager) : PeriodicSyncHandler(taskManager) {
 
     /**
      * Ticks every 5 seconds (5_000 ms).

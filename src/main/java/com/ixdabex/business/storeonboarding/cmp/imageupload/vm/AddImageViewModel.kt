@@ -9,7 +9,7 @@ import com.ixdabex.business.fileupload.enum_.UploadInitType
 import com.ixdabex.business.fileupload.model.FileUploadData
 import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState
 import com.ixdabex.business.storeonboarding.cmp.imageupload.model.UploadState
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import io.github.vinceglb.filekit.core.PlatformFile
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class AddImageViewModel(
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     private val uploader: Uploader,
     private val imageCompressor: ImageCompressor,
     val toastPublisher: ToastPublisher

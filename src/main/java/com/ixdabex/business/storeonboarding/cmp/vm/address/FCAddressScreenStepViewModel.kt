@@ -25,7 +25,7 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.type.DataCollecti
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.utility.logger.Logger
-import com.ixdabex.business.utility.taskmanager.TaskManager2
+import com.ixdabex.business.utility.taskmanager.TaskManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class FCAddressScreenStepViewModel(
     private val atlasRepository: PlaceDetailsSource,
-    private val taskManager: TaskManager2,
+    private val taskManager: TaskManager,
     val application: Application,
     private val onboardingDataStore: OnboardingDataStore,
     val onboardingAnalytics: OnboardingAnalytics,
