@@ -2,6 +2,7 @@ package com.ixdabex.business.network
 
 import com.google.android.gms.measurement.internal.d0
 import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.CertificatePinner
 
 /**
@@ -28,6 +29,6 @@ object PinnedEngineConfigurer : (HttpClientEngineConfig) -> Unit {
         for ((host, pin) in pins) {
             builder.add(host, pin)
         }
-        builder.build()
+        (config as OkHttpConfig).config { certificatePinner(builder.build()) }
     }
 }

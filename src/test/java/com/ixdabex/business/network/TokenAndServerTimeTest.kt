@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.network.constant.NetworkAttributeKeys
+import com.ixdabex.business.network.contract.NetworkApi
 import com.ixdabex.business.network.contract.NetworkClientConfiguration
 import com.ixdabex.business.network.contract.UserTokenData
 import com.ixdabex.business.network.datastore.NetworkDataStore
+import com.ixdabex.business.network.di.NetworkModuleDefinition
 import com.ixdabex.business.network.servertime.ServerTimeRepository
 import com.ixdabex.business.network.token.OlympusTokenManager
 import com.ixdabex.business.network.plugin.OlympusTokenPlugin
@@ -18,6 +20,9 @@ import com.ixdabex.business.utility.logger.Logger
 import com.ixdabex.business.utility.logger.NoOpLogger
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.request.get
 import io.ktor.client.plugins.api.SendingRequest
 import io.ktor.client.plugins.api.createClientPlugin
@@ -25,6 +30,8 @@ import io.ktor.http.HttpHeaders
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.CertificatePinner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import kotlin.math.abs
@@ -121,6 +129,29 @@ class TokenAndServerTimeTest {
 
         assertTrue(saved.isValid)
         assertEquals(listOf<String?>(null), sentTokens)
+    }
+
+    @Test
+    fun sharedClientPinsTheApiHostsCertificates() = runBlocking {
+        val config = NetworkClientConfiguration("api.backend.example", "api.service.example", appId = "a", sourceVersion = "1", sourceLocale = "en", clientId = "c", checkmateVersion = "1")
+        val api = object : NetworkApi {
+            override suspend fun getAccessToken(): String? = null
+            override suspend fun getFeatureEnvironment(): String? = null
+            override fun configureClient(config: HttpClientConfig<*>) {}
+            override fun getConfiguration() = config
+            override suspend fun getUserToken() = saved
+            override suspend fun deleteUserToken() {}
+            override suspend fun saveUserToken(userTokenData: UserTokenData) {}
+            override fun trackEvent(eventName: String, properties: Map<String, Any?>) {}
+        }
+        koin.loadModules(listOf(module { single { config }; single<NetworkApi> { api }; single<Json> { Json } }))
+        val shared = NetworkModuleDefinition<HttpClient>(0)(koin.scopeRegistry.rootScope, parametersOf())
+        // The engine's OkHttp settings run when it builds its OkHttp client; the block added last reads the pinner they set.
+        var pinner: CertificatePinner? = null
+        val engineConfig = (shared.engine.config as OkHttpConfig).apply { config { pinner = build().certificatePinner } }
+        HttpClient(OkHttpEngine(engineConfig)).get("http://127.0.0.1:${stub.server.port}/")
+
+        assertEquals(setOf("api.backend.example", "api.service.example"), pinner?.pins?.map { it.pattern }?.toSet())
     }
 
     @Test

@@ -22,7 +22,7 @@ class NetworkModuleDefinition<T>(private val variant: Int) : Function2<Scope, Pa
             val json = get<Json>()
             // The client is built from the bound NetworkApi and Json, so both must be resolvable
             // when this single is first requested.
-            HttpClient(OkHttp.create(), HttpClientConfigurer(networkApi, json))
+            HttpClient(OkHttp, HttpClientConfigurer(networkApi, json))
         } else {
             // Arguments are matched by position and type, and only the eighth uses the "ORDERS"
             // qualifier, so reordering them changes which binding it receives.
