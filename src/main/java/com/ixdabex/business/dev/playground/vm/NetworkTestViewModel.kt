@@ -32,8 +32,8 @@ internal class NetworkTestViewModel (
                             // response.
                             val jsonObject = json.parseToJsonElement(body)
                             setBody(jsonObject)
-                            baseUrl?.also { base -> url { host = base } }
                         }
+                        baseUrl?.also { base -> url { host = base } }
                     }
                     this@NetworkTestViewModel.response.value = response.body<String>()
                 } catch (e: Exception) {
