@@ -39,7 +39,7 @@ class AtlasRepository (
     suspend fun getPlaceSuggestions(
         keyword: String,
         latitude: Double?,
-        longitude: Long?
+        longitude: Double?
     ): ApiResult<SuggestPlacesResponse, Nothing> {
         val params = hashMapOf<String, String>().apply {
             this.put("keyword", keyword)
