@@ -92,11 +92,11 @@ public final class PdpFullScreenComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        // Only the first flag word gets bit 0 forced. The second word and the default mask go
-        // through updateChangedFlags without it.
+        // Only the first flag word gets bit 0 forced. The second word goes through
+        // updateChangedFlags without it, and the default mask is passed as captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int updateChangedFlags2 = this.$$default;
         // A field holding some other function type fails here with ClassCastException at
         // recomposition, not at construction.
         CameraActionHandler cameraActions = (CameraActionHandler) this.$cameraActions;
