@@ -13,6 +13,8 @@ import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.Futures
@@ -28,15 +30,22 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.oned.Code128Writer
+import com.ixdabex.business.catalog.cmp.paging.CatalogItemByBarcodeRenderData
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.BarcodeScanState
+import com.ixdabex.business.catalog.cmp.vm.scanbarcode.CatalogListingsByBarcodeViewModel
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -93,6 +102,20 @@ class BarcodeScanJourneyTest : AppJourney() {
         val list = idleFor { "Masala Chai Refill 250 g" in it }
         assertTrue(list.joinToString(), list.indexOf("Global products") in 0 until list.indexOf("Masala Chai 250 g"))
         assertEquals(list.joinToString(), "8900000000202", list[list.indexOf("Barcode label") + 1])
+        // Those listings refreshed (as a list's refresh does) load again, from a new paging source.
+        val byBarcode = KoinPlatform.getKoin().get<CatalogListingsByBarcodeViewModel>()
+        byBarcode.onBarcodeScanned("test", "8900000000202", true)
+        idleFor { byBarcode.uiState.value is BarcodeScanState.Listings }
+        val shown = object : PagingDataPresenter<CatalogItemByBarcodeRenderData>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<CatalogItemByBarcodeRenderData>) {}
+        }
+        val showing = MainScope().launch { (byBarcode.uiState.value as BarcodeScanState.Listings).listings.pagingData.collectLatest(shown::collectFrom) }
+        idleFor { shown.size > 0 }
+        val loaded = lookups()
+        shown.refresh()
+        idleFor { lookups() > loaded && shown.size > 0 }
+        showing.cancel()
+        assertTrue(stub.server.requests.toString(), lookups() > loaded && shown.snapshot().any { it?.catalogItemRenderData?.name == "Masala Chai Refill 250 g" })
         // The one picked, then the proceed button ("Q" as the build labels it), opens its add form with the barcode.
         tap("Masala Chai Refill 250 g")
         idleFor { true }

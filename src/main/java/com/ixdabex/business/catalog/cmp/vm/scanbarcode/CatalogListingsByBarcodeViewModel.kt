@@ -105,15 +105,15 @@ class CatalogListingsByBarcodeViewModel(
             // Read inside the coroutine, so the load uses whatever barcode is current when it
             // starts running.
             val barcode = _barcode.value
-            val pagingSource = CatalogListingsByBarcodePagingSource(
+            fun pagingSource() = CatalogListingsByBarcodePagingSource(
                 repository = catalogRepository,
                 taskManager = taskManager,
                 fulfilmentCentreDataStore = fulfilmentCentreDataStore
-            )
+            ).apply {
             // Only a network failure with no items at all moves the screen to Error. Other paging
             // errors leave the current state unchanged. When paging ends with one item the screen
             // gets it as Success, and with none it gets NO_ITEMS.
-            pagingSource.initialize(
+            initialize(
                 initData = CatalogListingsByBarcodePagingInitData(barcode = barcode),
                 errorListener = { errorType ->
                     when (errorType) {
@@ -128,6 +128,7 @@ class CatalogListingsByBarcodeViewModel(
                     _uiState.value = if (item != null) BarcodeScanState.Success(item) else BarcodeScanState.Error(ErrorType.NO_ITEMS)
                 }
             )
+            }
 
             // Loads 20 items at first and 20 per page, and starts the next page when the list is 2
             // items from its end.
@@ -138,9 +139,9 @@ class CatalogListingsByBarcodeViewModel(
                     initialLoadSize = 20
                 )
             ) {
-                // The factory hands back the source that was initialised above, with its callbacks
-                // already attached.
-                pagingSource
+                // The factory builds a new source on every call, initialised as above with its
+                // callbacks attached.
+                pagingSource()
             }.flow
                 .map { render ->
                     render as PagingData<CatalogItemByBarcodeRenderData>
