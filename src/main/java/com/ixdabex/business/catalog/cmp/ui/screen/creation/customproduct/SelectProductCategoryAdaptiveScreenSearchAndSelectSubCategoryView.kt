@@ -61,9 +61,9 @@ fun SearchAndSelectSubCategoryView(
             is Outcome.Success -> {
 
                 val columnWidthModifier =
-                    if (currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED) {
+                    if (currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT) {
                         Modifier.fillMaxWidth(1f)
-                    } else { //Medium, Compact
+                    } else { //Medium, Expanded
                         Modifier.fillMaxWidth(0.5f)
                     }
 
