@@ -21,10 +21,10 @@ internal fun CloseDialog(
 ) {
     val title = stringResource(Res.string.data_lost_dialog_title)
     val desc = stringResource(Res.string.data_lost_dialog_desc)
-    // The negative button shows the apply label and the positive button shows the exit label. Keep
+    // The negative button shows the exit label and the positive button shows the apply label. Keep
     // these labels matched to the callbacks below.
-    val negativeText = stringResource(Res.string.apply)
-    val positiveText = stringResource(Res.string.exit)
+    val negativeText = stringResource(Res.string.exit)
+    val positiveText = stringResource(Res.string.apply)
     PBActionConfirmDialogV2(
         title = title,
         message = desc,
