@@ -25,11 +25,13 @@ import com.ixdabex.business.storeonboarding.cmp.repository.FCOnboardingRepositor
 import com.ixdabex.business.storeonboarding.cmp.storage.OnboardingDataStore
 import com.ixdabex.business.storeonboarding.cmp.transformer.CreateFCRequestTransformer
 import com.ixdabex.business.storeonboarding.cmp.vm.BasicDetailStepViewModel
+import com.ixdabex.business.storeonboarding.cmp.vm.FCOnboardingScreenViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.FCServiceabilityViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.FCSettlementDetailsViewModel
 import com.ixdabex.business.storeonboarding.cmp.vm.FcTimingsViewModel
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.testing.chimeraTestModules
+import com.ixdabex.business.utility.logger.remote.RemoteErrorReporter
 import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.business.designsystem.toast.ToastChannel
 import com.ixdabex.business.designsystem.toast.ToastPublisher
@@ -59,6 +61,7 @@ class FCOnboardingTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val tasks = CoroutineTaskManager()
     private val events = mutableListOf<PincodeBusinessAnalyticsEvent>()
+    private val sent = mutableMapOf<PincodeBusinessAnalyticsEvent, AnalyticsInfoBuilder>()
     private val analytics = OnboardingAnalytics(object : AnalyticsContract {
         override fun setSessionId(sessionId: String) = Unit
         override fun setUnitAndListingIds(newUnitId: String, newListingId: String) = Unit
@@ -66,7 +69,7 @@ class FCOnboardingTest {
         override suspend fun handleNetworkChanges() = Unit
         override fun setWindowId(windowId: String?) = Unit
         override fun track(category: PincodeBusinessAnalyticsCategory, event: PincodeBusinessAnalyticsEvent, properties: AnalyticsInfoBuilder) {
-            synchronized(events) { events += event }
+            synchronized(events) { events += event; sent[event] = properties }
         }
     })
     private lateinit var repository: FCOnboardingRepository
@@ -120,6 +123,31 @@ class FCOnboardingTest {
         assertTrue((created as ApiResult.Success).data.recordId.startsWith("REC"))
         val rejected = repository.submitFcRequest(request(kyc.copy(settlementEntityInfo = listOf(SettlementEntityInfo("SE-OTHER")))))
         assertTrue(rejected is ApiResult.Error)
+    }
+
+    @Test
+    fun theFinalSubmitEventCarriesTheStoreButNotTheKycSettlementId() = runBlocking {
+        store.setKycData((repository.fetchKycDetails() as ApiResult.Success).data)
+        val place = Place("P1", city = "Bengaluru", state = "Karnataka", pincode = "560001", latitude = 12.97, longitude = 77.64)
+        store.setStepSubmittedData(FCOnboardingStepSubmittedData.BasicInfoStepData(
+            BasicInfoStepSubmittedData("Asha Fresh", "C2", "Pharmacy", "9000000001", null, null)), DataCollectionStep.BASIC_DETAILS)
+        store.setStepSubmittedData(FCOnboardingStepSubmittedData.AddressStepData(AddressStepSubmittedData(place, "12")), DataCollectionStep.ADDRESS)
+        store.setStepSubmittedData(FCOnboardingStepSubmittedData.TimingsStepData(
+            TimingsStepSubmittedData(listOf(DaySlotTime(1, 540, 1260)), false)), DataCollectionStep.TIMINGS)
+        store.setStepSubmittedData(FCOnboardingStepSubmittedData.ServiceabilityStepData(
+            ServiceabilityStepSubmittedData(3, "BUYER_DELIVERY")), DataCollectionStep.SERVICEABILITY)
+        awaitValue { store.getKycData() }
+        DataCollectionStep.entries.take(4).forEach { step -> awaitValue<Any> { store.getStepSubmittedData(step) } }
+        val reporter = object : RemoteErrorReporter {
+            override fun reportSubmitFailure() = Unit
+            override fun reportException(exception: Throwable) = Unit
+        }
+
+        FCOnboardingScreenViewModel(analytics.analyticsManager, store, tasks, repository, analytics, reporter).submitAllData()
+        val info = awaitValue { synchronized(events) { sent[PincodeBusinessAnalyticsEvent.ONBOARDING_CREATE_CATALOG_CLICKED] } }
+        val request = info.attributes.values.joinToString()
+        assertTrue(request, "Asha Fresh" in request)
+        assertFalse(request, "SE1001" in request) // the settlement id of the stub's KYC record
     }
 
     @Test

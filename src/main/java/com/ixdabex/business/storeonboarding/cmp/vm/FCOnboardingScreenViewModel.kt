@@ -148,10 +148,10 @@ public class FCOnboardingScreenViewModel(
                     kycDetails = kycData
                 )
                 // Sent before the network call, so the event is recorded whether or not the
-                // request succeeds.
+                // request succeeds. Only the store details go in, not the KYC settlement id.
                 val builder: AnalyticsInfoBuilder = AnalyticsEventFactory.create {
                     put(StringAnalyticsConstants.formId, draftId)
-                    put(StringAnalyticsConstants.createFcRequest, requestPayload.toString())
+                    put(StringAnalyticsConstants.createFcRequest, requestPayload.storeDetails.toString())
                 }
                 analytics.analyticsManager.track(
                     PincodeBusinessAnalyticsCategory.FC_CREATION,
