@@ -125,9 +125,11 @@ class FCOnboardingTest {
         assertTrue(rejected is ApiResult.Error)
     }
 
-    @Test
-    fun theFinalSubmitEventCarriesTheStoreButNotTheKycSettlementId() = runBlocking {
-        store.setKycData((repository.fetchKycDetails() as ApiResult.Success).data)
+    private val reported = mutableListOf<Throwable>()
+
+    /** Stores the KYC record and the four steps of one store, then submits them through the onboarding screen's view model. */
+    private suspend fun submitAllSteps(kyc: KycResponse) {
+        store.setKycData(kyc)
         val place = Place("P1", city = "Bengaluru", state = "Karnataka", pincode = "560001", latitude = 12.97, longitude = 77.64)
         store.setStepSubmittedData(FCOnboardingStepSubmittedData.BasicInfoStepData(
             BasicInfoStepSubmittedData("Asha Fresh", "C2", "Pharmacy", "9000000001", null, null)), DataCollectionStep.BASIC_DETAILS)
@@ -140,14 +142,27 @@ class FCOnboardingTest {
         DataCollectionStep.entries.take(4).forEach { step -> awaitValue<Any> { store.getStepSubmittedData(step) } }
         val reporter = object : RemoteErrorReporter {
             override fun reportSubmitFailure() = Unit
-            override fun reportException(exception: Throwable) = Unit
+            override fun reportException(exception: Throwable) { synchronized(reported) { reported += exception } }
         }
-
         FCOnboardingScreenViewModel(analytics.analyticsManager, store, tasks, repository, analytics, reporter).submitAllData()
+    }
+
+    @Test
+    fun theFinalSubmitEventCarriesTheStoreButNotTheKycSettlementId() = runBlocking {
+        submitAllSteps((repository.fetchKycDetails() as ApiResult.Success).data)
         val info = awaitValue { synchronized(events) { sent[PincodeBusinessAnalyticsEvent.ONBOARDING_CREATE_CATALOG_CLICKED] } }
         val request = info.attributes.values.joinToString()
         assertTrue(request, "Asha Fresh" in request)
         assertFalse(request, "SE1001" in request) // the settlement id of the stub's KYC record
+    }
+
+    @Test
+    fun aRejectedSubmitIsReportedWithTheStoreButNotTheKycSettlementId() = runBlocking {
+        val kyc = (repository.fetchKycDetails() as ApiResult.Success).data
+        submitAllSteps(kyc.copy(settlementEntityInfo = listOf(SettlementEntityInfo("SE-OTHER")))) // a settlement the server rejects
+        val message = awaitValue { synchronized(reported) { reported.firstOrNull()?.message } }
+        assertTrue(message, "Asha Fresh" in message)
+        assertFalse(message, "SE-OTHER" in message)
     }
 
     @Test

@@ -164,10 +164,10 @@ public class FCOnboardingScreenViewModel(
                     // Persisting this flag makes init show Empty instead of restoring the form.
                     dataStore.setValue(true, OnboardingDataStore.didDataSubmittedKey)
                 } else {
-                    // The payload is part of the message so the failed request can be inspected
-                    // from the report.
+                    // The store details are part of the message so the failed request can be
+                    // inspected from the report; the KYC settlement id stays out.
                     logger.reportException(
-                        Exception("Class FCOnboardingScreenViewModel: Error in create Fc request, payload = $requestPayload")
+                        Exception("Class FCOnboardingScreenViewModel: Error in create Fc request, payload = ${requestPayload.storeDetails}")
                     )
                     mutableUiState.value = UiState.Idle
                 }
