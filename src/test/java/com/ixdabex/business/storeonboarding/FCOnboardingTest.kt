@@ -4,12 +4,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
+import com.ixdabex.business.analytics.pincode.kmp.constants.StringAnalyticsConstants
+import com.ixdabex.business.application.base.cmp.vm.BasePageViewModel
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import com.ixdabex.business.chimera.kmp.publicapi.request.ChimeraConfigAPI
 import com.ixdabex.business.framework.base.kmp.model.atlas.Place
 import com.ixdabex.business.network.utils.ApiResult
 import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingAnalytics
+import com.ixdabex.business.storeonboarding.cmp.analytics.OnboardingScreen
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.serviceability.OrderServiceManagedType
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.AddressStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.BasicInfoStepSubmittedData
@@ -163,6 +166,15 @@ class FCOnboardingTest {
         val message = awaitValue { synchronized(reported) { reported.firstOrNull()?.message } }
         assertTrue(message, "Asha Fresh" in message)
         assertFalse(message, "SE-OTHER" in message)
+    }
+
+    @Test
+    fun aPageLoadCarriesTheParentPageIdStoredBeforeIt() {
+        val page = object : BasePageViewModel(analytics.analyticsManager) { override fun getPageAnalytics() = OnboardingScreen.FC_ONBOARDING }
+        page.pageInfo.value = "HOME_LANDING"
+        page.sendPageLoad(AnalyticsInfoBuilder())
+        val info = synchronized(events) { sent[PincodeBusinessAnalyticsEvent.ONBOARDING_BASIC_DETAIL_PAGE_LOADED] }!!
+        assertEquals("HOME_LANDING", info.attributes[StringAnalyticsConstants.parentPageId.keyName])
     }
 
     @Test

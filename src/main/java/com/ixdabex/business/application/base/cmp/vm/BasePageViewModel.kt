@@ -23,10 +23,8 @@ abstract class BasePageViewModel(
         // Set before sending, so a throw from sendEvent still blocks any retry.
         pageLoadSent = true
 
-        // Consumes the stored parent page id; the built info is not sent
-        AnalyticsEventFactory.create(
-            AnalyticsInfoLambda(this@BasePageViewModel)
-        )
+        // Consumes the stored parent page id and adds it to the info that is sent
+        AnalyticsInfoLambda(this@BasePageViewModel).invoke(analyticsInfo)
         analyticsManager.track(
             getPageAnalytics().category,
             getPageAnalytics().pageLoadEvent,
