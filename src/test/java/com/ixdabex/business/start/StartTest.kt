@@ -2,6 +2,7 @@ package com.ixdabex.business.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import java.io.File
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start (README): the stub server runs and the app is pointed at it, then Robolectric creates the manifest's
@@ -54,5 +56,11 @@ class StartTest : AppJourney() {
         tap("LOGOUT LABEL")
         val after = idleFor { "Mobile number" in it }
         assertTrue(after.joinToString(), "Mobile number" in after)
+
+        // Signing in again asks no second time for the draw-over-apps permission that the first sign-in asked for.
+        val prompts = { ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Draw over apps dialog description" } }
+        signInToHome()
+        idleFor { prompts() > 1 }
+        assertEquals(1, prompts())
     }
 }

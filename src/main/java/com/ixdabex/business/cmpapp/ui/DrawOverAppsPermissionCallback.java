@@ -21,7 +21,7 @@ public final class DrawOverAppsPermissionCallback implements Consumer {
 
     @Override // androidx.core.util.Consumer
     public final void accept(Object value) {
-        // Show the dialog only when the permission is not granted
+        // Show the dialog only when the permission was not asked before
         if (!(Boolean)value) {
             MainActivity activity = this.activity;
             boolean keepAsking = this.keepAsking;

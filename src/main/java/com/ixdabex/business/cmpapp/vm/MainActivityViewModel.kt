@@ -29,8 +29,9 @@ class MainActivityViewModel(
 
     fun getAndMarkDrawOverOtherPermissionState(listener: DrawOverAppsPermissionCallback) {
         taskManager.launchDefault {
-            // The listener is always told the permission was not asked before.
-            val permissionMarkedAlready = false
+            // The listener is told whether the permission was asked before, as stored by an earlier call.
+            val permissionMarkedAlready =
+                preferenceStore.readValueOrDefault(false, AppLevelPreferenceStore.drawOverOtherAppsPermissionAsked)
             // Every call stores the permission as asked, before the listener is notified.
             preferenceStore.setValue(true, AppLevelPreferenceStore.drawOverOtherAppsPermissionAsked)
             listener.accept(permissionMarkedAlready)
