@@ -1,12 +1,10 @@
 package com.ixdabex.business.designsystem.component.imagecarousel
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
- * Fills a lazy row with one clickable cell per URL. The whole list goes to each click action so it
+ * Fills a lazy row with one clickable thumbnail card per URL. The whole list goes to each click action so it
  * can look up its own URL by index.
  */
 internal class CarouselLazyRowContent(
@@ -19,20 +17,21 @@ internal class CarouselLazyRowContent(
     override fun invoke(lazyRow: androidx.compose.foundation.lazy.LazyListScope) {
         // Without a key, cells are identified by position, so duplicate URLs are allowed but
         // reordering the list changes which cell is which.
-        lazyRow.itemsIndexed(items) { index, _ ->
-            Box(
-                modifier =
-                    Modifier.clickable(
-                        onClick =
-                            CarouselItemClickAction(
-                                onClick = onImageClick,
-                                imageUrls = items,
-                                index = index,
-                                scope = scope,
-                                pagerState = pagerState,
-                                selectedIndex = selectedPage,
-                            ),
+        lazyRow.itemsIndexed(items) { index, url ->
+            imageCard(
+                url = url,
+                size = 48.dp,
+                onClick =
+                    CarouselItemClickAction(
+                        onClick = onImageClick,
+                        imageUrls = items,
+                        index = index,
+                        scope = scope,
+                        pagerState = pagerState,
+                        selectedIndex = selectedPage,
                     ),
+                showBorder = true,
+                selected = selectedPage.intValue == index,
             )
         }
     }
