@@ -1,11 +1,20 @@
 package com.ixdabex.business.order
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.room.RoomRawQuery
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsCategory
 import com.ixdabex.business.analytics.pincode.kmp.constants.PincodeBusinessAnalyticsEvent
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsContract
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
+import com.ixdabex.business.designsystem.theme.PincodeBusinessThemeV2
 import com.ixdabex.business.order.cmp.di.DisputeAnalyticsDefinition
 import com.ixdabex.business.order.cmp.di.DisputeListScreenViewModelDefinition
 import com.ixdabex.business.order.cmp.disputes.analytics.DisputeAnalyticsTracker
@@ -13,6 +22,7 @@ import com.ixdabex.business.order.cmp.disputes.model.display.DisputeSummaryDispl
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeHeaderTabType
 import com.ixdabex.business.order.cmp.disputes.model.enums.DisputeListState
 import com.ixdabex.business.order.cmp.disputes.repository.DisputeDisplayRepository
+import com.ixdabex.business.order.cmp.disputes.ui.component.DisputeStateBadgeReplay
 import com.ixdabex.business.order.cmp.disputes.utils.buildDisputeDisplayItems
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeListScreenViewModel
 import com.ixdabex.business.orderdata.kmp.type.DisputeState
@@ -33,6 +43,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The dispute list view model, built by its Koin definition, over the disputes table. The program's
@@ -101,5 +113,23 @@ class DisputeListTest {
         val search = { q: String -> runBlocking { dao.observePendingAnalytics(RoomRawQuery(dao.buildPlaceholderQuery(states, q))).first().map { it.id }.sorted() } }
         assertEquals(listOf("D17", "D2"), search("17"))
         assertEquals(emptyList<String>(), search("\" OR 1=1 --"))
+    }
+
+    /** The status tag redrawn by its restart lambda keeps the text colour it was given. */
+    @Test fun statusTagReplay_drawsTheTextColour() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DisputeStateBadgeReplay(Modifier, com.ixdabex.business.order.cmp.disputes.model.enums.DisputeState.IN_REVIEW,
+                PincodeBusinessThemeV2.typography.body,
+                Color.Red.value.toLong(), Color.Blue.value.toLong(), {}, 0, 0).invoke(currentComposer, 0)
+        }
+        ShadowLooper.idleMainLooper()
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
+        val root = content.getChildAt(0) as ViewRootForTest
+        val text = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { SemanticsActions.GetTextLayoutResult in it.config }
+        val layouts = mutableListOf<TextLayoutResult>()
+        text.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(Color.Red, layouts.single().layoutInput.style.color)
     }
 }

@@ -44,7 +44,7 @@ public final class DisputeStateBadgeReplay implements Function2 {
         Composer composer = (Composer) obj;
         // The order must match DisputeStatusTag. The two long colors share a type, so swapping
         // them would still compile but render the wrong colors.
-        DisputeStatusTagKt.DisputeStatusTag(this.modifier, this.disputeState, this.style, this.textColor, this.backgroundColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        DisputeStatusTagKt.DisputeStatusTag(this.modifier, this.disputeState, this.style, this.backgroundColor, this.textColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
