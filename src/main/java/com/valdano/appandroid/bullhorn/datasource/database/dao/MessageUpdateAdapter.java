@@ -6,8 +6,8 @@ import com.valdano.bullhorn.api.datasource.database.entities.MessageEntity;
 import com.valdano.bullhorn.api.typeConverter.GsonTypeConverter;
 
 /**
- * There are ten placeholders. `_id` is both the ninth, a SET value, and the tenth, the WHERE
- * match, so a row can be renumbered.
+ * There are nine placeholders. The ninth, the WHERE match, is `messageId`, which the unique
+ * index keeps to one row; that row's `_id` is left as it is.
  */
 @SuppressWarnings("unchecked")
 public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<MessageEntity> {
@@ -17,7 +17,7 @@ public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUp
 
     @Override
     public final String createQuery() {
-        return "UPDATE OR REPLACE `message` SET `rowKey` = ?,`messageId` = ?,`topicId_M` = ?,`messageOperationType` = ?,`messageOperationData` = ?,`createdTimeStamp` = ?,`updateTimeStamp` = ?,`data` = ?,`_id` = ? WHERE `_id` = ?";
+        return "UPDATE OR REPLACE `message` SET `rowKey` = ?,`messageId` = ?,`topicId_M` = ?,`messageOperationType` = ?,`messageOperationData` = ?,`createdTimeStamp` = ?,`updateTimeStamp` = ?,`data` = ? WHERE `messageId` = ?";
     }
 
     @Override
@@ -46,8 +46,7 @@ public final class MessageUpdateAdapter extends androidx.room.EntityDeletionOrUp
         } else {
             statement.bindString(8, value.getData());
         }
-        // The entity carries no row id; like the insert adapter it binds 0 for `_id`.
-        statement.bindLong(9, 0L);
-        statement.bindLong(10, 0L);
+        // The entity carries no row id, so its row is found by its unique `messageId`.
+        statement.bindString(9, value.getMessageId());
     }
 }
