@@ -22,15 +22,17 @@ public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.Ent
         if (variant == 0) {
             statement.bindString(1, ((TopicEntity) entity).getTopicId());
         } else {
-            // The thirteen SET values bind as in the placement insert, which also binds 0 for `_id`.
+            // The twelve SET values bind as in the placement insert; its 0 for `_id` at 13 is
+            // replaced by the message id, and the placement id follows, to find the row.
             placementColumns.bind(statement, (InboxPlacement) entity);
-            statement.bindLong(14, 0L);
+            statement.bindString(13, ((InboxPlacement) entity).getMessageId());
+            statement.bindString(14, ((InboxPlacement) entity).getPlacementId());
         }
     }
 
     /**
-     * Variant 0 deletes a topic by id. Any other value updates a placement row, where `_id` is
-     * both the thirteenth SET value and the fourteenth, the match.
+     * Variant 0 deletes a topic by id. Any other value updates a placement row, matched by its
+     * message id and placement id, the thirteenth and fourteenth values; `_id` is left as it is.
      */
     @Override
     public final String createQuery() {
@@ -38,7 +40,7 @@ public final class TopicDeleteOrPlacementUpdateAdapter extends androidx.room.Ent
             case 0:
                 return "DELETE FROM `topic` WHERE `topicId` = ?";
             default:
-                return "UPDATE OR ABORT `notif_inbox_placement` SET `placement_id` = ?,`message_id` = ?,`scope` = ?,`template` = ?,`constraint` = ?,`fallback_template` = ?,`template_supported` = ?,`fallback_strategy` = ?,`click_nav` = ?,`deferred_till` = ?,`retry_till` = ?,`seen` = ?,`_id` = ? WHERE `_id` = ?";
+                return "UPDATE OR ABORT `notif_inbox_placement` SET `placement_id` = ?,`message_id` = ?,`scope` = ?,`template` = ?,`constraint` = ?,`fallback_template` = ?,`template_supported` = ?,`fallback_strategy` = ?,`click_nav` = ?,`deferred_till` = ?,`retry_till` = ?,`seen` = ? WHERE `message_id` = ? AND `placement_id` = ?";
         }
     }
 }
