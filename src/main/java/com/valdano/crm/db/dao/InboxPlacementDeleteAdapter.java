@@ -5,19 +5,20 @@ import androidx.room.RoomDatabase;
 import com.valdano.crm.db.entity.InboxPlacement;
 
 /**
- * Deletes one inbox placement row chosen by `_id` alone. No other field of the entity affects
- * which row goes.
+ * Deletes the inbox placement row chosen by its message id and placement id. No other field of
+ * the entity affects which row goes.
  */
 public final class InboxPlacementDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<InboxPlacement> {
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        return "DELETE FROM `notif_inbox_placement` WHERE `_id` = ?";
+        return "DELETE FROM `notif_inbox_placement` WHERE `message_id` = ? AND `placement_id` = ?";
     }
 
     @Override
     public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, InboxPlacement entity) {
-        // The entity carries no row id, so _id is bound as 0 and the statement matches no row.
-        statement.bindLong(1, 0L);
+        // The entity carries no row id, so its row is found by message id and placement id.
+        statement.bindString(1, entity.getMessageId());
+        statement.bindString(2, entity.getPlacementId());
     }
 
     public InboxPlacementDeleteAdapter(RoomDatabase roomDatabase) {
