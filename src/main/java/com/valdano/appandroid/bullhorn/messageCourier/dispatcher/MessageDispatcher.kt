@@ -502,6 +502,10 @@ class MessageDispatcher internal constructor(
                     } catch (e: Exception) {
                         result = false
                         try {
+                            // The entries written here sit at the tail: the older ones are moved
+                            // behind them, head to tail, and then they are dropped from the head.
+                            failedMessageQueueContract.getTopEntries(failedMessageQueueContract.size() - saveAttemptLoopIndex)
+                                .forEach { failedMessageQueueContract.addMessage(it); failedMessageQueueContract.removeMessage(1) }
                             failedMessageQueueContract.removeMessage(saveAttemptLoopIndex)
                         } catch (ignored: Exception) {
                         }
