@@ -4,15 +4,27 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.catalog.cmp.actions.NavAndJsonLambda
+import com.ixdabex.business.designsystem.toast.ToastChannel
+import com.ixdabex.business.designsystem.toast.ToastPublisher
 import com.ixdabex.business.network.utils.ApiResult
+import com.ixdabex.business.order.cmp.analytics.InStoreOrderAnalytics
+import com.ixdabex.business.order.cmp.config.InStoreOrdersConfigStore
 import com.ixdabex.business.order.cmp.model.network.PaymentModeType
+import com.ixdabex.business.order.cmp.model.ui.instore.InStoreAction
 import com.ixdabex.business.order.cmp.model.ui.instore.InStoreCreateNewOrderProductData
 import com.ixdabex.business.order.cmp.repository.instore.InStoreOrderApi
+import com.ixdabex.business.order.cmp.vm.instore.InStoreCreateNewOrderViewModel
 import com.ixdabex.business.storedata.cmp.datastore.CurrentFulfilmentCentreDataStore
 import com.ixdabex.business.testing.StubServerRule
 import com.ixdabex.business.testing.testHttpClient
+import com.ixdabex.business.utility.taskmanager.CoroutineTaskManager
 import com.ixdabex.pincode.core.kmm.CorePreferenceStore
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +33,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
@@ -32,6 +45,7 @@ import org.koin.dsl.module
 class InStoreCheckoutTest {
     @get:Rule val stub = StubServerRule()
     private lateinit var api: InStoreOrderApi
+    private lateinit var koin: Koin
 
     @Before
     fun setUp() = runBlocking {
@@ -40,7 +54,7 @@ class InStoreCheckoutTest {
         @Suppress("UNCHECKED_CAST")
         val definition = Class.forName("com.ixdabex.business.order.cmp.di.InStoreCartRepositoryDefinition")
             .getDeclaredConstructor().newInstance() as (Scope, ParametersHolder) -> InStoreOrderApi
-        val koin = startKoin {
+        koin = startKoin {
             modules(module {
                 single { testHttpClient(Json(builderAction = NavAndJsonLambda(2))) }
                 single { CurrentFulfilmentCentreDataStore(context) }
@@ -89,5 +103,35 @@ class InStoreCheckoutTest {
         assertTrue(api.confirmOrder(orderId, PaymentModeType.UPI, price.totalAmount - 1) is ApiResult.Error)
         assertTrue(api.createOrder(1, "CK-unknown") is ApiResult.Error)
         assertEquals(24, stub.server.stockOf("PL1"))
+    }
+
+    /** Answers every call with nothing: the analytics, printer, product-add and product-search parts the cart does not reach here. */
+    private inline fun <reified T> silent(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun cartEditedWhileItsPriceIsFetched_isPricedWithTheEdit() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val firstAnswered = CompletableDeferred<Unit>()
+        val edited = CompletableDeferred<Unit>()
+        // the answer to the first price request reaches the cart only after the cart has been edited
+        val slowFirstAnswer = object : InStoreOrderApi by api {
+            override suspend fun fetchPrice(checkoutId: Int, phoneNumber: String, items: List<InStoreCreateNewOrderProductData>, orderDiscount: Double) =
+                api.fetchPrice(checkoutId, phoneNumber, items, orderDiscount).also { if (firstAnswered.complete(Unit)) edited.await() }
+        }
+        val vm = InStoreCreateNewOrderViewModel(silent(), CoroutineTaskManager(), slowFirstAnswer, silent(), ToastPublisher(ToastChannel()),
+            koin.get(), koin.get(), silent(), silent(), InStoreOrderAnalytics(silent()), InStoreOrdersConfigStore(context))
+        val rice = product("PL1", 125.0, 1f)
+        // the price refresh listens once the config is read (barcodeTime set)
+        withTimeout(10_000) { while (vm.barcodeTime == null) delay(10) }
+        delay(200)
+
+        vm.onAction(InStoreAction.ItemAdded(rice))
+        withTimeout(10_000) { firstAnswered.await() }
+        vm.onAction(InStoreAction.ItemQuantityChange(rice, 3f))
+        edited.complete(Unit)
+
+        val priced = withTimeout(10_000) { vm.uiState.first { it.checkoutVersion > 0 && it.checkoutVersion == it.localCheckoutVersion } }
+        assertEquals(listOf(3f), priced.productList.map { it.quantity })
+        assertEquals(375.0, priced.subTotal, 0.0)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 
 /**
  * Bumps the local checkout version and submits the current items. Totals from a successful response are applied
- * only while [submitScope] is active and the applied checkout version is unchanged; failures are reported.
+ * only while [submitScope] is active and no newer request has bumped the local checkout version; failures are reported.
  */
 internal suspend fun InStoreCreateNewOrderViewModel.submitOrderItemsUpdate(
     submitScope: CoroutineScope,
@@ -49,12 +49,12 @@ internal suspend fun InStoreCreateNewOrderViewModel.submitOrderItemsUpdate(
             orderDiscount = stateAtRequest.userSubmittedDiscount ?: 0.0,
         )
 
-    // The response is applied only if the scope is still active and the applied checkout version has not
+    // The response is applied only if the scope is still active and the local checkout version has not
     // changed since the snapshot.
     if (result is ApiResult.Success &&
         stateAtRequest.uiState is InStoreCreateNewOrderUIState.CreateOrderState &&
         submitScope.isActive &&
-        stateAtRequest.checkoutVersion == _uiState.value.checkoutVersion
+        stateAtRequest.localCheckoutVersion == _uiState.value.localCheckoutVersion
     ) {
                 val orderDetails = result.data
         // The state is rebuilt from the snapshot, so changes made during the call are replaced.
@@ -92,7 +92,7 @@ internal suspend fun InStoreCreateNewOrderViewModel.submitOrderItemsUpdate(
                 ),
             )
     } else if (submitScope.isActive &&
-        stateAtRequest.checkoutVersion == _uiState.value.checkoutVersion
+        stateAtRequest.localCheckoutVersion == _uiState.value.localCheckoutVersion
     ) {
         // This is a result that was neither applied nor handled as a failure while building the order. The toast
         // shows only if this request is still current.
