@@ -108,8 +108,8 @@ class InStoreCheckoutTest {
     /** Answers every call with nothing: the analytics, printer, product-add and product-search parts the cart does not reach here. */
     private inline fun <reified T> silent(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    @Test
-    fun cartEditedWhileItsPriceIsFetched_isPricedWithTheEdit() = runBlocking {
+    /** Puts [first] rice in the cart, changes it to [edit] while the answer to the first price request waits, and returns the cart once priced. */
+    private fun cartPricedAfterAnEditMadeWhileTheFirstAnswerWaits(first: Float, edit: Float) = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val firstAnswered = CompletableDeferred<Unit>()
         val edited = CompletableDeferred<Unit>()
@@ -120,17 +120,30 @@ class InStoreCheckoutTest {
         }
         val vm = InStoreCreateNewOrderViewModel(silent(), CoroutineTaskManager(), slowFirstAnswer, silent(), ToastPublisher(ToastChannel()),
             koin.get(), koin.get(), silent(), silent(), InStoreOrderAnalytics(silent()), InStoreOrdersConfigStore(context))
-        val rice = product("PL1", 125.0, 1f)
+        val rice = product("PL1", 125.0, first)
         // the price refresh listens once the config is read (barcodeTime set)
         withTimeout(10_000) { while (vm.barcodeTime == null) delay(10) }
         delay(200)
 
         vm.onAction(InStoreAction.ItemAdded(rice))
         withTimeout(10_000) { firstAnswered.await() }
-        vm.onAction(InStoreAction.ItemQuantityChange(rice, 3f))
+        vm.onAction(InStoreAction.ItemQuantityChange(rice, edit))
         edited.complete(Unit)
 
-        val priced = withTimeout(10_000) { vm.uiState.first { it.checkoutVersion > 0 && it.checkoutVersion == it.localCheckoutVersion } }
+        withTimeout(10_000) { vm.uiState.first { it.checkoutVersion > 0 && it.checkoutVersion == it.localCheckoutVersion } }
+    }
+
+    @Test
+    fun cartEditedWhileItsPriceIsFetched_isPricedWithTheEdit() {
+        val priced = cartPricedAfterAnEditMadeWhileTheFirstAnswerWaits(1f, 3f)
+        assertEquals(listOf(3f), priced.productList.map { it.quantity })
+        assertEquals(375.0, priced.subTotal, 0.0)
+    }
+
+    @Test
+    fun cartCorrectedWhileItsOutOfStockPriceIsFetched_keepsTheCorrection() {
+        // 30 of the 24 in stock: the first price request is refused
+        val priced = cartPricedAfterAnEditMadeWhileTheFirstAnswerWaits(30f, 3f)
         assertEquals(listOf(3f), priced.productList.map { it.quantity })
         assertEquals(375.0, priced.subTotal, 0.0)
     }

@@ -84,7 +84,7 @@ internal suspend fun InStoreCreateNewOrderViewModel.submitOrderItemsUpdate(
         )
         toastPublisher.publish(ToastData("Failed to update the changes, please try again!", 1, 0))
         _uiState.value =
-            stateAtRequest.copy(
+            _uiState.value.copy(
                 uiState = InStoreCreateNewOrderUIState.CreateOrderState(
                     checkoutId = stateAtRequest.uiState.checkoutId,
                     isCtaEnabled = false,
