@@ -1,6 +1,9 @@
 package com.ixdabex.business.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.ixdabex.business.cmpapp.application.PincodeBusinessCMPApplication
 import com.ixdabex.business.testing.AppJourney
 import org.junit.Assert.assertEquals
@@ -47,12 +50,22 @@ class WidgetPageJourneyTest : AppJourney() {
         nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
         val page = idleFor { "Shortcuts" in it }
         assertTrue(page.joinToString(), listOf("Shortcuts", "Out of stock items", "My change requests", "Grow your store").all { it in page })
+        // The carousel under its title draws its banner (the placeholder, as the stub serves no image); a tap opens its link.
+        nodes().last { SemanticsActions.OnClick in it.config && "product" in descriptions(it) }.config[SemanticsActions.OnClick].action!!()
+        val requests = idleFor { "Browse all change requests title" in it }
+        assertTrue(requests.joinToString(), "Browse all change requests title" in requests && "Shortcuts" !in requests)
+        catalogHome()
+        nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
+        idleFor { "Shortcuts" in it }
 
         // The icon opens the seller's out-of-stock listings: the seeded listing without stock.
         tap("Out of stock items")
         val oos = idleFor { "Sunflower Oil 1 L" in it }
         assertTrue(oos.joinToString(), "Sunflower Oil 1 L" in oos && "Toor Dal 500 g" !in oos)
     }
+
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::descriptions)
 
     private fun catalogHome(): List<String> {
         tap("Catalog")

@@ -125,7 +125,7 @@ fun ImageCarouselAdaptiveView(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(viewParams.cornerRadius)),
     ) {
-        ImageCarouselAdaptiveContent(viewParams, pagerState, imageList, onPageClick)
+        ImageCarouselAdaptiveContent(viewParams, pagerState, imageList, onPageClick)()
     }
 }
 
