@@ -67,6 +67,8 @@ class OnboardingJourneyTest : AppJourney() {
         tap("Continue button")
         val form = idleFor { "House / Shop No." in it }
         assertTrue(form.joinToString(), "560038" in form && "Bengaluru" in form)
+        // The place has no point of interest near it: the area starts as its locality alone.
+        assertTrue(form.joinToString(), "HAL 2nd Stage, Indiranagar" in form)
         typeInto(0, "12")
         tap("Continue")
         val timings = idleFor { "Store timings" in it }

@@ -63,7 +63,7 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
             mutableStateOf(
                 TextFieldValue(
                     currentAddressData.street.isNullOrBlank()
-                        .let { if (it) "${place.nearestPOI?.name}, ${place.localityParsedText}" else currentAddressData.street!! },
+                        .let { if (it) listOfNotNull(place.nearestPOI?.name, place.localityParsedText).joinToString(", ") else currentAddressData.street!! },
                 ),
             )
         }
