@@ -197,7 +197,7 @@ fun NotificationTestingStatusIcon(
                         if (optimal) {
                             e0.j()
                         } else {
-                            DesignSystemDrawables.SCheckIcon.value
+                            DesignSystemDrawables.errorIcon.value
                         }
                     ),
                 modifier = Modifier
