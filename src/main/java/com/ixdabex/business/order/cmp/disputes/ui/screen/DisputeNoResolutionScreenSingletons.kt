@@ -31,7 +31,7 @@ object DisputeNoResolutionScreenSingletons {
         ItemImagePreview(
             modifier = Modifier
                 .size(56.dp)
-                .padding(56.dp)
+                .padding(PincodeBusinessThemeV2.spacing.smPlus)
         )
     }
 
@@ -39,7 +39,7 @@ object DisputeNoResolutionScreenSingletons {
         ItemImagePreview(
             modifier = Modifier
                 .size(56.dp)
-                .padding(56.dp)
+                .padding(PincodeBusinessThemeV2.spacing.smPlus)
         )
     }
 }
