@@ -22,6 +22,7 @@ public final class OrderDetailsContentLambda implements Function2 {
     public final Function2 thirdContent;
     public final ImageBitmap backgroundColor;
     public final Function0 onRetry;
+    public final com.ixdabex.business.order.cmp.model.ui.AllUploadingImages uploadingImages;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
@@ -37,7 +38,7 @@ public final class OrderDetailsContentLambda implements Function2 {
      * Arguments go to the screen in exactly this order. The four flags share a type, and so do the
      * three Function2 contents, so swapping any two still compiles but wires the screen wrongly.
      */
-    public OrderDetailsContentLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function2 firstContent, Function2 secondContent, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 thirdContent, ImageBitmap backgroundColor, Function0 onRetry, int changed, int changed1) {
+    public OrderDetailsContentLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function2 firstContent, Function2 secondContent, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 thirdContent, ImageBitmap backgroundColor, Function0 onRetry, com.ixdabex.business.order.cmp.model.ui.AllUploadingImages uploadingImages, int changed, int changed1) {
         this.viewData = orderDetailsViewData;
         this.actions = orderDetailsActions;
         this.firstFlag = firstFlag;
@@ -51,6 +52,7 @@ public final class OrderDetailsContentLambda implements Function2 {
         this.thirdContent = thirdContent;
         this.backgroundColor = backgroundColor;
         this.onRetry = onRetry;
+        this.uploadingImages = uploadingImages;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -80,7 +82,7 @@ public final class OrderDetailsContentLambda implements Function2 {
                 this.modifier,
                 this.thirdContent,
                 backgroundColor,
-                onRetry, new com.ixdabex.business.order.cmp.model.ui.AllUploadingImages(),
+                onRetry, this.uploadingImages,
                 composer,
                 iUpdateChangedFlags,
                 iUpdateChangedFlags2
