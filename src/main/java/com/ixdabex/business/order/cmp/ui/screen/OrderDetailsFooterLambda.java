@@ -27,12 +27,13 @@ public final class OrderDetailsFooterLambda implements Function2 {
     public final Function2 secondContent;
     public final ImageBitmap backgroundColor;
     public final Function0 onRetry;
+    public final com.ixdabex.business.order.cmp.model.ui.AllUploadingImages uploadingImages;
 
     /**
      * content and secondContent share a type, as do onClick and onRetry. All of them are forwarded
      * by position, so swapping either pair compiles but mixes them up.
      */
-    public OrderDetailsFooterLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 secondContent, ImageBitmap backgroundColor, Function0 onRetry, int changed) {
+    public OrderDetailsFooterLambda(OrderDetailsViewData orderDetailsViewData, OrderDetailsActions orderDetailsActions, boolean firstFlag, boolean secondFlag, Function2 content, Function0 onClick, androidx.compose.ui.Modifier modifier, Function2 secondContent, ImageBitmap backgroundColor, Function0 onRetry, com.ixdabex.business.order.cmp.model.ui.AllUploadingImages uploadingImages, int changed) {
         this.viewData = orderDetailsViewData;
         this.actions = orderDetailsActions;
         this.firstFlag = firstFlag;
@@ -43,6 +44,7 @@ public final class OrderDetailsFooterLambda implements Function2 {
         this.secondContent = secondContent;
         this.backgroundColor = backgroundColor;
         this.onRetry = onRetry;
+        this.uploadingImages = uploadingImages;
         this.changed = changed;
     }
 
@@ -55,7 +57,7 @@ public final class OrderDetailsFooterLambda implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
 
-        NonCompactOrderDetailsSuccessScreenKt.RightSectionView(this.viewData, this.actions, this.firstFlag, this.secondFlag, this.content, this.onClick, this.modifier, this.secondContent, backgroundColor, onRetry, new com.ixdabex.business.order.cmp.model.ui.AllUploadingImages(), composer, iUpdateChangedFlags, 0);
+        NonCompactOrderDetailsSuccessScreenKt.RightSectionView(this.viewData, this.actions, this.firstFlag, this.secondFlag, this.content, this.onClick, this.modifier, this.secondContent, backgroundColor, onRetry, this.uploadingImages, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
