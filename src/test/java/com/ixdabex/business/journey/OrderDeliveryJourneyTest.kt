@@ -40,6 +40,8 @@ class OrderDeliveryJourneyTest : AppJourney() {
         tap("₹165 • 1 Item")
         val accepted = idleFor { "Start packing" in it }
         assertTrue(accepted.joinToString(), listOf("OD1002", "Sunflower Oil 1 L", "Order state accepted", "Invoice no sub title").all { it in accepted })
+        // The bill card's header shows the order amount's label.
+        assertTrue(accepted.joinToString(), "Order amount label" in accepted)
 
         // The invoice card opens the invoice number sheet; the number saved is read back from the stub, then edited.
         tap("Invoice no sub title")

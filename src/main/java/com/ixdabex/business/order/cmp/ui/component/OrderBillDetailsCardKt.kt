@@ -37,7 +37,7 @@ fun OrderBillDetailsCard(
         headerTitle = stringResource(Res.string.review_order_bill_details_title),
         initiallyExpanded = expanded,
         header = {
-            OrderBillDetailsCardContent(details)
+            OrderBillDetailsCardContent(details)()
         },
         leftIcon = {},
         expandedContent = {
