@@ -46,6 +46,8 @@ class OrderDeliveryJourneyTest : AppJourney() {
         // The invoice card opens the invoice number sheet; the number saved is read back from the stub, then edited.
         tap("Invoice no sub title")
         typeInvoice("INV-77")
+        // The info card lists the invoice number saved.
+        assertTrue(screenText().joinToString(), "Invoice number label resource INV-77" in screenText())
         tap("INV-77")
         typeInvoice("INV-78")
         assertTrue(screenText().contains("Order state accepted"))

@@ -53,7 +53,7 @@ fun OrderInfoCard(data: OrderDetailsViewData, modifier: Modifier,onClick : (data
 
         // These rows appear only when their values are non-null. Missing values drop the whole row
         // rather than leaving a blank one.
-        data.orderDetailsInfoCardData.deliveredTime?.let {
+        data.sellerInvoiceNo?.let {
             PBText.themedText(
                 text = stringResource(LazyServiceRegistry.invoiceNumberLabelResource.value,it),
                 style = PincodeBusinessThemeV2.typography.body,
