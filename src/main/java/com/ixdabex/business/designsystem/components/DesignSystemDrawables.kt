@@ -5,7 +5,6 @@ import com.ixdabex.business.designsystem.resources.drawableRes
 import org.jetbrains.compose.resources.DrawableResource
 
 object DesignSystemDrawables {
-    val SCheckIcon: Lazy<DrawableResource> = lazy { drawableRes(D, "SCheckIcon") }
     val bannerIcon: Lazy<DrawableResource> = lazy { drawableRes(D, "bannerIcon") }
     val completedStepIcon: DrawableResource = drawableRes(D, "completedStepIcon")
     val deliveryPersonImage: Lazy<DrawableResource> = lazy { drawableRes(D, "deliveryPersonImage") }
