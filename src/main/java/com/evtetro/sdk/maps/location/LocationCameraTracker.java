@@ -66,6 +66,8 @@ public final class LocationCameraTracker {
   public LocationCameraTracker(MapController map,
                                ArrayList arrayList) {
     this.map = map;
+    map.addOnCameraMoveListener(onCameraMoveListener);
+    map.addOnCameraIdleListener(onCameraIdleListener);
     // The caller's list holds the scroll listener; its handler does nothing.
     arrayList.add(onScrollListener);
   }
