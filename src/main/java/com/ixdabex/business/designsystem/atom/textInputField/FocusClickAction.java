@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler that adjusts focus and may then run the caller's click callback.
+ * Click handler that either toggles focus or runs the caller's click callback and drops focus.
  */
 public final class FocusClickAction implements Function0 {
 
@@ -29,16 +29,16 @@ public final class FocusClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The focus state is read at click time, and exactly one of the two focus calls runs,
-        // chosen by that state.
-        if (((Boolean) this.$focusedState.getValue()).booleanValue()) {
-            this.$focusRequester.clearFocus(false);
-        } else {
-            FocusChangeHandlerKt.requestFocus(this.$focusManager);
-        }
-        // onClick runs only when requestFocusOnClick is true, and clearFocus(false) is called after it.
-        // When the field was already focused, clearFocus(false) therefore runs twice.
+        // With requestFocusOnClick the focus state is read at click time, and exactly one of the
+        // two focus calls runs, chosen by that state. Without it onClick runs, and clearFocus(false)
+        // is called after it.
         if (this.$requestFocusOnClick) {
+            if (((Boolean) this.$focusedState.getValue()).booleanValue()) {
+                this.$focusRequester.clearFocus(false);
+            } else {
+                FocusChangeHandlerKt.requestFocus(this.$focusManager);
+            }
+        } else {
             this.$onClick.invoke();
             this.$focusRequester.clearFocus(false);
         }
