@@ -36,6 +36,7 @@ fun ShippingOrderItem(
                 deliveryType = item.deliveryType,
                 placedAt = item.placedAt,
                 isSelected = item.showOrderTimer,
+                timerTotal = item.actualTimerEndTime,
                 timerRange = item.orderTimerMessagePair,
                 timerStart = item.timerStartTime,
                 onItemClick = { onClick(item) },
