@@ -1046,13 +1046,17 @@ class StubServer(seed: String = defaultSeed()) {
             "nextPage" to next?.toString(), "totalCount" to all.size, "hasNextPage" to (next != null), "hasPreviousPage" to (offset > 0)))))
     }
 
+    // Category tree journey: the global listings claim one page more, which comes back empty.
+    @Volatile var globalEmptyNextPage = false
+
     private fun globalListings(c: Call): Reply {
+        val later = globalEmptyNextPage && c.body.jsonObject.o("pageInfo").s("reference") != null
         val text = (c.body.jsonObject["query"] as? JsonObject)?.s("text")?.lowercase()
         val cats = c.body.jsonObject.o("context").a("categories").map { it.str() }
         val units = seedJson.a("globalProducts").map { it.jsonObject }.filter { text.isNullOrBlank() || text in it.s("name")!!.lowercase() }
             .filter { g -> cats.isEmpty() || g.a("categoryIds").any { it.str() in cats } }
-        return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "global", "hasNextPage" to false,
-            "entries" to obj("listingSummaries" to emptyList<Any>(), "unitSummaries" to units.map {
+        return ok(obj("code" to 200, "success" to true, "response" to obj("items" to obj("pageId" to "global", "hasNextPage" to (globalEmptyNextPage && !later),
+            "entries" to obj("listingSummaries" to emptyList<Any>(), "unitSummaries" to units.filter { !later }.map {
                 obj("unitId" to it.s("unitId"), "name" to it.s("name"), "brand" to it.s("brand"), "displayMeasurement" to it.s("displayMeasurement"),
                     "images" to emptyList<Any>(), "price" to obj("value" to it.l("mrp"), "retailValue" to it.l("mrp")))
             })))))

@@ -30,9 +30,13 @@ class CategoryTreeJourneyTest : AppJourney() {
         idleFor { "Browse catalog" in it }
         tap("Browse catalog")
         idleFor { "Rice, flour and dals" in it }
+        stub.server.globalEmptyNextPage = true
         tap("Rice, flour and dals")
         val global = idleFor { "Wheat Flour 5 kg" in it }
         assertTrue(global.joinToString(), "Wheat Flour 5 kg" in global && "Green Tea 100 g" !in global)
+        // A next page that comes back empty leaves the listed products in place.
+        val held = idleFor { "Wheat Flour 5 kg" !in it }
+        assertTrue(held.joinToString(), "Wheat Flour 5 kg" in held)
 
         // The seller's tree lists the category of the seller's products with its sub-categories.
         val tree = openSellerTree()

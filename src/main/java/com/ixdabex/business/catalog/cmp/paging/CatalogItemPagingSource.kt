@@ -90,7 +90,8 @@ class CatalogItemPagingSource(
                         CatalogItemMapper.filterGlobalBrowseItems(
                             items.entries,
                             initData.allowedProductState
-                        )
+                        ).filter { it.id !in seenListingIds }
+                    seenListingIds.addAll(data.map { it.id })
                     return LoadResult.Page(
                         data = data,
                         prevKey = null,
