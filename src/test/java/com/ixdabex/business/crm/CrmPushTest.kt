@@ -52,7 +52,8 @@ class CrmPushTest {
     private fun <T> noOp(type: Class<T>, record: Boolean = false): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, args ->
             if (record && m.name == "track") events += args[1].toString()
-            null
+            // Signed out, so a stored drawer placement is handed back unshown.
+            if (m.name == "isLoggedIn") false else null
         } as T
 
     @Before
@@ -97,9 +98,9 @@ class CrmPushTest {
     private fun message(id: String, expiresAt: Long, sentAt: Long = 1, override: Boolean = false) =
         """{"messageId":"$id","groupingKey":"g-$id","data":{"campaignId":"c1"},"properties":{"override":$override},"sentAt":$sentAt,"expiresAt":$expiresAt}"""
 
-    private fun storedIds(column: String = "message_id"): List<String> {
+    private fun storedIds(column: String = "message_id", table: String = "crm_message"): List<String> {
         val db = KoinPlatform.getKoin().get<CRMDatabase>()
-        return db.openHelper.readableDatabase.query("SELECT $column FROM crm_message ORDER BY message_id").use { c ->
+        return db.openHelper.readableDatabase.query("SELECT $column FROM $table ORDER BY message_id").use { c ->
             List(c.count) { c.moveToNext(); c.getString(0) }
         }
     }
@@ -152,5 +153,15 @@ class CrmPushTest {
 
         assertEquals(listOf("a", "b"), storedIds())
         assertEquals(listOf("1", "9"), storedIds("sent_at"))
+    }
+
+    @Test
+    fun drawerRepeatIntervalIsReadInHours() = runBlocking {
+        val service = Robolectric.buildService(PhonePeFirebaseMessagingService::class.java).create().get()
+        val placement = """{"scope":"DRAWER","template":{"templateId":"ICON_TITLE_SUBTITLE","title":"t","subtitle":"s"},"recur":{"repeatIntervalHours":2,"maxRepeatCount":3}}"""
+        val json = message("r", System.currentTimeMillis() + 3_600_000).replace("\"c1\"}", "\"c1\",\"placements\":[$placement]}")
+        service.zencastDataProcessorApi.get().handleMessages(listOf(service.gson.get().fromJson(json, ZencastMessage::class.java)), ZencastDataSource.FCM)
+
+        assertEquals(listOf("7200000"), storedIds("repeat_interval_millis", "notif_drawer_placement"))
     }
 }

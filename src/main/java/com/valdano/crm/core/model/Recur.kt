@@ -3,8 +3,7 @@ package com.valdano.crm.core.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key is "repeatIntervalHours" while the property is repeatIntervalMinutes. Renaming
- * either changes which field is read.
+ * The repeat interval is read from the JSON key "repeatIntervalHours", in hours.
  */
-data class Recur(@SerializedName("repeatIntervalHours") val repeatIntervalMinutes: Long?,
+data class Recur(@SerializedName("repeatIntervalHours") val repeatIntervalHours: Long?,
                  @SerializedName("maxRepeatCount") val maxRepeatCount: Int?)

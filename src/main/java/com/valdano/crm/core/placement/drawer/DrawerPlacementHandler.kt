@@ -187,7 +187,7 @@ class DrawerPlacementHandler(
             return null
         }
 
-        // The repeat interval is minutes times 60000, so 15 minutes gives 900000. With no recur
+        // The repeat interval is hours times 3600000, so 2 hours gives 7200000. With no recur
         // the interval is 0 and maxRepeatCount is 1. Properties serialize as null when importance
         // is absent or empty.
         return NotificationDrawerPlacement(
@@ -195,7 +195,7 @@ class DrawerPlacementHandler(
             template = gson.toJson(renderableTemplate),
             state = PNState.RECEIVED,
             deferredTill = deferredTill,
-            repeatIntervalMillis = (definition.recur?.repeatIntervalMinutes ?: 0L) * 60000,
+            repeatIntervalMillis = (definition.recur?.repeatIntervalHours ?: 0L) * 3600000,
             maxCount = definition.recur?.maxRepeatCount ?: 1,
             postedCount = 0,
             expiresAt = effectiveExpiry,
