@@ -13,6 +13,9 @@ import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeErrorV
 import com.ixdabex.business.order.cmp.disputes.ui.component.GenericDisputeLoading
 import com.ixdabex.business.order.cmp.navigation.OrderRoute
 import com.ixdabex.business.order.cmp.disputes.vm.DisputeNoResolutionViewModel
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 /**
  * The reasons-and-evidence step of a response already started by DisputeNoResolutionScreen: it
@@ -25,6 +28,12 @@ internal fun DisputeNoResolutionFlowScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val actionResult by viewModel.actionResult.collectAsState()
+    // The images already uploaded, as DisputeNoResolutionScreen reads them from saved state.
+    val uploadedImages = navController.currentBackStackEntry?.savedStateHandle?.get<String>(
+        "PACKED_OFD_IMAGES_IN_SAVED_STATE"
+    )?.let {
+        Json.decodeFromString(ListSerializer(String.serializer()), it)
+    }.orEmpty()
 
     LaunchedEffect(actionResult) {
         if (actionResult == DisputeActionResult.SUCCESS) navController.popBackStack()
@@ -41,7 +50,7 @@ internal fun DisputeNoResolutionFlowScreen(
                 reasons = state.displayData,
                 isLoading = actionResult == DisputeActionResult.LOADING,
                 images = images,
-                uploadedImages = emptyList(),
+                uploadedImages = uploadedImages,
                 actions = DisputeNoResolutionFlowActions(
                     onRejectRefundSubmit = viewModel::rejectRefundRequest,
                     onBackPress = { navController.popBackStack() },
@@ -56,7 +65,7 @@ internal fun DisputeNoResolutionFlowScreen(
                 ),
                 selectedIndex = selectedReasonIndex,
                 customReason = customReason,
-                canSubmit = { viewModel.canSubmit(it, emptyList<String>()) }
+                canSubmit = { viewModel.canSubmit(it, uploadedImages) }
             )
         }
         else -> GenericDisputeLoading()
