@@ -177,6 +177,8 @@ internal class OrderForegroundService : Service() {
         // Cancelling here is what ends the sync loop. Clearing the field drops the finished job.
         periodicSyncJob?.cancel()
         periodicSyncJob = null
+        // A stop through stopService skips stopBackgroundSync, so the order sync is stopped here too.
+        tStoreSyncController.stopSync()
 
         analytics.analytics.track(
             PincodeBusinessAnalyticsCategory.APP,
@@ -187,7 +189,8 @@ internal class OrderForegroundService : Service() {
 
     /**
      * The order matters: sync is stopped and the listener notified before stopSelf tears the
-     * service down. onDestroy then cancels the loop and records the stopped event.
+     * service down. onDestroy then cancels the loop, stops sync (already stopped on this path)
+     * and records the stopped event.
      */
     private fun stopBackgroundSync() {
         tStoreSyncController.stopSync()
