@@ -129,16 +129,16 @@ internal fun OrderTabScreen(
     )
     if (isChangePickUpExpectedTimeSheetOpened.value.first) {
         // With no order in the state, the SELF fallback selects the ready-to-ship message.
-        val customerPhone = isChangePickUpExpectedTimeSheetOpened.value.second?.customerPhone
+        val deliveryType = isChangePickUpExpectedTimeSheetOpened.value.second?.deliveryType
             ?: OrderDeliveryType.SELF.toString()
         BottomSheet(
             title = stringResource(Res.string.txt_are_you_sure),
             message = when {
-                customerPhone == OrderDeliveryType.SELF.toString() -> stringResource(Res.string.txt_ready_ship_message)
+                deliveryType == OrderDeliveryType.SELF.toString() -> stringResource(Res.string.txt_ready_ship_message)
                 else -> ""
             },
             nextDayDeliveryMessage = when {
-                customerPhone == OrderDeliveryType.THIRD_PARTY.toString() -> get3PLNextDayOrderMessage()
+                deliveryType == OrderDeliveryType.THIRD_PARTY.toString() -> get3PLNextDayOrderMessage()
                 else -> null
             },
             confirmButtonText = stringResource(Res.string.btn_yes),
