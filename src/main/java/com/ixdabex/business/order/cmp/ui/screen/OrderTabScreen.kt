@@ -157,7 +157,11 @@ internal fun OrderTabScreen(
             confirmButtonText = stringResource(Res.string.yes_mark_as_packed_msg),
             cancelButtonText = stringResource(Res.string.cancel),
             dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-            onConfirmPressed = { isMarkAsReadyToShipSheetOpened.value = false to null },
+            // The accept click left the order's acceptance to this sheet, so confirming accepts it.
+            onConfirmPressed = {
+                isMarkAsReadyToShipSheetOpened.value.second?.let(orderListActions.acceptOrder)
+                isMarkAsReadyToShipSheetOpened.value = false to null
+            },
             onDismiss = { isMarkAsReadyToShipSheetOpened.value = false to null }
         )
     }
