@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixdabex.business.fileupload.Uploader
 import com.ixdabex.business.fileupload.di.FileUploadModuleInit
 import com.ixdabex.business.storeonboarding.cmp.di.OnboardingModuleHolder
+import com.ixdabex.business.storeonboarding.cmp.imageupload.model.ImageState
 import com.ixdabex.business.storeonboarding.cmp.imageupload.model.UploadState
 import com.ixdabex.business.storeonboarding.cmp.imageupload.vm.AddImageViewModel
 import com.ixdabex.business.testing.StubServerRule
@@ -21,8 +22,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,5 +68,21 @@ class AddImageViewModelTest {
         val docRefId = image.docRefId!!
         assertEquals("https://cdn.stub/$docRefId", image.uploadedFileUrl)
         assertTrue(stub.server.docs.getValue(docRefId) > 0)
+    }
+
+    @Test
+    fun firstUploadIsNotPairedWithALaterPick() = runBlocking {
+        koin.get<CorePreferenceStore>().setValue("enc-user-1", CoreConfigKeys.encryptedUserIdKey)
+        fun png(name: String) = File(context.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val vm = koin.get<AddImageViewModel>()
+        vm.compressAndUploadImage(PlatformFile(png("first.png")))
+        withTimeout(10_000) { vm.imageState.first { it != null } }
+        // Another picture takes the first one's place while its upload runs: the first upload's doc is not its own.
+        vm.mutableImageState.value = ImageState(selectedImage = PlatformFile(png("second.png")))
+
+        assertNull(withTimeoutOrNull(5_000) { vm.uploadState.first { it is UploadState.UPLOADED } })
+        assertEquals(1, stub.server.docs.size)
     }
 }

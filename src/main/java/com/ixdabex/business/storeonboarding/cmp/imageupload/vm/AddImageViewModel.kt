@@ -43,12 +43,12 @@ class AddImageViewModel(
                 1024,
                 useCase = ImageCompressionUseCase.GENERAL
             )
-            // This must be set before the upload starts. On success, UploadResultHandler copies it
-            // through !!, so a null value there would throw. Each call replaces it with a new
-            // uuid.
-            mutableImageState.value = ImageState(
+            // Each call replaces it with a new uuid. This upload's handler copies its own image
+            // state, so a later pick never takes this upload's result.
+            val imageState = ImageState(
                 selectedImage = compressedImage.file
             )
+            mutableImageState.value = imageState
             // The handler gets this view model so results land in mutableUploadState. Each upload
             // is sent with a new random id string.
             uploader.uploadToDocStore(
@@ -61,7 +61,7 @@ class AddImageViewModel(
                     )
                 ),
                 refType = "",
-                onUpdate = UploadResultHandler(this@AddImageViewModel)
+                onUpdate = UploadResultHandler(this@AddImageViewModel, imageState)
             )
         }
     }
