@@ -68,7 +68,7 @@ internal class OrderImageUploadTaskDaoImpl(
             _tmpDatabase,
             false,
             arrayOf("orderImageUploadTasks"),
-        ) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ?", orderId) }
+        ) { readTasks(it, "SELECT * from orderImageUploadTasks where order_id = ? and task_status != 'COMPLETED'", orderId) }
     }
 
     public override suspend fun getTasksByState(state: String): List<OrderImageUploadTaskEntity> =
