@@ -70,6 +70,10 @@ class OnboardingJourneyTest : AppJourney() {
         // The place has no point of interest near it: the area starts as its locality alone.
         assertTrue(form.joinToString(), "HAL 2nd Stage, Indiranagar" in form)
         typeInto(0, "12")
+        // With the area cleared, Continue stays disabled until it is filled again.
+        typeInto(1, "")
+        assertTrue(nodes().any { "Continue" in texts(it) && SemanticsProperties.Disabled in it.config })
+        typeInto(1, "HAL 2nd Stage, Indiranagar")
         tap("Continue")
         val timings = idleFor { "Store timings" in it }
         assertTrue(timings.joinToString(), "Step value 3 5" in timings && "Sun" in timings)

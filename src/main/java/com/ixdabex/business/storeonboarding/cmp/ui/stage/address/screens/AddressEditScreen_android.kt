@@ -73,11 +73,11 @@ fun AddressEditScreen(navController: NavController, currentAddressData: AddressS
     val city = remember { mutableStateOf(TextFieldValue(place.city.isNullOrBlank().let { if (it) "" else place.city!! })) }
     // Continue starts disabled until the effect below has run once on first composition.
     val continueButtonType = remember { mutableStateOf(PBButtonType.DISABLED) }
-    // This reruns only when the shop-name or area text changes. The check itself looks at shop
-    // name and city, so a blank area still enables Continue.
+    // This reruns when the shop-name or area text changes: Continue is enabled only while both
+    // hold text.
     LaunchedEffect(shopName.value.text, area.value.text) {
         continueButtonType.value =
-            if (shopName.value.text.isNotBlank() && city.value.text.isNotBlank()) PBButtonType.PRIMARY_BOLD else PBButtonType.DISABLED
+            if (shopName.value.text.isNotBlank() && area.value.text.isNotBlank()) PBButtonType.PRIMARY_BOLD else PBButtonType.DISABLED
     }
     Scaffold(
         bottomBar = {
