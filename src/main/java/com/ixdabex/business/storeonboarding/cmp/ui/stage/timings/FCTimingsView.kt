@@ -33,6 +33,8 @@ import com.ixdabex.business.designsystem.atom.button.PBButton
 import com.ixdabex.business.designsystem.atom.button.PBButtonData
 import com.ixdabex.business.designsystem.atom.button.PBButtonType
 import com.ixdabex.business.designsystem.atom.dialog.PBActionConfirmDialog
+import com.ixdabex.business.designsystem.components.Res as DesignSystemRes
+import com.ixdabex.business.designsystem.components.action_dismiss
 import com.ixdabex.business.designsystem.theme.Dimens2
 import com.ixdabex.business.designsystem.theme.ExtendedColorPalette
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.StoreTimingsRenderData
@@ -47,7 +49,6 @@ import com.ixdabex.business.storeonboarding.cmp.vm.FcTimingsViewModel
 import com.ixdabex.business.analytics.pincode.kmp.contract.AnalyticsInfoBuilder
 import org.lornelio.cmp_store_onboarding.generated.resources.Res
 import org.lornelio.cmp_store_onboarding.generated.resources.are_you_sure_want_to_delete_timings
-import org.lornelio.cmp_store_onboarding.generated.resources.caps_yes
 import org.lornelio.cmp_store_onboarding.generated.resources.continue_text
 import org.lornelio.cmp_store_onboarding.generated.resources.days
 import org.lornelio.cmp_store_onboarding.generated.resources.delete
@@ -223,8 +224,8 @@ internal fun FCTimingsContent(
                     DayUIItem.values()[showDialogDay!!].fullName
                 ),
                 actionConfirmText = stringResource(Res.string.delete),
-                actionDismissText = stringResource(Res.string.caps_yes),
-                // Delete (the confirm button) resets the day; a dismissal (back, outside tap) only closes.
+                actionDismissText = stringResource(DesignSystemRes.string.action_dismiss),
+                // Delete (the confirm button) resets the day; the dismiss button, back or an outside tap only closes.
                 onActionConfirmed = {
                     showDialogDay?.let { day -> ViewModelCallbackLambda(fcTimingsViewModel, 1).invoke(day) }
                     showDialogDay = null
