@@ -41,7 +41,6 @@ import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.St
 import com.ixdabex.business.storeonboarding.cmp.model.internal.render.timings.TimeSlotSelectedState
 import com.ixdabex.business.storeonboarding.cmp.model.internal.submit.FCOnboardingStepSubmittedData
 import com.ixdabex.business.storeonboarding.cmp.model.internal.ui.FCOnboardingStepUIState
-import com.ixdabex.business.storeonboarding.cmp.ui.component.DayUIItem
 import com.ixdabex.business.storeonboarding.cmp.ui.component.FcOnBoardingHeader
 import com.ixdabex.business.storeonboarding.cmp.ui.component.ItemList
 import com.ixdabex.business.storeonboarding.cmp.ui.component.ToggleText
@@ -221,7 +220,7 @@ internal fun FCTimingsContent(
                 title = stringResource(Res.string.delete_timings),
                 message = stringResource(
                     Res.string.are_you_sure_want_to_delete_timings,
-                    DayUIItem.values()[showDialogDay!!].fullName
+                    dayRenderDataList[showDialogDay!!].name
                 ),
                 actionConfirmText = stringResource(Res.string.delete),
                 actionDismissText = stringResource(DesignSystemRes.string.action_dismiss),
