@@ -7,30 +7,30 @@ import org.jetbrains.compose.resources.StringResource
 object StoreOnboardingImageResources {
     object string {
         val account_number_label: StringResource by lazy { stringRes(D, "account_number_label", 136, 56) }
-        val fc_transfer_same_account_message: StringResource by lazy { stringRes(D, "fc_transfer_same_account_message", 1369, 84) }
-        val ifsc_label: StringResource by lazy { stringRes(D, "ifsc_label", 1784, 34) }
-        val settlement_details: StringResource by lazy { stringRes(D, "settlement_details", 3017, 50) }
+        val fc_transfer_same_account_message: StringResource by lazy { stringRes(D, "fc_transfer_same_account_message", 1340, 84) }
+        val ifsc_label: StringResource by lazy { stringRes(D, "ifsc_label", 1755, 34) }
+        val settlement_details: StringResource by lazy { stringRes(D, "settlement_details", 2988, 50) }
     }
-    val delivery: StringResource = stringRes(D, "delivery", 908, 28)
-    val fcDataCtaText: Lazy<StringResource> = lazy { stringRes(D, "fcDataCtaText", 1146, 45) }
-    val fcDataPendingMessage: Lazy<StringResource> = lazy { stringRes(D, "fcDataPendingMessage", 1192, 60) }
-    val fcDataReadyMessage: Lazy<StringResource> = lazy { stringRes(D, "fcDataReadyMessage", 1253, 54) }
-    val fcDataSubmittedTitle: Lazy<StringResource> = lazy { stringRes(D, "fcDataSubmittedTitle", 1308, 60) }
-    val firstFieldHint: Lazy<StringResource> = lazy { stringRes(D, "firstFieldHint", 1454, 46) }
-    val firstFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "firstFieldLabel", 1501, 47) }
-    fun getLazyImage05(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage05", 1549, 46))
-    fun getLazyImage06(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage06", 1596, 46))
-    fun getLazyImage08(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage08", 1643, 46))
-    fun getLazyImage10(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage10", 1690, 46))
-    fun getLazyImage12(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage12", 1737, 46))
-    val lazyImage23: StringResource = stringRes(D, "lazyImage23", 1877, 35)
-    val lazyImage26: Lazy<StringResource> = lazy { stringRes(D, "lazyImage26", 1913, 35) }
-    val lazyImage42: StringResource = stringRes(D, "lazyImage42", 1949, 35)
-    val lazyImage43: StringResource = stringRes(D, "lazyImage43", 1985, 35)
-    val lazyImage51: Lazy<StringResource> = lazy { stringRes(D, "lazyImage51", 2021, 35) }
-    val repeatedFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "repeatedFieldLabel", 2799, 54) }
-    val secondFieldHint: Lazy<StringResource> = lazy { stringRes(D, "secondFieldHint", 2920, 47) }
-    val secondFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "secondFieldLabel", 2968, 48) }
+    val delivery: StringResource = stringRes(D, "delivery", 879, 28)
+    val fcDataCtaText: Lazy<StringResource> = lazy { stringRes(D, "fcDataCtaText", 1117, 45) }
+    val fcDataPendingMessage: Lazy<StringResource> = lazy { stringRes(D, "fcDataPendingMessage", 1163, 60) }
+    val fcDataReadyMessage: Lazy<StringResource> = lazy { stringRes(D, "fcDataReadyMessage", 1224, 54) }
+    val fcDataSubmittedTitle: Lazy<StringResource> = lazy { stringRes(D, "fcDataSubmittedTitle", 1279, 60) }
+    val firstFieldHint: Lazy<StringResource> = lazy { stringRes(D, "firstFieldHint", 1425, 46) }
+    val firstFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "firstFieldLabel", 1472, 47) }
+    fun getLazyImage05(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage05", 1520, 46))
+    fun getLazyImage06(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage06", 1567, 46))
+    fun getLazyImage08(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage08", 1614, 46))
+    fun getLazyImage10(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage10", 1661, 46))
+    fun getLazyImage12(): Lazy<StringResource> = lazyOf(stringRes(D, "getLazyImage12", 1708, 46))
+    val lazyImage23: StringResource = stringRes(D, "lazyImage23", 1848, 35)
+    val lazyImage26: Lazy<StringResource> = lazy { stringRes(D, "lazyImage26", 1884, 35) }
+    val lazyImage42: StringResource = stringRes(D, "lazyImage42", 1920, 35)
+    val lazyImage43: StringResource = stringRes(D, "lazyImage43", 1956, 35)
+    val lazyImage51: Lazy<StringResource> = lazy { stringRes(D, "lazyImage51", 1992, 35) }
+    val repeatedFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "repeatedFieldLabel", 2770, 54) }
+    val secondFieldHint: Lazy<StringResource> = lazy { stringRes(D, "secondFieldHint", 2891, 47) }
+    val secondFieldLabel: Lazy<StringResource> = lazy { stringRes(D, "secondFieldLabel", 2939, 48) }
 }
 
 

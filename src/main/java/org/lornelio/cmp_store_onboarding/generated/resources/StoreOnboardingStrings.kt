@@ -5,9 +5,9 @@ import com.ixdabex.business.designsystem.resources.stringRes
 import org.jetbrains.compose.resources.StringResource
 
 object StoreOnboardingStrings {
-    val endTimeNotAfterStartTime: Lazy<StringResource> = lazy { stringRes(D, "endTimeNotAfterStartTime", 965, 72) }
-    val slotOverlapsPrevious: Lazy<StringResource> = lazy { stringRes(D, "slotOverlapsPrevious", 3111, 60) }
-    val startTimeNotBeforeEndTime: Lazy<StringResource> = lazy { stringRes(D, "startTimeNotBeforeEndTime", 3206, 73) }
+    val endTimeNotAfterStartTime: Lazy<StringResource> = lazy { stringRes(D, "endTimeNotAfterStartTime", 936, 72) }
+    val slotOverlapsPrevious: Lazy<StringResource> = lazy { stringRes(D, "slotOverlapsPrevious", 3082, 60) }
+    val startTimeNotBeforeEndTime: Lazy<StringResource> = lazy { stringRes(D, "startTimeNotBeforeEndTime", 3177, 73) }
 }
 
 private const val D = "org.lornelio.cmp_store_onboarding.generated.resources"
